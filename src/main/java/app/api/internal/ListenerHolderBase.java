@@ -1,0 +1,6 @@
+package app.api.internal;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class ListenerHolderBase {}

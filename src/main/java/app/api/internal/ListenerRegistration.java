@@ -1,0 +1,16 @@
+package app.api.internal;
+
+import common.ApiFeature;
+
+/**
+ * Registration that carries the registrar whose register method it invokes.
+ */
+public final class ListenerRegistration extends RegistrationBase {
+  public final ListenerRegistrar managementUtils;
+
+  public ListenerRegistration(ListenerRegistrar registrar, ListenerState state,
+      ApiFeature[] features, boolean autoResolve, int featureCode) {
+    this.managementUtils = registrar;
+    super(state, features, autoResolve, featureCode);
+  }
+}

@@ -1,0 +1,26 @@
+package app.camera
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.LifecycleOwner
+import o0.e1_2
+
+/**
+ * Case 0 draws only the preview and any other value draws the full camera content.
+ */
+class ComposeLifecycleLambda(
+    private val state: CameraState,
+    private val session: DialogMessage?,
+    private val lifecycleOwner: LifecycleOwner,
+    private val activity: AppCompatActivity,
+    private val changedFlags: Int,
+    private val caseIndex: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        when (caseIndex) {
+            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, e1_2.a(changedFlags or 1))
+            else -> CameraContent(state, session, lifecycleOwner, activity, composer, e1_2.a(changedFlags or 1))
+        }
+    }
+}

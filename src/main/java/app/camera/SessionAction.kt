@@ -1,0 +1,79 @@
+package app.camera
+
+import A.Z_2
+import Z2.O_2
+import android.os.Looper
+import app.capture.DismissLambda
+import app.reporting.ErrorReporter
+import pa.K
+
+/**
+ * Button actions for the capture screen selected by caseIndex; each does nothing when no session
+ * is present.
+ */
+class SessionAction(
+    private val session: DialogMessage?,
+    private val caseIndex: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> if (session != null) {
+                val captureSession = session as CaptureSession
+                captureSession.timeoutWatcher?.startTimeout()
+                // Flips between lens 1 and 0, and any other stored value becomes 1.
+                val lensFacing = if (CameraDriver.lensFacing == 1) 0 else 1
+                CameraDriver.lensFacing = lensFacing
+                try {
+                    CameraDriver.bindCamera()
+                } catch (e: Exception) {
+                    ErrorReporter.reportException("CameraDriver", e)
+                }
+                val stateFlow = captureSession.stateFlow
+                val cameraState = stateFlow.value
+                // The displayed facing is toggled separately from the driver value, so the two
+                // stay consistent only if they agreed beforehand.
+                stateFlow.h(cameraState.copy(isFrontFacing = !cameraState.isFrontFacing))
+            }
+            1 -> if (session != null) {
+                val captureSession = session as CaptureSession
+                captureSession.timeoutWatcher?.startTimeout()
+                val dismissLambda = DismissLambda(captureSession, 5)
+                val controller = CameraDriver.controller
+                if (controller != null) {
+                    val executor = E2.d_2(1)
+                    val imageCaptureErrorHandler = ImageCaptureErrorHandler(dismissLambda)
+                    // Capture is started on the main thread; from any other thread it is posted to
+                    // the main executor.
+                    if (Looper.getMainLooper() == Looper.myLooper()) {
+                        controller.N(executor, imageCaptureErrorHandler)
+                    } else {
+                        O_2.e().execute(Z_2(0, controller, executor, imageCaptureErrorHandler))
+                    }
+                }
+            }
+            2 -> if (session != null) {
+                (session as CaptureSession).skip()
+            }
+            3 -> if (session != null) {
+                (session as CaptureSession).skip()
+            }
+            4 -> if (session != null) {
+                val captureSession = session as CaptureSession
+                captureSession.timeoutWatcher?.startTimeout()
+                val stateFlow = captureSession.stateFlow
+                // Retake: clears the preview so the live camera shows again.
+                stateFlow.h(stateFlow.value.copy(previewBitmap = null))
+                captureSession.onStart?.invoke()
+            }
+            else -> if (session != null) {
+                val captureSession = session as CaptureSession
+                captureSession.timeoutWatcher?.startTimeout()
+                // Hands the preview to the current request's callback before advancing, so the
+                // callback sees its own bitmap, possibly null.
+                captureSession.requests?.K()?.callback?.invoke(captureSession.stateFlow.value.previewBitmap)
+                captureSession.advanceQueue()
+            }
+        }
+    }
+}

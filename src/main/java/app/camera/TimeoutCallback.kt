@@ -1,0 +1,13 @@
+package app.camera
+
+/**
+ * Forwards to the owner's onTimeout when invoked.
+ */
+class TimeoutCallback(
+    private val owner: TimeoutController
+) : Function0<Unit> {
+
+    override fun invoke() {
+        owner.onTimeout()
+    }
+}

@@ -1,0 +1,21 @@
+package app.clock.boot
+
+import android.os.Build
+import android.os.Process
+import android.os.SystemClock
+import app.telemetry3.SystemClockSource
+import device.BuildVersionProvider
+import java.util.concurrent.TimeUnit
+
+/** Supplies the process start time on the System.nanoTime() time base. */
+class BootNanosSupplier(private val versionProvider: BuildVersionProvider) : () -> Long {
+  override fun invoke(): Long = if (versionProvider.sdkVersion >= Build.VERSION_CODES.N) {
+    // Process.getStartElapsedRealtime() is only available from API 24.
+    val timeSinceProcessStartMs = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
+    // Moves nanoTime back by the time since process start; e.g. 1500 ms since start subtracts
+    // 1_500_000_000 ns.
+    System.nanoTime() - TimeUnit.MILLISECONDS.toNanos(timeSinceProcessStartMs)
+  } else {
+    SystemClockSource.bootNanos
+  }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+/**
+ * The order of the constants sets their ordinal values.
+ */
+public enum DeviceType {
+    MOBILE,
+    TABLET,
+    TV,
+    DESKTOP,
+    OTHER
+}

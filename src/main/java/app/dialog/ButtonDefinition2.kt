@@ -1,0 +1,12 @@
+package app.dialog
+
+import app.controls.ButtonColor
+
+/**
+ * Without an onClick the button does nothing beyond its own handling.
+ */
+data class ButtonDefinition(
+    val textRes: Int,
+    val color: ButtonColor,
+    val onClick: (() -> Unit)? = null
+)

@@ -1,0 +1,133 @@
+package app.dialog
+
+import app.camera.RecomposeDispatcher
+import app.content.ButtonLabels
+import app.controls.ButtonColor
+import app.paging.LocalizedText
+import app.text.FormattedText
+import app.ui.compose.ComposeDialogFragment
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.R
+
+class MessageDialogFragment(
+    private val title: LocalizedText, private val text: LocalizedText,
+    private val variant: Int = p1.x_2.e,
+) : ComposeDialogFragment() {
+    /**
+     * Wraps plain strings in FormattedText so every constructor ends up with LocalizedText.
+     */
+    constructor(title: String, text: String, variant: Int = p1.x_2.e) : this(
+        FormattedText(title), FormattedText(text), variant
+    )
+
+    /**
+     * Always uses the default variant; this constructor takes no variant.
+     */
+    constructor(content: BasicAlertDialogResourceStrings) : this(content.title, content.text, p1.x_2.e)
+    constructor(content: ButtonLabels, variant: Int = p1.x_2.e) : this(
+        content.title, content.text, variant
+    )
+
+    var onDismiss: (() -> Unit)? = null
+
+    /**
+     * onDismiss runs before the dialog closes, and on every dismiss call, including those from
+     * button handlers.
+     */
+    override fun dismiss() {
+        onDismiss?.invoke()
+        super.dismiss()
+    }
+
+    /**
+     * Defaults to an OK button in green; set to null to show no primary button.
+     */
+    var primaryButton: ButtonDefinition? = ButtonDefinition(
+        textRes = R.string.ok, color = ButtonColor.Green,
+    )
+
+    /**
+     * Starts from a fresh OK/green definition each call, so settings from an earlier call are not
+     * kept.
+     */
+    fun configurePrimaryButton(configure: (ButtonDefinition) -> Unit) {
+        primaryButton = ButtonDefinition(
+            textRes = R.string.ok, color = ButtonColor.Green,
+        ).also {
+            configure(it)
+        }
+    }
+
+    var secondaryButton: ButtonDefinition? = null
+
+    /**
+     * Passing null removes the secondary button; otherwise the block edits a fresh OK/white
+     * definition.
+     */
+    fun configureSecondaryButton(configure: (ButtonDefinition.() -> Unit)?) {
+        secondaryButton = configure?.let { block ->
+            ButtonDefinition(
+                textRes = R.string.ok,
+                color = ButtonColor.White,
+            ).also {
+                block(it)
+            }
+        }
+    }
+
+    var tertiaryButton: ButtonDefinition? = null
+
+    override fun isTrackedByActivity(): Boolean {
+        return false
+    }
+
+    override fun renderContent(c: o0.p_2?, i: Int) {
+        val composer = c as o0.w_2
+        composer.X(-1946559999)
+        // The flag is read on every composition, so the layout can switch between recompositions
+        // when the flag changes.
+        if (FeatureFlag.newDialogLayout.get()) {
+            composer.W(-558950053)
+            DialogLayout.DialogLayout(
+                title,
+                text,
+                variant,
+                primaryButton,
+                secondaryButton,
+                tertiaryButton,
+                this,
+                composer,
+                2396232,
+                0
+            )
+            composer.t(false)
+        } else {
+            composer.W(-558846792)
+            DialogLayout.OldDialogLayout(
+                title,
+                text,
+                variant,
+                primaryButton,
+                secondaryButton,
+                tertiaryButton,
+                this,
+                composer,
+                2396232,
+                0
+            )
+            composer.t(false)
+        }
+        // Registers a recompose callback for this restart group; it is absent when the group
+        // cannot restart.
+        val previous = composer.v()
+        if (previous != null) {
+            previous.d = RecomposeDispatcher(this, i, 3)
+        }
+    }
+
+    override fun getModel(): androidx.lifecycle.u0_2? {
+        return null
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.dialog
+
+import app.photos.PhotoEditState
+
+// action 0: close the dialog, otherwise: pick up a pending photo edit
+internal class PendingPhotoUpdater(
+    private val dialog: PhotoPreviewDialog,
+    private val action: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            0 -> dialog.dismiss()
+            else -> {
+                // Status 2: an edited photo is waiting to be picked up
+                val status = PhotoEditState.status
+                // Any other status is also reset, so stale edit state never lingers.
+                if (status == 2) {
+                    // Consume the pending edit
+                    val uri = if (status == 2) PhotoEditState.uri else null
+                    val fileId = if (status == 2) PhotoEditState.fileId else null
+                    // State is cleared before the callback runs, so each edit is consumed at most
+                    // once even if the callback fails.
+                    PhotoEditState.status = 0
+                    PhotoEditState.uri = null
+                    PhotoEditState.fileId = null
+
+                    if (uri == null || fileId == null) return
+
+                    // A null result leaves the list unchanged.
+                    val updatedRecord = dialog.onPhotoUpdated?.invoke(uri, fileId)
+                    if (updatedRecord != null) {
+                        // Replace the record in the photos list and re-display
+                        val idx = dialog.photosState.value.indexOfFirst { it.id == fileId }
+                        val list = dialog.photosState.value.toMutableList()
+                        list[idx] = updatedRecord
+                        // Assigns a new list rather than mutating, so observers of the state see
+                        // the change.
+                        dialog.photosState.value = list
+                    }
+                } else {
+                    // Nothing pending - reset the edit state
+                    PhotoEditState.status = 0
+                    PhotoEditState.uri = null
+                    PhotoEditState.fileId = null
+                }
+            }
+        }
+    }
+}

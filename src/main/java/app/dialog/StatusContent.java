@@ -1,0 +1,33 @@
+package app.dialog;
+
+import actions.DeferredAction;
+import app.ui.compose4.ButtonKt;
+import composition.ComposeContext;
+import composition.ComposeContextImpl;
+import core.VoidResult;
+import functions.Lambda2;
+import app.controls.ButtonColor;
+
+public final class StatusContent implements Lambda2 {
+    public final ActionDialogFragment model;
+
+    public StatusContent(ActionDialogFragment actionDialogFragment) {
+        this.model = actionDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        // Skips when unchanged and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 11) == 2) {
+            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipRemaining();
+                return VoidResult.INSTANCE;
+            }
+        }
+        // Single green confirm button whose click runs kind 5 of the deferred action.
+        ButtonKt.ButtonWithStringRes(new DeferredAction(this.model, 5), null, 2131952408, 0, null, ButtonColor.Green, false, null, composer, 196608, 218);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.dialog
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.deeplink.UserMessageAction
+import app.notifications.dismissNotification
+import app.theme.ThemeColors
+import app.ui.components.CtStandardDialogLayout
+import app.ui.components.DialogFooter
+import app.ui.components.DialogTitleBar
+import app.ui.components.MessageContentContainer
+
+/**
+ * Hand-built layout; the OK button and the close icon both run the same dismiss, so the
+ * notification is cleared whichever way the user leaves.
+ */
+@Composable
+fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: UserMessageDialog?) {
+    val context = LocalContext.current
+
+    // Clears the message's notification (if any) and closes the dialog
+    fun dismiss() {
+        // Messages without a notification skip this step and only close the dialog.
+        action.model.notificationId?.let {
+            dismissNotification(context, it)
+        }
+        // Dialog may be null when the layout is shown outside a dialog, in which case only the
+        // notification is cleared.
+        dialog?.dismiss()
+    }
+
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(6))
+            .background(ThemeColors.dialogBackground)
+            .fillMaxWidth()
+    ) {
+        DialogTitleBar(
+            title = action.model.title.resolve(),
+            onClose = { dismiss() }
+        )
+        // Weight without fill lets the text shrink to fit instead of pushing the footer off
+        // screen, while keeping at least 120dp of height.
+        MessageContentContainer(
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .defaultMinSize(minHeight = 120.dp)
+                .fillMaxWidth()
+        ) {
+            Text(action.model.text.resolve())
+        }
+        DialogFooter {
+            TextButton(onClick = { dismiss() }) {
+                Text(stringResource(android.R.string.ok))
+            }
+        }
+    }
+}
+
+/**
+ * Only the close action clears the notification here; the OK button just dismisses the dialog.
+ */
+@Composable
+fun UserMessageDialogContent(action: UserMessageAction, dialog: UserMessageDialog?) {
+    val context = LocalContext.current
+    // Scrollable so long message text stays reachable inside the standard layout.
+    CtStandardDialogLayout(
+        title = action.model.title.resolve(),
+        onClose = {
+            action.model.notificationId?.let {
+                dismissNotification(context, it)
+            }
+            dialog?.dismiss()
+        },
+        content = {
+            Text(action.model.text.resolve())
+        },
+        footer = {
+            TextButton(onClick = { dialog?.dismiss() }) {
+                Text(stringResource(android.R.string.ok))
+            }
+        },
+        scrollable = true,
+        contentPadding = PaddingValues(10.dp),
+        verticalArrangement = Arrangement.Center
+    )
+}

@@ -1,0 +1,22 @@
+package app.documents
+
+import com.alritor.crewtracksandroid.models.DocumentsSchedule
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for document_id; the JVM signature string must match the getter or reflection
+ * lookups fail.
+ */
+object DocumentsScheduleDocumentIdPropertyA : MutablePropertyReference1Impl(DocumentsSchedule::class.java, "document_id", "getDocument_id()I", 0) {
+    override fun get(receiver: Any?): Any {
+        // Boxes the Int; a receiver of any other type throws ClassCastException.
+        return (receiver as DocumentsSchedule).document_id
+    }
+
+    /**
+     * Accepts any Number and truncates it to Int, so a Long or Double loses range or fraction.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DocumentsSchedule).document_id = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents
+
+import com.alritor.crewtracksandroid.models.MaterialsSchedule
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for MaterialsSchedule.schedule_id; the signature string must match the
+ * getter.
+ */
+object MaterialsScheduleScheduleIdProperty : MutablePropertyReference1Impl(MaterialsSchedule::class.java, "schedule_id", "getSchedule_id()I", 0) {
+    override fun get(receiver: Any?): Any {
+        // Boxes the Int; a receiver of any other type throws ClassCastException.
+        return (receiver as MaterialsSchedule).schedule_id
+    }
+
+    /**
+     * Any Number is narrowed with toInt; a null value throws instead of being stored.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MaterialsSchedule).schedule_id = (value as Number).toInt()
+    }
+}

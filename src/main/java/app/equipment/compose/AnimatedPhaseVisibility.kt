@@ -1,0 +1,39 @@
+package app.equipment.compose
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import app.ui.compose2.ViewCallbackHandler
+import app.controls.ExpandableControls
+
+/**
+ * Expandable control driven by isExpanded, with a toggle handler that is remembered across
+ * recompositions.
+ */
+class AnimatedPhaseVisibility(
+    val allocation: SyncStatus,
+    val visibilityCallback: () -> Unit,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+
+    override fun invoke(
+        `$this$AnimatedVisibility`: AnimatedVisibilityScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        val expanded = allocation.isExpanded
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startReplaceableGroup(2130240763)
+        val callback = visibilityCallback
+        // The handler is rebuilt only when the callback changes or nothing has been remembered
+        // yet, so recompositions keep the same instance.
+        val callbackChanged = composerImpl.changed(callback)
+        var toggle = composerImpl.rememberedValue()
+        if (callbackChanged || toggle === Composer.Empty) {
+            toggle = ViewCallbackHandler(3, callback)
+            composerImpl.updateRememberedValue(toggle)
+        }
+        val onToggle = toggle as Function1<*, *>
+        composerImpl.endReplaceableGroup()
+        ExpandableControls.ExpandableItem(expanded, onToggle, null, false, null, composerImpl, 0, 28)
+    }
+}

@@ -1,0 +1,112 @@
+package app.equipment.compose
+
+import app.featureflags.AppState
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.Equipment
+import com.alritor.crewtracksandroid.models.EquipmentPhase
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.Timelog
+import io.realm.Realm
+import io.realm.kotlin.where
+import app.realm.findAllItems
+import app.realm.findFirstOrNull
+import app.realm.prepare
+import app.realm.whereEqual
+import app.timeclock.DialogExtensions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+
+/**
+ * Dialog for allocating a schedule's seconds to one equipment on one phase; state starts at 0
+ * seconds until loadData fills it.
+ */
+class EquipmentTimeDialog(
+    scheduleId: Int,
+    equipmentId: Int
+) : DialogExtensions() {
+
+    override val tag: String = "EquipmentTimeDialog"
+
+    val state = LunchState(scheduleId, equipmentId, 0)
+
+    @Composable
+    override fun Content(width: Float, height: Float) {
+        val dataState by state.dataState.collectAsState()
+        val seconds by state.secondsState.collectAsState()
+
+        // Nothing is drawn until loadData has set dataState, so an early return there leaves the
+        // dialog empty.
+        dataState?.let { dataNotNull ->
+            if (FeatureFlag.newDialogLayout.value) {
+                PhaseHeader(dataNotNull, seconds, this)
+            } else {
+                PhaseRow(dataNotNull, seconds, this)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // With no selected schedule there is nothing to scope the lookups to, so the state stays
+        // unset.
+        val scheduleLocal = AppState.selectedSchedule ?: return
+        // Every exit below, including the early returns, passes through finally, so this instance
+        // is always closed.
+        val realm = Realm.getDefaultInstance()!!
+
+        try {
+            // Each missing phase, job or equipment aborts the load without touching the state.
+            val phase = realm.where(Phase::class.java)
+                .equalTo("id", state.phase.id)
+                .findFirstOrNull()
+                ?.also { it.prepare() }
+                ?: return
+
+            val job = realm.where(Job::class.java)
+                .equalTo("id", phase.job_id)
+                .findFirstOrNull()
+                ?.also { it.prepare() }
+                ?: return
+
+            val equipmentKey = state.equipment
+            val equipment = realm.where(Equipment::class.java)
+                .equalTo("id", equipmentKey.id)
+                .findFirstOrNull()
+                ?.also { it.prepare() }
+                ?: return
+
+            // A missing EquipmentPhase row is allowed and means nothing is allocated yet, so
+            // seconds start at 0.
+            val equipmentPhase = realm.where<EquipmentPhase>()
+                .whereEqual(EquipmentPhase::phase_id, phase.id)
+                .whereEqual(EquipmentPhase::schedule_id, scheduleLocal.id)
+                .whereEqual(EquipmentPhase::equipment_id, equipmentKey.id)
+                .findFirstOrNull()
+            val currentSeconds = equipmentPhase?.seconds ?: 0
+
+            // The cap is the largest rounded timelog on the schedule, not their sum; with no
+            // timelogs it is 0, which leaves the slider a 0..0 range.
+            val maximumSeconds = realm.where<Timelog>()
+                .whereEqual(Timelog::schedule_id, scheduleLocal.id)
+                .findAllItems()
+                .maxOfOrNull { timelog ->
+                    timelog.getFinalNumRoundedSeconds(scheduleLocal)
+                } ?: 0
+
+            // Seconds are set before data so the first render after data appears already shows the
+            // stored value.
+            state.secondsState.value = currentSeconds
+            state.dataState.value = EquipmentTimeDialogData(
+                equipment = equipment,
+                job = job,
+                jobItem = phase,
+                maxSecondsToAllocate = maximumSeconds
+            )
+        } finally {
+            realm.close()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package app.equipment.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import app.ui.screens.HorizontalDivider
+
+/**
+ * Lazy list item that only draws a divider; the skip check avoids redrawing when unchanged.
+ */
+object LazyPhaseItem : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(`$this$item`: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            HorizontalDivider(null, 0L, 0.0f, composer, 0, 7)
+        }
+    }
+}

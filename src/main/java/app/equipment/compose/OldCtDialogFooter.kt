@@ -1,0 +1,43 @@
+package app.equipment.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.compose4.ButtonKt
+import app.controls.ButtonColor
+
+/**
+ * Footer row holding a single green button whose click goes to the dialog through callback
+ * selector 3.
+ */
+class OldCtDialogFooter(val dialog: EquipmentTimeDialog?) : (RowScope, Composer, Int) -> Unit {
+
+    /**
+     * Recomposes unless the changed bits say the inputs are unchanged and the composer is
+     * skipping.
+     */
+    override fun invoke(`$this$OldCtDialogFooter`: RowScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val green: ButtonColor = ButtonColor.Green
+            val buttonModifier = Modifier.padding(8.dp)
+            ButtonKt.ButtonWithStringRes(
+                DialogCallbackHandler(dialog, 3),
+                buttonModifier,
+                2131951694,
+                0,
+                null,
+                green,
+                false,
+                null,
+                composer,
+                196656,
+                216
+            )
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.equipment.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.materials.ui2.MaterialsViewModel
+import app.ui.compose2.ListDetailViewModel
+import app.ui2.SelectableItemList
+import app.ui2.SelectableList
+
+/**
+ * Holds the arguments of one list call so the same list can be drawn again with the same values.
+ */
+class SelectableListContent(
+    private val viewModel: ListDetailViewModel<*, *>,
+    private val schedules: List<*>,
+    private val editable: Boolean,
+    private val includeNone: Boolean,
+    private val disabled: Boolean,
+    private val enabled: Boolean,
+    private val onSchedule: (Any?) -> Unit,
+    private val onAdd: () -> Unit,
+    private val onRemove: () -> Unit,
+    private val changed : Int,
+    private val kind: Int
+) :
+        Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
+        val composer = composer
+        val schedules = schedules
+        val onSchedule = onSchedule
+        val onAdd = onAdd
+        val onRemove = onRemove
+        // Setting the lowest bit forces the changed flags, so the redrawn list does not skip on
+        // those flags.
+        val changed = changed or 0x01
+        // kind picks which of the two list implementations is rendered
+        when (kind) {
+            0 -> SelectableList.renderSelectionList(
+                viewModel as EquipmentScheduleViewModel,
+                schedules, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
+                composer, updateChangedFlags(changed)
+            )
+            else -> SelectableItemList.renderSelectionList(
+                viewModel as MaterialsViewModel,
+                schedules, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
+                composer, updateChangedFlags(changed)
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.featureflags
+
+class FlagValueEmitter (private val flagBase:FeatureFlag2) {
+    suspend fun start() {
+        // Emits one snapshot of the current value; later changes are not emitted here.
+        flagBase.flow.emit(flagBase.currentValue())
+    }
+}

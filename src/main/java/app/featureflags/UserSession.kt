@@ -1,0 +1,110 @@
+package app.featureflags
+
+import android.content.SharedPreferences
+import app.realm.ensureValid
+import app.realm.firstOrNull
+import com.alritor.crewtracksandroid.models.Organization
+import com.alritor.crewtracksandroid.models.User
+import com.alritor.crewtracksandroid.network.messages.LoginResponse
+import com.launchdarkly.sdk.android.LDClient
+import io.realm.Realm
+
+object UserSession {
+
+    var username: String? = null
+    var user: User? = null
+    var organization: Organization? = null
+    var userId: Int = 0
+    var deviceId: Int = 0
+
+    /**
+     * Load User and Organization from Realm into memory.
+     */
+    fun loadUserDataFromRealm(realm: Realm? = null): Boolean {
+        val realmInstance = realm ?: Realm.getDefaultInstance()
+        user = realmInstance.where(User::class.java).equalTo("id", userId)
+            .firstOrNull()?.also { it.ensureValid() }
+        organization = realmInstance.where(Organization::class.java)
+            .equalTo("id", user?.organization_id ?: 0)
+            .firstOrNull()?.also { it.ensureValid() }
+        if (realm == null) realmInstance.close()
+        return user != null && organization != null
+    }
+
+    fun loadFromPreferences(prefs: SharedPreferences): SyncStatus? {
+        // Returns null when a required value is missing
+        val userId = prefs.getInt("user_id", 0)
+        val username = prefs.getString("username", null) ?: return null
+        val displayName = prefs.getString("display_name", null) ?: ""
+        val email = prefs.getString("email", null)
+        val deviceId = prefs.getInt("device_id", 0)
+        val organizationId = prefs.getInt("organization_id", 0)
+        val organizationCode = prefs.getString("organization_code", null) ?: return null
+        val organizationName = prefs.getString("organization_name", null) ?: return null
+        val token = prefs.getString("token", null) ?: return null
+
+        return SyncStatus(
+            userId = userId,
+            username = username,
+            displayName = displayName,
+            email = email,
+            organizationId = organizationId,
+            organizationCode = organizationCode,
+            organizationName = organizationName,
+            deviceId = deviceId,
+            token = token
+        )
+    }
+
+    fun setUser(userId: Int?, username: String?, deviceId: Int? = null) {
+        this.userId = userId ?: 0
+        this.username = username
+        this.deviceId = deviceId ?: 0
+    }
+
+    fun saveLoginResponse(response: LoginResponse, username: String?, password: String?, prefs: SharedPreferences): SyncStatus? {
+        // Validate critical response fields before saving
+        if (response.token == null) return null
+
+        // Save response data to SharedPreferences; organization_code and organization_name are left as stored
+        prefs.edit().apply {
+            putInt("user_id", response.id ?: 0)
+            putString("email", response.email)
+            username?.let { putString("username", it) }
+            password?.let { putString("password", it) }
+            putString("display_name", response.name)
+            putString("token", response.token)
+            putInt("device_id", response.device_id ?: 0)
+            putInt("sync_limit", response.sync_limit ?: 30)
+            putString("cloudfront_target", response.cloudfront_target)
+            apply()
+        }
+        response.id?.let {
+            val actualUsername = when {
+                username != null -> username
+                else -> prefs.getString("username", null) ?: response.name ?: ""
+            }
+            return SyncStatus(
+                userId = it,
+                username = actualUsername,
+                displayName = response.name ?: "",
+                email = response.email,
+                organizationId = prefs.getInt("organization_id", 0),
+                organizationCode = prefs.getString("organization_code", null) ?: return null,
+                organizationName = prefs.getString("organization_name", null) ?: return null,
+                deviceId = response.device_id ?: return null,
+                token = response.token ?: return null
+            )
+        }
+
+        return null
+    }
+
+    /**
+     * Switches the LaunchDarkly client to the context of the given user.
+     */
+    fun identify(info: SyncStatus) {
+        LDClient.get().identify(info.toLDContext())
+    }
+
+}

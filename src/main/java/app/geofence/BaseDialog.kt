@@ -1,0 +1,224 @@
+package app.geofence
+
+import android.location.Location
+import androidx.appcompat.widget.b_2
+import app.actions.LocationProvider
+import app.base.DialogExtensions
+import app.dialog.MessageDialogFragment
+import app.errors.reportException
+import app.queries.findAllList
+import app.queries.whereEquals
+import app.realm.inArray
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.User
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import io.realm.Realm
+import io.realm.kotlin.where
+import kotlin.math.min
+
+/**
+ * Base for the geofence job-selection dialogs; subclasses supply the view model, and every clock
+ * step is forwarded to continueClockProcess.
+ */
+internal abstract class BaseDialog(
+    val activity: AlritorActivity,
+    val continueClockProcess: (geofenceData: GeofenceTimelogData, onComplete: (() -> Unit)?) -> Unit,
+    val allowLocation: Boolean = false,
+) : DialogExtensions() {
+    abstract val state: JobSelectionViewModel
+    /**
+     * Routes a tapped job by its selectableState: shows an explanation, a warning, an error, or
+     * proceeds with clocking.
+     */
+    fun handleJobAction(
+        job: GeofenceJobData,
+        userIds: List<String>,
+        userGeofenceRequirement: User.GeofenceRequirement,
+        géoFenceSkipped: Boolean,
+        includeRestricted: Boolean,
+        onComplete: (() -> Unit)?,
+    ) {
+        // A caller-supplied onComplete lets the job proceed even when it is not on the schedule.
+        val externalCallback = onComplete != null
+        when (job.selectableState) {
+            FieldEditState.NotEditable -> MessageDialogFragment(
+                title = b_2(R.string.geofence_field_cannot_edit),
+                subMessage = b_2(
+                    if (includeRestricted)
+                        R.string.geofence_cannot_edit_admin_message
+                    else
+                        R.string.geofence_cannot_edit_message,
+                    job.jobName,
+                    job.currentStatus?.name ?: "",
+                ),
+            ).show(activity.supportFragmentManager, "not_editable")
+            FieldEditState.Disabled -> MessageDialogFragment(
+                title = b_2(R.string.geofence_disabled_title),
+                subMessage = b_2(
+                    if (includeRestricted)
+                        R.string.geofence_disabled_admin_message
+                    else
+                        R.string.geofence_disabled_message,
+                    job.jobName,
+                ),
+            ).show(activity.supportFragmentManager, "geofence_disabled")
+            FieldEditState.OutsideWarn -> {
+                // Only scheduled jobs, or calls with an external callback, warn directly; others
+                // first go through adding the job item.
+                if (job.isOnSchedule || externalCallback) {
+                    // Without job coordinates no warning can be drawn, so the tap does nothing.
+                    val coordinates = job.jobCoordinates ?: return
+                    OutsideGeofenceWarningDialog(
+                        jobName = job.jobName,
+                        jobDescription = job.jobAddress,
+                        jobCoordinates = coordinates,
+                        jobRadius = job.distanceFromJob,
+                        currentCoordinates = state.location?.let { Coordinates(it) },
+                        continueOnFailure = géoFenceSkipped,
+                        includeRestricted = includeRestricted,
+                        requiresExplanation = state.location != null && userGeofenceRequirement == User.GeofenceRequirement.WARN_WITH_EXPLANATION,
+                        continueClockProcess = { geofenceData: GeofenceTimelogData ->
+                            continueClockProcess(geofenceData, onComplete)
+                            dismiss()
+                        },
+                    ).show(activity)
+                } else {
+                    AddJobItemGeofenceDialog(
+                        activity = activity,
+                        userIds = userIds,
+                        includeRestricted = includeRestricted,
+                        clockLocation = state.location,
+                        selectedJob = job,
+                        continueClockProcess = { geofenceData, _ ->
+                            continueClockProcess(geofenceData, null)
+                            dismiss()
+                        },
+                    ).show(activity)
+                }
+            }
+            // Blocks the clock action; missing coordinates or radius make the tap do nothing.
+            FieldEditState.Outside -> {
+                val coordinates = job.jobCoordinates ?: return
+                val jobRadius = job.distanceFromJob ?: return
+                val currentLocation = state.location?.let { l -> Coordinates(l) }
+                // The realm is opened just for this query and closed before the dialog shows, so
+                // the users must already be loaded into a list.
+                val realm = Realm.getDefaultInstance()
+                val query = realm.where<User>()
+                query.inArray("id", state.userRefs.map { it.modelId }.toTypedArray())
+                val myJobs = query
+                    .whereEquals(GeofenceEnabledProperty, true)
+                    .findAllList()
+                realm.close()
+                // With a single matching user the name list stays empty; otherwise it names users
+                // whose geofence is required.
+                val assignedJobsGeofenceEnabled =
+                    if (myJobs.size == 1) emptyList() else myJobs
+                        .filter { user ->
+                            user.geofenceRequirement.isRequired(includeRestricted)
+                        }
+                        .map { it.display_name }
+                OutsideGeofenceError(
+                    jobName = job.jobName,
+                    jobDescription = job.jobAddress,
+                    jobCoordinates = coordinates,
+                    jobRadius = jobRadius,
+                    onSite = currentLocation,
+                    requiresClockIn = géoFenceSkipped,
+                    isAdmin = includeRestricted,
+                    assignedJobsWithEnabledGeofence = assignedJobsGeofenceEnabled,
+                ).show(activity)
+            }
+            FieldEditState.Selectable -> {
+                if (job.isOnSchedule || externalCallback) {
+                    continueClockProcess(
+                        GeofenceTimelogData(
+                            clockLocation = state.location,
+                            jobId = job.jobId,
+                            jobCoordinates = job.jobCoordinates,
+                            jobGeofenceSize = job.geofenceRadius,
+                            insideGeofence = job.insideGeofence,
+                        ),
+                        onComplete,
+                    )
+                    // The dialog closes right after handing the timelog data on.
+                    dismiss()
+                } else {
+                    AddJobItemGeofenceDialog(
+                        activity = activity,
+                        userIds = userIds,
+                        includeRestricted = includeRestricted,
+                        clockLocation = state.location,
+                        selectedJob = job,
+                        continueClockProcess = { geofenceData, _ ->
+                            continueClockProcess(geofenceData, null)
+                            dismiss()
+                        },
+                    ).show(activity)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends only the current location, marked as a supervisor bypass, with no completion callback.
+     */
+    fun sendLocationUpdate() = continueClockProcess(GeofenceTimelogData(clockLocation = state.location, supervisorBypassed = true), null)
+    override fun scaledHeight(height: Int): Int {
+        // Caps height at 90 percent of the screen and at most 480, e.g. 1000 gives 480 and 400
+        // gives 360.
+        return min((height * 0.9).toInt(), 480)
+    }
+
+    /**
+     * Reopens the realm when closed, or when reading it throws, before the location observer is
+     * attached.
+     */
+    override fun startLoading() {
+        try {
+            if (state.realm.isClosed) {
+                state.realm = Realm.getDefaultInstance()
+            }
+        } catch (exception: NullPointerException) {
+            reportException("GeofenceDialog", exception)
+            state.realm = Realm.getDefaultInstance()
+        }
+        state.realm.addChangeListener(state.locationObserver)
+        state.refresh()
+        // Only asks for a location while one is still being retrieved; allowLocation skips the
+        // request and stores null instead.
+        if (state.locationStatus.value == LocationState.Retrieving) {
+            if (!allowLocation) {
+                LocationProvider.requestLocation(
+                    activity = activity,
+                    maxAge = 40_000L,
+                    handler = object : LocationUpdateHandler {
+                        override fun onSuccess(location: Location?) {
+                            // Ignores results that arrive after stopLoading closed the realm.
+                            if (location != null && !state.realm.isClosed) {
+                                state.updateLocation(location)
+                            }
+                        }
+
+                        override fun onError(message: String?, error: Throwable?) {
+                            // Location errors are ignored here.
+                        }
+                    },
+                )
+            } else state.updateLocation(null)
+        }
+    }
+
+    /**
+     * Removes the observer before closing so no change reaches a closed realm.
+     */
+    override fun stopLoading() {
+        try {
+            state.realm.removeChangeListener(state.locationObserver)
+            state.realm.close()
+        } catch (exception: NullPointerException) {
+            reportException("GeofenceDialog", exception)
+        }
+    }
+}

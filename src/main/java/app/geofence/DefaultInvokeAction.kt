@@ -1,0 +1,15 @@
+package app.geofence
+
+import app.camera.MapCameraController
+
+/**
+ * Helper class for invoking the map camera controller with its default argument
+ */
+internal class DefaultInvokeAction : () -> Any? {
+    /**
+     * Returns the shared controller from instance().
+     */
+    override fun invoke(): Any? {
+        return MapCameraController.instance()
+    }
+}

@@ -1,0 +1,12 @@
+package app.geofence
+
+import app.ui.controls.Controller
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 100 ms before calling activate, so it runs after the current frame work.
+ */
+suspend fun delayedRefresh(controller: Controller) {
+    delay(100L)
+    controller.activate()
+}

@@ -1,0 +1,51 @@
+package app.geofence;
+
+import app.ui.compose4.ResultHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import o0.B0_2;
+import z8.j_2;
+
+/**
+ * Coroutine that shows the location dialog when the location service check returns false.
+ */
+public final class DialogStateCoroutine extends SuspendLambda implements Function2 {
+    public final j_2 $locationService;
+    public final B0_2 $locationState;
+
+    /**
+     * The service and dialog state are captured so each restart through create gets the same pair.
+     */
+    public DialogStateCoroutine(j_2 locationService, B0_2 locationState, Continuation continuation) {
+        super(2, continuation);
+        this.$locationService = locationService;
+        this.$locationState = locationState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DialogStateCoroutine(this.$locationService, this.$locationState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh continuation per call, so repeated launches do not share state.
+        return ((DialogStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resumption before any work is done.
+        ResultHolder.throwOnFailure(obj);
+        // The dialog is only ever made visible here, never hidden.
+        if (!this.$locationService.c()) {
+            GeofenceDialogKt.setDialogVisible(this.$locationState, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.geofence;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.controls.ButtonColor;
+import app.ui.compose4.ButtonKt;
+import app.ui.screens.StringResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the error banner: a single green button that dismisses.
+ */
+public final class ErrorBannerContent implements Function2 {
+    public final DismissHandler $dismissHandler;
+
+    public ErrorBannerContent(DismissHandler dismissHandler) {
+        this.$dismissHandler = dismissHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip when recomposition has nothing to redraw.
+        if ((((Number) obj2).intValue() & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        // Variant 1 of the dismiss action is bound to the supplied handler.
+        DismissDialogAction dismissDialogAction = new DismissDialogAction(this.$dismissHandler, 1);
+        ButtonColor buttonColor = ButtonColor.Green;
+        ButtonKt.Button(dismissDialogAction, null, StringResources.string(composer, 2131952408), 0, null, buttonColor, false, null, composer, 221184, 202);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.geofence;
+
+import Ca.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.controls.ButtonColor;
+import app.ui.compose4.ButtonKt;
+import app.ui.screens.StringResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import o0.o_2;
+
+/**
+ * Composable buttons for the outside-geofence warning dialog: cancel and a red proceed button.
+ */
+public final class FieldEditableContent implements Function2 {
+    public final boolean $canFieldEdit;
+    public final boolean $fieldEditEnabled;
+    public final l_2 $onProcessChange;
+    public final OutsideGeofenceWarningDialog $this_displayScreen;
+
+    public FieldEditableContent(OutsideGeofenceWarningDialog outsideGeofenceWarningDialog, boolean z, boolean z1, l_2 callback) {
+        this.$this_displayScreen = outsideGeofenceWarningDialog;
+        this.$canFieldEdit = z;
+        this.$fieldEditEnabled = z1;
+        this.$onProcessChange = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        // Skips recomposition when arguments are unchanged and the composer allows it.
+        if((((Number)obj2).intValue() & 0x0B) == 2) {
+            if(((ComposerImpl)composer).getSkipping()) {
+                ((ComposerImpl)composer).skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        // Each W call must be closed by t(false) or the group structure breaks.
+        composerImpl.W(777175868);
+        OutsideGeofenceWarningDialog dialog = this.$this_displayScreen;
+        boolean dialogChanged = composerImpl.changed(dialog);
+        Object cancelAction = composerImpl.K();
+        // Rebuild the remembered action when the dialog changed or nothing is cached yet.
+        if(dialogChanged || cancelAction == o_2.a) {
+            DismissAction2 dismissAction = new DismissAction2(dialog, 1);
+            composerImpl.i0(dismissAction);
+            cancelAction = dismissAction;
+        }
+
+        composerImpl.t(false);
+        ButtonKt.Button(((Function0)cancelAction), null, StringResources.string(composer, 2131951768), 0, null, ButtonColor.White, false, null, composer, 0x36000, 0xCA);
+        composerImpl.W(777181088);
+        boolean z = this.$canFieldEdit;
+        // Every captured input is a key, so any change rebuilds the proceed action instead of
+        // reusing stale flags.
+        boolean inputsChanged = composerImpl.changed(z) | composerImpl.changed(dialog);
+        boolean z1 = this.$fieldEditEnabled;
+        inputsChanged = inputsChanged | composerImpl.changed(z1);
+        l_2 callback = this.$onProcessChange;
+        inputsChanged = inputsChanged | composerImpl.changed(callback);
+        Object clockAction = composerImpl.K();
+        if(inputsChanged || clockAction == o_2.a) {
+            clockAction = new ClockProcessAction(z, dialog, callback, z1, 0);
+            composerImpl.i0(clockAction);
+        }
+
+        composerImpl.t(false);
+        // The label follows the field-edit flag; the button itself is always enabled.
+        int labelRes = z1 ? 2131951802 : 2131951807;
+        ButtonKt.Button(((Function0)clockAction), null, StringResources.string(composer, labelRes), 0, null, ButtonColor.Red, false, null, composer, 0x36000, 0xCA);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.geofence
+
+import com.alritor.crewtracksandroid.models.Phase
+
+/**
+ * Reads and writes job_id on a Phase.
+ */
+object PhaseJobIdAccessor {
+    fun get(phase: Phase): Int = phase.job_id
+    fun set(phase: Phase, value: Int) { phase.job_id = value }
+}

@@ -1,0 +1,9 @@
+package app.geofence
+
+/**
+ * Maps a list index to a content type so the lazy list can reuse item compositions of the same
+ * kind.
+ */
+internal class JobItemLookup(private val items: List<JobListEntry>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = JobItemContentType(items[index])
+}

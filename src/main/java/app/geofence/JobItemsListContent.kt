@@ -1,0 +1,57 @@
+package app.geofence
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.alritor.crewtracksandroid.models.User
+
+/**
+ * Adapts a job item list into a LazyListScope builder so it can be passed where a
+ * Function1<LazyListScope, Unit> content lambda is expected.
+ */
+internal class JobItemsListContent(
+    private val jobItems: List<Any>,
+    private val callbacks: JobItemCallbacks,
+    private val onAction: AddJobItemGeofenceDialog,
+    private val userGeofenceRequirement: User.GeofenceRequirement,
+    private val allowEdit: Boolean,
+    private val mode: Int
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        // Both branches emit identical rows, so mode currently has no effect on the output; any
+        // value other than 0 takes the else branch.
+        when (mode) {
+            // With key = null, items are keyed by position, so inserting or removing an entry
+            // shifts the remembered state of every row after it.
+            0 -> scope.items(
+                count = jobItems.size,
+                key = null,
+                contentType = { null },
+                itemContent = { index ->
+                    val item = jobItems[index]
+                    JobListItemContent(
+                        jobItem = item,
+                        callbacks = callbacks,
+                        onAction = onAction,
+                        userGeofenceRequirement = userGeofenceRequirement,
+                        allowEdit = allowEdit
+                    )
+                }
+            )
+            else -> scope.items(
+                count = jobItems.size,
+                key = null,
+                contentType = { null },
+                itemContent = { index ->
+                    val item = jobItems[index]
+                    JobListItemContent(
+                        jobItem = item,
+                        callbacks = callbacks,
+                        onAction = onAction,
+                        userGeofenceRequirement = userGeofenceRequirement,
+                        allowEdit = allowEdit
+                    )
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.geofence
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.alritor.crewtracksandroid.models.User
+import app.ui.screens.HorizontalDivider
+
+/**
+ * Renders one job row, with its select or error action, followed by a divider.
+ */
+@Composable
+internal fun LazyItemScope.JobListItemContent(
+    jobs: List<JobListEntry>,
+    idx: Int,
+    item: GeofenceJobData,
+    selection: DialogMessage,
+    geofenceRequirement: User.GeofenceRequirement?,
+    clockingIn: Boolean,
+) {
+    // The entry is read from jobs by index, so idx must lie within that list.
+    val job = jobs[idx]
+    AddJobItemGeofenceContent(job, SelectOrErrorAction(item, selection, geofenceRequirement, clockingIn, job))
+    HorizontalDivider()
+}

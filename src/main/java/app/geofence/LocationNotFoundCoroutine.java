@@ -1,0 +1,69 @@
+package app.geofence;
+
+import androidx.appcompat.widget.b_2;
+import app.dialog.MessageDialogFragment;
+import app.ui.compose4.ResultHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import o0.B0_2;
+import o0.k2_2;
+
+/**
+ * Coroutine that reports a missing location and refreshes the job list.
+ */
+public final class LocationNotFoundCoroutine extends SuspendLambda implements Function2 {
+    public final k2_2 $otherState;
+    public final k2_2 $state;
+    public final GeofenceJobSelectionDialog $this_GeofenceJobSelection;
+
+    public LocationNotFoundCoroutine(GeofenceJobSelectionDialog geofenceJobSelectionDialog, B0_2 state, B0_2 otherState, Continuation continuation) {
+        super(2, continuation);
+        this.$this_GeofenceJobSelection = geofenceJobSelectionDialog;
+        this.$state = state;
+        this.$otherState = otherState;
+    }
+
+    /**
+     * The fields are stored as the wider state type and cast back; this holds because the
+     * constructor only accepts B0_2.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        B0_2 state = (B0_2) this.$state;
+        B0_2 otherState = (B0_2) this.$otherState;
+        return new LocationNotFoundCoroutine(this.$this_GeofenceJobSelection, state, otherState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LocationNotFoundCoroutine)this.create(((CoroutineScope)obj), ((Continuation)obj2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resumption.
+        ResultHolder.throwOnFailure(obj);
+        // Tell the user when no location could be determined, then refresh.
+        if(GeofenceJobSelectionDialog.access$readLocationState(this.$state) == LocationState.Unknown) {
+            Object[] formatArgs = new Object[0];
+            b_2 title = new b_2(2131952360, formatArgs);
+            // The requirement decides the message, so users for whom the geofence is required see
+            // different text.
+            boolean z = GeofenceJobSelectionDialog.access$readRequirement(this.$otherState).isRequired(this.$this_GeofenceJobSelection.includeOtherJobs);
+            GeofenceJobSelectionDialog dialog = this.$this_GeofenceJobSelection;
+            b_2 message = z ? new b_2(2131952091, new Object[0]) : new b_2(2131952382, new Object[0]);
+            int style = p1.x_2.e;
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment(title, message, style, null);
+            // The fixed tag lets the fragment manager identify this dialog.
+            messageDialogFragment.show(dialog.activity.getSupportFragmentManager(), "no_location");
+            // Refresh runs right after show, without waiting for the user to dismiss.
+            dialog.state.refresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

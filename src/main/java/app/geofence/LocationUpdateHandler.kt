@@ -1,0 +1,21 @@
+package app.geofence
+
+import android.location.Location
+import app.actions.LocationProvider
+
+/**
+ * Receives location callbacks and pushes them into the host dialog's state.
+ */
+internal class LocationUpdateHandler(
+    private val activity: GeofenceDialogBase
+) : (Location?) -> Unit {
+    override operator fun invoke(location: Location?) {
+        if (location != null) {
+            activity.state.update(location)
+        } else {
+            LocationProvider.getCurrentLocation { newLocation ->
+                activity.state.update(newLocation)
+            }
+        }
+    }
+}

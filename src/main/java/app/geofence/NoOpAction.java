@@ -1,0 +1,16 @@
+package app.geofence;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that does nothing; shared as one instance.
+ */
+public final class NoOpAction implements Function0 {
+    public static final NoOpAction instance = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.geofence
+
+import android.content.Context
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import app.actions.LocationProvider
+
+/**
+ * Helper class for opening a job location
+ */
+internal class OpenJobLocationAction(
+    private val context: Context,
+    private val jobCoordinates: Coordinates,
+    private val jobName: String,
+    private val kind: Int
+) : () -> Unit {
+    /**
+     * Every kind opens the map at the job coordinates, labelled with the job name.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> LocationProvider.openMaps(context, jobCoordinates, jobName)
+            else -> LocationProvider.openMaps(context, jobCoordinates, jobName)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.geofence;
+
+import com.alritor.crewtracksandroid.models.User;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action for a job row; like the warn action but with a shared no-op completion.
+ */
+public final class SelectOrWarnNoOpAction implements Function0 {
+    public final GeofenceJobData $item;
+    public final AddJobItemGeofenceDialog $listener;
+    public final User.GeofenceRequirement $requirement;
+    public final boolean $required;
+
+    public SelectOrWarnNoOpAction(GeofenceJobData geofenceJobData, AddJobItemGeofenceDialog addJobItemGeofenceDialog, User.GeofenceRequirement geofenceRequirement, boolean z) {
+        this.$item = geofenceJobData;
+        this.$listener = addJobItemGeofenceDialog;
+        this.$requirement = geofenceRequirement;
+        this.$required = z;
+    }
+
+    @Override
+    public Object invoke() {
+        // Item must not be null; its state is read without a check.
+        GeofenceJobData item = this.$item;
+        // Selectable jobs are picked directly; the rest go through clock-in.
+        boolean z = item.selectableState == FieldEditState.Selectable || item.selectableState == FieldEditState.OutsideWarn;
+        AddJobItemGeofenceDialog listener = this.$listener;
+        if(z) {
+            // A missing listener or view model makes the click do nothing.
+            if(listener != null) {
+                JobPhaseSelectionViewModel model = listener.state;
+                if(model != null) {
+                    model.selectJob(item.jobId);
+                }
+            }
+        }
+        else if(listener != null) {
+            // Clock-in gets a no-op completion, so nothing runs after it.
+            NoOpAction noOpAction = NoOpAction.instance;
+            listener.clockIn(item, this.$requirement, this.$required, ((Function0)noOpAction));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

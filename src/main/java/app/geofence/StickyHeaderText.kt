@@ -1,0 +1,13 @@
+package app.geofence
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui2.SectionHeader
+
+/**
+ * Header text for a sticky list section; the body runs inside a lazy list item.
+ */
+val StickyHeaderText: @Composable LazyItemScope.() -> Unit = {
+    SectionHeader(stringResource(2131952085))
+}

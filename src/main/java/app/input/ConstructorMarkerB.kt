@@ -1,0 +1,8 @@
+package app.input
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Only carries a constructor marker parameter; the class body holds no state.
+ */
+class XbpCorrectness(marker: DefaultConstructorMarker?)

@@ -1,0 +1,24 @@
+package app.jobs.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.realm.RealmQueries
+import app.sync.ModelInstanceTracker
+import app.ui.compose.ScheduleViewModel
+import com.alritor.crewtracksandroid.models.Customer
+
+public class CustomerViewModel(customerId: Int) : ScheduleViewModel() {
+    /**
+     * Tracks which Customer instance this view model shows, by its id.
+     */
+    val customerKey = ModelInstanceTracker(Customer::class, customerId);
+    val customerLiveData = MutableLiveData<Customer?>();
+
+    override fun refreshData() {
+        // Posts null when no Customer has this id; a found row is detached from Realm before it is
+        // published.
+        customerLiveData.value =
+            RealmQueries.findFirst(realm.where(Customer::class.java).equalTo("id", customerKey.modelId))?.also {
+                RealmQueries.detach(it);
+            };
+    }
+}

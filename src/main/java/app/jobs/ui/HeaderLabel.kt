@@ -1,0 +1,18 @@
+package app.jobs.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.alritor.crewtracksandroid.R
+import app.ui2.TitledSection
+import app.ui.screens.StringResources
+
+/**
+ * Lazy list item showing a section title taken from the calendar tab string resource.
+ */
+internal object HeaderLabel {
+    internal val Content: @Composable LazyItemScope.() -> Unit = {
+        TitledSection(
+            title = StringResources[R.string.scheduling_weekly__calendar_tab],
+        )
+    }
+}

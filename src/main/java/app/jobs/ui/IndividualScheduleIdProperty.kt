@@ -1,0 +1,27 @@
+package app.jobs.ui
+
+import com.alritor.crewtracksandroid.models.IndividualProduction
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for IndividualProduction.schedule_id; the receiver must be an
+ * IndividualProduction.
+ */
+internal object IndividualScheduleIdProperty : MutablePropertyReference1Impl(
+    IndividualProduction::class.java,
+    "schedule_id",
+    "getSchedule_id()I",
+    0,
+) {
+    override fun get(receiver: Any?): Any? = (receiver as IndividualProduction).schedule_id
+
+    /**
+     * Any Number is accepted and narrowed with toInt.
+     */
+    override fun set(
+        receiver: Any?,
+        value: Any?,
+    ) {
+        (receiver as IndividualProduction).schedule_id = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,26 @@
+package app.jobs.ui
+
+import com.alritor.crewtracksandroid.ui.job.JobsListFragment
+
+/**
+ * Click handler for a job row: toggles selection in multiselect mode, otherwise opens job details.
+ */
+internal class JobClickAction(
+    private val fragment: JobsListFragment,
+    private val selection: JobDataRow,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.apply {
+            // A null mode counts as not multiselect, so the click navigates.
+            if (model.multiselectMode.value == true) {
+                model.toggleJobSelection(
+                    jobId = selection.job.id,
+                )
+            } else {
+                navigateToJobDetails(
+                    jobId = selection.job.id,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.jobs.ui
+
+import com.alritor.crewtracksandroid.models.JobType
+import com.alritor.crewtracksandroid.ui.job.JobsListFragment
+
+/**
+ * Builds the lazy list: one sticky header per job type, followed by that type's rows.
+ */
+class JobsLazyColumnBuilder(
+    private val jobTypes: List<JobType>,
+    private val jobData: List<JobDataRow>,
+    private val showLoading: Boolean,
+    private val showEmpty: Boolean,
+    private val showError: Boolean,
+    private val fragment: JobsListFragment,
+    private val showHeader: Boolean,
+) : Function1<b0.c0_2, Unit> {
+    public override operator fun invoke(scope: b0.c0_2) {
+        for (type: JobType in jobTypes) {
+            b0.c0_2.`stickyHeader$default`(
+                scope,
+                null,
+                null,
+                w0.s_2(true, -849900581, JobTypeHeaderContent(type)),
+                3,
+                null,
+            )
+            // Rows whose type matches no entry in jobTypes are never shown.
+            val jobsForType: ArrayList<JobDataRow> = ArrayList()
+            for (row: JobDataRow in jobData) {
+                if (row.job.job_type_id == type.id) {
+                    jobsForType.add(row)
+                }
+            }
+            val itemContent = JobRowContent(jobsForType, showError, fragment, showEmpty, showLoading, showHeader)
+            (scope as b0.E_2).d(
+                jobsForType.size,
+                JobRowKey(jobsForType),
+                MultiselectIdMapper(jobsForType),
+                w0.s_2(true, -632812321, itemContent),
+            )
+        }
+        // The empty-state item appears if there is no data, or if empty was requested while not
+        // loading. For example, with showLoading true and jobData empty, it still appears.
+        val showPlaceholder = !showLoading && showEmpty
+        val empty = jobData.isEmpty()
+        if (showPlaceholder || empty) {
+            b0.c0_2.`item$default`(
+                scope,
+                null,
+                null,
+                w0.s_2(true, -1758425371, JobsListEmptyState(showError, empty, showPlaceholder, fragment)),
+                3,
+                null,
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.ui2.SectionUi
+import com.alritor.crewtracksandroid.R
+
+/**
+ * Sticky section titled with the crew message header; it skips when nothing changed.
+ */
+object JobsMessageStickyContent : Function3<LazyItemScope, Composer?, Int, Unit> {
+    public override operator fun invoke(
+        scope: LazyItemScope,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
+            composer.P()
+        } else {
+            SectionUi.TitledSection(y6.w2_2.b(composer, R.string.crew_message_title), null, 0L, null, composer, 0, 14)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.jobs.ui
+
+import com.alritor.crewtracksandroid.models.Job
+
+/**
+ * One job with the item details shown for it; statusName is optional and defaults to null.
+ */
+data class NotEditableDataRow(val job: Job, val notEditableJobItemDetails: List<NotEditableJobItemDetails>,
+val statusName: String? = null)

@@ -1,0 +1,28 @@
+package app.jobs.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function3
+import app.ui.screens.StringResources
+
+/**
+ * Lazy-list item body that draws the status section from the same shared items list as the footer.
+ */
+class SectionHeaderItem(private val items: List<Any?>) :Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(
+            scope: LazyItemScope,
+            composer: Composer,
+            changed: Int
+        ) {
+            val it = composer
+            val dirty = changed
+            // Redraws unless the changed flags show nothing new and the composer allows skipping;
+            // then the group is skipped.
+            if ((dirty and 81) != 16 || !it.skipping) {
+                StatusPanels.showStatusSection(StringResources.string(2131953147), StringResources.string(2131953185), StringResources.string(2131953155), items,)
+            } else {
+                it.skipToGroupEnd()
+            }
+        }
+
+}

@@ -1,0 +1,26 @@
+package app.jobs.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Lazy list item holding a spacer built from a zero-valued size modifier; it skips when nothing
+ * changed.
+ */
+object SpacerItemContent : Function3<LazyItemScope, Composer?, Int, Unit> {
+    public override operator fun invoke(
+        scope: LazyItemScope,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
+            composer.P()
+        } else {
+            app.ui.screens.G_2.a(
+                composer,
+                androidx.compose.foundation.layout.g_2.g(Modifier.Companion, 0f),
+            )
+        }
+    }
+}

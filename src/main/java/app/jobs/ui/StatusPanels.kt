@@ -1,0 +1,256 @@
+package app.jobs.ui
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.JobItemStatus
+import com.alritor.crewtracksandroid.models.JobStatus
+import com.alritor.crewtracksandroid.models.Phase
+import components.StatusDropdown
+import components.TrailingIcon
+import state.SelectionState
+import theme.AppColors
+import app.ui.screens.HorizontalDivider
+import widgets.StringResources
+
+// String resource ids resolved via StringResources in Compose context
+const val KEY_STATUS_SELECTOR_TITLE = 2131953012
+const val KEY_EMPTY_SECTION_MESSAGE = 2131953203
+
+@Composable
+fun showPhaseStatuses(jobItem: Phase,
+                      activeStatus: JobItemStatus,
+                      jobItemStatusDetailsList: List<JobItemStatusDetails>,
+                      fragmentManager: androidx.fragment.app.r0_2? = null,
+                      selectionState: SelectionState? = null,
+                      changeStatusCallback: (StatusChange) -> Unit,
+                      modifier: Modifier = Modifier,
+                      editable: Boolean = true,
+                      resetSelection: Boolean = true,
+                      showCancel: Boolean = true) {
+    val context = LocalContext.current
+    // The dropdown index is zero-based while status order starts at 1, so order 1 selects index 0.
+    // A status whose order falls outside the list size points past the entries.
+    val selectedIndex = remember { mutableStateOf(activeStatus.order - 1) }
+    // With resetSelection on, every recomposition snaps the selection back to the active status,
+    // undoing a pick until the caller updates activeStatus. Turn it off to keep the user's choice
+    // across recompositions.
+    if (resetSelection) {
+        selectedIndex.value = activeStatus.order - 1
+    }
+    StatusDropdown(
+        StringResources.get(KEY_STATUS_SELECTOR_TITLE),
+        jobItemStatusDetailsList,
+        selectedIndex.value,
+        { details: JobItemStatusDetails -> Text(text = details.name) },
+        { index: Int ->
+            val newStatus = jobItemStatusDetailsList[index]
+            selectedIndex.value = index
+            // The change always reports the active status id as the previous one, even after an
+            // earlier pick in this session. The last flag is the inverse of editable, so a
+            // read-only panel still reports changes but marks the toggles as not editable.
+            changeStatusCallback(StatusChange(activeStatus.id, newStatus.id, newStatus.name, !editable))
+        },
+        modifier,
+        fragmentManager,
+        selectionState,
+        { details: JobItemStatusDetails -> Text(text = details.name) },
+        showCancel)
+}
+
+@Composable
+fun showStatusRow(name: String,
+                           code: String,
+                           tag: String?,
+                           selected: Boolean,
+                           showSelector: Boolean,
+                           onClick: () -> Unit,
+                           onLongClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .pointerInput(Unit) {
+                // Tap and long press share one gesture detector, so a long press fires only
+                // onLongClick and never onClick as well.
+                detectTapGestures(onLongPress = { onLongClick() }, onTap = { onClick() })
+            }
+            .background(if (selected) AppColors.SelectedBackground else AppColors.Background)
+            .fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The checkbox animates in and out with showSelector; its check change goes to the same
+        // onClick handler as a row tap, so both toggle the same way.
+        AnimatedVisibility(visible = showSelector) {
+            Checkbox(checked = selected, onCheckedChange = { onClick() })
+        }
+        Column(
+            modifier = Modifier
+                .weight(10f)
+                .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 12.dp)
+        ) {
+            Text(
+                text = name,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 3
+            )
+            Text(
+                text = code,
+                fontSize = 14.sp
+            )
+            // Null, empty and whitespace-only tags all hide the badge.
+            if (!tag.isNullOrBlank()) {
+                Text(
+                    text = tag,
+                    modifier = Modifier
+                        .padding(top = 4.dp)
+                        .background(AppColors.Accent, RoundedCornerShape(2.dp))
+                        .padding(horizontal = 8.dp, vertical = 2.dp),
+                    color = AppColors.Background,
+                    fontSize = 12.sp
+                )
+            }
+        }
+        TrailingIcon(
+            Modifier
+                .weight(1f)
+                .padding(end = 24.dp),
+            AppColors.Accent
+        )
+    }
+}
+
+@Composable
+fun showJobStatuses(job: Job,
+              activeStatus: JobStatus,
+              jobStatusDetailsList: List<JobStatusDetails>,
+              fragmentManager: androidx.fragment.app.r0_2? = null,
+              selectionState: SelectionState? = null,
+              changeStatusCallback: (StatusChange) -> Unit,
+              modifier: Modifier = Modifier,
+              editable: Boolean = true,
+              resetSelection: Boolean = true,
+              showCancel: Boolean = true) {
+    val context = LocalContext.current
+    // Same mapping as the phase panel: order 1 is index 0, so statuses must be ordered from 1
+    // without gaps to line up with the list.
+    val selectedIndex = remember { mutableStateOf(activeStatus.order - 1) }
+    // Resetting on each recomposition discards a local pick unless activeStatus changes to match
+    // it.
+    if (resetSelection) {
+        selectedIndex.value = activeStatus.order - 1
+    }
+    StatusDropdown(
+        StringResources.get(KEY_STATUS_SELECTOR_TITLE),
+        jobStatusDetailsList,
+        selectedIndex.value,
+        { details: JobStatusDetails -> Text(text = details.name) },
+        { index: Int ->
+            val newStatus = jobStatusDetailsList[index]
+            selectedIndex.value = index
+            // Previous id stays the active status id, not the last selected one; the flag is true
+            // when the panel is not editable.
+            changeStatusCallback(StatusChange(activeStatus.id, newStatus.id, newStatus.name, !editable))
+        },
+        modifier,
+        fragmentManager,
+        selectionState,
+        { details: JobStatusDetails -> Text(text = details.name) },
+        showCancel)
+}
+
+@Composable
+fun showStatusSection(
+    sectionLabel: String,
+    leftLabel: String,
+    rightLabel: String,
+    data: List<LabeledValue>,
+    emptyMessage: String? = null
+) {
+    // An empty list shows one centred message instead of headers; without an emptyMessage, the
+    // default text is formatted with the section label.
+    if (data.isEmpty()) {
+        Text(
+            text = emptyMessage ?: StringResources.format(KEY_EMPTY_SECTION_MESSAGE, sectionLabel),
+            modifier = Modifier
+                .background(AppColors.Background)
+                .padding(20.dp)
+                .fillMaxWidth(),
+            textAlign = TextAlign.Center
+        )
+    } else {
+        Column(
+            modifier = Modifier
+                .background(AppColors.Background)
+                .padding(20.dp)
+        ) {
+            // Section headers
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                Text(
+                    text = leftLabel.uppercase(),
+                    modifier = Modifier
+                        .weight(0.6f)
+                        .padding(end = 24.dp),
+                    fontWeight = FontWeight.Bold
+                )
+                Text(
+                    text = rightLabel.uppercase(),
+                    modifier = Modifier.weight(0.4f),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.End
+                )
+            }
+
+            HorizontalDivider(color = AppColors.Divider)
+
+            for (item in data) {
+                Row(
+                    modifier = Modifier
+                        .padding(top = 2.dp)
+                        .fillMaxWidth(),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // Labels are cut to one line with an ellipsis; values are also held to one
+                    // line but are not given an ellipsis.
+                    Text(
+                        text = item.label,
+                        modifier = Modifier
+                            .weight(0.6f)
+                            .padding(end = 8.dp),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                    Text(
+                        text = item.value.asString(),
+                        modifier = Modifier.weight(0.4f),
+                        textAlign = TextAlign.End,
+                        maxLines = 1
+                    )
+                }
+            }
+        }
+    }
+}

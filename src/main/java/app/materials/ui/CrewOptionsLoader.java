@@ -1,0 +1,79 @@
+package app.materials.ui;
+
+import com.alritor.crewtracksandroid.models.Schedule;
+import com.alritor.crewtracksandroid.models.User;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.actions.ConfigLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import options.OptionItem;
+import app.ui.compose4.ResultHolder;
+import sorting.NumberFormatKt;
+import app.featureflags.AppState;
+
+/**
+ * Sorts the users into crew options, publishes them, and then sets whether crew can be added.
+ */
+public final class CrewOptionsLoader extends SuspendLambda implements Function2 {
+    public final EmployeeSelectionDialog viewModel;
+    public final List users;
+
+    public CrewOptionsLoader(EmployeeSelectionDialog employeeSelectionDialog, ArrayList users, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = employeeSelectionDialog;
+        this.users = users;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CrewOptionsLoader(this.viewModel, (ArrayList)this.users, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((CrewOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHolder.throwOnFailure($result);
+        EmployeeSelectionDialog dialog = this.viewModel;
+        Pa.E0_2 stateFlow = EmployeeSelectionDialog.access$getData$p(dialog);
+        ConfigLambda lambda = new ConfigLambda(14);
+        // The order comes only from ConfigLambda(14).
+        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.users, lambda);
+        Collection destination = (ArrayList)(new ArrayList(pa.z_2.p(iterable, 10)));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            User user = (User)iterator.next();
+            // Users get no code, only their display name.
+            destination.add(new OptionItem(user, user.getDisplay_name(), null));
+        }
+        Collection collection = (ArrayList) destination;
+        ((Pa.a1_2)stateFlow).i(null, collection);
+        // The options are published before the add flag.
+        Pa.E0_2 addEnabledState = EmployeeSelectionDialog.access$getAddEnabled$p(dialog);
+        Schedule schedule = AppState.selectedSchedule;
+        Boolean addEnabled;
+        // With no selected schedule, adding is turned off. Otherwise the schedule's dynamic-crew
+        // setting decides.
+        if (schedule == null) {
+            addEnabled = false;
+        } else {
+            addEnabled = Boolean.valueOf(schedule.getDynamicCrewEnabled());
+        }
+        Pa.a1_2 addEnabledFlow = (Pa.a1_2)addEnabledState;
+        addEnabledFlow.getClass();
+        addEnabledFlow.i(null, addEnabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.materials.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.dialog.DialogExtensions
+import app.dialog.actions.DialogCloseAction
+import app.dialog.actions.DialogSelectAction
+import com.alritor.crewtracksandroid.models.Customer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Customer picker whose list starts as null until loadCustomers has run the background query.
+ */
+class CustomerSelectionDialog(
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (Any?) -> Unit,
+    val multiSelect: Boolean = false
+) : DialogExtensions() {
+
+    private val tag = "CustomerSelectionDialog"
+
+    /**
+     * Null means not loaded yet; the picker receives it as is.
+     */
+    val data = MutableStateFlow<List<Customer>?>(null)
+
+    @Composable
+    override fun drawContent(topMargin: Float, bottomMargin: Float) {
+        CrewPickerSection.showCrewPicker(
+            data.collectAsState().value,
+            DialogCloseAction(this, 6),
+            DialogSelectAction(this, 13),
+            multiSelect
+        )
+    }
+
+    override fun getTag() = tag
+
+    override fun getSpacing(spacing: Int): Int = SelectionPickers.spacing(spacing)
+
+    /**
+     * Queries run on Dispatchers.IO inside the dialog scope, so they end with that scope.
+     */
+    override fun loadCustomers() {
+        scope.launch(Dispatchers.IO) {
+            loadSelectionData(this@CustomerSelectionDialog)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.materials.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.compose.ItemSelectionContent
+import app.dialogs.DialogExtensions
+import app.featureflags.AppState
+import app.realm.findAllList
+import app.realm.whereEqual
+import app.picker.ChangeListener
+import app.picker.EmployeeMultiselectConfig
+import com.alritor.crewtracksandroid.models.SchedulesUser
+import com.alritor.crewtracksandroid.models.User
+import io.realm.Realm
+import io.realm.kotlin.where
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EmployeeSelectionDialog(
+    private val activity: AppCompatActivity,
+    private val onCloseWithoutSelection: () -> Unit,
+    private val onSelection: (List<User>) -> Unit,
+    private val multiple: Boolean = false
+) :
+    DialogExtensions() {
+    private val title = "EmployeeSelectionDialog"
+    private val data: MutableStateFlow<List<User>?> = MutableStateFlow(null)
+    private val addEnabled = MutableStateFlow(false)
+    private val realm = Realm.getDefaultInstance()
+
+    @Composable
+    override fun Content(width: Float, height: Float) {
+        val data: List<User>? = this.data.collectAsState().value
+        ItemSelectionContent(
+            data,
+            multiple,
+            {
+                // Both callbacks dismiss first, so the host's callback runs with the dialog
+                // already gone.
+                dismiss()
+                onCloseWithoutSelection()
+            },
+            { selected ->
+                dismiss()
+                onSelection(selected)
+            },
+            addEnabled.collectAsState().value,
+            ::addItem
+        )
+    }
+
+    override fun getTag() = title
+    override fun getPreferredWidth(width: Int) = SelectionPickers.preferredWidth(width)
+
+    /**
+     * Undoes startLoading: the listener is removed before the realm is closed.
+     */
+    override fun stopLoading() {
+        realm.removeChangeListener(realmListener)
+        realm.close()
+    }
+
+    /**
+     * Registers the change listener on the dialog's realm, then loads on IO with a separate Realm
+     * instance, because Realm instances are confined to the thread that opened them.
+     */
+    override fun startLoading() {
+        realm.addChangeListener(realmListener)
+        scope.launch(Dispatchers.IO) {
+            val scheduleId = AppState.selectedScheduleId
+
+            val realm = Realm.getDefaultInstance()
+            val allSchedulesUsers = realm.where<SchedulesUser>()
+                .whereEqual(SchedulesUser::scheduleId, scheduleId)
+                .findAllList()
+
+            // Only users linked to the selected schedule are offered; an empty schedule gives an
+            // empty array, so the list shows no users.
+            val idsOfUsersJobCompatible = allSchedulesUsers.map(SchedulesUser::userId).toTypedArray()
+
+            val usersCompatible = realm.where<User>()
+                .`in`("id", idsOfUsersJobCompatible)
+                .findAllList()
+            realm.close()
+            // Publishing the result flips data from null to a list, which is what
+            // ItemSelectionContent receives in place of null.
+            withContext(Dispatchers.Default) {
+                data.value = usersCompatible
+            }
+        }
+    }
+
+    private val realmListener = ChangeListener(this, 1)
+    private fun addItem() {
+        // Does nothing while selectionState is null.
+        EmployeeMultiselectConfig(activity).show(selectionState ?: return)
+    }
+}

@@ -1,0 +1,32 @@
+package app.materials.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import options.PickerOption
+import theme.ThemeColors
+
+/**
+ * Draws one non-sticky picker row for the option at the given list index.
+ */
+internal class ItemSelectionRow(
+    private val onSelection: (Any?) -> Unit,
+    private val items: List<PickerOption>,
+    private val multiSelect: Boolean
+) {
+    @Composable
+    operator fun invoke(
+        lazyItemScope: LazyItemScope,
+        index: Int
+    ) {
+        // An index outside items throws before any row is drawn.
+        val item = items[index]
+        // Clicks go straight to onSelection; rows use the row background, unlike section headers.
+        SelectionPickers.itemRow(
+            item = item,
+            onClick = onSelection,
+            multiSelect = multiSelect,
+            color = ThemeColors.rowBackground,
+            isStickyHeader = false
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.materials.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import options.PickerOption
+import theme.ThemeColors
+
+/**
+ * Same as ItemSelectionRow except each row is drawn with isStickyHeader set to true.
+ */
+internal class ItemSelectionRowDismissable(
+    private val onSelection: (Any?) -> Unit,
+    private val items: List<PickerOption>,
+    private val multiSelect: Boolean
+) {
+    @Composable
+    operator fun invoke(
+        lazyItemScope: LazyItemScope,
+        index: Int
+    ) {
+        // An index outside items throws before any row is drawn.
+        val item = items[index]
+        SelectionPickers.itemRow(
+            item = item,
+            onClick = onSelection,
+            multiSelect = multiSelect,
+            color = ThemeColors.rowBackground,
+            isStickyHeader = true
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package app.materials.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.Dp
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import app.dialogs.AddJobDialog
+import app.selection.SelectionItem
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ui.dialog.DialogExtensions
+
+internal class JobItemPicker(
+    private val activity: AppCompatActivity,
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (Job, Phase) -> Unit,
+    private val enableAdd: Boolean = false
+) : DialogExtensions() {
+    override val tag: String = "JobItemSelectionDialog"
+    /**
+     * Stays null until the first load publishes, which tells "not loaded yet" apart from an empty
+     * map.
+     */
+    internal val data = MutableStateFlow<Map<SelectionItem<Unit>, ScheduleRow>?>(null)
+    /**
+     * Stays false until a load reads the selected schedule's flag.
+     */
+    internal val addEnabled = MutableStateFlow(false)
+    /**
+     * Held for the whole time the dialog is shown so the change listener stays attached; it is
+     * closed in onDismissed.
+     */
+    private val realm: Realm = Realm.getDefaultInstance()
+
+    // Reloads the items whenever the Realm changes while the dialog is shown.
+    private val realmListener = RealmChangeListener<Realm> {
+        // Every change starts a new load; loads can overlap, and the last one to publish wins.
+        scope.launch(Dispatchers.IO) {
+            JobSelectionLoader().load(this@JobItemPicker)
+        }
+    }
+
+    @Composable
+    override fun layoutContent(width: Dp, height: Dp) {
+        val jobs by data.collectAsState()
+        val isAddEnabled by addEnabled.collectAsState()
+        JobItemSelectionDialogLayout(
+            width,
+            jobs,
+            enableAdd,
+            { onCloseWithoutSelection() },
+            { job, phase -> onSelection(job, phase) },
+            isAddEnabled,
+            ::addItem
+        )
+    }
+
+    private fun addItem() {
+        val dialog: DialogExtensions = AddJobDialog(activity)
+        // Nothing is shown while there is no host.
+        host?.let { dialog.show(it) }
+    }
+
+    override fun onDismissed() {
+        // The listener is removed before close, because a closed instance can no longer be used.
+        realm.removeChangeListener(realmListener)
+        realm.close()
+    }
+
+    override fun onShown() {
+        // The listener goes on before the first load, so a change during that load triggers
+        // another reload.
+        realm.addChangeListener(realmListener)
+        scope.launch(Dispatchers.IO) {
+            JobSelectionLoader().load(this@JobItemPicker)
+        }
+    }
+
+    override fun paddingFor(value: Int): Int = Spacing.padding(value)
+
+    override fun contentAngle(value: Int): Int = 0
+}

@@ -1,0 +1,49 @@
+package app.materials.ui
+
+import com.alritor.crewtracksandroid.models.Material
+import com.alritor.crewtracksandroid.models.MaterialType
+import com.alritor.crewtracksandroid.models.MaterialsSchedule
+
+import io.realm.Realm
+
+import app.database.RealmFilters
+import app.featureflags.AppState
+import app.theme.RealmQueries
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadMaterialsCoroutine(
+    private val dialog: MaterialSelectionDialog
+) {
+
+    /**
+     * Resolves schedule rows to materials and then to their types, using a short-lived Realm
+     * instance.
+     */
+    suspend fun loadMaterials(scope: CoroutineScope) {
+        // Read once, so a later schedule change does not affect a load already running.
+        val selectedId = AppState.selectedScheduleId
+        // A fresh instance is opened here because Realm instances are bound to the thread that
+        // opened them.
+        val realm = Realm.getDefaultInstance()
+        val query = RealmQueries.equalTo(realm.where(MaterialsSchedule::class.java), ScheduleIdProperty.scheduleId, selectedId)
+        val realmPlans = RealmQueries.findAll(query)
+        // Example: plans linking materials 4 and 9 give [4, 9] for the id filter.
+        val materialIds = realmPlans.map { plan -> MaterialIdProperty.materialId.get(plan) }.toTypedArray()
+        val equipmentQuery = realm.where(Material::class.java)
+        RealmFilters.inValues(equipmentQuery, "id", materialIds)
+        val equipmentItems = RealmQueries.findAll(equipmentQuery)
+        val typeQuery = realm.where(MaterialType::class.java)
+        val typeIds = equipmentItems.map { it.material_type_id }.toTypedArray()
+        RealmFilters.inValues(typeQuery, "id", typeIds)
+        val types = RealmQueries.findAll(typeQuery)
+        // Results are used after close, so the loader must cope with Realm results from a closed
+        // instance.
+        realm.close()
+        withContext(Dispatchers.Default) {
+            MaterialOptionsLoader(dialog, types, equipmentItems, null).invoke()
+        }
+    }
+}

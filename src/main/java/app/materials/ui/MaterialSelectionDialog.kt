@@ -1,0 +1,96 @@
+package app.materials.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.controls.DialogExtensions
+import app.dialogs.AddMaterialDialog
+import app.selection.SelectableItem
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Material picker dialog that groups materials by type and reports one pick or a close without
+ * selection.
+ */
+class MaterialSelectionDialog(
+    private val activity: AppCompatActivity,
+    private val onCloseWithoutSelection: Function0<Unit>,
+    private val onSelection: Function1<MaterialSelectionData, Unit>,
+    private val allowMultiple: Boolean = false
+) : DialogExtensions() {
+
+    private val tag = "MaterialSelectionDialog"
+    private val materialsByType = MutableStateFlow<Map<SelectableItem, List<SelectableItem>>?>(null)
+    private val addEnabled = MutableStateFlow(false)
+    /**
+     * The instance is opened at construction but closed in onDetach, so a dialog must not be
+     * reused after detaching.
+     */
+    private val realm = Realm.getDefaultInstance()
+    /**
+     * Any Realm write clears the grouped map, so the picker shows its empty state until data is
+     * set again.
+     */
+    private val realmListener = RealmChangeListener<Realm> { materialsByType.value = null }
+
+    internal fun addItem() {
+        val addDialog: DialogExtensions = AddMaterialDialog(activity)
+        // Copied to a local so the null check and the show call use the same value.
+        val currentHost = host
+        if (currentHost != null) {
+            addDialog.show(currentHost)
+        }
+    }
+
+    override fun getTag(): String {
+        return tag
+    }
+
+    override fun getSpacing(index: Int): Int {
+        return SelectionPickers.shrink(index)
+    }
+
+    override fun onAttach() {
+        // The listener is registered before the load starts, so changes made during loading also
+        // clear the state.
+        realm.addChangeListener(realmListener)
+        // Loading runs on IO because it performs Realm queries off the UI thread.
+        scope.launch(Dispatchers.IO) {
+            val loaded = LoadMaterialsCoroutine(this@MaterialSelectionDialog)
+            loaded.loadMaterials(this)
+        }
+    }
+
+    override fun onDetach() {
+        // The listener is removed before close, since a closed Realm cannot have listeners
+        // removed.
+        realm.removeChangeListener(realmListener)
+        realm.close()
+    }
+
+    override fun drawContent(width: Float, height: Float, composer: Composer, changed: Int) {
+        composer.startRestartGroup(407487621)
+        // A null map signals data not yet loaded or invalidated by a change.
+        val materials = materialsByType.collectAsState(composer)
+        val enabled = addEnabled.collectAsState(composer)
+        EquipmentPickerSection.showEquipmentPicker(
+            materials.value,
+            allowMultiple,
+            { onCloseWithoutSelection() },
+            { selection: MaterialSelectionData -> onSelection(selection) },
+            enabled.value,
+            AddItemReference(this),
+            composer,
+            8
+        )
+        // Lets Compose re-run drawContent alone with the same size, with bit 1 forcing
+        // recomposition.
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
+            drawContent(width, height, nextComposer, updateChangedFlags(changed or 1))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.materials.ui
+
+import actions.CloseCallback
+import actions.SelectionCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import components.FormComposables
+import dialog.DialogExtensions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Dialog for selecting a material type
+ */
+internal class MaterialTypeSelectionDialog(
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (Any?) -> Unit,
+    val multiSelect: Boolean = false
+) : DialogExtensions() {
+    /**
+     * Same text returned by getTag for every instance.
+     */
+    private val tag = "MaterialTypeSelectionDialog"
+    /**
+     * Null means not loaded yet; the loader replaces it with the list.
+     */
+    val data = MutableStateFlow<List<*>?>(null)
+
+    @Composable
+    override fun DrawContent(width: Float, height: Float) {
+        // Recomposes whenever data is replaced.
+        val materialTypes by data.collectAsState()
+        // The numbers 13 and 19 select which dialog action each callback runs.
+        FormComposables.customerList(
+            materialTypes,
+            multiSelect,
+            CloseCallback(this, 13),
+            SelectionCallback(this, 19)
+        )
+    }
+
+    override fun getTag(): String {
+        return tag
+    }
+
+    /**
+     * The spacing rule is taken from SelectionPickers, not defined here.
+     */
+    override fun getSpacing(value: Int): Int {
+        return SelectionPickers.spacing(value)
+    }
+
+    // Loads the material types in the background
+    override fun loadCustomers() {
+        // The Realm queries run off the main thread on IO.
+        scope.launch(Dispatchers.IO, block = LoadMaterialTypesCoroutine(this))
+    }
+}

@@ -1,0 +1,9 @@
+package app.materials.ui
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullLambdaOne : (Any?) -> Any? {
+
+    override fun invoke(obj: Any?): Any? = null
+}

@@ -1,0 +1,8 @@
+package app.materials.ui
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullLambdaZero : (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? = null
+}

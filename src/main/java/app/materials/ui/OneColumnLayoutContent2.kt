@@ -1,0 +1,37 @@
+package app.materials.ui
+
+import actions.SelectionCallback
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import callbacks.SelectionForwarder
+import com.alritor.crewtracksandroid.R
+import widgets.StringResources
+
+/**
+ * Ungrouped list with a close button filling the remaining column height.
+ */
+internal class OneColumnLayoutContent2(
+    private val items: List<*>,
+    private val visible: Boolean,
+    private val onClick: SelectionCallback
+) {
+    @Composable
+    operator fun invoke(columnScope: ColumnScope) {
+        // The button label is the close string, even though the parameter is named
+        // selectButtonText.
+        val selectButtonText = StringResources.get(R.string.close)
+        // The forwarder is rebuilt only when onClick changes; 7 picks its forwarding behaviour.
+        val onItemClick = remember(onClick) { SelectionForwarder(7, onClick) }
+        SelectionPickers.groupedList(
+            items = items,
+            visible = visible,
+            titleRes = R.string.items,
+            selectButtonText = selectButtonText,
+            onClick = onItemClick,
+            useSearch = false,
+            modifier = with(columnScope) { Modifier.weight(1f) }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.materials.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import options.PickerOption
+import theme.ThemeColors
+
+// Sticky header row for a section
+internal class SectionHeaderContent(
+    private val section: PickerOption,
+    private val onSelection: (Any?) -> Unit,
+    private val multiSelect: Boolean
+) {
+    /**
+     * Draws the section option as a clickable row on the header background; despite the sticky
+     * context, isStickyHeader is false.
+     */
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope) = SelectionPickers.itemRow(
+        item = section,
+        onClick = onSelection,
+        multiSelect = multiSelect,
+        color = ThemeColors.headerBackground,
+        isStickyHeader = false
+    )
+}

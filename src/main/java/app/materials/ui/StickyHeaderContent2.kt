@@ -1,0 +1,32 @@
+package app.materials.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.ui.screens.StringResources
+import app.ui2.SectionUi
+
+/**
+ * Sticky list header that draws a titled section from a fixed string resource.
+ */
+class StickyHeaderContent2 : Function3<LazyItemScope, Composer, Int, Unit> {
+
+    val titleRes: Int = 2131952420
+
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // Skips only when no tracked parameter changed and the composer allows skipping; otherwise
+        // the header is drawn again.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            SectionUi.TitledSection(
+                StringResources.get(composer, titleRes),
+                null,
+                0L,
+                null,
+                composer,
+                0,
+                14
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.materials.ui2
+
+import androidx.compose.runtime.Composable
+import app.controls.ButtonColor
+import app.ui.compose4.Button
+
+@Composable
+fun ButtonColumnContent(
+    buttonAction: () -> Unit
+) {
+    // Green save-style button; the click is forwarded unchanged.
+    Button(
+        text = 2131951713,
+        icon = 2131230930,
+        color = ButtonColor.Green,
+        onClick = buttonAction
+    )
+}

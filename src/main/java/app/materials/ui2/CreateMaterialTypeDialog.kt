@@ -1,0 +1,50 @@
+package app.materials.ui2
+
+import androidx.compose.runtime.Composable
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.MaterialType
+import app.dialog.DialogExtensions
+import app.featureflags.UserSession
+import io.realm.Realm
+
+class CreateMaterialTypeDialog : DialogExtensions() {
+    override fun getDialogTag(): String = "CreateMaterialTypeDialog"
+
+    @Composable
+    override fun Content(
+        param1: Float,
+        param2: Float
+    ) {
+        // The flag picks between the two layouts; both save through the same callback.
+        if (FeatureFlag.newDialogLayout.value) {
+            CreateMaterialTypeDialogLayout(
+                this,
+                onSave = ::saveMaterialType
+            )
+        } else {
+            OldCreateMaterialTypeDialogLayout(
+                this,
+                onSave = ::saveMaterialType
+            )
+        }
+    }
+
+    override fun isFullScreen(): Boolean = false
+
+    /**
+     * Returns without saving or dismissing when no organization is in session, leaving the dialog
+     * open.
+     */
+    fun saveMaterialType(input: CreateMaterialTypeInput) {
+        val org = UserSession.organization ?: return
+        val orgId = org.id
+        val realm = Realm.getDefaultInstance()
+        // Code and name are trimmed before insert; the duplicate check queries the untrimmed code.
+        val code = input.code.trim()
+        val name = input.name.trim()
+        MaterialType(code, name, true, orgId).insert(realm)
+        // The default instance is opened per save and closed here, after the insert completes.
+        realm.close()
+        dismiss()
+    }
+}

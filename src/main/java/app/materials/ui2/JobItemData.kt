@@ -1,0 +1,16 @@
+package app.materials.ui2
+
+import com.alritor.crewtracksandroid.models.Phase
+
+/**
+ * Passes the editable state along with the callback that reports it when the item cannot be
+ * edited.
+ */
+data class JobItemData(
+    val jobItemId: Int,
+    val jobTitle: String,
+    val jobItemTitle: String,
+    val jobItemCode: String,
+    val editableState: Phase.EditableState,
+    val showNotEditableDialog: (Phase.EditableState) -> Unit
+)

@@ -1,0 +1,167 @@
+package app.materials.ui2
+
+import androidx.lifecycle.MutableLiveData
+import app.featureflags.AppState
+import app.realm.RealmQueries
+import app.ui.compose2.ListDetailViewModel
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Material
+import com.alritor.crewtracksandroid.models.MaterialsPhase
+import com.alritor.crewtracksandroid.models.MaterialsSchedule
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesSchedule
+import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
+import app.sync.ModelInstanceTracker
+import io.realm.kotlin.oneOf
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Builds the job-item list and one row per scheduled material for the selected schedule.
+ */
+class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>() {
+
+    val items = MutableLiveData<List<JobItemData>>()
+    val selectedItem = MutableStateFlow<MaterialsScheduleDataRow?>(null)
+
+    override val itemsState: MutableLiveData<List<MaterialsScheduleDataRow>>
+        get() = phaseRows
+
+    override val selectedItemState: MutableStateFlow<MaterialsScheduleDataRow?>
+        get() = selectedItem
+
+    val phaseRows = MutableLiveData<List<MaterialsScheduleDataRow>>()
+
+    val dynamicMaterialsEnabled = MutableLiveData(false)
+    val dynamicJobsEnabled = MutableLiveData(false)
+    val scheduleLocked = MutableLiveData(false)
+
+    val materialCache = ModelInstanceTracker<Material>(Material::class)
+
+    override fun loadData(){
+        // With no selected schedule nothing is loaded and every earlier value is kept.
+        val sched = AppState.selectedSchedule ?: return
+
+        dynamicMaterialsEnabled.value = sched.dynamicMaterialsEnabled
+        dynamicJobsEnabled.value = sched.dynamicJobsEnabled
+        scheduleLocked.value = sched.isScheduleLocked
+
+        // Phases on this schedule; every later query is narrowed by these ids.
+        val phasesSchedule = RealmQueries.findAllList(RealmQueries.equalTo(
+            realm.where(PhasesSchedule::class.java),
+            ScheduleIdAccessor,
+            sched.id
+        ))
+
+        val phasesQuery = realm.where(Phase::class.java)
+        val clauses = phasesSchedule.map { it.phase_id }
+        // Only phases linked to this schedule; an empty list of ids gives an empty clause.
+        phasesQuery.oneOf("id", clauses.toTypedArray())
+
+        // Of those, only phases with material budgets enabled become job items.
+        val phases = RealmQueries.findAllList(RealmQueries.equalTo(
+            phasesQuery,
+            PhaseEnableMaterialBudgetProperty,
+            true
+        ))
+
+        val jobsQuery = realm.where(Job::class.java)
+        val jobsClauses = phases.map { it.job_id }
+        jobsQuery.oneOf("id", jobsClauses.toTypedArray())
+        val jobs = RealmQueries.findAllList(jobsQuery)
+
+        // A schedule entry whose phase or job was not found becomes null and is dropped below.
+        val items = phasesSchedule.map { phasesSchedule ->
+            val phase = phases.firstOrNull { phasesSchedule.phase_id == it.id }
+
+            if(phase != null) {
+                val job = jobs.firstOrNull { phase.job_id == it.id }
+
+                if(job != null) {
+                    // The editable state is read once against the schedule date and shared by the
+                    // row and its not-editable callback.
+                    val editableState = phase.getFieldEditableState(sched.date, realm)
+                    JobItemData(
+                        phase.id,
+                        job.name,
+                        phase.name,
+                        phase.code,
+                        editableState,
+                        { phase.notEditable(editableState, this) }
+                    )
+                } else null
+            } else null
+        }
+
+        this.items.value = items.filterNotNull()
+
+        val materialsSchedules = RealmQueries.findAllList(RealmQueries.equalTo(
+            realm.where(MaterialsSchedule::class.java),
+            MaterialsSchedule::schedule_id,
+            AppState.selectedScheduleId
+        ))
+
+        val materialsPhases = RealmQueries.findAllList(RealmQueries.equalTo(
+            realm.where(MaterialsPhase::class.java),
+            MaterialsPhase::schedule_id,
+            AppState.selectedScheduleId
+        ))
+
+        // Restore the selection from the pending id, else from the currently selected row
+        var selectedId = pendingSelectionId
+        // A pending id wins; otherwise the current selection is carried across the reload through
+        // the cache.
+        if (selectedId == null) {
+            selectedId = selectedItem.value?.let { materialCache.currentId(it.materialId) }
+        }
+        // Instance tracking must start before the rows call track, so the ids seen in this pass
+        // are recorded.
+        trackInstances(materialCache)
+
+        phaseRows.value = materialsSchedules.map { schedule ->
+            materialCache.track(schedule.material_id)
+            val materialId = schedule.material_id
+            // In multi-select the checked map decides, and a material missing from it counts as
+            // unchecked; otherwise only the id match does.
+            val selected = if (multiSelectEnabled.value == true) {
+                checkedIds[schedule.material_id] ?: false
+            } else {
+                selectedId == schedule.material_id
+            }
+
+            val lookupId = schedule.material_id
+            val materialQuery = realm.where(Material::class.java).equalTo("id", lookupId)
+            // A schedule row whose material is missing aborts the whole load with an exception
+            // instead of skipping the row.
+            val material = RealmQueries.findFirstOrNull(materialQuery)
+                ?: throw RealmObjectMissingException(Material::class.java, "id #$lookupId")
+            RealmQueries.ensureValid(material)
+
+            // Total across every phase for this material on this schedule; a null quantity counts
+            // as 0, so 2.5, null and 1.0 give 3.5.
+            val total = RealmQueries.findAllList(RealmQueries.equalTo(
+                RealmQueries.equalTo(
+                    realm.where(MaterialsPhase::class.java),
+                    MaterialsPhase::material_id,
+                    schedule.material_id
+                ),
+                MaterialsPhase::schedule_id,
+                schedule.schedule_id
+            ))
+                .map { it.quantityAsDouble }
+                .toTypedArray()
+                .sumOf { it ?: 0.0 }
+
+            // Per-phase breakdown from the list already loaded, with null quantities as 0.0.
+            val phaseQuantities = materialsPhases
+                .filter { schedule.material_id == it.material_id }
+                .map { QuantityData(it.phase_id, it.quantityAsDouble ?: 0.0) }
+
+            MaterialsScheduleDataRow(materialId, selected, schedule, material, total, phaseQuantities)
+        }
+
+        // The selection is null when the earlier id no longer matches any row.
+        selectedItem.value = phaseRows.value?.firstOrNull { it.materialId == selectedId }
+        // Cleared so a later reload falls back to the current selection.
+        pendingSelectionId = null
+    }
+}

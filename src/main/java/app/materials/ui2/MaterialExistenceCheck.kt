@@ -1,0 +1,33 @@
+package app.materials.ui2
+
+import androidx.compose.runtime.MutableState
+import app.util.TypingUtils
+import com.alritor.crewtracksandroid.models.Material
+import io.realm.Realm
+
+/**
+ * Sets hasMaterialsState to whether any Material has a code equal to the current selection.
+ */
+class MaterialExistenceCheck(
+    private val loadingState: MutableState<Boolean>,
+    private val selectionState: MutableState<String>,
+    private val hasMaterialsState: MutableState<Boolean>,
+) {
+    fun run() {
+        // Loading stays true until the query finishes.
+        loadingState.value = true
+        val realm = Realm.getDefaultInstance()!!
+        val result = TypingUtils.exists(
+            TypingUtils.equalTo(
+                realm.where(Material::class.java),
+                MaterialCodeProperty,
+                selectionState.value,
+            ),
+        )
+        hasMaterialsState.value = result
+        loadingState.value = false
+        // The default instance is opened and closed on the calling thread, as Realm instances are
+        // thread-bound.
+        realm.close()
+    }
+}

@@ -1,0 +1,59 @@
+package app.materials.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import geometry.ColorConstants
+import app.ui2.MaterialItemRow
+import app.ui.screens.HorizontalDivider
+
+@Composable
+fun LazyItemScope.MaterialsListItemContent(
+    items: List<MaterialsScheduleDataRow>,
+    multiselectMode: Boolean,
+    viewModel: MaterialsScheduleViewModel,
+    listIsCollapsed: Boolean,
+    enableMultiselectMode: Boolean,
+    setScheduleFilterToIndex: (index: Int) ->  Unit,
+    index: Int
+) {
+    val item = items[index]
+    // The long-press handler reads this state, so it always sees the latest row even though
+    // pointerInput restarts only when item changes.
+    val currentItem = rememberUpdatedState(item)
+
+    Column {
+        val modifier = Modifier.background(if (item.isSelected) ColorConstants.Selected else ColorConstants.Unselected)
+
+        // Keyed on item, so the gesture detector restarts when the row changes; the captured index
+        // and listIsCollapsed keep the values from that start.
+        val gestureModifier = modifier.pointerInput(item) {
+            detectTapGestures(
+                onLongPress = {
+                    if (enableMultiselectMode) {
+                        // Long press toggles selection only when multiselect is enabled.
+                        viewModel.toggleSelection(currentItem.value)
+                    }
+                },
+                onTap = {
+                    if (!listIsCollapsed) {
+                        // Taps filter the schedule only while the list is expanded.
+                        setScheduleFilterToIndex(index)
+                    }
+                }
+            )
+        }
+
+        // The row's own click callback ignores the id and reports the list index.
+        MaterialItemRow(item, true, gestureModifier, multiselectMode) { id ->
+            viewModel.onItemClicked(index)
+        }
+
+        HorizontalDivider()
+    }
+}

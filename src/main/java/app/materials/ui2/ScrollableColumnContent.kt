@@ -1,0 +1,34 @@
+package app.materials.ui2
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.ui.compose4.ClearableTextField
+import geometry.ColorConstants
+import app.ui.screens.StringResources
+import com.alritor.crewtracksandroid.R
+
+@Composable
+fun ColumnScope.ScrollableColumnContent(
+    materialName: MutableState<String>,
+    materialTypeCode: MutableState<String>,
+    materialTypeExists: MutableState<Boolean>,
+) {
+    ClearableTextField(
+        value = materialName.value,
+        onValueChange = { materialName.value = it },
+        label = StringResources.get(R.string.name))
+
+    // Any focus change clears the exists flag, hiding the warning until the lookup runs again.
+    ClearableTextField(
+        value = materialTypeCode.value,
+        onValueChange = { materialTypeCode.value = it },
+        label = StringResources.get(R.string.unit_of_measure),
+        onFocusChanged = { materialTypeExists.value = false })
+
+    // The warning appears only while a material type with this code already exists.
+    if (materialTypeExists.value) {
+        Text(text = StringResources.get(R.string.missing_key), color = ColorConstants.Error)
+    }
+}

@@ -1,0 +1,143 @@
+package app.navdrawer
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.ui.compose2.stackedPanel
+import app.ui2.DialogFooter
+import app.ui2.DialogScaffold
+import app.ui2.DialogTitleBar
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Crew
+import com.alritor.crewtracksandroid.models.User
+import app.featureflags.AppState
+import app.featureflags.UserSession
+import app.theme.ThemeColors
+import io.realm.Realm
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import app.ui2.DialogExtensions
+import app.ui.compose.RealmQueries
+
+/**
+ * Dialog showing the selected schedule's day, crew, foreman and supervisor. Fields are filled by
+ * loadScheduleInfo and stay null until it runs.
+ */
+class ScheduleInfoDialog : DialogExtensions() {
+
+    override val tagName: String
+        get() = tag
+
+    private val tag = "ScheduleInfoDialog"
+
+    private var scheduleId: Int? = 0
+    private var dateText: String? = null
+    private var foremanDisplayName: String? = null
+    private var supervisorDisplayName: String? = null
+    private var foremanName: String? = null
+    private var supervisorName: String? = null
+    private var crewName: String? = null
+    private var workDescription: String? = null
+
+    override fun loadScheduleInfo() {
+        // Without a selected schedule there is nothing to show, so the dialog closes and no field
+        // is filled.
+        val schedule = AppState.selectedSchedule ?: run {
+            dismiss()
+            return
+        }
+
+        // The Realm instance opened here is never closed in this method.
+        val realm = Realm.getDefaultInstance()!!
+
+        // A null foreman id skips the query and leaves the foreman null; a missing user row also
+        // gives null.
+        val foreman = schedule.assigned_foreman?.let {
+            RealmQueries.firstOrNull(realm.where(User::class.java).equalTo("id", it))
+                ?.also { found -> RealmQueries.load(found) }
+        } as User?
+        val supervisor = schedule.assigned_supervisor?.let {
+            RealmQueries.firstOrNull(realm.where(User::class.java).equalTo("id", it))
+                ?.also { found -> RealmQueries.load(found) }
+        } as User?
+        val crew = schedule.assigned_crew?.let {
+            RealmQueries.firstOrNull(realm.where(Crew::class.java).equalTo("id", it))
+                ?.also { found -> RealmQueries.load(found) }
+        } as Crew?
+        val organization = UserSession.organization ?: run {
+            dismiss()
+            return
+        }
+
+        scheduleId = schedule.id
+        // The date is formatted in UTC, so a date stored at midnight UTC shows its own day on any
+        // device; e.g. midnight UTC on the 5th would show the 4th in a US zone without this.
+        val format = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        dateText = format.format(schedule.date)
+        foremanDisplayName = foreman?.display_name
+        supervisorDisplayName = supervisor?.display_name
+        // Foreman and supervisor labels come from the organization, not from the users.
+        foremanName = organization.foreman_name
+        supervisorName = organization.supervisor_name
+        crewName = crew?.crew_name
+        workDescription = schedule.work_description
+    }
+
+    @Composable
+    fun InfoRow(
+        value: String,
+        labelRes: Int,
+        vararg labelArgs: String
+    ) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            // Label and value each take half the row width.
+            Text(stringResource(labelRes, *labelArgs), Modifier.weight(1f), fontWeight = FontWeight.z0)
+            Text(value, Modifier.weight(1f))
+        }
+    }
+
+    @Composable
+    override fun Content(scale: Float, offset: Float) {
+        // Both layouts show only a title and close action; their body and footer are empty.
+        if (FeatureFlag.newDialogLayout.get()) {
+            DialogScaffold(
+                title = stringResource(R.string.ui_schedule_day_info),
+                onCloseIntent = { dismiss() },
+                header = { },
+                footer = { },
+                contentPadding = PaddingValues(16.dp)
+            )
+        } else {
+            Column(
+                Modifier
+                    .clip(RoundedCornerShape(6.dp))
+                    .background(ThemeColors.dialogBackground),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                DialogTitleBar(stringResource(R.string.ui_schedule_day_info), onClose = { dismiss() })
+                stackedPanel(contentPadding = PaddingValues(16.dp)) {
+
+                }
+                DialogFooter {
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.navdrawer
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.camera.CaptureSession
+import app.featureflags.RealmConfigs
+import app.featureflags.UserSession
+import app.multiplex.MultiRoleHolder
+import app.paging.PagingController
+import app.photo.PhotoCache
+import app.picker.ChangeListener
+import app.report.CustomReportState
+import app.schedule.BaseScheduleViewModel
+import app.selectors.KeySelector
+import app.ui.SharedState
+import app.util2.RealmQueries
+import app.util2.mapWithSelector
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.CustomReport
+import com.alritor.crewtracksandroid.models.CustomReportsJobType
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesSchedule
+import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
+import com.alritor.crewtracksandroid.models.unsynced.Notification
+import io.realm.Realm
+
+class ScheduleViewModel : BaseScheduleViewModel() {
+
+    val uiState = MutableLiveData(NavigationDrawerData())
+    var selectedId: Int? = null
+
+    val selection = MultiRoleHolder<CustomReportState?>(9)
+
+    override fun refreshData() {
+        val user = UserSession.user
+        val organization = UserSession.organization
+        // Queries on a closed Realm throw, so reopen it and register the change listener again.
+        if (realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+            realm.addChangeListener(realmChangeListener)
+        }
+        
+        // With no schedule this matches id 0; the result only gates the misc page.
+        val hasPropertyGroup = RealmQueries.addPropertyEqualTo(
+                    realm.where(SchedulesPropertyGroup::class.java),
+                    SchedulesPropertyGroupScheduleIdProperty,
+                    schedule?.id ?: 0
+                ).count() > 0L
+
+        // first page to show for this schedule, picked from its enabled features
+        val firstButtonId = schedule?.let {
+            // Order matters: the first enabled feature wins, so time clock beats every other page.
+            when {
+                it.timeclockFeatureEnabled -> if (it.inEmployeeMode()) R.string.punch_in else R.string.punch_in_out
+                it.timeAssignmentFeatureEnabled -> R.string.direct_assignments
+                it.jobsFeatureEnabled -> R.string.schedule_details
+                it.notesFeatureEnabled -> R.string.notes
+                // Documents count only when the organization setting is zero or more; with no
+                // organization the -1 default hides it.
+                it.documentsFeatureEnabled && (organization?.schedule_feature_documents ?: -1) >= 0 -> R.string.add_document
+                it.miscFeatureEnabled -> R.string.misc
+                else -> null
+            }
+        }
+
+        val initialPageInfo = firstButtonId?.let {
+            PageInfo(it, null)
+        }
+
+        val customReports: List<CustomReport> = if (FeatureFlag.customReports.getValue()) {
+
+            val customReportsJobTypeRealmResults = RealmQueries.findAllAndRegister(realm.where(CustomReportsJobType::class.java))
+            // Reports with at least one job type link; ids may repeat, so this is only checked
+            // with contains.
+            val customReportsRelevantToActiveJobs = customReportsJobTypeRealmResults.map { it.custom_report_id }
+
+            // Walks schedule links to phases, then jobs, then their job types; empty when there is
+            // no schedule.
+            val jobTypeIdsScheduledOnThisSchedule: List<Int> =
+                    if (schedule != null) {
+                        val phasesRealmList = RealmQueries.findAllAndRegister(
+                            RealmQueries.addPropertyEqualTo(realm.where(PhasesSchedule::class.java),
+                                PhasesScheduleScheduleIdProperty,
+                                schedule!!.id))
+                        val phaseIdList = phasesRealmList.map { it.phase_id }
+
+                        val phaseRealmQuery = realm.where(Phase::class.java)
+                        la.a_2.a(phaseRealmQuery, "id", phaseIdList.toTypedArray())
+                        val realmResults: List<Phase> = RealmQueries.findAllAndRegister(phaseRealmQuery)
+                        val jobIdList: List<Int> = realmResults.map { it.job_id }
+
+                        val jobRealmQuery = realm.where(Job::class.java)
+                        la.a_2.a(jobRealmQuery, "id", jobIdList.toTypedArray())
+                        val jobsList: List<Job> = RealmQueries.findAllAndRegister(jobRealmQuery)
+                        val jobTypeIds: List<Int> = jobsList.map { it.job_type_id }
+                        jobTypeIds
+                    } else
+                        listOf()
+
+            // jobTypeIdsWithActiveJobs is used to hide custom reports relevant only to inactive jobs
+            val activeJobs = RealmQueries.findAllAndRegister(
+                RealmQueries.addPropertyEqualTo(realm.where(Job::class.java), JobActiveProperty, true))
+            val jobTypeIdsWithActiveJobs: List<Int> = activeJobs.map { it.job_type_id }
+
+            val customReportQuery =
+                RealmQueries.addPropertyEqualTo(realm.where(CustomReport::class.java), CustomReportMobileProperty, true)
+            customReportQuery.u(user?.user_type_id ?: 0)
+            mapWithSelector(
+                RealmQueries.findAllAndRegister(customReportQuery).filter {
+                                // Reports that are not job specific always pass, and so do
+                                // job-specific reports with no job type links.
+                                customReport ->
+                            if (customReport.job_specific &&
+                                    customReportsRelevantToActiveJobs.contains(customReport.id)) {
+                                val customReportJobTypeIds =
+                                    customReportsJobTypeRealmResults.filter { it.custom_report_id == customReport.id }.map { it.job_type_id }
+                                // Schedule-specific reports need a linked job type on this
+                                // schedule; others need a linked job type with an active job.
+                                if (customReport.schedule_specific) {
+                                    jobTypeIdsScheduledOnThisSchedule.any {
+                                        customReportJobTypeIds.contains(it)
+                                    }
+                                } else {
+                                    customReportJobTypeIds.any {
+                                        jobTypeIdsWithActiveJobs.contains(it)
+                                    }
+                                }
+                            } else
+                                true
+                        },
+                KeySelector(21)
+            )
+
+        } else {
+            listOf()
+        }
+
+        // Local copy so the when below can smart-cast it after the null check.
+        val currentSchedule = schedule
+
+        val navigationDrawerData = NavigationDrawerData(
+            userName = user?.display_name ?: "",
+            orgName = organization?.name ?: "",
+            selectedPage = SelectedPageInfo(selectedId, selection.primary?.customReportId),
+            scheduleId = schedule?.id,
+            scheduleDate = schedule?.date,
+            timeClockEnabled = schedule?.timeclockFeatureEnabled ?: false,
+            jobsEnabled = schedule?.jobsFeatureEnabled ?: false,
+            timeAssignmentEnabled = schedule?.timeAssignmentFeatureEnabled ?: false,
+            timeEntriesEnabled = if (FeatureFlag.timeEntries.getValue()) {
+                schedule?.timeAssignmentFeatureEnabled ?: false
+            } else {
+                false
+            },
+            productionEnabled = schedule?.productionFeatureEnabled ?: false,
+            equipmentEnabled = schedule?.equipmentFeatureEnabled ?: false,
+            notesEnabled = schedule?.notesFeatureEnabled ?: false,
+            materialsEnabled = schedule?.materialsFeatureEnabled ?: false,
+            documentsEnabled = schedule?.documentsFeatureEnabled ?: false,
+            miscEnabled = (schedule?.miscFeatureEnabled ?: false) && hasPropertyGroup,
+            pelviRioEnabled = schedule?.pelviRioFeatureEnabled ?: false,
+            reportType =
+                when {
+                    currentSchedule==null -> null
+                    user == null -> null
+                    // Under individual data entry, employee mode gets no report action at all.
+                    FeatureFlag.individualDataEntry.getValue() && schedule?.inEmployeeMode(user) == true -> null
+                    // Supervisor checks come before foreman, so a supervisor always gets Approve
+                    // or SubmitAndApprove.
+                    currentSchedule.inSupervisorMode(user) && currentSchedule.foreman_submitted -> ReportType.Approve
+                    currentSchedule.inSupervisorMode(user) && !currentSchedule.foreman_submitted -> ReportType.SubmitAndApprove
+                    !currentSchedule.foreman_submitted && currentSchedule.inForemanMode(user) -> ReportType.Submit
+                    else -> ReportType.Locked
+                },
+            telriLorEnabled = FeatureFlag.telriLor.getValue() && (user?.user_type_id ?: 0) > 1,
+            requiresIndividualDataEntry = FeatureFlag.individualDataEntry.getValue() && (schedule?.inEmployeeMode() ?: false),
+            webTimecardEnabled = FeatureFlag.webTimecard.getValue() &&(user?.enable_timecard == true || user?.enable_timecard_production_units == true),
+            isCustomReportSelected = !listOf(
+                R.id.nav_schedule_details,
+                R.id.nav_production_units,
+                R.id.nav_crew_directory,
+                R.id.nav_time_entries,
+                R.id.nav_schedule_feed
+            ).contains(selectedId),
+            primaryScheduleReports = customReports.filter { it.is_primary && it.schedule_specific }
+                .map { CustomReportPageInfo(it.id, it.short_name, R.drawable.ic_circle_mini) },
+            hasTappableScheduleReports = customReports.any { !it.is_primary && it.schedule_specific },
+            primaryGlobalReports = customReports.filter { it.is_primary && !it.schedule_specific }
+                .map { CustomReportPageInfo(it.id, it.short_name, R.drawable.ic_circle_mini) },
+            hasTappableGlobalReports = customReports.any { !it.is_primary && !it.schedule_specific },
+            previousSchedulePage = uiState.value?.previousSchedulePage ?: initialPageInfo,
+            previousGlobalPage = uiState.value?.previousGlobalPage ?: PageInfo(2131952325, null)
+        )
+
+        // Replaces the whole drawer state in one update.
+        uiState.value = navigationDrawerData
+    }
+
+    val resources = CaptureSession()
+
+    private val filterState = mutableStateOf(NotificationListState())
+
+    fun getFilterState(): NotificationListState = filterState.value
+
+    val stateFlow = PagingController(
+            getFilterState().cursor,
+            PageUpdateHandler(this, 1),
+            OnRequestNextAction(this, null),
+            OnRefreshAction(this, null),
+            GetNextKeyAction(this, null),
+            NotificationErrorHandler(this, null),
+            NotificationAppendHandler(this, null),
+            NotificationReplaceHandler(this, null))
+
+    val loadingState = MutableLiveData(false)
+
+    val unseenCountState = MutableLiveData(0)
+    val badgeCountState = MutableLiveData(0)
+
+    var realm2 = Realm.getInstance(RealmConfigs.getNotificationsConfig())
+
+    private val realmChangeListener2 = ChangeListener(this, 6)
+
+    val listItems = MutableLiveData<List<Any>>(emptyList())
+
+    /**
+     * A failure removing the listener must not stop the close below.
+     */
+    override fun onCleared() {
+        try {
+            realm2.removeChangeListener(realmChangeListener2)
+        } catch (_: NullPointerException) { }
+
+        realm2.close()
+
+        resources.reset()
+
+        super.onCleared()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        try {
+            // Resume always reopens, so the previous instance is closed first; a failure is only
+            // logged.
+            realm2.close() // clean up existing realm
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        realm2 = Realm.getInstance(RealmConfigs.getNotificationsConfig())
+        realm2.addChangeListener(realmChangeListener2)
+        val count = Notification.unseenCount()
+        // Badge is capped, e.g. 150 unseen shows as 99.
+        unseenCountState.value = if (count > 99) 99 else count
+
+        // load a pending image, if one is waiting
+        val pendingUri = SharedState.pendingUri
+        // Cleared before loading so a later resume does not load the same image again.
+        if (pendingUri != null) {
+            SharedState.pendingUri = null
+            SharedState.lastErrorCode = 0
+            SharedState.selectedId = null
+            PhotoCache.instance.getImage(pendingUri, callback = PageUpdateHandler(this, 0))
+        }
+
+        super.onResume(owner)
+    }
+}

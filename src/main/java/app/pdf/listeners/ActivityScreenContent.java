@@ -1,0 +1,37 @@
+package app.pdf.listeners;
+
+import com.alritor.crewtracksandroid.activities.AlritorActivity;
+
+import app.ui.theme.ThemeColors;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.internal.ComposableLambdaFactory;
+
+/**
+ * Top-level content of the activity screen; it wraps the toolbar content in the theme.
+ */
+public final class ActivityScreenContent implements Function2 {
+    public final AlritorActivity activity;
+
+    public ActivityScreenContent(AlritorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // The fixed key identifies this lambda across recompositions; changing it resets its
+            // remembered state.
+            ThemeColors.provide(
+                    ComposableLambdaFactory.composableLambda(composer, 326417865, new ActivityToolbarContent(activity)),
+                    composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.pdf.listeners;
+
+import com.alritor.crewtracksandroid.activities.AlritorActivity;
+
+import app.navdrawer.NotificationListState;
+import app.ui.compose4.ComposeStateCollector;
+import app.ui.theme.ThemeColors;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.MutableStateHolder;
+import runtime.internal.ComposableLambdaFactory;
+
+/**
+ * Collects photo visibility and a count as state, then passes them with the notification state to
+ * the photo edit content.
+ */
+public final class ActivityStateContent implements Function2 {
+    public final AlritorActivity activity;
+
+    public ActivityStateContent(AlritorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the nested lambda read the photo visibility flag without a typed reference.
+     */
+    public static final Boolean _access$invoke$lambda$0(MutableStateHolder state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Lets the nested lambda read the collected count.
+     */
+    public static final Integer _access$invoke$lambda$1(MutableStateHolder state) {
+        return (Integer) state.getValue();
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            AlritorActivity activity = this.activity;
+            // Starts as false, so photos count as hidden until the flow emits.
+            MutableState photosVal = ComposeStateCollector.collectAsState(activity.getViewModel().photosVisible, Boolean.FALSE, composer);
+            // Starts at zero until the flow emits.
+            MutableState intValState = ComposeStateCollector.collectAsState(activity.getViewModel().count, 0, composer);
+            // Read directly rather than collected, so a change to it does not recompose this
+            // content by itself.
+            NotificationListState notificationState = activity.getViewModel().getNotificationListState();
+
+            ThemeColors.provide(
+                    ComposableLambdaFactory.composableLambda(composer, 1785593882, new PhotoEditContent(photosVal, activity, notificationState, intValState)),
+                    composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.pdf.listeners;
+
+import com.alritor.crewtracksandroid.activities.AlritorActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.dialogs.DialogExtensions;
+import app.ui.compose4.ComposeStateCollector;
+import collections.EmptyLists;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Draws the toolbars collected from the activity's view model, giving each one its own keyed
+ * group.
+ */
+public final class ActivityToolbarContent implements Function2 {
+    public final AlritorActivity activity;
+
+    public ActivityToolbarContent(AlritorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+
+        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // An empty list is the initial value, so nothing is drawn until the flow emits.
+            Object toolbars = ComposeStateCollector.collectAsState(activity.getViewModel().toolbars, (Object) EmptyLists.INSTANCE, composer).getValue();
+            Iterator it = ((List) toolbars).iterator();
+            while (it.hasNext()) {
+                DialogExtensions toolbar = (DialogExtensions) it.next();
+                // Keyed group per toolbar item
+                ((ComposerImpl) composer).startMovableGroup(-369560402, toolbar);
+                toolbar.invoke(composer, 8);
+                ((ComposerImpl) composer).end(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.pdf.listeners;
+
+import com.alritor.crewtracksandroid.activities.AlritorActivity;
+
+import app.navdrawer.NavigationDrawerData;
+import app.ui.compose4.ComposeStateCollector;
+import app.ui.theme.ThemeColors;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.MutableStateHolder;
+import runtime.internal.ComposableLambdaFactory;
+
+/**
+ * Collects the navigation drawer data as state and passes it to the sync status content inside the
+ * theme.
+ */
+public final class ActivityTopBarContent implements Function2 {
+    public final AlritorActivity activity;
+
+    public ActivityTopBarContent(AlritorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the nested lambda read the current drawer data from the state holder.
+     */
+    public static final NavigationDrawerData _access$invoke$lambda$0(MutableStateHolder state) {
+        return (NavigationDrawerData) state.getValue();
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = ((Number) p2).intValue();
+        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            AlritorActivity activity = this.activity;
+            // Placeholder value shown until the flow emits. The mask argument makes the
+            // constructor fall back to its own defaults for the fields it covers.
+            NavigationDrawerData defaultStateVal = new NavigationDrawerData(
+                    null, null, null, null, null, false, false, false, false,
+                    false, false, false, false, false, false, false,
+                    null, false, false, false, false, null,
+                    false, null, false, null, null, 134217727, null);
+            // The default is rebuilt on every recomposition; it only matters before the first
+            // emission.
+            MutableState stateVal = ComposeStateCollector.collectAsState(activity.getViewModel().navigationDrawerData, defaultStateVal, composer);
+
+            ThemeColors.provide(
+                    ComposableLambdaFactory.composableLambda(composer, -351980266, new SyncStatusContent(activity, stateVal)),
+                    composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.pdf.listeners
+
+import com.alritor.crewtracksandroid.models.DocumentAnnotation
+
+/**
+ * Holds the property reference in a singleton, so it is created only once.
+ */
+private object DocumentAnnotationIndexRef {
+    val instance = DocumentAnnotation::index
+}

@@ -1,0 +1,25 @@
+package app.pdf.listeners;
+
+import androidx.camera.core.impl.v_2;
+import androidx.lifecycle.ViewModel;
+
+import app.annotations.AnnotationStore;
+import app.camera.CaptureSession;
+import collections.EmptyLists;
+import coroutines.flow.MutableStateFlow;
+import coroutines.flow.ScopeFactory;
+
+/**
+ * Holds the PDF viewer's annotation store, event queue, tool list flow and capture session; they
+ * live as long as the view model.
+ */
+public final class ViewerViewModel extends ViewModel {
+
+    public final AnnotationStore annotationStore = new AnnotationStore();
+    public final v_2 eventQueue = new v_2(24);
+    /**
+     * The flow starts with an empty list, so collectors see no tools at first.
+     */
+    public final MutableStateFlow scope = ScopeFactory.createScope(EmptyLists.INSTANCE);
+    public final CaptureSession sessionState = new CaptureSession();
+}

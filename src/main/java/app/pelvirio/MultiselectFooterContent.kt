@@ -1,0 +1,32 @@
+package app.pelvirio
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
+import app.ui.compose4.ButtonKt
+import app.controls.ButtonColor
+import app.theme.ButtonLabels
+import app.ui.res.StringResources
+
+/**
+ * Footer with one red remove-signoffs button; enabled controls whether it can be pressed.
+ */
+class MultiselectFooterContent(
+    private val enabled: Boolean,
+    private val fragment: PelviRioListFragment
+) : (ColumnScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        // Skips recomposition when the changed bits show no relevant change and the composer
+        // allows skipping.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Action id 2 falls to the else branch, which calls removeSignoffs on the fragment.
+            val onRemoveSignoffs = PelviRioFragmentAction(fragment, 2)
+            val buttonColor = ButtonColor.Red
+            val removeSignoffsLabel = ButtonLabels(StringResources.stringResource(composer, 2131953121), StringResources.stringResource(composer, 2131951786))
+            ButtonKt.ActionButton(onRemoveSignoffs, null, 2131953238, 0, 2131230986, buttonColor, enabled, removeSignoffsLabel, composer, 196608, 10)
+        }
+    }
+}

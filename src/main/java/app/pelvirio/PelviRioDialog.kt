@@ -1,0 +1,183 @@
+package app.pelvirio
+
+import android.os.Handler
+import android.text.TextUtils
+import android.util.SparseArray
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.ui.colors.ThemeColors
+import app.util2.RealmQueries
+import callbacks.ControllerCallback
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.PelviRio
+import com.alritor.crewtracksandroid.models.Schedule
+import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot
+import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Note
+import controller.DialogController
+import databinding.JobSignoffDialogBinding
+import gestures.InputHandler
+import host.ActivityHost
+import host.HostMode
+import interop.BindingView
+import io.realm.Realm
+import io.realm.RealmQuery
+import io.realm.kotlin.where
+import modifiers.handleInput
+import schedule.ScheduleRow
+import session.SessionState
+import ui.dialog.DialogExtensions
+import kotlin.math.roundToInt
+
+/**
+ * Dialog for a job's sign-off.
+ */
+class PelviRioDialog(private val activity: AlritorActivity, private val crewId: Int?, private val jobId: Int?) : DialogExtensions()
+{
+    /**
+     * Tag used as this dialog's modal class tag string.
+     */
+    private val tag = "PelviRioDialog"
+    lateinit var binding: JobSignoffDialogBinding
+    private var rowCount = 0
+    private var snapShot: PelviRioSnapShot? = null
+    private lateinit var job: Job
+    private var editable = false
+    private var realm: Realm = Realm.getDefaultInstance()
+    private val rowViews = ArrayList<View>()
+    private var noteText = ""
+    private val rowViewCache = SparseArray<Any>()
+    private val rowValueCache = SparseArray<Any>()
+    private val rowLookup = HashMap<Any, Any>()
+    private val fileViewCache = SparseArray<Any>()
+    private val fileLookup = HashMap<Any, Any>()
+    private val fileValueCache = SparseArray<Any>()
+    private val removedFileIds = ArrayList<Int>()
+    private val signatureViewCache = SparseArray<Any>()
+    private val signatureValueCache = SparseArray<Any>()
+    private val signatureLookup = HashMap<Any, Any>()
+
+    // Holds the activity host and a message handler for this dialog
+    private val controller = DialogController(25, false).also { created ->
+        val callback = ControllerCallback(created, 1)
+        created.host = ActivityHost(activity)
+        created.handler = Handler(callback)
+        created.mode = HostMode.STANDARD
+    }
+
+    /**
+     * Replaces a closed instance with a new default one, so callers always get an open Realm.
+     */
+    fun getRealm(): Realm {
+        if (realm.isClosed) realm = Realm.getDefaultInstance()
+        return realm
+    }
+
+    /**
+     * Requires job to be initialised. Returns false when there is no schedule, the note is null,
+     * the schedule is locked or the job's fields aren't editable.
+     */
+    private fun canRemove(note: PelviRioSnapShot_Note?): Boolean {
+        val schedule: Schedule? = SessionState.schedule
+        var removable = false
+        if (schedule != null) {
+            val fieldEditable = job.isFieldEditable(schedule.dateForLocalTime, getRealm())
+            if (note != null && !schedule.isScheduleLocked && fieldEditable) {
+                val query: RealmQuery<PelviRio> = getRealm().where<PelviRio>()
+                val signoff: PelviRio? = RealmQueries.firstOrNull(RealmQueries.equalTo(query, PelviRio::jobId, jobId))
+                // Only removable while the job has no signed sign-off
+                removable = signoff == null || !signoff.isSigned
+            }
+        }
+        return removable
+    }
+
+    private fun onRemove(record: FileRecord) {
+        // Only records the id, and the same id can be added more than once.
+        removedFileIds.add(record.id)
+    }
+
+    fun addRow(note: String) {
+        val newView = View.inflate(activity, R.layout.job_signoff_note_row, null) as LinearLayout
+        val editText = newView.findViewById<EditText>(R.id.job_signoff_note_edit)
+        val deleteButton = newView.findViewById<ImageView>(R.id.job_signoff_note_delete_icon)
+
+        editText.setText(note)
+
+
+        // rowCount only ever increases, so tags stay unique even after rows are deleted.
+        deleteButton.tag = rowCount
+        newView.tag = rowCount
+        deleteButton.setOnClickListener { clicked ->
+            val row = rowViews.firstOrNull { it.tag == clicked.tag }
+            if (row != null) {
+                rowViews.remove(row)
+                binding.rowsLayout.removeView(row)
+            }
+        }
+        // Checked only when the row is added. Rows already shown don't change if editable changes
+        // later.
+        if (!editable) {
+            editText.isEnabled = false
+            deleteButton.visibility = View.GONE
+        }
+
+
+        rowViews.add(newView)
+        // Needs binding, which is set only once content has been composed.
+        binding.rowsLayout.addView(newView)
+        rowCount++
+    }
+
+    /**
+     * Joins the non-empty notes with commas in row order. For example, "a", "" and "b" give "a,b",
+     * and no rows give "".
+     */
+    fun collectNotes(): String {
+        var sb = StringBuilder()
+        for (x in rowViews) {
+            val editText = x.findViewById<EditText>(R.id.job_signoff_note_edit)
+            if (TextUtils.isEmpty(editText.text.toString())) {
+                // Do nothing
+            } else {
+                sb.append(editText.text.toString()).append(",")
+            }
+        }
+
+        // Remove the last comma.
+        if (sb.length > 0) sb.deleteCharAt(sb.length - 1)
+
+        return sb.toString()
+    }
+
+    @Composable
+    override fun content(width: Dp, height: Dp) {
+        BindingView(
+            JobSignoffDialogBinding::inflate,
+            Modifier.handleInput(ScheduleRow.Default, InputHandler(3))
+                .background(ThemeColors.dialogBackground)
+                .fillMaxWidth()
+        ) {
+            // Keeps the inflated binding so that addRow can reach rowsLayout.
+            binding = this
+        }
+    }
+
+    override val modalClassTagString: String
+        get() = tag
+
+    override fun getContentAngle(screenWidth: Int): Int {
+        // 90% of screen width, capped at 480. For example, 400 gives 360, and 1080 gives 972,
+        // which is capped to 480.
+        return Math.min((screenWidth * 0.9).roundToInt(), 480)
+    }
+}

@@ -1,0 +1,82 @@
+package app.pelvirio
+
+import android.content.DialogInterface
+import app.database.findFirstOrNull
+import app.dialog.SignatureDialog
+import app.featureflags.GsonFactory
+import app.session.Session
+import app.sync.ScreenActionLambda
+import app.unsynced.UnsyncedFactory
+import com.alritor.crewtracksandroid.models.PelviRio
+import com.alritor.crewtracksandroid.models.Schedule
+
+// kind 0 opens the signature dialog; any other kind saves the signoff.
+class SignoffSaveListener(
+    val owner: JobDetails2,
+    val schedule: Schedule,
+    val kind: Int
+) : DialogInterface.OnClickListener {
+    /**
+     * The kind chosen at construction decides the action; which button was pressed is ignored.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
+            0 -> {
+                SignatureDialog(
+                    owner.alritorActivity,
+                    owner.binding.signerNameInput.text.toString(),
+                    ScreenActionLambda(14, owner, schedule)
+                )
+                    .show(owner.alritorActivity)
+            }
+            else -> {
+                // Every write below happens inside one Realm transaction and becomes visible
+                // together at commit.
+                owner.realm.beginTransaction()
+                val gson = GsonFactory.buildGson()
+                val items = owner.items
+                val originalId = owner.pelviRioId
+                // A null signoff id means nothing has been saved yet, so a new record is inserted.
+                if (originalId == null) {
+                    val js = PelviRio(
+                        schedule.id,
+                        owner.job.id,
+                        Session.userId,
+                        owner.binding.signerNameInput.text.toString(),
+                        owner.signatureData(),
+                        owner.binding.notesInput.text.toString(),
+                        null,
+                        null,
+                        owner.pelviRioSnapShot.prepForSave(owner.realm, gson, items)
+                    )
+                    js.insert(owner.realm)
+                } else {
+                    // If no record matches the existing id, nothing is written and the empty
+                    // transaction is still committed.
+                    val realmJs = findFirstOrNull(
+                        owner.realm.where(PelviRio::class.java)
+                            .equalTo("id", originalId)
+                    )
+                    if (realmJs != null) {
+                        // The notes input is only read when inserting; an update leaves the stored
+                        // notes unchanged.
+                        realmJs.update(owner.realm, PelviRio::signature, owner.signatureData())
+                        realmJs.update(owner.realm, PelviRio::signer_name, owner.binding.signerNameInput.text.toString())
+                        // The snapshot is prepared inside the open transaction because prepForSave
+                        // is given the same realm.
+                        realmJs.update(
+                            owner.realm,
+                            PelviRio::snapshot,
+                            owner.pelviRioSnapShot.prepForSave(owner.realm, gson, items)
+                        )
+                    }
+                }
+                owner.realm.commitTransaction()
+                // The unsynced cache is cleared after the commit so that later reads see the saved
+                // signoff.
+                UnsyncedFactory.cache.clear()
+                owner.dismiss()
+            }
+        }
+    }
+}

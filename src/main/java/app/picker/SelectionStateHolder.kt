@@ -1,0 +1,167 @@
+package app.picker
+
+import app.actions.JobSortKeyHolder
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.reflect.KClass
+
+/**
+ * Holds drill-down selection state. maxDepthState counts down as the user goes forward, and items
+ * are selectable only at depth 0. Example: getDepth() of 3 starts at 2, and two forward steps
+ * reach 0.
+ */
+internal abstract class SelectionStateHolder {
+    private val sortKeyHolder = JobSortKeyHolder()
+    var initialSelection: List<Int> = emptyList()
+    private val selectedIds = ArrayList<Int>()
+    private val depthState = MutableStateFlow(0)
+    /**
+     * getDepth() is called while the base class is being constructed, before any subclass fields
+     * are set.
+     */
+    private val maxDepthState = MutableStateFlow(getDepth() - 1)
+    private val tabState = MutableStateFlow(TabState(maxDepth = maxDepthState.value))
+    /**
+     * Two result lists, one per page. navigate alternates between them when moving forward or
+     * back.
+     */
+    private val authStates: List<MutableStateFlow<List<SelectableItem>>> = listOf(
+        MutableStateFlow(emptyList()),
+        MutableStateFlow(emptyList())
+    )
+    private val canGoBackState = MutableStateFlow(true)
+    private val selectedCountState = MutableStateFlow(0)
+    private val currentModelState = MutableStateFlow<String?>(null)
+    private val searchTextState = MutableStateFlow("")
+    /**
+     * Maps a depth to the search text saved when leaving it, so goBack can restore that text.
+     */
+    private val categoryByProductId = HashMap<Int, String>()
+    private val priceByProductId = ArrayList<AlritorModel>()
+    private val emptyItems = emptyList<Any>()
+    private val realm = Realm.getDefaultInstance()
+    private val changeListener = ChangeListener(this, 0)
+
+    abstract fun getDepth(): Int
+
+    open fun getItems(): List<Any> = emptyItems
+
+    abstract fun getInitialSelection(): ArrayList<Int>
+
+    abstract fun getModelClass(): KClass<*>
+
+    abstract fun applySelection(items: ArrayList<Int>)
+
+    abstract fun searchModels(model: AlritorModel?, query: String): ArrayList<SelectableItem>
+
+    abstract fun getLabel(model: AlritorModel?): String
+
+    /**
+     * Returns false and changes nothing when there is no history to pop. Otherwise it moves up one
+     * level and restores the label and the search saved for that level.
+     */
+    fun goBack(): Boolean {
+        if (priceByProductId.removeLastOrNull() == null) {
+            return false
+        }
+
+        val currentDepth = maxDepthState.value
+
+        maxDepthState.value = (currentDepth + 1)
+        canGoBackState.value = (priceByProductId.isEmpty())
+
+        priceByProductId.lastOrNull()?.let {
+            currentModelState.value = getLabel(it)
+        }
+
+        val restoredSearch = categoryByProductId[maxDepthState.value] ?: ""
+        searchTextState.value = restoredSearch
+        // The saved search is removed once restored, so it is not applied again after a later
+        // forward step.
+        categoryByProductId.remove(maxDepthState.value)
+
+        navigate(ScrollDirection.BACK)
+
+        return true
+    }
+
+    fun onDatumSelected(datum: SelectableItem) {
+        val currentDepth = maxDepthState.value
+        val history = priceByProductId
+
+        // At depth 0 the tap toggles selection. Items of another model class, and items that were
+        // already selected initially, are ignored.
+        if (currentDepth == 0) {
+            if (datum.model::class != getModelClass()) {
+                return
+            }
+
+            if (initialSelection.contains(datum.model.id)) {
+                return
+            }
+
+            val selected = selectedIds
+            val modelId = datum.model.id
+
+            if (selected.contains(modelId)) {
+                selected.remove(modelId)
+            } else {
+                selected.add(modelId)
+            }
+
+            selectedCountState.value = selected.size
+            currentModelState.value = getLabel(history.lastOrNull())
+
+            navigate(ScrollDirection.NONE)
+        } else {
+            val searchText = searchTextState.value
+
+            // Non-blank search text is saved for this depth. It is cleared for the next level
+            // unless the item sets keepSearch.
+            if (!searchText.isBlank()) {
+                categoryByProductId[maxDepthState.value] = searchText
+                if (!datum.keepSearch) {
+                    searchTextState.value = ""
+                }
+            }
+
+            // A forward step pushes the model onto the history. The depth drops by one, and goBack
+            // reverses both.
+            history.add(datum.model)
+            canGoBackState.value = false
+
+            maxDepthState.value = (maxDepthState.value - 1)
+            currentModelState.value = getLabel(datum.model)
+
+            navigate(ScrollDirection.FORWARD)
+        }
+    }
+
+    fun navigate(direction: ScrollDirection) {
+        val navigationState = tabState
+        val currentTabState = navigationState.value
+        val depthDelta = when (direction) {
+            ScrollDirection.BACK -> -1
+            ScrollDirection.NONE -> 0
+            ScrollDirection.FORWARD -> 1
+        }
+
+        // A page change flips the tab between 0 and 1. NONE refreshes the same tab in place.
+        val nextTabIndex = if (direction == ScrollDirection.NONE) {
+            currentTabState.tab
+        } else {
+            1 - currentTabState.tab
+        }
+
+        navigationState.value = TabState(
+            index = (currentTabState.index + depthDelta),
+            tab = nextTabIndex,
+            maxDepth = maxDepthState.value
+        )
+
+        // The search is run against the innermost model in the history, or null at the top level.
+        val searchResults = searchModels(priceByProductId.lastOrNull(), searchTextState.value)
+        authStates[nextTabIndex].value = (searchResults)
+    }
+}

@@ -1,0 +1,47 @@
+package app.picker;
+
+import android.content.Context;
+
+import app.dialog.AlertDialogBuilder;
+import app.dialog.ButtonLabels;
+import app.dialog.DialogFactory;
+import app.functional.Function0;
+import app.functional.Callback;
+
+import compose.state.MutableState;
+import compose.state.MutableStateHolder;
+
+import kotlin.Unit;
+
+/**
+ * While the picker state is locked, a dialog is shown and onConfirm is not called. Otherwise
+ * onConfirm gets the current state value. Always returns Unit.
+ */
+public final class ShowDialogAction implements Function0 {
+   public final Context context;
+   public final ButtonLabels dialogFactory;
+   public final Callback onConfirm;
+   public final MutableStateHolder state;
+
+   public ShowDialogAction(MutableState state, ButtonLabels dialogFactory, Context context, Callback onConfirm) {
+      super();
+      this.state = state;
+      this.dialogFactory = dialogFactory;
+      this.context = context;
+      this.onConfirm = onConfirm;
+   }
+
+   @Override
+   public Object invoke() {
+      MutableStateHolder current = this.state;
+      if (((PickerState)current.getValue()).locked) {
+         AlertDialogBuilder.Companion.getClass();
+         DialogFactory.create(this.dialogFactory, this.context).show();
+      } else {
+         // The state is read again here, so onConfirm gets the value current at this call.
+         this.onConfirm.invoke(current.getValue());
+      }
+
+      return Unit.INSTANCE;
+   }
+}

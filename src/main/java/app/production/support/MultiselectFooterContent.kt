@@ -1,0 +1,28 @@
+package app.production.support
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.controls.ButtonColor
+import app.theme.ButtonLabels
+import app.ui.compose4.ButtonWithStringRes
+
+/**
+ * The actions model is nullable; when it is null the button stays enabled.
+ */
+class MultiselectFooterContent(private val onClick: () -> Unit,
+                               private val actions: ListDetailViewModel?):
+    @Composable (ColumnScope) -> Unit
+{
+    @Composable
+    override fun invoke(scope: ColumnScope)
+    {
+        ButtonWithStringRes(onClick,
+            stringRes = R.string.lbl_delete,
+            buttonColor = ButtonColor.Red,
+            enabled = actions?.isEnabled() != true,
+            text = ButtonLabels(stringResource(R.string.lbl_delete), stringResource(R.string.btn_clear)),
+            icon = R.drawable.cancel,
+        )
+    }
+}

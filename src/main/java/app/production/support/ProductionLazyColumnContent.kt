@@ -1,0 +1,59 @@
+package app.production.support
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.focus.FocusManager
+
+/**
+ * Emits the list content for a LazyColumn. Every job gets a header even if it has no rows.
+ */
+internal class ProductionLazyColumnContent(
+    private val jobs: List<JobListItem>,
+    private val data: List<ProductionDatum>,
+    private val isCrewView: Boolean,
+    private val isEditable: Boolean,
+    private val focusManager: FocusManager,
+    private val model: ScheduleViewModel,
+    private val select: ProductionSelectAction,
+    private val showCompleted: Boolean,
+    private val add: ProductionJobItemAction
+) : Function1<LazyListScope, Unit> {
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke(scope: LazyListScope) {
+        // one sticky header per job, followed by that job's rows
+        for (j in jobs) {
+            scope.stickyHeader {
+                StickyHeaderContent(j)()
+            }
+
+            // Rows whose jobId matches no job in jobs are never shown.
+            val subItems = data.filter { it.jobId == j.id }
+
+            // Keys come from the row data, so they must be unique across all jobs in one list, not
+            // just within a job.
+            scope.items(
+                count = subItems.size,
+                key = ProductionItemKey(subItems),
+                contentType = ProductionItemContentType(subItems),
+                itemContent = MaterialPhaseRow(
+                    subItems, focusManager, model, isEditable, isCrewView, select, showCompleted
+                )
+            )
+        }
+
+        val showAdd = !isCrewView && isEditable
+        val empty = data.isEmpty()
+        // The footer appears when rows can be added, or to show an empty state. For example, the
+        // crew view with no data still shows it with showAdd false.
+        if (showAdd or empty) {
+            scope.item {
+                SyncStatus(
+                    showCompleted,
+                    empty,
+                    showAdd,
+                    add
+                )()
+            }
+        }
+    }
+}

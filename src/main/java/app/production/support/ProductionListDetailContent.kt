@@ -1,0 +1,34 @@
+package app.production.support
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.ui.compose2.BooleanHolder
+import app.ui.screens.ProductionListScreen
+import com.alritor.crewtracksandroid.ui.production.ProductionFragment
+
+/**
+ * Renders the production list from current state values, so a change to any of them recomposes the
+ * screen.
+ */
+internal class ProductionListDetailContent(
+    private val fragment: ProductionFragment,
+    private val layoutState: ProductionSettings,
+    private val dataState: MutableState<List<ProductionDatum>>,
+    private val jobsState: MutableState<List<JobListItem>>,
+    private val selectedState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun BooleanHolder.invoke() {
+        ProductionListScreen(
+            model = fragment.model,
+            data = dataState.value,
+            jobs = jobsState.value,
+            isCrewView = selectedState.value,
+            isEditable = layoutState.scheduleLocked,
+            showCompleted = layoutState.dynamicJobs,
+            select = ProductionSelectAction(fragment, 0),
+            add = ProductionJobItemAction(fragment, 1),
+            remove = ProductionJobItemAction(fragment, 2)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.production.support
+
+/**
+ * validNumber is nullable, so a status can come without a number.
+ */
+data class ProductionValidationResult (
+    public val status: ProductionStatus,
+    public val validNumber: Double?
+)

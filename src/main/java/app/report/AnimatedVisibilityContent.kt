@@ -1,0 +1,13 @@
+package app.report
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import app.ui2.EmptyState
+
+/**
+ * Empty-state content shown inside an animated visibility block.
+ */
+@Composable
+private fun AnimatedVisibilityScope.AnimatedVisibilityContent() {
+    EmptyState(null)
+}

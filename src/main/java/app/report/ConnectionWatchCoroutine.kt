@@ -1,0 +1,9 @@
+package app.report
+
+import app.actions.ConnectivityMonitor
+
+/**
+ * Suspends for as long as the connectivity state flow keeps emitting.
+ */
+suspend fun connectionWatchCoroutine(viewModel: CustomReportViewModel)
+= ConnectivityMonitor.state.collect(ConnectionStateCollector(viewModel))

@@ -1,0 +1,43 @@
+package app.report;
+
+import basics.Unit;
+import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment;
+import functions.Function0;
+import state.MutableState;
+import state.MutableStateHolder;
+
+/**
+ * Click handler for a list item; job chooses whether repeat selection is ignored.
+ */
+public final class JobSelectAction implements Function0 {
+    public final CustomReportFragment $fragment;
+    public final MutableState $jobValue;
+    public final CustomReportPageState $state;
+    public final boolean job;
+
+    public JobSelectAction(boolean z, CustomReportPageState customReportPageState, MutableStateHolder mutableState, CustomReportFragment customReportFragment) {
+        this.job = z;
+        this.$state = customReportPageState;
+        this.$jobValue = mutableState;
+        this.$fragment = customReportFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.job) {
+            // Skip when the job is already the selected one.
+            Integer jobSelected = this.$state.jobSelected;
+            // Reads the current item at click time, not when the handler was built.
+            int i = ((JobListItem) this.$jobValue.getValue()).id;
+            // A null jobSelected means nothing is chosen yet, so the callback still runs.
+            if (jobSelected != null && jobSelected.intValue() == i) {
+                return Unit.INSTANCE;
+            }
+            CustomReportFragment._access$onJobSelected(this.$fragment, (JobListItem) this.$jobValue.getValue());
+            return Unit.INSTANCE;
+        }
+        // Report-side items always forward, even if already selected.
+        CustomReportFragment._access$onJobSelected(this.$fragment, (JobListItem) this.$jobValue.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.report
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.screens.HorizontalDivider
+
+/**
+ * Placeholder row shown while items load: just a divider.
+ */
+@Composable
+private fun LazyItemScope.LoadingItemContent() {
+    HorizontalDivider()
+}

@@ -1,0 +1,41 @@
+package app.report
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import app.ui.screens.ContactScreen
+import app.ui.compose4.RangeSlider
+import compose.InfoRow
+import schedule.ScheduleRow
+
+/**
+ * One composable entry point per kind; target, data and modifier are cast per kind, so a
+ * mismatched argument fails with ClassCastException on first composition.
+ */
+class ReportComposeContent(
+    private val kind: Int,
+    private val target: Any?,
+    private val data: Any?,
+    private val modifier: Any?,
+    private val value: Int = 0,
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        when (kind) {
+            0 -> (target as CustomReportFragment).renderMessage(data as String, modifier as Modifier?)
+            1 -> (target as CustomReportFragment).renderList(data as List<Any>, modifier as Int?)
+            // For kind 2 the modifier slot carries the string array spread as varargs, and value
+            // is the int argument.
+            2 -> (target as InfoRow).InfoRow(data as String, value, *(modifier as Array<String>))
+            3 -> (target as ScheduleListFragment).renderWebReport(data as String?, modifier as Modifier?)
+            4 -> (target as ScheduleListFragment).renderScheduleRow(data as ScheduleRow, modifier as Modifier?)
+            // Kind 5 passes target as the second string and modifier as the row callback.
+            5 -> ContactScreen.ContactRow(data as String?, target as String?, modifier as Function3<Any?, Any?, Any?, Unit>?)
+            else -> RangeSlider(value, target as (Int) -> Unit, data as Ia.m_2, modifier as Modifier?)
+        }
+    }
+}

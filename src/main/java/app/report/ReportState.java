@@ -1,0 +1,25 @@
+package app.report;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen states of the report page; ordinal order is what the switch maps index.
+ */
+public enum ReportState {
+    Loading,
+    ReportList,
+    JobList,
+    Report;
+
+    /**
+     * Built once from values() so callers share one entries list.
+     */
+    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,43 @@
+package app.schedule
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
+
+// Lambda that picks the flow or column layout for a group.
+internal class MiscInfoItemContent(
+    private val constraints: a0.B_2,
+    private val fragment: MiscInfoFragment,
+    private val viewState: ScheduleLayoutViewModel,
+    private val enabled: Boolean,
+    private val group: MiscInfoGroup
+) : Function3<LazyItemScope, o0.p_2, Int, Unit> {
+    /**
+     * Chooses the layout from the measured width each time it recomposes, so rotating or resizing
+     * switches layouts.
+     */
+    override fun invoke(scope: LazyItemScope, composer: o0.p_2, changed: Int) {
+        // Skips when the inputs are unchanged and the composer can skip.
+        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
+            (composer as o0.w_2).P()
+        } else {
+            val composerImpl = composer as o0.w_2
+            // Wide layouts (over 800) use the flow layout.
+            when {
+                // Only widths strictly above 800 take the flow layout; exactly 800 takes the
+                // column.
+                java.lang.Float.compare(constraints.c(), 800f) > 0 -> {
+                    // Each branch opens its own group with a distinct key and closes it with
+                    // t(false), so the composer keeps the two layouts' state apart.
+                    composerImpl.W(-281105400)
+                    fragment.renderFlowLayout(viewState, enabled, group.fields, composerImpl, 4616)
+                    composerImpl.t(false)
+                }
+                else -> {
+                    composerImpl.W(-281021080)
+                    fragment.renderColumn(viewState, enabled, group.fields, composerImpl, 4616)
+                    composerImpl.t(false)
+                }
+            }
+        }
+    }
+}

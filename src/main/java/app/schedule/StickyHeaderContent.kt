@@ -1,0 +1,22 @@
+package app.schedule
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
+
+// Lambda forwarders for sticky headers.
+internal class StickyHeaderContent(
+    private val fragment: MiscInfoFragment,
+    private val group: MiscInfoGroup
+) : Function3<LazyItemScope, o0.p_2, Int, Unit> {
+    /**
+     * The group header is drawn with a fixed changed value of 64 and ignores the incoming one.
+     */
+    override fun invoke(scope: LazyItemScope, composer: o0.p_2, changed: Int) {
+        // Skips when the inputs are unchanged and the composer can skip.
+        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
+            (composer as o0.w_2).P()
+        } else {
+            fragment.renderHeader(group.title, composer, 64)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.schedule.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.compose4.Button
+import app.controls.ButtonColor
+
+@Composable
+internal fun RowScope.DialogFooterContent(
+    action: (() -> kotlin.Unit)?,
+    dialogState: UnfinishedScheduleListDialog?,
+) {
+    // A supplied action gets a green button that dismisses and then runs it; without one a white
+    // button only dismisses.
+    if (action != null) {
+        Button(
+            onClick = DismissThenRunAction(dialogState, action, 0),
+            modifier = Modifier.padding(8.dp),
+            text = 2131951886,
+            color = ButtonColor.Green,
+        )
+    } else {
+        // Passes 2 as the DismissHandler kind, selecting its dismissal branch.
+        Button(
+            DismissHandler(dialogState, 2),
+            Modifier.padding(8.dp),
+            2131951816,
+            color = ButtonColor.White,
+        )
+    }
+}

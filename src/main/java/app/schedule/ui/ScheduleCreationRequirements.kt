@@ -1,0 +1,9 @@
+package app.schedule.ui
+
+// Data class for requirements check result
+data class ScheduleCreationRequirements(
+    val openScheduleCreationDialog: Boolean = false,
+    val unfinishedSchedules: List<TLogSchedule> = emptyList(),
+    val schedulesMustBeFinished: Boolean = false,
+    val cannotCreateSchedule: Boolean = false
+)

@@ -1,0 +1,184 @@
+package app.schedule.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.compose2.scrollablePanel
+import app.ui.screens.StringResources
+import app.schedule.ui.DialogFooter
+import app.ui2.DialogFooterBar
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
+import com.alritor.crewtracksandroid.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Full dialog version of the schedule editor; ScheduleEditorContent draws the same form inside a
+ * panel with its own header and footer bar.
+ */
+@Composable
+fun ScheduleEditorScreen(
+    form: CreateScheduleDialog,
+    onSave: () -> Unit,
+    saveEnabled: Boolean,
+    saveButtonTitle: Int?,
+    showCrewSection: Boolean,
+    showJobSection: Boolean,
+    filterCrewsByLoggedInUser: Boolean,
+    date: Date,
+    onDateSet: (Date) -> Unit,
+    crews: List<Crew>,
+    selectedCrewIndex: Int?,
+    onCrewSelected: (Int) -> Unit,
+    supervisors: List<Supervisor>,
+    selectedSupervisorIndex: Int?,
+    onSupervisorSelected: (Int) -> Unit,
+) {
+    val context = LocalContext.current
+    // The formatter shows dates in UTC because picked dates are stored as midnight UTC; formatting
+    // in the device zone would show the previous day west of Greenwich.
+    val dateFormatter = SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val dateLabel = StringResources.get(R.string._date_)
+
+    DialogScaffold(
+        title = StringResources.get(R.string.schedule),
+        onDismiss = { form.dismissAction() },
+        body = {
+            ScheduleEditorFormContent(
+                showCrewSection = showCrewSection,
+                selectedCrewName = if (selectedCrewIndex != null) {
+                    // An index past the end of the list falls back to the prompt text instead of
+                    // throwing.
+                    crews.getOrNull(selectedCrewIndex)?.displayName(includeDetails = true)
+                        ?: StringResources.get(R.string.select_crew)
+                } else {
+                    StringResources.get(R.string.select_crew)
+                },
+                crewDateLabel = dateLabel,
+                onCrewClick = onCrewSelected,
+                showJobSection = showJobSection,
+                selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.displayName
+                    ?: StringResources.get(R.string.select_wo_),
+                supervisorDateLabel = dateLabel,
+                onSupervisorClick = onSupervisorSelected,
+                isSupervisorEnabled = filterCrewsByLoggedInUser,
+                context = context,
+                selectedDate = date,
+                onDateSet = { year, month, day -> onDateSet(convertDateFromDatePicker(year, month, day)) },
+                dateFormatter = dateFormatter,
+            )
+        },
+        footer = {
+            DialogFooter(
+                primaryText = if (saveButtonTitle != null) StringResources.get(saveButtonTitle) else null,
+                primaryOnClick = onSave,
+                isPrimaryEnabled = saveEnabled,
+                isPrimaryEnabledExecutorStyle = true,
+            )
+        }
+    )
+}
+
+// Midnight UTC of the day picked in a date picker.
+private fun convertDateFromDatePicker(year: Int, month: Int, day: Int): Date {
+    // The time zone is set before the fields so the fields are read as UTC, not as the device's
+    // zone.
+    val calendar = Calendar.getInstance()
+    calendar.timeZone = TimeZone.getTimeZone("UTC")
+    // Month is zero-based as in Calendar, so March 5 arrives as (year, 2, 5). Seconds are zeroed
+    // here, but milliseconds keep the current instant's value until the next line.
+    calendar.set(year, month, day, 0, 0, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.time
+}
+
+/**
+ * Panel version of the editor; the form fields and date handling match ScheduleEditorScreen, so
+ * changes to one usually belong in both.
+ */
+@Composable
+fun CreateScheduleDialog.ScheduleEditorContent(
+    onSave: () -> Unit,
+    saveEnabled: Boolean,
+    saveButtonTitle: Int?,
+    showCrewSection: Boolean,
+    showJobSection: Boolean,
+    filterCrewsByLoggedInUser: Boolean,
+    date: Date,
+    onDateSet: (Date) -> Unit,
+    crews: List<Crew>,
+    selectedCrewIndex: Int?,
+    onCrewSelected: (Int) -> Unit,
+    supervisors: List<Supervisor>,
+    selectedSupervisorIndex: Int?,
+    onSupervisorSelected: (Int) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(6))
+            .background(ThemeColors.panelBackground)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        val context = LocalContext.current
+        // Same UTC formatter as the dialog version, so both show the same day for a stored date.
+        val dateFormatter = SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val dateLabel = StringResources.get(R.string._date_)
+        DialogHeader(
+            title = StringResources.get(R.string.schedule),
+            onCloseClicked = { createDismissAction(Unit).invoke() }
+        )
+        // Only the form scrolls; the header and footer bar stay fixed.
+        scrollablePanel(
+            content = {
+                Column(
+                    modifier = Modifier
+                        .padding(PanelDefaults.padding())
+                        .padding(horizontal = 18.dp)
+                ) {
+                    ScheduleEditorFormContent(
+                        showCrewSection = showCrewSection,
+                        selectedCrewName = if (selectedCrewIndex != null) {
+                            crews.getOrNull(selectedCrewIndex)?.displayName(includeDetails = true)
+                                ?: StringResources.get(R.string.select_crew)
+                        } else {
+                            StringResources.get(R.string.select_crew)
+                        },
+                        crewDateLabel = dateLabel,
+                        onCrewClick = onCrewSelected,
+                        showJobSection = showJobSection,
+                        selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.displayName
+                            ?: StringResources.get(R.string.select_wo_),
+                        supervisorDateLabel = dateLabel,
+                        onSupervisorClick = onSupervisorSelected,
+                        isSupervisorEnabled = filterCrewsByLoggedInUser,
+                        context = context,
+                        selectedDate = date,
+                        onDateSet = { year, month, day -> onDateSet(convertDateFromDatePicker(year, month, day)) },
+                        dateFormatter = dateFormatter,
+                    )
+                }
+            }
+        )
+        DialogFooterBar {
+            DialogFooter(
+                primaryText = if (saveButtonTitle != null) StringResources.get(saveButtonTitle) else null,
+                primaryOnClick = onSave,
+                isPrimaryEnabled = saveEnabled,
+                isPrimaryEnabledExecutorStyle = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.schedule.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.actions.NetworkState
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+
+// Redraws the schedule lists with the arguments of their last composition
+class ScheduleListContentUpdater(
+    private val fragment: ScheduleListFragment,
+    private val pastSchedules: List<ScheduleItem>,
+    private val currentSchedules: List<ScheduleItem>,
+    private val futureSchedules: List<ScheduleItem>,
+    private val selection: CrewFilter?,
+    private val organizationSettings: ScheduleFormState,
+    private val showFilter: Boolean,
+    private val networkState: NetworkState,
+    private val scheduleLoadingState: ScheduleLoadingState,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Replays ScheduleContent with the captured arguments. The low bit in changed forces
+        // recomposition even when those arguments are unchanged.
+        fragment.ScheduleContent(
+            pastSchedules,
+            currentSchedules,
+            futureSchedules,
+            selection,
+            organizationSettings,
+            showFilter,
+            networkState,
+            scheduleLoadingState,
+            composer,
+            updateChangedFlags(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.schedule2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import app.controls.ButtonColor
+import app.ui.compose4.ButtonWithStringRes
+
+/**
+ * Compose content lambda that renders optional green and blue full-width buttons in a column.
+ */
+class CtButtonColumnLambda : (a0.D_2, o0.p_2, Int) -> Unit {
+    val onGreenClick: () -> Unit
+    val onBlueClick: () -> Unit
+    val showGreen: Boolean
+    val showBlue: Boolean
+
+    constructor(
+        onGreenClick: () -> Unit,
+        onBlueClick: () -> Unit,
+        showGreen: Boolean,
+        showBlue: Boolean
+    ) {
+        this.onGreenClick = onGreenClick // 绿色按钮点击回调
+        this.onBlueClick = onBlueClick // 蓝色按钮点击回调
+        this.showGreen = showGreen // 是否显示绿色按钮
+        this.showBlue = showBlue // 是否显示蓝色按钮
+    }
+
+    override fun invoke(scope: a0.D_2, composer: o0.p_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
+            composer.P()
+        } else {
+            val composerImpl = composer as o0.w_2
+            // The numeric key and t(false) bracket the green button in its own group, so toggling
+            // showGreen keeps the blue button's slot stable.
+            composerImpl.W(-1418664515)
+            if (this.showGreen) {
+                // The integer arguments are resource ids and composer flags passed through
+                // unchanged.
+                ButtonWithStringRes(
+                    this.onGreenClick,
+                    Modifier.fillMaxWidth(),
+                    2131951705,
+                    0,
+                    2131230930,
+                    ButtonColor.Green,
+                    false,
+                    null,
+                    composerImpl,
+                    196656,
+                    200
+                )
+            }
+            composerImpl.t(false)
+            if (this.showBlue) {
+                ButtonWithStringRes(
+                    this.onBlueClick,
+                    Modifier.fillMaxWidth(),
+                    2131951737,
+                    0,
+                    2131230935,
+                    ButtonColor.Blue,
+                    false,
+                    null,
+                    composerImpl,
+                    196656,
+                    200
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.schedule2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.dialogstate.TimeAssignmentState
+import app.featureflags.AppState
+import app.util2.RealmQueries
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesUser
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
+import io.realm.Realm
+import ui.dialog.DialogExtensions
+
+class DialogCallbacks(
+    phaseTrackerId: Int,
+    userTrackerId: Int
+) : DialogExtensions() {
+
+    companion object
+
+    override fun getTag() = title
+    private val title = "TimeAssignmentDialog"
+
+    private val dialogState = TimeAssignmentState(
+        phaseTrackerId,
+        userTrackerId
+    )
+
+    @Composable
+    override fun layoutContent(x: Float, y: Float) {
+        val info = dialogState.infoState.collectAsState().value
+        val seconds = dialogState.secondsState.collectAsState().value
+        // Nothing is drawn until onShown has set infoState.
+        info?.also { info ->
+            if (FeatureFlag.newDialogLayout.value) {
+                DialogLayouts.displayNameCell(info, seconds, this@DialogCallbacks)
+            } else {
+                DialogLayouts.displayNameRow(info, seconds, this@DialogCallbacks)
+            }
+        }
+    }
+
+    override fun onShown() {
+        dialogState .apply {
+            AppState.selectedSchedule?.also { schedule ->
+                val realm = Realm.getDefaultInstance()
+
+                // If the phase, job or user is not found, onShown stops and infoState keeps its
+                // current value.
+                val phase = RealmQueries.findFirstAndRegister(
+                    realm.where(Phase::class.java).equalTo("id", phaseTracker.modelId)
+                )?.also { RealmQueries.register(it) } as? Phase ?: return
+
+                val job = RealmQueries.findFirstAndRegister(
+                    realm.where(Job::class.java).equalTo("id", phase.job_id )
+                )?.also { RealmQueries.register(it) } as? Job ?: return
+
+                val user = RealmQueries.findFirstAndRegister(
+                    realm.where(User::class.java).equalTo("id", userTracker.modelId )
+                )?.also { RealmQueries.register(it) } as? User ?: return
+
+                val timelog = RealmQueries.findFirstAndRegister(
+                    RealmQueries.equalTo(
+                        RealmQueries.equalTo(realm.where(Timelog::class.java), Timelog::user_id, user.id),
+                        Timelog::schedule_id,
+                        schedule.id
+                    )
+                ) as? Timelog
+
+                val phasesUsers = RealmQueries.findAllAndRegister(
+                    RealmQueries.equalTo(
+                        RealmQueries.equalTo(realm.where(PhasesUser::class.java), PhasesUser::user_id, user.id),
+                        PhasesUser::schedule_id,
+                        schedule.id
+                    )
+                )
+
+                val phasesUser = phasesUsers.firstOrNull { it.phase_id == phase.id }
+
+                // allottedTime is the timelog's rounded total for the schedule, or 0 when the user
+                // has no timelog.
+                val allottedTime = timelog?.getFinalNumRoundedSeconds(schedule) ?: 0
+
+                val total = phasesUsers.sumBy{ it.seconds ?: 0 }
+
+                // remainingSeconds is the allotted time minus what this phase already holds.
+                remainingSeconds = allottedTime - (phasesUser?.seconds ?: 0)
+
+                // With the timeclock on, the cap is the clocked time minus the seconds on the
+                // user's other phases. For example, 28800 allotted and 21600 assigned in total,
+                // 7200 of them here, gives 28800 - 14400 = 14400. Without the timeclock, the cap
+                // is a whole day (86400) minus remainingSeconds.
+                val availableSeconds = if (schedule.feature_timeclock) {
+                    allottedTime - (total - (phasesUser?.seconds ?: 0))
+                } else 86400 - remainingSeconds
+
+                infoState.value = TimeAssignmentDialogData (
+                    user = user,
+                    userPhoto = timelog?.getMostRecentAvailablePhoto(realm),
+                    job = job,
+                    jobItem = phase,
+                    maxAvailableSeconds = availableSeconds,
+                    timeclockEnabled = schedule.feature_timeclock
+                )
+                // The dialog starts from this phase's stored seconds, or 0.
+                secondsState.value = phasesUser?.seconds ?: 0
+
+                realm.close()
+            }
+        }
+    }
+}

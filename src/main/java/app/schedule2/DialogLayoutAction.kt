@@ -1,0 +1,22 @@
+package app.schedule2
+
+/**
+ * Stores a seconds value and a setter kind so the write can run later as a plain no-argument
+ * callback.
+ */
+internal class DialogLayoutAction(
+    val seconds: Int,
+    val secondsState: androidx.compose.runtime.MutableIntState,
+    val kind: Int, // 0 and 1 = DialogLayout state, others = OldDialogLayout state
+) : () -> Unit {
+    override fun invoke() {
+        // Kinds 0 and 1 write through setSecondsAllocated; 2 and every other value write through
+        // setSecondsOld.
+        when (kind) {
+            0 -> PhaseDialogs.setSecondsAllocated(secondsState, seconds)
+            1 -> PhaseDialogs.setSecondsAllocated(secondsState, seconds)
+            2 -> PhaseDialogs.setSecondsOld(secondsState, seconds)
+            else -> PhaseDialogs.setSecondsOld(secondsState, seconds)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.schedule2
+
+import j4.dismiss
+
+class DismissAction(
+    private val dialog: AllocationDialogFragment?,
+    private val caseIndex: Int
+) : () -> Unit {
+    override fun invoke() {
+        if (caseIndex != 0) {
+            // Both branches dismiss the same way, so caseIndex does not change the behaviour here.
+            dialog?.let { it.dismiss() }
+        } else {
+            dialog?.let { it.dismiss() }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.schedule2
+
+import kotlin.jvm.internal.Lambda
+
+// Returns the captured host.
+class FragmentProvider(
+    val host: androidx.fragment.app.N_2,
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * The same host instance is returned on every call.
+     */
+    override fun invoke(): Any? = host
+}

@@ -1,0 +1,60 @@
+package app.schedule2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.production.support.ActionFunction
+import app.ui.compose2.BooleanHolder
+import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
+
+/**
+ * Composable body for the list-detail slot; it reads every state holder on each call so Compose
+ * tracks them and recomposes when any of them changes.
+ */
+class ListDetailContent(
+    private val fragment: TimeAssignmentFragment,
+    private val selectedPhase: MutableState<List<ScheduleUserDataRow>>,
+    private val selectedTimelog: MutableState<Boolean>,
+    private val filterState: MutableState<Boolean>,
+    private val sortState: MutableState<Boolean>,
+    private val expandedState: MutableState<Boolean>,
+    private val visibleState: MutableState<Boolean>
+) : Function3<BooleanHolder, Composer, Int, Unit> {
+    override fun invoke(
+        listDetailView: BooleanHolder,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Nothing changed and the composer may skip: leave the group as it is
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val phases = selectedPhase.value
+            val isPendingTimelog = selectedTimelog.value
+            val showFilters = filterState.value
+            val showSort = sortState.value
+            val showForm = expandedState.value
+            // The flag is inverted here, so a true visibleState hides the map.
+            val showMap = !visibleState.value
+
+            // Argument order must match AllocationScreen's parameter list; the four commands
+            // differ only by their integer selector.
+            AllocationScreen(
+                fragment.model,
+                phases,
+                isPendingTimelog,
+                showFilters,
+                showSort,
+                showForm,
+                showMap,
+                ActionFunction(fragment, 4),
+                TimeAssignmentCommand(fragment, 2),
+                TimeAssignmentCommand(fragment, 3),
+                TimeAssignmentCommand(fragment, 4),
+                TimeAssignmentCommand(fragment, 5),
+                composer,
+                72,
+                0
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.schedule2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.ui.compose2.BooleanHolder
+import com.alritor.crewtracksandroid.models.PhasesUser
+import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
+import app.ui.screens.JobItemsContent
+
+/**
+ * Row content for one ScheduleUserDataRow; the shared states are read at call time, so each row
+ * reflects their current values.
+ */
+internal class ListItemContent(
+    private val phaseState: MutableState<List<PhasesUser>?>,
+    private val selectedState: MutableState<Boolean>,
+    private val listState: MutableState<Boolean>,
+    private val fragment: TimeAssignmentFragment
+) : Function4<BooleanHolder, ScheduleUserDataRow, Composer, Int, Unit> {
+    override fun invoke(
+        listDetailView: BooleanHolder,
+        data: ScheduleUserDataRow,
+        composer: Composer,
+        changed: Int
+    ) {
+        // The select handler captures this row's data, so each row reports its own item; the press
+        // and close handlers depend only on the fragment.
+        JobItemsContent(
+            item = data,
+            detailItems = phaseState.value,
+            isPendingTimelog = selectedState.value,
+            isEnabled = listState.value,
+            press = JobActionHandler(fragment, 1),
+            select = TimeAssignmentActionHandler(fragment, data, 1),
+            close = TimeAssignmentCommand(fragment, 6),
+            composer = composer,
+            changed = 72
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.schedule2
+
+import com.alritor.crewtracksandroid.models.User
+
+/**
+ * Timelog and unallocated seconds may be null, but allocatedSeconds is always set.
+ */
+internal data class MassAllocationUserData(
+    val id: Int,
+    val userName: String,
+    val timelogSeconds: Int?,
+    val allocatedSeconds: Int,
+    val unallocatedSeconds: Int?,
+    val user: User,
+)

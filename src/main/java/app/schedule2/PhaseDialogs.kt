@@ -1,0 +1,120 @@
+package app.schedule2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+
+import app.components.DialogBody
+import app.theme.ThemeColors
+import app.ui2.DialogScaffold
+import app.ui2.DialogFooter
+import app.ui2.DialogHeader
+import app.ui.screens.DialogContainer
+
+/**
+ * Dialog layouts for assigning hours to a phase of a job.
+ */
+@Composable
+internal fun showPhaseDialog(job: Job?, phase: Phase?, phaseEstimatedDurationSeconds: Int, phaseUserAssignedTime: Int, year: Int, allocationDialogFragment: AllocationDialogFragment? = null  ) {
+    // The state starts from year and is shared with the body, which can change it; the footer here
+    // still receives the original year.
+    val phaseUserAssignedTimeInvalidate = remember { mutableIntStateOf(year) }
+    val focusManager = LocalFocusManager.current
+
+    // Dismissing only closes the dialog when a fragment is supplied; with null it does nothing.
+    DialogScaffold(
+        title = stringResource(R.string.assign_hours),
+        onDismiss =  { allocationDialogFragment?.dismiss() },
+        body = {
+            JobDialogContent(job = job,
+                phase = phase,
+                phaseEstimatedDurationSeconds =phaseEstimatedDurationSeconds,
+                phaseUserAssignedTime = phaseUserAssignedTime,
+                allocationDialogFragment = allocationDialogFragment,
+                phaseUserAssignedTimeInvalidate
+            )
+        },
+        footer = { ClickHandler(alloactionFragment = allocationDialogFragment, year) },
+        // Tapping outside the input fields clears the keyboard focus
+        modifier = Modifier.pointerInput(Unit) { detectTapGestures { focusManager.clearFocus() } },
+        horizontalAlignment = Alignment.CenterHorizontally)
+}
+
+/**
+ * Fixed 330dp width; all parameters go straight to DurationSliderContent in the same order.
+ */
+@Composable
+internal fun showPhaseForm(
+    phaseEstimatedDurationSeconds: Int,
+    phaseUserAssignedTime: Int,
+    year: Int,
+    largse: (Int) -> Unit,
+    userLocationDates: () -> Unit,
+    function: () -> Unit,
+    allocationDialogFragment: AllocationDialogFragment?,
+) {
+    DialogContainer(
+        modifier = Modifier
+            .width(330.dp)
+            .padding(top = 30.dp, bottom = 16.dp),
+        content = {
+            DurationSliderContent(phaseEstimatedDurationSeconds, phaseUserAssignedTime, year, largse, userLocationDates, function, allocationDialogFragment)
+        }
+    )
+}
+
+@Composable
+internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSeconds: Int, phaseUserAssignedTime: Int, year: Int, allocationDialogFragment: AllocationDialogFragment? = null) {
+    // Seeded from year once per composition; later changes to year do not reset it.
+    val phaseUserAssignedTimeInvalidate = remember { mutableIntStateOf(year) }
+    val focusManager = LocalFocusManager.current
+    // Tapping outside the input fields clears the keyboard focus
+    val window_height = Modifier
+        .clip(RoundedCornerShape(6))
+        .background(ThemeColors.surface)
+        .fillMaxWidth()
+        .pointerInput(Unit) { detectTapGestures { focusManager.clearFocus() } }
+
+    // The tap detector in the modifier clears focus for taps anywhere in the column not consumed
+    // by a child.
+    Column(modifier = window_height) {
+        DialogHeader(
+            title = stringResource(R.string.assign_hours) ,
+            onClose = { allocationDialogFragment?.dismiss() }
+        )
+        // weight with fill = false lets the body shrink so the header and footer stay visible on
+        // short screens.
+        DialogBody(modifier = Modifier.weight(1f, fill = false), horizontalAlignment = Alignment.CenterHorizontally) {
+            PhaseDialogContent(job = job,
+                phase = phase,
+                phaseEstimatedDurationSeconds =phaseEstimatedDurationSeconds,
+                phaseUserAssignedTime = phaseUserAssignedTime,
+                allocationDialogFragment = allocationDialogFragment,
+                phaseUserAssignedTimeInvalidate
+            )
+        }
+        DialogFooter {
+            // Reads the current state value, so the footer always uses the latest value set by the
+            // body, unlike showPhaseDialog.
+            ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.schedule2
+
+import androidx.lifecycle.MutableLiveData
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesSchedule
+import com.alritor.crewtracksandroid.models.PhasesUser
+import com.alritor.crewtracksandroid.models.Timelog
+import realmquery.whereIn
+import realmutil.RealmQueries
+import viewmodel.BaseScheduleViewModel
+
+/**
+ * Builds mass-allocation data for the given users on the current schedule, plus the hour range
+ * shown for bulk entry.
+ */
+class ScheduleViewModel : BaseScheduleViewModel {
+    val userIds: Array<Int>
+    val phaseSeconds = LinkedHashMap<Int, Int>()
+    val phaseCosts = LinkedHashMap<Int, Int>()
+    val result = MutableLiveData<MassAllocationData>()
+    var minTotalHours = 24.0
+    var maxTotalHours = 0.0
+
+    constructor(userIdList: List<Int>) : super() {
+        this.userIds = userIdList.toTypedArray();
+    }
+
+    /**
+     * Returns early without touching result while schedule is null.
+     */
+    override fun refreshData() {
+        val schedule = schedule ?: return
+
+        val isScheduleLocked = schedule.isScheduleLocked
+        val userEmployees = schedule.getEmployees(realm, this.userIds)
+        // The timelog and phasesUser queries are limited to both this schedule and the selected
+        // users.
+        val timelogs = RealmQueries.findAll(
+            RealmQueries.equalTo(realm.where(Timelog::class.java), TimelogScheduleIdProperty4, schedule.id)
+                .also { it.whereIn("user_id", this.userIds) }
+        )
+        val phasesUsers = RealmQueries.findAll(
+            RealmQueries.equalTo(realm.where(PhasesUser::class.java), PhasesUserScheduleIdProperty3, schedule.id)
+                .also { it.whereIn("user_id", this.userIds) }
+        )
+        val phaseIds = RealmQueries.findAll(
+            RealmQueries.equalTo(
+                realm.where(PhasesSchedule::class.java),
+                PhasesScheduleScheduleIdProperty,
+                schedule.id
+            )
+        )
+            .map { PhasesSchedulePhaseIdProperty.get(it) as Int }
+            .toTypedArray()
+
+        val phases = RealmQueries.findAll(
+            RealmQueries.equalTo(
+                realm.where(Phase::class.java).also { it.whereIn("id", phaseIds) },
+                PhaseEnableLaborBudgetProperty,
+                true
+            )
+        )
+        val jobs = RealmQueries.findAll(
+            realm.where(Job::class.java).also {
+                it.whereIn(
+                    "id",
+                    phases.map { phase -> phase.job_id }.toTypedArray<Int>()
+                )
+            }
+        )
+        val userDataList = ArrayList<MassAllocationUserData>()
+        var hasUnallocated = false
+
+        var allocated = 0
+        for (user in userEmployees) {
+            // Only the first timelog per user counts; a user with no timelog gets null total and
+            // null unallocated.
+            val totalSeconds = timelogs.firstOrNull { it.user_id == user.id }
+                ?.getFinalNumRoundedSeconds(schedule)
+            val phaseUser = phasesUsers.filter {
+                if (it.user_id != null) {
+                    it.user_id == user.id
+                } else {
+                    false
+                }
+            }
+
+            // Reset per user, so each user's total covers only their own phase allocations.
+            allocated = 0
+            for (it in phaseUser) {
+                allocated += it.seconds ?: 0
+            }
+            val unallocatedSeconds = totalSeconds?.minus(allocated)
+            // Allocation can exceed the total, giving negative unallocated, which does not count
+            // as unallocated.
+            if (unallocatedSeconds != null && unallocatedSeconds > 0) {
+                hasUnallocated = true
+            }
+            userDataList.add(
+                MassAllocationUserData(
+                    user.id,
+                    user.display_name,
+                    totalSeconds,
+                    allocated,
+                    unallocatedSeconds,
+                    user
+                )
+            )
+        }
+        val jobItemDataList = phases.map { phase ->
+            val job = jobs.first { it.id == phase.job_id }
+            MassAllocationJobItemData(
+                job.name,
+                phase.name,
+                phase.id,
+                phase.getFieldEditableState(schedule.date, realm),
+                (phaseSeconds[phase.id] ?: 0),
+                phase,
+                job
+            )
+        }
+        result.value = MassAllocationData(
+            employeesData = userDataList,
+            jobItemsData = jobItemDataList,
+            allowsExtraTimeCards = !isScheduleLocked && schedule.dynamicJobsEnabled,
+            allowsAutoAllocate = !isScheduleLocked &&
+                    jobItemDataList.size == 1 &&
+                    jobItemDataList[0].editableState == Phase.EditableState.EDITABLE &&
+                    hasUnallocated
+        )
+        if (userDataList.isEmpty()) {
+            minTotalHours = 0.0
+            maxTotalHours = 0.0
+        } else if (schedule.feature_timeclock) {
+            userDataList.map {
+                it.unallocatedSeconds ?: 0
+            }.let {
+                minTotalHours = (it.minOrNull() ?: 0) / 3600.0
+                maxTotalHours = (it.maxOrNull() ?: 0) / 3600.0
+            }
+        } else {
+            userDataList.map { it.allocatedSeconds }.let {
+                minTotalHours = 24.0 - (it.maxOrNull() ?: 0) / 3600.0
+                maxTotalHours = 24.0 - (it.minOrNull() ?: 0) / 3600.0
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.schedule2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.screens.ListDivider
+
+/**
+ * This item only draws a list divider as a gap between rows.
+ */
+val SpacerItem: @Composable LazyItemScope.() -> Unit = {
+    ListDivider()
+}

@@ -1,0 +1,22 @@
+package app.state
+
+import app.support.Subscription
+import app.trackers.WorkConstraintsTracker
+
+class BatteryNotLowController(tracker: WorkConstraintsTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
+
+    override val constraintId: Int = CONSTRAINT_ID
+
+    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+        workSpec.constraints.requiresBatteryNotLow
+
+    /**
+     * The work is held exactly when the tracker reports false.
+     */
+    override fun isConstrained(value: Boolean): Boolean =
+        !value
+
+    private companion object {
+        const val CONSTRAINT_ID = 6
+    }
+}

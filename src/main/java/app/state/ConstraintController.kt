@@ -1,0 +1,17 @@
+package app.state
+
+import app.support.Subscription
+import app.trackers.WorkConstraintsTracker
+
+abstract class ConstraintController<T> internal constructor(
+    val tracker: WorkConstraintsTracker<T>
+) {
+    abstract val constraintId: Int
+
+    abstract fun matchesWorkSpec(workSpec: Subscription): Boolean
+
+    /**
+     * Returns true when the tracked value means the work has to wait.
+     */
+    abstract fun isConstrained(value: T): Boolean
+}

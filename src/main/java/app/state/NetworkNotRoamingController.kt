@@ -1,0 +1,30 @@
+package app.state
+
+import app.support.Subscription
+import app.work.constraints.NetworkState
+import app.worker.NetworkType
+import app.worker.WorkLogger
+import app.trackers.WorkConstraintsTracker
+
+class NetworkNotRoamingController(tracker: WorkConstraintsTracker<NetworkState>)
+    : ConstraintController<NetworkState>(tracker) {
+
+    override val constraintId: Int = CONSTRAINT_ID
+
+    override fun matchesWorkSpec(workSpec: Subscription) =
+        workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
+
+    /**
+     * Held when disconnected or roaming, with no API-level check.
+     */
+    override fun isConstrained(value: NetworkState) =
+        !value.isConnected or !value.isNotRoaming
+
+    private companion object {
+        val TAG = WorkLogger.tagWithPrefix("NetworkNotRoamingCtrlr")
+        /**
+         * Same ID 7 as the other network controllers.
+         */
+        const val CONSTRAINT_ID = 7
+    }
+}

@@ -1,0 +1,18 @@
+package app.state
+
+import app.support.Subscription
+import app.trackers.StorageNotLowTracker
+
+class StorageNotLowController(tracker: StorageNotLowTracker) : ConstraintController<Boolean>(tracker) {
+    override val constraintId: Int = CONSTRAINT_ID
+
+    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+        workSpec.constraints.requiresStorageNotLow
+
+    override fun isConstrained(value: Boolean): Boolean =
+        !value
+
+    private companion object {
+        const val CONSTRAINT_ID = 5
+    }
+}

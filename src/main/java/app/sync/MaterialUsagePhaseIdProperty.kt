@@ -1,0 +1,23 @@
+package app.sync
+
+import com.alritor.crewtracksandroid.models.cache.CacheMaterialUsage
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Mutable property reference to CacheMaterialUsage.phaseId; set accepts any Number and truncates
+ * it to Int, so 3.9 stores 3.
+ */
+class MaterialUsagePhaseIdProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
+    MutablePropertyReference1Impl(owner, name, signature, flags) {
+
+    override fun get(receiver: Any?): Any? = (receiver as CacheMaterialUsage).phaseId
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as CacheMaterialUsage).phaseId = (value as Number).toInt()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = MaterialUsagePhaseIdProperty(CacheMaterialUsage::class.java, "phaseId", "getPhaseId()I", 0)
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync
+
+import com.alritor.crewtracksandroid.models.cache.CacheProduction
+import java.util.Date
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Mutable property reference to CacheProduction.date; set casts the value to Date, so a null or a
+ * different type throws.
+ */
+class ProductionDateProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
+    MutablePropertyReference1Impl(owner, name, signature, flags) {
+
+    override fun get(receiver: Any?): Any? = (receiver as CacheProduction).date
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as CacheProduction).date = value as Date
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ProductionDateProperty(CacheProduction::class.java, "date", "getDate()Ljava/util/Date;", 0)
+    }
+}

@@ -1,0 +1,114 @@
+package app.timeclock
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.geofence.formatNumber
+import app.theme.HighlightColor
+import app.theme.IconTintColor
+import app.theme.SecondaryTextColor
+import app.ui2.PlainIcon
+import com.alritor.crewtracksandroid.R
+
+/**
+ * Row with two texts and an icon, followed by a clickable row that shows [value] (when present)
+ * and [label], with a trailing icon when clickable.
+ */
+class ClickableCountRow(
+    private val isClickable: Boolean,
+    private val onClick: CountClickAction,
+    private val value: Int?,
+    private val label: Int
+) : Function2<Composer, Int, Unit> {
+    override // kotlin.jvm.functions.Function2
+    fun invoke(composer: Composer, skip: Int) {
+        // Masks bits 0, 1 and 3 (11 = 0b1011); a result of 2 means no inputs changed, so the whole
+        // row is skipped when Compose allows it.
+        if ((skip and 11) == 2) {
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+        Row(
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
+            horizontalArrangement = a0.l_2.g,
+            verticalAlignment = B0.b_2.k
+        ) {
+            Row(
+                horizontalArrangement = a0.l_2.a,
+                verticalAlignment = B0.b_2.k
+            ) {
+                Column(
+                    verticalArrangement = a0.l_2.c,
+                    horizontalAlignment = B0.b_2.m
+                ) {
+                    Text(
+                        text = stringResource(2131953038),
+                        fontWeight = j1.e0_2.z0
+                    )
+                    Text(
+                        text = stringResource(2131952098),
+                        color = SecondaryTextColor,
+                        fontSize = 14.sp
+                    )
+                }
+                Icon(
+                    painter = painterResource(R.drawable.ic_clear_white_24dp),
+                    contentDescription = stringResource(R.string.delete),
+                    modifier = Modifier.padding(start = 8.dp),
+                    tint = IconTintColor
+                )
+            }
+            // Keyed on onClick so the same lambda instance survives recompositions until the
+            // action object changes.
+            val rowClick: () -> Unit = remember(this.onClick) { { this.onClick.invoke() } }
+            Row(
+                modifier = Modifier.clickable(enabled = this.isClickable, onClick = rowClick),
+                horizontalArrangement = a0.l_2.a,
+                verticalAlignment = B0.b_2.k
+            ) {
+                Column(
+                    verticalArrangement = a0.l_2.c,
+                    horizontalAlignment = B0.b_2.o
+                ) {
+                    // A null value shows only the label.
+                    if (this@ClickableCountRow.value != null) {
+                        Text(
+                            text = formatNumber(this@ClickableCountRow.value),
+                            color = HighlightColor,
+                            fontWeight = j1.e0_2.z0
+                        )
+                    }
+                    // Label is an Int formatted as a number, not a string resource id.
+                    Text(
+                        text = formatNumber(this@ClickableCountRow.label),
+                        fontWeight = j1.e0_2.z0,
+                        textDecoration = if (this@ClickableCountRow.value != null) {
+                            p1.z_2.e
+                        } else {
+                            p1.z_2.c
+                        }
+                    )
+                }
+                // The trailing icon signals clickability and appears only when the row is enabled.
+                if (this@ClickableCountRow.isClickable) {
+                    PlainIcon(
+                        modifier = Modifier.padding(start = 8.dp)
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.timeclock
+
+/**
+ * Times are nullable because a shift may lack a punch or lunch; the two getters compute live
+ * totals on demand.
+ */
+data class ClockPunchDialogData(
+    val employeeName: String,
+    val employeePhotoFsKey: String?,
+    val clockInTime: Int?,
+    val clockOutTime: Int?,
+    val lunchStartTime: Int?,
+    val lunchDuration: Int?,
+    val getShiftSeconds : () -> Int,
+    val getLunchSeconds : () -> Int
+)

@@ -1,0 +1,254 @@
+package app.timeclock
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.Timelog.GeofenceState
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import components.scrollablePanel
+import dialog.DialogBody
+import dialog.DialogFooter
+import dialog.DialogHeader
+import dialog.OkCancel
+import app.geofence.JobItemComposables
+import theme.ThemeColors
+import app.ui.screens.StringResources
+
+@Composable
+fun DistanceStatus(
+    geofenceState: GeofenceState,
+    accuracyMeters: Double?,
+    nearestJobName: String?,
+    isMetric: Boolean,
+) {
+    when (geofenceState) {
+        GeofenceState.OUTSIDE -> {
+            Column {
+                JobItemComposables.GeofenceStatusIcon(geofenceState)
+                // Outside with no accuracy reading shows the "acquiring" text. Once accuracy is
+                // known, only the icon remains.
+                if (accuracyMeters == null) {
+                    Text(
+                        text = StringResources.get(R.string.location_acquiring),
+                        modifier = Modifier.padding(top = 12.dp),
+                    )
+                }
+            }
+        }
+        GeofenceState.INSIDE -> {
+            Column {
+                Row {
+                    JobItemComposables.GeofenceStatusIcon(geofenceState)
+                    if (accuracyMeters != null) {
+                        // Shown in kilometres when metric, otherwise in miles
+                        val accuracyText = if (isMetric) {
+                            // Dividing by 1000 turns metres into kilometres, so 2500 metres gives
+                            // 2.5.
+                            StringResources.get(R.string.accuracy_meters, accuracyMeters / 1000.0)
+                        } else {
+                            // 1609.344 is metres per international mile, so 3218.688 metres gives
+                            // 2.0.
+                            StringResources.get(R.string.accuracy_feet, accuracyMeters / 1609.344)
+                        }
+                        Text(
+                            text = accuracyText,
+                            modifier = Modifier.padding(start = 4.dp),
+                        )
+                    }
+                }
+                // This check and the next one are exact opposites, so exactly one of the job name
+                // or the "select a job" prompt is shown.
+                if (nearestJobName != null) {
+                    Text(
+                        text = StringResources.get(R.string.geofence_date_status),
+                        modifier = Modifier.padding(top = 12.dp),
+                    )
+                    // The job name is wrapped in literal quotes and indented under the status
+                    // line.
+                    Text(
+                        text = "\"$nearestJobName\"",
+                        color = ThemeColors.Primary,
+                        modifier = Modifier.padding(start = 16.dp, top = 4.dp),
+                    )
+                }
+                if (nearestJobName == null) {
+                    Text(
+                        text = StringResources.get(R.string.please_select_job),
+                        modifier = Modifier.padding(top = 12.dp),
+                    )
+                }
+            }
+        }
+        else -> {
+            Column {
+                JobItemComposables.GeofenceStatusIcon(geofenceState)
+                // If the state has a format argument it is passed into the message; otherwise the
+                // message resource is used unformatted.
+                val message = geofenceState.formatArg?.let { arg ->
+                    StringResources.get(geofenceState.messageRes, arg)
+                } ?: StringResources.get(geofenceState.messageRes)
+                Text(
+                    text = message,
+                    modifier = Modifier.padding(top = 12.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun LabelRow(
+    value: String?,
+    labelRes: Int,
+    iconRes: Int? = null,
+    labelColor: Color = ThemeColors.Black,
+    valueColor: Color = ThemeColors.Black,
+    textDecoration: TextDecoration = TextDecoration.None,
+    onEdit: (() -> Unit)? = null,
+) {
+    Row(modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp)) {
+        Text(
+            text = StringResources.get(labelRes),
+            modifier = Modifier.weight(0.33f),
+            color = labelColor,
+            fontWeight = FontWeight.SemiBold,
+        )
+        // The weights 0.33 and 0.67 add up to the full row, so values line up in one column across
+        // every row.
+        Row(modifier = Modifier.weight(0.67f), verticalAlignment = Alignment.CenterVertically) {
+            if (iconRes != null) {
+                // Unspecified tint keeps the drawable's own colours. The icon is decorative, so it
+                // has no content description.
+                Icon(
+                    painter = painterResource(id = iconRes),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(end = 4.dp)
+                        .size(14.dp),
+                    tint = Color.Unspecified,
+                )
+            }
+            // A null value shows the "not set" text instead of an empty cell.
+            val displayValue = value ?: StringResources.get(R.string.not_set)
+            Text(
+                text = displayValue,
+                modifier = Modifier.clickable(enabled = onEdit != null) { onEdit?.invoke() },
+                color = valueColor,
+                textDecoration = textDecoration,
+            )
+        }
+    }
+}
+
+/**
+ * Arguments are positional, so their order must follow the GeofenceShiftData constructor exactly.
+ */
+private fun getPreviewData(): GeofenceShiftData = GeofenceShiftData(
+    "Some Job",
+    "1234 Main St, Springfield, IL 62701",
+    Coordinates(39.781721, -89.650148),
+    800,
+    "Tim Emp",
+    "George Foreman",
+    24,
+    "Jun 08, 2024",
+    "8:06 am MST",
+    null,
+    true,
+    Coordinates(39.78174, -89.650157),
+    25.0,
+    null,
+    50.0,
+    false,
+)
+
+@Composable
+fun DialogLayout(
+    clockList: List<Timelog?>,
+    geofenceData: GeofenceShiftData,
+    geofenceState: GeofenceState,
+    nearestJobId: Int?,
+    canClockIn: Boolean,
+    onYes: GeofenceDialogActions? = null,
+) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(6))
+            .background(color = ThemeColors.Background),
+    ) {
+        // With a null onYes, closing does nothing and the dialog relies on its host to hide it.
+        DialogHeader(
+            title = StringResources.get(if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out),
+            onClose = { onYes?.dismiss() },
+        )
+
+        // Scrolling of the panel can be switched off from inside its content
+        var scroll by remember { mutableStateOf(true) }
+        // A weight with fill = false lets the panel shrink to its content but never grow past the
+        // space left by the header and the buttons. This keeps the buttons on screen when the
+        // content is long.
+        scrollablePanel(
+            modifier = Modifier.weight(1f, fill = false),
+            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
+            scroll = scroll,
+        ) {
+            LabelRow(geofenceData.jobName, R.string.job)
+            LabelRow(geofenceData.address, R.string.address)
+            LabelRow(geofenceData.employeeName, R.string.employee)
+            LabelRow(geofenceData.date, R.string.date)
+            // The same label resource as the title is used, so the time row reads as either the
+            // clock-in or the clock-out time.
+            LabelRow(geofenceData.time, if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out)
+
+            // Distance units are fixed to non-metric here, regardless of locale.
+            DistanceStatus(
+                geofenceState = geofenceState,
+                accuracyMeters = geofenceData.accuracyMeters,
+                nearestJobName = geofenceData.nearestJobName,
+                isMetric = false,
+            )
+        }
+
+        // When clock-in is allowed, the only button dismisses the dialog. Otherwise the button
+        // reads "yes" and calls confirm, so the two branches must keep distinct callbacks.
+        if (canClockIn) {
+            DialogBody {
+                OkCancel(
+                    onOk = { onYes?.dismiss() },
+                )
+            }
+        } else {
+            DialogFooter {
+                OkCancel(
+                    okText = StringResources.get(R.string.yes),
+                    onOk = { onYes?.confirm() },
+                )
+            }
+        }
+    }
+}

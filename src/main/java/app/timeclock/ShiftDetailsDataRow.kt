@@ -1,0 +1,9 @@
+package app.timeclock
+
+import app.multiselect.MultiselectItem
+import com.alritor.crewtracksandroid.models.Timelog
+
+/**
+ * Selection state is mutable so the multiselect list can toggle it in place.
+ */
+data class ShiftDetailsDataRow(override val multiselectId: Int, override var isSelected: Boolean, val timelog: Timelog, val timelogUsername: String, val timelogPhotos: List<TimelogPhoto>, val geofenceState: Timelog.GeofenceState) : MultiselectItem

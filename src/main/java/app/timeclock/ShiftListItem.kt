@@ -1,0 +1,187 @@
+package app.timeclock
+
+import androidx.compose.foundation.lazy.a_2
+import androidx.compose.ui.Modifier
+import app.ui.compose4.RowClickModifier
+import app.ui.screens.HorizontalDivider
+import app.ui.screens.ShiftCellRenderer
+import app.ui2.LayoutNodeHelper
+import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
+import compose.ComposeOutlines
+import layout.Arrangements
+import layout.ColumnLayout
+import node.NodeOps
+import photo.PhotoClickHandler
+import runtime.Applier
+import runtime.ComposeErrors
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.SkippableUpdater
+import runtime.Updater
+import theme.ThemeColors
+import ui.Alignments
+
+/**
+ * Renders one shift row: a clickable header with user, clock-in photo and totals, then the timelog
+ * card between two dividers.
+ */
+class ShiftListItem(
+    @JvmField val items: List<ShiftDetailsDataRow>,
+    @JvmField val enabled: Boolean,
+    @JvmField val fragment: ShiftDetailsListFragment,
+    onClick: PhotoClickHandler,
+    @JvmField val totals: Map<Int?, TimeData>
+) : (a_2, Int, Composer, Int) -> Unit {
+
+    @JvmField
+    val onClick: (Any?) -> Any? = onClick
+
+    override fun invoke(itemScope: a_2, index: Int, composer: Composer, changed: Int) {
+        var dirty: Int
+        // Bits 0x0e describe itemScope; when unset they are computed here, 4 meaning changed and 2
+        // unchanged.
+        if ((changed and 0xe) == 0) {
+            dirty = (if ((composer as ComposerImpl).g(itemScope)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        // Bits 0x70 do the same for index: 32 changed, 16 unchanged.
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or if ((composer as ComposerImpl).e(index)) 32 else 16
+        }
+        // The row is rebuilt unless the masked flags equal 146 (both parameters unchanged) and the
+        // composer allows skipping.
+        if ((dirty and 0x2db) != 146 || !(composer as ComposerImpl).B()) {
+            val row = items[index]
+            // Keeps the itemScope and index bits so they can be shifted into TimelogCard's flags.
+            val dirtyIndex = dirty and 0x7e
+            val composerImpl = composer as ComposerImpl
+            composerImpl.W(-1869359754)
+
+            // outer column: header cell, dividers and the timelog card
+            val arrangement = Arrangements.top
+            val alignment = Alignments.start
+            composerImpl.W(-483455358)
+            val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composerImpl)
+            composerImpl.W(-1323940314)
+            val keyHash = composerImpl.P
+            val localMap = composerImpl.p()
+            val factory = NodeOps.constructor
+            val content = LayoutNodeHelper.materializerOf(Modifier)
+            // Checked once and reused for the inner column; a wrong applier ends composition with
+            // an exception.
+            val validApplier = composerImpl.a is Applier
+            if (!validApplier) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            // A node is created while inserting; otherwise the existing node is reused.
+            if (composerImpl.O) {
+                composerImpl.o(factory)
+            } else {
+                composerImpl.l0()
+            }
+            Updater.set(NodeOps.setMeasurePolicy, measurePolicy, composerImpl)
+            Updater.set(NodeOps.setLocalMap, localMap, composerImpl)
+            val keyHashSetter = NodeOps.setCompositeKeyHash
+            // The key hash is written on insert or when it differs from the stored one.
+            if (composerImpl.O || composerImpl.K() != keyHash) {
+                ComposeOutlines.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+            }
+            ComposeOutlines.startContent(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+
+            // Type 0 is the clock-in photo and type 1 the clock-out photo; either is null when
+            // absent.
+            val clockInPhoto = row.timelogPhotos.firstOrNull { it.type == 0 }
+            val clockOutPhoto = row.timelogPhotos.firstOrNull { it.type == 1 }
+
+            // inner column: clickable header with user, photo and time totals
+            val innerArrangement = Arrangements.top
+            // The inner column's click is turned off when enabled is false.
+            val modifier = RowClickModifier(Modifier, !enabled, ShiftRowClickAction(fragment, row))
+            composerImpl.W(-483455358)
+            val innerMeasurePolicy = ColumnLayout.measurePolicy(innerArrangement, alignment, composerImpl)
+            composerImpl.W(-1323940314)
+            val innerKeyHash = composerImpl.P
+            val innerLocalMap = composerImpl.p()
+            val innerFactory = NodeOps.constructor
+            val innerContent = LayoutNodeHelper.materializerOf(modifier)
+            if (!validApplier) {
+                ComposeErrors.invalidApplier()
+                throw NullPointerException()
+            }
+            composerImpl.Z()
+            if (composerImpl.O) {
+                composerImpl.o(innerFactory)
+            } else {
+                composerImpl.l0()
+            }
+            Updater.set(NodeOps.setMeasurePolicy, innerMeasurePolicy, composerImpl)
+            Updater.set(NodeOps.setLocalMap, innerLocalMap, composerImpl)
+            val innerKeyHashSetter = NodeOps.setCompositeKeyHash
+            if (composerImpl.O || composerImpl.K() != innerKeyHash) {
+                ComposeOutlines.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter)
+            }
+            ComposeOutlines.startContent(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            ShiftCellRenderer.header(
+                row.timelogUsername,
+                clockInPhoto,
+                onClick,
+                false,
+                composerImpl,
+                64,
+                8
+            )
+            val timelog = row.timelog
+            // A timelog with no entry in totals shows zero total and zero lunch time.
+            val total = totals[timelog.id]
+            val totalTime = if (total != null) total.totalTime else 0
+            val lunch = totals[timelog.id]
+            ShiftCellRenderer.times(
+                totalTime,
+                if (lunch != null) lunch.lunchTime else 0,
+                composerImpl,
+                0
+            )
+            // Closes the inner column before the dividers and card, so they sit in the outer
+            // column.
+            ComposeOutlines.endNode(composerImpl, false, true, false, false)
+
+            val thickness = 2f
+            HorizontalDivider.draw(
+                null,
+                ThemeColors.separator,
+                thickness,
+                composerImpl,
+                48,
+                1
+            )
+            fragment.TimelogCard(
+                row.isSelected,
+                enabled,
+                index,
+                row.timelog,
+                clockInPhoto,
+                clockOutPhoto,
+                onClick,
+                row.geofenceState,
+                composerImpl,
+                (dirtyIndex shl 3) and 0x380 or 0x8049000
+            )
+            HorizontalDivider.draw(
+                null,
+                ThemeColors.border,
+                thickness,
+                composerImpl,
+                48,
+                1
+            )
+            // Closes the outer column.
+            ComposeOutlines.endNode(composerImpl, false, true, false, false)
+            composerImpl.t(false)
+        } else {
+            composer.P()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.timeclock;
+
+import androidx.compose.runtime.MutableState;
+
+import composables.ResultHelper;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import map.MapCameraController;
+
+/**
+ * Coroutine body that flags the dialog state when the map camera is not ready yet.
+ */
+public final class SyncContinuation extends SuspendLambda implements Function2 {
+   public final MapCameraController cameraController;
+   public final MutableState dialogState;
+
+   public SyncContinuation(MapCameraController cameraController, MutableState dialogState, Continuation completion) {
+      super(2, completion);
+      this.cameraController = cameraController;
+      this.dialogState = dialogState;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SyncContinuation(this.cameraController, this.dialogState, completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      // Builds a fresh continuation per call, so captured state is not shared between runs.
+      SyncContinuation continuation = (SyncContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the resumed result carries a failure before any work is done.
+      ResultHelper.throwOnFailure(result);
+      // Set the dialog state when the camera is not ready
+      if (!this.cameraController.isCameraReady()) {
+         // Passes true; nothing is reset when the camera is already ready.
+         GeofenceDialogs._access$DialogLayout$lambda$4$lambda$3(this.dialogState, true);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,123 @@
+package app.timeclock
+
+import androidx.appcompat.widget.ResourceText
+import androidx.lifecycle.MutableLiveData
+import app.dialog.BasicAlertDialogResourceStrings
+import app.featureflags.UserSession
+import app.multiselect.MultiselectViewModel
+import app.query.oneOf
+import app.realm.equalToProperty
+import app.realm.findAllToList
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.Timelog.GeofenceState.GeofenceFeatureFlagOff
+import com.alritor.crewtracksandroid.models.Timelog.GeofenceState.InsideGeofence
+import com.alritor.crewtracksandroid.models.Timelog.GeofenceState.OutsideGeofence
+import com.alritor.crewtracksandroid.models.User
+import io.realm.Realm
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * ViewModel for the timeclock screen.
+ * Owns: timelog states, time data, photo rows, view flags.
+ */
+class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
+
+    val timelogStates = MutableLiveData<List<ShiftEntry>>()
+    val timeDataById = MutableLiveData<Map<Int, TimeData>>(emptyMap())
+    val photoRows = MutableLiveData<List<PhotoItem>>()
+    val viewState = MutableLiveData<ShiftDetailsFlags>()
+
+    override fun timelogStateLiveData() = timelogStates
+
+    /**
+     * Rebuilds every LiveData from Realm in one pass; returns early, publishing nothing, when
+     * there is no schedule or signed-in user.
+     */
+    override fun loadData() {
+        val realm = Realm.getDefaultInstance()
+        val schedule = schedule ?: return
+        val user = UserSession.user ?: return
+        // Timelogs belong to the current schedule only; users are then fetched in one query by the
+        // ids those timelogs reference.
+        val timelogs = realm.where(Timelog::class.java).equalTo("schedule_id", schedule.id).findAllToList()
+        val users = realm.where(User::class.java).oneOf("id", timelogs.map { it.user_id }.toTypedArray()).findAllToList()
+        val dateFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
+
+        val photoRowList = mutableListOf<PhotoItem>()
+        val shiftEntryList = mutableListOf<ShiftEntry>()
+        val timeMap = mutableMapOf<Int, TimeData>()
+
+        // A timelog whose user is not in the fetched set is skipped entirely: no photos, row, or
+        // time data for it.
+        timelogs.forEach { timelog ->
+            users.firstOrNull { timelog.user_id == it.id }?.let { userLocal ->
+                val photos = realm.where(FileRecord::class.java)
+                    .oneOf("id", timelog.allPhotoIds.toTypedArray())
+                    .equalToProperty(FileRecordAvailableProperty.AVAILABLE_PROPERTY, true)
+                    .notEqualTo("type", 2)
+                    .findAllToList()
+                val photoItems = photos.map { photo ->
+                    // Type 0 photos belong to the clock-in, the rest to the clock-out.
+                    val clockTime = if (photo.type == 0) timelog.clock_in else timelog.clock_out
+                    // Clock times are whole seconds, converted to milliseconds for Date;
+                    // 1700000000 seconds becomes 1700000000000 ms. An absent time gives an empty
+                    // label.
+                    val timeText = clockTime?.let { dateFormatter.format(Date(it.toInt().toLong() * 1000)) } ?: ""
+                    PhotoItem(photo, userLocal.display_name, timeText, photo.type == 0)
+                }
+                photoRowList.addAll(photoItems)
+                val clockInState = timelog.getGeofenceState(isClockIn = true)
+                // While still clocked in there is no clock-out yet, so the clock-in state stands
+                // in for both.
+                val clockOutState = if (timelog.isClockedIn) clockInState else timelog.getGeofenceState(isClockIn = false)
+                // Outside at either punch wins; inside needs both punches inside; any other mix
+                // falls back to the feature-flag-off state.
+                val state = when {
+                    clockInState == OutsideGeofence || clockOutState == OutsideGeofence -> OutsideGeofence
+                    clockInState == InsideGeofence && clockOutState == InsideGeofence -> InsideGeofence
+                    else -> GeofenceFeatureFlagOff
+                }
+                // Keeps an earlier multiselect choice across reloads; new timelogs start
+                // unchecked.
+                val checked = selections[timelog.id] ?: false
+                shiftEntryList += ShiftEntry(timelog.id, checked, timelog, userLocal.display_name, photos, state)
+                timeMap[timelog.id] = TimeData(timelog.getFinalNumSeconds(schedule), timelog.totalLunchSeconds)
+            }
+        }
+
+        // Rows are ordered by display name, not by punch time.
+        timelogStates.value = shiftEntryList.sortedWith(compareBy { it.displayName })
+        timeDataById.value = timeMap
+        photoRows.value = photoRowList
+
+        viewState.value = ShiftDetailsFlags(
+            scheduleLocked = schedule.isScheduleLocked,
+            dynamicCrewEnabled = schedule.dynamicCrewEnabled,
+            canAddEditRemove = timelogs.firstOrNull()?.canEditTime(schedule, user) ?: false,
+            canRemove = timelogs.firstOrNull()?.canRemove(schedule, user) ?: false,
+            currentLunch = schedule.lunchEditableState,
+            showDialogWarning = when {
+                // The offline warning takes precedence over the lunch warning.
+                isOffline.value == true -> BasicAlertDialogResourceStrings(
+                    title = ResourceText(R.string.offline_credential_dialog_error_title),
+                    text = ResourceText(R.string.offline_credential_dialog_error_text),
+                )
+                schedule.allow_crew_lead_employee_lunch_start_stop
+                    && shiftEntries.none { it.timelog.status == Timelog.Status.FINISHED } ->
+                    BasicAlertDialogResourceStrings(
+                        title = ResourceText(R.string.admin_warning_dialog_title),
+                        text = ResourceText(R.string.admin_warning_dialog_text_sure),
+                    )
+                else -> null
+            },
+        )
+
+        // Closed last because every Realm result used above is read before this point.
+        realm.close()
+    }
+
+}

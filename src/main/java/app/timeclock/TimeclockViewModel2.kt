@@ -1,0 +1,332 @@
+package app.timeclock
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.PhasesUser
+import com.alritor.crewtracksandroid.models.SchedulesUser
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
+
+import io.realm.Realm
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import app.camera.CameraRequest
+import extensions.QueryExtensions
+import app.photo.PhotoGpsHelper
+import queries.RealmQueries
+import session.SessionIds
+import app.featureflags.UserSession
+import timer.TimelogTimer
+
+class TimeclockViewModel2 : BaseTimeclockViewModel() {
+    val timelogTotals = MutableLiveData<Map<Int, TimeData>>(emptyMap())
+    val clockState = MutableLiveData<ClockState>()
+    val lunchState = MutableLiveData<LunchState>()
+    val busy = MutableLiveData<Boolean?>(false)
+    val scheduleLocked = MutableLiveData<Boolean>()
+    val dynamicCrewEnabled = MutableLiveData<Boolean>()
+    val crewLeadLunchEnabled = MutableLiveData<Boolean>()
+    val canRemoveEntry = MutableLiveData<Boolean>()
+    val supervisorMode = MutableLiveData<Boolean>()
+    val assignedForeman = MutableLiveData<Int?>()
+    val foremanName = MutableLiveData<String?>()
+    var pendingUpdates: ArrayList<CameraRequest> = arrayListOf()
+    var pendingUserId: Int? = null
+    val employeeRows = MutableLiveData<List<TimeclockDataRow>>()
+
+    fun clearState() {
+        pendingInput?.let { manager ->
+            manager.timer?.cancel()
+            manager.timer = null
+        }
+        pendingInput = null
+        pendingRecords.clear()
+        pendingRequestId?.let { PhotoGpsHelper.completeLocationRequest(it) }
+        pendingRequestId = null
+    }
+
+    fun canSupervise(): Boolean {
+        val user = UserSession.user ?: return false
+        val schedule = this.schedule ?: return false
+        if (schedule.foreman_submitted) {
+            return false
+        }
+        val canForemanSubmit =
+            user.id != schedule.assigned_foreman && schedule.inSupervisorMode(user)
+        return canForemanSubmit
+    }
+
+    override fun refresh() {
+        // This Realm instance is closed at the end of the method, but the early returns below for
+        // a missing user or schedule skip that close.
+        val realm = Realm.getDefaultInstance()
+        // With no schedule loaded, the photo requirement defaults to true.
+        readyLiveData.setValue(this.schedule?.require_photo_on_clock_events ?: true)
+
+        val user = UserSession.user ?: return
+        val schedule = this.schedule ?: return
+        supervisorMode.setValue(schedule.inSupervisorMode(user))
+
+        val rows = mutableListOf<TimeclockDataRow>()
+        val totals = mutableMapOf<Int, TimeData>()
+        val employees = schedule.getEmployees(realm)
+        for (employee in employees) {
+            val timelog = employee.getTimelog(schedule.id, realm)
+            val photos = if (timelog == null) emptyList() else {
+                val query = realm.where(FileRecord::class.java)
+                QueryExtensions.whereIn(query, "id", timelog.allPhotoIds.toTypedArray())
+                // Keeps only records whose accessor field is true and whose type is not 2.
+                RealmQueries.findList(RealmQueries.equalTo(query, FileRecordTypeAccessor, true)
+                    .notEqualTo("type", 2))
+            }
+            val selected = selectedIds[employee.id] ?: false
+
+            rows.add(
+                TimeclockDataRow(
+                    employeeId = employee.id,
+                    selected = selected,
+                    user = employee,
+                    timelog = timelog,
+                    activePhoto = timelog?.getMostRecentAvailablePhoto(realm),
+                    photos = photos,
+                    lunchInProgress = timelog?.lunchInProgress ?: false
+                )
+            )
+
+            // Employees without a timelog get a row but no entry in the totals map.
+            if (timelog != null) {
+                totals[timelog.id] = TimeData(
+                    timelog.getFinalNumSeconds(schedule),
+                    timelog.totalLunchSeconds
+                )
+            }
+        }
+        employeeRows.value = rows
+        timelogTotals.value = totals
+        scheduleLocked.setValue(this.schedule?.isScheduleLocked == true)
+        dynamicCrewEnabled.setValue(this.schedule?.dynamicCrewEnabled == true)
+        crewLeadLunchEnabled.setValue(this.schedule?.allow_crew_lead_employee_lunch_start_stop == true && FeatureFlag.crewLeadLunchStartStop.value)
+
+        val clockButtonState = if (this.isUserScheduled()) ClockState.NEED_CLOCK_IN_AND_OUT else {
+            // Timelogs that are not finished yet
+            val  timelogArr = this.currentRows()
+                .map {it.timelog}
+                .filter { it?.status != Timelog.Status.FINISHED }
+
+            // Empty means every row is FINISHED, and also holds when there are no rows at all,
+            // which gives ALREADY_FINISHED.
+            val isFinishedState = timelogArr.isEmpty()
+
+            // Some employees still have to clock in while others are already in progress.
+            val needClockIn = timelogArr.any { it == null || it.status == Timelog.Status.NOT_STARTED }
+            // Despite its name, this is true only for a mix: at least one unfinished employee
+            // still needs to clock in while another is already in progress.
+            val allResourcesClockedIn = needClockIn && timelogArr
+                .any { it?.status == Timelog.Status.IN_PROGRESS }
+            val allResourcesNotClockedIn = timelogArr.all { it == null || it.status == Timelog.Status.NOT_STARTED }
+            // All must be on lunch; a null timelog counts as not on lunch, so one employee who has
+            // not clocked in keeps this false.
+            val allOnLunch = FeatureFlag.crewLeadLunchStartStop.value
+                && this.schedule?.allow_crew_lead_employee_lunch_start_stop == true
+                && timelogArr.all { it?.lunchInProgress == true }
+            // Order matters: the mixed case is checked before the all-not-started case, so a crew
+            // with both kinds gets NEED_CLOCK_IN_AND_OUT rather than NEED_CLOCK_IN.
+            val clockStateResult = when {
+                isFinishedState -> ClockState.ALREADY_FINISHED
+                allResourcesClockedIn -> ClockState.NEED_CLOCK_IN_AND_OUT
+                allResourcesNotClockedIn -> ClockState.NEED_CLOCK_IN
+                allOnLunch -> ClockState.ALL_ON_LUNCH
+                else -> ClockState.NEED_CLOCK_OUT
+            }
+            clockStateResult
+        }
+        clockState.setValue(clockButtonState)
+
+        val lunchButtonState = if (this.isUserScheduled()) LunchState.MixedLunchState else{
+            val timelogArr = this.currentRows().map {it.timelog}
+            val needLunchStart = timelogArr
+                .any { it != null && it.status == Timelog.Status.IN_PROGRESS && !it.lunchInProgress }
+            val needLunchStop = timelogArr
+                .any { it != null && it.status == Timelog.Status.IN_PROGRESS && it.lunchInProgress }
+            val notClockedIn = timelogArr.all { it == null || it.status == Timelog.Status.NOT_STARTED }
+
+            // Unlike the clock state, this looks at every row, finished ones included, so one
+            // finished employee among others in progress does not make this true.
+            val isFinishedState = timelogArr.all { it?.status == Timelog.Status.FINISHED }
+            // notClockedIn is checked first, so an empty crew (where all() is true for both) shows
+            // NotClockedIn, not AlreadyFinished.
+            val lunchDisplayResult = when {
+                notClockedIn -> LunchState.NotClockedIn
+                isFinishedState -> LunchState.AlreadyFinished
+                // Some in-progress employees are on lunch and others are not, so neither single
+                // action applies to the whole crew.
+                needLunchStart && needLunchStop-> LunchState.MixedLunchState
+                needLunchStart -> LunchState.LunchStartReady
+                needLunchStop -> LunchState.LunchStopReady
+                else -> LunchState.MixedClockState
+            }
+            lunchDisplayResult
+        }
+        lunchState.setValue(lunchButtonState)
+
+        // Only the first row's timelog decides removal for the whole list; an empty list or a null
+        // timelog gives false.
+        val canChangeTimelog = (employeeRows.getValue()
+            ?.firstOrNull()?.timelog?.canRemove(schedule, user)
+            ?: false)
+
+        canRemoveEntry.setValue(canChangeTimelog)
+        assignedForeman.setValue(this.schedule?.assigned_foreman)
+
+        foremanName.value = UserSession.organization?.foreman_name
+        realm.close()
+    }
+
+    /**
+     * Snapshots the current timelogs, so rows added after this call are not ticked until it runs
+     * again.
+     */
+    override fun onRefresh() {
+        val coroutine = viewModelScope
+        val schedule = this.schedule ?: return
+
+        val list = employeeRows.getValue()
+            ?.mapNotNull { it.timelog } ?: emptyList()
+
+        val updateData: (Map<Int, TimeData>) -> Unit = { timelogTotals.value = it }
+        // The job is held on a shared object, so starting a new ticker cancels any earlier one,
+        // even from another view model, and leaves one loop at a time.
+        TimelogTimer.job?.cancel()
+        TimelogTimer.job = null
+        TimelogTimer.job = coroutine.launch {
+            // Recomputes the running totals once a second
+            while (true) {
+                // Waits before the first update, so the totals from refresh stay shown for the
+                // first second.
+                delay(1000L)
+                updateData(list.associate { it.id to TimeData(it.getFinalNumSeconds(schedule), it.totalLunchSeconds) })
+            }
+        }
+    }
+
+    override fun getLoadingState(): MutableLiveData<List<TimeclockDataRow>> {
+        return employeeRows
+    }
+
+    override fun onDestroyed() {
+        TimelogTimer.job?.cancel()
+        TimelogTimer.job = null
+    }
+
+    fun addManualTimelog(resourceId: Int, calHour: Int, calMinutes: Int) {
+        val schedule = this.schedule ?: return
+        val scheduleId = schedule.id
+
+        // The timelog and its SchedulesUser link are written in one transaction, so either both
+        // land or neither does.
+        realm.beginTransaction()
+        Timelog(
+            resourceId,
+            calHour,
+            calMinutes,
+            null,
+            synced = false,
+            schedule_id = scheduleId,
+            created_by = UserSession.identify2,
+            updated_by = UserSession.identify2,
+            created_by_organization = UserSession.identify,
+            updated_by_organization = UserSession.identify).insert(realm)
+
+        val results = realm.where(SchedulesUser::class.java)
+        val noExistingEntry = RealmQueries.isEmpty(
+            RealmQueries.equalTo( RealmQueries.equalTo(results, SchedulesUserScheduleAccessor, scheduleId), UserIdAccessorC, resourceId))
+        // Guards against a duplicate SchedulesUser row for the same schedule and user.
+        if (noExistingEntry)  {
+            SchedulesUser(scheduleId, resourceId).insert(realm)
+        }
+        realm.commitTransaction()
+    }
+
+    fun removeUser(user: User) {
+        pendingRecords.remove(user)
+        // The session ends when no users are left, or when every remaining user is already marked
+        // true.
+        if (pendingRecords.isEmpty() || pendingRecords.all { it.value }) {
+            clearState()
+        }
+    }
+
+    /**
+     * Queue is FIFO; when it is empty, the pending user is cleared as well, so an exhausted queue
+     * also ends the user context.
+     */
+    fun popPendingUpdate(): CameraRequest? {
+        when {
+            pendingUpdates.isNotEmpty() -> {
+                val r = pendingUpdates.removeAt(0)
+                return r
+            }
+            else -> {
+                pendingUserId = null
+                return null
+            }
+        }
+    }
+
+    fun beginSession(users: List<User>): TimeoutManager {
+        // Drops any previous session and its outstanding location request before marking each user
+        // as pending (false).
+        this.pendingRecords.clear()
+        pendingRequestId?.let { PhotoGpsHelper.completeLocationRequest(it) }
+        pendingRequestId = null
+        users.forEach { user ->
+            pendingRecords[user] = false
+        }
+        // The timeout starts before it is stored, so the caller gets a manager that is already
+        // running.
+        val activePending = TimeoutManager()
+        activePending.startTimeout()
+        pendingInput = activePending
+        return activePending
+    }
+
+    fun deleteUserEntries(resourceId: Int) {
+        selectedIds.remove(resourceId)
+        realm.beginTransaction()
+        val results = realm.where(PhasesUser::class.java)
+        results.equalTo("user_id", resourceId)
+        // A null schedule id matches on null here instead of skipping the delete.
+        results.equalTo("schedule_id", this.schedule?.id)
+        for (item in results.findAll()) {
+            item.delete(realm)
+        }
+        // Delete the user's timelog
+        val timelog = getTimelog(resourceId)
+        timelog?.delete(realm)
+        // Remove the SchedulesUser entry of the user being deleted
+        val results3 = realm.where(SchedulesUser::class.java)
+        // The schedule field is matched against the session user id, not this.schedule's id.
+        val entries =  RealmQueries.findFirst(
+            RealmQueries.equalTo( RealmQueries.equalTo(results3, RemovalScheduleAccessor, SessionIds.userId()), RemovalUserAccessor, resourceId))
+        entries?.delete(realm)
+        realm.commitTransaction()
+    }
+
+    override fun getFileRecord(resourceId: Int): FileRecord? {
+        return employeeRows.getValue()?.find { it.user.id == resourceId }?.activePhoto
+    }
+
+    override fun getTimelog(resourceId: Int): Timelog? {
+        return employeeRows.getValue()?.find { it.user.id == resourceId }?.timelog
+    }
+
+    override fun onScheduleLoaded() {
+        busy.setValue(false)
+        clearState()
+    }
+}

@@ -1,0 +1,58 @@
+package app.timeclock
+
+import androidx.lifecycle.MutableLiveData
+import app.sync.ModelInstanceTracker
+import app.ui.compose.ScheduleViewModel
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Schedule
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
+import app.featureflags.UserSession
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Loads one timelog with its user, photos and edit permissions for the schedule in view.
+ */
+class TimelogDetailViewModel(val timelogId: Int) : ScheduleViewModel() {
+    val timelogSource = ModelInstanceTracker(Timelog::class, timelogId)
+
+    val detail = MutableLiveData<TimelogDetail>()
+    val scheduleLocked = MutableLiveData(false)
+    val canEditTime = MutableLiveData(false)
+    val canEditInjured = MutableLiveData(false)
+    val lunchState = MutableLiveData(Schedule.LunchEditableState.Disabled)
+
+    override fun refreshData() {
+        // Any missing schedule, timelog, user or session user leaves every LiveData at its
+        // previous value.
+        val sched = schedule ?: return
+        val timelog = realm.where(Timelog::class.java).equalTo("id", timelogId).findFirstOrNull() ?: return
+        val user = realm.where(User::class.java).equalTo("id", timelog.user_id).findFirstOrNull() ?: return
+        val viewer = UserSession.user ?: return
+        val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
+        // Photo type 0 belongs to the clock-in, any other type to the clock-out
+        val photos = realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo("available", true).findAllList().map { PhotoItem(it, user.display_name, (if(it.type == 0) timelog.clock_in else timelog.clock_out)?.let { timeFormat.format(Date(it.toLong()*1000)) } ?: "", it.type == 0) }.sortedCopy()
+        scheduleLocked.value = sched.isScheduleLocked
+        canEditTime.value = timelog.canEditTime(sched, viewer)
+        canEditInjured.value = timelog.canEditInjured(sched, viewer)
+        lunchState.value = sched.getLunchEditableState()
+        // Duration comes from the schedule, so it can differ from raw clock-out minus clock-in.
+        detail.value = TimelogDetail(timelog, user.display_name, timelog.getFinalNumSeconds(sched), timelog.getTotalLunchSeconds(), photos)
+    }
+
+    /**
+     * The timelogId parameter hides the property, so any timelog can be changed. An unknown id
+     * does nothing.
+     */
+    fun updateLunch(lunch: Int, timelogId: Int) {
+        val timelog = realm.where(Timelog::class.java).equalTo("id", timelogId).findFirstOrNull()
+        if (timelog != null) {
+            // Realm writes need an open transaction; setLunch runs inside one.
+            realm.beginTransaction()
+            timelog.setLunch(realm, lunch)
+            realm.commitTransaction()
+        }
+    }
+}

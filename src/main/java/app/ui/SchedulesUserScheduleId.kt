@@ -1,0 +1,14 @@
+package app.ui
+
+import com.alritor.crewtracksandroid.models.SchedulesUser
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Typed get and set for schedule_id; set accepts any Number and narrows it to Int.
+ */
+object SchedulesUserScheduleId : MutablePropertyReference1Impl(SchedulesUser::class.java, "schedule_id", "getSchedule_id()I", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as SchedulesUser).schedule_id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SchedulesUser).schedule_id = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.compose2;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.ui.compose4.ResultHolder;
+import concurrent.CoroutineScope;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import maps.MapCameraController;
+
+/**
+ * Sets the camera to a position and zoom with no tilt or bearing, the same way the move lambda
+ * does.
+ */
+public final class AnimateCameraSuspendLambda extends SuspendLambda implements Function2 {
+    public final MapCameraController $controller;
+    public final LatLng $position;
+    public final float $zoom;
+
+    public AnimateCameraSuspendLambda(MapCameraController controller, LatLng position, float zoom, Continuation continuation) {
+        super(2, continuation);
+        this.$controller = controller;
+        this.$position = position;
+        this.$zoom = zoom;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LatLng latLng = this.$position;
+        float zoom = this.$zoom;
+        return new AnimateCameraSuspendLambda(this.$controller, latLng, zoom, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        AnimateCameraSuspendLambda lambda = (AnimateCameraSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHolder.throwOnFailure(result);
+        CameraPosition cameraPosition = new CameraPosition(this.$position, this.$zoom, 0.0F, 0.0F);
+        this.$controller.setPosition(cameraPosition);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose2;
+
+import composables.ComposableContent;
+import kotlin.Unit;
+import layout.ColumnScopeInstance;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Composable content that runs a column-scoped block with the shared column scope instance.
+ */
+public final class DefaultAnimationContent implements functions.Function2 {
+   public final functions.Function3 content;
+
+   public DefaultAnimationContent(ComposableContent content) {
+      this.content = content;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      Number changed = (Number)changedArg;
+      // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
+      // output.
+      if ((changed.intValue() & 11) == 2) {
+         if (((ComposerImpl)composer).getSkipping()) {
+            ((ComposerImpl)composer).skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+      }
+
+      // The block is invoked with a changed mask of 0, so it decides recomposition on its own.
+      Integer noChanges = 0;
+      this.content.invoke(ColumnScopeInstance.INSTANCE, composer, noChanges);
+      return Unit.INSTANCE;
+   }
+}

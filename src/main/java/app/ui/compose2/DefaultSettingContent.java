@@ -1,0 +1,39 @@
+package app.ui.compose2;
+
+import composables.ComposableContent;
+import kotlin.Unit;
+import layout.ColumnScope;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Composable content that runs a column-scoped block inside the captured scope.
+ */
+public final class DefaultSettingContent implements functions.Function2 {
+   public final functions.Function3 content;
+   public final ColumnScope state;
+
+   public DefaultSettingContent(ComposableContent content, ColumnScope state) {
+      this.content = content;
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      Number changed = (Number)changedArg;
+      // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
+      // output.
+      if ((changed.intValue() & 11) == 2) {
+         if (((ComposerImpl)composer).getSkipping()) {
+            ((ComposerImpl)composer).skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+      }
+
+      // The block is invoked with a changed mask of 0, so it decides recomposition on its own.
+      Integer noChanges = 0;
+      this.content.invoke(this.state, composer, noChanges);
+      return Unit.INSTANCE;
+   }
+}

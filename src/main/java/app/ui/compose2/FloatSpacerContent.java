@@ -1,0 +1,34 @@
+package app.ui.compose2;
+
+import app.ui.screens.HorizontalDivider;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import theme.ThemeColors;
+
+/**
+ * Composable content that draws a horizontal divider of the captured thickness.
+ */
+public final class FloatSpacerContent implements functions.Function2 {
+   public final float size;
+
+   public FloatSpacerContent(float size) {
+      this.size = size;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      Number changed = (Number)changedArg;
+      if ((changed.intValue() & 11) == 2) {
+         if (((ComposerImpl)composer).getSkipping()) {
+            ((ComposerImpl)composer).skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+      }
+
+      // The null modifier is paired with default mask 1, so the callee uses its default modifier.
+      HorizontalDivider.Divider(null, ThemeColors.contentColor, this.size, composer, 48, 1);
+      return Unit.INSTANCE;
+   }
+}

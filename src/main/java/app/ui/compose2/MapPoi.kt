@@ -1,0 +1,20 @@
+package app.ui.compose2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.AccentColor
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * A map point of interest; circleRadius of zero is the default, and markerOffset and color fall
+ * back to shared defaults.
+ */
+data class MapPOI(
+    val coordinates: LatLng,
+    val circleRadius: Double = 0.0,
+    val customIcon: Int? = null,
+    val markerOffset: Offset = DefaultMarkerOffset,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val color: Color = AccentColor
+)

@@ -1,0 +1,36 @@
+package app.ui.compose2;
+
+import androidx.compose.ui.Modifier;
+
+import app.ui.screens.ScreenComponents;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Composable content that renders the screen body with the captured modifier.
+ */
+public final class ModifierContent implements functions.Function2 {
+   public final Modifier modifier;
+
+   public ModifierContent(Modifier modifier) {
+      this.modifier = modifier;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      Number changed = (Number)changedArg;
+      // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
+      // output.
+      if ((changed.intValue() & 11) == 2) {
+         if (((ComposerImpl)composer).getSkipping()) {
+            ((ComposerImpl)composer).skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+      }
+
+      ScreenComponents.ScreenContent(composer, this.modifier);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,48 @@
+package app.ui.compose2
+
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.ui.compose.JobNotes
+import app.ui.compose.NoteModel
+import com.alritor.crewtracksandroid.ui.notes.NotesPage
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Kind 0 recomposes the edge visibility indicator, any other kind a single note row.
+ */
+class PositionedContentLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val size: Dp,
+    private val changed: Int,
+    private val kind: Int
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * The types of first, second and third are fixed by kind. Kind 0 expects a scroll state, an
+     * edge and a modifier, and any other kind expects a page, a note and its job notes.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        when (this.kind) {
+            0 -> edgeVisibility(
+                first as ScrollableState,
+                second as PageEdge,
+                third as Modifier?,
+                size,
+                composer,
+                updateChangedFlags(changed or 1)
+            )
+
+            else -> (first as NotesPage).NoteRow(
+                second as NoteModel,
+                third as JobNotes,
+                size,
+                composer,
+                updateChangedFlags(changed or 1)
+            )
+        }
+    }
+}

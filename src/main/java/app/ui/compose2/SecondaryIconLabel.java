@@ -1,0 +1,47 @@
+package app.ui.compose2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
+
+import app.ui.screens.StringResources;
+import kotlin.Unit;
+import material.IconComposable;
+import painter.Painter;
+import res.PainterResources;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import theme.ThemeColors;
+
+/**
+ * Composable content drawing a padded icon with a content description; it renders exactly what
+ * IconLabelContent renders.
+ */
+public final class SecondaryIconLabel implements functions.Function2 {
+   public final float padding;
+   public final Modifier modifier;
+
+   public SecondaryIconLabel(Modifier modifier, float padding) {
+      this.modifier = modifier;
+      this.padding = padding;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      Number changed = (Number)changedArg;
+      // Bits 0b1011 equal to 2 means no parameter changed; if the composer allows skipping, the
+      // previous output is reused.
+      if ((changed.intValue() & 11) == 2) {
+         if (((ComposerImpl)composer).getSkipping()) {
+            ((ComposerImpl)composer).skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+      }
+
+      Painter painter = PainterResources.painterResource(composer, 2131230847);
+      String description = StringResources.stringResource(composer, 2131951882);
+      long color = ThemeColors.contentColor;
+      IconComposable.Icon(painter, description, PaddingKt.padding(this.modifier, this.padding), color, composer, 8, 0);
+      return Unit.INSTANCE;
+   }
+}

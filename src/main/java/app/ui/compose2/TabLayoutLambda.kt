@@ -1,0 +1,51 @@
+package app.ui.compose2
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+class TabLayoutLambda(
+    private val modifier: Modifier?,
+    private val state: LazyListState?,
+    private val height: Dp,
+    private val contentPadding: PaddingValues?,
+    private val reverseLayout: Boolean,
+    private val verticalArrangement: Arrangement.Vertical?,
+    private val horizontalAlignment: Alignment.Horizontal?,
+    private val flingBehavior: FlingBehavior?,
+    private val userScrollEnabled: Boolean,
+    private val content: LazyListScope.() -> Unit,
+    private val changed: Int,
+    private val defaults: Int
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Restarts stackedPanel with its captured arguments. p1 is ignored, and the stored changed
+     * value with bit 1 set drives skipping. defaults still marks which parameters fall back to
+     * their default values.
+     */
+    override fun invoke(p0: Composer, p1: Int) {
+        stackedPanel(
+            modifier,
+            state,
+            height,
+            contentPadding,
+            reverseLayout,
+            verticalArrangement,
+            horizontalAlignment,
+            flingBehavior,
+            userScrollEnabled,
+            content,
+            p0,
+            updateChangedFlags(changed or 1),
+            defaults
+        )
+    }
+}

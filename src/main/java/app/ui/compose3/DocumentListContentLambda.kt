@@ -1,0 +1,34 @@
+package app.ui.compose3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
+
+/**
+ * Restart lambda for animatedDocumentList that replays the captured arguments on recomposition.
+ */
+class DocumentListContentLambda(val fragment: DocumentListFragment,
+                                val currentNode: TreeNode,
+                                val showingTopLevel: Boolean,
+                                val enabled: Boolean,
+                                val modifier: Modifier,
+                                val changedFlags: Int
+) : (Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        // Only the cast is kept; recomposition uses the captured flags with bit 0 forced on.
+        p2 as Int
+        fragment.animatedDocumentList(
+            currentNode,
+            showingTopLevel,
+            enabled,
+            modifier,
+            composer,
+            updateChangedFlags(changedFlags or 0b1),
+        )
+        return Unit
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.ui.compose3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme.ThemeColors
+import app.ui.compose2.PanelKt
+import app.ui2.DialogComposables
+
+@Composable
+fun DocumentSharingOptionsDialogLayout(
+    dialog: BaseDialog,
+    paper_size: Int,
+    callback: (Any?) -> Unit,
+    changed: Int
+) {
+    // Remembered without keys, so these states survive recomposition and a later paper_size
+    // argument does not reset the selection.
+    val jobType = remember { mutableIntStateOf(0) }
+    val pdfFormat = remember { mutableIntStateOf(1) }
+    // Seeded once from paper_size; the content and actions still receive the raw paper_size
+    // alongside this mutable copy.
+    val paperSize = remember { mutableIntStateOf(paper_size) }
+
+    // Content and actions share the same three state holders, so choices made in the form are what
+    // the actions read when sharing.
+    DialogComposables.DialogScaffold(
+        title = stringResource(2131953299),
+        onClose = remember(dialog) { DismissDialogAction(dialog, 1) },
+        content = {
+            SharingOptionsDialogContent(
+                jobType = jobType,
+                paperSize = paper_size,
+                pdfFormat = pdfFormat,
+                selectedOptionGroup = paperSize
+            )
+        },
+        actions = {
+            DocumentSharingOptionsContent(
+                paperSize = paper_size,
+                sharePdfLambda = callback,
+                jobType = jobType,
+                selectedOptionGroup = paperSize,
+                pdfFormat = pdfFormat
+            )
+        },
+        dimensions = PaddingValues(16.dp)
+    )
+}
+
+@Composable
+fun OldDocumentSharingOptionsDialogLayout(
+    dialog: BaseDialog,
+    paper_size: Int,
+    callback: (Any?) -> Unit,
+    changed: Int
+) {
+    // Rounded clip comes before the background so the background is drawn inside the rounded
+    // shape.
+    Column(
+        modifier = Modifier
+            .clip(RoundedCornerShape(6.dp))
+            .background(ThemeColors.dialogBackground)
+    ) {
+        // Declared inside the Column, so the state is scoped to this layout's composition and lost
+        // if it leaves.
+        val jobType = remember { mutableIntStateOf(0) }
+        val pdfFormat = remember { mutableIntStateOf(1) }
+        val paperSize = remember { mutableIntStateOf(paper_size) }
+
+        DialogComposables.DialogHeader(
+            title = stringResource(2131953299),
+            onCloseLambda = remember(dialog) { DismissDialogAction(dialog, 0) }
+        )
+        PanelKt.stackedPanel(
+            contentPadding = PaddingValues(16.dp),
+            content = {
+                ScrollableFormContent(
+                    jobType = jobType,
+                    paperSize = paper_size,
+                    pdfFormat = pdfFormat,
+                    selectedOptionGroup = paperSize
+                )
+            }
+        )
+        DialogComposables.DialogBody(
+            content = {
+                DialogFooterContent(
+                    paperSize = paper_size,
+                    sharePdfLambda = callback,
+                    jobType = jobType,
+                    selectedOptionGroup = paperSize,
+                    pdfFormat = pdfFormat
+                )
+            }
+        )
+    }
+}

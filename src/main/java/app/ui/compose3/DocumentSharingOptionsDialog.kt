@@ -1,0 +1,44 @@
+package app.ui.compose3
+
+import androidx.compose.runtime.Composable
+import app.ui.compose2.ActionCallback
+import app.ui.dialogs.DialogExtensions
+import com.alritor.crewtracksandroid.FeatureFlag
+
+class DocumentSharingOptionsDialog(
+    private val pageCount: Int,
+    callback: ActionCallback,
+) : DialogExtensions() {
+    override val dialogTag = "DocumentSharingOptionsDialog"
+    /**
+     * Stored as a Callback, so the ActionCallback must satisfy that type.
+     */
+    private val callback: Callback = callback
+
+    @Composable
+    override fun Content(
+        maxHeight: Float,
+        maxWidth: Float,
+    ) {
+        // The flag picks between the new and old sharing layouts; both receive the same page
+        // count, callback and selection index 0.
+        when (FeatureFlag.newDialogLayout.value) {
+            true -> {
+                DocumentSharingDialogs.DocumentSharingOptionsDialogLayout(
+                    this,
+                    pageCount,
+                    callback,
+                    0,
+                )
+            }
+            false -> {
+                DocumentSharingDialogs.OldDocumentSharingOptionsDialogLayout(
+                    this,
+                    pageCount,
+                    callback,
+                    0,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.compose3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.theme.ThemeColors
+
+/**
+ * DropdownMenuItem content: the label text, colored by whether the item is selected.
+ */
+class DropdownItemContent(
+    private val labelResId: Int,
+    private val isSelected: Boolean,
+) : @Composable RowScope.() -> Unit {
+    /**
+     * The RowScope receiver is unused; the label is laid out by the enclosing menu row.
+     */
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text(
+            text = stringResource(labelResId),
+            color = if (isSelected) H0.A_2.o else ThemeColors.textColor,
+        )
+    }
+}

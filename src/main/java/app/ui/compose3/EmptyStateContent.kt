@@ -1,0 +1,21 @@
+package app.ui.compose3
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.alritor.crewtracksandroid.R
+
+internal object EmptyStateContent {
+    /**
+     * Shown inside an AnimatedVisibility; the message comes from the no_items string resource.
+     */
+    @Composable
+    fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        val message = StringResources.string(R.string.no_items)
+        Text(
+            text = message,
+            color = ThemeColors.emptyText,
+            textAlign = p1.x_2.e,
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.compose3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.errors.ErrorReporter
+import app.ui.compose3.FileSystemNodeType.Folder
+import app.ui.compose3.FileSystemNodeType.Up
+import com.alritor.crewtracksandroid.AlritorApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Stack
+
+/**
+ * Holds the folder tree position and back-history for the browser; the initial ids are kept as
+ * given and only read elsewhere.
+ */
+class FolderBrowserViewModel(
+    val initialFolderId: Int?,
+    val initialDocumentId: Int?,
+    val initialSubmissionId: Int?,
+    val initialFilterId: Int?,
+) : BaseDocumentsViewModel() {
+    var hasPendingSync = false
+    val currentNode = MutableLiveData<FileSystemNode?>(null)
+    val showHiddenFolders = MutableLiveData(false)
+    val isLoadingFolders = MutableLiveData(false)
+    lateinit var rootNode: FileSystemNode
+    /**
+     * Entries are node paths, not nodes, so history survives the tree being rebuilt.
+     */
+    val navigationStack = Stack<String>()
+    var refreshSignal = MutableLiveData(0)
+
+    override fun refreshData() {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    fun navigate(
+        node: FileSystemNode,
+        pushHistory: Boolean = true,
+    ) {
+        if (pushHistory) {
+            // The node being left is pushed, not the target; nothing is pushed when there is no
+            // current node.
+            currentNode.value?.let { navigationStack.push(it.path()) }
+        }
+
+        when (node.type) {
+            Up -> {
+                currentNode.value?.parent?.let {
+                    // Recurses with pushHistory true, so an Up step pushes the current path twice,
+                    // once here and once inside.
+                    this.navigate(it)
+                }
+            }
+            Folder -> currentNode.value = node
+            else ->
+                ErrorReporter.reportException(
+                    FolderBrowserViewModel::class.simpleName,
+                    IllegalArgumentException("Called `navigate` with a ${node.type.name} node"),
+                )
+        }
+    }
+
+    /**
+     * A null or single-segment path goes to the root; the first segment is always skipped as the
+     * root's own name.
+     */
+    fun navigateToPath(path: String?) {
+        val parts = path?.split("/") ?: emptyList()
+        var node: FileSystemNode = rootNode
+        if (parts.size > 1) {
+            for (part in parts.drop(1)) {
+                node =
+                    node.children.find {
+                        // Matching uses displayName, falling back to fallbackName, so a renamed
+                        // folder breaks an old stored path.
+                        it.type == Folder && (it.displayName ?: it.fallbackName) == part
+                    } ?: break
+            }
+        } else {
+            this.navigate(node, pushHistory = false)
+        }
+        // Skips re-navigating to the node already shown; for single-segment paths this can follow
+        // the earlier navigate call.
+        if (!node.equalTo(currentNode.value)) {
+            this.navigate(node, pushHistory = false)
+        }
+    }
+
+    fun toggleShowHiddenFolders() {
+        showHiddenFolders.value = !(showHiddenFolders.value ?: false)
+        // Re-navigates to the same node so observers re-render with the new hidden-folder setting,
+        // without adding history.
+        currentNode.value?.let { navigate(it, pushHistory = false) }
+    }
+
+    override fun onCleared() {
+        realm.close()
+        val node = currentNode.value
+        // The path is saved only when a folder was open, so a cleared model with no selection
+        // keeps the prior saved path.
+        if (node != null) {
+            AlritorApplication.prefs
+                .edit()
+                .putString("selectedFolderPath", node.path())
+                .apply()
+        }
+        super.onCleared()
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.compose3;
+
+import items.ItemSelectLambda;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.compose4.ResultHolder;
+
+/**
+ * Same contract as OptionalCallbackCoroutine: the callback is optional, and with no callback the
+ * result is null.
+ */
+public final class OptionalActionCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 callback;
+
+    public OptionalActionCoroutine(ItemSelectLambda callback, Continuation completion) {
+        super(2, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The cast to ItemSelectLambda must hold for every instance this class creates.
+        return new OptionalActionCoroutine((ItemSelectLambda) this.callback, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        // Passes through a null result when the callback is absent.
+        return ((OptionalActionCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHolder.throwOnFailure($result);
+        Function0 callback = this.callback;
+        Unit unit;
+        if (callback != null) {
+            callback.invoke();
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+
+        return unit;
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.ui.compose3
+
+import com.alritor.crewtracksandroid.models.Document
+import com.alritor.crewtracksandroid.models.DocumentSubmission
+import com.pspdfkit.document.PdfDocument
+import com.pspdfkit.document.formatters.DocumentJsonFormatter
+import app.state.ItemSelectLambda
+import io.realm.Realm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.documents.JsonDataProvider
+import app.documents.RealmQueries
+
+/**
+ * Loads instant JSON into the open PDF, preferring the submission's data over the template's, then
+ * notifies on the main thread.
+ */
+class TemplateImportCoroutine(
+    private val submission: DocumentSubmission?,
+    private val document: Document,
+    private val pdfDocument: PdfDocument,
+    private val itemSelect: ItemSelectLambda) {
+
+    suspend fun run() {
+
+        var str: String? = null
+        if (this.submission != null) {
+            str = RealmQueries.execute(Realm.getDefaultInstance(), SubmissionRealmLambda(this.submission, 1)) as String?
+        }
+        // Fall back to the template's instant JSON when the submission has none.
+        if (str == null) {
+            // With neither source present, nothing is imported and itemSelect is never called.
+            str = document.getTemplate_instant_json() ?: return
+        }
+
+        DocumentJsonFormatter.importDocumentJson(this.pdfDocument,
+            JsonDataProvider(str))
+
+        // The callback switches to the main thread because run may be executing elsewhere.
+        withContext(Dispatchers.Main) {
+            this@TemplateImportCoroutine.itemSelect()
+        }
+
+    }
+}

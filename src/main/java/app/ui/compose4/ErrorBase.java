@@ -1,0 +1,7 @@
+package app.ui.compose4;
+
+/**
+ * Declares no members, so it carries only its type.
+ */
+public abstract class ErrorBase {
+}

@@ -1,0 +1,7 @@
+package app.ui.compose4;
+
+/**
+ * Empty abstract type taken by the ImmutableOptions constructor.
+ */
+public abstract class OptionsBuilder {
+}

@@ -1,0 +1,104 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.resources2.StringResources
+import app.resources2.TextComposable
+import com.alritor.crewtracksandroid.ui.settings.AboutPageData
+import com.alritor.crewtracksandroid.ui.settings.ButtonColumnContent
+import com.alritor.crewtracksandroid.ui.settings.GeneralLambdaHolder
+import com.alritor.crewtracksandroid.ui.settings.SettingsDialogAction
+
+@Composable
+fun SettingsContent(
+    data: AboutPageData,
+    currentYear: Int,
+    isLoading: Boolean,
+    resetData: SettingsDialogAction)
+{
+    val context = LocalContext.current
+    ScreenSetup()
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The content shown here comes from a shared holder, not from this screen's data; it is
+        // hidden while isLoading is true and animates in once loading ends.
+        AnimatedVisibility(
+            !isLoading,
+            content = GeneralLambdaHolder.composableLambda
+        )
+
+        // weight(1f) gives the scrolling body all height left over after the divider and bottom
+        // bar, so the buttons stay pinned at the bottom. Removing the weight would let long
+        // content push them off screen.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState())
+                .padding(16.dp, 40.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painterResource(R.drawable.app_icon),
+                StringResources.get(R.string.app_name),
+                modifier = Modifier.sizeIn(maxHeight = 200.dp)
+            )
+
+            Spacer(Modifier.height(40.dp))
+
+
+            // Each format resource must hold one placeholder matching the argument type; a format
+            // expecting a number given a string fails when formatted at runtime.
+            val versionNumber = StringResources.format(R.string.version_number_format, data.appVersion)
+            val build = StringResources.format(R.string.build_format, data.buildNumber)
+            TextComposable(versionNumber, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            TextComposable(build, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            LinkifiedText(StringResources.get(R.string.settings_company_text1))
+            LinkifiedText(StringResources.get(R.string.settings_company_text))
+
+            Spacer(Modifier.height(16.dp))
+
+            val userName = StringResources.format(R.string.user_name_format, data.userName )
+            val orgName = StringResources.format(R.string.org_name_format, data.orgName)
+            val copyright = StringResources.format(R.string.copyright_format, currentYear)
+            TextComposable(userName, textAlign = TextAlign.Center)
+            TextComposable(orgName, textAlign = TextAlign.Center)
+            TextComposable(copyright, textAlign = TextAlign.Center)
+
+            Spacer(Modifier.height(16.dp))
+
+            val serverUrl = StringResources.format(R.string.server_url_format, data.serverURL)
+            val currentYearResource = StringResources.format(R.string.data_through_format, data.currentYear)
+            TextComposable(serverUrl, textAlign = TextAlign.Center)
+            TextComposable(currentYearResource, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        }
+
+        HorizontalDivider()
+
+        BottomBar {
+            // isLoading is passed on so the reset buttons can reflect an ongoing load; the context
+            // is taken from the composition.
+            ButtonColumnContent(context, resetData, isLoading)
+        }
+    }
+}

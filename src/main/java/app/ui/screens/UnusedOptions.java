@@ -1,0 +1,6 @@
+package app.ui.screens;
+
+/**
+ * Placeholder type, passed only as an extra constructor argument.
+ */
+public abstract class UnusedOptions {}

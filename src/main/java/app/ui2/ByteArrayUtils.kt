@@ -1,0 +1,14 @@
+package app.ui2
+
+/**
+ * Copy a range from the array, returning an empty array if the range is invalid
+ */
+fun ByteArray.copyRangeSafe(offset: Int, length: Int): ByteArray = try {
+    // The second argument is used as the end index. Bounds that are out of range or reversed give
+    // an empty array instead of an exception.
+    copyOfRange(offset, length)
+} catch (e: IndexOutOfBoundsException) {
+    ByteArray(0)
+} catch (e: IllegalArgumentException) {
+    ByteArray(0)
+}

@@ -1,0 +1,29 @@
+package app.ui2
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.R
+import app.graphics.getPainter
+import app.resources.getString
+
+/**
+ * Fills its space with a cropped image. The content description gives screen readers a text for
+ * the empty state.
+ */
+@Composable
+fun emptyPlaceholder() {
+    Box(
+        modifier = Modifier,
+    ) {
+        Image(
+            painter = getPainter(2131755011),
+            contentDescription = getString(R.string.empty),
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+    }
+}

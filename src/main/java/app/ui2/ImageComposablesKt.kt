@@ -1,0 +1,128 @@
+package app.ui2
+
+import android.graphics.Point
+import android.net.Uri
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ui.compose2.PointImageLoader
+import app.ui.compose2.UriImageLoader
+import kotlin.math.roundToInt
+
+/**
+ * The point argument is not passed to the loader here.
+ */
+@Composable
+fun ImageFromUri(
+    uri: Uri,
+    point: Point?,
+    imageBlock: @Composable (ImageBitmap) -> Unit,
+    placeholderBlock: @Composable () -> Unit
+) {
+    // Restarts loading when uri changes; until the load returns, the value is null and the
+    // placeholder shows.
+    val imageBitmap by produceState<ImageBitmap?>(null, uri) {
+        value = UriImageLoader.load(uri)
+    }
+    imageBitmap?.let { imageBlock.invoke(it) } ?: placeholderBlock.invoke()
+}
+
+@Composable
+fun ImageFromUrl(
+    url: String,
+    point: Point? = null,
+    imageBlock: @Composable (ImageBitmap) -> Unit,
+    placeholderBlock: @Composable () -> Unit
+) {
+    // Keyed only on url, so a different point with the same url does not reload.
+    val imageBitmap by produceState<ImageBitmap?>(null, url) {
+        value = PointImageLoader.load(url, point)
+    }
+    imageBitmap?.let { imageBlock.invoke(it) } ?: placeholderBlock.invoke()
+}
+
+@Composable
+fun ImageThumbnail(
+    url: String,
+    modifier: Modifier,
+    thumbnailSize: Dp = 80.dp
+) {
+    // The loader size is taken from the dp value without density, e.g. 80.dp becomes Point(80, 80)
+    // pixels.
+    ImageFromUrl(
+        url = url,
+        point = Point(thumbnailSize.value.roundToInt(), thumbnailSize.value.roundToInt()),
+        imageBlock = { Image(bitmap = it, contentDescription = null, modifier = modifier) },
+        placeholderBlock = { Box(modifier = modifier.size(thumbnailSize)) }
+    )
+}
+
+@Composable
+fun ImageWithSize(
+    url: String,
+    modifier: Modifier = Modifier,
+    size: Dp = 50.dp
+) {
+    ImageFromUrl(
+        url = url,
+        point = Point(size.value.roundToInt(), size.value.roundToInt()),
+        imageBlock = { Image(bitmap = it, contentDescription = null, modifier = modifier.size(size)) },
+        placeholderBlock = { Box(modifier = modifier.size(size)) }
+    )
+}
+
+@Composable
+fun ImageSmall(
+    url: String,
+    size: Dp,
+    modifier: Modifier
+) {
+    ImageFromUrl(
+        url = url,
+        point = Point(size.value.roundToInt(), size.value.roundToInt()),
+        imageBlock = {
+            Image(
+                bitmap = it,
+                contentDescription = null,
+                modifier = modifier,
+            )
+        },
+        placeholderBlock = {
+            Box(
+                modifier = modifier
+            )
+        }
+    )
+}
+
+
+@Composable
+fun ImageDefault(
+    url: String,
+    modifier: Modifier
+) {
+    // No point is passed, so the loader gets null for the size.
+    ImageFromUrl(
+        url = url,
+        imageBlock = {
+            Image(
+                bitmap = it,
+                contentDescription = null,
+                modifier = modifier
+            )
+        },
+        placeholderBlock = {
+            Box(
+                modifier = modifier
+            )
+        }
+    )
+
+}

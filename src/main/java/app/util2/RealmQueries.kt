@@ -1,0 +1,121 @@
+package app.util2
+
+import app.analytics.ErrorReporter
+import com.alritor.crewtracksandroid.AlritorApplication
+import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.RealmQuery
+import java.util.Date
+import kotlin.reflect.KProperty1
+
+fun RealmQuery<*>.addPropertyEqualTo(field: KProperty1<*, *>, value: Any?): RealmQuery<*> {
+    return addEqualTo(field.name, value)
+}
+
+inline fun <R : RealmObject, reified T> RealmQuery<R>.array(prop: KProperty1<R, T?>): Array<T?> {
+    // Values come from detached copies, so they stay readable after the Realm closes.
+    return this.findAllAndRegister().map { prop.get(it) }.toTypedArray()
+}
+
+inline fun <R : RealmObject, reified T> RealmQuery<R>.arrayWithoutNulls(prop: KProperty1<R, T?>): Array<T> {
+
+    return this.findAllAndRegister().map { prop.get(it) }.filterNotNull().toTypedArray()
+}
+
+fun RealmQuery<*>.hasResult(): Boolean {
+    return findFirst() != null
+}
+
+fun RealmQuery<*>.isEmpty(): Boolean {
+    return findFirst() == null
+}
+
+inline fun <reified T : RealmObject> Realm.byId(id: Int): T {
+    // A missing row throws RealmObjectMissingException instead of returning null.
+    return where(T::class.java).equalTo("id", id).findFirstAndRegister()
+        ?.apply { registerRealmIdRemapHandler() }
+        ?: throw RealmObjectMissingException(T::class.java, "id #$id")
+}
+
+inline fun <reified T : RealmObject> Realm.optById(id: Int?): T? {
+    val query = where(T::class.java)
+    // A null id returns null without running the query.
+    return if (id != null) (query.equalTo("id", id).findFirstAndRegister()?.apply { registerRealmIdRemapHandler() }) else null
+}
+
+fun getDefault(): Realm {
+    return Realm.getInstance(AlritorApplication.REALM_CACHE_CONFIG)
+}
+
+fun <T> Realm.useRealm(fn: Realm.() -> T): T {
+    // A managed object returned by fn becomes invalid once the Realm is closed.
+    val r = fn()
+    close()
+    return r
+}
+
+fun RealmObject.registerRealmIdRemapHandler() {
+    if (this is AlritorModel) {
+        registerWithIdRemapHandler()
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <R : RealmObject> RealmQuery<R>.findAllAndRegister(): ArrayList<R> {
+    // We're going to start a realm transaction if one isn't already started.
+    var wasInTransaction = true
+    // A transaction opened here is always cancelled, so nothing inside it is committed; a caller's
+    // transaction is left open.
+    if (!realm.isInTransaction) {
+        wasInTransaction = false
+        realm.beginTransaction()
+    }
+    val arrayList = realm.copyFromRealm(findAll()) as ArrayList<R>
+    arrayList.forEach { obj -> obj.registerRealmIdRemapHandler() }
+    if (!wasInTransaction) {
+        realm.cancelTransaction()
+    }
+    return arrayList
+}
+
+fun <R : RealmObject> RealmQuery<R>.findFirstAndRegister(): R? {
+    var wasInTransaction = true
+    if (!realm.isInTransaction) {
+        wasInTransaction = false
+        realm.beginTransaction()
+    }
+    // findFirst gives the live object; the returned value is a detached copy.
+    val unmanagedInstance = findFirst()
+    val managedInstance = unmanagedInstance?.let {
+        val managed = realm.copyFromRealm(unmanagedInstance)
+        managed.registerRealmIdRemapHandler()
+        managed
+    }
+    if (!wasInTransaction) {
+        realm.cancelTransaction()
+    }
+    return managedInstance
+}
+
+fun RealmQuery<*>.addEqualTo(name: String, value: Any?): RealmQuery<*> {
+    when (value) {
+        is String -> equalTo(name, value)
+        is Int -> equalTo(name, value)
+        is Date -> equalTo(name, value)
+        is Boolean -> equalTo(name, value)
+        is Double -> equalTo(name, value)
+        is Float -> equalTo(name, value)
+        is Byte -> equalTo(name, value)
+        is ByteArray -> equalTo(name, value)
+        // A null value matches rows where the field is null.
+        null -> isNull(name)
+        else -> ErrorReporter.reportException(
+            "addQueryField", IllegalArgumentException("Unsupported type for Realm query")) {
+            this.put("fieldValue", value)
+            this.put("fieldName", name)
+        }
+    }
+    return this
+}

@@ -1,0 +1,14 @@
+package app.work;
+
+/**
+ * Pairs workId with triggerAtMillis. Only these two values are kept.
+ */
+public final class WorkSchedule {
+   public final long triggerAtMillis;
+   public final int workId;
+
+   public WorkSchedule(int workId, long triggerAtMillis, EmployeeEfficiency marker) {
+      this.workId = workId;
+      this.triggerAtMillis = triggerAtMillis;
+   }
+}

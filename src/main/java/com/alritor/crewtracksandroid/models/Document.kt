@@ -1,0 +1,214 @@
+package com.alritor.crewtracksandroid.models
+
+import android.net.Uri
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import app.documents.DocumentCache
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.kotlin.where
+import java.io.File
+import queries.equalTo
+import queries.findAllAsList
+import queries.findById
+import queries.findFirstOrNull
+import queries.requireById
+
+open class Document(
+        var parent_folder_id: Int = 0,
+        var name: String = "",
+        var fs_key: String = "",
+        var required: Boolean = false,
+        var auto_download: Boolean = false,
+        var field_access_level: Int = 0,
+        var preserve_edits: Boolean = false,
+        var size: Int = 0,
+        var template_instant_json: String? = null,
+        var required_form_fields: String? = null,
+        var deleted: Boolean = false
+) : RealmObject(), AlritorModel<Document> {
+    override var id: Int = 0
+
+    val file: File get() = File(DocumentCache.getLocalPath(fs_key))
+
+    val uri: Uri get() {
+        val uriPath = DocumentCache.getLocalPath(fs_key)
+        return Uri.parse("file:$uriPath")
+    }
+
+    fun getUsersThatNeedToSubmit(scheduleId: Int, realm: Realm): List<User> {
+        val documentsSchedule = realm.where<DocumentsSchedule>()
+                .equalTo(DocumentsSchedule::schedule_id, scheduleId)
+                .equalTo(DocumentsSchedule::document_id, id)
+                .findFirstOrNull()
+        // Per-schedule settings from DocumentsSchedule override the document's own defaults; with
+        // no such row the document's fields apply.
+        val field_access_level = documentsSchedule?.field_access_level ?: field_access_level
+        val required = documentsSchedule?.required ?: required
+
+        if (field_access_level == FieldAccessLevel.None.value || !required) {
+            return emptyList()
+        }
+
+        val schedule = realm.where(Schedule::class.java).findById(scheduleId) ?: return emptyList()
+        // Starts from every user on the schedule; users with a non-blank submission are removed
+        // below.
+        val userIds = realm.where<SchedulesUser>()
+            .equalTo(SchedulesUser::schedule_id, scheduleId)
+            .findAllAsList()
+            .map(SchedulesUser::user_id)
+            .toTypedArray()
+            .toHashSet()
+
+        val submissions = realm.where<DocumentSubmission>()
+            .equalTo(DocumentSubmission::schedule_id, scheduleId)
+            .equalTo(DocumentSubmission::document_id, id)
+            .findAllAsList()
+        for (submission in submissions) {
+            // A submission only counts once submitted_instant_json holds non-blank content; blank
+            // or null drafts leave the user still owing.
+            if (!submission.submitted_instant_json.isNullOrBlank()) {
+                val userId = submission.user_id
+                // Submissions from users missing from the realm are skipped and do not end the
+                // CrewLead check.
+                val user = realm.where(User::class.java).findById(userId) ?: continue
+
+                // Under CrewLead access, one submission from the schedule's assigned foreman
+                // covers the whole crew, so nobody else is listed.
+                if (field_access_level == FieldAccessLevel.CrewLead.value && user.id == schedule.assigned_foreman) {
+                    // Cool! The forman has submitted!
+                    return emptyList()
+                }
+
+                // otherwise they are fine
+                userIds.remove(user.id)
+            }
+        }
+
+        // Ids without a matching User are dropped instead of failing.
+        val users = userIds.mapNotNull {
+            realm.where(User::class.java).findById(it)
+        }
+
+        return users
+            .filter {
+                // CrewLead narrows the result to the assigned foreman alone; other levels also
+                // require anyone with work done on the schedule.
+                if (field_access_level == FieldAccessLevel.CrewLead.value) {
+                    return@filter it.id == schedule.assigned_foreman
+                } else {
+                    // If this user has work done on the schedule or is the crew lead, they need to fill out the form
+                    return@filter it.id == schedule.assigned_foreman || it.hasWorkDoneOnSchedule(scheduleId, realm)
+                }
+            }
+            .sortedBy { it.display_name }
+    }
+
+    /**
+     * Returns the owning Job and whether it is locked for the schedule's local date; documents in
+     * folders not mapped to "Job" are never locked.
+     */
+    fun lockedByJobStatus(schedule: Schedule, realm: Realm): Pair<Job?, Boolean> {
+        // requireById is used here, so the parent folder must exist.
+        val folder = realm.where(DocumentFolder::class.java).requireById(parent_folder_id)
+        val modelMap = realm.where(ModelMap::class.java).findById(folder.model_map_id)
+
+        if (modelMap?.name != "Job") {
+            return Pair<Job?, Boolean>(null, false)
+        }
+
+        val job = realm.where(Job::class.java).requireById(folder.model_id)
+
+        return Pair(job, !job.isFieldEditable(schedule.dateForLocalTime, realm))
+    }
+
+    /**
+     * Any non-blank submission by anyone for this schedule satisfies the document; otherwise the
+     * per-schedule required flag, then the document default, decides.
+     */
+    fun needsSubmissionForSchedule(scheduleId: Int, realm: Realm): Boolean {
+        val submissions = realm.where<DocumentSubmission>()
+            .equalTo("document_id", id)
+            .equalTo("schedule_id", scheduleId)
+            .findAllAsList()
+
+        for (submission in submissions) {
+            if (!submission.submitted_instant_json.isNullOrBlank()) {
+                return false
+            }
+        }
+
+        val documentSchedule = realm.where<DocumentsSchedule>()
+                .equalTo("schedule_id", scheduleId)
+                .equalTo("document_id", id)
+                .findFirstOrNull()
+
+        return documentSchedule?.required ?: required
+    }
+
+    /**
+     * Same rule as needsSubmissionForSchedule, but only this user's submissions count.
+     */
+    fun needsSubmissionFromUserForSchedule(userId: Int, scheduleId: Int, realm: Realm): Boolean {
+        val submissions = realm.where<DocumentSubmission>()
+            .equalTo(DocumentSubmission::document_id, id)
+            .equalTo(DocumentSubmission::schedule_id, scheduleId)
+            .equalTo(DocumentSubmission::user_id, userId)
+            .findAllAsList()
+
+        for (submission in submissions) {
+            if (!submission.submitted_instant_json.isNullOrBlank()) {
+                return false
+            }
+        }
+
+        val documentSchedule = realm.where<DocumentsSchedule>()
+                .equalTo(DocumentsSchedule::document_id, id)
+                .equalTo(DocumentsSchedule::schedule_id, scheduleId)
+                .findFirstOrNull()
+
+        return documentSchedule?.required ?: required
+    }
+
+    /**
+     * Builds "/<model map name>/<root>/.../<parent>/"; with no model map the first segment reads
+     * "null".
+     */
+    val folderPath: String get() {
+        // Opens its own realm and closes it before returning, so it is independent of any caller's
+        // realm.
+        val realm = Realm.getDefaultInstance()!!
+
+        var folder = realm.where(DocumentFolder::class.java).findById(parent_folder_id)
+        val modelMapId = folder?.model_map_id
+        var modelMap = if (modelMapId != null) {
+            realm.where(ModelMap::class.java).findById(modelMapId)
+        } else {
+            null
+        }
+
+        var path = ""
+
+        // Walk up the folder tree, prepending each folder name to the path
+        do {
+            val name = folder?.name
+            if (name != null) {
+                // Prepending while walking upward puts the root folder first; e.g. parent "B"
+                // under root "A" gives "A/B/".
+                path = "$name/$path"
+            }
+
+            val folderId = folder?.parent_folder_id
+            folder = if (folderId != null) {
+                realm.where(DocumentFolder::class.java).findById(folderId)
+            } else {
+                null
+            }
+
+        } while (folder != null)
+
+        // The model map name is read after close, so it relies on modelMap staying readable once
+        // the realm is closed.
+        realm.close()
+        return "/${modelMap?.name}/$path"
+    }
+}

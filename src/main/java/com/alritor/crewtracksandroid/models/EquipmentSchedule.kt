@@ -1,0 +1,29 @@
+package com.alritor.crewtracksandroid.models
+
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import extensions.equalTo
+import extensions.returnAndRegister
+import io.realm.Realm
+import io.realm.RealmObject
+
+open class EquipmentSchedule(
+        var equipment_id: Int = 0,
+        var schedule_id: Int = 0
+): RealmObject(), AlritorModel<EquipmentSchedule> {
+    override var id: Int = 0
+
+    override fun delete(realm: Realm) {
+        // Remove the phases that belong to this equipment on this schedule first
+        realm.where(EquipmentPhase::class.java).run {
+            returnAndRegister(
+                this.equalTo(EquipmentPhase::schedule_id, this@EquipmentSchedule.schedule_id)
+                    .equalTo(EquipmentPhase::equipment_id, this@EquipmentSchedule.equipment_id)
+            )
+        }.forEach {
+            it.delete(realm)
+        }
+        // Removed last, since the query above reads this object's schedule_id and equipment_id,
+        // which a deleted Realm object can no longer supply.
+        super.delete(realm)
+    }
+}

@@ -1,0 +1,226 @@
+package com.alritor.crewtracksandroid.models
+
+import callbacks.Callback
+import ids.UniqueIds
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.location.Location
+import android.net.Uri
+import android.util.Log
+import app.featureflags.UserSession
+import app.photo.PhotoCache
+import app.ui.compose4.FileHasher
+import com.alritor.crewtracksandroid.models.annotations.Offline
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import com.google.gson.Gson
+import io.realm.Realm
+import io.realm.RealmObject
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Date
+import java.util.TimeZone
+import realmutil.ensureLoaded
+import realmutil.equalTo
+import realmutil.findFirstOrNull
+
+open class FileRecord(
+
+    var organization_id: Int = 0,
+    var user_id: Int? = null,
+
+    var schedule_id: Int? = null,
+
+    var fs_key: String = "",
+    var timestamp: Date = Date(),
+    var type: Int = 0,
+
+    var size: Int = 0,
+    var uploaded: Boolean = false,
+
+    var deleted: Boolean = false,
+    var location: String? = null,
+    var location_accuracy: Double? = null,
+
+    var created_in_app: Boolean? = null,
+    var original_date: Date? = null,
+    var original_date_timezone: String? = null
+
+) : RealmObject(), AlritorModel<FileRecord> {
+
+    override var id: Int = 0
+
+    // Offline Model Fields
+    @Offline
+    var available: Boolean = this.uploaded || (this.fs_key != "" && this.file.exists())
+    @Offline
+    var localUploaded: Boolean = this.uploaded
+
+    override fun updateOfflineFields(): AlritorModel<FileRecord> {
+        when {
+            // An uploaded record counts as available even when no local copy exists, and it also
+            // marks localUploaded so the bitmap getters stop checking the file.
+            this.uploaded -> {
+                this.available = true
+                this.localUploaded = true
+            }
+            // An empty fs_key is treated as having no local file. Without this guard the path
+            // would be built from an empty key.
+            this.fs_key != "" && this.file.exists() -> this.available = true
+            else -> this.available = false
+        }
+        return super<AlritorModel>.updateOfflineFields()
+
+    }
+
+    /**
+     * Only type can be changed. id and available are not carried over, and the new object is
+     * unmanaged until inserted.
+     */
+    fun copy(type: Int = this.type) =
+        FileRecord(
+            organization_id,
+            user_id,
+            schedule_id,
+            fs_key,
+            timestamp,
+            type,
+            size,
+            uploaded,
+            deleted,
+            location,
+            location_accuracy,
+            created_in_app,
+            original_date,
+            original_date_timezone
+        ).also { it.localUploaded = this.localUploaded }
+
+    fun getBitmap(size: Point? = null, callback: Callback) {
+        // Returns null when the photo was never uploaded and the local file is missing or empty,
+        // so PhotoCache is not asked for a key that cannot resolve.
+        if (!this.localUploaded && this.file.length() <= 0) {
+            callback(null)
+            return
+        }
+        PhotoCache.fetchImageAsync(fs_key, size, callback)
+    }
+
+    fun getBitmapSynchronous(size: Point? = null, callback: Callback) {
+        if (!this.localUploaded && this.file.length() <= 0) {
+            callback(null)
+            return
+        }
+        PhotoCache.getImageSynchronous(fs_key, size, callback)
+    }
+
+    fun updateLocationData(location: Location, realm: Realm) {
+        val gson = Gson()
+        val json = gson.toJson(Coordinates(location))
+        this.update(realm, FileRecord::location, json)
+        this.update(realm, FileRecord::location_accuracy, location.accuracy.toDouble())
+    }
+
+    fun removeFromNoteFileRecord(realm: Realm) {
+        val noteFileRecord = realm.where(NoteFileRecord::class.java)
+            .equalTo(NoteFileRecord::file_record_id, this.id)
+            .findFirstOrNull()
+        // Marking this record deleted and removing its note link share one transaction, so both
+        // happen or neither does. The lookup runs before the transaction starts.
+        realm.beginTransaction()
+        update(realm, FileRecord::deleted, true)
+        noteFileRecord?.delete(realm)
+        realm.commitTransaction()
+    }
+
+    fun getLocationCoordinates() = this.location?.let{ Gson().fromJson(this.location, Coordinates::class.java)}
+    val file: File
+        get() {
+            val photoPath = PhotoCache.getPhotoPath(this.fs_key)
+            return File(photoPath)
+        }
+    override fun toString(): String {
+        return "{type: $type, timestamp: $timestamp, fs_key: $fs_key}"
+    }
+
+    object Type {
+        const val ClockIn = 0
+        const val ClockOut = 1
+        const val TimelogSignature = 2
+        const val JobsitePhoto = 3
+        const val PelviRioSignature = 4
+        const val ScheduleSupervisorSignature = 5
+        const val DocumentFormPhoto = 6
+        const val PelviRioNotePhoto = 7
+    }
+
+    companion object {
+        fun createFromBitmap(bitmap: Bitmap, type: Int, scheduleId: Int, realm: Realm, location: String? = null, locationAccuracy: Double? = null): FileRecord {
+            // The temp name only has to avoid clashes until createFromFile moves the file under
+            // its hashed name.
+            val file = PhotoCache.createCacheFile("tmp" + UniqueIds.generator.next() + ".jpg")
+                ?: throw IOException("PhotoCache.createImageFile returned null")
+            Log.d("Photo", "Writing temp file ${file.name}")
+            val stream = FileOutputStream(file)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+            stream.close()
+            return createFromFile(file, type, scheduleId, Date(), realm, location, locationAccuracy, true)
+        }
+        fun createFromFile(file: File, type: Int, scheduleId: Int, creationTime: Date, realm: Realm, location: String? = null, locationAccuracy: Double? = null, createdInApp: Boolean? = null, timezone: String = TimeZone.getDefault().id ): FileRecord {
+            // The record needs an organization id for both its fields and its storage key. Without
+            // one, this throws before any file is touched.
+            val org = UserSession.organization ?: throw IllegalStateException("Cannot create FileRecord when UserSession.org is null")
+
+            // The fs_key is "<org id>/<content hash>.jpg". Identical images in one organization
+            // therefore map to the same cache path, and two records can share a file.
+            val hash = FileHasher.hash(file) + ".jpg"
+            val fs_key = "${org.id}/$hash"
+            val cache = PhotoCache.createCacheFile(fs_key) ?: throw IOException("PhotoCache.createImageFile returned null")
+            // The renameTo result is ignored. If the move fails, the record still points at the
+            // cache path, and size is read from that path.
+            file.renameTo(cache)
+            val rec = FileRecord(org.id, UserSession.userId, scheduleId, fs_key, Date(), type, cache.length().toInt(),
+                location = location, location_accuracy = locationAccuracy, created_in_app = createdInApp, original_date = creationTime, original_date_timezone = timezone)
+            rec.available = true
+            return rec.insert(realm)
+        }
+
+        fun replaceJobsitePhotoWithEdit(uri: Uri, fileRecordId: Int, scheduleId: Int, realm: Realm): FileRecord? {
+            // ensureLoaded is called before the original's fields are read to build the
+            // replacement.
+            val originalFileRecord: FileRecord? = realm.where(FileRecord::class.java).equalTo("id", fileRecordId).findFirstOrNull()?.also { it.ensureLoaded() }
+            // If the uri has no path, this returns null before any record is created or changed.
+            val path = uri.path ?: return null
+            val file = File(path)
+            // FileRecord copies original location data and storage time
+            val location = originalFileRecord?.location
+            val locationAccuracy = originalFileRecord?.location_accuracy
+            val createdInApp = originalFileRecord?.created_in_app
+            // The edited photo keeps the original's capture time and timezone. Only when no
+            // original is found does it fall back to now and the device zone.
+            val creationTime = originalFileRecord?.original_date ?: Date()
+            val creationTimeZone = originalFileRecord?.original_date_timezone ?: TimeZone.getDefault().id
+            val newFileRecord = createFromFile(
+                file,
+                Type.JobsitePhoto,
+                scheduleId,
+                creationTime,
+                realm,
+                location,
+                locationAccuracy,
+                createdInApp,
+                creationTimeZone
+            )
+            Log.i("Photo Edit", "Creating new FileRecord for photo edit...")
+
+            val oldNoteFileRecord = realm.where(NoteFileRecord::class.java).equalTo(NoteFileRecord::file_record_id, fileRecordId).findFirstOrNull()
+            // The note link is repointed to the new record and the original is soft-deleted in one
+            // transaction, so a note never refers to a deleted photo while the replacement exists.
+            realm.beginTransaction()
+            oldNoteFileRecord?.update(realm, NoteFileRecord::file_record_id, newFileRecord.id)
+            originalFileRecord?.update(realm, FileRecord::deleted, true)
+            realm.commitTransaction()
+            return newFileRecord
+        }
+    }
+}

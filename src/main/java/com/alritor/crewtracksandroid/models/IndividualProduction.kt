@@ -1,0 +1,43 @@
+package com.alritor.crewtracksandroid.models
+
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.kotlin.where
+import realmext.hasResults
+import realmext.whereEqual
+
+@Suppress("unused")
+open class IndividualProduction(
+    var phase_id: Int = 0,
+    var user_id: Int = 0,
+    var schedule_id: Int = 0,
+    var production_units: Double = 0.0
+) : RealmObject(), AlritorModel<IndividualProduction> {
+
+    /**
+     * Realm keys rows by id, so two records with the same id refer to one row.
+     */
+    @PrimaryKey
+    override var id: Int = 0
+
+    /**
+     * True only when both links exist: a PhasesSchedule row with this schedule_id and phase_id,
+     * and a SchedulesUser row with this schedule_id and user_id. The user query runs only if the
+     * phase query finds a match.
+     */
+    override fun validateRelatedData(realm: Realm): Boolean {
+        // must have an associated phase for the schedule
+        return realm.where<PhasesSchedule>()
+            .whereEqual(PhasesSchedule::schedule_id, schedule_id)
+            .whereEqual(PhasesSchedule::phase_id, phase_id)
+            .hasResults() &&
+            // must have an associated user for the schedule
+            realm.where<SchedulesUser>()
+                .whereEqual(SchedulesUser::schedule_id, schedule_id)
+                .whereEqual(SchedulesUser::user_id, user_id)
+                .hasResults()
+    }
+
+}

@@ -1,0 +1,234 @@
+package com.alritor.crewtracksandroid.models
+
+import android.content.Context
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import com.google.gson.Gson
+import dialog.AlertDialogBuilder
+import dialogdata.ButtonLabels
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.kotlin.where
+import util.equalTo
+import util.isAfterDay
+import util.register
+import util.registerAll
+import java.util.Date
+
+/**
+ * Realm persistent model. Every constructor parameter has a default so Realm can build an instance
+ * with no arguments.
+ */
+open class Job(
+        code: String = "",
+        accounting_code_1: String? = null,
+        accounting_code_2: String? = null,
+        accounting_code_3: String? = null,
+        accounting_code_4: String? = null,
+        accounting_code_5: String? = null,
+        accounting_code_6: String? = null,
+        accounting_code_7: String? = null,
+        accounting_code_8: String? = null,
+        accounting_code_9: String? = null,
+        accounting_code_10: String? = null,
+        accounting_code_11: String? = null,
+        accounting_code_12: String? = null,
+        accounting_code_13: String? = null,
+        accounting_code_14: String? = null,
+        accounting_code_15: String? = null,
+        name: String = "",
+        description: String? = null,
+        address: String? = null,
+        location_coordinates: String? = null,
+        geofence_enabled: Boolean = true,
+        geofence_size: Int? = null,
+        active: Boolean = false,
+        require_notes_exemption: Boolean = false,
+        require_jobsite_photo_exemption: Boolean = false,
+        enable_job_status: Boolean = true,
+        enable_job_item_status: Boolean = true,
+        prompt_change_job_status: Boolean = false,
+        prompt_change_job_item_status: Boolean = false,
+        organization_id: Int = 0,
+        job_type_id: Int = 0,
+        customer_id: Int = 0,
+        job_status_group_id: Int = 0
+) : RealmObject(), AlritorModel<Job> {
+    /**
+     * Not a constructor parameter, so a new instance starts with id 0 until it is assigned.
+     */
+    override var id: Int = 0
+
+    var code: String = code
+
+    var accounting_code_1: String? = accounting_code_1
+
+    var accounting_code_2: String? = accounting_code_2
+
+    var accounting_code_3: String? = accounting_code_3
+
+    var accounting_code_4: String? = accounting_code_4
+
+    var accounting_code_5: String? = accounting_code_5
+
+    var accounting_code_6: String? = accounting_code_6
+
+    var accounting_code_7: String? = accounting_code_7
+
+    var accounting_code_8: String? = accounting_code_8
+
+    var accounting_code_9: String? = accounting_code_9
+
+    var accounting_code_10: String? = accounting_code_10
+
+    var accounting_code_11: String? = accounting_code_11
+
+    var accounting_code_12: String? = accounting_code_12
+
+    var accounting_code_13: String? = accounting_code_13
+
+    var accounting_code_14: String? = accounting_code_14
+
+    var accounting_code_15: String? = accounting_code_15
+
+    var name: String = name
+
+    var description: String? = description
+
+    var address: String? = address
+
+    var location_coordinates: String? = location_coordinates
+
+    var geofence_enabled: Boolean = geofence_enabled
+
+    var geofence_size: Int? = geofence_size
+
+    var active: Boolean = active
+
+    var require_notes_exemption: Boolean = require_notes_exemption
+
+    var require_jobsite_photo_exemption: Boolean = require_jobsite_photo_exemption
+
+    var enable_job_status: Boolean = enable_job_status
+
+    var enable_job_item_status: Boolean = enable_job_item_status
+
+    var prompt_change_job_status: Boolean = prompt_change_job_status
+
+    var prompt_change_job_item_status: Boolean = prompt_change_job_item_status
+
+    var organization_id: Int = organization_id
+
+    var job_type_id: Int = job_type_id
+
+    var customer_id: Int = customer_id
+
+    var job_status_group_id: Int = job_status_group_id
+
+    /**
+     * Code "J12" and name "Roof" give "J12: Roof".
+     */
+    val displayName
+        get() = "$code: $name"
+
+    /**
+     * Null when no coordinates are stored. Otherwise the field holds JSON that Gson parses into
+     * Coordinates, and malformed JSON throws.
+     */
+    fun getLocationCoordinates(): Coordinates? {
+        return location_coordinates?.let {
+            Gson().fromJson(it, Coordinates::class.java)
+        }
+    }
+
+    // True when one of this job's items is assigned to the given schedule
+    fun isOnSchedule(scheduleId: Int, realm: Realm): Boolean {
+        // Ids of every phase linked to the schedule, from any job; the next query narrows them to
+        // this job.
+        val phaseIds = realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, scheduleId).registerAll<PhasesSchedule>().map { it.phase_id }.toTypedArray()
+        return realm.where<Phase>().equalTo(Phase::job_id, id).`in`("id", phaseIds).count() > 0
+    }
+
+    fun getActiveStatus(realm: Realm): JobStatus? {
+        // No recorded status change leaves the job with no active status, and this returns null.
+        val mostRecentStatusChange = JobStatusChange.getMostRecent(id, realm)
+        val activeStatusId = mostRecentStatusChange?.job_status_id
+
+        val query = realm.where<JobStatus>()
+        return activeStatusId?.let { query.equalTo("id", it).register<JobStatus>() }
+    }
+
+    fun isFieldEditable(scheduleLocalDate: Date, realm: Realm): Boolean {
+        // Without job statuses the job is always field editable
+        if (!enable_job_status)
+            return true
+
+        // A currently editable status settles it without walking the history.
+        if (getActiveStatus(realm)?.job_is_field_editable == true)
+            return true
+
+        // Stop at the first editable status in the history; the job counts as editable when a
+        // non-editable change was seen before it and the schedule date is not after that change's day
+        var previousChange : JobStatusChange? = null
+        // previousChange ends up as the last non-editable change seen before the first editable
+        // one in the order getHistory returns.
+        for (statusChange in JobStatusChange.getHistory(id, realm)) {
+            val status = realm.where<JobStatus>().equalTo("id", statusChange.job_status_id).register<JobStatus>()
+                    ?: throw RealmObjectMissingException(JobStatus::class.java, "id #${statusChange.job_status_id}")
+
+            if (!status.job_is_field_editable) {
+                previousChange = statusChange
+                continue
+            }
+
+            // A schedule date on the same day as that non-editable change, or earlier, still
+            // counts as editable.
+            if (previousChange != null && !scheduleLocalDate.isAfterDay(previousChange.timestamp, previousChange.timestamp_timezone))
+                return true
+
+            break
+        }
+
+        // Also reached when the history is empty, holds only non-editable statuses, or starts with
+        // an editable one.
+        return false
+    }
+
+    fun hasEditableJobItems(scheduleDate: Date, realm: Realm): Boolean {
+        // A job with no items has nothing editable and gives false.
+        return getJobItems(realm).any { it.getFieldEditableState(scheduleDate, realm) == Phase.EditableState.EDITABLE }
+    }
+
+    fun showNotEditableDialog(context: Context, realm: Realm, callback: (() -> Unit)? = null) {
+        val labels = ButtonLabels(
+            context.getString(R.string.this_job_is_not_field_editable),
+            context.getString(R.string.this_job_is_not_field_editable_msg, name, getActiveStatus(realm)?.name)
+        )
+        AlertDialogBuilder.create(labels, context)
+            .setPositiveButton(context.getString(R.string.ok)) { callback?.invoke() }
+            .show()
+    }
+
+    fun getJobItems(realm: Realm): List<Phase> {
+        return realm.where<Phase>()
+            .equalTo(Phase::job_id, id)
+            .registerAll()
+    }
+
+    fun getJobItemStatuses(realm: Realm): List<JobItemStatus> {
+        // Only statuses in this job's status group, in their configured "order".
+        return realm.where<JobItemStatus>()
+            .equalTo(JobItemStatus::job_status_group_id, job_status_group_id)
+            .sort("order")
+            .registerAll()
+    }
+
+    fun getJobStatuses(realm: Realm): List<JobStatus> {
+        return realm.where<JobStatus>()
+            .equalTo(JobStatus::job_status_group_id, job_status_group_id)
+            .sort("order")
+            .registerAll()
+    }
+}

@@ -1,0 +1,51 @@
+package com.alritor.crewtracksandroid.models
+
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import extensions.equalTo
+import extensions.findAllCopy
+import extensions.findFirstCopy
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.Sort
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Every field has a default because Realm needs a no-argument constructor; the timezone defaults
+ * to the device zone when the change is created.
+ */
+open class JobStatusChange(
+    var job_status_id: Int = 0,
+    var job_id: Int = 0,
+    var schedule_id: Int? = null,
+    var user_id: Int? = null,
+    var status_name_snapshot: String = "",
+    var timestamp: Date = Date(),
+    var timestamp_timezone: String = TimeZone.getDefault().id
+): RealmObject(), AlritorModel<JobStatusChange> {
+
+    /**
+     * Both queries sort newest-first on the stored timestamp only, so changes with equal
+     * timestamps come back in no defined order; results are copies, not live Realm objects.
+     */
+    companion object {
+        /** All status changes for a job, newest-first. */
+        fun getHistory(jobId: Int, realm: Realm): List<JobStatusChange> =
+            realm.where(JobStatusChange::class.java)
+                .equalTo(JobStatusChange::job_id, jobId)
+                .sort(JobStatusChange::timestamp.name, Sort.DESCENDING)
+                .findAllCopy()
+
+        /** The most recent status change for a job, or null if there is none. */
+        fun getMostRecent(jobId: Int, realm: Realm): JobStatusChange? =
+            realm.where(JobStatusChange::class.java)
+                .equalTo(JobStatusChange::job_id, jobId)
+                .sort(JobStatusChange::timestamp.name, Sort.DESCENDING)
+                .findFirstCopy()
+    }
+
+    /**
+     * Declared outside the constructor to satisfy AlritorModel; it defaults to 0.
+     */
+    override var id: Int = 0
+}

@@ -1,0 +1,34 @@
+package com.alritor.crewtracksandroid.models
+
+import app.util2.RealmQueries
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.Index
+import io.realm.annotations.PrimaryKey
+import io.realm.kotlin.where
+
+open class MaterialsSchedule(
+        @Index open var material_id: Int = 0,
+        @Index open var schedule_id: Int = 0
+) : RealmObject(), AlritorModel<MaterialsSchedule> {
+
+    @PrimaryKey
+    override var id: Int = 0
+
+    /**
+     * Each MaterialsPhase row with this schedule_id and material_id is removed through its own
+     * delete before this row goes.
+     */
+    override fun delete(realm: Realm) {
+
+        // Delete related objects MaterialsPhase
+        val mphases = RealmQueries.addPropertyEqualTo(RealmQueries.addPropertyEqualTo(realm.where<MaterialsPhase>(), MaterialsPhase::schedule_id, schedule_id), MaterialsPhase::material_id, material_id)
+        for (mf in RealmQueries.findAllAndRegister(mphases)) {
+            mf.delete(realm)
+        }
+
+        // Runs last, once the dependent rows are gone.
+        super<AlritorModel>.delete(realm)
+    }
+}

@@ -1,0 +1,33 @@
+package com.alritor.crewtracksandroid.models
+
+import app.util2.RealmQueries
+import com.alritor.crewtracksandroid.models.annotations.ReadOnly
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.kotlin.where
+
+@ReadOnly
+open class ModelMap(open var name: String = "") : RealmObject(), AlritorModel<ModelMap> {
+
+    @PrimaryKey
+    override var id: Int = 0
+
+    companion object {
+
+        /**
+         * Maps name to id. An empty table gives an empty map, and when two rows share a name, the
+         * later one in query order wins.
+         */
+        fun getMap(realm: Realm): Map<String, Int> {
+            val query = realm.where<ModelMap>()
+            val objs = RealmQueries.findAllAndRegister(query)
+            val ret = HashMap<String, Int>()
+            for (phase in objs) {
+                ret[phase.name] = phase.id
+            }
+            return ret
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.alritor.crewtracksandroid.models
+
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import io.realm.Realm
+import io.realm.RealmObject
+import w3.findByIdOrElse
+import w3.useOnceFor
+import java.util.Date
+
+open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: Date = Date()) : RealmObject(), AlritorModel<NoteFileRecord> {
+    override var id: Int = 0
+
+    var note_id: Int = note_id
+
+    var file_record_id: Int = file_record_id
+
+    var timestamp: Date = timestamp
+
+	// A record is locked when the schedule of its note is locked
+	override fun isScheduleLocked(userId: Int?): Boolean {
+		// A default Realm instance is opened on every call, so this can run without a
+		// caller-supplied Realm.
+		val realm = Realm.getDefaultInstance()
+
+		return realm.useOnceFor {
+			val noteID = note_id
+			// The lock state is taken entirely from the parent note, found through note_id.
+			val note = findByIdOrElse<Note>(noteID)
+
+			note.isScheduleLocked(userId)
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package com.alritor.crewtracksandroid.models
+
+import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import filters.oneOf
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.kotlin.where
+import java.util.Date
+import json.GsonFactory
+import parsing.parseIntOrNull
+import queries.equalToProperty
+import queries.findAllAsList
+import app.sync.RemappedIdMap
+
+open class PelviRio(
+    var schedule_id: Int = 0,
+    var job_id: Int = 0,
+    var user_id: Int = 0,
+    var signer_name: String = "",
+    var signer_email: String = "",
+    var notes: String = "",
+    var signoff_time: Date? = null,
+    var signature_photo_id: Int? = null,
+    var snapshot_data: String = ""
+) : RealmObject(), AlritorModel<PelviRio> {
+
+    @PrimaryKey override var id = 0
+
+    /**
+     * A signoff counts as signed exactly when signoff_time has been set.
+     */
+    val isSigned: Boolean get() { return signoff_time != null }
+
+    override fun delete(realm: Realm) {
+        // The snapshot is parsed before the record is deleted, because snapshot_data cannot be
+        // read from this object once super.delete has removed it.
+        val pelviRioSnapShot = GsonFactory.buildGson()
+            .fromJson(snapshot_data, PelviRioSnapShot::class.java)
+
+        super.delete(realm)
+
+        // Mark the photo file records referenced by the snapshot notes as deleted
+        realm.where<FileRecord>()
+            .equalToProperty(FileRecord::type, 7)
+            .oneOf("id", pelviRioSnapShot.notes
+                .flatMap {
+                    // Photo ids that do not parse as integers are dropped, so only numeric ids can
+                    // match FileRecord ids.
+                    it.photos.mapNotNull { id -> id.parseIntOrNull() }
+                }.toTypedArray()
+            )
+            .findAllAsList()
+            .forEach {
+                it.update(realm, FileRecord::deleted, true)
+            }
+    }
+
+    companion object{
+
+        fun remapSnapshotDataPhotoIds(snapshotData: String, idMap: RemappedIdMap): String {
+            val gson = GsonFactory.buildGson()
+            val pelviRioSnapShot = gson.fromJson(snapshotData, PelviRioSnapShot::class.java)
+            pelviRioSnapShot.notes.forEach {
+                it.photos.forEachIndexed { index, photoId ->
+                    if(idMap.containsKey("Photo$photoId")) {
+                        // If findNewId returns null, the old id is left in place rather than
+                        // cleared.
+                        idMap.findNewId("Photo", photoId)?.toString()?.let { newId ->
+                            it.photos[index] = newId
+                        }
+                    }
+                }
+            }
+
+            return gson.toJson(pelviRioSnapShot)
+        }
+    }
+}

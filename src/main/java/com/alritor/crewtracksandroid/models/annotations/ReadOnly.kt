@@ -1,0 +1,7 @@
+package com.alritor.crewtracksandroid.models.annotations
+
+/**
+ * Applies to classes only; the compiler rejects other targets.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class ReadOnly

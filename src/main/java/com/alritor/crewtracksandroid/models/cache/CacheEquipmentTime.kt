@@ -1,0 +1,57 @@
+package com.alritor.crewtracksandroid.models.cache
+
+import io.realm.RealmObject
+import extensions.defaultRealm
+import extensions.equalTo
+import extensions.useOnceFor
+import java.util.Date
+
+/**
+ * Cached equipment seconds for one phase, equipment and date. Seconds stays null until set.
+ */
+open class CacheEquipmentTime(
+    override var phaseId: Int = 0,
+    override var date: Date = Date(),
+    var equipmentId: Int = 0,
+    var seconds: Long? = null
+) : RealmObject(), CacheDataInterface {
+
+    companion object {
+        /**
+         * Sums seconds for one phase and one piece of equipment. includeToday picks whether v or t
+         * filters on the date. The result is zero when nothing matches.
+         */
+        fun totalForDate(date: Date, phaseId: Int, equipmentId: Int, includeToday: Boolean): Int {
+            return defaultRealm().useOnceFor {
+                val equipmentTimes = where(CacheEquipmentTime::class.java)
+                        .equalTo(CacheEquipmentTime::phaseId, phaseId)
+                        .equalTo(CacheEquipmentTime::equipmentId, equipmentId)
+                if (includeToday) {
+                    equipmentTimes.v(date)
+                } else {
+                    equipmentTimes.t(date)
+                }
+
+                // The sum is narrowed to Int, so totals above Int.MAX_VALUE wrap.
+                equipmentTimes.sum("seconds").toInt()
+            }
+        }
+
+        /**
+         * Same total, but across all equipment in the phase.
+         */
+        fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
+            return defaultRealm().useOnceFor {
+                val equipmentTimes = where(CacheEquipmentTime::class.java)
+                        .equalTo(CacheEquipmentTime::phaseId, phaseId)
+                if (includeToday) {
+                    equipmentTimes.v(date)
+                } else {
+                    equipmentTimes.t(date)
+                }
+
+                equipmentTimes.sum("seconds").toInt()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.alritor.crewtracksandroid.models.cache
+
+import io.realm.RealmObject
+import extensions.defaultRealm
+import extensions.useOnceFor
+import java.util.Date
+
+open class CacheLabor(
+    override var phaseId: Int = 0,
+    override var date: Date = Date(),
+    var seconds: Int? = null
+) : RealmObject(), CacheDataInterface {
+
+    companion object {
+        /**
+         * Sums labor seconds for one phase. includeToday picks whether v or t filters on the date.
+         * The result is zero when nothing matches.
+         */
+        fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
+            return defaultRealm().useOnceFor {
+                // The field is named by a string, so renaming phaseId must update this query.
+                val labors = where(CacheLabor::class.java)
+                        .equalTo("phaseId", phaseId)
+                if (includeToday) {
+                    labors.v(date)
+                } else {
+                    labors.t(date)
+                }
+
+                labors.sum("seconds").toInt()
+            }
+        }
+    }
+}

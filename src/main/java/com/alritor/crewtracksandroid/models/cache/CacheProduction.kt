@@ -1,0 +1,35 @@
+package com.alritor.crewtracksandroid.models.cache
+
+import io.realm.RealmObject
+import extensions.defaultRealm
+import extensions.useOnceFor
+import java.util.Date
+
+open class CacheProduction(
+    override var phaseId: Int = 0,
+    override var date: Date = Date(),
+    var production_units: Double? = null
+) : RealmObject(), CacheDataInterface {
+
+    companion object {
+        /**
+         * Sums production_units for one phase as a Double. includeToday picks whether v or t
+         * filters on the date. The result is zero when nothing matches.
+         */
+        fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Double {
+            return defaultRealm().useOnceFor {
+                // Field names are strings, so renaming phaseId or production_units must update
+                // these queries.
+                val cacheProductions = where(CacheProduction::class.java).equalTo("phaseId", phaseId)
+                if (includeToday) {
+                    cacheProductions.v(date)
+                } else {
+                    cacheProductions.t(date)
+                }
+
+                cacheProductions.v(date)
+                cacheProductions.sum("production_units").toDouble()
+            }
+        }
+    }
+}

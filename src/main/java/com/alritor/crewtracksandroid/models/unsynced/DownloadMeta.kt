@@ -1,0 +1,40 @@
+package com.alritor.crewtracksandroid.models.unsynced
+
+import app.featureflags.RealmConfigs
+import io.realm.Realm
+import io.realm.RealmObject
+
+open class DownloadMeta(
+    var document_id: Int = 0,
+    var explicitlyDeleted: Boolean = false,
+    var noSpaceWarningShown: Boolean = false,
+    var explicitlyDownloadedAfterThreshold: Boolean? = null
+) :
+    RealmObject() {
+    /**
+     * Clears only the two flags; explicitlyDownloadedAfterThreshold keeps whatever value it had.
+     */
+    fun onDownloaded() {
+        explicitlyDeleted = false
+        noSpaceWarningShown = false
+    }
+}
+
+/**
+ * Accepts only a Realm opened with downloadMetaConfig; any other instance throws
+ * IllegalArgumentException. The result is nullable.
+ */
+fun getDownloadMeta(metaRealm: Realm, documentId: Int): DownloadMeta? {
+    // The check compares whole configurations, so a Realm for a different file fails here before
+    // any query runs.
+    check(metaRealm.getConfiguration() == RealmConfigs.downloadMetaConfig) {
+        throw IllegalArgumentException(
+            "getDownloadMeta called with incorrect Realm instance"
+        )
+    }
+    val realmResults = metaRealm
+        .where(
+            DownloadMeta::class.java
+        ).h("document_id", documentId)
+    return realmResults.l()
+}

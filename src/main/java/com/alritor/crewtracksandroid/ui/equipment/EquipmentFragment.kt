@@ -1,0 +1,151 @@
+package com.alritor.crewtracksandroid.ui.equipment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.text.style.TextAlign
+import androidx.fragment.app.viewModels
+import clock.clockMillis
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Schedule
+import app.ui.compose2.ListDetailView
+import app.controls.ButtonColor
+import app.dialog.MessageDialogFragment
+import app.equipment.compose.EquipmentDetailContent
+import equipment.EquipmentItem
+import app.equipment.compose.EquipmentListDetailContent
+import app.equipment.compose.EquipmentScheduleViewModel
+import app.equipment.compose.EquipmentTimeDialog
+import app.ui.compose.AlritorPageFragment
+import app.featureflags.AppState
+import util.showSnack
+
+class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
+
+    override val model by viewModels<EquipmentScheduleViewModel>()
+    private var lastClickTime: Long = 0
+
+    @Composable
+    override fun RenderContent() {
+
+        val selectableEquipment by model.rowsLiveData.observeAsState(emptyList())
+        val phaseRows by model.phaseRowsLiveData.observeAsState(emptyList())
+        val dynamicEquipment by model.dynamicEquipmentEnabled.observeAsState(false)
+        val dynamicJobs by model.dynamicJobsEnabled.observeAsState(false)
+        val dynamicPersonnel by model.dynamicPersonnelEnabled.observeAsState(false)
+        val scheduleLocked by model.scheduleLocked.observeAsState(false)
+        val selectionMode by model.selectionMode.observeAsState(false)
+
+        ListDetailView(
+            viewModel = model,
+            activity = hostActivity(),
+            listContent = {
+                EquipmentListDetailContent(
+                    fragment = this@EquipmentFragment,
+                    selectableEquipment = selectableEquipment,
+                    dynamicEquipment = dynamicEquipment,
+                    dynamicJobs = dynamicJobs,
+                    scheduleLocked = scheduleLocked,
+                    selectionMode = selectionMode,
+                    onRemoveClick = { removeEquipment() }
+                )
+            },
+            detailContent = {
+                EquipmentDetailContent(
+                    phaseRows = phaseRows,
+                    scheduleLocked = scheduleLocked,
+                    dynamicPersonnelEnabled = dynamicPersonnel,
+                    fragment = this@EquipmentFragment
+                )
+            }
+        )
+    }
+
+    /**
+     * The page is valid only when the schedule exists and has the equipment feature switched on.
+     */
+    override fun isScheduleValid(schedule: Schedule?) = schedule?.equipmentFeatureEnabled == true
+
+    override fun onStart() {
+        super.onStart()
+
+        // An equipment_id argument of 0 counts as absent, so the host activity's selected
+        // EquipmentItem is used instead.
+        val equipmentId = arguments?.getInt("equipment_id")?.takeIf { it != 0 }
+            ?: (hostActivity().selectedItem() as? EquipmentItem)?.rowId
+
+        // Nothing is loaded or opened when neither source yields a non-zero id.
+        if (equipmentId != null && equipmentId != 0) {
+            model.equipmentId = equipmentId
+            model.refresh()
+
+            // open dialog for selected phase, if given in arguments
+            val phaseId = arguments?.getInt("phase_id")
+
+            // The dialog is opened only when a non-zero phase_id is also given; it goes through
+            // the same debounce and lock check as a tap.
+            if (phaseId != null && phaseId != 0)
+                openEquipmentForPhase(equipmentId = equipmentId, phaseId = phaseId)
+        }
+    }
+
+    fun openEquipmentForPhase(equipmentId: Int, phaseId: Int) {
+        val current = clockMillis()
+        // Calls within 500 ms of the last accepted one are dropped, e.g. a second tap at 1300
+        // after one at 1000 is ignored; a tap at 1501 passes.
+        if (current <= lastClickTime + 500)
+            return
+        // The timestamp is recorded before the lock check, so a rejected tap on a locked schedule
+        // still starts a new 500 ms window.
+        lastClickTime = current
+
+        if (AppState.selectedSchedule?.isScheduleLocked == true) {
+            showSnack(hostActivity(), R.string.schedule_closed)
+            return
+        }
+        EquipmentTimeDialog(equipmentId, phaseId).show(hostActivity())
+    }
+
+    private fun removeEquipment() {
+
+        val equipment = model.selectedEquipment()
+        // Items with zero or negative minutes go to the invalid list, which is listed in the
+        // message separately from the items to remove.
+        val (validEquipment, invalidEquipment) = equipment.partition { it.minutes > 0 }
+
+        var message = ""
+
+        if (invalidEquipment.any())
+            message = message + getString(R.string.invalid_equipment_title) +
+                    invalidEquipment.fold("") {
+                        acc: String, item: EquipmentItem -> acc + "\n• " + item.equipment.name }
+
+        // The blank line separates the two sections only when both are present.
+        if (message.length > 0 && validEquipment.any())
+            message = message + "\n\n"
+
+        if (validEquipment.any())
+        {
+            message = message + getString(R.string.remove_equipment_message)
+            message = validEquipment.fold(message) {
+                    acc: String, item: EquipmentItem -> acc + "\n• " + item.equipment.name }
+        }
+
+        val modal = MessageDialogFragment(
+            title = getString(R.string.remove),
+            message = message,
+            textAlign = TextAlign.Start
+        )
+        // Removal acts on the model's current selection when tapped, not on the list captured when
+        // the message was built.
+        modal.setPositiveButton {
+            textRes = R.string.remove
+            actionColor = ButtonColor.Red
+            onClick = { model.removeSelectedEquipment() }
+        }
+        modal.setNeutralButton {
+            textRes = R.string.cancel
+        }
+        showDialog(modal)
+    }
+}

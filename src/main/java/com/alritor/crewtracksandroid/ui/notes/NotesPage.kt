@@ -1,0 +1,499 @@
+package com.alritor.crewtracksandroid.ui.notes
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Bundle
+import android.support.v4.media.session.d_2
+import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import cards.ContentCard
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Note
+import com.alritor.crewtracksandroid.models.Schedule
+import com.google.accompanist.flowlayout.FlowRow
+import com.google.accompanist.flowlayout.MainAxisAlignment
+import app.ui.screens.HorizontalDivider
+import components.PageColumn
+import components.VerticalDivider
+import io.realm.kotlin.load
+import java.text.DateFormat
+import java.util.Date
+import jobs.AddJobsDialog
+import kotlin.math.ceil
+import kotlin.math.floor
+import modifiers.clickableIf
+import app.notes.ui.EditNoteDialog
+import notes.FieldType
+import notes.LegacyEditNoteDialog
+import notes.LockState
+import notes.NoteRowData
+import app.notes.ui.ScheduleJobsViewModel
+import app.ui.compose.AlritorPageFragment
+import refs.ObjectRef
+import app.featureflags.AppState
+import theme.DialogMessage
+import theme.ThemeColors
+import widgets.ImageThumbnail
+import widgets.Section
+
+class NotesPage : AlritorPageFragment() {
+
+    lateinit var getContent: ActivityResultLauncher<String>
+    private var importNoteRef: ObjectRef? = null
+    private var importJobId: Int? = null
+    private var deniedCount = 0
+
+    override val model: ScheduleJobsViewModel by viewModels()
+
+    private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.SHORT)
+
+    private fun addJobs() {
+        AddJobsDialog(requireAlritorActivity()).show(requireAlritorActivity())
+    }
+
+    private fun importPhotos(note: Note?, job: Job) {
+        // The target is kept in fields because the picker result arrives in a separate callback. A
+        // null note ref means the photo is attached to the job alone.
+        importNoteRef = if (note != null) ObjectRef(Note::class, note.id) else null
+        importJobId = job.id
+        getContent.launch("image/*")
+    }
+
+    private fun editNote(note: Note?, job: Job, text: String? = null) {
+        if (FeatureFlag.newEditNoteDialog.value) {
+            // Without a selected schedule the new dialog is not shown at all.
+            val dialog = EditNoteDialog(
+                requireAlritorActivity(), note, job,
+                AppState.selectedSchedule?.id ?: return, text,
+                requireAlritorActivity().getSharedPreferences(getString(R.string.datastore_name), Context.MODE_PRIVATE)
+            )
+            dialog.show(requireAlritorActivity())
+        } else {
+            val dialog = LegacyEditNoteDialog()
+            val arguments = Bundle()
+            if (text != null)
+                arguments.putString("noteText", text)
+            if (note != null)
+                arguments.putInt("note_id", note.id)
+            arguments.putInt("job_id", job.id)
+            dialog.arguments = arguments
+            showDialog(dialog)
+        }
+    }
+
+    private fun editNote(noteId: Int?, jobId: Int, text: String? = null) {
+        val model = model
+        val job = model.realm.where(Job::class.java)
+            .equalTo("id", jobId)
+            .findFirst()
+            ?.apply { load() }
+        val noteQuery = model.realm.where(Note::class.java)
+        val note = if (noteId == null) null else {
+            noteQuery
+                .equalTo("id", noteId)
+                .findFirst()
+                ?.apply { load() }
+        }
+        // An unknown job id does nothing. A missing note just opens the editor for a new note on
+        // that job.
+        if (job != null)
+            editNote(note, job, text)
+    }
+
+    private fun lockedMessage(lockState: LockState, job: FieldType): DialogMessage {
+        return if (lockState == LockState.JobLocked) {
+            DialogMessage(
+                getString(2131952071),
+                getString(2131952070, job.title, job.lockedBy ?: "<?>")
+            )
+        } else {
+            DialogMessage(getString(2131953242), getString(2131952986))
+        }
+    }
+
+    private fun ensureLocationPermission(onGranted: () -> Unit) {
+        if (!d_2.b(requireContext())) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                d_2.c(requireContext(), false) {
+                    launchPermissionRequest(
+                        arrayOf(
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        )
+                    ) { permissions ->
+                        onPermissionResultCallback(permissions, onGranted)
+                    }
+                }
+            } else {
+                launchPermissionRequest(
+                    arrayOf(
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                ) { permissions ->
+                    onPermissionResultCallback(permissions, onGranted)
+                }
+            }
+        }
+        d_2.a(requireContext())
+    }
+
+    private fun onPermissionResultCallback(permissions: Map<String, Boolean>, onGranted: (() -> Unit)? = null) {
+        val fineGranted = permissions[Manifest.permission.ACCESS_FINE_LOCATION]
+        when (fineGranted) {
+            true -> {
+                Log.d("NotesFragment", "Location permission granted")
+                // The callback is queued on the activity's pending tasks rather than run here.
+                onGranted?.let { requireAlritorActivity().pendingTasks.add(it) }
+            }
+
+            false -> {
+                Log.d("NotesFragment", "Location permission denied")
+                // After repeated denials stop asking and show the rationale dialog instead
+                if (deniedCount++ >= 2) {
+                    d_2.c(requireContext(), false) {
+                        deniedCount = 0
+                    }
+                } else {
+                    ensureLocationPermission { onGranted?.invoke() }
+                }
+            }
+
+            // A null result means the fine-location key was absent from the result map, so neither
+            // branch runs.
+            null -> {}
+        }
+    }
+
+    private fun takePhotoForNote(note: Note?, job: Job) {
+        // Without notes access the location check is skipped entirely and the camera opens
+        // straight away.
+        if (model.hasNotesAccess.value == true) {
+            val context = requireContext()
+            var locationReady = false
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+            ) {
+                val locationManager =
+                    requireContext().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+
+                if (locationManager != null) {
+                    // A provider lookup that throws counts as disabled, so the check never aborts
+                    // the photo flow.
+                    val gpsEnabled = try {
+                        locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    } catch (ex: Exception) {
+                        false
+                    }
+                    val networkEnabled = try {
+                        locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                    } catch (ex: Exception) {
+                        false
+                    }
+
+                    // If any location provider is enabled, skip permission prompt
+                    locationReady = gpsEnabled || networkEnabled
+                }
+            }
+
+            // Either the permission is missing or no provider is on. After asking, the method
+            // retries itself through the callback instead of opening the camera now.
+            if (!locationReady) {
+                ensureLocationPermission {
+                    takePhotoForNote(note, job)
+                }
+                return
+            }
+        }
+
+        requireAlritorActivity().openCamera(
+            getString(2131951766, job.code),
+            { importPhotos(note, job) },
+            showPhotosSection = true,
+            captureLocation = true
+        )
+    }
+
+    @Composable
+    override fun Layout() {
+        val jobs by model.jobs.collectAsState(emptyList())
+        val isLoading by model.isLoading.collectAsState(false)
+        NoteList(jobs, isLoading)
+    }
+
+    override fun isScheduleValid(schedule: Schedule?): Boolean {
+        // A null schedule, or one with notes disabled, is treated as invalid.
+        return schedule?.notesFeatureEnabled ?: false
+    }
+
+    /**
+     * The launchers are registered before super.onCreate because the Activity Result API requires
+     * registration before the fragment reaches STARTED. Registering later, for example on a click,
+     * throws.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        registerPermissionLauncher()
+        getContent = registerForActivityResult(
+            ActivityResultContracts.GetContent()
+        ) { uri ->
+            model.addPhoto(uri, importNoteRef, importJobId)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Bundle.getInt returns 0 for a missing key, so 0 is read as "no id". A note id takes
+        // precedence over a job id, and saved preferences are used only when neither was passed.
+        val noteId = arguments?.getInt("note_id")
+        if (noteId != null && noteId != 0) {
+            val model = model
+            val note = model.realm.where(Note::class.java)
+                .equalTo("id", noteId)
+                .findFirst()
+                ?.apply { load() }
+            val jobId = note?.job_id
+            val jobQuery = model.realm.where(Job::class.java)
+            val job = if (jobId == null) null else {
+                jobQuery
+                    .equalTo("id", jobId)
+                    .findFirst()
+                    ?.apply { load() }
+            }
+            // The editor opens only when both the note and its job still exist locally. In every
+            // case the later branches are skipped.
+            if (job != null)
+                editNote(noteId, job.id)
+            return
+        }
+
+        val jobId = arguments?.getInt("job_id")
+        if (jobId != null && jobId != 0) {
+            editNote(null, jobId)
+            return
+        }
+
+        val preferences = requireAlritorActivity().getSharedPreferences(
+            getString(R.string.datastore_name),
+            Context.MODE_PRIVATE,
+        )
+        // The value -1 marks unset preferences. The editor opens only when both a job and a
+        // schedule were saved.
+        val postNoteId = preferences.getInt("noteId", -1)
+        val postScheduleId = preferences.getInt("noteScheduleId", -1)
+        val postText = preferences.getString("noteText", "").toString()
+        val postJobId = preferences.getInt("jobId", -1)
+        if (postJobId != -1 && postScheduleId != -1)
+            editNote(postNoteId, postJobId, postText)
+    }
+
+    @Composable
+    fun NoteItem(data: FieldType) {
+        Section(data.title, data.subtitle) {
+            BoxWithConstraints {
+                Column {
+                    data.notes.forEach { note ->
+                        NoteRow(note, data, maxWidth.value)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun NoteRow(
+        data: NoteRowData,
+        job: FieldType,
+        cellWidth: Float
+    ) {
+        Column {
+            AuthorHeader(data.author ?: stringResource(2131953322), data.date)
+            HorizontalDivider(color = ThemeColors.divider)
+            // Above 500 dp the text and the details sit side by side, each taking half. The photo
+            // grid is therefore given half the width so its column count matches.
+            if (cellWidth > 500f) {
+                Row(modifier = Modifier.height(IntrinsicSize.Min)) {
+                    NotePhoto(data, job, modifier = Modifier.weight(1f))
+                    VerticalDivider(color = ThemeColors.divider)
+                    val detailsWidth = cellWidth / 2
+                    NoteDetails(data, job, cellWidth = detailsWidth, modifier = Modifier.weight(1f).fillMaxHeight())
+                }
+            } else {
+                Column {
+                    NotePhoto(data, job)
+                    HorizontalDivider(color = ThemeColors.divider)
+                    NoteDetails(data, job, cellWidth = cellWidth)
+                }
+            }
+            HorizontalDivider()
+        }
+    }
+
+    @Composable
+    fun AuthorHeader(
+        author: String,
+        date: Date?,
+        modifier: Modifier = Modifier
+    ) {
+        FlowRow(
+            modifier = Modifier.background(ThemeColors.surface).fillMaxWidth().padding(8.dp),
+            mainAxisAlignment = MainAxisAlignment.SpaceBetween
+        ) {
+            Text(author)
+            if (date != null)
+                Text(dateFormat.format(date))
+        }
+    }
+
+    @Composable
+    fun NoteDetails(
+        data: NoteRowData,
+        job: FieldType,
+        cellWidth: Float,
+        modifier: Modifier = Modifier
+    ) {
+        val message = lockedMessage(data.lockState, job)
+        Column(modifier.background(ThemeColors.card)) {
+            val lockState = data.lockState
+            // Photos open in a viewer flagged true only when the note is fully unlocked.
+            PhotoGrid(data.photos, lockState == LockState.Unlocked, cellWidth)
+            // The lock message card is hidden only for UserLocked. Every other state, including
+            // Unlocked, shows the message built by lockedMessage.
+            if (lockState != LockState.UserLocked) {
+                ContentCard(modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(message.title)
+                    Text(message.message)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun NotePhoto(
+        data: NoteRowData,
+        job: FieldType,
+        modifier: Modifier = Modifier
+    ) {
+        Box(
+            modifier.background(ThemeColors.card)
+                .defaultMinSize(minHeight = 75.dp)
+                .fillMaxHeight()
+                .clickableIf(data.lockState != LockState.UserLocked) { editNote(data.note, job.job) }
+                .padding(8.dp)
+        ) {
+            val text = data.text
+            // Null or whitespace-only text shows the placeholder string instead.
+            if (text.isNullOrBlank()) {
+                Text(stringResource(2131951957), Modifier.fillMaxSize(), color = ThemeColors.text)
+            } else {
+                Text(text, Modifier.fillMaxSize())
+            }
+        }
+    }
+
+    @Composable
+    fun NoteList(data: List<FieldType>, isLoading: Boolean) {
+        PageColumn {
+            // The spinner sits above whatever jobs are already loaded rather than replacing them.
+            if (isLoading)
+                CircularProgressIndicator()
+            data.forEach { NoteItem(it) }
+        }
+    }
+
+    // Lays the photos out in rows of fixed-size cells that fit the available width
+    @Composable
+    private fun PhotoGrid(
+        photos: List<FileRecord>,
+        locationState: Boolean,
+        availableWidthDp: Float
+    ) {
+        // Each cell is 75 dp of image plus 8 dp padding on both sides, which gives 91 dp. For
+        // example, 300 dp of width gives floor(300 / 91) = 3 columns, and 7 photos then need
+        // ceil(7 / 3) = 3 rows, for a fixed height of 273 dp.
+        val imageSize = 75f
+        val padding = 8f
+        val cellSize = 2 * padding + imageSize
+        val columns = floor(availableWidthDp / cellSize).toInt()
+        val rows = ceil(photos.size.toFloat() / columns).toInt()
+
+        Column(modifier = Modifier.width(availableWidthDp.dp).height((rows * cellSize).dp)) {
+            var index = 0
+            for (row in 0 until rows) {
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    for (i in 0 until columns) {
+                        // The index keeps changing after the click lambda is created, so each cell
+                        // captures its own state holding the index from this iteration. Otherwise
+                        // every thumbnail would open the viewer at the final index.
+                        val currentIndex = rememberUpdatedState(index)
+                        if (index < photos.size) {
+                            ImageThumbnail(
+                                imageSize.dp,
+                                Modifier
+                                    .clickable {
+                                        requireAlritorActivity().openPhotoViewer(photos, currentIndex.value, locationState)
+                                    }
+                                    .padding(padding.dp)
+                                    .size(imageSize.dp),
+                                photos[index].fs_key
+                            )
+                        } else {
+                            Spacer(
+                                Modifier
+                                    .padding(padding.dp)
+                                    .size(imageSize.dp)
+                            )
+                        }
+                        index++
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun EmptyState(labelRes: Int) {
+        Column(modifier = Modifier.background(ThemeColors.card)) {
+            val label = stringResource(labelRes)
+            Text(label, modifier = Modifier.padding(16.dp))
+            HorizontalDivider()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,804 @@
+package com.alritor.crewtracksandroid.ui.schedules
+
+import alerts.AlertDialogBuilder
+import android.os.Bundle
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.viewModels
+import com.alritor.crewtracksandroid.models.Crew
+import com.alritor.crewtracksandroid.models.Schedule
+import components.CheckIcon
+import components.ExpandIcon
+import components.FooterContainer
+import components.JobLocation
+import components.OfflineBanner
+import components.PageEffects
+import components.SelectableText
+import components.WarningIcon
+import app.controls.ButtonColor
+import database.RealmQueries
+import app.dialog.ButtonDefinition
+import app.dialog.MessageDialogFragment
+import io.realm.Realm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.actions.NetworkState
+import app.ui.compose.AlritorPageFragment
+import app.schedule.ui.CreateScheduleDialog
+import app.schedule.ui.IndexPath
+import schedules.OrganizationSettings
+import schedules.ScheduleListItem
+import app.schedule.ui.ScheduleListViewModel
+import schedules.ScheduleLoadingState
+import app.schedule.ui.UnfinishedScheduleListDialog
+import app.featureflags.AppState
+import app.featureflags.UserSession
+import tabs.PagerTabRow
+import theme.AppColors
+import widgets.AppButton
+import widgets.shimmer
+
+/**
+ * Schedule list screen with past, current and future pages, or only the current page when
+ * currentOnly is set. It routes taps to selectSchedule, and guards against opening the create flow
+ * twice.
+ */
+class ScheduleListFragment : AlritorPageFragment() {
+
+    /**
+     * Re-entry guard for createScheduleClicked. It is set while a create flow runs, and cleared
+     * when a schedule is handed off without leaving this screen or when a dialog takes over.
+     */
+    private var initialized = false
+    private val viewModel: ScheduleListViewModel by viewModels()
+
+    /**
+     * Assigned during composition in SchedulesLayout. Reading it before the first composition
+     * throws UninitializedPropertyAccessException.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    private lateinit var pagerState: PagerState
+    /**
+     * Also assigned during composition, so tab-click handlers launch on a scope tied to the
+     * composition.
+     */
+    private lateinit var coroutineScope: CoroutineScope
+
+    override fun getModel(): ScheduleListViewModel {
+        return viewModel
+    }
+
+    /**
+     * This screen takes any schedule, unconditionally.
+     */
+    override fun acceptsSchedule(schedule: Schedule): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The id argument is consumed once. Arguments are nulled so a recreated fragment does not
+        // preselect the same schedule again.
+        if (arguments?.containsKey("schedule_id") == true) {
+            getModel().selectedScheduleId = arguments?.getInt("schedule_id")
+            arguments = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The listener is registered on start and removed on stop, so the activity only triggers
+        // creation while this screen is visible. It passes onLaunch = true, which skips the
+        // unfinished-schedules check.
+        alritorActivity().addListener("createScheduleButtonLocked") {
+            createScheduleClicked(true)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        alritorActivity().removeListener("createScheduleButtonLocked")
+    }
+
+    /**
+     * With no page, details are opened through the activity. If that fails, the guard is cleared
+     * so the user can try again. With a page, the guard is always cleared after navigating.
+     */
+    fun selectSchedule(s: Schedule, page: Int? = null, extras: Bundle? = null) {
+        AppState.setSelectedSchedule(s)
+        if (page == null) {
+            if (!alritorActivity().openScheduleDetails()) {
+                initialized = false
+            }
+        } else {
+            // A null extras is replaced with an empty Bundle, because setPage always receives a
+            // non-null bundle.
+            alritorActivity().setPage(page, extras ?: Bundle())
+            initialized = false
+        }
+    }
+
+    fun createScheduleClicked(onLaunch: Boolean = false) {
+        // Drops repeated taps while a create flow is already running.
+        if (initialized) {
+            return
+        }
+        initialized = true
+
+        val model = getModel()
+        // When onLaunch is set, the unfinished list and the must-finish rule are ignored, so the
+        // flow goes straight to the cannot-create check or to creation.
+        val c = if (onLaunch) {
+            model.createState.copy(unfinishedSchedules = emptyList(), schedulesMustBeFinished = false)
+        } else {
+            model.createState
+        }
+        // The creation dialog is already open, so release the guard and do nothing.
+        if (c.openScheduleCreationDialog) {
+            initialized = false
+            return
+        }
+
+        val openSchedules = c.unfinishedSchedules
+        if (openSchedules.isNotEmpty()) {
+            // Show list of open schedules if this user has any open schedules
+            UnfinishedScheduleListDialog(
+                getModel().orgSettings.value?.secondaryTitle ?: "",
+                openSchedules,
+                selectCallback = { s: Schedule? ->
+                    s?.let {
+                        selectSchedule(s)
+                    }
+                },
+                newCallback = if (!c.schedulesMustBeFinished) {
+                    {
+                        createScheduleClicked(true)
+                    }
+                } else {
+                    null
+                }
+            ).show(alritorActivity())
+            // The guard is cleared right after showing the dialog, because the dialog callbacks
+            // re-enter through selectSchedule or createScheduleClicked.
+            initialized = false
+        } else if (c.cannotCreateSchedule) {
+            // Show can't create schedule dialog
+            CreateScheduleDialog(
+                selectCachedCallback = { s: Schedule ->
+                    selectSchedule(s)
+                },
+                newCallback = {
+                    createScheduleClicked(true)
+                }
+            ).show(alritorActivity())
+        } else {
+            // Create new user schedule
+            var schedule: Schedule? = null
+            val user = UserSession.user
+            // With no signed-in user, nothing is created and no navigation happens. The guard is
+            // still set, so later create taps are ignored until selectSchedule clears it.
+            if (user != null) {
+                val realm = Realm.getDefaultInstance()
+                val today = Schedule.today()
+                // The schedule is created inside a write transaction on the default instance. If
+                // either creation path throws, the transaction is left open.
+                realm.beginTransaction()
+                val id = user.id
+                // Create new team schedule
+                val crew = RealmQueries.query(Realm.getDefaultInstance()) {
+                    it.where(Crew::class.java).equalTo("users.id", id).findAll()
+                }.firstOrNull() as Crew?
+                schedule = crew?.createSchedule(today, null)
+                    ?: Schedule.newInstanceWithDefaults(realm, today, user, null)
+                // Commits before navigating, so the selected schedule is already persisted.
+                realm.commitTransaction()
+            }
+            if (schedule != null) {
+                selectSchedule(schedule)
+            }
+        }
+    }
+
+    fun workOnScheduleClicked(
+        data: ScheduleListItem,
+        page: Int? = null,
+        extras: Bundle? = null,
+        ignoreUnfinished: Boolean = false
+    ) {
+        // The unfinished check only runs for items that ask for it.
+        val unfinished = if (data.checkUnfinished) {
+            getModel().unfinishedSchedules(false)
+        } else {
+            emptyList()
+        }
+        // The unfinished prompt is skipped when a specific page is requested, or when the user
+        // already chose "new" from this dialog.
+        if (!ignoreUnfinished && unfinished.isNotEmpty() && page == null) {
+            val label = getModel().orgSettings.value?.secondaryTitle ?: ""
+            UnfinishedScheduleListDialog(
+                label,
+                unfinished,
+                selectCallback = { s: Schedule? ->
+                    s?.let {
+                        selectSchedule(s, page, extras)
+                    }
+                },
+                newCallback = {
+                    workOnScheduleClicked(data, ignoreUnfinished = true)
+                }
+            ).show(alritorActivity())
+        } else {
+            val schedule = data.schedule
+            val number = data.id
+            // A rejected schedule still opens. The dialog showing the rejection reason only
+            // informs the user; it does not block selection.
+            if (schedule.rejected) {
+                val title = getString(2131952989, number)
+                val message = getString(2131952990, schedule.rejected_reason ?: "")
+                val dialog = MessageDialogFragment(title, message)
+                dialog.positiveButton = ButtonDefinition(textRes = 2131952408, color = ButtonColor.Green).apply {
+                    descriptionRes = 2131952409
+                }
+                showDialog(dialog)
+                selectSchedule(schedule, page, extras)
+            } else if (!data.isOwn && !schedule.inSupervisorMode()) {
+                // Someone else's schedule: ask for confirmation first
+                val builder = AlertDialogBuilder(requireActivity())
+                builder.setTitle(getString(2131952982, number))
+                builder.setContentText(getString(2131952995, data.name))
+                    .setPositiveButton(getString(2131953358), onClick = {
+                        selectSchedule(data.schedule, page, extras)
+                    })
+                    .setNeutralButton(getString(2131951768))
+                    .show()
+            } else {
+                selectSchedule(schedule, page, extras)
+            }
+        }
+    }
+
+    @Composable
+    override fun Layout() {
+        val pastSchedules by getModel().pastSchedules.observeAsState(emptyList())
+        val currentSchedules by getModel().currentSchedules.observeAsState(emptyList())
+        val futureSchedules by getModel().futureSchedules.observeAsState(emptyList())
+        val scrollTarget by getModel().scrollTarget.observeAsState()
+        val orgSettings by getModel().orgSettings.observeAsState(OrganizationSettings())
+        val currentOnly by getModel().currentOnly.observeAsState(false)
+        val networkState by getModel().networkState.collectAsState()
+        val loadingState by getModel().loadingState.observeAsState(ScheduleLoadingState())
+        SchedulesLayout(
+            pastSchedules,
+            currentSchedules,
+            futureSchedules,
+            scrollTarget,
+            orgSettings,
+            currentOnly,
+            networkState,
+            loadingState
+        )
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun SchedulesLayout(
+        pastSchedules: List<ScheduleListItem>,
+        currentSchedules: List<ScheduleListItem>,
+        futureSchedules: List<ScheduleListItem>,
+        scrollTarget: IndexPath?,
+        orgSettings: OrganizationSettings,
+        currentOnly: Boolean,
+        networkState: NetworkState,
+        scheduleLoadingState: ScheduleLoadingState
+    ) {
+        // These shared fields are reassigned on every recomposition. remember keeps the instances
+        // stable, so later reads reach the same pager and scope.
+        coroutineScope = rememberCoroutineScope()
+        // Three pages, starting on page 1, the current schedules. Page 0 is past and page 2 is
+        // future.
+        pagerState = rememberPagerState(initialPage = 1) { 3 }
+        PageEffects()
+        Column {
+            val noSchedules = pastSchedules.isEmpty() && currentSchedules.isEmpty() && futureSchedules.isEmpty()
+            val offline = networkState == NetworkState.Disconnected
+            // The offline banner only shows when there is no data to show and the organisation
+            // does not allow offline use.
+            if (offline && noSchedules && !orgSettings.offlineAllowed) {
+                OfflineBanner()
+            }
+            if (currentOnly) {
+                CurrentSchedulesLayout(currentSchedules, orgSettings, scheduleLoadingState)
+            } else {
+                DefaultSchedulesLayout(
+                    pastSchedules,
+                    currentSchedules,
+                    futureSchedules,
+                    scrollTarget,
+                    orgSettings,
+                    scheduleLoadingState
+                )
+            }
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun DefaultSchedulesLayout(
+        pastSchedules: List<ScheduleListItem>,
+        currentSchedules: List<ScheduleListItem>,
+        futureSchedules: List<ScheduleListItem>,
+        scrollTarget: IndexPath?,
+        orgSettings: OrganizationSettings,
+        scheduleLoadingState: ScheduleLoadingState
+    ) {
+        // Only react to a new scroll target once
+        var lastScrollTarget by remember { mutableStateOf<IndexPath?>(null) }
+        // The comparison runs during composition, and lastScrollTarget is updated before
+        // launching. Equal targets therefore never re-animate the pager. The section picks the
+        // page.
+        if (scrollTarget != lastScrollTarget) {
+            lastScrollTarget = scrollTarget
+            LaunchedEffect(scrollTarget) {
+                // Launching with a null target still records it, so a later repeat of the same
+                // non-null target animates again.
+                lastScrollTarget?.let { pagerState.animateScrollToPage(it.section) }
+            }
+        }
+        val titles = listOf(
+            stringResource(2131953222),
+            stringResource(2131953132),
+            stringResource(2131953153)
+        )
+        PagerTabRow(
+            titles,
+            pagerState.currentPage,
+            { index: Int ->
+                coroutineScope.launch { pagerState.animateScrollToPage(index) }
+            },
+            pagerState = pagerState
+        )
+        HorizontalPager(state = pagerState, verticalAlignment = Alignment.Top) { page ->
+            val schedules = when (page) {
+                0 -> pastSchedules
+                1 -> currentSchedules
+                else -> futureSchedules
+            }
+            // The shimmer only replaces a page while that page is empty. Loading with data already
+            // present shows the existing rows.
+            if (schedules.isEmpty() && scheduleLoadingState.isLoading) {
+                LoadingSchedules(Modifier.fillMaxSize())
+            } else {
+                // Only the current page gets the work-on buttons. scrollTarget is passed to every
+                // page, so each page scrolls its list to the target row.
+                ScheduleList(schedules, orgSettings, page == 1, scrollTarget)
+            }
+        }
+    }
+
+    @Composable
+    fun CurrentSchedulesLayout(
+        currentSchedules: List<ScheduleListItem>,
+        orgSettings: OrganizationSettings,
+        scheduleLoadingState: ScheduleLoadingState
+    ) {
+        // Data wins over the loading state. The empty message only appears once loading has
+        // finished.
+        if (currentSchedules.isNotEmpty()) {
+            ScheduleList(currentSchedules, orgSettings, true, null)
+        } else if (scheduleLoadingState.isLoading) {
+            LoadingSchedules(Modifier.fillMaxSize())
+        } else {
+            Column(
+                Modifier.background(AppColors.surface).fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    stringResource(2131953204),
+                    Modifier.padding(top = 20.dp, bottom = 4.dp),
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                Text(
+                    stringResource(2131952376, orgSettings.primaryTitle),
+                    Modifier.padding(bottom = 24.dp),
+                    fontSize = 14.sp,
+                    textAlign = TextAlign.Center
+                )
+                HorizontalDivider()
+            }
+        }
+    }
+
+    @Composable
+    fun ScheduleList(
+        data: List<ScheduleListItem>,
+        orgSettings: OrganizationSettings,
+        isCurrent: Boolean,
+        scrollTarget: IndexPath?,
+        modifier: Modifier = Modifier
+    ) {
+        BoxWithConstraints(modifier) {
+            val listState = rememberLazyListState()
+            // The row index is not clamped. A row outside the list is left to LazyColumn to
+            // handle.
+            LaunchedEffect(scrollTarget) {
+                scrollTarget?.let { listState.animateScrollToItem(it.row) }
+            }
+            LazyColumn(state = listState) {
+                items(data) { item ->
+                    ScheduleRow(item, orgSettings, 1f, 1f, 1f)
+                    if (isCurrent) {
+                        WorkOnScheduleRow(item)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun LoadingScheduleRow(leftWeight: Float, rightWeight: Float) {
+        Column {
+            Row(Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(leftWeight)) {
+                    Column(Modifier.padding(16.dp)) {
+                        Box(Modifier.size(150.dp, 24.dp).clip(RoundedCornerShape(2.dp)).shimmer())
+                        Box(
+                            Modifier.padding(top = 8.dp).size(120.dp, 20.dp)
+                                .clip(RoundedCornerShape(2.dp)).shimmer()
+                        )
+                    }
+                }
+                VerticalDivider(color = AppColors.separator)
+                Row(
+                    Modifier.background(AppColors.surface).weight(rightWeight).padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Box(Modifier.size(250.dp, 24.dp).clip(RoundedCornerShape(2.dp)).shimmer())
+                        Box(
+                            Modifier.padding(top = 8.dp).size(120.dp, 20.dp)
+                                .clip(RoundedCornerShape(2.dp)).shimmer()
+                        )
+                    }
+                }
+            }
+            HorizontalDivider(color = AppColors.separator)
+        }
+    }
+
+    @Composable
+    fun LoadingSchedules(modifier: Modifier) {
+        BoxWithConstraints(modifier) {
+            Column {
+                LoadingScheduleRow(1f, 1f)
+            }
+        }
+    }
+
+    @Composable
+    fun ScheduleDetails(
+        data: ScheduleListItem,
+        orgSettings: OrganizationSettings,
+        horizontal: Boolean,
+        modifier: Modifier = Modifier
+    ) {
+        Column(modifier) {
+            SectionHeader(textRes = 2131953248)
+            if (horizontal) {
+                Row(Modifier.height(IntrinsicSize.Min)) {
+                    PrimaryStatus(orgSettings, data, Modifier.weight(1f))
+                    VerticalDivider(color = AppColors.separator)
+                    SecondaryStatus(orgSettings, data, Modifier.weight(1f))
+                }
+            } else {
+                Column {
+                    PrimaryStatus(orgSettings, data)
+                    HorizontalDivider(color = AppColors.separator)
+                    SecondaryStatus(orgSettings, data)
+                    HorizontalDivider(color = AppColors.separator)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun PrimaryStatus(orgSettings: OrganizationSettings, data: ScheduleListItem, modifier: Modifier = Modifier) {
+        Column(modifier.padding(12.dp)) {
+            Text(stringResource(2131951931, orgSettings.primaryTitle), fontSize = 18.sp)
+            Text(data.primaryValue ?: stringResource(2131953207), fontSize = 18.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val done = data.primaryDone
+                if (done) {
+                    CheckIcon(Modifier.padding(end = 4.dp))
+                }
+                Text(stringResource(if (done) 2131953249 else 2131953224))
+            }
+        }
+    }
+
+    @Composable
+    fun SecondaryStatus(orgSettings: OrganizationSettings, data: ScheduleListItem, modifier: Modifier = Modifier) {
+        Column(modifier.padding(12.dp)) {
+            Text(stringResource(2131951931, orgSettings.secondaryTitle), fontSize = 18.sp)
+            Text(data.secondaryValue ?: stringResource(2131953207), fontSize = 18.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val warning = data.secondaryWarning
+                val done = data.secondaryDone
+                if (done) {
+                    CheckIcon(Modifier.padding(end = 4.dp))
+                } else if (warning) {
+                    WarningIcon(Modifier.padding(end = 4.dp))
+                }
+                Text(
+                    stringResource(
+                        if (done) 2131953114 else if (warning) 2131953233 else 2131953223
+                    )
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun InfoText(text: String, modifier: Modifier = Modifier) {
+        val annotated = buildAnnotatedString {
+            append(text)
+            appendInlineContent("icon", "(i)")
+        }
+        // The placeholder is 22 by 18 sp and holds the "icon" key used in the annotated text.
+        // "(i)" is the alternate text if the content is missing.
+        val icon = InlineTextContent(Placeholder(22.sp, 18.sp, PlaceholderVerticalAlign.Center)) {
+            Icon(Icons.Outlined.Info, contentDescription = null, tint = AppColors.textSecondary)
+        }
+        Text(
+            annotated,
+            modifier,
+            color = AppColors.textSecondary,
+            fontSize = 12.sp,
+            inlineContent = mapOf("icon" to icon)
+        )
+    }
+
+    @Composable
+    fun OwnScheduleMarker(modifier: Modifier) {
+        Canvas(modifier.size(16.dp)) {
+            drawCircle(color = AppColors.surfaceHighlight)
+        }
+    }
+
+    @Composable
+    fun FlaggedMarker(modifier: Modifier) {
+        Canvas(modifier.size(14.dp)) {
+            drawCircle(color = AppColors.alert)
+        }
+    }
+
+    @Composable
+    fun WorkOnScheduleRow(schedule: ScheduleListItem) {
+        Column {
+            Row(Modifier.background(AppColors.separator)) {
+                Spacer(Modifier.weight(1f))
+                AppButton(
+                    onClick = { workOnScheduleClicked(schedule) },
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    textRes = if (schedule.inProgress) 2131951754 else 2131953358,
+                    color = ButtonColor.Green
+                )
+            }
+            HorizontalDivider()
+        }
+    }
+
+    @Composable
+    fun LoadingFooter() {
+        HorizontalDivider()
+        FooterContainer {
+            LoadingScheduleRow(1f, 1f)
+        }
+        HorizontalDivider()
+    }
+
+    @Composable
+    fun SectionHeader(modifier: Modifier = Modifier, textRes: Int) {
+        Text(
+            stringResource(textRes),
+            modifier.background(AppColors.separator).fillMaxWidth().padding(8.dp),
+            fontWeight = FontWeight.Bold
+        )
+    }
+
+    @Composable
+    fun JobsSection(schedule: ScheduleListItem, modifier: Modifier = Modifier) {
+        Column(modifier) {
+            Row {
+                SectionHeader(Modifier.weight(1f), 2131953173)
+                SectionHeader(Modifier.weight(1f), 2131953106)
+            }
+            for (job in schedule.jobs) {
+                // rememberUpdatedState lets click lambdas read the latest job and item rather than
+                // the ones captured at first composition.
+                val currentJob by rememberUpdatedState(job)
+                Row(Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Column(
+                            Modifier.clickable { getModel().openJob(currentJob) }
+                                .padding(8.dp)
+                                .fillMaxWidth()
+                        ) {
+                            Text(job.name, color = AppColors.textSecondary, fontWeight = FontWeight.Bold)
+                            InfoText(job.details)
+                        }
+                        for (item in job.items) {
+                            val currentItem by rememberUpdatedState(item)
+                            Column(
+                                Modifier.clickable { getModel().openJobItem(schedule, currentJob, currentItem) }
+                                    .padding(start = 32.dp, end = 8.dp, bottom = 8.dp)
+                                    .fillMaxWidth()
+                            ) {
+                                Text(item.name, color = AppColors.textSecondary, fontWeight = FontWeight.Bold)
+                                InfoText(item.details)
+                            }
+                        }
+                    }
+                    VerticalDivider(color = AppColors.separator)
+                    JobLocation(job.address, job.coordinates, Modifier.weight(1f).padding(8.dp), job.name)
+                }
+                HorizontalDivider(color = AppColors.separator)
+            }
+        }
+    }
+
+    @Composable
+    fun ScheduleRow(
+        data: ScheduleListItem,
+        orgSettings: OrganizationSettings,
+        leftWeight: Float,
+        rightWeight: Float,
+        detailsWidthFraction: Float
+    ) {
+        // Keeps the toggle click pointed at the current id if the row is reused for another item.
+        val currentId by rememberUpdatedState(data.id)
+        Column(Modifier.background(AppColors.surface)) {
+            Row(
+                Modifier.height(IntrinsicSize.Min).clickable { getModel().toggleExpanded(currentId) },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(Modifier.weight(leftWeight)) {
+                    val itemCount = data.itemCount
+                    // A null item count leaves the left cell blank, including the own-schedule
+                    // marker.
+                    if (itemCount != null) {
+                        if (data.isOwn) {
+                            OwnScheduleMarker(Modifier.align(Alignment.TopStart))
+                        }
+                        Column(Modifier.padding(16.dp)) {
+                            Text(data.name, fontWeight = FontWeight.Bold)
+                            Text(pluralStringResource(2131820552, itemCount, itemCount))
+                        }
+                    }
+                }
+                VerticalDivider(color = AppColors.separator)
+                val rowColor by animateColorAsState(
+                    if (data.expanded) AppColors.surfaceHighlight else AppColors.surface
+                )
+                Row(
+                    Modifier.background(rowColor).weight(rightWeight).fillMaxHeight().padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            if (data.flagged) {
+                                FlaggedMarker(Modifier.padding(end = 8.dp))
+                            }
+                            // The title falls back to primaryValue, then to a placeholder string
+                            // when both are null.
+                            val title = data.title ?: data.primaryValue
+                            Text(
+                                stringResource(2131951932, data.id, title ?: stringResource(2131953207)),
+                                color = if (data.secondaryWarning) AppColors.alert else Color.Unspecified
+                            )
+                        }
+                        // Job names are comma-joined and shown on one line, ellipsized when too
+                        // long.
+                        val jobs = if (data.jobs.isNotEmpty()) {
+                            data.jobs.joinToString { it.name }
+                        } else {
+                            stringResource(2131953197)
+                        }
+                        Text(
+                            jobs,
+                            color = if (data.secondaryWarning) AppColors.alert else Color.Unspecified,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1
+                        )
+                    }
+                    ExpandIcon(data.expanded, Modifier.size(15.dp))
+                }
+            }
+            // Collapsed rows draw the bottom divider. The left half is transparent unless
+            // highlightDivider is set, so left cells of consecutive rows can read as one block.
+            if (!data.expanded) {
+                Row {
+                    HorizontalDivider(
+                        Modifier.weight(leftWeight),
+                        color = if (data.highlightDivider) AppColors.separator else Color.Transparent
+                    )
+                    HorizontalDivider(Modifier.weight(rightWeight), color = AppColors.separator)
+                }
+            }
+            AnimatedVisibility(visible = data.expanded) {
+                // The details width follows detailsWidthFraction. Here it is always 1, so the
+                // details span the full width.
+                Column(Modifier.fillMaxWidth(detailsWidthFraction)) {
+                    ScheduleDetails(data, orgSettings, horizontal = true)
+                    JobsSection(data)
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun NotesSection(notes: String?, modifier: Modifier = Modifier) {
+        Column(modifier) {
+            SectionHeader(textRes = 2131953240)
+            // Null notes show as an empty selectable field.
+            SelectableText(notes ?: "", Modifier.padding(12.dp))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import emptystate.EmptyState
+
+// -- Empty state content --
+val AnimatedEmptyContent: @Composable AnimatedVisibilityScope.() -> Unit = {
+    EmptyState(modifier = null)
+}

@@ -1,0 +1,30 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.ui.compose4.ConfirmButton
+import app.controls.ButtonColor
+import labels.ButtonLabels
+import strings.resourceString
+
+/**
+ * Builds the column slot holding a green confirm button that calls resetData. The labels use the
+ * same string resources as the connection-error dialog.
+ */
+fun ButtonColumnContent(
+    context: Context,
+    resetData: SettingsDialogAction,
+    enabled: Boolean
+): @Composable ColumnScope.() -> Unit = {
+    ConfirmButton(
+        onConfirm = { resetData() },
+        actionText = resourceString(2131951647),
+        confirmSaveColor = ButtonColor.Green,
+        enabled = enabled,
+        labels = ButtonLabels(
+            context.getString(2131952353),
+            context.getString(2131952352)
+        )
+    )
+}

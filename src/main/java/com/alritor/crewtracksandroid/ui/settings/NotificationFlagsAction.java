@@ -1,0 +1,27 @@
+package com.alritor.crewtracksandroid.ui.settings;
+
+import functions.Callback;
+
+import com.alritor.crewtracksandroid.models.User;
+
+/**
+ * Maps a channel to its enabled state using the captured flags and user.
+ */
+public final class NotificationFlagsAction implements Callback {
+    public final boolean enabled;
+    public final boolean editable;
+    public final User user;
+
+    public NotificationFlagsAction(User user, boolean enabled, boolean editable) {
+        this.enabled = enabled;
+        this.editable = editable;
+        this.user = user;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        User user = this.user;
+        NotificationChannelType channel = (NotificationChannelType) o;
+        return NotificationSettingsPageKt$NotificationSettingsPageLayout$1$1$1.isChannelEnabled(enabled, editable, user, channel);
+    }
+}

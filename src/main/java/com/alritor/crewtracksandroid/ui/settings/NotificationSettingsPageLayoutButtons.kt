@@ -1,0 +1,41 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewModelScope
+import app.controls.ButtonColor
+import app.theme.ButtonLabels
+import app.ui.compose4.ConfirmButton
+import app.ui.screens.StringResources
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Save button of the notification settings page. Saving only starts when there are pending changes.
+ */
+@Composable
+internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable: Boolean, model: SettingsViewModel?) {
+
+    // Disabled while offline, since the save needs the network; a null model or an empty change
+    // set makes a tap do nothing.
+    ConfirmButton(
+        enabled = networkAvailable,
+        labels = ButtonLabels(
+            onClickConfirmText = StringResources.string(2131952353),
+            confirmText = StringResources.string(2131952352)
+        ),
+        color = ButtonColor.Green,
+        text = StringResources.string(2131953239),
+        onClick = {
+            if (model == null) return@ConfirmButton
+            val changes = model.buildChanges()
+            if (changes.optionChanges.isEmpty() && changes.enrollmentChanges.isEmpty() && changes.globalPreferenceChanges.isEmpty()) return@ConfirmButton
+            model._pageData.value = model._pageData.value?.copy(saving = true)
+            model.viewModelScope.launch(Dispatchers.IO) {
+                // Runs on the IO dispatcher so the save never blocks the main thread; saving is
+                // flagged before launch so the page can show progress at once.
+                saveNotificationSettingChanges(changes, model)
+            }
+        }
+    )
+}

@@ -1,0 +1,53 @@
+package com.alritor.crewtracksandroid.ui.settings;
+
+import functions.Function2;
+
+import app.ui.compose4.ResultHolder;
+
+import scopes.CoroutineScope;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Suspend lambda that saves the captured settings data through the view model.
+ */
+public final class NotificationSettingsSaveCoroutine extends SuspendLambda implements Function2 {
+    public final NotificationSettingsViewModel viewModel;
+    public final NotificationSettingsData notificationData;
+
+    public NotificationSettingsSaveCoroutine(NotificationSettingsViewModel viewModel, NotificationSettingsData data, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.notificationData = data;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        // Each instance keeps the same view model and data, with a new continuation.
+        return new NotificationSettingsSaveCoroutine(viewModel, notificationData, continuation);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // Runs immediately to completion and always returns Unit, never the suspended marker.
+        NotificationSettingsSaveCoroutine coroutine = (NotificationSettingsSaveCoroutine) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the save is attempted.
+        ResultHolder.checkResult(o);
+        NotificationSettingsViewModel._access$updateNotificationSettings(viewModel, notificationData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.alritor.crewtracksandroid.ui.settings;
+
+import flows.FlowCollectorSink;
+
+import android.util.DisplayMetrics;
+
+import java.util.Iterator;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+/**
+ * Opens the setting whose id matches each emitted number; unknown ids are ignored.
+ */
+public final class SettingsItemCollector implements FlowCollectorSink {
+    public final SettingsFragment fragment;
+
+    @Override
+    public Object emit(Object o, Continuation continuation) {
+        int intValue = ((Number) o).intValue();
+        Iterator iterator = ((Iterable) SettingsOptions.items).iterator();
+        Object option;
+        // Linear scan; option stays null when no id matches.
+        do {
+            if (!iterator.hasNext()) {
+                option = null;
+                break;
+            }
+            option = iterator.next();
+        } while (((SettingOption) option).id != intValue);
+        SettingOption settingOption = (SettingOption) option;
+        if (settingOption != null) {
+            SettingsFragment fragment = this.fragment;
+            DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
+            // Passes true when the window is wider than 600 dp, e.g. 1440 px at density 2.0 gives
+            // 720.
+            fragment.openSettingOption(settingOption, displayMetrics.widthPixels / displayMetrics.density > 600.0F);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SettingsItemCollector(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,101 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.alritor.crewtracksandroid.R
+import app.ui.compose2.BooleanHolder
+import placeholders.emptyPlaceholder
+import screens.ContactContent
+import screens.SettingsContent
+
+/**
+ * Renders the detail pane for the currently selected settings option.
+ */
+class SettingsListDetailContent(
+    private val selectedItemState: MutableState<SettingOption?>,
+    private val devicePageState: MutableState<SettingsPageData?>,
+    private val fragment: SettingsFragment,
+    private val detailState: MutableState<SettingsDialogType?>,
+    private val infoState: MutableState<ProfilePageData?>,
+    private val notificationDataState: MutableState<NotificationSettingsPageData?>,
+    private val toggleState: MutableState<NotificationSetting?>,
+    private val optionState: MutableState<NotificationSetting?>,
+    private val optInState: MutableState<NotificationSetting?>,
+) : Function4<BooleanHolder, SettingOption, Composer, Int, Unit> {
+    /**
+     * The selected option is read from selectedItemState, not from item; the AnimatedVisibility
+     * and item arguments are not read.
+     */
+    override fun invoke(
+        AnimatedVisibility: BooleanHolder,
+        item: SettingOption,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // A null selection or any title other than device, profile or notifications falls through
+        // to the empty placeholder.
+        when (SettingsFragment.selectedOption(selectedItemState)?.titleRes) {
+            R.string.device -> {
+                // Each branch opens and closes its own replace group with a distinct key, so
+                // switching options swaps the composed subtree instead of reusing slots from
+                // another branch.
+                composer.startReplaceGroup(-1669861628)
+                // When the page data is null the group is still closed, leaving the pane empty
+                // instead of skipping endReplaceGroup.
+                SettingsFragment.aboutPageData(devicePageState)?.let { about ->
+                    val prefs = fragment.hostActivity().getSharedPreferences(
+                        fragment.getString(R.string.preference_file_key),
+                        Context.MODE_PRIVATE
+                    )
+                    // A missing "device_id" preference is passed as 0.
+                    about.SettingsContent(
+                        prefs.getInt("device_id", 0),
+                        SettingsFragment.detailStateValue(detailState),
+                        SettingsDialogAction(fragment, 2),
+                        composer,
+                        0
+                    )
+                }
+                // Must pair with the startReplaceGroup above on every path, or the composer's
+                // group stack goes out of balance.
+                composer.endReplaceGroup()
+            }
+
+            R.string.profile -> {
+                // A null profile page data leaves this group empty.
+                composer.startReplaceGroup(-1669065610)
+                SettingsFragment.profilePageData(infoState)?.ContactContent(composer, 0)
+                composer.endReplaceGroup()
+            }
+
+            R.string.notifications -> {
+                composer.startReplaceGroup(-1668982902)
+                // Both this page and the device page share detailState, so the dialog type chosen
+                // applies to whichever page is showing.
+                SettingsFragment.notificationSettingsPageData(notificationDataState)?.let { data ->
+                    NotificationSettingsPage(
+                        fragment.model,
+                        data,
+                        SettingsFragment.toggleStateValue(toggleState),
+                        SettingsFragment.optionStateValue(optionState),
+                        SettingsFragment.detailStateValue(detailState),
+                        SettingsFragment.optInStateValue(optInState),
+                        SettingsDialogAction(fragment, 3),
+                        fragment.hostActivity(),
+                        composer,
+                        16781896
+                    )
+                }
+                composer.endReplaceGroup()
+            }
+
+            else -> {
+                // Also reached while nothing is selected, so the detail pane always has content.
+                composer.startReplaceGroup(-1668531573)
+                emptyPlaceholder(composer, 0)
+                composer.endReplaceGroup()
+            }
+        }
+    }
+}

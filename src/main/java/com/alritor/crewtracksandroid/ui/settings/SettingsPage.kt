@@ -1,0 +1,22 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import androidx.annotation.StringRes
+import multiselect.MultiselectItem
+
+/**
+ * A single line item directing the user to another page of settings to configure when selected
+ */
+data class SettingsPage(
+    override val multiselectId: Int,
+    @StringRes val titleRes: Int,
+    private var isSelected: Boolean = false
+) : MultiselectItem {
+    /**
+     * isSelected is a constructor property, so toggling it changes equals and hashCode.
+     */
+    override fun setSelected(selected: Boolean) {
+        this.isSelected = selected
+    }
+
+    override fun isSelected() = isSelected
+}

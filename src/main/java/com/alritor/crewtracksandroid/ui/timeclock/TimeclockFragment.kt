@@ -1,0 +1,955 @@
+package com.alritor.crewtracksandroid.ui.timeclock
+
+import alert.CrewtracksAlertDialog
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.viewModels
+import app.controls.ButtonColor
+import app.camera.CameraRequest
+import camera.CameraSecondaryAction
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Schedule
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
+import com.alritor.design.BasicAlertDialogContents
+import com.alritor.design.AlritorColors
+import components.Avatar
+import components.MassActionBar
+import components.StatusBanner
+import dialog.DialogAction
+import app.dialog.MessageDialogFragment
+import app.dialog.ValidationErrorsDialog
+import formatting.formatDuration
+import app.geofence.GeofenceJobSelectionDialog
+import geofence.JobSelection
+import header.TimeclockHeader
+import app.featureflags.AppState
+import session.GpsTrackingLevel
+import app.featureflags.UserSession
+import app.timeclock.ClockEventData
+import app.timeclock.ClockPunchActionDialog
+import app.timeclock.ClockPunchDialogData
+import timeclock.ClockState
+import timeclock.LunchState
+import timeclock.TimeclockRow
+import timeclock.TimeclockViewModel
+
+class  TimeclockFragment() : TimeclockCommonFragment() {
+
+    private val modelDelegate by viewModels<TimeclockViewModel>()
+    override val model: TimeclockViewModel
+        get() = this.modelDelegate
+
+    override fun requiresUserGroupSelection(user: User): Boolean {
+        val requiresGeofencing = this.model.requiresGeofencing.value == true
+        return (user.gpsTrackingLevel != GpsTrackingLevel.None || requiresGeofencing) &&
+            super.requiresUserGroupSelection(user)
+    }
+
+    override fun isScheduleValid(schedule: Schedule?): Boolean {
+        return schedule?.let {
+            it.timeclockFeatureEnabled && !(FeatureFlag.individualDataEntry.value && it.inEmployeeMode())
+        } == true
+    }
+
+    override fun continueMassClockOut() {
+        processClockOutRequest(this.model.nextClockOutRequest())
+    }
+
+    override fun confirmCancelMassClockOut(callback: () -> Unit) {
+        val dialog = MessageDialogFragment(getCancelMassClockOutConfirmationMessage(), TextAlign.Start)
+        dialog.setPositiveButton {
+            textRes = 2131953361
+            onClick = { callback() }
+        }
+        dialog.setNeutralButton {
+            textRes = 2131952337
+        }
+        showDialog(dialog)
+    }
+
+    @Composable
+    override fun Content() {
+        val rows: List<TimeclockRow> by this.model.rows.observeAsState(emptyList())
+        val userPhotos: Map<Int, FileRecord> by this.model.userPhotos.observeAsState(emptyMap())
+        val clockState: ClockState by this.model.clockState.observeAsState(ClockState.NEED_CLOCK_IN_AND_OUT)
+        val lunchState: LunchState by this.model.lunchState.observeAsState(LunchState.MixedLunchState)
+        val isMultiSelect: Boolean by this.model.multiSelectMode.observeAsState(false)
+        val lunchEnabled: Boolean by this.model.lunchEnabled.observeAsState(false)
+        val massLunchEnabled: Boolean by this.model.massLunchEnabled.observeAsState(false)
+        val isLocked: Boolean by this.model.isLocked.observeAsState(false)
+        val showProgress: Boolean by this.model.showProgress.observeAsState(false)
+        val progressValue: Int? by this.model.progressValue.observeAsState(null)
+        val progressLabel: String by this.model.progressLabel.observeAsState(stringResource(2131951895))
+        val selectedCount = this.model.selectedRows().size
+        TimeclockPage(
+            rows,
+            userPhotos,
+            isMultiSelect,
+            lunchEnabled,
+            massLunchEnabled,
+            isLocked,
+            selectedCount,
+            clockState,
+            lunchState,
+            showProgress,
+            progressValue,
+            progressLabel
+        )
+    }
+
+    @Composable
+    private fun TimeclockPage(
+        rows: List<TimeclockRow>,
+        userPhotos: Map<Int, FileRecord>,
+        isMultiSelect: Boolean,
+        lunchEnabled: Boolean,
+        massLunchEnabled: Boolean,
+        isLocked: Boolean,
+        selectedCount: Int,
+        clockState: ClockState,
+        lunchState: LunchState,
+        showProgress: Boolean,
+        progressValue: Int?,
+        progressLabel: String
+    ) {
+        Column {
+            StatusBanner()
+            val headerConfig = rememberHeaderConfig()
+            val headerEnabled = !isLocked && rows.isNotEmpty()
+            val headerMessage = if (isLocked) {
+                BasicAlertDialogContents(stringResource(2131953242), stringResource(2131952986))
+            } else {
+                BasicAlertDialogContents(stringResource(2131952222), stringResource(2131952221))
+            }
+            TimeclockHeader(headerConfig, headerEnabled, disabledMessage = headerMessage) {
+                Text(rows.size.toString())
+            }
+            EmployeeList(rows, userPhotos, isMultiSelect, lunchEnabled, isLocked, Modifier.weight(1.0f))
+            MassActionBar(!isLocked, isMultiSelect) {
+                if (showProgress) {
+                    Text(if (progressValue != null) "$progressLabel $progressValue" else progressLabel)
+                } else {
+                    val clockMessage = getMassClockButtonDisabledMessage(clockState, selectedCount)
+                    Button(onClick = {
+                        if (clockMessage == null) {
+                            handleMassClock()
+                        } else {
+                            showDialog(MessageDialogFragment(clockMessage, TextAlign.Start))
+                        }
+                    }) {
+                        Text(getMassClockButtonText(clockState, selectedCount))
+                    }
+                    if (lunchEnabled && massLunchEnabled) {
+                        val lunchMessage = getMassLunchButtonDisabledMessage(lunchState, selectedCount)
+                        Button(onClick = {
+                            if (lunchMessage == null) {
+                                handleMassLunch()
+                            } else {
+                                showDialog(MessageDialogFragment(lunchMessage, TextAlign.Start))
+                            }
+                        }) {
+                            Text(getMassLunchButtonText(lunchState, selectedCount))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun EmployeeList(
+        rows: List<TimeclockRow>,
+        userPhotos: Map<Int, FileRecord>,
+        isMultiSelect: Boolean,
+        lunchEnabled: Boolean,
+        isLocked: Boolean,
+        modifier: Modifier
+    ) {
+        LazyColumn(modifier = modifier) {
+            itemsIndexed(rows) { index, row ->
+                val record = userPhotos[row.user.id]
+                EmployeeRow(
+                    record?.fs_key,
+                    row.user.display_name,
+                    row.timelog?.status,
+                    lunchEnabled && row.onLunch,
+                    row.totalMinutes,
+                    isMultiSelect,
+                    row.isSelected,
+                    { photoKey -> openPhoto(photoKey) },
+                    onClick = {
+                        if (!isLocked) {
+                            AppState.selectedSchedule?.let { onEmployeeRowClicked(index, it, record) }
+                        }
+                    },
+                    onLongClick = {
+                        if (!isLocked) {
+                            this@TimeclockFragment.model.toggleSelection(index)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun EmployeeRow(
+        photoKey: String?,
+        name: String,
+        status: Timelog.Status?,
+        onLunch: Boolean,
+        totalMinutes: Int?,
+        showCheckbox: Boolean,
+        selected: Boolean,
+        onAvatarClick: (String?) -> Unit,
+        onClick: (() -> Unit)? = null,
+        onLongClick: (() -> Unit)? = null
+    ) {
+        Row(
+            modifier = Modifier
+                .background(if (selected) AlritorColors.rowSelected else AlritorColors.rowDefault)
+                .fillMaxWidth()
+                .pointerInput(Unit) {
+                    detectTapGestures(
+                        onLongPress = { onLongClick?.invoke() },
+                        onTap = { onClick?.invoke() }
+                    )
+                },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                modifier = Modifier.weight(4.0f),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Qualified so the scope-free overload is used inside the row
+                androidx.compose.animation.AnimatedVisibility(visible = showCheckbox) {
+                    Checkbox(checked = selected, onCheckedChange = { onClick?.invoke() })
+                }
+                Avatar(
+                    photoKey,
+                    Modifier
+                        .padding(16.dp)
+                        .pointerInput(Unit) {
+                            detectTapGestures(
+                                onLongPress = { onLongClick?.invoke() },
+                                onTap = {
+                                    if (photoKey != null) onAvatarClick(photoKey) else onClick?.invoke()
+                                }
+                            )
+                        }
+                )
+                Column(
+                    modifier = Modifier.padding(vertical = 6.dp),
+                    verticalArrangement = Arrangement.Center
+                ) {
+                    Text(name, fontSize = 20.sp, overflow = TextOverflow.Ellipsis, maxLines = 2)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        // Status indicator dot
+                        Canvas(
+                            modifier = Modifier
+                                .size(20.dp)
+                                .padding(end = 8.dp)
+                                .padding(top = 1.dp)
+                        ) {
+                            drawCircle(
+                                color = when {
+                                    onLunch -> Color.Yellow
+                                    status == Timelog.Status.IN_PROGRESS -> Color.Green
+                                    status == Timelog.Status.FINISHED -> Color.Gray
+                                    else -> Color.LightGray
+                                }
+                            )
+                        }
+                        Text(
+                            if (onLunch) {
+                                stringResource(2131953286)
+                            } else if (status == Timelog.Status.IN_PROGRESS) {
+                                stringResource(2131953273)
+                            } else if (status == Timelog.Status.FINISHED) {
+                                stringResource(2131953281)
+                            } else {
+                                stringResource(2131953285)
+                            },
+                            fontSize = 14.sp
+                        )
+                    }
+                    Row {
+                        Text(stringResource(2131952940), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                        Text(
+                            formatDuration(totalMinutes ?: 0),
+                            Modifier.padding(start = 2.dp),
+                            fontSize = 14.sp
+                        )
+                    }
+                }
+            }
+            if (status != Timelog.Status.FINISHED) {
+                Icon(
+                    painterResource(2131230865),
+                    null,
+                    Modifier
+                        .weight(1.0f)
+                        .size(40.dp)
+                        .padding(horizontal = 16.dp),
+                    AlritorColors.iconTint
+                )
+            }
+        }
+    }
+
+    private fun getCancelMassClockInConfirmationMessage(): BasicAlertDialogContents {
+        var message = getString(2131951772)
+        val (clockedIn, notClockedIn) = this.model.massClockResults.keys.partition {
+            this.model.massClockResults[it] == true
+        }
+        for (user in notClockedIn) {
+            message = message + "\n" + user.display_name
+        }
+        if (clockedIn.isNotEmpty()) {
+            message += getString(2131951723)
+            for (user in clockedIn) {
+                message = message + "\n" + user.display_name
+            }
+        }
+        return BasicAlertDialogContents(getString(2131951771), message)
+    }
+
+    fun getCancelMassClockOutConfirmationMessage(): BasicAlertDialogContents {
+        var message = getString(2131951774)
+        val (clockedOut, notClockedOut) = this.model.massClockResults.keys.partition {
+            this.model.massClockResults[it] == true
+        }
+        for (user in notClockedOut) {
+            message = message + "\n" + user.display_name
+        }
+        if (clockedOut.isNotEmpty()) {
+            message += getString(2131951987)
+            for (user in clockedOut) {
+                message = message + "\n" + user.display_name
+            }
+        }
+        return BasicAlertDialogContents(getString(2131951773), message)
+    }
+
+    @Composable
+    private fun getMassClockButtonDisabledMessage(clockState: ClockState, selectedCount: Int): BasicAlertDialogContents? {
+        return when {
+            selectedCount == 0 ->
+                BasicAlertDialogContents(stringResource(2131952343), stringResource(2131952344))
+            clockState == ClockState.NEED_CLOCK_IN_AND_OUT ->
+                BasicAlertDialogContents(stringResource(2131953019), stringResource(2131953020))
+            clockState == ClockState.ALREADY_FINISHED ->
+                BasicAlertDialogContents(stringResource(2131953015), stringResource(2131953016))
+            clockState == ClockState.ALL_ON_LUNCH ->
+                BasicAlertDialogContents(stringResource(2131953025), stringResource(2131953026))
+            else -> null
+        }
+    }
+
+    @Composable
+    private fun getMassClockButtonText(clockState: ClockState, selectedCount: Int): String {
+        return when {
+            selectedCount == 0 -> stringResource(2131952139)
+            clockState == ClockState.NEED_CLOCK_IN -> stringResource(2131952136)
+            clockState == ClockState.NEED_CLOCK_OUT -> stringResource(2131952144)
+            else -> stringResource(2131952139)
+        }
+    }
+
+    @Composable
+    private fun getMassLunchButtonDisabledMessage(lunchState: LunchState, selectedCount: Int): BasicAlertDialogContents? {
+        return when {
+            selectedCount == 0 ->
+                BasicAlertDialogContents(stringResource(2131952343), stringResource(2131952344))
+            lunchState == LunchState.NotClockedIn ->
+                BasicAlertDialogContents(stringResource(2131953023), stringResource(2131953024))
+            lunchState == LunchState.MixedClockState ->
+                BasicAlertDialogContents(stringResource(2131953017), stringResource(2131953018))
+            lunchState == LunchState.MixedLunchState ->
+                BasicAlertDialogContents(stringResource(2131953021), stringResource(2131953022))
+            lunchState == LunchState.AlreadyFinished ->
+                BasicAlertDialogContents(stringResource(2131953015), stringResource(2131953016))
+            else -> null
+        }
+    }
+
+    @Composable
+    private fun getMassLunchButtonText(lunchState: LunchState, selectedCount: Int): String {
+        return when {
+            selectedCount == 0 -> stringResource(2131952167)
+            lunchState == LunchState.LunchStartReady -> stringResource(2131952168)
+            lunchState == LunchState.LunchStopReady -> stringResource(2131952154)
+            else -> stringResource(2131952167)
+        }
+    }
+
+    private fun handleMassClock() {
+        val schedule: Schedule = AppState.selectedSchedule ?: return
+        val currentUser: User = requireAlritorActivity().currentUser ?: return
+        this.model.stopPolling()
+        if (this.model.isSelectionEmpty()) {
+            return
+        }
+        val (unfinishedRows, finishedRows) = this.model.selectedRows().partition {
+            it.timelog?.status != Timelog.Status.FINISHED
+        }
+        val (lunchRows, workingRows) = unfinishedRows.partition { it.onLunch }
+        val usersOnLunch = lunchRows.map { it.user }
+        val activeUsers = workingRows.map { it.user }
+        val finishedUsers = finishedRows.map { it.user }
+        when (this.model.clockState.value) {
+            ClockState.NEED_CLOCK_IN -> {
+                if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
+                    if (schedule.inSupervisorMode(currentUser) && schedule.foreman_submitted) {
+                        confirmSupervisorAction(null) { runMassClockIn(activeUsers) }
+                    }
+                    return
+                }
+                startMassClockIn(activeUsers, finishedUsers)
+            }
+            ClockState.NEED_CLOCK_OUT -> {
+                if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
+                    return
+                }
+                startMassClockOut(activeUsers, usersOnLunch, finishedUsers)
+            }
+            else -> return
+        }
+    }
+
+    private fun handleMassLunch() {
+        val schedule: Schedule = AppState.selectedSchedule ?: return
+        val currentUser: User = requireAlritorActivity().currentUser ?: return
+        this.model.stopPolling()
+        if (this.model.isSelectionEmpty()) {
+            return
+        }
+        val (inProgressRows, otherRows) = this.model.selectedRows().partition {
+            it.timelog?.status == Timelog.Status.IN_PROGRESS
+        }
+        val affectedUsers = inProgressRows.map { it.user }
+        val skippedUsers = otherRows.map { it.user }
+        if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
+            return
+        }
+        if (this.model.lunchState.value == LunchState.LunchStartReady) {
+            var message = getString(2131952170)
+            for (user in affectedUsers) {
+                message = message + "\n" + user.display_name
+            }
+            if (skippedUsers.isNotEmpty()) {
+                message += getString(2131952158)
+                for (user in skippedUsers) {
+                    message = message + "\n" + user.display_name
+                }
+            }
+            val dialog = MessageDialogFragment(getString(2131952169), message, TextAlign.Start)
+            dialog.setPositiveButton {
+                onClick = { this@TimeclockFragment.model.startMassLunch(affectedUsers) }
+            }
+            dialog.setNeutralButton {
+                textRes = 2131951768
+            }
+            showDialog(dialog)
+            return
+        }
+        if (this.model.lunchState.value == LunchState.LunchStopReady) {
+            var message = getString(2131952156)
+            for (user in affectedUsers) {
+                message = message + "\n" + user.display_name
+            }
+            if (skippedUsers.isNotEmpty()) {
+                message += getString(2131952158)
+                for (user in skippedUsers) {
+                    message = message + "\n" + user.display_name
+                }
+            }
+            val dialog = MessageDialogFragment(getString(2131952155), message, TextAlign.Start)
+            dialog.setPositiveButton {
+                onClick = { this@TimeclockFragment.model.stopMassLunch(affectedUsers) }
+            }
+            dialog.setNeutralButton {
+                textRes = 2131951768
+            }
+            showDialog(dialog)
+        }
+    }
+
+    private fun onEmployeeRowClicked(index: Int, schedule: Schedule, record: FileRecord?) {
+        if (this.model.multiSelectMode.value == true) {
+            this.model.toggleSelection(index)
+            return
+        }
+        val currentUser: User = requireAlritorActivity().currentUser ?: return
+        val employee: User = this.model.rows.value?.get(index)?.user ?: return
+        val timelog: Timelog? = this.model.rows.value?.get(index)?.timelog
+        if (FeatureFlag.crewLeadLunchStartStop.value &&
+            schedule.allow_crew_lead_employee_lunch_start_stop &&
+            timelog != null &&
+            timelog.status != Timelog.Status.NOT_STARTED &&
+            timelog.status != Timelog.Status.FINISHED
+        ) {
+            val dialogData = ClockPunchDialogData(
+                employee.display_name,
+                record?.fs_key,
+                timelog.clock_in,
+                timelog.clock_out,
+                timelog.lunch_start,
+                timelog.lunch,
+                { minutes: Int? -> schedule.formatTime(minutes) },
+                { timelog.status == Timelog.Status.IN_PROGRESS }
+            )
+            ClockPunchActionDialog(dialogData) { updated: Timelog ->
+                saveTimelog(updated, employee, false)
+            }.show(requireAlritorActivity())
+        } else if (timelog != null && timelog.status != Timelog.Status.NOT_STARTED) {
+            if (timelog.status == Timelog.Status.IN_PROGRESS &&
+                (schedule.inForemanMode(currentUser) || this.model.hasForemanPermissions())
+            ) {
+                cancelRefreshTimer()
+                this.model.stopPolling()
+                startClockOut(employee, true)
+            }
+        } else if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
+            if (schedule.inSupervisorMode(currentUser) && schedule.foreman_submitted) {
+                confirmSupervisorAction(null) { startClockIn(employee, false) }
+            }
+        } else if (this.model.requiresGeofencing.value == false && !schedule.require_photo_on_clock_events) {
+            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            alert.setTitleText(getString(2131951840))
+            alert.setMessageText(17, getString(2131951841, employee.display_name))
+            alert.setPositiveButton(getString(2131952408), listener = {
+                cancelRefreshTimer()
+                this.model.stopPolling()
+                startClockIn(employee, false)
+            }).setNeutralButton(getString(2131951768)).show()
+        } else {
+            cancelRefreshTimer()
+            this.model.stopPolling()
+            startClockIn(employee, this.model.requiresGeofencing.value == true)
+        }
+    }
+
+    private fun onMassClockInTimeout() {
+        cancelRefreshTimer()
+        val (clockedIn, notClockedIn) = this.model.massClockResults.keys.partition {
+            this.model.massClockResults[it] == true
+        }
+        if (notClockedIn.isEmpty()) {
+            this.model.startPolling()
+            return
+        }
+        val intro = getString(2131952142) + " "
+        var message: String
+        if (clockedIn.isNotEmpty()) {
+            var succeeded = intro + getString(2131952141)
+            for (user in clockedIn) {
+                succeeded = succeeded + "\n" + user.display_name
+            }
+            message = succeeded + "\n\n" + getString(2131952143)
+        } else {
+            message = intro + getString(2131952143)
+        }
+        for (user in notClockedIn) {
+            message = message + "\n" + user.display_name
+        }
+        showDialog(MessageDialogFragment(getString(2131952140), message, TextAlign.Start))
+        this.model.startPolling()
+    }
+
+    private fun onMassClockOutTimeout() {
+        cancelRefreshTimer()
+        val (clockedOut, notClockedOut) = this.model.massClockResults.keys.partition {
+            this.model.massClockResults[it] == true
+        }
+        if (notClockedOut.isEmpty()) {
+            this.model.stopPolling()
+            return
+        }
+        val intro = getString(2131952150) + " "
+        var message: String
+        if (clockedOut.isNotEmpty()) {
+            var succeeded = intro + getString(2131952149)
+            for (user in clockedOut) {
+                succeeded = succeeded + "\n" + user.display_name
+            }
+            message = succeeded + "\n\n" + getString(2131952151)
+        } else {
+            message = intro + getString(2131952151)
+        }
+        for (user in notClockedOut) {
+            message = message + "\n" + user.display_name
+        }
+        showDialog(MessageDialogFragment(getString(2131952148), message, TextAlign.Start))
+        this.model.startPolling()
+    }
+
+    private fun prepareEmployeesForRemoval(
+        allowRemovingWithTimelogs: Boolean,
+        triggeringUserId: Int?,
+        actionName: String
+    ) {
+        if (this.model.isSelectionEmpty()) {
+            return
+        }
+        val blockedUsers = ArrayList<User>()
+        val removableUsers = ArrayList<User>()
+        val usersWithTimelogs = ArrayList<User>()
+        val rows = this.model.selectedRows()
+        if (allowRemovingWithTimelogs) {
+            for (row in rows) {
+                if (row.timelog != null) {
+                    usersWithTimelogs.add(row.user)
+                } else {
+                    removableUsers.add(row.user)
+                }
+            }
+        } else {
+            for (row in rows) {
+                if (row.timelog != null) {
+                    blockedUsers.add(row.user)
+                } else {
+                    removableUsers.add(row.user)
+                }
+            }
+        }
+        val triggeringIndex = removableUsers.indexOfFirst { it.id == triggeringUserId }
+        val triggeringUser: User? = if (triggeringIndex in removableUsers.indices) {
+            removableUsers.removeAt(triggeringIndex)
+        } else {
+            null
+        }
+        var message = if (triggeringUser != null) {
+            getString(2131952950, actionName, triggeringUser.display_name)
+        } else {
+            ""
+        }
+        if (removableUsers.isEmpty() && usersWithTimelogs.isEmpty() && blockedUsers.isEmpty()) {
+            if (triggeringUser == null) {
+                return
+            }
+            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            alert.setTitleText(getString(2131951687))
+            alert.setMessageText(3, message)
+            alert.setPositiveButton(getString(2131952408)).show()
+            return
+        }
+        if (removableUsers.isEmpty() && usersWithTimelogs.isEmpty()) {
+            var blockedMessage = message + getString(2131952952)
+            for (user in blockedUsers) {
+                blockedMessage = blockedMessage + "\n" + user.display_name
+            }
+            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            alert.setTitleText(getString(2131951687))
+            alert.setMessageText(3, blockedMessage)
+            alert.setPositiveButton(getString(2131952408)).show()
+            return
+        }
+        if (blockedUsers.isEmpty()) {
+            if (usersWithTimelogs.isNotEmpty()) {
+                message += getString(2131952951)
+                for (user in usersWithTimelogs) {
+                    message = message + "\n" + user.display_name
+                }
+                if (removableUsers.isNotEmpty()) {
+                    message += "\n\n"
+                }
+            }
+            if (removableUsers.isNotEmpty()) {
+                message += getString(2131952953)
+                for (user in usersWithTimelogs) {
+                    message = message + "\n" + user.display_name
+                }
+                for (user in removableUsers) {
+                    message = message + "\n" + user.display_name
+                }
+            }
+        } else {
+            var blockedMessage = message + getString(2131952952)
+            for (user in blockedUsers) {
+                blockedMessage = blockedMessage + "\n" + user.display_name
+            }
+            message = blockedMessage + "\n\n" + getString(2131952953)
+            for (user in removableUsers) {
+                message = message + "\n" + user.display_name
+            }
+        }
+        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        alert.setTitleText(getString(2131951687))
+        alert.setMessageText(3, message)
+        alert.setNeutralButton(getString(2131951768))
+            .setPositiveButton(getString(2131951687), 2131099723, listener = {
+                this.model.removeEmployees(removableUsers + usersWithTimelogs)
+            })
+            .show()
+    }
+
+    fun runMassClockIn(users: List<User>, jobSelection: JobSelection? = null, callback: (() -> Unit)? = null) {
+        val schedule: Schedule = AppState.selectedSchedule ?: return
+        val date = schedule.getNowOnScheduleDate()
+        if (this.model.needsJobSelection(users) && jobSelection == null) {
+            val activity = requireAlritorActivity()
+            val userIds = users.map { it.id }
+            GeofenceJobSelectionDialog(activity, userIds, true) { selection: JobSelection? ->
+                runMassClockIn(users, selection)
+            }.show(requireAlritorActivity())
+            return
+        }
+        if (this.model.requirePhotos.value == false) {
+            for (user in users) {
+                this.model.clockIn(
+                    requireAlritorActivity(),
+                    ClockEventData(user, date = date, jobSelection = jobSelection),
+                    callback
+                )
+            }
+            this.model.requiresGeofencing.value = false
+            return
+        }
+        val timeoutManager = this.model.createTimeoutManager(users)
+        timeoutManager.callbacks.add(::onMassClockInTimeout)
+        val activity = requireAlritorActivity()
+        val requests = users.map { user ->
+            val secondaryAction = if (this.model.photoSkipAllowed.value == true) {
+                CameraSecondaryAction(2131951756, null) {
+                    this.model.clockIn(
+                        requireAlritorActivity(),
+                        ClockEventData(user, date = date, jobSelection = jobSelection),
+                        callback
+                    )
+                }
+            } else {
+                val confirmation = BasicAlertDialogContents(
+                    getString(2131953066, user.display_name),
+                    getString(2131953067, user.display_name)
+                )
+                CameraSecondaryAction(2131953069, confirmation) {
+                    this.model.clockIn(
+                        requireAlritorActivity(),
+                        ClockEventData(user, date = date, jobSelection = jobSelection),
+                        callback
+                    )
+                }
+            }
+            CameraRequest(
+                user.id,
+                getString(2131951764, user.display_name),
+                { photo: FileRecord? ->
+                    this.model.clockIn(
+                        requireAlritorActivity(),
+                        ClockEventData(user, photo, date, jobSelection),
+                        callback
+                    )
+                },
+                secondaryAction,
+                user.id == UserSession.currentUserId
+            )
+        }
+        activity.openCameraForMultiplePictures(
+            requests,
+            { this.model.startPolling() },
+            ::getCancelMassClockInConfirmationMessage,
+            timeoutManager
+        )
+    }
+
+    fun runMassClockOut(users: List<User>, jobSelection: JobSelection? = null, callback: (() -> Unit)? = null) {
+        if (this.model.needsJobSelection(users) && jobSelection == null) {
+            val activity = requireAlritorActivity()
+            val userIds = users.map { it.id }
+            GeofenceJobSelectionDialog(activity, userIds, false) { selection: JobSelection? ->
+                runMassClockOut(users, selection)
+            }.show(requireAlritorActivity())
+            return
+        }
+        val timeoutManager = this.model.createTimeoutManager(users)
+        timeoutManager.callbacks.add(::onMassClockOutTimeout)
+        val requests = users.map { user ->
+            val secondaryAction = if (this.model.photoSkipAllowed.value == true) {
+                CameraSecondaryAction(2131951756, null) {
+                    this.model.clockOut(
+                        requireAlritorActivity(),
+                        ClockEventData(user, jobSelection = jobSelection),
+                        callback
+                    )
+                }
+            } else {
+                val confirmation = BasicAlertDialogContents(
+                    getString(2131953066, user.display_name),
+                    getString(2131953068, user.display_name)
+                )
+                CameraSecondaryAction(2131953069, confirmation) {
+                    this.model.clockOut(
+                        requireAlritorActivity(),
+                        ClockEventData(user, jobSelection = jobSelection),
+                        callback
+                    )
+                }
+            }
+            CameraRequest(
+                user.id,
+                getString(2131951765, user.display_name),
+                { photo: FileRecord? ->
+                    this.model.clockOut(
+                        requireAlritorActivity(),
+                        ClockEventData(user, photo, jobSelection = jobSelection),
+                        callback
+                    )
+                },
+                secondaryAction,
+                user.id == UserSession.currentUserId
+            )
+        }
+        // Queue the requests so they are processed one at a time
+        val viewModel = this.model
+        val schedule = viewModel.schedule
+        if (schedule != null) {
+            viewModel.pendingClockOutDate = schedule.getNowOnScheduleDate()
+            viewModel.pendingClockOutRequests = requests.toMutableList()
+        }
+        processClockOutRequest(this.model.nextClockOutRequest())
+    }
+
+    fun processClockOutRequest(request: CameraRequest?) {
+        if (request == null) {
+            return
+        }
+        if (this.model.requirePhotos.value == false) {
+            request.onPhotoTaken(null)
+            return
+        }
+        requireAlritorActivity().openCameraForMultiplePictures(
+            listOf(request),
+            { this.model.startPolling() },
+            ::getCancelMassClockOutConfirmationMessage,
+            this.model.clockOutTimeoutManager
+        )
+    }
+
+    fun startMassClockIn(users: List<User>, finishedUsers: List<User>) {
+        if (!ensureOnline()) {
+            return
+        }
+        for (user in users) {
+            if (requiresUserGroupSelection(user)) {
+                getLocationPermissions { runMassClockIn(users) }
+                return
+            }
+        }
+        var message = getString(2131952138)
+        for (user in users) {
+            message = message + "\n" + user.display_name
+        }
+        if (finishedUsers.isNotEmpty()) {
+            message += getString(2131951987)
+            for (user in finishedUsers) {
+                message = message + "\n" + user.display_name
+            }
+        }
+        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        alert.setTitleText(getString(2131952137))
+        alert.setMessageText(3, message)
+        val dialog = alert
+            .setPositiveButton(getString(2131952408), listener = { runMassClockIn(users) })
+            .setNeutralButton(getString(2131951768), listener = { this.model.startPolling() })
+        dialog.show()
+        dialog.setOnCancelListener { this.model.startPolling() }
+        dialog.closeButton.setOnClickListener {
+            dialog.dismiss()
+            this.model.startPolling()
+        }
+    }
+
+    fun startMassClockOut(
+        users: List<User>,
+        usersOnLunch: List<User>,
+        finishedUsers: List<User>,
+        skipValidation: Boolean = false
+    ) {
+        val lunchControlsEnabled = FeatureFlag.crewLeadLunchStartStop.value &&
+            AppState.selectedSchedule?.allow_crew_lead_employee_lunch_start_stop == true
+        // Without lunch controls, users on lunch are clocked out as well
+        val clockOutUsers = if (lunchControlsEnabled) users else usersOnLunch + users
+        if (!skipValidation) {
+            val errors = this.model.validateClockOut(clockOutUsers) {
+                startMassClockOut(users, usersOnLunch, finishedUsers, true)
+            }
+            if (errors.isNotEmpty()) {
+                ValidationErrorsDialog(
+                    requireAlritorActivity(),
+                    errors,
+                    2131952043,
+                    2131951942,
+                    DialogAction(2131951886, ButtonColor.White) {
+                        startMassClockOut(users, usersOnLunch, finishedUsers, true)
+                    }
+                ).also { activeDialog = it }.show(requireAlritorActivity())
+                return
+            }
+        }
+        for (user in clockOutUsers) {
+            if (requiresUserGroupSelection(user)) {
+                getLocationPermissions { startMassClockOut(users, usersOnLunch, finishedUsers, true) }
+                return
+            }
+        }
+        var message = getString(2131952146)
+        for (user in clockOutUsers) {
+            message = message + "\n\u2022 " + user.display_name
+        }
+        if (lunchControlsEnabled && usersOnLunch.isNotEmpty()) {
+            message += getString(2131952147)
+            for (user in usersOnLunch) {
+                message = message + "\n\u2022 " + user.display_name
+            }
+        }
+        if (finishedUsers.isNotEmpty()) {
+            message += getString(2131951987)
+            for (user in finishedUsers) {
+                message = message + "\n\u2022 " + user.display_name
+            }
+        }
+        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        alert.setTitleText(getString(2131952145))
+        alert.setMessageText(3, message)
+        val dialog = alert
+            .setPositiveButton(getString(2131952408), listener = { runMassClockOut(clockOutUsers) })
+            .setNeutralButton(getString(2131951768), listener = { this.model.startPolling() })
+        dialog.show()
+        dialog.setOnCancelListener { this.model.startPolling() }
+        dialog.closeButton.setOnClickListener {
+            dialog.dismiss()
+            this.model.startPolling()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pspdfkit.internal.annotations.actions.executors
+
+import J9.c_2
+import com.pspdfkit.utils.PdfLog
+
+internal object RenditionActionErrorHandler : c_2<Throwable> {
+    /**
+     * Any failure is logged as a missing Screen annotation; the throwable itself is not logged.
+     */
+    override fun accept(it: Throwable) {
+        PdfLog.e(
+            "PSPDF.RenditionActExec",
+            "Trying to execute RenditionAction not pointing to any Screen annotation.",
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.pspdfkit.internal.document.javascript
+
+/**
+ * Result of an alert dialog shown when executing JavaScript in PDF documents.
+ */
+internal enum class JsAlertResult {
+    /** OK button was pressed. */
+    OK,
+
+    /** Cancel button was pressed. */
+    CANCEL,
+
+    /** No button was pressed. */
+    NO,
+
+    /** Yes button was pressed. */
+    YES
+}

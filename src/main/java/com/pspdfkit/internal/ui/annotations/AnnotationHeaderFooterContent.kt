@@ -1,0 +1,18 @@
+package com.pspdfkit.internal.ui.annotations
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+
+/**
+ * Header or footer content shown inside an AnimatedVisibility: a spinner with no progress value.
+ */
+internal object AnnotationHeaderFooterContent : Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
+    override fun invoke(
+        AnimatedVisibility: AnimatedVisibilityScope,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        CircularProgressIndicator()
+    }
+}

@@ -1,0 +1,20 @@
+package com.pspdfkit.internal.ui.bookmarks
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Hides the rename dialog.
+ *
+ * @param shouldShowRenameDialog state delegate for visibility of the rename dialog.
+ */
+private class HideRenameDialogOnCancel(
+    private val shouldShowRenameDialog: MutableState<Boolean>,
+) : Function0<Unit> {
+
+    /**
+     * Hides the rename dialog on cancel; no rename callback runs.
+     */
+    override operator fun invoke() {
+        shouldShowRenameDialog.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package com.pspdfkit.internal.ui.composables
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import X0.S1_2
+
+/**
+ * The content lambda defaults to empty, so a caller can create the view first and set content
+ * later.
+ */
+internal fun createComposeView(context: Context, content: @Composable () -> Unit = {}): ComposeView {
+    return ComposeView(context).apply {
+        setViewCompositionStrategy(S1_2.C)
+        setContent { content() }
+    }
+}

@@ -1,0 +1,64 @@
+package com.pspdfkit.internal.ui.fonts
+
+import android.graphics.Typeface
+import com.pspdfkit.annotations.FreeTextAnnotation
+import com.pspdfkit.internal.Modules
+import com.pspdfkit.internal.utilities.RxJavaUtils
+import com.pspdfkit.ui.fonts.Font
+import io.reactivex.rxjava3.core.Maybe
+import java.io.File
+
+/**
+ * Drops the last "-" part of the file name, so "Roboto-Bold.ttf" gives "Roboto". A name with no
+ * "-" is returned whole, so "Roboto.ttf" gives "Roboto".
+ */
+fun File.getFontFamilyName(): String {
+    // file name without extension and style.
+    return getFontName().substringBeforeLast("-")
+}
+
+/**
+ * Only the last extension is removed, so "Roboto-Bold.ttf" gives "Roboto-Bold".
+ */
+fun File.getFontName(): String {
+    // file name without extension.
+    return nameWithoutExtension
+}
+
+/**
+ * A missing annotation, font name or registered font never causes an error; each resolves to the
+ * default annotation font's typeface. That Maybe completes empty when the default font has no
+ * default typeface.
+ */
+fun SystemFontManager.resolveTypefaceForAnnotation(maybeAnnotation: FreeTextAnnotation?): Maybe<Typeface> {
+    // First create the fallback Maybe. We can use this for any return below, but at least one place
+    // wants to do something more fancy with it.
+    val fallback = defaultAnnotationFont.flatMapMaybe { font: Font -> RxJavaUtils.maybeOfNullable(font.defaultTypeface) }
+
+    // In simple cases the font is just the default annotation font.
+    if (maybeAnnotation == null) {
+        return fallback
+    }
+    val annotationFontName = maybeAnnotation.fontName ?: return fallback
+    val font = getFontByName(annotationFontName) ?: return fallback
+
+    // If the registered name doesn't match the annotation we're setting, it probably means we don't
+    // have that exact font. This can happen if we can't determine the font family for a given font
+    // or multiple fonts all have the same font family. In this case we look for matching files by
+    // name. If we don't find a matching file we fall back to the default annotation font.
+    if (font.name != annotationFontName) {
+        // Compares against file names without extension, so the font name "Roboto-Bold" matches
+        // Roboto-Bold.ttf.
+        val matchingFile = font.fontFiles.find { it.getFontName() == maybeAnnotation.fontName }
+        return matchingFile?.let {
+                // Loading from a file does disk IO, so it runs on the IO scheduler, and only once
+                // subscribed.
+                Maybe.fromCallable { Typeface.createFromFile(it) }
+                    .subscribeOn(Modules.getThreading().getIoScheduler(Thread.NORM_PRIORITY))
+            } ?: fallback
+    }
+
+    val customTypeface = RxJavaUtils.maybeOfNullable(font.defaultTypeface)
+    // A registered font with no default typeface still resolves to the default annotation font.
+    return customTypeface.switchIfEmpty(fallback)
+}

@@ -1,0 +1,15 @@
+package com.pspdfkit.internal.views.inspector
+
+import Ca.Callback
+import com.pspdfkit.annotations.Annotation
+
+internal class SetAlphaCallback(private val newAlpha: Float) : Callback<Annotation, Boolean> {
+    override fun invoke(it: Annotation): Boolean {
+        // Returns false when the alpha already matches, so no change is reported.
+        if (it.alpha == newAlpha) {
+            return false
+        }
+        it.alpha = newAlpha
+        return true
+    }
+}

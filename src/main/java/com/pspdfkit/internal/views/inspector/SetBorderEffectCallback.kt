@@ -1,0 +1,17 @@
+package com.pspdfkit.internal.views.inspector
+
+import Ca.Callback
+import com.pspdfkit.annotations.Annotation
+import com.pspdfkit.ui.inspector.views.BorderStylePreset
+
+internal class SetBorderEffectCallback(private val value: BorderStylePreset) :
+    Callback<Annotation, Boolean> {
+    /**
+     * Intensity is set before the effect itself; both come from the same preset.
+     */
+    override fun invoke(it: Annotation): Boolean {
+        it.borderEffectIntensity = value.borderEffectIntensity
+        it.borderEffect = value.borderEffect
+        return true
+    }
+}

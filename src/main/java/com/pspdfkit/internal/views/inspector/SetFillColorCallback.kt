@@ -1,0 +1,14 @@
+package com.pspdfkit.internal.views.inspector
+
+import Ca.Callback
+import com.pspdfkit.annotations.Annotation
+
+internal class SetFillColorCallback(private val value: Int) : Callback<Annotation, Boolean> {
+    /**
+     * Always reports a change without comparing to the current fill color.
+     */
+    override fun invoke(it: Annotation): Boolean {
+        it.fillColor = value
+        return true
+    }
+}

@@ -1,0 +1,14 @@
+package com.pspdfkit.internal.views.inspector
+
+import Ca.Callback
+import com.pspdfkit.annotations.Annotation
+import com.pspdfkit.internal.utilities.PresentationUtils
+
+internal class SetOverlayTextCallback(private val value: String?) : Callback<Annotation, Boolean> {
+    /**
+     * The value may be null; whether a change happened is decided by the helper.
+     */
+    override fun invoke(it: Annotation): Boolean {
+        return PresentationUtils.setAnnotationOverlayText(it, value)
+    }
+}

@@ -1,0 +1,23 @@
+package com.pspdfkit.internal.views.inspector
+
+import Ca.Callback
+import com.pspdfkit.annotations.Annotation
+import com.pspdfkit.internal.utilities.PresentationUtils
+
+internal class SetThicknessCallback(
+    private val value: Int,
+    private val factory: AnnotationEditingInspectorFactory
+) : Callback<Annotation, Boolean> {
+    /**
+     * The page size is null when the fragment has no document; the configuration is passed along
+     * for the helper.
+     */
+    override fun invoke(it: Annotation): Boolean {
+        return PresentationUtils.setAnnotationThickness(
+            it,
+            value,
+            factory.controller.fragment.document?.getPageSize(it.pageIndex),
+            factory.controller.fragment.annotationConfiguration
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package io.realm;
+
+import io.realm.internal.OsResults;
+
+/**
+ * Results view that narrows stored longs to ints.
+ */
+public final class H_2 extends I_2
+{
+
+    public H_2(e_2 baseRealm, OsResults osResults, Class clazz, String operationString, int num)
+    {
+        super(baseRealm, osResults, clazz, operationString, num);
+    }
+
+    @Override
+    public Object get(int position)
+    {
+        // intValue keeps only the low 32 bits, so 4294967297 becomes 1.
+        return ((Long) ((OsResults) b).k(position)).intValue();
+    }
+
+    @Override
+    public Object getFromResults(int n, OsResults osResults)
+    {
+        Long aLong = ((Long) osResults.k(n));
+
+        // A null cell is returned as null.
+        if (aLong == null)
+            return null;
+
+        return aLong.intValue();
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+public final class Y1_2 extends io.realm.internal.d_2 {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+
+    @Override
+    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        Y1_2 srcInfo = (Y1_2) src;
+        Y1_2 dstInfo = (Y1_2) dst;
+        dstInfo.e = srcInfo.e;
+        dstInfo.f = srcInfo.f;
+        dstInfo.g = srcInfo.g;
+        dstInfo.h = srcInfo.h;
+        dstInfo.i = srcInfo.i;
+        dstInfo.j = srcInfo.j;
+    }
+
+    public Y1_2(int maxColumnCount, boolean isMutable) {
+        super(maxColumnCount, isMutable);
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+public final class a1_2 extends io.realm.internal.d_2 {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+
+    @Override
+    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        a1_2 srcInfo = (a1_2) src;
+        a1_2 dstInfo = (a1_2) dst;
+        dstInfo.e = srcInfo.e;
+        dstInfo.f = srcInfo.f;
+        dstInfo.g = srcInfo.g;
+        dstInfo.h = srcInfo.h;
+        dstInfo.i = srcInfo.i;
+        dstInfo.j = srcInfo.j;
+    }
+
+    public a1_2(int maxColumnCount, boolean isMutable) {
+        super(maxColumnCount, isMutable);
+    }
+}

@@ -1,0 +1,48 @@
+package io.realm;
+
+import columns.ColumnInfoCache;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
+    public final e_2 a;
+
+    public a_2(e_2 realm) {
+        this.a = realm;
+    }
+
+    @Override
+    public final void onSchemaChanged() {
+        e_2 baseRealm = this.a;
+        androidx.camera.core.impl.p0_2 cache = baseRealm.B();
+        if (cache != null) {
+            ColumnInfoCache messageColumnInfoMap = (ColumnInfoCache) cache.g;
+            if (messageColumnInfoMap != null) {
+                // rebuild every cached column info against the new schema
+                for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) messageColumnInfoMap.columnInfoMap).entrySet()) {
+                    Class clazz = (Class) entry.getKey();
+                    OsSchemaInfo osSchemaInfo = (OsSchemaInfo) messageColumnInfoMap.schemaInfo;
+                    io.realm.internal.d_2 columnInfo = ((io.realm.internal.K_2) messageColumnInfoMap.mediator).b(clazz, osSchemaInfo);
+                    io.realm.internal.d_2 columnInfo1 = (io.realm.internal.d_2) entry.getValue();
+                    // The object already in the map is kept; c is called on it with the fresh
+                    // info, so existing references to it stay in use.
+                    columnInfo1.c(columnInfo);
+                }
+            }
+            ((HashMap) cache.a_3).clear();
+            ((HashMap) cache.b).clear();
+            ((HashMap) cache.c).clear();
+            ((HashMap) cache.d).clear();
+        }
+        // Only a V_2 realm gets a new key path mapping, built from the native realm pointer.
+        if (baseRealm instanceof V_2) {
+            cache.e = new OsKeyPathMapping(((e_2) cache.f).M.getNativePtr());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package io.realm;
+
+import helpers.HashCombiner;
+
+public final class c0_2 extends e0_2 {
+    public e_2 c;
+
+    public c0_2(b0_2 config) {
+        super(null);
+    }
+
+    @Override
+    public final void a() {
+        String path = c.getPath();
+
+        a_3.set(null);
+        c = null;
+
+        int count = b.decrementAndGet();
+
+        if (count < 0) {
+            throw new IllegalStateException(HashCombiner.concat("Global reference counter of Realm", path, " not be negative."));
+        }
+    }
+
+    @Override
+    public final e_2 b() {
+        return c;
+    }
+
+    @Override
+    public final int c() {
+        return b.get();
+    }
+
+    @Override
+    public final boolean d() {
+        return c != null;
+    }
+
+    @Override
+    public final void e(e_2 baseRealm) {
+        c = baseRealm;
+        a_3.set(0);
+        b.incrementAndGet();
+    }
+}

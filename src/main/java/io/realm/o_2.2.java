@@ -1,0 +1,13 @@
+package io.realm;
+
+public final class o_2
+        extends D0_2 {
+    @Override
+    public final Class c() {
+        return io.realm.DynamicRealmObject.class;
+    }
+
+    public o_2(B0_2 proxyState) {
+        super(proxyState);
+    }
+}

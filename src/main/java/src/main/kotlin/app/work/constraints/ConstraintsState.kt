@@ -1,0 +1,6 @@
+package app.work.constraints
+
+/**
+ * The current constraints state.
+ */
+sealed class ConstraintsState

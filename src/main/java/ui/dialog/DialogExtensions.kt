@@ -1,0 +1,103 @@
+package ui.dialog
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+abstract class DialogExtensions {
+
+    /**
+     * Draws the dialog's content within the given maximum size.
+     */
+    @Composable
+    abstract fun layoutContent(
+        maxWidth: Float,
+        maxHeight: Float
+    )
+
+    /**
+     * Shows the dialog with its enter and exit animations.
+     */
+    @Composable
+    fun Content() {
+        // Keyed on Unit, so onShown runs once when Content enters composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            onShown()
+        }
+        // Both states false means hidden and settled. The state starts false/false, so this also
+        // holds before the dialog is first shown. Only cancelable dialogs are torn down here.
+        if (!state.targetState && !state.currentState && cancelable) {
+            onDismiss?.invoke()
+            scope.cancel()
+            onDismissed()
+        }
+        AnimatedVisibility(visibleState = state) {
+            AnimatedDialogContent(this@DialogExtensions)
+        }
+    }
+
+    var lifecycleOwner: SelectionState? = null
+
+    var onDismiss: (() -> Unit)? = null
+
+    open fun onShown() {}
+
+    open fun onDismissed() {}
+
+    /**
+     * Starts hidden. Setting targetState to true runs the enter animation.
+     */
+    val state: MutableTransitionState<Boolean> = MutableTransitionState(false)
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling the others. The scope is cancelled on
+     * dismissal and is not recreated.
+     */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * A dialog that is not showing is torn down at once. Otherwise only the exit animation starts,
+     * and Content finishes the teardown for cancelable dialogs.
+     */
+    open fun dismiss(immediate: Boolean = false) {
+        if (!state.currentState) {
+            onDismiss?.invoke()
+            scope.cancel()
+            onDismissed()
+        } else {
+            state.targetState = false
+        }
+    }
+
+    var cancelable: Boolean = false
+
+    /**
+     * The value is the container height in whole dp. Return 0 to wrap, Int.MAX_VALUE to fill, or
+     * any other number as a dp limit.
+     */
+    open fun getPaddingFor(value: Int): Int = 0
+
+    open fun shouldDismissOnClickOutside() = true
+
+    open fun shouldDismissOnBackPress() = true
+
+    open fun getContentAngle(value: Int): Int = 360
+
+    open fun isFullScreen(): Boolean = false
+
+    abstract fun getTag(): String
+
+    /**
+     * The owner is stored before registering with it.
+     */
+    fun attach(owner: SelectionState) {
+        this.lifecycleOwner = owner
+        owner.addDialog(this)
+    }
+}

@@ -1,0 +1,8 @@
+package webview.assets;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface AssetLoaderMarker {
+
+}
