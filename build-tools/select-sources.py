@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Copies the source files that the build compiles into <target>/selected-src.
+"""Copies the source files that the build compiles into <target>/selected-src, and the listed
+tests (src/test/java/...) into <target>/selected-test.
 
 Usage: select-sources.py <repo dir> <target dir> <list file | ALL> [extra list file ...]
 A list holds one pattern a line, relative to the repo (src/main/java/app/sync/*.kt,
@@ -38,12 +39,14 @@ for e in extra:
 for line in lines:
     (drop if line.startswith('!') else keep).update(expand(line.lstrip('!')))
 
-out = os.path.join(target, 'selected-src')
-shutil.rmtree(out, ignore_errors=True)
 files = sorted(keep - drop)
-for rel in files:
-    dst = os.path.join(out, rel)
-    os.makedirs(os.path.dirname(dst), exist_ok=True)
-    shutil.copy2(os.path.join(repo, rel), dst)
-os.makedirs(out, exist_ok=True)
-print(f'select-sources: {len(files)} files into {out}')
+for kind, where in (('selected-src', lambda r: not r.startswith('src/test/')), ('selected-test', lambda r: r.startswith('src/test/'))):
+    out = os.path.join(target, kind)
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out, exist_ok=True)
+    chosen = [r for r in files if where(r)]
+    for rel in chosen:
+        dst = os.path.join(out, rel)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        shutil.copy2(os.path.join(repo, rel), dst)
+    print(f'select-sources: {len(chosen)} files into {out}')

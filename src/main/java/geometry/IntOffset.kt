@@ -17,10 +17,10 @@ value class IntOffset(val packedValue: Long) {
      */
     val y: Int get() = (packedValue and 0xFFFFFFFFL).toInt()
 
-    fun copy(x: Int = this.x, y: Int = this.y): IntOffset = IntOffset(IntPacking.pack(x, y))
+    fun copy(x: Int = this.x, y: Int = this.y): IntOffset = IntOffset(IntPacking.packInts(x, y))
 
     override fun toString(): String = "($x, $y)"
     companion object {
-        val Zero = IntOffset(IntPacking.pack(0, 0))
+        val Zero = IntOffset(IntPacking.packInts(0, 0))
     }
 }

@@ -1,30 +1,29 @@
 package logging
 
-import logger.LogHandler
+import com.datadog.android.api.InternalLogger
 
-// Every logger instance is backed by LogHandler.
-internal fun BaseRealm.log(
-    context: RealmObjectContext,
-    datum: ProductionDatum,
-    message: () -> Any,
+// Every logger instance is backed by Datadog's InternalLogger.
+internal fun InternalLogger.log(
+    context: InternalLogger.Level,
+    datum: InternalLogger.Target,
+    message: () -> String,
     throwable: Throwable? = null,
     forceLog: Boolean = false,
     attributes: Map<String, *>? = null,
 ) {
-    (this as LogHandler).b(context, datum, message, throwable, forceLog, attributes)
+    (this as InternalLogger).log(context, datum, message, throwable, forceLog, attributes)
 }
 
 /**
- * Same as the datum overload but takes a list; the cast throws ClassCastException if this realm is
- * not a LogHandler.
+ * Same as the datum overload but takes a list of targets.
  */
-internal fun BaseRealm.log(
-    context: RealmObjectContext,
-    items: List<Any>,
-    message: () -> Any,
+internal fun InternalLogger.log(
+    context: InternalLogger.Level,
+    items: List<InternalLogger.Target>,
+    message: () -> String,
     throwable: Throwable? = null,
     forceLog: Boolean = false,
     attributes: Map<String, *>? = null,
 ) {
-    (this as LogHandler).a(context, items, message, throwable, forceLog, attributes)
+    (this as InternalLogger).log(context, items, message, throwable, forceLog, attributes)
 }

@@ -1,6 +1,7 @@
 package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 
 object AnalyticsLogger {
     var analytics: FirebaseAnalytics? = null
@@ -10,8 +11,8 @@ object AnalyticsLogger {
      * @param eventType the name of the event
      * @param params builds the parameters sent with the event
      */
-    fun event(eventType: String, params: (B7.a_2.() -> Unit) = {}) {
+    fun event(eventType: String, params: (ParametersBuilder.() -> Unit) = {}) {
         // While analytics is null nothing is sent, and the params block is never run.
-        analytics?.a(B7.a_2().apply(params).a, eventType)
+        analytics?.logEvent(eventType, ParametersBuilder().apply(params).bundle)
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.KeyValueBuilder
 import com.google.firebase.crashlytics.setCustomKeys
+import com.datadog.android.log.Logger
 
 /**
  * Class to report any runtime errors
@@ -13,7 +14,7 @@ object ErrorReporter {
     /**
      * When null, only this reporter is skipped; Crashlytics is still called.
      */
-    var crashReporter: d5.d_2? = null
+    var logger: Logger? = null
 
     /**
      * Logs the inputted message and throwable, to the firebase crash reporting
@@ -23,7 +24,7 @@ object ErrorReporter {
     fun reportException(m: String?, e: Throwable, key: (KeyValueBuilder.() -> Unit)? = null) {
         // A null tag falls back to "No Log Tag" for both logcat and the crash reporter.
         Log.e(m ?: "No Log Tag", "Reporting exception", e)
-        crashReporter?.e(m ?: "No Log Tag", e)
+        logger?.e(m ?: "No Log Tag", e)
         // Keys are set before recordException so they attach to this report; they stay set for
         // later reports too.
         key?.let { data ->
@@ -41,13 +42,17 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
+    fun clearKey(key: String) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, "")
+    }
+
     /**
      * Logs the inputted text, on the firebase crash reporter
      */
     fun log(m: String?, message: String) {
         Log.d(m ?: "No Log Tag", message)
         // A null m still prints, as "null: " before the message.
-        crashReporter?.d("$m: $message")
+        logger?.d("$m: $message")
         FirebaseCrashlytics.getInstance().log("$m: $message")
     }
 
@@ -58,6 +63,6 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().run {
             setUserId(id.toString())
         }
-        FirebaseCrashlytics.getInstance().setCustomKeys(CallbackDispatcher(20, name, organization, deviceId))
+        FirebaseCrashlytics.getInstance().setCustomKeys { CallbackDispatcher(20, name, organization, deviceId).invoke(this) }
     }
 }

@@ -1,6 +1,5 @@
 package app.controls
 
-import K0.c_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -20,14 +19,14 @@ import app.theme.DisabledColor
  * DisabledColor while not enabled.
  */
 internal class ButtonLabelContent(
-    private val content: c_2?,
+    private val content: androidx.compose.ui.graphics.painter.Painter?,
     private val enabled: Boolean,
     private val textColor: Color,
     private val text: String,
     private val maxLines: Int,
-) : @androidx.compose.runtime.Composable RowScope.() -> Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(buttonScope: RowScope) {
+    fun invoke(buttonScope: RowScope) = with(buttonScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The icon is skipped when content is null, so the text then takes the whole row
             // width.

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.content.ButtonLabels
+import app.theme.ButtonLabels
 import app.controls.ButtonColor
 
 /**

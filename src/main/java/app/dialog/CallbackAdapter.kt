@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
-import app.alert.ButtonLabels
+import app.theme.ButtonLabels
 import app.compat.DeferredCallbackRunnable
 import app.widget.AlertDialogBuilder
 import app.widget.SignatureView2

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.colors.AppColors
 import app.layout.ScrollableColumnWithShadows
 import app.paging.LocalizedText
-import app.resources.StringResources
+import app.ui.screens.StringResources
 import app.ui.DialogHeader
 import app.ui.DialogScaffold
 import app.ui.OldCtDialogFooter

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.camera.RecomposeDispatcher
-import app.content.ButtonLabels
+import app.theme.ButtonLabels
 import app.controls.ButtonColor
 import app.paging.LocalizedText
 import app.text.FormattedText

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import app.deeplink.UserMessageAction
-import app.resources.StringResources
+import app.ui.screens.StringResources
 import app.ui.ClockStatus
 import app.ui.StyledText
 

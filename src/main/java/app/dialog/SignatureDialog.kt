@@ -31,8 +31,8 @@ import app.sync.SignaturePadFactory
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
 import app.ui.image.ImageSmall
-import app.ui.theme.ButtonLabels
-import app.ui.theme.ThemeColors
+import app.theme.ButtonLabels
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 

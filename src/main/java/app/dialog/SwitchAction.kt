@@ -8,7 +8,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
-import buttons.ButtonLabels
+import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Job
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.schedule.ui.JobItemDisplayData
 import schedulelist.ScheduleOption
 import app.schedule.ui.UnfinishedScheduleListDialog
-import screens.DisabledHelpRegistry
+import app.theme.DisabledHelpRegistry
 import app.featureflags.AppState
 import app.timeclock.GeofenceShiftData
 import app.timeclock.IndividualTimeclockData

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
 import app.theme.ThemeColors
 import app.ui.compose2.Panel
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose4.ConfirmButton

@@ -3,7 +3,7 @@ package app.featureflags
 import com.launchdarkly.sdk.android.LDClient
 import kotlinx.coroutines.flow.FlowCollector
 
-class ClientCollector(private val flag: FeatureFlag2) : FlowCollector<LDClient> {
+class ClientCollector(private val flag: FeatureFlag2<*>) : FlowCollector<LDClient> {
     /**
      * Unregister before swapping the client so the listener is removed from the old client, then
      * re-registered on the new one.

@@ -7,9 +7,8 @@ class LaunchDarklyBooleanFlag(
     default: Boolean
 ) : FeatureFlag2<Boolean>(default, key) {
 
-    override fun getValue(): Boolean {
-        return client.g(key, LDValue.of(default)).c().a()
-    }
+    override val value: Boolean
+        get() = client.jsonValueVariationDetail(key, LDValue.of(defaultValue)).value.booleanValue()
 
     override fun parseFlagString(str: String): Boolean {
         return str == "true"

@@ -2,7 +2,7 @@ package app.featureflags
 
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.getkeepsafe.relinker.MissingLibraryException
-import functional.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only MissingLibraryException is handed to the application; any other throwable is rethrown to
@@ -10,7 +10,7 @@ import functional.ThrowingConsumer
  */
 class LibraryErrorHandler (
     private val application: AlritorApplication
-) : ThrowingConsumer<Throwable> {
+) : Consumer<Throwable> {
     @Throws(Throwable::class)
     override fun accept(e: Throwable) {
         if (e is MissingLibraryException)

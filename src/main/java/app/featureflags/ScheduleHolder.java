@@ -1,6 +1,8 @@
 package app.featureflags;
 
-public final class ScheduleHolder {
+import com.launchdarkly.sdk.android.FeatureFlagChangeListener;
+
+public final class ScheduleHolder implements FeatureFlagChangeListener {
   /**
    * Assigned once in the constructor; the holder has no other state.
    */
@@ -9,4 +11,9 @@ public final class ScheduleHolder {
   public  ScheduleHolder(FeatureFlag2 scheduleSearch)  {
    this.schedule = scheduleSearch;
     }
+
+  @Override
+  public void onFeatureFlagChange(String flagKey) {
+    schedule.onFlagChanged();
+  }
 }

@@ -12,7 +12,7 @@ class UpdateFlowLauncher(private val callback: (Any?) -> Unit) {
             FeatureFlag
                 .updateFlow
                 .collect(
-                    FeatureFlagCollector(callback)
+                    FlagCollector(callback)
                 )
         }
     }

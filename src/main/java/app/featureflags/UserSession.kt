@@ -31,7 +31,7 @@ object UserSession {
         return user != null && organization != null
     }
 
-    fun loadFromPreferences(prefs: SharedPreferences): SyncStatus? {
+    fun loadFromPreferences(prefs: SharedPreferences): UserInfo? {
         // Returns null when a required value is missing
         val userId = prefs.getInt("user_id", 0)
         val username = prefs.getString("username", null) ?: return null
@@ -43,14 +43,14 @@ object UserSession {
         val organizationName = prefs.getString("organization_name", null) ?: return null
         val token = prefs.getString("token", null) ?: return null
 
-        return SyncStatus(
+        return UserInfo(
             userId = userId,
             username = username,
             displayName = displayName,
             email = email,
-            organizationId = organizationId,
-            organizationCode = organizationCode,
-            organizationName = organizationName,
+            orgId = organizationId,
+            orgCode = organizationCode,
+            orgName = organizationName,
             deviceId = deviceId,
             token = token
         )
@@ -62,7 +62,7 @@ object UserSession {
         this.deviceId = deviceId ?: 0
     }
 
-    fun saveLoginResponse(response: LoginResponse, username: String?, password: String?, prefs: SharedPreferences): SyncStatus? {
+    fun saveLoginResponse(response: LoginResponse, username: String?, password: String?, prefs: SharedPreferences): UserInfo? {
         // Validate critical response fields before saving
         if (response.token == null) return null
 
@@ -84,14 +84,14 @@ object UserSession {
                 username != null -> username
                 else -> prefs.getString("username", null) ?: response.name ?: ""
             }
-            return SyncStatus(
+            return UserInfo(
                 userId = it,
                 username = actualUsername,
                 displayName = response.name ?: "",
                 email = response.email,
-                organizationId = prefs.getInt("organization_id", 0),
-                organizationCode = prefs.getString("organization_code", null) ?: return null,
-                organizationName = prefs.getString("organization_name", null) ?: return null,
+                orgId = prefs.getInt("organization_id", 0),
+                orgCode = prefs.getString("organization_code", null) ?: return null,
+                orgName = prefs.getString("organization_name", null) ?: return null,
                 deviceId = response.device_id ?: return null,
                 token = response.token ?: return null
             )
@@ -103,7 +103,7 @@ object UserSession {
     /**
      * Switches the LaunchDarkly client to the context of the given user.
      */
-    fun identify(info: SyncStatus) {
+    fun identify(info: UserInfo) {
         LDClient.get().identify(info.toLDContext())
     }
 

@@ -23,7 +23,7 @@ import app.theme.ButtonLabels
 import app.theme.ThemeColors
 import app.ui.compose4.ConfirmButton
 import app.ui2.collectState
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.SyncStatus
 import app.ui.screens.stringResource
 

@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 @Composable
 fun AnimatedButtons(

@@ -34,9 +34,9 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import app.ui.compose2.CtButtonLayout
 import app.ui.compose2.ScrollableColumnContent
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.IconPlaceholder
-import app.resources2.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 fun CloseIconButton(close: () -> Unit, modifier: Modifier) {

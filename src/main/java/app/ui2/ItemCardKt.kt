@@ -20,10 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.equipment.compose.EquipmentData
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.screens.VerticalDivider
-import app.materials.ui.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Card with a header row, the equipment name and code, and a last-worker row; the next-item icon

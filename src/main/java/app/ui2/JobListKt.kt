@@ -16,7 +16,7 @@ import app.equipment.compose.EquipmentFragmentAction
 import app.materials.ui.ActionDispatcher
 import app.ui.screens.StringResources
 import app.equipment.compose.JobListContent
-import app.materials.ui.ThemeColors
+import app.theme.ThemeColors
 import androidx.compose.material.Text
 
 @Composable

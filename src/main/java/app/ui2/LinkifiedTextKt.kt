@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.ui.compose2.ClickableLinkText
 import app.ui.compose2.UrlSpanMapper
 import linkify.LinkHelper
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 fun LinkifiedText(

@@ -10,7 +10,7 @@ import app.materials.ui2.MaterialAmountsViewModel
 import app.materials.ui2.MultiselectFooterContent
 import app.multiselect.DefaultMultiselectState
 import app.multiselect.MultiselectSection
-import app.ui.compose.ButtonLabels
+import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.R
 
 @Composable

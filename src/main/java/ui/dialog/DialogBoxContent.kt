@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.ui.colors.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 fun BoxWithConstraintsScope.DialogBoxContent(

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AccentColor
-import app.ui.theme.TrackColor
+import app.theme.TrackColor
 
 /**
  * Dispatches on caseIndex: case 0 draws a progress track with i as the filled fraction, any other

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
-import i4.ThemeColors
+import app.theme.ThemeColors
 import w3.NumberFormatKt
 import w3.RequestSigner
 import kotlin.math.floor

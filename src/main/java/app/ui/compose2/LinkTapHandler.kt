@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
-import app.dialogmodels.ButtonLabels
+import app.theme.ButtonLabels
 import app.dialogs.AlertDialogBuilder
 import com.alritor.crewtracksandroid.R
 

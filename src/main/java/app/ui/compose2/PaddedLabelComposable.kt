@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import app.resources2.StringResources
+import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 /**

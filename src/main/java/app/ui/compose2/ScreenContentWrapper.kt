@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composable
 import app.ui2.DialogComposables
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 class ScreenContentWrapper(
     private val content: w0.s_2,

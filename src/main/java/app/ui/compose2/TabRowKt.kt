@@ -14,8 +14,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.HorizontalDivider
-import theme.ThemeColors
+import androidx.compose.material3.HorizontalDivider
+import app.theme.ThemeColors
 
 /**
  * Tabs are measured through a subcomposed layout so positions can feed the indicator.

@@ -1,5 +1,7 @@
 package app.ui.compose4
 
+import app.controls.ButtonColor
+import app.theme.ButtonLabels
 import androidx.annotation.DrawableRes
 import androidx.annotation.IntRange
 import androidx.annotation.StringRes

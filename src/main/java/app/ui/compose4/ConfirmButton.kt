@@ -10,21 +10,22 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
 import app.controls.ButtonLabelContent
-import icons.ButtonIcon
-import theme.ButtonLabels
-import theme.ThemeColors
+import androidx.compose.ui.graphics.painter.Painter
+import app.theme.ButtonLabels
+import app.theme.ThemeColors
+import app.theme.onDisabledClick
 
 /**
  * Colored button with configurable text, text color, enabled state, and optional
  * button labels. While disabled it stays clickable when labels are given.
  */
 @Composable
-internal fun ColoredButton(
+fun ConfirmButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
-    textColorValue: Int = 1,
-    colorAlias: ButtonIcon? = null,
+    maxLines: Int = 1,
+    icon: Painter? = null,
     color: ButtonColor,
     enabled: Boolean = true,
     labels: ButtonLabels? = null,
@@ -75,12 +76,6 @@ internal fun ColoredButton(
     ) {
         // The label uses enabled, not buttonEnabled, so it looks disabled even when taps are still
         // accepted.
-        ButtonLabelContent(
-            icon = colorAlias,
-            enabled = enabled,
-            color = contentColor,
-            text = text,
-            textColorValue = textColorValue,
-        )
+        ButtonLabelContent(icon, enabled, contentColor, text, maxLines).invoke(this)
     }
 }

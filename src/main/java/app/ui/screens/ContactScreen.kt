@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.material3.HorizontalDivider
+import app.theme.ThemeColors
 import android.telephony.PhoneNumberUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.StringResources
+import app.ui.screens.StringResources
 import app.resources2.TextComposable
 import com.alritor.crewtracksandroid.ui.settings.AccountLambdaHolder
 import com.alritor.crewtracksandroid.ui.settings.ProfilePageData

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.theme.ThemeColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.equipment.compose.JobListContent
 import app.schedule2.ScheduleUserDataRow
-import app.resources2.StringResources
+import app.ui.screens.StringResources
 import app.resources2.TextComposable
 
 @Composable

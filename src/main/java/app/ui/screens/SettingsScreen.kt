@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources2.StringResources
+import app.ui.screens.StringResources
 import app.resources2.TextComposable
 import com.alritor.crewtracksandroid.ui.settings.AboutPageData
 import com.alritor.crewtracksandroid.ui.settings.ButtonColumnContent

@@ -41,31 +41,31 @@ object FeatureFlag {
       }
     }
 
-  val DataDogLoggingSampleRate = DoubleFlag("datadog-logging-sample-rate")
-  val DataDogRumSampleRate = DoubleFlag("datadog-rum-sample-rate")
-  val TelriLor = LaunchDarklyBooleanFlag("crew-directory", true)
-  val WebTimecard = LaunchDarklyBooleanFlag("mobile-webview-timecard", false)
-  val CrewLeadLunchStartStop = LaunchDarklyBooleanFlag("crew-lead-lunch-start-stop-access", false)
-  val CrewTimeBasedClockInPrevention =
+  val dataDogLoggingSampleRate = DoubleFlag("datadog-logging-sample-rate")
+  val dataDogRumSampleRate = DoubleFlag("datadog-rum-sample-rate")
+  val telriLor = LaunchDarklyBooleanFlag("crew-directory", true)
+  val webTimecard = LaunchDarklyBooleanFlag("mobile-webview-timecard", false)
+  val crewLeadLunchStartStop = LaunchDarklyBooleanFlag("crew-lead-lunch-start-stop-access", false)
+  val crewTimeBasedClockInPrevention =
     LaunchDarklyBooleanFlag("crew-time-based-clock-in-prevention", false)
-  val CustomReports = LaunchDarklyBooleanFlag("embedded-custom-reports", false)
-  val EnableSavingFractionalMeasurementScale =
+  val customReports = LaunchDarklyBooleanFlag("embedded-custom-reports", false)
+  val enableSavingFractionalMeasurementScale =
     LaunchDarklyBooleanFlag("enable-saving-fractional-measurement-scale", false)
-  val FacialRecognition = LaunchDarklyBooleanFlag("facial-recognition", false)
-  val Geofencing = LaunchDarklyBooleanFlag("geofencing", false)
-  val IndividualDataEntry = LaunchDarklyBooleanFlag("individual-employee-data-entry", false)
-  val IndividualDataEntry1_5 = LaunchDarklyBooleanFlag("individual-employee-data-entry-1-5", false)
-  val IndividualDataEntryDocs = LaunchDarklyBooleanFlag("individual-employee-data-entry-docs", false)
-  val IndividualEmployeeProduction =
+  val facialRecognition = LaunchDarklyBooleanFlag("facial-recognition", false)
+  val geofencing = LaunchDarklyBooleanFlag("geofencing", false)
+  val individualDataEntry = LaunchDarklyBooleanFlag("individual-employee-data-entry", false)
+  val individualDataEntry1_5 = LaunchDarklyBooleanFlag("individual-employee-data-entry-1-5", false)
+  val individualDataEntryDocs = LaunchDarklyBooleanFlag("individual-employee-data-entry-docs", false)
+  val individualEmployeeProduction =
     LaunchDarklyBooleanFlag("individual-employee-production", false)
-  val IndividualRequiredDocs =
+  val individualRequiredDocs =
     LaunchDarklyBooleanFlag("iede-required-documents-for-individuals", false)
-  val NewDialogLayout = LaunchDarklyBooleanFlag("android-new-dialog-layout", false)
-  val NewEditNoteDialog = LaunchDarklyBooleanFlag("android-new-edit-note-dialog", false)
-  val PdfDocumentAutofill = LaunchDarklyBooleanFlag("pdf-document-autofill", false)
-  val PdfMeasurementTools = LaunchDarklyBooleanFlag("pdf-measurement-tools", false)
-  val SpanishTranslation = LaunchDarklyBooleanFlag("spanish-translation", false)
-  val TimeEntries = LaunchDarklyBooleanFlag("release-time-entries", false)
+  val newDialogLayout = LaunchDarklyBooleanFlag("android-new-dialog-layout", false)
+  val newEditNoteDialog = LaunchDarklyBooleanFlag("android-new-edit-note-dialog", false)
+  val pdfDocumentAutofill = LaunchDarklyBooleanFlag("pdf-document-autofill", false)
+  val pdfMeasurementTools = LaunchDarklyBooleanFlag("pdf-measurement-tools", false)
+  val spanishTranslation = LaunchDarklyBooleanFlag("spanish-translation", false)
+  val timeEntries = LaunchDarklyBooleanFlag("release-time-entries", false)
 
   val updateFlow = MutableStateFlow(0)
   /**

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import analytics.reportException
+import app.analytics.ErrorReporter.reportException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

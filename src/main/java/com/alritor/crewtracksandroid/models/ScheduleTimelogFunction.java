@@ -1,28 +1,28 @@
 package com.alritor.crewtracksandroid.models;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import io.realm.V_2;
+import io.realm.Realm;
 
 /**
  * Activity callback for a timelog under a schedule and organization; the constructor used fixes
  * kind.
  */
-public final class ScheduleTimelogFunction implements Callback {
+public final class ScheduleTimelogFunction implements Function1 {
     public final int kind;
     public final Schedule schedule;
     public final Organization organization;
-    public final V_2 realm;
+    public final Realm realm;
     public final Timelog timelog;
     public final Function0 callback;
 
     /**
      * Builds the apply variant, kind 0.
      */
-    public ScheduleTimelogFunction(Schedule schedule, Organization organization, V_2 realm, Timelog timelog, Function0 callback) {
+    public ScheduleTimelogFunction(Schedule schedule, Organization organization, Realm realm, Timelog timelog, Function0 callback) {
         kind = 0;
         this.schedule = schedule;
         this.organization = organization;
@@ -55,7 +55,7 @@ public final class ScheduleTimelogFunction implements Callback {
     /**
      * Same fields in a different order; this builds the confirm variant, kind 1.
      */
-    public ScheduleTimelogFunction(Timelog timelog, Schedule schedule, Organization organization, V_2 realm, Function0 callback) {
+    public ScheduleTimelogFunction(Timelog timelog, Schedule schedule, Organization organization, Realm realm, Function0 callback) {
         kind = 1;
         this.timelog = timelog;
         this.schedule = schedule;

@@ -1,20 +1,20 @@
 package com.alritor.crewtracksandroid.models;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import io.realm.V_2;
+import io.realm.Realm;
 
 /**
  * Callback taking an Integer choice; kind 0 applies it to the timelog, any other kind confirms it.
  */
-public final class TimelogFunction implements Callback {
+public final class TimelogFunction implements Function1 {
     public final int kind;
-    public final V_2 realm;
+    public final Realm realm;
     public final Timelog timelog;
     public final Function0 callback;
 
-    public TimelogFunction(V_2 realm, Timelog timelog, Function0 callback, int kind) {
+    public TimelogFunction(Realm realm, Timelog timelog, Function0 callback, int kind) {
         this.kind = kind;
         this.realm = realm;
         this.timelog = timelog;

@@ -1,15 +1,15 @@
 package com.alritor.crewtracksandroid.models.cache;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import io.realm.V_2;
+import io.realm.Realm;
 
 import java.util.Date;
 
 /**
  * Callback that totals equipment time for a date, using the realm passed at invoke.
  */
-public final class CacheEquipmentTimeFunction implements Callback {
+public final class CacheEquipmentTimeFunction implements Function1 {
     public final int amount;
     public final int offset;
     public final boolean flag;
@@ -25,8 +25,8 @@ public final class CacheEquipmentTimeFunction implements Callback {
     @Override
     public final Object invoke(Object o) {
         Date date = this.date;
-        // The argument must be a V_2 realm, or the cast throws.
-        V_2 realm = (V_2) o;
+        // The argument must be a Realm realm, or the cast throws.
+        Realm realm = (Realm) o;
         return CacheEquipmentTime.Companion.totalForDateWithEquipment(amount, offset, flag, date, realm);
     }
 }

@@ -1,8 +1,8 @@
 package com.alritor.crewtracksandroid.models.cache;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import io.realm.V_2;
+import io.realm.Realm;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Realm callback totalling a date's figures; kind 0 equipment-free time, 1 labor, others
  * production.
  */
-public final class CacheTimeFunction implements Callback {
+public final class CacheTimeFunction implements Function1 {
     public final int kind;
     public final int amount;
     public final boolean flag;
@@ -29,13 +29,13 @@ public final class CacheTimeFunction implements Callback {
             case 0:
                 {
                     Date date = this.date;
-                    V_2 realm = (V_2) o;
+                    Realm realm = (Realm) o;
                     return CacheEquipmentTime.Companion.totalForDateWithoutEquipment(amount, date, flag, realm);
                 }
             case 1:
                 {
                     Date date = this.date;
-                    V_2 realm = (V_2) o;
+                    Realm realm = (Realm) o;
                     // Calls through a null-typed companion reference, so only the static target is
                     // used.
                     return ((CacheLabor.Companion) null).totalLaborForDate(amount, date, flag, realm);
@@ -43,7 +43,7 @@ public final class CacheTimeFunction implements Callback {
             default:
                 {
                     boolean flag = this.flag;
-                    V_2 realm = (V_2) o;
+                    Realm realm = (Realm) o;
                     return ((CacheProduction.Companion) null).totalProductionForDate(amount, this.date, flag, realm);
                 }
         }

@@ -47,7 +47,7 @@ import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.UserType
-import com.google.gson.r_2
+import com.google.gson.JsonObject
 
 import java.math.BigInteger
 
@@ -65,10 +65,10 @@ class GetAllResponse {
     var DocumentFormValue: List<DocumentFormValue>? = null
     var DocumentAnnotation: List<DocumentAnnotation>? = null
     /**
-     * Typed with r_2 from the com.google.gson package, so this field is filled with whatever
+     * Typed as Gson's JsonObject, so this field is filled with whatever
      * structure Gson produces for that key.
      */
-    var cache: r_2? = null
+    var cache: JsonObject? = null
     var Timelog: List<Timelog>? = null
     var JobItemStatusChange: List<JobItemStatusChange>? = null
     var CrewTemplateData: List<CrewTemplateData>? = null

@@ -22,7 +22,7 @@ import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.sync.changes.Change
-import com.google.gson.r_2
+import com.google.gson.JsonObject
 import java.math.BigInteger
 import java.util.ArrayDeque
 import java.util.Queue
@@ -37,7 +37,7 @@ class SyncResponse {
     /**
      * Left null when the response carries no cache updates.
      */
-    var cache_updates: r_2? = null
+    var cache_updates: JsonObject? = null
     var new_schedule_data: NewScheduleData? = null
 
     /**

@@ -16,7 +16,7 @@ class CrossOrgUserRequest(userId: Int): ApiRequest() {
 
     init {
         try {
-            url = "users/crossOrgUser/" + userId.toString()
+            setUrl("users/crossOrgUser/" + userId.toString())
             setupConnection("GET")
         } catch (exception: Exception) {
             exception.printStackTrace()

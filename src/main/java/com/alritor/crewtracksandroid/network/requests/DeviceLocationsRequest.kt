@@ -18,7 +18,7 @@ class DeviceLocationsRequest(deviceLocations: List<DeviceLocation>): ApiRequest(
     // use when sending pending locations to server
     init {
         try {
-            url = "devices/locations"
+            setUrl("devices/locations")
             setupConnection("POST")
         } catch (exception: Exception) {
             exception.printStackTrace()

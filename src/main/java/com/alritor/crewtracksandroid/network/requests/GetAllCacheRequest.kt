@@ -16,7 +16,7 @@ import java.io.IOException
 class GetAllCacheRequest: ApiRequest() {
     init {
         try {
-            url = "data/cache"
+            setUrl("data/cache")
             setupConnection("GET")
         } catch (exception: Exception) {
             ErrorReporter.reportException(GetAllCacheRequest::class.simpleName, exception)

@@ -14,7 +14,7 @@ import java.io.IOException
 class GetAllDataRequest: ApiRequest() {
     init {
         try {
-            url = "data/all"
+            setUrl("data/all")
             setupConnection("GET")
         } catch (exception: Exception) {
             ErrorReporter.reportException(GetAllDataRequest::class.simpleName, exception)

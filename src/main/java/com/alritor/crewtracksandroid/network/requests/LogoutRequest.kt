@@ -13,7 +13,7 @@ class LogoutRequest(authToken: String?): ApiRequest() {
     init {
         try {
             authTokenOverride = authToken
-            url = "users/logout"
+            setUrl("users/logout")
             setupConnection("GET")
         } catch (exception: Exception) {
             exception.printStackTrace()

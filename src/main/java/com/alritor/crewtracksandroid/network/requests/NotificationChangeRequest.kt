@@ -19,7 +19,7 @@ import java.util.Date
 class NotificationChangeRequest(changes: List<PendingNotificationChange>): ApiRequest() {
     init {
         try {
-            url = "notification/history"
+            setUrl("notification/history")
             setupConnection("POST")
             val gsonBuilder: GsonBuilder = GsonBuilder()
             // Nulls are written explicitly so cleared fields reach the server as null rather than

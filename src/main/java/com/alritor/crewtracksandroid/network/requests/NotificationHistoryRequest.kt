@@ -25,9 +25,9 @@ class NotificationHistoryRequest(since: Long? = null): ApiRequest() {
     init {
         try {
             if (since != null) {
-                url = "notification/history?modifiedSince=" + since.toString()
+                setUrl("notification/history?modifiedSince=" + since.toString())
             } else {
-                url = "notification/history"
+                setUrl("notification/history")
             }
             setupConnection("GET")
         } catch (exception: Exception) {

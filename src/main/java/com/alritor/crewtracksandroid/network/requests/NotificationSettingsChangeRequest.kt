@@ -15,7 +15,7 @@ class NotificationSettingsChangeRequest(changes: NotificationSettingChanges): Ap
 
     init {
         try {
-            url = "users/notifications"
+            setUrl("users/notifications")
             setupConnection("POST")
         } catch (exception: Exception) {
             ErrorReporter.reportException(NotificationSettingsChangeRequest::class.simpleName, exception)

@@ -13,7 +13,7 @@ class NotificationSettingsRequest: ApiRequest() {
 
     init {
         try {
-            url = "users/notifications"
+            setUrl("users/notifications")
             setupConnection("GET")
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -17,7 +17,7 @@ class OrganizationCheckRequest(private val organization_code: String): ApiReques
 
     init {
         try {
-            url = "users/organization_check"
+            setUrl("users/organization_check")
             setupConnection("POST")
         } catch (exception: Exception) {
             ErrorReporter.reportException(OrganizationCheckRequest::class.simpleName, exception)

@@ -45,7 +45,7 @@ class PhotoUploadRequest(private val fileIds: List<Int>, private val photo: File
      */
     init {
         try {
-            url = "photos/upload"
+            setUrl("photos/upload")
             setupMultiPartConnection(boundary)
 
             connection.setRequestProperty("Request-Signature-photo_id", RequestSigner.sign(ids))

@@ -36,7 +36,7 @@ class SyncRequest(
      */
     init {
         try {
-            url = "data/sync"
+            setUrl("data/sync")
             setupConnection("POST")
         } catch (e: Exception) {
             ErrorReporter.reportException(SyncRequest::class.simpleName, e)

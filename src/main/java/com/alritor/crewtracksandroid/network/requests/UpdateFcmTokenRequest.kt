@@ -16,7 +16,7 @@ class UpdateFcmTokenRequest(token: String) : ApiRequest() {
 
     init {
         try {
-            url = "devices/updateFcmToken"
+            setUrl("devices/updateFcmToken")
             setupConnection("POST")
         } catch (e: Exception) {
             // Setup failure is only printed, not reported, and the body is still built.

@@ -43,7 +43,7 @@ class UserLoginRequest(
 
     init {
         try {
-            url = "users/login"
+            setUrl("users/login")
             setupConnection("POST")
         } catch (e: Exception) {
             ErrorReporter.reportException(UserLoginRequest::class.simpleName, e)

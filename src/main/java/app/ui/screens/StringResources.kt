@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * The app's strings by resource id: inside a composable (`get(id)`, `format(id, args)`), and for the
+ * compiled composable classes, which hold the composer (`stringResource(composer, id)`).
+ */
+object StringResources {
+    @Composable
+    fun get(id: Int, vararg args: Any?): String = LocalContext.current.getString(id, *args)
+
+    @Composable
+    fun stringResource(id: Int, vararg args: Any?): String = get(id, *args)
+
+    @Composable
+    fun string(id: Int, vararg args: Any?): String = get(id, *args)
+
+    @Composable
+    fun getString(id: Int, vararg args: Any?): String = get(id, *args)
+
+    @Composable
+    fun format(id: Int, vararg args: Any?): String = get(id, *args)
+
+    /** The string [id], read through the context that the composition of [composer] provides. */
+    @JvmStatic
+    fun get(composer: Composer, id: Int): String = context(composer).getString(id)
+
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = get(composer, id)
+
+    @JvmStatic
+    fun string(composer: Composer, id: Int): String = get(composer, id)
+
+    @JvmStatic
+    fun getString(composer: Composer, id: Int): String = get(composer, id)
+
+    private fun context(composer: Composer): Context = composer.currentCompositionLocalMap[LocalContext]
+}

@@ -1,0 +1,227 @@
+package com.alritor.crewtracksandroid.models
+
+import android.location.Location
+import app.featureflags.UserSession
+import app.sync.ModelInstanceTracker
+import app.timeclock.ClockEventData
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import com.alritor.crewtracksandroid.models.util.AlritorModel
+import com.google.gson.Gson
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * One user's shift on one schedule. Times are epoch seconds; lunch is a length in seconds, and
+ * lunch_start is set while a lunch runs. The original_ fields keep the punched value once a time
+ * has been edited by hand. The clock-in location, geofence and photo fields describe the punch
+ * that started the shift; the clock_out_ and end_ ones the punch that ended it.
+ */
+open class Timelog(
+    var user_id: Int = 0,
+    var clock_in: Int? = null,
+    var clock_out: Int? = null,
+    var lunch: Int? = null,
+    var lunch_start: Int? = null,
+    var offline_mode: Boolean = false,
+    var schedule_id: Int = 0,
+    var adjustment: Int? = null,
+    var start_file_id: Int? = null,
+    var end_file_id: Int? = null,
+    var start_user_id: Int? = null,
+    var end_user_id: Int? = null,
+    var device_id: Int? = null,
+    var clock_in_job_id: Int? = null,
+    var clock_in_location: String? = null,
+    var clock_out_location: String? = null,
+    var distance_to_location_accuracy: Double? = null,
+    var distance_to_geofence: Double? = null,
+    var geofence_polygon: String? = null,
+    var geofence_size: Int? = null,
+    var geofence_violation: Boolean? = null,
+    var clock_out_job_inside_geofence: Boolean? = null,
+    var explanation: String? = null,
+    var no_geofence: Boolean = false,
+    var disabled: Boolean = false,
+    var no_location: Boolean = false,
+    var supervisor_bypass: Boolean = false,
+    var no_location_required: Boolean = false,
+    var original_clock_in: Int? = null,
+    var original_clock_out: Int? = null,
+    var original_lunch: Int? = null,
+    var injury: Boolean? = null,
+    var signature_photo_id: Int? = null
+) : RealmObject(), AlritorModel<Timelog> {
+
+    @PrimaryKey()
+    override var id: Int = 0
+
+    enum class Status { NOT_STARTED, IN_PROGRESS, FINISHED }
+
+    enum class GeofenceState { InsideGeofence, OutsideGeofence, GeofenceFeatureFlagOff }
+
+    fun getStatus(): Status = when {
+        clock_in == null -> Status.NOT_STARTED
+        clock_out == null -> Status.IN_PROGRESS
+        else -> Status.FINISHED
+    }
+
+    val status: Status
+        @JvmName("getStatusValue") get() = getStatus()
+
+    val isClockedIn: Boolean get() = getStatus() == Status.IN_PROGRESS
+
+    val lunchInProgress: Boolean get() = lunch_start != null
+
+    /** Lunch taken so far, counting a running lunch up to now. */
+    fun getTotalLunchSeconds(): Int =
+        (lunch ?: 0) + (lunch_start?.let { (nowSeconds() - it).coerceAtLeast(0) } ?: 0)
+
+    val totalLunchSeconds: Int
+        @JvmName("getTotalLunchSecondsValue") get() = getTotalLunchSeconds()
+
+    /** Clock-in to clock-out, or to now on the schedule's date while the shift runs. */
+    fun getTotalSeconds(schedule: Schedule): Int {
+        val start = clock_in ?: return 0
+        val end = clock_out ?: schedule.getNowOnScheduleDate(false)
+        return (end - start).coerceAtLeast(0)
+    }
+
+    /** Worked time: the shift less its lunch. */
+    fun getFinalNumSeconds(schedule: Schedule): Int =
+        (getTotalSeconds(schedule) - getTotalLunchSeconds()).coerceAtLeast(0)
+
+    /** Worked time in whole minutes, as time is allocated to job items. */
+    fun getFinalNumRoundedSeconds(schedule: Schedule): Int = getFinalNumSeconds(schedule) / 60 * 60
+
+    val isInjured: Boolean? get() = injury
+
+    fun isInjuredSet(): Boolean = injury != null
+
+    /** Tracks this timelog across the id remap of a local insert. */
+    val rid: ModelInstanceTracker get() = ModelInstanceTracker(Timelog::class, id)
+
+    /** The clock-in photo's FileRecord id. */
+    val in_photo_id: Int? get() = start_file_id
+
+    /** The clock-out photo's FileRecord id. */
+    val out_photo_id: Int? get() = end_file_id
+
+    val clock_in_location_coordinates: String? get() = clock_in_location
+
+    val clock_out_location_coordinates: String? get() = clock_out_location
+
+    val clock_in_job_inside_geofence: Boolean? get() = geofence_violation
+
+    val allPhotoIds: List<Int> get() = listOfNotNull(start_file_id, end_file_id, signature_photo_id)
+
+    val mostRecentPhotoId: Int? get() = end_file_id ?: start_file_id
+
+    /** The clock-out photo, else the clock-in one, whichever is stored and available. */
+    fun getMostRecentAvailablePhoto(realm: Realm): FileRecord? =
+        listOfNotNull(end_file_id, start_file_id).firstNotNullOfOrNull { photoId ->
+            realm.where(FileRecord::class.java).equalTo("id", photoId).findFirst()?.takeIf { it.available }
+        }
+
+    fun getGeofenceState(isClockIn: Boolean): GeofenceState {
+        if (!FeatureFlag.geofencing.value) return GeofenceState.GeofenceFeatureFlagOff
+        val inside = if (isClockIn) clock_in_job_inside_geofence else clock_out_job_inside_geofence
+        return if (inside == false) GeofenceState.OutsideGeofence else GeofenceState.InsideGeofence
+    }
+
+    /** Outside when either punch was outside the job's geofence. */
+    val geofenceState: GeofenceState
+        get() = getGeofenceState(true).takeIf { it != GeofenceState.InsideGeofence } ?: getGeofenceState(false)
+
+    /** Editing times: the schedule unlocked, and the viewer's role allowed by the organization. */
+    fun canEditTime(schedule: Schedule, user: User): Boolean {
+        if (schedule.isScheduleLocked(user.id)) return false
+        val organization = UserSession.organization ?: return false
+        return when {
+            user.type.ordinal >= User.Type.ADMIN.ordinal -> true
+            schedule.inForemanMode(user) -> organization.foreman_edit_time
+            schedule.inSupervisorMode(user) -> organization.supervisor_edit_time
+            else -> user.id == user_id && organization.app_employee_clock_edit
+        }
+    }
+
+    /** Employees edit only their own injury answer; leads and supervisors anyone's. */
+    fun canEditInjured(schedule: Schedule, user: User): Boolean =
+        !schedule.isScheduleLocked(user.id) && (user.id == user_id || !schedule.inEmployeeMode(user))
+
+    /** Removing an employee's entry is for whoever runs the schedule, while it is unlocked. */
+    fun canRemove(schedule: Schedule, user: User): Boolean =
+        !schedule.isScheduleLocked(user.id) && !schedule.inEmployeeMode(user)
+
+    /** Sets clock_in, keeping the first punched value in original_clock_in. */
+    fun setClockIn(realm: Realm, schedule: Schedule, seconds: Int) {
+        if (original_clock_in == null && clock_in != null && clock_in != seconds) update(realm, Timelog::original_clock_in, clock_in)
+        update(realm, Timelog::clock_in, seconds)
+    }
+
+    /** Sets clock_out, keeping the first punched value in original_clock_out. */
+    fun setClockOut(realm: Realm, schedule: Schedule, seconds: Int) {
+        if (original_clock_out == null && clock_out != null && clock_out != seconds) update(realm, Timelog::original_clock_out, clock_out)
+        update(realm, Timelog::clock_out, seconds)
+    }
+
+    /** Sets the lunch length, keeping the first value in original_lunch. */
+    fun setLunch(realm: Realm, seconds: Int?) {
+        if (original_lunch == null && lunch != null && lunch != seconds) update(realm, Timelog::original_lunch, lunch)
+        update(realm, Timelog::lunch, seconds)
+    }
+
+    /** Adds a running lunch to lunch and stops it. */
+    fun endLunchInProgress(realm: Realm) {
+        val start = lunch_start ?: return
+        update(realm, Timelog::lunch, (lunch ?: 0) + (nowSeconds() - start).coerceAtLeast(0))
+        update(realm, Timelog::lunch_start, null)
+    }
+
+    /** Overwrites the times outright, e.g. when allocated time sets the shift's length. */
+    fun resetData(realm: Realm, clockIn: Int?, clockOut: Int?, lunch: Int?, offlineMode: Boolean) {
+        update(realm, Timelog::clock_in, clockIn)
+        update(realm, Timelog::clock_out, clockOut)
+        update(realm, Timelog::lunch, lunch)
+        update(realm, Timelog::offline_mode, offlineMode)
+    }
+
+    /** Records the photo, punching user and geofence data of a clock-in on an existing timelog. */
+    fun updateClockInData(data: ClockEventData, startFile: FileRecord?, realm: Realm): Timelog {
+        val geofence = data.geofenceData
+        startFile?.let { update(realm, Timelog::start_file_id, it.id) }
+        update(realm, Timelog::start_user_id, UserSession.userId)
+        geofence?.clockLocation?.let { location ->
+            update(realm, Timelog::clock_in_location, Gson().toJson(Coordinates(location)))
+            update(realm, Timelog::distance_to_location_accuracy, location.accuracy.toDouble())
+        }
+        geofence?.jobId?.let { update(realm, Timelog::clock_in_job_id, it) }
+        geofence?.insideGeofence?.let { update(realm, Timelog::geofence_violation, it) }
+        geofence?.outsideGeofenceExplanation?.let { update(realm, Timelog::explanation, it) }
+        return this
+    }
+
+    /** Records the photo, punching user and geofence data of a clock-out. */
+    fun updateClockOutData(data: ClockEventData, endFile: FileRecord?, realm: Realm): Timelog {
+        val geofence = data.geofenceData
+        endFile?.let { update(realm, Timelog::end_file_id, it.id) }
+        update(realm, Timelog::end_user_id, UserSession.userId)
+        geofence?.clockLocation?.let { update(realm, Timelog::clock_out_location, Gson().toJson(Coordinates(it))) }
+        geofence?.insideGeofence?.let { update(realm, Timelog::clock_out_job_inside_geofence, it) }
+        return this
+    }
+
+    /** Stores a location fix that arrived after the punch. */
+    fun updateLocationData(location: Location, clockIn: Boolean, realm: Realm) {
+        val json = Gson().toJson(Coordinates(location))
+        if (clockIn) {
+            update(realm, Timelog::clock_in_location, json)
+            update(realm, Timelog::distance_to_location_accuracy, location.accuracy.toDouble())
+        } else {
+            update(realm, Timelog::clock_out_location, json)
+        }
+    }
+
+    private fun nowSeconds(): Int = (System.currentTimeMillis() / 1000).toInt()
+}

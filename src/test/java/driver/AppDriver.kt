@@ -1,0 +1,245 @@
+package driver
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric, driven as a person would: opens the launcher activity, then reads
+ * actions from standard input, one a line, and after each prints what the screen shows.
+ *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | wait SECONDS | screen | shot FILE.png
+ * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppDriver {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("no launcher activity in the manifest")
+        open(launch)
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            try {
+                act(line)
+            } catch (e: Throwable) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle(0.2)
+            if (!line.startsWith("shot")) println(screen())
+        }
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun act(line: String) {
+        val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> tap(rest)
+            "type" -> {
+                val label = if (rest.startsWith("\"")) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
+                val text = rest.removePrefix(if (rest.startsWith("\"")) "\"$label\"" else label).trim()
+                type(label, text)
+            }
+            "back" -> back()
+            "wait" -> settle(rest.toDouble())
+            "screen" -> {}
+            "shot" -> shot(File(rest))
+            else -> println("! unknown action: $verb")
+        }
+    }
+
+    /** Runs the main looper, lets background work post back, follows started and finished activities. */
+    private fun settle(seconds: Double) {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            follow()
+        } while (System.nanoTime() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    private fun follow() {
+        val top = controllers.lastOrNull()?.get() ?: return
+        shadowOf(top).nextStartedActivity?.let { open(it) }
+        controllers.toList().filter { it.get().isFinishing }.forEach {
+            it.pause().stop().destroy()
+            controllers -= it
+        }
+        controllers.lastOrNull()?.let { if (!it.get().hasWindowFocus()) it.resume().visible().topActivityResumed(true) }
+    }
+
+    private fun roots(): List<View> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
+
+    private fun tap(text: String) {
+        for (root in roots().reversed()) {
+            findView(root) { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }?.let {
+                var v: View? = it
+                while (v != null && !v.isClickable) v = v.parent as? View
+                (v ?: it).performClick()
+                return
+            }
+            composeNodes(root).firstOrNull { label(it) == text || text in label(it).split(" · ") }?.let { node ->
+                var n: SemanticsNode? = node
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                val click = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("not clickable: $text")
+                click.action?.invoke()
+                return
+            }
+        }
+        error("nothing shows \"$text\"")
+    }
+
+    private fun type(label: String, text: String) {
+        for (root in roots().reversed()) {
+            findView(root) { it is EditText && (it.hint?.toString() == label || it.contentDescription?.toString() == label) }?.let {
+                (it as EditText).setText(text)
+                return
+            }
+            composeNodes(root).firstOrNull {
+                it.config.getOrNull(SemanticsActions.SetText) != null && label in label(it)
+            }?.let {
+                it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                return
+            }
+        }
+        error("no field labelled \"$label\"")
+    }
+
+    private fun back() {
+        val top = roots().lastOrNull()
+        val activity = controllers.lastOrNull()?.get() ?: return
+        if (top != null && top != activity.window.decorView) {
+            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        } else if (activity is ComponentActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        } else {
+            @Suppress("DEPRECATION") activity.onBackPressed()
+        }
+    }
+
+    private fun shot(file: File) {
+        val root = roots().firstOrNull() ?: error("no window")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots().forEach { it.draw(canvas) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    private fun screen(): String = buildString {
+        appendLine("== screen: ${controllers.lastOrNull()?.get()?.javaClass?.simpleName}")
+        for (root in roots()) {
+            if (root != controllers.lastOrNull()?.get()?.window?.decorView) appendLine("-- window")
+            describe(root, this)
+        }
+    }
+
+    private fun describe(view: View, out: StringBuilder) {
+        if (!view.isShown) return
+        when {
+            view is RootForTest -> composeNodes(view).forEach { node ->
+                val text = label(node)
+                if (text.isNotEmpty()) {
+                    val kind = when {
+                        node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                        node.config.getOrNull(SemanticsActions.OnClick) != null -> "[button] "
+                        else -> ""
+                    }
+                    out.appendLine(kind + text)
+                }
+            }
+            view is EditText -> out.appendLine("[field] ${view.hint ?: ""}: ${view.text}")
+            view is TextView -> {
+                val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.toString().orEmpty() }
+                if (text.isNotBlank()) out.appendLine((if (view.isClickable) "[button] " else "") + text)
+            }
+            view.contentDescription != null && view.isClickable -> out.appendLine("[button] ${view.contentDescription}")
+        }
+        if (view is ViewGroup && view !is RootForTest) for (i in 0 until view.childCount) describe(view.getChildAt(i), out)
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) {
+                fun visit(n: SemanticsNode) {
+                    out += n
+                    n.children.forEach(::visit)
+                }
+                visit(v.semanticsOwner.rootSemanticsNode)
+            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun label(node: SemanticsNode): String {
+        val c = node.config
+        return listOfNotNull(
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+            c.getOrNull(SemanticsProperties.EditableText)?.text?.let { ": $it" },
+        ).filter { it.isNotEmpty() }.joinToString(" · ")
+    }
+
+    private fun findView(v: View, match: (View) -> Boolean): View? {
+        if (!v.isShown) return null
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    companion object {
+        /** Starts the company-server stand-in, points the app at it, and runs the driver. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppDriver::class.java)
+            result.failures.forEach { println("! ${it.message}\n${it.trace}") }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

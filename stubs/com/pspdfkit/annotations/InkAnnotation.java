@@ -1,0 +1,24 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.InkAnnotation (free-hand lines).
+package com.pspdfkit.annotations;
+
+import android.graphics.PointF;
+import java.util.ArrayList;
+import java.util.List;
+
+public class InkAnnotation extends Annotation {
+    private List<List<PointF>> lines = new ArrayList<>();
+    private boolean signature;
+
+    public InkAnnotation(int pageIndex) { super(pageIndex); }
+
+    @Override public AnnotationType getType() { return AnnotationType.INK; }
+
+    public List<List<PointF>> getLines() { return lines; }
+    public void setLines(List<List<PointF>> lines) { this.lines = new ArrayList<>(lines); }
+
+    public float getLineWidth() { return getBorderWidth(); }
+    public void setLineWidth(float width) { setBorderWidth(width); }
+
+    public boolean isSignature() { return signature; }
+    public void setIsSignature(boolean signature) { this.signature = signature; }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.configuration.activity.PdfActivityConfiguration: the
+// viewer's settings, made by its Builder and passed to PdfActivity in the start intent.
+package com.pspdfkit.configuration.activity;
+
+import android.content.Context;
+import com.pspdfkit.configuration.sharing.ShareFeatures;
+import com.pspdfkit.configuration.signatures.SignatureCreationMode;
+import com.pspdfkit.configuration.signatures.SignatureSavingStrategy;
+import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+public final class PdfActivityConfiguration implements Serializable {
+    public int layout;
+    public String title;
+    public boolean autosaveEnabled = true;
+    public ArrayList<AnnotationTool> enabledAnnotationTools = new ArrayList<>();
+    public SignatureSavingStrategy signatureSavingStrategy = SignatureSavingStrategy.SAVE_IF_SELECTED;
+    public ArrayList<SignatureCreationMode> signatureCreationModes = new ArrayList<>();
+    public EnumSet<ShareFeatures> enabledShareFeatures = EnumSet.allOf(ShareFeatures.class);
+    public ThumbnailBarMode thumbnailBarMode = ThumbnailBarMode.THUMBNAIL_BAR_MODE_DEFAULT;
+    public boolean documentInfoViewEnabled = true;
+    public boolean documentEditorEnabled = true;
+    public boolean annotationListEnabled = true;
+    public boolean bookmarkEditingEnabled = true;
+    public boolean undoEnabled = true;
+    public boolean redoEnabled = true;
+    public boolean copyPasteEnabled = true;
+    public boolean printingEnabled = true;
+    public boolean thumbnailGridEnabled = true;
+    public boolean settingsMenuEnabled = true;
+    public boolean navigationButtonsEnabled = true;
+    public boolean scrollOnEdgeTapEnabled = true;
+    public boolean measurementToolsEnabled = false;
+    public boolean annotationEditingEnabled = true;
+    public boolean formEditingEnabled = true;
+
+    private PdfActivityConfiguration() {}
+
+    public static final class Builder {
+        private final PdfActivityConfiguration c = new PdfActivityConfiguration();
+
+        public Builder(Context context) {
+            if (context == null) throw new IllegalArgumentException("Context may not be null.");
+        }
+
+        public Builder layout(int layoutRes) { c.layout = layoutRes; return this; }
+        public Builder title(String title) { c.title = title; return this; }
+        public Builder autosaveEnabled(boolean enabled) { c.autosaveEnabled = enabled; return this; }
+        public Builder enabledAnnotationTools(List<AnnotationTool> tools) { c.enabledAnnotationTools = new ArrayList<>(tools); return this; }
+        public Builder signatureSavingStrategy(SignatureSavingStrategy strategy) { c.signatureSavingStrategy = strategy; return this; }
+        public Builder signatureCreationModes(List<SignatureCreationMode> modes) { c.signatureCreationModes = new ArrayList<>(modes); return this; }
+        public Builder setEnabledShareFeatures(EnumSet<ShareFeatures> features) { c.enabledShareFeatures = EnumSet.copyOf(features); return this; }
+        public Builder setThumbnailBarMode(ThumbnailBarMode mode) { c.thumbnailBarMode = mode; return this; }
+        public Builder disableDocumentInfoView() { c.documentInfoViewEnabled = false; return this; }
+        public Builder disableDocumentEditor() { c.documentEditorEnabled = false; return this; }
+        public Builder disableAnnotationList() { c.annotationListEnabled = false; return this; }
+        public Builder disableBookmarkEditing() { c.bookmarkEditingEnabled = false; return this; }
+        public Builder undoEnabled(boolean enabled) { c.undoEnabled = enabled; return this; }
+        public Builder redoEnabled(boolean enabled) { c.redoEnabled = enabled; return this; }
+        public Builder disableCopyPaste() { c.copyPasteEnabled = false; return this; }
+        public Builder disablePrinting() { c.printingEnabled = false; return this; }
+        public Builder hideThumbnailGrid() { c.thumbnailGridEnabled = false; return this; }
+        public Builder hideSettingsMenu() { c.settingsMenuEnabled = false; return this; }
+        public Builder hideNavigationButtons() { c.navigationButtonsEnabled = false; return this; }
+        public Builder scrollOnEdgeTapEnabled(boolean enabled) { c.scrollOnEdgeTapEnabled = enabled; return this; }
+        public Builder setMeasurementToolsEnabled(boolean enabled) { c.measurementToolsEnabled = enabled; return this; }
+        public Builder disableAnnotationEditing() { c.annotationEditingEnabled = false; return this; }
+        public Builder disableFormEditing() { c.formEditingEnabled = false; return this; }
+
+        public PdfActivityConfiguration build() { return c; }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the PSPDFKit SDK's interface com.pspdfkit.document.PdfDocument (an opened PDF).
+package com.pspdfkit.document;
+
+import com.pspdfkit.annotations.AnnotationProvider;
+import com.pspdfkit.forms.FormProvider;
+import com.pspdfkit.utils.Size;
+
+public interface PdfDocument {
+    String getUid();
+    String getTitle();
+    int getPageCount();
+    Size getPageSize(int pageIndex);
+    FormProvider getFormProvider();
+    AnnotationProvider getAnnotationProvider();
+    boolean hasUnsavedChanges();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.forms.TextFormElement (a text field).
+package com.pspdfkit.forms;
+
+import com.pspdfkit.annotations.WidgetAnnotation;
+
+public class TextFormElement extends FormElement {
+    private String text;
+
+    public TextFormElement(String name, WidgetAnnotation annotation) { super(name, annotation); }
+
+    @Override public FormType getType() { return FormType.TEXT; }
+
+    public String getText() { return text; }
+    public boolean setText(String text) { this.text = text; return true; }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.ui.PdfFragment: the fragment showing a document's pages,
+// with its current page, the active creation tool, tool defaults and the listeners of annotation and
+// form events.
+package com.pspdfkit.ui;
+
+import androidx.fragment.app.Fragment;
+import com.pspdfkit.annotations.configuration.AnnotationConfiguration;
+import com.pspdfkit.annotations.configuration.AnnotationConfigurationRegistry;
+import com.pspdfkit.document.PdfDocument;
+import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
+import com.pspdfkit.ui.special_mode.manager.AnnotationManager;
+import com.pspdfkit.ui.special_mode.manager.FormManager;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PdfFragment extends Fragment implements AnnotationManager, FormManager {
+    private PdfDocument document;
+    private int pageIndex;
+    private AnnotationTool activeAnnotationTool;
+    private final Map<AnnotationTool, AnnotationConfiguration> configurations = new EnumMap<>(AnnotationTool.class);
+    private final AnnotationConfigurationRegistry annotationConfiguration = new AnnotationConfigurationRegistry() {
+        @Override public void put(AnnotationTool tool, AnnotationConfiguration configuration) { configurations.put(tool, configuration); }
+        @Override public AnnotationConfiguration get(AnnotationTool tool) { return configurations.get(tool); }
+    };
+    final List<OnAnnotationSelectedListener> selectedListeners = new CopyOnWriteArrayList<>();
+    final List<OnAnnotationDeselectedListener> deselectedListeners = new CopyOnWriteArrayList<>();
+    final List<OnFormElementClickedListener> formElementClickedListeners = new CopyOnWriteArrayList<>();
+
+    public PdfDocument getDocument() { return document; }
+
+    void setDocument(PdfDocument document) { this.document = document; }
+
+    public int getPageIndex() { return pageIndex; }
+
+    public void setPageIndex(int pageIndex) {
+        if (document != null && (pageIndex < 0 || pageIndex >= document.getPageCount())) {
+            throw new IllegalArgumentException("Invalid page index " + pageIndex);
+        }
+        this.pageIndex = pageIndex;
+    }
+
+    public AnnotationTool getActiveAnnotationTool() { return activeAnnotationTool; }
+
+    public AnnotationConfigurationRegistry getAnnotationConfiguration() { return annotationConfiguration; }
+
+    public void enterAnnotationCreationMode() { enterAnnotationCreationMode(AnnotationTool.NONE); }
+
+    public void enterAnnotationCreationMode(AnnotationTool tool) { activeAnnotationTool = tool; }
+
+    public void exitCurrentlyActiveMode() { activeAnnotationTool = null; }
+
+    @Override public void addOnAnnotationSelectedListener(OnAnnotationSelectedListener listener) { selectedListeners.add(listener); }
+    @Override public void removeOnAnnotationSelectedListener(OnAnnotationSelectedListener listener) { selectedListeners.remove(listener); }
+    @Override public void addOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.add(listener); }
+    @Override public void removeOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.remove(listener); }
+    @Override public void addOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.add(listener); }
+    @Override public void removeOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.remove(listener); }
+}

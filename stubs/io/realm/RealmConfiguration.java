@@ -1,0 +1,58 @@
+// Stand-in for Realm Java's io.realm.RealmConfiguration (in-memory Realm engine stand-in):
+// a configuration names one in-memory store, kept for the life of the process.
+package io.realm;
+
+public class RealmConfiguration {
+    public static final String DEFAULT_REALM_NAME = "default.realm";
+
+    private final String name;
+    private final boolean allowQueriesOnUiThread;
+    private final boolean allowWritesOnUiThread;
+
+    RealmConfiguration(String name, boolean allowQueriesOnUiThread, boolean allowWritesOnUiThread) {
+        this.name = name;
+        this.allowQueriesOnUiThread = allowQueriesOnUiThread;
+        this.allowWritesOnUiThread = allowWritesOnUiThread;
+    }
+
+    public String getRealmFileName() { return name; }
+
+    public String getPath() { return "memory:/" + name; }
+
+    public boolean isAllowQueriesOnUiThread() { return allowQueriesOnUiThread; }
+
+    public boolean isAllowWritesOnUiThread() { return allowWritesOnUiThread; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RealmConfiguration && ((RealmConfiguration) o).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() { return name.hashCode(); }
+
+    @Override
+    public String toString() { return "RealmConfiguration(" + name + ")"; }
+
+    public static class Builder {
+        private String name = DEFAULT_REALM_NAME;
+        private boolean allowQueriesOnUiThread = true;
+        private boolean allowWritesOnUiThread = false;
+
+        public Builder() {}
+
+        public Builder name(String filename) {
+            if (filename == null || filename.isEmpty()) throw new IllegalArgumentException("A non-empty filename must be provided");
+            this.name = filename;
+            return this;
+        }
+
+        public Builder allowQueriesOnUiThread(boolean allow) { this.allowQueriesOnUiThread = allow; return this; }
+
+        public Builder allowWritesOnUiThread(boolean allow) { this.allowWritesOnUiThread = allow; return this; }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(name, allowQueriesOnUiThread, allowWritesOnUiThread);
+        }
+    }
+}
