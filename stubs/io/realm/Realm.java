@@ -275,6 +275,46 @@ public class Realm extends BaseRealm {
         return object;
     }
 
+    /**
+     * Creates an object from a JSON object whose keys are field names. Dates may be milliseconds,
+     * "/Date(ms)/" or ISO-8601; a stored primary key throws RealmPrimaryKeyConstraintException.
+     */
+    public <E extends RealmModel> E createObjectFromJson(Class<E> clazz, String json) {
+        checkIfValid();
+        checkIfInTransaction();
+        if (clazz == null || json == null || json.isEmpty()) return null;
+        com.google.gson.JsonObject object;
+        try {
+            object = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new io.realm.exceptions.RealmException("Could not create JSON object from string", e);
+        }
+        E created = MemoryStore.newInstance(clazz);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        for (java.lang.reflect.Field f : MemoryStore.fields(clazz)) {
+            if (!object.has(f.getName())) continue;
+            com.google.gson.JsonElement value = object.get(f.getName());
+            Object converted;
+            if (value.isJsonNull()) converted = null;
+            else if (f.getType() == java.util.Date.class) converted = jsonDate(value);
+            else converted = gson.fromJson(value, f.getGenericType());
+            if (converted == null && f.getType().isPrimitive()) continue;
+            MemoryStore.write(created, f, converted);
+        }
+        return copyToRealm(created);
+    }
+
+    private static java.util.Date jsonDate(com.google.gson.JsonElement value) {
+        if (value.getAsJsonPrimitive().isNumber()) return new java.util.Date(value.getAsLong());
+        String text = value.getAsString();
+        if (text.startsWith("/Date(")) text = text.substring(6, text.indexOf(')'));
+        try {
+            return new java.util.Date(Long.parseLong(text));
+        } catch (NumberFormatException notMillis) {
+            return java.util.Date.from(java.time.OffsetDateTime.parse(text).toInstant());
+        }
+    }
+
     public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
         checkIfInTransaction();

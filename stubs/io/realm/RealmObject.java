@@ -62,4 +62,68 @@ public abstract class RealmObject implements RealmModel {
         Realm.checkWriting(store);
         store.remove(object);
     }
+
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) { addChangeListener((E) this, listener); }
+
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) { addChangeListener((E) this, listener); }
+
+    public final void removeChangeListener(RealmObjectChangeListener listener) { removeChangeListener(this, listener); }
+
+    public final void removeChangeListener(RealmChangeListener listener) { removeChangeListener(this, listener); }
+
+    public final void removeAllChangeListeners() { removeAllChangeListeners(this); }
+
+    /** Called after each committed change of the object's store, on the looper it was added on. */
+    public static <E extends RealmModel> void addChangeListener(E object, RealmObjectChangeListener<E> listener) {
+        listen(object, listener, () -> listener.onChange(object, () -> !isValid(object)));
+    }
+
+    public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        listen(object, listener, () -> listener.onChange(object));
+    }
+
+    private static void listen(RealmModel object, Object listener, Runnable call) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+        Realm realm = getRealm(object);
+        if (realm == null) throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
+        realm.addListener(new ObjectListener(object, listener, call));
+    }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmObjectChangeListener listener) {
+        unlisten(object, listener);
+    }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+        unlisten(object, listener);
+    }
+
+    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
+        unlisten(object, null);
+    }
+
+    private static void unlisten(RealmModel object, Object listener) {
+        if (!(object instanceof RealmObject) || ((RealmObject) object).realmStore == null) return;
+        MemoryStore store = ((RealmObject) object).realmStore;
+        synchronized (store.listeners) {
+            store.listeners.removeIf(e -> e[1] instanceof ObjectListener && ((ObjectListener) e[1]).object == object
+                    && (listener == null || ((ObjectListener) e[1]).listener == listener));
+        }
+    }
+
+    private static final class ObjectListener implements RealmChangeListener<Object> {
+        final RealmModel object;
+        final Object listener;
+        final Runnable call;
+
+        ObjectListener(RealmModel object, Object listener, Runnable call) {
+            this.object = object;
+            this.listener = listener;
+            this.call = call;
+        }
+
+        @Override
+        public void onChange(Object realm) { call.run(); }
+    }
 }

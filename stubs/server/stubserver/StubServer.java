@@ -70,6 +70,7 @@ public final class StubServer {
             } catch (ServerState.ApiError e) {
                 send(ex, e.status, e.body.toString(), "application/json");
             } catch (RuntimeException e) {
+                System.err.println("stub server: " + method + " " + path + ": " + e);
                 JsonObject b = new JsonObject();
                 b.addProperty("message", "Malformed data.");
                 b.addProperty("code", "Malformed");

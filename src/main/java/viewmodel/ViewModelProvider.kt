@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 //noinspection RestrictedApi
@@ -33,7 +34,7 @@ internal class ViewModelProvider(
         } else {
             val extras = MutableCreationExtras(extras)
             // The key goes into a copy, leaving the provider's own extras unchanged.
-            extras.put(u2.d_2.c, key)
+            extras[androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY] = key
 
             // Fall back to the older create overloads when the factory does not implement the newer ones
             var viewModel = try {

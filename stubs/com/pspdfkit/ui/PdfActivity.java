@@ -17,6 +17,7 @@ import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 public class PdfActivity extends AppCompatActivity {
     public static final String EXTRA_CONFIGURATION = "PSPDFKit.Configuration";
     public static final String EXTRA_URI = "PSPDFKit.Documents";
+    public static final String EXTRA_IMAGE_URI = "PSPDFKit.ImageDocument";
 
     private PdfFragment pdfFragment;
     private PdfActivityConfiguration configuration;
@@ -35,6 +36,7 @@ public class PdfActivity extends AppCompatActivity {
         contextualToolbarContainer = new ToolbarCoordinatorLayout(this);
         pdfFragment = new PdfFragment();
         Uri uri = intent.getParcelableExtra(EXTRA_URI);
+        if (uri == null) uri = intent.getParcelableExtra(EXTRA_IMAGE_URI);
         if (uri != null) {
             try {
                 PdfDocument document = PdfDocumentLoader.openDocument(this, uri);

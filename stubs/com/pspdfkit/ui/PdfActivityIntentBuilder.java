@@ -14,6 +14,7 @@ public final class PdfActivityIntentBuilder {
     private final Uri uri;
     private PdfActivityConfiguration configuration;
     private Class<? extends PdfActivity> activityClass = PdfActivity.class;
+    private boolean image;
 
     private PdfActivityIntentBuilder(Context context, Uri uri) {
         this.context = context;
@@ -23,6 +24,13 @@ public final class PdfActivityIntentBuilder {
     public static PdfActivityIntentBuilder fromUri(Context context, Uri uri) {
         if (context == null || uri == null) throw new IllegalArgumentException("Context and uri may not be null.");
         return new PdfActivityIntentBuilder(context, uri);
+    }
+
+    /** An image opened as a one-page document, as the SDK's image document viewer does. */
+    public static PdfActivityIntentBuilder fromImageUri(Context context, Uri imageUri) {
+        PdfActivityIntentBuilder builder = fromUri(context, imageUri);
+        builder.image = true;
+        return builder;
     }
 
     public PdfActivityIntentBuilder configuration(PdfActivityConfiguration configuration) {
@@ -41,7 +49,7 @@ public final class PdfActivityIntentBuilder {
 
     public Intent build() {
         Intent intent = new Intent(context, activityClass);
-        intent.putExtra(PdfActivity.EXTRA_URI, uri);
+        intent.putExtra(image ? PdfActivity.EXTRA_IMAGE_URI : PdfActivity.EXTRA_URI, uri);
         if (configuration != null) intent.putExtra(PdfActivity.EXTRA_CONFIGURATION, configuration);
         return intent;
     }

@@ -1,17 +1,25 @@
 package app.actions
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.RemoteException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 object ConnectivityMonitor {
 
     lateinit var cm: ConnectivityManager
     var networkCallback: NetworkCallback? = null
-    lateinit var networkStateFlow: Pa.E0_2
+    lateinit var state: MutableSharedFlow<NetworkState>
+
+    fun initialize(context: Context) {
+        cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        state = MutableSharedFlow(replay = 1)
+        subscribe()
+    }
     /**
      * Connected only if the active network reports internet capability. No active network, or a
      * RemoteException, counts as Disconnected.
@@ -34,10 +42,10 @@ object ConnectivityMonitor {
             }
         }
 
-    private fun emitNetworkState(state: NetworkState) {
+    fun emitNetworkState(state: NetworkState) {
         // The emission is dispatched onto the main thread instead of running inline.
         MainScope().launch(Dispatchers.Main) {
-            networkStateFlow.emit(state)
+            this@ConnectivityMonitor.state.emit(state)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.actions
 
 import android.location.Location
-import util.Clock
 
 /**
  * Passes the location on to the callback if it is younger than [maxAgeMillis],
@@ -11,7 +10,7 @@ class FreshLocationCallback(private val maxAgeMillis: Long, private val callback
     (Any?) -> Unit {
     override fun invoke(locationData: Any?) {
         val location = locationData as android.location.Location?
-        if (location == null || Clock.currentTimeMillis() - location.time >= maxAgeMillis) {
+        if (location == null || System.currentTimeMillis() - location.time >= maxAgeMillis) {
             callback(null)
         } else {
             callback(location)

@@ -1,14 +1,14 @@
 package app.actions
 
-import tasks.FailureObserver
-import tasks.SuccessObserver
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import android.util.Log
 
 class LocationCallbackAdapter(
     private val mode: Int,
     private val callback: ((Any?) -> Unit)?
-) : SuccessObserver<Any?>,
-    FailureObserver {
+) : OnSuccessListener<Any?>,
+    OnFailureListener {
     override fun onSuccess(location: Any?) {
         // Throws if no callback was given.
         callback!!(location)

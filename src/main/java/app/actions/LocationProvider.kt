@@ -46,9 +46,9 @@ object LocationProvider {
     private val locationClient by lazy { LocationServices.getFusedLocationProviderClient(appContext) }
     lateinit var appContext: Context
     private var lastUploadTime: Long = 0
-    private var lastBatchTime: Long = 0
+    var lastUpdateTime: Long = 0
 
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
     private var lastKeptLocation: Location? = null
 
@@ -56,7 +56,7 @@ object LocationProvider {
      * Stores every location first, then uploads everything pending. With a null event the batch is
      * thinned; event locations are kept as given.
      */
-    private fun filterAndSendLocationsToServer(context: Context, locationResult: LocationResult, event: String? = null) {
+    fun filterAndSendLocationsToServer(context: Context, locationResult: LocationResult, event: String? = null) {
         val locationTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         locationTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
         val preferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
@@ -161,7 +161,7 @@ object LocationProvider {
 
         // Locations are written to Realm before any upload, so they persist while offline or if
         // the upload fails.
-        val realm = Realm.getInstance(AlritorApplication.REALM_DEVICE_LOCATIONS_CONFIG)
+        val realm = Realm.getInstance(AlritorApplication.deviceLocationsRealm)
 
         realm.beginTransaction()
         for (location in recordLocations) {
@@ -176,7 +176,7 @@ object LocationProvider {
 
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                val backgroundRealm = Realm.getInstance(AlritorApplication.REALM_DEVICE_LOCATIONS_CONFIG)
+                val backgroundRealm = Realm.getInstance(AlritorApplication.deviceLocationsRealm)
                 // Makes the transaction just committed on the calling thread visible to this
                 // thread's instance.
                 backgroundRealm.refresh()
@@ -213,7 +213,7 @@ object LocationProvider {
                                 "Location Service",
                                 Exception("Non-empty response from device locations endpoint")
                             ) {
-                                putCustomData("response", Gson().toJson(request))
+                                key("response", Gson().toJson(request))
                             }
                         }
                     } catch (e: IOException) {

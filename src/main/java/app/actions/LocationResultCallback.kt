@@ -2,13 +2,14 @@ package app.actions
 
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import java.util.Date
 
 class LocationResultCallback(val sendLocationToServer:Boolean, val context: Context,
-                             val callback: ((Any?) -> Any?)?) : C6.c_2() {
+                             val callback: ((Any?) -> Any?)?) : LocationCallback() {
 
-    override fun a(result: LocationResult) {
+    override fun onLocationResult(result: LocationResult) {
         // Locking on a string literal uses the interned instance, so any code locking on the same
         // literal shares this lock.
         synchronized( "Location Service") {

@@ -1,15 +1,19 @@
 package app.actions
 
-class TokenRequestHandler : M6.a_2() {
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.OnTokenCanceledListener
+
+class TokenRequestHandler : CancellationToken() {
     /**
      * Always returns false.
      */
-    override fun a(): Boolean {
+    override fun isCancellationRequested(): Boolean {
         return false
     }
 
-    override fun b(p0: M6.h_2): M6.q_2 {
-        val response = M6.q_2()
+    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+        val response = CancellationTokenSource().token
         // Returns a new empty response and never reads the request.
         return response
     }

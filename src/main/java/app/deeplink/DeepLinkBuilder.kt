@@ -2,14 +2,12 @@ package app.deeplink
 
 import android.os.Bundle
 import com.alritor.crewtracksandroid.R
-import parsing.NumberUtils
-import util.contains
 
 class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val groupId: Long?) {
     /**
      * Null when the key is missing or its value does not parse as an int.
      */
-    private val scheduleId: Int? = payload["schedule_id"]?.let { NumberUtils.parseIntOrNull(it) }
+    private val scheduleId: Int? = payload["schedule_id"]?.let { it.toIntOrNull() }
 
     init {
         // a schedule id is required unless the page or the notification text doesn't need one
@@ -18,10 +16,10 @@ class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val
         // resource is neither reminder string.
         if (
             scheduleId == null &&
-            !page.contains(
-                listOf("scheduleList", "settings", "about", "telriLor", "deviceMap")
+            !listOf("scheduleList", "settings", "about", "telriLor", "deviceMap").contains(
+                page
             ) && !listOf(R.string.blindspotTrackedReminder, R.string.deviceOfflineReminder).contains(resourceId)
-        ) NavigationPayloadProcessor.instance.yeet(payload, "schedule_id")
+        ) NavigationPayloadProcessor.yeet(payload, "schedule_id")
     }
 
     var route: NotificationMessage? = null
@@ -38,7 +36,7 @@ class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val
     }
 
     fun optional(key: String, alias: String? = null): DeepLinkBuilder {
-        payload[key]?.let { NumberUtils.parseIntOrNull(it) }?.let { extras.putInt(alias ?: key, it) }
+        payload[key]?.let { it.toIntOrNull() }?.let { extras.putInt(alias ?: key, it) }
         return this
     }
 
@@ -49,12 +47,12 @@ class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val
     private fun expectInt(key: String, alias: String? = null) {
         // The early return skips the report below, so only a missing or non-integer value reaches
         // it.
-        payload[key]?.let { NumberUtils.parseIntOrNull(it) }?.also {
+        payload[key]?.let { it.toIntOrNull() }?.also {
             extras.putInt(alias ?: key, it)
             return
         }
 
-        NavigationPayloadProcessor.instance.yeet(payload, key)
+        NavigationPayloadProcessor.yeet(payload, key)
     }
 
     fun expectOneOf(vararg keys: String) {
@@ -64,18 +62,18 @@ class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val
 
         // Keys are tried in order and the first that parses wins; later keys are not stored.
         keys.forEach {
-            payload[it]?.let { NumberUtils.parseIntOrNull(it) }?.also { value ->
+            payload[it]?.let { it.toIntOrNull() }?.also { value ->
                 extras.putInt(it, value)
                 return
             }
         }
 
         // Only the first key is named in the report.
-        NavigationPayloadProcessor.instance.yeet(payload, keys[0])
+        NavigationPayloadProcessor.yeet(payload, keys[0])
     }
 
     fun fire(scanOfCallingActivity: Boolean = false) {
-        val nav = NavigationPayloadProcessor.instance
+        val nav = NavigationPayloadProcessor
         // A route set on the builder takes precedence over one built from the payload.
         nav.queueAction(
             BundleNavigationAction(

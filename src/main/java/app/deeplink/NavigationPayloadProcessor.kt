@@ -66,7 +66,7 @@ object NavigationPayloadProcessor {
     /**
      * Delivers at once if a handler is registered, otherwise parks the action for later pickup.
      */
-    private fun queueAction(action: QueuedAction) {
+    fun queueAction(action: QueuedAction) {
         pendingHandler?.let {
             it.handle(action)
         } ?: run {
@@ -82,14 +82,14 @@ object NavigationPayloadProcessor {
         throw IllegalArgumentException("Invalid value `${payload[key]}` for `$key`", cause)
     }
 
-    private fun yeet(payload: Map<String, String?>, key: String, cause: Exception? = null): Nothing {
+    fun yeet(payload: Map<String, String?>, key: String, cause: Exception? = null): Nothing {
         throwInvalidValue(payload, key, cause)
     }
 
     /**
      * Title and body are required and wrapped as plain text; the notification id may be null.
      */
-    private fun buildMessage(payload: Map<String, String?>): NotificationMessage {
+    fun buildMessage(payload: Map<String, String?>): NotificationMessage {
         return NotificationMessage(
             parseNotificationId(payload),
             requireField("guid", payload),

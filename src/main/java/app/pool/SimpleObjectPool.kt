@@ -1,7 +1,9 @@
 package app.pool
 
+import androidx.core.util.Pools
+
 // a pooling manager, configured with the maximum pool size.
-public open class SimpleObjectPool : ObjectPool {
+public open class SimpleObjectPool : Pools.Pool<Any> {
     constructor(maxPoolSize: Int) {
         if (maxPoolSize <= 0) {
             throw IllegalArgumentException("The max pool size must be > 0")

@@ -419,7 +419,7 @@ class CallbackDispatcher(
                     // When no bitmap is given, a placeholder drawable fills the button. Which
                     // drawable is used depends on whether the device is currently connected.
                     if (bitmap == null) {
-                        val resId = if (ConnectivityMonitor.getState() == NetworkState.Connected)
+                        val resId = if (ConnectivityMonitor.currentState == NetworkState.Connected)
                             2131231321 else 2131231056
                         ContextCompat.getDrawable(
                             capturedSecond as Context,

@@ -2,9 +2,9 @@ package app.sync
 
 import com.alritor.crewtracksandroid.sync.changes.Change
 import java.util.ArrayList
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic ArrayList of Change type so it survives erasure.
  */
-class ChangeListToken : TypeHolder<ArrayList<Change>>()
+class ChangeListToken : TypeToken<ArrayList<Change>>()

@@ -13,7 +13,7 @@ internal class ModelInstanceTracker(modelClass: KClass<*>, var modelId: Int) {
             if (modelId < 0) {
                 // Same class-name-plus-ID key format as RemappedIdMap, e.g. "Job-3".
                 val key = className + modelId
-                ModelInstanceRegistry.instances.let {
+                ModelInstanceRegistry.trackerRefs.let {
                     // Weak references let trackers be garbage collected while still listed in the
                     // registry.
                     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,9 @@
 package app.sync
 
 import com.alritor.crewtracksandroid.models.unsynced.PendingNotificationChange
-import x8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the generic list type that Gson needs to deserialize the pending changes file.
  */
-class PendingChangeListType : a_2<ArrayList<PendingNotificationChange>>()
+class PendingChangeListType : TypeToken<ArrayList<PendingNotificationChange>>()

@@ -1,8 +1,7 @@
 package app.sync
 
-import app.featureflags.RealmConfigs
-import app.json.GsonFactory
-import app.reporting.ErrorReporter
+import app.analytics.ErrorReporter
+import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 import com.alritor.crewtracksandroid.models.unsynced.PendingNotificationChange
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
@@ -16,6 +15,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import serialization.GsonFactory
 
 internal object PendingNotificationSync {
     // All notification changes that have not been successfully synced with the server.
@@ -42,7 +42,7 @@ internal object PendingNotificationSync {
         fileLock.withLock {
             try {
                 // Holding fileLock keeps a concurrent save from rewriting the file mid-read.
-                val listType = PendingChangeListType().b
+                val listType = PendingChangeListType().type
                 val changes = GsonFactory.buildGson().fromJson<ArrayList<PendingNotificationChange>>(
                     Synchronizer.appContext.filesDir.resolve("notificationChanges").readText(),
                     listType
@@ -69,20 +69,20 @@ internal object PendingNotificationSync {
             NotificationHistoryRequest().send()
         } catch (e: Exception) {
             if (reportIfUnexpected(e)) {
-                Synchronizer.setNotificationEndpointStatus(historyFailed = true)
+                Synchronizer.setNotificationEndpointStatus(endpointDown = true)
             }
             return
         }
         // Reached only when the request succeeded.
-        Synchronizer.setNotificationEndpointStatus(historyFailed = false)
+        Synchronizer.setNotificationEndpointStatus(endpointDown = false)
 
         // Write the new notifications into realm.
-        val realm = Realm.getInstance(RealmConfigs.getNotificationsConfig())
+        val realm = Realm.getInstance(AlritorApplication.notificationsRealm)
         realm.beginTransaction()
         // All stored notifications are replaced in one transaction, so readers never see a
         // half-updated set.
-        realm.where<Notification>().k().deleteAllFromRealm()
-        newNotifications.notifications?.let { realm.a0(it) }
+        realm.where<Notification>().findAll().deleteAllFromRealm()
+        newNotifications.notifications?.let { realm.copyToRealmOrUpdate(it) }
         realm.commitTransaction()
         realm.close()
     }
@@ -134,7 +134,7 @@ internal object PendingNotificationSync {
 
         // Nothing to do if empty
         if (changes.isEmpty()) {
-            Synchronizer.setNotificationEndpointStatus(false)
+            Synchronizer.setNotificationEndpointStatus(endpointDown = false)
             return
         }
 
@@ -145,11 +145,11 @@ internal object PendingNotificationSync {
             NotificationChangeRequest(changes).send()
         } catch (e: Exception) {
             if (reportIfUnexpected(e)) {
-                Synchronizer.setNotificationEndpointStatus(true)
+                Synchronizer.setNotificationEndpointStatus(endpointDown = true)
             }
             return
         }
-        Synchronizer.setNotificationEndpointStatus(false)
+        Synchronizer.setNotificationEndpointStatus(endpointDown = false)
 
         // Remove notifications from the pending notification change list that were confirmed by the server.
         synchronized(pendingChanges) {

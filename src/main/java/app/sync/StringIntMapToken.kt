@@ -1,9 +1,9 @@
 package app.sync
 
 import java.util.HashMap
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the HashMap of String to Int type so it survives erasure.
  */
-class StringIntMapToken : TypeHolder<HashMap<String, Int>>()
+class StringIntMapToken : TypeToken<HashMap<String, Int>>()

@@ -1,6 +1,7 @@
 package app.sync
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -44,11 +45,11 @@ import com.alritor.crewtracksandroid.sync.validators.ScheduleLockedValidator
 import com.alritor.crewtracksandroid.sync.validators.SyncValidator
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import database.ensureLoaded
-import database.findAllList
-import database.findFirstOrNull
-import database.openCacheRealm
-import database.whereEquals
+import app.util2.ensureLoaded
+import app.util2.findAllList
+import app.util2.findFirstOrNull
+import app.util2.getDefault as openCacheRealm
+import app.util2.whereEquals
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmObject
@@ -76,18 +77,17 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import java.util.regex.Pattern
-import json.GsonFactory
+import serialization.GsonFactory
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import migration.DataMigration
 import notes.NoteManager
-import preferences.PreferenceStore
-import reporting.Analytics
-import reporting.CrashReporter
-import session.Session
-import upload.PhotoStorage
+import app.analytics.AnalyticsLogger as Analytics
+import app.analytics.ErrorReporter as CrashReporter
+import app.featureflags.UserSession as Session
+import app.photo.PhotoCache
 import app.sync.SyncResult
 
 object Synchronizer : Runnable {
@@ -325,7 +325,7 @@ object Synchronizer : Runnable {
 
         // The device counts as offline when there is no auth token, even if a network is
         // connected.
-        return !(networkInfo != null && networkInfo.isConnectedOrConnecting && Session.authToken != null)
+        return !(networkInfo != null && networkInfo.isConnectedOrConnecting && Session.username != null)
     }
 
     fun refreshUserClock(realm: Realm) {
@@ -484,7 +484,7 @@ object Synchronizer : Runnable {
     private fun setLastContact( l: Long ) {
         if( l != state.lastContact ) {
             Log.d( "Synchronizer", "Writing last contact to shared preferences: $l" )
-            PreferenceStore.get(appContext).edit().putLong("lastContact", l).apply()
+            AlritorApplication.sharedPreferences.edit().putLong("lastContact", l).apply()
         }
         state.lastContact = l
     }
@@ -503,7 +503,7 @@ object Synchronizer : Runnable {
         cacheRealm = openCacheRealm()
 
         readLocalChanges()
-        PendingNotificationSync.load()
+        PendingNotificationSync.loadPendingChangesFromDisk()
         readLastKnownState()
         readIdMap()
 
@@ -610,11 +610,11 @@ object Synchronizer : Runnable {
         onStopped?.invoke()
     }
 
-    private fun readLastKnownState() {
+    fun readLastKnownState() {
 
         Log.d("Synchronizer", "Reading last known state from shared preferences")
 
-        val prefs = PreferenceStore.get(appContext)
+        val prefs = AlritorApplication.sharedPreferences
 
         // The state is stored as an Int, so values outside the Int range do not round-trip.
         // writeLastKnownState truncates with toInt().
@@ -625,7 +625,7 @@ object Synchronizer : Runnable {
 
     }
 
-    private fun readLocalChanges() {
+    fun readLocalChanges() {
         try {
             Log.d("Synchronizer", "Reading local changes from file")
             changesLock.withLock {
@@ -692,7 +692,7 @@ object Synchronizer : Runnable {
         }
     }
 
-    private fun readIdMap() {
+    fun readIdMap() {
 
         idMapLock.withLock {
 
@@ -761,17 +761,17 @@ object Synchronizer : Runnable {
      */
     private fun writeLastKnownState() {
         Log.d("Synchronizer", "Writing last known state to shared preferences: $lastKnownState")
-        PreferenceStore.get(appContext).edit().putLong("lastContact", state.lastContact).putInt("lastKnownState", lastKnownState.toInt()).apply()
+        AlritorApplication.sharedPreferences.edit().putLong("lastContact", state.lastContact).putInt("lastKnownState", lastKnownState.toInt()).apply()
     }
 
 
     /**
      * Sends a get all request to the server and replaces the local database with the response.
      *
-     * @return Result.Success if the database was replaced, otherwise the reason it was not.
+     * @return SyncResult.Success if the database was replaced, otherwise the reason it was not.
      */
-    private fun resetDatabase( realm: Realm = this.realm, cacheRealm: Realm = this.cacheRealm,
-                               synthetic: Boolean = false ) : Result {
+    fun resetDatabase( realm: Realm = this.realm, cacheRealm: Realm = this.cacheRealm,
+                               synthetic: Boolean = false ) : SyncResult {
 
         synchronized(syncMonitor) {
 
@@ -803,31 +803,31 @@ object Synchronizer : Runnable {
                 setStateOnline()
                 emitUnauthorized()
                 pauseSync( 10 * 1000 )
-                return Result.Unauthorized
+                return SyncResult.Unauthorized
             } catch (e: BadResponseException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
                 CrashReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: ServerErrorException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
                 CrashReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: JsonSyntaxException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
                 CrashReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: IOException) {
                 e.printStackTrace()
                 Log.d("Synchronizer", "Internet down?", e)
                 setStateNetworkDown()
                 pauseSync( 60 * 1000 )
-                return Result.Fail
+                return SyncResult.Fail
             }
 
             realm.beginTransaction()
@@ -905,7 +905,7 @@ object Synchronizer : Runnable {
 
             cacheRealm.beginTransaction()
             cacheRealm.deleteAll()
-            CacheStore.applyCache(response.cache, cacheRealm)
+            CacheDataHandler.applyServerJson(response.cache, cacheRealm)
             cacheRealm.commitTransaction()
 
             Log.d("Synchronizer", "Realm population took: ${(System.nanoTime() - time) / 1000000} milli seconds")
@@ -922,7 +922,7 @@ object Synchronizer : Runnable {
                 lastKnownState = BigInteger.ZERO
                 writeLastKnownState()
                 pauseSync(500)
-                return Result.Reset
+                return SyncResult.Reset
             }
 
             fixTimelogs(realm)
@@ -942,14 +942,14 @@ object Synchronizer : Runnable {
             writeLastKnownState()
 
             // Cache user info for simple access
-            Session.load( realm )
+            Session.loadUserDataFromRealm( realm )
             refreshUserClock(realm)
 
             CrossOrgUser.fetchCrossOrgUsers( realm )
 
             setStateIdle()
 
-            return Result.Success
+            return SyncResult.Success
         }
     }
 
@@ -977,12 +977,12 @@ object Synchronizer : Runnable {
     /**
      * Tries to send the stored local changes to the server.
      *
-     * @return Result.Success if no problems occurred, Result.Fail if an
-     * unrecoverable error occurred, Result.Reset if the local database
+     * @return SyncResult.Success if no problems occurred, SyncResult.Fail if an
+     * unrecoverable error occurred, SyncResult.Reset if the local database
      * should be reset.
      */
-    private fun tryToSyncChanges( realm: Realm = this.realm, cacheRealm: Realm = this.cacheRealm,
-                                  synthetic: Boolean = false ) : Result {
+    fun tryToSyncChanges( realm: Realm = this.realm, cacheRealm: Realm = this.cacheRealm,
+                                  synthetic: Boolean = false ) : SyncResult {
 
         synchronized(syncMonitor) {
 
@@ -1008,34 +1008,34 @@ object Synchronizer : Runnable {
                 removeLocalChange(e.response.id)
                 lastKnownState = BigInteger.ZERO
                 writeLastKnownState()
-                return Result.Reset
+                return SyncResult.Reset
             } catch (e: UnauthorizedException) {
                 setLastContact( System.currentTimeMillis() )
                 Log.d("Synchronizer", "Unauthorized Exception")
                 emitUnauthorized()
                 setStateOnline()
                 SyncResult.notifyFailure()
-                return Result.Unauthorized
+                return SyncResult.Unauthorized
             } catch (e: ServerInMaintenanceException) {
                 setLastContact( System.currentTimeMillis() )
                 setStateOnline()
                 pauseSync( 60 * 1000 )
                 SyncResult.notifyFailure()
                 refreshUserClock(realm)
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: ServerErrorException) {
                 pauseSync(60 * 1000)
                 setStateOnline()
                 SyncResult.notifyFailure()
                 refreshUserClock(realm)
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: IOException) {
                 e.printStackTrace()
                 pauseSync(30 * 1000)
                 setStateNetworkDown()
                 SyncResult.notifyFailure()
                 refreshUserClock(realm)
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: SyncFailedException) {
                 CrashReporter.reportException( "Synchronizer", e )
                 setStateOfflineSyncing()
@@ -1043,27 +1043,27 @@ object Synchronizer : Runnable {
                 removeLocalChange(e.id)
                 pauseSync( 60 * 1000 )
                 refreshUserClock(realm)
-                return Result.Fail
+                return SyncResult.Fail
             } catch (e: JsonSyntaxException) {
                 CrashReporter.reportException( "Synchronizer", e )
                 setStateOfflineSyncing()
                 pauseSync( 60 * 1000 )
                 refreshUserClock(realm)
-                return Result.Fail
+                return SyncResult.Fail
             }
 
             val remoteChanges = response.changes
 
             val newScheduleData = response.new_schedule_data
-            remoteChanges.addAll(ScheduleDataConverter.toChanges(newScheduleData))
+            remoteChanges.addAll(ScheduleInsertChanges.buildInsertChanges(newScheduleData))
 
             // Apply all updates to the cache
             cacheRealm.beginTransaction()
             Log.d("Synchronizer", "Reading Sync Limit")
             // The sync limit comes from preferences and defaults to 30.
-            CacheStore.setSyncLimit(cacheRealm, PreferenceStore.get(appContext).getInt("sync_limit", 30))
+            CacheDataHandler.rebuildRecentCache(cacheRealm, AlritorApplication.sharedPreferences.getInt("sync_limit", 30))
             if (response.cache_updates != null) {
-                CacheStore.applyCache(response.cache_updates, cacheRealm)
+                CacheDataHandler.applyServerJson(response.cache_updates, cacheRealm)
             }
             cacheRealm.commitTransaction()
 
@@ -1108,7 +1108,7 @@ object Synchronizer : Runnable {
                     realm.cancelTransaction()
                     lastKnownState = BigInteger.ZERO
                     writeLastKnownState()
-                    return Result.Reset
+                    return SyncResult.Reset
                 } catch (e: DataCorruptionException) {
                     CrashReporter.reportException("Synchronizer", e)
                     localChanges = LinkedBlockingDeque(filterUnsent(backupChanges))
@@ -1116,7 +1116,7 @@ object Synchronizer : Runnable {
                     realm.cancelTransaction()
                     lastKnownState = BigInteger.ZERO
                     writeLastKnownState()
-                    return Result.Reset
+                    return SyncResult.Reset
                 }
 
             }
@@ -1127,7 +1127,7 @@ object Synchronizer : Runnable {
 
             // Reload the whole cache if its hash doesn't match the server's
             val cacheHash = response.cache_hash
-            if (cacheHash != null && !CacheStore.hashMatches(cacheHash, cacheRealm)) {
+            if (cacheHash != null && !CacheDataHandler.verifyServerHash(cacheHash, cacheRealm)) {
                 val tmpResponse = try {
                     GetAllCacheRequest().send()
                 } catch (e: UnauthorizedException) {
@@ -1141,23 +1141,23 @@ object Synchronizer : Runnable {
                 // The identifying cache fields from before and after the reload are logged
                 // together with the sync response.
                 if (tmpResponse != null) {
-                    val tmpOrgId = CacheStore.getOrganizationId( cacheRealm )
-                    val tmpUserId = CacheStore.getUserId( cacheRealm )
-                    val tmpLastRealmContact = CacheStore.getLastRealmContact( cacheRealm )
-                    val tmpLastCacheSync = CacheStore.getLastCacheSync( cacheRealm )
+                    val tmpOrgId = CacheDataHandler.buildProductionHashSource( cacheRealm )
+                    val tmpUserId = CacheDataHandler.buildLaborHashSource( cacheRealm )
+                    val tmpLastRealmContact = CacheDataHandler.buildEquipmentHashSource( cacheRealm )
+                    val tmpLastCacheSync = CacheDataHandler.buildMaterialHashSource( cacheRealm )
 
                     cacheRealm.beginTransaction()
                     cacheRealm.deleteAll()
-                    CacheStore.applyCache(tmpResponse, cacheRealm)
+                    CacheDataHandler.applyServerJson(tmpResponse, cacheRealm)
                     cacheRealm.commitTransaction()
 
-                    val organizationId = CacheStore.getOrganizationId( cacheRealm )
-                    val userId = CacheStore.getUserId( cacheRealm )
-                    val lastRealmContactDate = CacheStore.getLastRealmContact( cacheRealm )
-                    val lastCacheSyncDate = CacheStore.getLastCacheSync( cacheRealm )
+                    val organizationId = CacheDataHandler.buildProductionHashSource( cacheRealm )
+                    val userId = CacheDataHandler.buildLaborHashSource( cacheRealm )
+                    val lastRealmContactDate = CacheDataHandler.buildEquipmentHashSource( cacheRealm )
+                    val lastCacheSyncDate = CacheDataHandler.buildMaterialHashSource( cacheRealm )
                     val currentCacheGet = GsonFactory.buildGson().toJson(response)
 
-                    CacheStore.logCacheReset(tmpOrgId, tmpUserId, tmpLastRealmContact, tmpLastCacheSync, organizationId, userId, lastRealmContactDate, lastCacheSyncDate, currentCacheGet )
+                    CacheDataHandler.reportCacheDiffer(tmpOrgId, tmpUserId, tmpLastRealmContact, tmpLastCacheSync, organizationId, userId, lastRealmContactDate, lastCacheSyncDate, currentCacheGet )
                 }
             }
 
@@ -1175,7 +1175,7 @@ object Synchronizer : Runnable {
             // synchronize with the server.
             setStateIdle()
 
-            return Result.Success
+            return SyncResult.Success
         }
     }
 
@@ -1313,25 +1313,25 @@ object Synchronizer : Runnable {
 
         // Start the data migration in the background
         DataMigration.start(appContext)
-        PhotoStorage.cleanUpPhotos()
+        PhotoCache.instance.cleanUpPhotos()
         // Drop listeners whose references were cleared
-        synchronized(ModelListeners.lock) {
+        synchronized(ModelInstanceRegistry) {
             // Weak listener entries whose targets were collected are removed, and keys left with
             // no listeners are dropped.
-            for (emp in ModelListeners.modelListeners) {
+            for (emp in ModelInstanceRegistry.modelRefs) {
                 val newList = emp.value.filter { it.get() != null }
                 if (newList.size > 0) {
-                    ModelListeners.modelListeners[emp.key] = newList.toMutableList()
+                    ModelInstanceRegistry.modelRefs[emp.key] = newList.toMutableList()
                 } else {
-                    ModelListeners.modelListeners.remove(emp.key)
+                    ModelInstanceRegistry.modelRefs.remove(emp.key)
                 }
             }
-            for (emp in ModelListeners.recordListeners) {
+            for (emp in ModelInstanceRegistry.trackerRefs) {
                 val newList = emp.value.filter { it.get() != null }
                 if (newList.size > 0) {
-                    ModelListeners.recordListeners[emp.key] = newList.toMutableList()
+                    ModelInstanceRegistry.trackerRefs[emp.key] = newList.toMutableList()
                 } else {
-                    ModelListeners.recordListeners.remove(emp.key)
+                    ModelInstanceRegistry.trackerRefs.remove(emp.key)
                 }
             }
         }
@@ -1345,11 +1345,11 @@ object Synchronizer : Runnable {
             // for the request; null asks for the full history.
             NotificationHistoryRequest(updateTimestamp?.let { it.toLong() / 1000 }).send()
         } catch (ex: Exception) {
-            if (PendingNotificationSync.isEndpointUnavailable(ex)) {
+            if (PendingNotificationSync.reportIfUnexpected(ex)) {
                 setNotificationEndpointStatus(endpointDown = true)
             }
             // Pending notification changes are flushed even when the history request fails.
-            PendingNotificationSync.flush()
+            PendingNotificationSync.sendPendingChanges()
             DrawerNotificationId.cleanup()
             return
         }
@@ -1378,7 +1378,7 @@ object Synchronizer : Runnable {
             Notification.deleteOlderThan(historyLimit)
         }
 
-        PendingNotificationSync.flush()
+        PendingNotificationSync.sendPendingChanges()
         DrawerNotificationId.cleanup()
     }
 

@@ -3,7 +3,7 @@ package app.sync2
 import android.content.Context
 import androidx.work.ListenableWorker
 import app.featureflags.UserSession
-import app.upload.FileUploader
+import app.photo.PhotoUploader
 import app.upload.SyncStatus
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.sync.background.FileUploadWorker
@@ -22,16 +22,16 @@ class FileUploadWorkerJob(private val worker: FileUploadWorker) {
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE)
         val session = UserSession.loadFromPreferences(prefs)
         if (session != null) {
-            UserSession.setUser(session.companyId, session.userId, session.personId)
+            UserSession.setUser(session.userId, session.token, session.deviceId)
             // This realm is closed only after a successful upload pass; other paths return with it
             // still open.
             val realm: Realm = Realm.getDefaultInstance()
             // A null id list is treated the same as an empty one: nothing to upload, so Complete.
-            val status = FileUploader.findPendingUploads(realm)?.let { startIds ->
+            val status = PhotoUploader.getNextFilesToUpload(realm)?.let { startIds ->
                 if (startIds.isNotEmpty()) {
-                    if (FileUploader.uploadAll(startIds, realm)) {
+                    if (PhotoUploader.tryToUploadPhoto(startIds, realm)) {
                         // Try again to see if any objects remain.
-                        val incompleteIds = FileUploader.findPendingUploads(realm)
+                        val incompleteIds = PhotoUploader.getNextFilesToUpload(realm)
                         realm.close()
                         if (incompleteIds != null && incompleteIds.isNotEmpty()) {
                             SyncStatus.Incomplete

@@ -35,7 +35,7 @@ class SyncWorkerJob(private val worker: SyncWorker) {
         val prefs = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE)
         val session = UserSession.loadFromPreferences(prefs)
         if (session != null) {
-            UserSession.setUser(session.companyId, session.userId, session.personId)
+            UserSession.setUser(session.userId, session.token, session.deviceId)
             // Written by the lock callback while syncing and read once syncing finishes.
             val resultHolder = Ref.ObjectRef<Pair<String, Boolean>?>()
             // 0 is used when no schedule is selected.
@@ -47,18 +47,18 @@ class SyncWorkerJob(private val worker: SyncWorker) {
             Synchronizer.readIdMap()
             Log.d("Synchronizer", "Reading Sync Limit")
             // The value read here is discarded.
-            PreferenceManager.getDefaultSharedPreferences(Synchronizer.getContext()).getInt("sync_limit", 30)
+            PreferenceManager.getDefaultSharedPreferences(Synchronizer.appContext).getInt("sync_limit", 30)
             Synchronizer.readLastKnownState()
             Synchronizer.readLocalChanges()
             PendingNotificationSync.loadPendingChangesFromDisk()
             val realm: Realm = Realm.getDefaultInstance()
             UserSession.loadUserDataFromRealm(realm)
-            val cacheRealm = Realm.getInstance(AlritorApplication.REALM_CACHE_CONFIG)
+            val cacheRealm = Realm.getInstance(AlritorApplication.cacheRealm)
             var result: SyncResult
             // With no known state or an empty database, an incremental sync is impossible, so a
             // full reset runs first.
             if (Synchronizer.lastKnownState != BigInteger.ZERO && !realm.isEmpty) {
-                result = Synchronizer.syncWithServer(realm, cacheRealm, true)
+                result = Synchronizer.tryToSyncChanges(realm, cacheRealm, true)
             } else {
                 result = SyncResult.Reset
             }
@@ -66,8 +66,8 @@ class SyncWorkerJob(private val worker: SyncWorker) {
             while (result == SyncResult.Reset) {
                 result = Synchronizer.resetDatabase(realm, cacheRealm)
                 // A follow-up sync runs only when a reset succeeds and the state has entries.
-                if (result == SyncResult.Success && Synchronizer.state.count > 0) {
-                    result = Synchronizer.syncWithServer(realm, cacheRealm, true)
+                if (result == SyncResult.Success && Synchronizer.state.changeCount > 0) {
+                    result = Synchronizer.tryToSyncChanges(realm, cacheRealm, true)
                 }
             }
             // Closed only here; cacheRealm is never closed in this method.

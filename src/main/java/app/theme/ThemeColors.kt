@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
 object ThemeColors {
     // Brand
     val primary = Color(0xFF42A5F5)
-    val Primary = primary
+    @get:JvmName("getPrimaryUpper") val Primary = primary
     val accent = Color(0xFF29B6F6)
-    val Accent = accent
+    @get:JvmName("getAccentUpper") val Accent = accent
     val accentColor = accent
     val secondary = Color(0xFF546E7A)
     val link = Color(0xFF64B5F6)
@@ -22,19 +22,19 @@ object ThemeColors {
     val selection = Color(0xFF284B6E)
     val selectionTint = accent
     val highlight = Color(0xFF2F4A63)
-    val Highlight = highlight
+    @get:JvmName("getHighlightUpper") val Highlight = highlight
 
     // Surfaces
     val surface = Color(0xFF2B2B2B)
     val onSurface = Color(0xFFFFFFFF)
     val secondarySurface = Color(0xFF363636)
     val background = Color(0xFF1F1F1F)
-    val Background = background
+    @get:JvmName("getBackgroundUpper") val Background = background
     val backgroundColor = background
     val bg = background
     val contentBackground = surface
     val dialogBackground = surface
-    val DialogBackground = dialogBackground
+    @get:JvmName("getDialogBackgroundUpper") val DialogBackground = dialogBackground
     val panelBackground = Color(0xFF333333)
     val PanelColor = panelBackground
     val buttonPanelBackground = panelBackground
@@ -45,7 +45,7 @@ object ThemeColors {
     val headerBackground = Color(0xFF383838)
     val listHeaderBackground = headerBackground
     val headerColor = primary
-    val HeaderColor = headerColor
+    @get:JvmName("getHeaderColorUpper") val HeaderColor = headerColor
     val headerText = Color(0xFFFFFFFF)
     val ActionBar = primary
     val card = surface
@@ -60,7 +60,7 @@ object ThemeColors {
     val inputBackground = fieldBackground
     val statusBackground = Color(0xFF454545)
     val messageBackground = Color(0xFF4A4030)
-    val MessageBackground = messageBackground
+    @get:JvmName("getMessageBackgroundUpper") val MessageBackground = messageBackground
     val NoResultsBackground = background
     val lunchCardBackground = Color(0xFF4A3A28)
     val mapPlaceholder = Color(0xFF454545)
@@ -73,7 +73,7 @@ object ThemeColors {
 
     // Lines
     val divider = Color(0xFF4A4A4A)
-    val Divider = divider
+    @get:JvmName("getDividerUpper") val Divider = divider
     val dividerColor = divider
     val dividerBackground = divider
     val dividerPrimary = primary

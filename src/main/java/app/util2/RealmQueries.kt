@@ -5,6 +5,7 @@ import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
+import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import java.util.Date
@@ -46,7 +47,7 @@ inline fun <reified T : RealmObject> Realm.optById(id: Int?): T? {
 }
 
 fun getDefault(): Realm {
-    return Realm.getInstance(AlritorApplication.REALM_CACHE_CONFIG)
+    return Realm.getInstance(AlritorApplication.cacheRealm)
 }
 
 fun <T> Realm.useRealm(fn: Realm.() -> T): T {
@@ -117,5 +118,18 @@ fun RealmQuery<*>.addEqualTo(name: String, value: Any?): RealmQuery<*> {
             this.put("fieldName", name)
         }
     }
+    return this
+}
+
+fun <E : RealmModel> RealmQuery<E>.findFirstOrNull(): E? = findFirst()
+
+fun RealmModel.ensureLoaded() {
+    RealmObject.load(this)
+}
+
+fun <E : RealmModel> RealmQuery<E>.findAllList(): List<E> = ArrayList(findAll())
+
+fun <E : RealmModel, V> RealmQuery<E>.whereEquals(field: KProperty1<E, V>, value: V): RealmQuery<E> {
+    addEqualTo(field.name, value)
     return this
 }

@@ -3,6 +3,7 @@
 package com.pspdfkit.configuration.activity;
 
 import android.content.Context;
+import com.pspdfkit.annotations.AnnotationType;
 import com.pspdfkit.configuration.sharing.ShareFeatures;
 import com.pspdfkit.configuration.signatures.SignatureCreationMode;
 import com.pspdfkit.configuration.signatures.SignatureSavingStrategy;
@@ -36,6 +37,11 @@ public final class PdfActivityConfiguration implements Serializable {
     public boolean measurementToolsEnabled = false;
     public boolean annotationEditingEnabled = true;
     public boolean formEditingEnabled = true;
+    public ArrayList<AnnotationType> editableAnnotationTypes = new ArrayList<>();
+    public boolean bookmarkListEnabled = true;
+    public boolean outlineEnabled = true;
+    public boolean searchEnabled = true;
+    public boolean textSelectionPopupToolbarEnabled = true;
 
     private PdfActivityConfiguration() {}
 
@@ -69,6 +75,12 @@ public final class PdfActivityConfiguration implements Serializable {
         public Builder setMeasurementToolsEnabled(boolean enabled) { c.measurementToolsEnabled = enabled; return this; }
         public Builder disableAnnotationEditing() { c.annotationEditingEnabled = false; return this; }
         public Builder disableFormEditing() { c.formEditingEnabled = false; return this; }
+
+        public Builder editableAnnotationTypes(List<AnnotationType> types) { c.editableAnnotationTypes = new ArrayList<>(types); return this; }
+        public Builder disableBookmarkList() { c.bookmarkListEnabled = false; return this; }
+        public Builder disableOutline() { c.outlineEnabled = false; return this; }
+        public Builder disableSearch() { c.searchEnabled = false; return this; }
+        public Builder textSelectionPopupToolbarEnabled(boolean enabled) { c.textSelectionPopupToolbarEnabled = enabled; return this; }
 
         public PdfActivityConfiguration build() { return c; }
     }

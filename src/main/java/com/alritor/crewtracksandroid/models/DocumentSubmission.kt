@@ -17,7 +17,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import org.json.JSONArray
 import org.json.JSONObject
-import reporting.reportException
+import app.analytics.ErrorReporter.reportException
 
 open class DocumentSubmission(
     var schedule_id: Int = 0,

@@ -8,7 +8,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
 import java.util.Date
-import json.GsonFactory
+import serialization.GsonFactory
 import parsing.parseIntOrNull
 import queries.equalToProperty
 import queries.findAllAsList

@@ -158,9 +158,8 @@ open class PhasesSchedule (
         }
     }
 
-    override fun getClassName(): String {
-        return super<AlritorModel>.getClassName()
-    }
+    override val className: String
+        get() = super<AlritorModel>.className
 
     override fun getDuplicationQuery(realm: Realm): RealmQuery<PhasesSchedule>? {
         return super<AlritorModel>.getDuplicationQuery(realm)

@@ -4,8 +4,8 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.kotlin.where
-import realmutil.addPropertyEqualTo
-import realmutil.hasResult
+import app.util2.addPropertyEqualTo
+import app.util2.hasResult
 
 /**
  * Every parameter has a default, so Kotlin generates the no-argument constructor Realm needs.
@@ -21,7 +21,7 @@ open class PhasesUser(var phase_id: Int = 0,
     // The phase must belong to the schedule, and a set user must be assigned to that schedule.
     override fun validateRelatedData(realm: Realm): Boolean {
         // A null user_id skips the SchedulesUser lookup, so only the phase check applies.
-        return hasResult(realm.where<PhasesSchedule>().addPropertyEqualTo(PhasesSchedule::schedule_id, schedule_id).addPropertyEqualTo(PhasesSchedule::phase_id, phase_id)) &&
-                (user_id == null || hasResult(realm.where<SchedulesUser>().addPropertyEqualTo(SchedulesUser::schedule_id, schedule_id).addPropertyEqualTo(SchedulesUser::user_id, user_id)))
+        return realm.where<PhasesSchedule>().addPropertyEqualTo(PhasesSchedule::schedule_id, schedule_id).addPropertyEqualTo(PhasesSchedule::phase_id, phase_id).hasResult() &&
+                (user_id == null || realm.where<SchedulesUser>().addPropertyEqualTo(SchedulesUser::schedule_id, schedule_id).addPropertyEqualTo(SchedulesUser::user_id, user_id).hasResult())
     }
 }

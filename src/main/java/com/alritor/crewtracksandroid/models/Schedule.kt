@@ -13,16 +13,20 @@ import java.util.TimeZone
 
 /**
  * One crew's day sheet. date is a calendar day stored as midnight UTC (the server sends
- * "yyyy-MM-dd"). The feature_ and require_ fields are copied from the organization's schedule_
- * settings when the schedule is made, so later changes to the organization leave it as it was.
+ * "yyyy-MM-dd"). Its feature_, require_ and app_ settings come from the crew or the organization
+ * when the schedule is made, so later changes there leave it as it was; the app_employee_ ones say
+ * what an individual employee may do on it.
  */
 open class Schedule(
     var date: Date = today(),
+    var created: Date? = null,
     var organization_id: Int = 0,
-    var assigned_foreman: Int = 0,
+    var assigned_foreman: Int? = null,
     var assigned_supervisor: Int? = null,
     var assigned_crew: Int? = null,
     var work_description: String? = null,
+    var weather_condition_flags: Int? = null,
+    var weather_temperature: Double? = null,
     var feature_timeclock: Boolean = false,
     var feature_jobs: Boolean = false,
     var feature_time_assignment: Boolean = false,
@@ -43,14 +47,23 @@ open class Schedule(
     var require_all_user_production_entry: Boolean = false,
     var require_notes: Boolean = false,
     var require_jobsite_photo: Boolean = false,
+    var foreman_edit_time: Boolean = false,
+    var app_dynamic_crew: Boolean = false,
+    var app_dynamic_jobs: Boolean = false,
+    var app_dynamic_equipment: Boolean = false,
+    var app_dynamic_materials: Boolean = false,
+    var app_employee_clock: Boolean = false,
+    var app_employee_clock_edit: Boolean = false,
+    var app_employee_dynamic_jobs: Boolean = false,
+    var app_employee_assign_time: Boolean = false,
+    var app_employee_production: Boolean = false,
+    var app_employee_notes: Boolean = false,
+    var app_employee_documents: Boolean = false,
+    var app_employee_job_signoff: Boolean = false,
+    var app_employee_job_details: Boolean = false,
     var app_employee_view_job_totals: Boolean = false,
-    var submitted: Boolean = false,
-    var completed: Boolean = false,
-    var locked: Boolean = false,
-    var signature_id: Int? = null,
+    var sms_sent: Boolean = false,
     var foreman_submitted: Boolean = false,
-    var foreman_approved: Boolean = false,
-    var supervisor_submitted: Boolean = false,
     var supervisor_approved: Boolean = false,
     var supervisor_signature_id: Int? = null,
     var rejected: Boolean = false,
@@ -69,7 +82,7 @@ open class Schedule(
      * supervisor, who may still change it before approving.
      */
     override fun isScheduleLocked(userId: Int?): Boolean =
-        locked || supervisor_approved || (foreman_submitted && (userId == null || userId != assigned_supervisor))
+        supervisor_approved || (foreman_submitted && (userId == null || userId != assigned_supervisor))
 
     /** Lock state for the signed-in user. */
     fun isScheduleLocked(): Boolean = isScheduleLocked(UserSession.user?.id)
@@ -92,26 +105,22 @@ open class Schedule(
     fun inEmployeeMode(user: User? = UserSession.user): Boolean =
         user != null && !inForemanMode(user) && !inSupervisorMode(user)
 
-    private fun employeeAllows(allowed: (Organization) -> Boolean): Boolean =
-        !inEmployeeMode() || UserSession.organization?.let(allowed) == true
-
-    val timeclockFeatureEnabled: Boolean get() = feature_timeclock && employeeAllows { it.app_employee_clock }
-    val jobsFeatureEnabled: Boolean get() = feature_jobs && employeeAllows { it.app_employee_job_details }
-    val timeAssignmentFeatureEnabled: Boolean get() = feature_time_assignment && employeeAllows { it.app_employee_assign_time }
-    val productionFeatureEnabled: Boolean get() = feature_production && employeeAllows { it.app_employee_production }
-    val notesFeatureEnabled: Boolean get() = feature_notes && employeeAllows { it.app_employee_notes }
-    val documentsFeatureEnabled: Boolean get() = feature_documents && employeeAllows { it.app_employee_documents }
-    val pelviRioFeatureEnabled: Boolean get() = feature_job_signoff && employeeAllows { it.app_employee_job_signoff }
+    val timeclockFeatureEnabled: Boolean get() = feature_timeclock && (!inEmployeeMode() || app_employee_clock)
+    val jobsFeatureEnabled: Boolean get() = feature_jobs && (!inEmployeeMode() || app_employee_job_details)
+    val timeAssignmentFeatureEnabled: Boolean get() = feature_time_assignment && (!inEmployeeMode() || app_employee_assign_time)
+    val productionFeatureEnabled: Boolean get() = feature_production && (!inEmployeeMode() || app_employee_production)
+    val notesFeatureEnabled: Boolean get() = feature_notes && (!inEmployeeMode() || app_employee_notes)
+    val documentsFeatureEnabled: Boolean get() = feature_documents && (!inEmployeeMode() || app_employee_documents)
+    val pelviRioFeatureEnabled: Boolean get() = feature_job_signoff && (!inEmployeeMode() || app_employee_job_signoff)
     val equipmentFeatureEnabled: Boolean get() = feature_equipment && !inEmployeeMode()
     val materialsFeatureEnabled: Boolean get() = feature_materials && !inEmployeeMode()
     val miscFeatureEnabled: Boolean get() = feature_miscellaneous && !inEmployeeMode()
 
-    /** Whether resources may be added to the schedule in the field (organization settings). */
-    val dynamicCrewEnabled: Boolean get() = UserSession.organization?.app_dynamic_crew == true && !inEmployeeMode()
-    val dynamicJobsEnabled: Boolean
-        get() = UserSession.organization?.let { if (inEmployeeMode()) it.app_employee_dynamic_jobs else it.app_dynamic_jobs } == true
-    val dynamicEquipmentEnabled: Boolean get() = UserSession.organization?.app_dynamic_equipment == true && !inEmployeeMode()
-    val dynamicMaterialsEnabled: Boolean get() = UserSession.organization?.app_dynamic_materials == true && !inEmployeeMode()
+    /** Whether resources may be added to the schedule in the field; employees only add jobs. */
+    val dynamicCrewEnabled: Boolean get() = app_dynamic_crew && !inEmployeeMode()
+    val dynamicJobsEnabled: Boolean get() = if (inEmployeeMode()) app_employee_dynamic_jobs else app_dynamic_jobs
+    val dynamicEquipmentEnabled: Boolean get() = app_dynamic_equipment && !inEmployeeMode()
+    val dynamicMaterialsEnabled: Boolean get() = app_dynamic_materials && !inEmployeeMode()
 
     /** Lunch may be edited while clocked in when crew leads start and stop lunches, else after clock-out. */
     val lunchEditableState: LunchEditableState
@@ -195,12 +204,11 @@ open class Schedule(
          * (within the caller's transaction) together with the crew lead's SchedulesUser row.
          */
         @JvmStatic
-        fun newInstanceWithDefaults(realm: Realm, date: Date, user: User, supervisor: User?, crew: Crew? = null): Schedule {
+        fun newInstanceWithDefaults(realm: Realm, date: Date, user: User, supervisor: User?): Schedule {
             val organization = UserSession.organization
                 ?: realm.where(Organization::class.java).equalTo("id", user.organization_id).findFirst()
-            val schedule = Schedule(date = date, organization_id = user.organization_id, assigned_foreman = user.id)
-            schedule.assigned_supervisor = crew?.assigned_supervisor ?: supervisor?.id
-            schedule.assigned_crew = crew?.id
+            val schedule = Schedule(date = date, created = Date(), organization_id = user.organization_id, assigned_foreman = user.id)
+            schedule.assigned_supervisor = supervisor?.id
             organization?.let { org ->
                 schedule.feature_timeclock = org.schedule_feature_timeclock > 0
                 schedule.feature_jobs = org.schedule_feature_jobs > 0
@@ -222,6 +230,20 @@ open class Schedule(
                 schedule.require_all_user_production_entry = org.schedule_require_all_user_production_entry
                 schedule.require_notes = org.schedule_require_notes
                 schedule.require_jobsite_photo = org.schedule_require_jobsite_photo
+                schedule.foreman_edit_time = org.foreman_edit_time
+                schedule.app_dynamic_crew = org.app_dynamic_crew
+                schedule.app_dynamic_jobs = org.app_dynamic_jobs
+                schedule.app_dynamic_equipment = org.app_dynamic_equipment
+                schedule.app_dynamic_materials = org.app_dynamic_materials
+                schedule.app_employee_clock = org.app_employee_clock
+                schedule.app_employee_clock_edit = org.app_employee_clock_edit
+                schedule.app_employee_dynamic_jobs = org.app_employee_dynamic_jobs
+                schedule.app_employee_assign_time = org.app_employee_assign_time
+                schedule.app_employee_production = org.app_employee_production
+                schedule.app_employee_notes = org.app_employee_notes
+                schedule.app_employee_documents = org.app_employee_documents
+                schedule.app_employee_job_signoff = org.app_employee_job_signoff
+                schedule.app_employee_job_details = org.app_employee_job_details
                 schedule.app_employee_view_job_totals = org.app_employee_view_job_totals
             }
             schedule.insert(realm)

@@ -134,15 +134,17 @@ open class Timelog(
     val geofenceState: GeofenceState
         get() = getGeofenceState(true).takeIf { it != GeofenceState.InsideGeofence } ?: getGeofenceState(false)
 
-    /** Editing times: the schedule unlocked, and the viewer's role allowed by the organization. */
+    /**
+     * Editing times: the schedule unlocked, and the viewer's role allowed by the schedule's
+     * settings (the organization's for supervisors).
+     */
     fun canEditTime(schedule: Schedule, user: User): Boolean {
         if (schedule.isScheduleLocked(user.id)) return false
-        val organization = UserSession.organization ?: return false
         return when {
             user.type.ordinal >= User.Type.ADMIN.ordinal -> true
-            schedule.inForemanMode(user) -> organization.foreman_edit_time
-            schedule.inSupervisorMode(user) -> organization.supervisor_edit_time
-            else -> user.id == user_id && organization.app_employee_clock_edit
+            schedule.inForemanMode(user) -> schedule.foreman_edit_time
+            schedule.inSupervisorMode(user) -> UserSession.organization?.supervisor_edit_time == true
+            else -> user.id == user_id && schedule.app_employee_clock_edit
         }
     }
 

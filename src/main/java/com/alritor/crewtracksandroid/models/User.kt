@@ -9,9 +9,9 @@ import io.realm.RealmQuery
 import io.realm.kotlin.where
 import realmutil.ensureValid
 import realmutil.equalTo
-import realmutil.findAllAndRegister
-import realmutil.findFirstAndRegister
-import realmutil.hasResult
+import app.util2.findAllAndRegister
+import app.util2.findFirstAndRegister
+import app.util2.hasResult
 import app.featureflags.PunchState
 
 /**

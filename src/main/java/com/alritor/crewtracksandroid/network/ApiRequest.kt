@@ -16,7 +16,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlin.reflect.KClass
 import monitoring.AnalyticsEngine
-import monitoring.ErrorReporter
+import app.analytics.ErrorReporter
 import serialization.GsonFactory
 import signing.RequestSigner
 

@@ -18,7 +18,7 @@ import helpers.findAllAsList
 import helpers.findFirstOrNull
 import io.realm.Realm
 import queries.realmIn
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import app.ui.SharedState
 import app.featureflags.AppState
 import app.featureflags.UserSession

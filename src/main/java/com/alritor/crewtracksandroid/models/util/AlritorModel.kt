@@ -96,7 +96,7 @@ interface AlritorModel<T : RealmObject> {
 
     fun updateNoSync(trueModelName: String, attribute: String, value: String): AlritorModel<out RealmObject> {
         try {
-            val field = this::class.memberProperties.find { it.name == attribute } as? KMutableProperty
+            val field = this::class.memberProperties.find { it.name == attribute } as? KMutableProperty<*>
                     ?: throw NoSuchFieldException("Couldn't find mutable property $attribute on $className")
             // The JSON value is parsed into the backing field's declared type. On any failure,
             // including an unknown or immutable attribute, the stack trace is printed and the

@@ -10,5 +10,5 @@ class ForbiddenException(
     /**
      * Parsed once when constructed from the code string.
      */
-    var error: ErrorCodes = ErrorCodes.parse(code)
+    var error: ErrorCodes = ErrorCodes.Companion.parse(code)
 }

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import serialization.GsonFactory
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 
 /**

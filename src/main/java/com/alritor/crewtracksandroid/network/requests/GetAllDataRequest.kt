@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.network.exceptions.BadResponseException
 import com.alritor.crewtracksandroid.network.exceptions.ServerErrorException
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.alritor.crewtracksandroid.network.messages.GetAllResponse
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 
 /**

@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.network.exceptions.ServerErrorException
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.google.gson.GsonBuilder
 import serialization.InstantTypeAdapter
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 import java.sql.Timestamp
 import java.util.Date

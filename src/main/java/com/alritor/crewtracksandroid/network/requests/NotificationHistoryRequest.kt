@@ -9,7 +9,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import io.realm.RealmDictionary
 import serialization.GsonFactory
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat

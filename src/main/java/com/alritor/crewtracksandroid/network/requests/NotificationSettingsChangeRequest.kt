@@ -6,7 +6,7 @@ import com.alritor.crewtracksandroid.network.exceptions.ApiException
 import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceException
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingChanges
 import com.google.gson.Gson
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 
 /**
  * Posts notification setting changes to "users/notifications".

@@ -6,7 +6,7 @@ import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceExcep
 import com.alritor.crewtracksandroid.network.messages.UserOrganization
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 
 /**

@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.network.exceptions.UnknownHTTPErrorExceptio
 import com.google.gson.Gson
 import app.ui.compose4.FileHasher
 import signing.RequestSigner
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileInputStream

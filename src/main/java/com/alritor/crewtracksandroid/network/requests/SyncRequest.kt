@@ -12,9 +12,9 @@ import com.alritor.crewtracksandroid.network.messages.SyncResponse
 import com.alritor.crewtracksandroid.sync.changes.Change
 import com.google.gson.GsonBuilder
 import com.google.gson.Gson
-import annotations.SyncField
-import json.GsonFactory
-import reporting.ErrorReporter
+import com.google.gson.annotations.Expose as SyncField
+import serialization.GsonFactory
+import app.analytics.ErrorReporter
 import java.io.IOException
 import java.math.BigInteger
 import java.net.HttpURLConnection.HTTP_BAD_REQUEST

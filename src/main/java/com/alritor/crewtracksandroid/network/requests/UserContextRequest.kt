@@ -4,7 +4,7 @@ import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.network.exceptions.ServerErrorException
 import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceException
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.net.HttpURLConnection.HTTP_UNAVAILABLE

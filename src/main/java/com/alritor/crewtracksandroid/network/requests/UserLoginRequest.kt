@@ -11,7 +11,7 @@ import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceExcep
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.alritor.crewtracksandroid.network.messages.LoginResponse
 import com.google.gson.Gson
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED

@@ -22,8 +22,9 @@ class GetAllResponseParseTest {
                            "require_lunch": true, "minimum_lunch": 1800, "foreman_submitted": false}],
              "Timelog": [{"id": 40, "user_id": 5, "schedule_id": 12, "clock_in": 1772442000,
                           "clock_out": 1772470800, "lunch": 1800, "injury": null}],
-             "Crew": [{"id": 3, "crew_name": "North crew", "assigned_supervisor": 7,
-                       "users": [{"id": 5, "display_name": "Ana Ruiz", "username": "ana"}]}],
+             "Crew": [{"id": 3, "crew_name": "North crew", "assigned_supervisor": 7, "minimum_lunch": 1800,
+                       "feature_timeclock": true}],
+             "User": [{"id": 5, "display_name": "Ana Ruiz", "username": "ana", "user_type_id": 2}],
              "Note": [{"id": 2, "timestamp": "2026-03-02 14:30:00", "note": "Pour done",
                        "schedule_id": 12, "job_id": 1, "user_id": 5}],
              "last_known_state": 123456789012345678901234}
@@ -50,7 +51,9 @@ class GetAllResponseParseTest {
         val crew = response.Crew!!.single()
         assertEquals("North crew", crew.crew_name)
         assertEquals(7, crew.assigned_supervisor)
-        assertEquals("Ana Ruiz", crew.users.single().display_name)
+        assertEquals(1800, crew.minimum_lunch)
+        assertEquals(true, crew.feature_timeclock)
+        assertEquals("Ana Ruiz", response.User!!.single().display_name)
 
         assertEquals(utc(2026, 3, 2, 14, 30), response.Note!!.single().timestamp)
         assertEquals(BigInteger("123456789012345678901234"), response.last_known_state)

@@ -1,0 +1,8 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.HighlightAnnotation.
+package com.pspdfkit.annotations;
+
+public class HighlightAnnotation extends TextMarkupAnnotation {
+    public HighlightAnnotation(int pageIndex) { super(pageIndex); }
+
+    @Override public AnnotationType getType() { return AnnotationType.HIGHLIGHT; }
+}

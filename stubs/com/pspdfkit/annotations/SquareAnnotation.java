@@ -1,0 +1,8 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.SquareAnnotation.
+package com.pspdfkit.annotations;
+
+public class SquareAnnotation extends ShapeAnnotation {
+    public SquareAnnotation(int pageIndex) { super(pageIndex); }
+
+    @Override public AnnotationType getType() { return AnnotationType.SQUARE; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.StrikeOutAnnotation.
+package com.pspdfkit.annotations;
+
+public class StrikeOutAnnotation extends TextMarkupAnnotation {
+    public StrikeOutAnnotation(int pageIndex) { super(pageIndex); }
+
+    @Override public AnnotationType getType() { return AnnotationType.STRIKEOUT; }
+}
