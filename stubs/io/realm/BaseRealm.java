@@ -8,6 +8,11 @@ public abstract class BaseRealm implements java.io.Closeable {
     final RealmConfiguration configuration;
     final MemoryStore store;
     final Thread thread = Thread.currentThread();
+    /** Read by the project's generated proxies, which the in-memory store doesn't use. */
+    public final long threadId = thread.getId();
+    public final io.realm.internal.OsSharedRealm sharedRealm = null;
+    public final RealmSchema schema = new RealmSchema();
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
     int referenceCount;
     boolean closed;
     boolean inTransaction;
@@ -17,7 +22,31 @@ public abstract class BaseRealm implements java.io.Closeable {
         this.store = MemoryStore.forName(configuration.getRealmFileName());
     }
 
-    void checkIfValid() {
+    public RealmSchema getSchema() { return schema; }
+
+    /** What a generated proxy reads while it is constructed: its Realm, row and column keys. */
+    public static final class RealmObjectContext {
+        public BaseRealm realm;
+        public io.realm.internal.Row row;
+        public io.realm.internal.ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public java.util.List<String> excludeFields;
+
+        public void set(BaseRealm realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
+                        boolean acceptDefaultValue, java.util.List<String> excludeFields) {
+            this.realm = realm;
+            this.row = row;
+            this.columnInfo = columnInfo;
+            this.acceptDefaultValue = acceptDefaultValue;
+            this.excludeFields = excludeFields;
+        }
+
+        public void clear() {
+            set(null, null, null, false, null);
+        }
+    }
+
+    public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }

@@ -1,11 +1,10 @@
 package sequence;
 
-import coroutines.ContinuationHandle;
-import suspension.SuspendMarker;
+import kotlin.coroutines.Continuation;
 
 /**
  * Producer that hands values to a suspending consumer.
  */
 public abstract class Emitter {
-    public abstract SuspendMarker yieldValue(Object obj, ContinuationHandle continuation);
+    public abstract Object yieldValue(Object obj, Continuation continuation);
 }

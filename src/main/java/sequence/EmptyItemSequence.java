@@ -1,8 +1,7 @@
 package sequence;
 
+import java.util.Collections;
 import java.util.Iterator;
-
-import collections.NoElementsIterator;
 
 public final class EmptyItemSequence implements ItemSequence, DroppingSequence {
     public static final EmptyItemSequence INSTANCE = new EmptyItemSequence();
@@ -17,7 +16,7 @@ public final class EmptyItemSequence implements ItemSequence, DroppingSequence {
 
     @Override // sequence.ItemSequence
     public final Iterator iterator() {
-        return NoElementsIterator.instance;
+        return Collections.emptyIterator();
     }
 
     /**

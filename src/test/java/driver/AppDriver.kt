@@ -237,8 +237,12 @@ class AppDriver {
         /** Starts the company-server stand-in, points the app at it, and runs the driver. */
         @JvmStatic
         fun main(args: Array<String>) {
+            val data = args.getOrElse(0) { "stubs/server/example-data.json" }
+            val server = stubserver.StubServer()
+            System.setProperty("server.target", server.start(0, data))
             val result = JUnitCore.runClasses(AppDriver::class.java)
             result.failures.forEach { println("! ${it.message}\n${it.trace}") }
+            server.stop()
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }

@@ -13,4 +13,6 @@ public interface PdfDocument {
     FormProvider getFormProvider();
     AnnotationProvider getAnnotationProvider();
     boolean hasUnsavedChanges();
+    /** Saves the document if it has changes; returns whether anything was written. */
+    boolean saveIfModified();
 }

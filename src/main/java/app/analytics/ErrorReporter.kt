@@ -42,6 +42,10 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 
+    fun report(m: String?, e: Throwable, key: (KeyValueBuilder.() -> Unit)? = null) = reportException(m, e, key)
+
+    fun setCustomKey(key: String, value: String) = setKey(key, value)
+
     fun clearKey(key: String) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, "")
     }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.Dp
 internal class PageNumberPagerContent(
     private val pageRange: IntRange,
     private val padding: Dp,
-) : @androidx.compose.runtime.Composable PagerScope.(Int) -> Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    fun invoke(pagerScope: PagerScope, page: Int) {
         var pageNumberText = " "
         // The first page and the page after the last number stay blank
         if (page != 0) {

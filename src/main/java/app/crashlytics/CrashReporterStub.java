@@ -1,9 +1,11 @@
 package app.crashlytics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CrashReporterStub {
     /**
      * Takes the efficiency argument but keeps nothing from it.
      */
-    public CrashReporterStub(EmployeeEfficiency efficiency) {
+    public CrashReporterStub(DefaultConstructorMarker efficiency) {
     }
 }

@@ -3,7 +3,7 @@ package app.deeplink
 import android.os.Bundle
 import com.alritor.crewtracksandroid.R
 
-class DeepLinkBuilder(val payload: Map<String, String>, val resourceId: Int, val groupId: Long?) {
+class DeepLinkBuilder(val payload: Map<String, String?>, val resourceId: Int, val groupId: Long?) {
     /**
      * Null when the key is missing or its value does not parse as an int.
      */

@@ -2,11 +2,11 @@ package app.deeplink
 
 import android.content.Intent
 
-import app.database.findFirstOrNull
-import app.database.releaseObject
-import app.database.whereEquals
+import app.util2.ensureLoaded
+import app.util2.findFirstOrNull
+import app.util2.whereEquals
 
-import app.reporting.reportException
+import app.analytics.ErrorReporter
 
 import app.text.PlainLocalizedText
 
@@ -45,7 +45,7 @@ object NavigationPayloadProcessor {
         val scheduleId = payload["schedule_id"]?.toIntOrNull()
         val query = realm.where(Schedule::class.java)
         return if (scheduleId != null) {
-            query.equalTo("id", scheduleId).findFirstOrNull()?.also { it.releaseObject() }
+            query.equalTo("id", scheduleId).findFirstOrNull()?.also { it.ensureLoaded() }
         } else {
             null
         }
@@ -68,7 +68,7 @@ object NavigationPayloadProcessor {
      */
     fun queueAction(action: QueuedAction) {
         pendingHandler?.let {
-            it.handle(action)
+            it.handleAction(action)
         } ?: run {
             pendingAction = action
         }
@@ -133,8 +133,8 @@ object NavigationPayloadProcessor {
         // message.
         if (schedule != null) {
             DeepLinkBuilder(payload, R.string.deeplink_job_item_detail_page, receivedTimepoint).let {
-                it.setMessage(message)
-                it.expectBoth("job_item_id", "phase_id")
+                it.route = message
+                it.expectOneOf("job_item_id", "phase_id")
                 it.fire()
             }
         } else {
@@ -171,8 +171,8 @@ object NavigationPayloadProcessor {
         )
         if (schedule != null) {
             DeepLinkBuilder(payload, R.string.deeplink_job_detail_page, receivedTimepoint).let {
-                it.setMessage(message)
-                it.expectInt("job_id").fire()
+                it.route = message
+                it.expect("job_id").fire()
             }
         } else {
             queueAction(MessageNavigationAction(message))
@@ -209,7 +209,7 @@ object NavigationPayloadProcessor {
         // Recovers the id from the locally stored guid-to-id record when the sender left it out.
         if (payload["notification_id"] == null) {
             /* Update the payload with the notification_id field */
-            val realm = Realm.getInstance(AlritorApplication.getNotificationsConfig())
+            val realm = Realm.getInstance(AlritorApplication.notificationsRealm)
             val notificationData = realm.where<DrawerNotificationId>().whereEquals(DrawerNotificationId::guid, payload["guid"]).findFirst()
             if (notificationData != null) {
                 val notificationID = notificationData.id
@@ -222,7 +222,7 @@ object NavigationPayloadProcessor {
             when (payload["type"]) {
                 "injury" -> {
                     DeepLinkBuilder(payload, R.string.deeplink_shift_detail_page, receivedTimepoint)
-                        .expectInt("timelog_id")
+                        .expect("timelog_id")
                         .fire()
                     return
                 }
@@ -248,7 +248,7 @@ object NavigationPayloadProcessor {
                 else -> handlePage(payload, receivedTimepoint)
             }
         } catch (e: IllegalArgumentException) {
-            reportException("NavigationPayloadProcessor", e)
+            ErrorReporter.reportException("NavigationPayloadProcessor", e)
         }
     }
 
@@ -259,12 +259,12 @@ object NavigationPayloadProcessor {
         when (payload["page"]) {
             "about" -> DeepLinkBuilder(payload, R.string.deeplink_about_page, receivedTimepoint).fire()
             "telriLor" -> DeepLinkBuilder(payload, R.string.deeplink_crew_page, receivedTimepoint).fire()
-            "customerDetails" -> DeepLinkBuilder(payload, R.string.deeplink_customer_page, receivedTimepoint).expectInt("job_id").expectInt("customer_id").fire()
-            "jobDetails" -> DeepLinkBuilder(payload, R.string.deeplink_job_page, receivedTimepoint).expectInt("job_id").fire()
-            "jobItemDetails" -> DeepLinkBuilder(payload, R.string.deeplink_job_item_detail_page, receivedTimepoint).expectInt("phase_id").fire()
+            "customerDetails" -> DeepLinkBuilder(payload, R.string.deeplink_customer_page, receivedTimepoint).expect("job_id").expect("customer_id").fire()
+            "jobDetails" -> DeepLinkBuilder(payload, R.string.deeplink_job_page, receivedTimepoint).expect("job_id").fire()
+            "jobItemDetails" -> DeepLinkBuilder(payload, R.string.deeplink_job_item_detail_page, receivedTimepoint).expect("phase_id").fire()
             "jobList" -> DeepLinkBuilder(payload, R.string.deeplink_job_page, receivedTimepoint).fire()
             "pelviRioJobList" -> DeepLinkBuilder(payload, R.string.deeplink_signoff_job_page, receivedTimepoint).fire()
-            "pelviRioSignoffList" -> DeepLinkBuilder(payload, R.string.deeplink_signoff_signoff_page, receivedTimepoint).expectInt("job_id").fire()
+            "pelviRioSignoffList" -> DeepLinkBuilder(payload, R.string.deeplink_signoff_signoff_page, receivedTimepoint).expect("job_id").fire()
             "pelviRioEdit" -> {
                 DeepLinkBuilder(payload, R.string.deeplink_signoff_job_page, receivedTimepoint).let {
                     it.expectOneOf("job_signoff_id", "job_id")
@@ -272,7 +272,7 @@ object NavigationPayloadProcessor {
                     it.fire()
                 }
             }
-            "shiftDetails" -> DeepLinkBuilder(payload, R.string.deeplink_shift_detail_page, receivedTimepoint).expectInt("timelog_id").fire()
+            "shiftDetails" -> DeepLinkBuilder(payload, R.string.deeplink_shift_detail_page, receivedTimepoint).expect("timelog_id").fire()
             "shiftList" -> DeepLinkBuilder(payload, R.string.deeplink_shift_page, receivedTimepoint).fire()
             "timeclock" -> DeepLinkBuilder(payload, R.string.deeplink_timeclock_page, receivedTimepoint).fire()
             "scheduleList" -> DeepLinkBuilder(payload, R.string.deeplink_schedule_page, receivedTimepoint).optional("schedule_id").fire(skipAuth = true)
@@ -281,30 +281,30 @@ object NavigationPayloadProcessor {
                 queueAction(ScheduleNavigationAction(buildMessage(payload), scheduleId, receivedTimepoint))
             }
             "timeEntryList" -> DeepLinkBuilder(payload, R.string.deeplink_timeentry_page, receivedTimepoint).fire()
-            "timeEntryDetails" -> DeepLinkBuilder(payload, R.string.deeplink_timeentry_page, receivedTimepoint).expectInt("user_id").fire()
+            "timeEntryDetails" -> DeepLinkBuilder(payload, R.string.deeplink_timeentry_page, receivedTimepoint).expect("user_id").fire()
             "timeEntryEdit" -> {
                 DeepLinkBuilder(payload, R.string.deeplink_timeentry_page, receivedTimepoint).let {
                     // An explicit entry id is enough; otherwise the entry is located by user and
                     // phase together.
                     if (payload["time_entry_id"] != null) {
-                        it.expectInt("time_entry_id")
+                        it.expect("time_entry_id")
                     } else {
-                        it.expectInt("user_id")
-                        it.expectInt("phase_id")
+                        it.expect("user_id")
+                        it.expect("phase_id")
                     }
                     it.markEdit()
                     it.fire()
                 }
             }
-            "equipmentDetails" -> DeepLinkBuilder(payload, R.string.deeplink_equipment_page, receivedTimepoint).expectInt("equipment_id").fire()
-            "equipmentAssign" -> DeepLinkBuilder(payload, R.string.deeplink_equipment_page, receivedTimepoint).expectInt("equipment_id").expectInt("phase_id").fire()
+            "equipmentDetails" -> DeepLinkBuilder(payload, R.string.deeplink_equipment_page, receivedTimepoint).expect("equipment_id").fire()
+            "equipmentAssign" -> DeepLinkBuilder(payload, R.string.deeplink_equipment_page, receivedTimepoint).expect("equipment_id").expect("phase_id").fire()
             "equipmentList" -> DeepLinkBuilder(payload, R.string.deeplink_equipment_page, receivedTimepoint).fire()
             "productionList" -> DeepLinkBuilder(payload, R.string.deeplink_production_page, receivedTimepoint).fire()
-            "productionDetails" -> DeepLinkBuilder(payload, R.string.deeplink_production_page, receivedTimepoint).expectInt("phase_id").fire()
+            "productionDetails" -> DeepLinkBuilder(payload, R.string.deeplink_production_page, receivedTimepoint).expect("phase_id").fire()
             "materialList" -> DeepLinkBuilder(payload, R.string.deeplink_material_page, receivedTimepoint).fire()
-            "materialDetails" -> DeepLinkBuilder(payload, R.string.deeplink_material_page, receivedTimepoint).expectInt("material_id").fire()
+            "materialDetails" -> DeepLinkBuilder(payload, R.string.deeplink_material_page, receivedTimepoint).expect("material_id").fire()
             "materialAssign" -> {
-                DeepLinkBuilder(payload, R.string.deeplink_material_page, receivedTimepoint).expectInt("material_id").expectInt("phase_id").let {
+                DeepLinkBuilder(payload, R.string.deeplink_material_page, receivedTimepoint).expect("material_id").expect("phase_id").let {
                     it.markEdit()
                     it.fire()
                 }

@@ -1,7 +1,5 @@
 package app.deeplink
 
-import app.callbacks.Callback
-
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 
@@ -24,7 +22,7 @@ object NotificationNavigator {
   fun showNavigation(
     activity: FragmentActivity,
     navigationAction: QueuedAction,
-    onAccept: Callback
+    onAccept: () -> Unit
   ) {
     // Mark as read
     Notification.markRead(navigationAction.route.guid)

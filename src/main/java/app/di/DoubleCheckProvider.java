@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import na.Provider;
+import javax.inject.Provider;
 
 public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();

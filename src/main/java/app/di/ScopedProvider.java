@@ -1,6 +1,6 @@
 package app.di;
 
-import na.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type accepted by DoubleCheckProvider.of; it adds no methods to Provider.

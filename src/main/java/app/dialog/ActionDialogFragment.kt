@@ -1,6 +1,7 @@
 package app.dialog
 
-import app.camera.RecomposeDispatcher
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModel
 import app.deeplink.UserMessageAction
 import app.ui.compose.ComposeDialogFragment
 import com.alritor.crewtracksandroid.FeatureFlag
@@ -11,25 +12,16 @@ import com.alritor.crewtracksandroid.FeatureFlag
  */
 class ActionDialogFragment(private val action: UserMessageAction) : ComposeDialogFragment() {
 
-    override fun getModel(): androidx.lifecycle.u0_2? {
+    override fun getModel(): ViewModel? {
         return null
     }
 
-    override fun renderContent(c: o0.p_2?, i: Int) {
-        val composer = c as o0.w_2
-        composer.X(621457011)
+    @Composable
+    override fun renderContent() {
         if (FeatureFlag.newDialogLayout.get()) {
-            composer.W(-1503718608)
-            // 64 is passed as the changed flags, the same value for both layouts.
-            UserMessageDialogs.UserMessageDialogContent(this.action, this, composer, 64)
-            composer.t(false)
+            UserMessageDialogContent(this.action, this)
         } else {
-            composer.W(-1503637171)
-            UserMessageDialogs.UserMessageDialogLayout(this.action, this, composer, 64)
-            composer.t(false)
+            UserMessageDialogLayout(this.action, this)
         }
-        val scope = composer.v()
-        // Lets the dialog recompose itself later with the same group index.
-        if (scope != null) scope.d = RecomposeDispatcher(this, i, 5)
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.deeplink.UserMessageAction
 
 /**
@@ -20,8 +19,8 @@ class DialogActionContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (index) {
-            0 -> UserMessageDialogContent(action, state, composer, updateChangedFlags(flags or 1))
-            else -> UserMessageDialogLayout(action, state, composer, updateChangedFlags(flags or 1))
+            0 -> UserMessageDialogContent(action, state, composer, (flags or 1))
+            else -> UserMessageDialogLayout(action, state, composer, (flags or 1))
         }
     }
 }

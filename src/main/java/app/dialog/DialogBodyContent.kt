@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import app.paging.LocalizedText
+import app.paging.resolve
+import app.paging.resolveAnnotated
 
 /**
  * Dialog body inside a scrollable column. Renders the message as annotated

@@ -1,6 +1,9 @@
 package app.dialog
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.style.TextAlign
 import app.paging.LocalizedText
+import compose.compose
 
 /**
  * Recomposes [DialogLayout.OldDialogLayout] with the captured arguments.
@@ -8,31 +11,20 @@ import app.paging.LocalizedText
 class DialogContentLambda(
     private val title: LocalizedText,
     private val text: LocalizedText,
-    private val variant: Int,
+    private val variant: TextAlign,
     private val primaryButton: ButtonDefinition?,
     private val secondaryButton: ButtonDefinition?,
     private val tertiaryButton: ButtonDefinition?,
     private val fragment: MessageDialogFragment?,
     private val changed: Int,
     private val defaultOrTag: Int,
-) : Function2<o0.p_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * Or-ing 1 into changed forces the recomposed call to treat its arguments as changed, not
      * skippable.
      */
-    override fun invoke(p1: o0.p_2?, p2: Int) {
-        DialogLayout.OldDialogLayout(
-            title,
-            text,
-            variant,
-            primaryButton,
-            secondaryButton,
-            tertiaryButton,
-            fragment,
-            p1,
-            o0.e1_2.a(changed or 1),
-            defaultOrTag
-        )
+    override fun invoke(p1: Composer?, p2: Int) = p1.compose {
+        OldDialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, fragment)
     }
 }
 
@@ -42,29 +34,18 @@ class DialogContentLambda(
 class NewDialogContentLambda(
     private val title: LocalizedText,
     private val text: LocalizedText,
-    private val variant: Int,
+    private val variant: TextAlign,
     private val primaryButton: ButtonDefinition?,
     private val secondaryButton: ButtonDefinition?,
     private val tertiaryButton: ButtonDefinition?,
     private val fragment: MessageDialogFragment?,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<o0.p_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     /**
      * Same as DialogContentLambda but for the new layout; changedFlags or 1 forces re-evaluation.
      */
-    override fun invoke(composer: o0.p_2?, t2: Int) {
-        DialogLayout.DialogLayout(
-            title,
-            text,
-            variant,
-            primaryButton,
-            secondaryButton,
-            tertiaryButton,
-            fragment,
-            composer,
-            o0.e1_2.a(changedFlags or 1),
-            defaultFlags
-        )
+    override fun invoke(composer: Composer?, t2: Int) = composer.compose {
+        DialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, fragment)
     }
 }

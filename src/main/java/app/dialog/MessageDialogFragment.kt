@@ -1,6 +1,8 @@
 package app.dialog
 
-import app.camera.RecomposeDispatcher
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.ViewModel
 import app.theme.ButtonLabels
 import app.controls.ButtonColor
 import app.paging.LocalizedText
@@ -11,20 +13,20 @@ import com.alritor.crewtracksandroid.R
 
 class MessageDialogFragment(
     private val title: LocalizedText, private val text: LocalizedText,
-    private val variant: Int = p1.x_2.e,
+    private val variant: TextAlign = TextAlign.Center,
 ) : ComposeDialogFragment() {
     /**
      * Wraps plain strings in FormattedText so every constructor ends up with LocalizedText.
      */
-    constructor(title: String, text: String, variant: Int = p1.x_2.e) : this(
+    constructor(title: String, text: String, variant: TextAlign = TextAlign.Center) : this(
         FormattedText(title), FormattedText(text), variant
     )
 
     /**
      * Always uses the default variant; this constructor takes no variant.
      */
-    constructor(content: BasicAlertDialogResourceStrings) : this(content.title, content.text, p1.x_2.e)
-    constructor(content: ButtonLabels, variant: Int = p1.x_2.e) : this(
+    constructor(content: BasicAlertDialogResourceStrings) : this(content.title, content.text, TextAlign.Center)
+    constructor(content: ButtonLabels, variant: TextAlign = TextAlign.Center) : this(
         content.title, content.text, variant
     )
 
@@ -81,51 +83,18 @@ class MessageDialogFragment(
         return false
     }
 
-    override fun renderContent(c: o0.p_2?, i: Int) {
-        val composer = c as o0.w_2
-        composer.X(-1946559999)
+    @Composable
+    override fun renderContent() {
         // The flag is read on every composition, so the layout can switch between recompositions
         // when the flag changes.
         if (FeatureFlag.newDialogLayout.get()) {
-            composer.W(-558950053)
-            DialogLayout.DialogLayout(
-                title,
-                text,
-                variant,
-                primaryButton,
-                secondaryButton,
-                tertiaryButton,
-                this,
-                composer,
-                2396232,
-                0
-            )
-            composer.t(false)
+            DialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, this)
         } else {
-            composer.W(-558846792)
-            DialogLayout.OldDialogLayout(
-                title,
-                text,
-                variant,
-                primaryButton,
-                secondaryButton,
-                tertiaryButton,
-                this,
-                composer,
-                2396232,
-                0
-            )
-            composer.t(false)
-        }
-        // Registers a recompose callback for this restart group; it is absent when the group
-        // cannot restart.
-        val previous = composer.v()
-        if (previous != null) {
-            previous.d = RecomposeDispatcher(this, i, 3)
+            OldDialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, this)
         }
     }
 
-    override fun getModel(): androidx.lifecycle.u0_2? {
+    override fun getModel(): ViewModel? {
         return null
     }
 

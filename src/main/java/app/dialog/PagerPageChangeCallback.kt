@@ -5,17 +5,17 @@ package app.dialog
  */
 class PagerPageChangeCallback(
     val onPageChanged: ((Int) -> Unit)?,
-    state: e0.e0_2,
+    state: androidx.compose.foundation.pager.PagerState,
     val slot: Int
 ) : Function0<Unit> {
-    val pagerState: e0.Z_2 = state
+    val pagerState: androidx.compose.foundation.pager.PagerState = state
 
     override fun invoke() {
         when (slot) {
             // The current page is read when invoked, not when constructed, and both slots behave
             // the same. A null onPageChanged makes this a no-op.
-            0 -> onPageChanged?.invoke(pagerState.e.a())
-            else -> onPageChanged?.invoke(pagerState.e.a())
+            0 -> onPageChanged?.invoke(pagerState.currentPage)
+            else -> onPageChanged?.invoke(pagerState.currentPage)
         }
     }
 }

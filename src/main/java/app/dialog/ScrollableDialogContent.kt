@@ -27,7 +27,7 @@ class ScrollableDialogContent(
         val promptText = StringResources.stringResource(2131953328)
         // The prompt is the only line given an explicit font weight, which sets it apart from the
         // detail lines around it.
-        Text(text = promptText, fontWeight = FontWeight.z0)
+        Text(text = promptText, fontWeight = FontWeight.Bold)
         // The source's description resolves at composition time, so a change to it shows on the
         // next recomposition.
         StyledText(resources.source.description.resolve())

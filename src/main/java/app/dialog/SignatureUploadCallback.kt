@@ -1,7 +1,6 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.models.FileRecord
 
 /** Re-runs the signature content with the same arguments when its scope recomposes. */
@@ -34,7 +33,7 @@ class SignatureUploadCallback(
             onError,
             onDismiss,
             composer,
-            updateChangedFlags(flags or 1),
+            (flags or 1),
         )
     }
 }

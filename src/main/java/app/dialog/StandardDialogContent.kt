@@ -25,7 +25,7 @@ class StandardDialogContent(
         val label2 = ClockStatus.stringWithArgs(2131953329, arrayOf(resources.secondaryDetail))
         Text(text = label2)
         val promptText = StringResources.stringResource(2131953328)
-        Text(text = promptText, fontWeight = FontWeight.z0)
+        Text(text = promptText, fontWeight = FontWeight.Bold)
         StyledText(resources.source.description.resolve())
     }
 }

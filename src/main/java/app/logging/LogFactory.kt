@@ -1,9 +1,9 @@
 package app.logging
 
-import k5.v_2
-import app.device.a_2
-import app.device.g_2
-import app.device.k_2
+import com.datadog.android.api.context.DatadogContext
+import com.datadog.android.api.context.NetworkInfo
+import com.datadog.android.api.context.UserInfo
+import com.datadog.android.log.model.LogEvent
 
 /**
  * Builds log events in two ways: from a Throwable, or from error fields that are already split
@@ -21,15 +21,15 @@ internal interface LogFactory {
         tags: Set<String>,
         timestamp: Long,
         threadName: String,
-        datadogContext: a_2,
+        datadogContext: DatadogContext,
         isSamplingDecisionExternal: Boolean,
         loggerName: String,
         bundleWithTraces: Boolean = true,
         bundleWithRum: Boolean = true,
-        userInfo: k_2? = null,
-        networkInfo: g_2? = null,
+        userInfo: UserInfo? = null,
+        networkInfo: NetworkInfo? = null,
         threads: List<Any> = emptyList()
-    ): v_2
+    ): LogEvent
 
     /**
      * Here the error kind, stacktrace and message are passed as separate strings, any of which may
@@ -45,12 +45,12 @@ internal interface LogFactory {
         tags: MutableSet<String>,
         timestamp: Long,
         threadName: String,
-        datadogContext: a_2,
+        datadogContext: DatadogContext,
         isSamplingDecisionExternal: Boolean,
         loggerName: String,
         bundleWithTraces: Boolean = true,
         bundleWithRum: Boolean = true,
-        userInfo: k_2? = null,
-        networkInfo: g_2? = null
-    ): v_2
+        userInfo: UserInfo? = null,
+        networkInfo: NetworkInfo? = null
+    ): LogEvent
 }

@@ -86,7 +86,7 @@ import lazylist.ListItemInfo
 import lazylist.ListMeasureResult
 import lazylist.ListState
 
-import app.events.EventMapper
+import com.datadog.android.event.EventMapper
 
 import menus.MenuModel
 
@@ -239,7 +239,7 @@ class MultiRoleHolder : y_2<Any>, UserProfileProvider, SntpCache, PlainQueue<Any
         this.secondary = deviceClock
     }
 
-    constructor(eventMapper: EventMapper, serializer: ModelSerializer<Any>) {
+    constructor(eventMapper: EventMapper<Any>, serializer: ModelSerializer<Any>) {
         kind = 19
         primary = eventMapper
         secondary = serializer
@@ -973,7 +973,7 @@ class MultiRoleHolder : y_2<Any>, UserProfileProvider, SntpCache, PlainQueue<Any
     override fun serialize(model: Any): String? {
         // Events the mapper turns into null are dropped, so null is returned without serializing
         // anything.
-        val mapped = (primary as EventMapper).map(model) ?: return null
+        val mapped = (primary as EventMapper<Any>).map(model) ?: return null
         return (secondary as ModelSerializer<Any>).serialize(mapped)
     }
 

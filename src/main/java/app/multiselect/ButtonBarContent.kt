@@ -2,7 +2,6 @@ package app.multiselect
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui2.AnimatedButtons
 
 /**
@@ -20,7 +19,7 @@ class ButtonBarContent(
         val localFlags = flags
         // Setting the low bit forces the replayed call to run instead of reusing the earlier
         // result.
-        val updatedFlags = updateChangedFlags(localFlags or 0b1)
+        val updatedFlags = (localFlags or 0b1)
         AnimatedButtons(expanded, selectable, buttons, composer, updatedFlags)
     }
 }

@@ -3,7 +3,6 @@ package app.multiselect
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.theme.ButtonLabels
 
 /**
@@ -25,7 +24,7 @@ class ModelSectionRecomposer(
         val composer = p1
         // Setting the low bit forces the replay; defaultFlags is passed unchanged so arguments
         // left out keep their defaults.
-        val updatedFlags = updateChangedFlags(changedFlags or 0b1)
+        val updatedFlags = (changedFlags or 0b1)
         MultiselectSection.MultiselectHeader(
             model,
             selectable,

@@ -47,7 +47,7 @@ class MultiselectHeaderContent(
                     stringResource(composer, 2131953002).uppercase()
                 },
                 color = ThemeColors.text,
-                fontWeight = FontWeight.z0
+                fontWeight = FontWeight.Bold
             )
         }
     }

@@ -70,7 +70,7 @@ object MultiselectSection {
                             text = title,
                             color = ThemeColors.text,
                             fontSize = 18.sp,
-                            fontWeight = FontWeight.z0,
+                            fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.d,
                             maxLines = 2
                         )

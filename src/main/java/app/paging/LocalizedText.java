@@ -1,25 +1,24 @@
 package app.paging;
 
-import layout.LayoutResult;
-
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Contract for text elements that can be formatted and laid out.
  */
 public interface LocalizedText {
     /**
-     * Formats the text for the given context.
+     * Formats the text for the composition of the given composer.
      */
-    String formatText(ComposeContext context);
+    String string(Composer composer);
 
     /**
-     * @return true if the text should be rendered.
+     * @return true if the text carries spans, so it is shown through {@link #annotatedString}.
      */
-    boolean isVisible();
+    boolean isAnnotated();
 
     /**
-     * Resolves the layout for rendering this text.
+     * Resolves the text with its spans for rendering.
      */
-    LayoutResult resolveLayout(ComposeContext composer);
+    AnnotatedString annotatedString(Composer composer);
 }

@@ -52,7 +52,7 @@ import backhandling.AnimatedBackCallbackDelegate
 import backhandling.BackCallbackDelegate
 import backhandling.BackHandler
 import callbacks.ResultCallback
-import channels.NotificationChannels
+import notifications.NotificationChannels
 import choreography.FrameCallbackAdapter
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.launchdarkly.sdk.android.LDFailure

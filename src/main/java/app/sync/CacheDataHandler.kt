@@ -3,10 +3,10 @@ package app.sync
 import android.util.Log
 import android.util.SparseArray
 import android.util.SparseIntArray
-import app.extensions.equalTo
-import app.extensions.forEachEntry
-import app.extensions.getJsonObject
-import app.reporting.ErrorReporter
+import app.analytics.ErrorReporter
+import app.util2.forEachEntry
+import app.util2.getJsonObjectOrEmpty as getJsonObject
+import app.util2.whereEquals as equalTo
 import com.alritor.crewtracksandroid.models.cache.CacheEquipmentTime
 import com.alritor.crewtracksandroid.models.cache.CacheLabor
 import com.alritor.crewtracksandroid.models.cache.CacheMaterialUsage
@@ -296,8 +296,8 @@ object CacheDataHandler {
         lastSyncResponse: String,
     ) {
         Log.d(CacheDataHandler::class.java.simpleName, "Item Cache Differed:\n$lastSyncResponse")
-        ErrorReporter.report("CacheDataHandler", Exception("Item Cache Differed"),
-            CacheDifferedInfo(
+        ErrorReporter.reportException("CacheDataHandler", Exception("Item Cache Differed")) {
+            SyncSnapshotReport(
                 localProduction = localProduction,
                 serverProduction = serverProduction,
                 localLabor = localLabor,
@@ -307,7 +307,8 @@ object CacheDataHandler {
                 localMaterialUsage = localMaterialUsage,
                 serverMaterialUsage = serverMaterialUsage,
                 lastSyncResponse = lastSyncResponse,
-            ))
+            ).invoke(this)
+        }
     }
 
     private class CacheDifferedInfo(

@@ -46,7 +46,8 @@ import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.forms.PushButtonFormElement
 import app.controls.ButtonColor
 import crash.CrashKeys
-import database.RealmUtils
+import app.util2.ensureLoaded
+import app.util2.findFirstOrNull
 import app.dialog.ButtonDefinition
 import app.materials.ui.ListItemLookup
 import app.dialog.MessageDialogFragment
@@ -59,7 +60,7 @@ import geofence.CustomReportArchivedField
 import geofence.DialogExtensionsHost
 import app.geofence.GeofenceTimelogData
 import io.realm.Realm
-import json.JsonUtils
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lists.OnScheduleContentType
@@ -68,7 +69,7 @@ import lists.OtherContentType
 import lists.OtherItemContent
 import app.materials.ui.ResourceStickyHeader
 import app.materials.ui.StickyHeaderContent2
-import logging.CrashLogger
+import app.analytics.ErrorReporter as CrashLogger
 import menu.ScheduleMenuItem
 import notes.JobEntry
 import notes.ReportClickAction
@@ -154,7 +155,7 @@ class CallbackDispatcher(
                     'i', 'd' -> {
                         // Insert and delete changes carry the whole record as a JSON object in
                         // value. Parsing fails if value is not an object.
-                        val json = JsonUtils.parse(change.value).asJsonObject
+                        val json = JsonParser.parseString(change.value).asJsonObject
 
                         // Foreign keys in the record may point at remapped ids
                         classInfo.entries.forEach { (key, clazz) ->
@@ -171,7 +172,7 @@ class CallbackDispatcher(
                             // !! throws if a PelviRio record has no snapshot_data.
                             val snapshot = json.get("snapshot_data")!!.let {
                                 when {
-                                    it is JsonPrimitive -> JsonUtils.parse(it.asString)
+                                    it is JsonPrimitive -> JsonParser.parseString(it.asString)
                                     else -> it
                                 }
                             }
@@ -204,7 +205,7 @@ class CallbackDispatcher(
                                 "Synchronizer",
                                 "Change not valid (${validator.javaClass.simpleName}): $change"
                             )
-                            CrashLogger.recordException(
+                            CrashLogger.reportException(
                                 "Synchronizer",
                                 Exception("Dropping change on local change reapplication"),
                                 ErrorKeysCallback(0, change, validator)
@@ -511,7 +512,7 @@ class CallbackDispatcher(
                         // exists. Otherwise a new note is created for this schedule and job.
                         var existingNote = (if (noteId != null) {
                             query.equalTo("id", noteId)
-                            RealmUtils.findFirst(query)?.also { RealmUtils.checkValid(it) }
+                            query.findFirstOrNull()?.also { it.ensureLoaded() }
                         } else {
                             null
                         }) as Note?

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.alritor.crewtracksandroid.models.Crew
-import reporting.ReportBuilder
+import com.google.firebase.crashlytics.KeyValueBuilder
 
 /**
  * Function object keyed by kind that either adds text to a report under a fixed label or, for
@@ -11,21 +11,21 @@ class ExceptionReportAction(val text: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("idMap", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("idMap", text)
             }
             1 -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("Changes to write", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("Changes to write", text)
             }
             2 -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("class_name", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("class_name", text)
             }
             3 -> {
                 // Non-null cast, so a null builder fails at the cast rather than at the call.
-                val p1 = p1 as ReportBuilder
-                p1.add("response-body", text)
+                val p1 = p1 as KeyValueBuilder
+                p1.key("response-body", text)
             }
             4 -> {
                 val p1 = p1 as Crew?
@@ -36,16 +36,16 @@ class ExceptionReportAction(val text: String, val kind: Int) : (Any?) -> Any? {
                 return p1?.crew_name ?: text
             }
             6 -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("url", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("url", text)
             }
             7 -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("url", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("url", text)
             }
             else -> {
-                val p1 = p1 as ReportBuilder?
-                p1!!.add("url", text)
+                val p1 = p1 as KeyValueBuilder?
+                p1!!.key("url", text)
             }
         }
         return Unit

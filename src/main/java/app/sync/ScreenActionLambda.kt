@@ -66,7 +66,7 @@ import app.schedule2.TimeclockCallback
 import app.selection.SelectionState
 import app.featureflags.UserSession
 import app.ui.SharedState
-import app.telemetry.ErrorReporter
+import app.analytics.ErrorReporter
 import app.timecard.TimecardDownloadListener
 import app.timecard.TimecardWebViewClient
 import app.timeclock.LunchDialog

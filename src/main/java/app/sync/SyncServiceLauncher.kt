@@ -2,7 +2,7 @@ package app.sync
 
 import android.content.Context
 import android.content.Intent
-import app.reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import com.alritor.crewtracksandroid.sync.SyncService
 
 /**

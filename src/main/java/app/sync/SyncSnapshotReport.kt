@@ -1,6 +1,6 @@
 package app.sync
 
-import reporting.ReportBuilder
+import com.google.firebase.crashlytics.KeyValueBuilder
 
 class SyncSnapshotReport(val localProduction: String, val serverProduction: String, val localLabor: String, val serverLabor: String, val localEquipmentTime: String, val serverEquipmentTime: String, val localMaterialUsage: String, val serverMaterialUsage: String, val lastSyncResponse: String) : (Any?) -> Any {
     /**
@@ -8,16 +8,16 @@ class SyncSnapshotReport(val localProduction: String, val serverProduction: Stri
      * last sync response.
      */
     override fun invoke(p1: Any?): Unit {
-        p1 as ReportBuilder?
-        p1!!.add("Local Production", localProduction)
-        p1!!.add("Server Production", serverProduction)
-        p1!!.add("Local Labor", localLabor)
-        p1!!.add("Server Labor", serverLabor)
-        p1!!.add("Local Equipment", localEquipmentTime)
-        p1!!.add("Server Equipment", serverEquipmentTime)
-        p1!!.add("Local Materials", localMaterialUsage)
-        p1!!.add("Server Materials", serverMaterialUsage)
-        p1!!.add("Last Sync Response", lastSyncResponse)
+        p1 as KeyValueBuilder?
+        p1!!.key("Local Production", localProduction)
+        p1!!.key("Server Production", serverProduction)
+        p1!!.key("Local Labor", localLabor)
+        p1!!.key("Server Labor", serverLabor)
+        p1!!.key("Local Equipment", localEquipmentTime)
+        p1!!.key("Server Equipment", serverEquipmentTime)
+        p1!!.key("Local Materials", localMaterialUsage)
+        p1!!.key("Server Materials", serverMaterialUsage)
+        p1!!.key("Last Sync Response", lastSyncResponse)
 
     }
 }

@@ -104,20 +104,22 @@ object Synchronizer : Runnable {
 
     lateinit var appContext: AlritorApplication
 
+    var syncThread: Thread? = null
+
     var lastKnownState = BigInteger.ZERO
     var nextChangeId = BigInteger.ZERO
-    private var loginRequiredEmitted = false
-    private var startTime = System.currentTimeMillis()
+    var loginRequiredEmitted = false
+    var startTime = System.currentTimeMillis()
 
     var running = AtomicBoolean( false )
-    private val paused = AtomicBoolean( false )
+    val paused = AtomicBoolean( false )
 
     // A general flag to prevent things from happening when a
     // sync is attempted
-    private val busy = AtomicBoolean( false )
+    val busy = AtomicBoolean( false )
 
     // A flag that can force a sync
-    private val syncForced = AtomicBoolean( false )
+    val syncForced = AtomicBoolean( false )
 
     private var pauseUntil = System.currentTimeMillis()
 
@@ -128,9 +130,9 @@ object Synchronizer : Runnable {
     private val oldChangesLock = ReentrantLock()
     private val syncMonitor = Object()
 
-    private var localChanges = LinkedBlockingDeque<Change>()
+    var localChanges = LinkedBlockingDeque<Change>()
 
-    private var idMap = RemappedIdMap()
+    var idMap = RemappedIdMap()
 
     val listeners = ArrayList<((SyncState) -> Unit)>()
 
@@ -719,7 +721,7 @@ object Synchronizer : Runnable {
     /**
      * This writes local changes to a file on disk.
      */
-    private fun writeLocalChanges() {
+    fun writeLocalChanges() {
 
         // The changes are serialized before the lock is taken; the lock only guards the file
         // write.
@@ -759,7 +761,7 @@ object Synchronizer : Runnable {
     /**
      * This saves the last known state to shared preferences.
      */
-    private fun writeLastKnownState() {
+    fun writeLastKnownState() {
         Log.d("Synchronizer", "Writing last known state to shared preferences: $lastKnownState")
         AlritorApplication.sharedPreferences.edit().putLong("lastContact", state.lastContact).putInt("lastKnownState", lastKnownState.toInt()).apply()
     }
@@ -1338,7 +1340,7 @@ object Synchronizer : Runnable {
 
         CrossOrgUser.fetchCrossOrgUsers(realm)
 
-        val unsyncedRealm = AlritorApplication.getUnsyncedRealm()
+        val unsyncedRealm = Realm.getInstance(AlritorApplication.notificationsRealm)
         val updateTimestamp = unsyncedRealm.where<Notification>().max("modified")
         val notificationResponse = try {
             // The newest stored notification timestamp is divided by 1000 to get the lower bound

@@ -1,6 +1,5 @@
 package app.telemetry3
 
-import formatting.TimeFormats
 import java.util.Locale
 
 /**
@@ -11,8 +10,7 @@ internal class EventReceiverMissingMessage(private val featureName: String) : ()
         val locale = Locale.US
         // Formatted with Locale.US so the message does not change with the device locale;
         // featureName fills the single %s.
-        return TimeFormats.format(arrayOf<Any?>(featureName), 1, locale,
-            "Cannot add event receiver for feature \"%s\", it is not registered.",
-            "format(locale, this, *args)")
+        return String.format(locale,
+            "Cannot add event receiver for feature \"%s\", it is not registered.", featureName)
     }
 }

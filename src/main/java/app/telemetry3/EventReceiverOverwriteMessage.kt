@@ -1,6 +1,5 @@
 package app.telemetry3
 
-import formatting.TimeFormats
 import java.util.Locale
 
 /**
@@ -10,8 +9,7 @@ internal class EventReceiverOverwriteMessage(private val featureName: String) : 
     override fun invoke(): String {
         val locale = Locale.US
         // Uses Locale.US so the text is the same on every device; featureName fills %s.
-        return TimeFormats.format(arrayOf<Any?>(featureName), 1, locale,
-            "Feature \"%s\" already has event receiver registered, overwriting it.",
-            "format(locale, this, *args)")
+        return String.format(locale,
+            "Feature \"%s\" already has event receiver registered, overwriting it.", featureName)
     }
 }

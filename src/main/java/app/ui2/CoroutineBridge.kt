@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Runs the block in the caller's frame and completes the scope coroutine with its outcome;
 // returns COROUTINE_SUSPENDED while the block or the coroutine's children are still running.
-fun <T> invokeUndispatched(
+internal fun <T> invokeUndispatched(
     completion: ScopeCoroutine<T>,
     receiver: ScopeCoroutine<T>,
     block: suspend ScopeCoroutine<T>.() -> T,

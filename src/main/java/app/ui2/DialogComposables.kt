@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import app.ui.compose2.CtButtonLayout
-import app.ui.compose2.ScrollableColumnContent
+import app.ui.compose2.ScrollableColumnWithShadows
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.IconPlaceholder
 import app.theme.ThemeColors
@@ -145,7 +145,7 @@ fun DialogHeader(
                     .padding(top = 16.dp, end = 16.dp, bottom = 16.dp)
                     .weight(1f),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.z0,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -196,7 +196,7 @@ fun DialogScaffold(
         // weight(1f, fill = false) lets the content shrink so the header and footer stay on screen
         // in a height-limited dialog, but it does not stretch short content; defaultMinSize keeps
         // the content area at least 120dp tall.
-        ScrollableColumnContent(
+        ScrollableColumnWithShadows(
             modifier = Modifier
                 .weight(1f, fill = false)
                 .defaultMinSize(minHeight = 120.dp)
@@ -206,7 +206,7 @@ fun DialogScaffold(
             horizontalAlignment = horizontalAlignment,
             useFullWidth = useFullWidth,
             scrollable = scrollable,
-            content = content,
+            content = { content() },
         )
         // The footer buttons go through DialogBody, which lays them out end-aligned with
         // CtButtonLayout; DialogFooter, the plain Row variant, is not used here.

@@ -32,7 +32,7 @@ internal fun EmptyState(modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(R.string.no_sessions_text),
                 color = ThemeColors.textPrimary,
-                fontWeight = FontWeight.z0,
+                fontWeight = FontWeight.Bold,
                 fontSize = 20.sp,
             )
             // No font size is set here, so this prompt uses the default size, which sets it apart

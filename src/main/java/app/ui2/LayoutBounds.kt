@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.layout.findRootCoordinates
 
 fun LayoutCoordinates.boundsInRoot(): Rect {
     // Bounds are in the direct parent's space, not the root's, despite the name; with no parent
@@ -58,15 +58,8 @@ fun LayoutCoordinates.rootCoordinates(): LayoutCoordinates {
     }
     // After reaching the top parent, wrappedBy is followed outward so the outermost coordinator is
     // returned; other implementations stop at the last parent.
-    return (rootCoordinator as? NodeCoordinator)?.let { coordinator ->
-        var root = coordinator
-        var current: NodeCoordinator? = coordinator
-        while (current != null) {
-            root = current
-            current = current.wrappedBy
-        }
-        root
-    } ?: rootCoordinator
+    // NodeCoordinator.wrappedBy is internal to Compose: its public findRootCoordinates walks it.
+    return rootCoordinator.findRootCoordinates()
 }
 
 fun LayoutCoordinates.positionInRoot(): Offset {

@@ -49,7 +49,7 @@ internal fun TitledSection(
                     text = text,
                     color = ThemeColors.textPrimary,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.z0,
+                    fontWeight = FontWeight.Bold,
                 )
                 subtitle?.let {
                     Text(

@@ -19,7 +19,7 @@ fun setToImageView(bitmap: Bitmap?, imageView: ImageView?, rounded: Boolean = fa
         bitmap?.let {
             if (rounded) {
                 // The radius is half the view width; a view not yet laid out has width 0.
-                imageView.setImageDrawable(RoundedBitmapDrawable(bitmap, imageView.width / 2))
+                imageView.setImageDrawable(RoundedBitmapDrawable(bitmap, (imageView.width / 2).toFloat()))
             } else {
                 imageView.setImageBitmap(bitmap)
             }

@@ -58,7 +58,7 @@ fun <T> Realm.useRealm(fn: Realm.() -> T): T {
 }
 
 fun RealmObject.registerRealmIdRemapHandler() {
-    if (this is AlritorModel) {
+    if (this is AlritorModel<*>) {
         registerWithIdRemapHandler()
     }
 }
@@ -114,8 +114,8 @@ fun RealmQuery<*>.addEqualTo(name: String, value: Any?): RealmQuery<*> {
         null -> isNull(name)
         else -> ErrorReporter.reportException(
             "addQueryField", IllegalArgumentException("Unsupported type for Realm query")) {
-            this.put("fieldValue", value)
-            this.put("fieldName", name)
+            this.key("fieldValue", value.toString())
+            this.key("fieldName", name)
         }
     }
     return this

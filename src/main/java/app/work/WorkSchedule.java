@@ -1,5 +1,7 @@
 package app.work;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Pairs workId with triggerAtMillis. Only these two values are kept.
  */
@@ -7,7 +9,7 @@ public final class WorkSchedule {
    public final long triggerAtMillis;
    public final int workId;
 
-   public WorkSchedule(int workId, long triggerAtMillis, EmployeeEfficiency marker) {
+   public WorkSchedule(int workId, long triggerAtMillis, DefaultConstructorMarker marker) {
       this.workId = workId;
       this.triggerAtMillis = triggerAtMillis;
    }

@@ -1,5 +1,7 @@
 package app.worker
 
+import androidx.work.InputMerger
+
 /**
  * Merger lookup by class name, which never resolves to a merger.
  */

@@ -187,7 +187,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy drawerNotificationIdProxy = null;
         com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy downloadMetaProxy = null;
         if (isPdfAutofillMeta) {
-            PdfAutofillMetaColumnInfo columnInfo = (PdfAutofillMetaColumnInfo) realm.W.b(PdfAutofillMeta.class);
+            PdfAutofillMetaColumnInfo columnInfo = (PdfAutofillMetaColumnInfo) realm.schema.b(PdfAutofillMeta.class);
             PdfAutofillMeta meta = (PdfAutofillMeta) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip this check and always fall through to the copy path, even when
@@ -218,7 +218,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 meta = (PdfAutofillMeta) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.W;
+                androidx.camera.core.impl.p0_2 schema = realm.schema;
                 if (update) {
                     Table table = schema.d(PdfAutofillMeta.class);
                     long pkColumnKey = columnInfo.fsKeyColKey;
@@ -297,7 +297,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(Notification.class)) {
-            NotificationColumnInfo columnInfo = (NotificationColumnInfo) realm.W.b(Notification.class);
+            NotificationColumnInfo columnInfo = (NotificationColumnInfo) realm.schema.b(Notification.class);
             Notification notification = (Notification) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.expectedObjectSchemaInfo;
             if (notification instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(notification)) {
@@ -318,7 +318,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 notification = (Notification) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.W;
+                androidx.camera.core.impl.p0_2 schema = realm.schema;
                 if (update) {
                     Table table = schema.d(Notification.class);
                     long pkColumnKey = columnInfo.guidColKey;
@@ -384,7 +384,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(notification);
         }
         if (clazz.equals(DrawerNotificationId.class)) {
-            DrawerNotificationIdColumnInfo columnInfo = (DrawerNotificationIdColumnInfo) realm.W.b(DrawerNotificationId.class);
+            DrawerNotificationIdColumnInfo columnInfo = (DrawerNotificationIdColumnInfo) realm.schema.b(DrawerNotificationId.class);
             DrawerNotificationId id = (DrawerNotificationId) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy.expectedObjectSchemaInfo;
             if (id instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(id)) {
@@ -405,7 +405,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 id = (DrawerNotificationId) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.W;
+                androidx.camera.core.impl.p0_2 schema = realm.schema;
                 if (update) {
                     Table table = schema.d(DrawerNotificationId.class);
                     long pkColumnKey = columnInfo.idColKey;
@@ -456,7 +456,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(id);
         }
         if (clazz.equals(DownloadMeta.class)) {
-            DownloadMetaColumnInfo columnInfo = (DownloadMetaColumnInfo) realm.W.b(DownloadMeta.class);
+            DownloadMetaColumnInfo columnInfo = (DownloadMetaColumnInfo) realm.schema.b(DownloadMeta.class);
             DownloadMeta meta = (DownloadMeta) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy.expectedObjectSchemaInfo;
             if (meta instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(meta)) {
@@ -477,7 +477,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 meta = (DownloadMeta) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.W;
+                androidx.camera.core.impl.p0_2 schema = realm.schema;
                 if (update) {
                     Table table = schema.d(DownloadMeta.class);
                     long pkColumnKey = columnInfo.document_idColKey;
@@ -532,7 +532,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(DeviceLocation.class)) {
-            DeviceLocationColumnInfo columnInfo = (DeviceLocationColumnInfo) realm.W.b(DeviceLocation.class);
+            DeviceLocationColumnInfo columnInfo = (DeviceLocationColumnInfo) realm.schema.b(DeviceLocation.class);
             DeviceLocation location = (DeviceLocation) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmProxy.expectedObjectSchemaInfo;
             if (location instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(location)) {
@@ -560,7 +560,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     location = (DeviceLocation) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.W;
+                    androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(DeviceLocation.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.t(columnInfo.user_idColKey, location.realmGet$user_id());
@@ -582,7 +582,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(location);
         }
         if (clazz.equals(CrossOrgUser.class)) {
-            CrossOrgUserColumnInfo columnInfo = (CrossOrgUserColumnInfo) realm.W.b(CrossOrgUser.class);
+            CrossOrgUserColumnInfo columnInfo = (CrossOrgUserColumnInfo) realm.schema.b(CrossOrgUser.class);
             CrossOrgUser user = (CrossOrgUser) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxy.expectedObjectSchemaInfo;
             if (user instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(user)) {
@@ -609,7 +609,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     user = (CrossOrgUser) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.W;
+                    androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CrossOrgUser.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.t(columnInfo.idColKey, user.realmGet$id());
@@ -629,7 +629,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(user);
         }
         if (clazz.equals(CacheProduction.class)) {
-            CacheProductionColumnInfo columnInfo = (CacheProductionColumnInfo) realm.W.b(CacheProduction.class);
+            CacheProductionColumnInfo columnInfo = (CacheProductionColumnInfo) realm.schema.b(CacheProduction.class);
             CacheProduction production = (CacheProduction) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxy.expectedObjectSchemaInfo;
             if (production instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(production)) {
@@ -656,7 +656,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     production = (CacheProduction) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.W;
+                    androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CacheProduction.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.t(columnInfo.phaseIdColKey, production.realmGet$phaseId());
@@ -674,7 +674,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(production);
         }
         if (clazz.equals(CacheMaterialUsage.class)) {
-            CacheMaterialUsageColumnInfo columnInfo = (CacheMaterialUsageColumnInfo) realm.W.b(CacheMaterialUsage.class);
+            CacheMaterialUsageColumnInfo columnInfo = (CacheMaterialUsageColumnInfo) realm.schema.b(CacheMaterialUsage.class);
             CacheMaterialUsage usage = (CacheMaterialUsage) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmProxy.expectedObjectSchemaInfo;
             if (usage instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(usage)) {
@@ -700,7 +700,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     usage = (CacheMaterialUsage) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.W;
+                    androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CacheMaterialUsage.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.t(columnInfo.phaseIdColKey, usage.realmGet$phaseId());
@@ -722,197 +722,197 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // The proxy for this class and the next one is called without the update flag, so
             // whether an existing row is overwritten is decided there, not here.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy.copyOrUpdate(realm,
-                    (CacheLaborColumnInfo) realm.W.b(CacheLabor.class), (CacheLabor) obj, cache, flags));
+                    (CacheLaborColumnInfo) realm.schema.b(CacheLabor.class), (CacheLabor) obj, cache, flags));
         }
         if (clazz.equals(CacheEquipmentTime.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy.copyOrUpdate(realm,
-                    (CacheEquipmentTimeColumnInfo) realm.W.b(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
+                    (CacheEquipmentTimeColumnInfo) realm.schema.b(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
         }
         if (clazz.equals(UserType.class)) {
             // From here on, each class's own proxy does the copy and receives update, cache and
             // flags unchanged. Its result is cast back to the class found above.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserTypeRealmProxy.copyOrUpdate(realm,
-                    (UserTypeColumnInfo) realm.W.b(UserType.class), (UserType) obj, update, cache, flags));
+                    (UserTypeColumnInfo) realm.schema.b(UserType.class), (UserType) obj, update, cache, flags));
         }
         if (clazz.equals(User.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserRealmProxy.copyOrUpdate(realm,
-                    (UserColumnInfo) realm.W.b(User.class), (User) obj, update, cache, flags));
+                    (UserColumnInfo) realm.schema.b(User.class), (User) obj, update, cache, flags));
         }
         if (clazz.equals(Timelog.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_TimelogRealmProxy.copyOrUpdate(realm,
-                    (TimelogColumnInfo) realm.W.b(Timelog.class), (Timelog) obj, update, cache, flags));
+                    (TimelogColumnInfo) realm.schema.b(Timelog.class), (Timelog) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy.copyOrUpdate(realm,
-                    (SchedulesUserColumnInfo) realm.W.b(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
+                    (SchedulesUserColumnInfo) realm.schema.b(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyGroupColumnInfo) realm.W.b(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
+                    (SchedulesPropertyGroupColumnInfo) realm.schema.b(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesProperty.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyColumnInfo) realm.W.b(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
+                    (SchedulesPropertyColumnInfo) realm.schema.b(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
         }
         if (clazz.equals(Schedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ScheduleRealmProxy.copyOrUpdate(realm,
-                    (ScheduleColumnInfo) realm.W.b(Schedule.class), (Schedule) obj, update, cache, flags));
+                    (ScheduleColumnInfo) realm.schema.b(Schedule.class), (Schedule) obj, update, cache, flags));
         }
         if (clazz.equals(PropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (PropertyGroupColumnInfo) realm.W.b(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
+                    (PropertyGroupColumnInfo) realm.schema.b(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(Property.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyRealmProxy.copyOrUpdate(realm,
-                    (PropertyColumnInfo) realm.W.b(Property.class), (Property) obj, update, cache, flags));
+                    (PropertyColumnInfo) realm.schema.b(Property.class), (Property) obj, update, cache, flags));
         }
         if (clazz.equals(PhasesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesUserRealmProxy.copyOrUpdate(realm,
-                    (PhasesUserColumnInfo) realm.W.b(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
+                    (PhasesUserColumnInfo) realm.schema.b(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
         }
         if (clazz.equals(PhasesSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.copyOrUpdate(realm,
-                    (PhasesScheduleColumnInfo) realm.W.b(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
+                    (PhasesScheduleColumnInfo) realm.schema.b(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(Phase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhaseRealmProxy.copyOrUpdate(realm,
-                    (PhaseColumnInfo) realm.W.b(Phase.class), (Phase) obj, update, cache, flags));
+                    (PhaseColumnInfo) realm.schema.b(Phase.class), (Phase) obj, update, cache, flags));
         }
         if (clazz.equals(OrganizationEfficiency.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy.copyOrUpdate(realm,
-                    (OrganizationEfficiencyColumnInfo) realm.W.b(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
+                    (OrganizationEfficiencyColumnInfo) realm.schema.b(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
         }
         if (clazz.equals(Organization.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationRealmProxy.copyOrUpdate(realm,
-                    (OrganizationColumnInfo) realm.W.b(Organization.class), (Organization) obj, update, cache, flags));
+                    (OrganizationColumnInfo) realm.schema.b(Organization.class), (Organization) obj, update, cache, flags));
         }
         if (clazz.equals(OrgDefaultPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (OrgDefaultPropertyGroupColumnInfo) realm.W.b(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
+                    (OrgDefaultPropertyGroupColumnInfo) realm.schema.b(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(NoteFileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy.copyOrUpdate(realm,
-                    (NoteFileRecordColumnInfo) realm.W.b(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
+                    (NoteFileRecordColumnInfo) realm.schema.b(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(Note.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteRealmProxy.copyOrUpdate(realm,
-                    (NoteColumnInfo) realm.W.b(Note.class), (Note) obj, update, cache, flags));
+                    (NoteColumnInfo) realm.schema.b(Note.class), (Note) obj, update, cache, flags));
         }
         if (clazz.equals(ModelMap.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ModelMapRealmProxy.copyOrUpdate(realm,
-                    (ModelMapColumnInfo) realm.W.b(ModelMap.class), (ModelMap) obj, update, cache, flags));
+                    (ModelMapColumnInfo) realm.schema.b(ModelMap.class), (ModelMap) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.copyOrUpdate(realm,
-                    (MaterialsScheduleColumnInfo) realm.W.b(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
+                    (MaterialsScheduleColumnInfo) realm.schema.b(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.copyOrUpdate(realm,
-                    (MaterialsPhaseColumnInfo) realm.W.b(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
+                    (MaterialsPhaseColumnInfo) realm.schema.b(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy.copyOrUpdate(realm,
-                    (MaterialTypeColumnInfo) realm.W.b(MaterialType.class), (MaterialType) obj, update, cache, flags));
+                    (MaterialTypeColumnInfo) realm.schema.b(MaterialType.class), (MaterialType) obj, update, cache, flags));
         }
         if (clazz.equals(Material.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialRealmProxy.copyOrUpdate(realm,
-                    (MaterialColumnInfo) realm.W.b(Material.class), (Material) obj, update, cache, flags));
+                    (MaterialColumnInfo) realm.schema.b(Material.class), (Material) obj, update, cache, flags));
         }
         if (clazz.equals(JobType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.copyOrUpdate(realm,
-                    (JobTypeColumnInfo) realm.W.b(JobType.class), (JobType) obj, update, cache, flags));
+                    (JobTypeColumnInfo) realm.schema.b(JobType.class), (JobType) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatusGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.copyOrUpdate(realm,
-                    (JobStatusGroupColumnInfo) realm.W.b(JobStatusGroup.class), (JobStatusGroup) obj, update, cache, flags));
+                    (JobStatusGroupColumnInfo) realm.schema.b(JobStatusGroup.class), (JobStatusGroup) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatusChange.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy.copyOrUpdate(realm,
-                    (JobStatusChangeColumnInfo) realm.W.b(JobStatusChange.class), (JobStatusChange) obj, update, cache, flags));
+                    (JobStatusChangeColumnInfo) realm.schema.b(JobStatusChange.class), (JobStatusChange) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusRealmProxy.copyOrUpdate(realm,
-                    (JobStatusColumnInfo) realm.W.b(JobStatus.class), (JobStatus) obj, update, cache, flags));
+                    (JobStatusColumnInfo) realm.schema.b(JobStatus.class), (JobStatus) obj, update, cache, flags));
         }
         if (clazz.equals(PelviRio.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PelviRioRealmProxy.copyOrUpdate(realm,
-                    (PelviRioColumnInfo) realm.W.b(PelviRio.class), (PelviRio) obj, update, cache, flags));
+                    (PelviRioColumnInfo) realm.schema.b(PelviRio.class), (PelviRio) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatusChange.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.copyOrUpdate(realm,
-                    (JobItemStatusChangeColumnInfo) realm.W.b(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
+                    (JobItemStatusChangeColumnInfo) realm.schema.b(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy.copyOrUpdate(realm,
-                    (JobItemStatusColumnInfo) realm.W.b(JobItemStatus.class), (JobItemStatus) obj, update, cache, flags));
+                    (JobItemStatusColumnInfo) realm.schema.b(JobItemStatus.class), (JobItemStatus) obj, update, cache, flags));
         }
         if (clazz.equals(Job.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobRealmProxy.copyOrUpdate(realm,
-                    (JobColumnInfo) realm.W.b(Job.class), (Job) obj, update, cache, flags));
+                    (JobColumnInfo) realm.schema.b(Job.class), (Job) obj, update, cache, flags));
         }
         if (clazz.equals(IndividualProduction.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy.copyOrUpdate(realm,
-                    (IndividualProductionColumnInfo) realm.W.b(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
+                    (IndividualProductionColumnInfo) realm.schema.b(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
         }
         if (clazz.equals(FileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_FileRecordRealmProxy.copyOrUpdate(realm,
-                    (FileRecordColumnInfo) realm.W.b(FileRecord.class), (FileRecord) obj, update, cache, flags));
+                    (FileRecordColumnInfo) realm.schema.b(FileRecord.class), (FileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy.copyOrUpdate(realm,
-                    (EquipmentTypeColumnInfo) realm.W.b(EquipmentType.class), (EquipmentType) obj, update, cache, flags));
+                    (EquipmentTypeColumnInfo) realm.schema.b(EquipmentType.class), (EquipmentType) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy.copyOrUpdate(realm,
-                    (EquipmentScheduleColumnInfo) realm.W.b(EquipmentSchedule.class), (EquipmentSchedule) obj, update, cache, flags));
+                    (EquipmentScheduleColumnInfo) realm.schema.b(EquipmentSchedule.class), (EquipmentSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy.copyOrUpdate(realm,
-                    (EquipmentPhaseColumnInfo) realm.W.b(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
+                    (EquipmentPhaseColumnInfo) realm.schema.b(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
         }
         if (clazz.equals(Equipment.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentRealmProxy.copyOrUpdate(realm,
-                    (EquipmentColumnInfo) realm.W.b(Equipment.class), (Equipment) obj, update, cache, flags));
+                    (EquipmentColumnInfo) realm.schema.b(Equipment.class), (Equipment) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentsSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy.copyOrUpdate(realm,
-                    (DocumentsScheduleColumnInfo) realm.W.b(DocumentsSchedule.class), (DocumentsSchedule) obj, update, cache, flags));
+                    (DocumentsScheduleColumnInfo) realm.schema.b(DocumentsSchedule.class), (DocumentsSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentSubmission.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy.copyOrUpdate(realm,
-                    (DocumentSubmissionColumnInfo) realm.W.b(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
+                    (DocumentSubmissionColumnInfo) realm.schema.b(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentFormValue.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy.copyOrUpdate(realm,
-                    (DocumentFormValueColumnInfo) realm.W.b(DocumentFormValue.class), (DocumentFormValue) obj, update, cache, flags));
+                    (DocumentFormValueColumnInfo) realm.schema.b(DocumentFormValue.class), (DocumentFormValue) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentFolder.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentFolderRealmProxy.copyOrUpdate(realm,
-                    (DocumentFolderColumnInfo) realm.W.b(DocumentFolder.class), (DocumentFolder) obj, update, cache, flags));
+                    (DocumentFolderColumnInfo) realm.schema.b(DocumentFolder.class), (DocumentFolder) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentAnnotation.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy.copyOrUpdate(realm,
-                    (DocumentAnnotationColumnInfo) realm.W.b(DocumentAnnotation.class), (DocumentAnnotation) obj, update, cache, flags));
+                    (DocumentAnnotationColumnInfo) realm.schema.b(DocumentAnnotation.class), (DocumentAnnotation) obj, update, cache, flags));
         }
         if (clazz.equals(Document.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.copyOrUpdate(realm,
-                    (DocumentColumnInfo) realm.W.b(Document.class), (Document) obj, update, cache, flags));
+                    (DocumentColumnInfo) realm.schema.b(Document.class), (Document) obj, update, cache, flags));
         }
         if (clazz.equals(Customer.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomerRealmProxy.copyOrUpdate(realm,
-                    (CustomerColumnInfo) realm.W.b(Customer.class), (Customer) obj, update, cache, flags));
+                    (CustomerColumnInfo) realm.schema.b(Customer.class), (Customer) obj, update, cache, flags));
         }
         if (clazz.equals(CustomReportsJobType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.copyOrUpdate(realm,
-                    (CustomReportsJobTypeColumnInfo) realm.W.b(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
+                    (CustomReportsJobTypeColumnInfo) realm.schema.b(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
         }
         if (clazz.equals(CustomReport.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportRealmProxy.copyOrUpdate(realm,
-                    (CustomReportColumnInfo) realm.W.b(CustomReport.class), (CustomReport) obj, update, cache, flags));
+                    (CustomReportColumnInfo) realm.schema.b(CustomReport.class), (CustomReport) obj, update, cache, flags));
         }
         if (clazz.equals(CrewTemplateData.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy.copyOrUpdate(realm,
-                    (CrewTemplateDataColumnInfo) realm.B().b(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
+                    (CrewTemplateDataColumnInfo) realm.getSchema().b(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
         }
         // Crew is the last class handled. Any class not matched by the checks above ends up in the
         // exception here, including a model that was added to the schema without a branch in this
@@ -922,7 +922,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewRealmProxy.copyOrUpdate(realm,
-                (CrewColumnInfo) realm.B().b(Crew.class), (Crew) obj, update, cache, flags));
+                (CrewColumnInfo) realm.getSchema().b(Crew.class), (Crew) obj, update, cache, flags));
     }
 
     /**

@@ -11,7 +11,7 @@ import app.support.TaggedHolder;
  */
 public final class E0_2 extends B_2
 {
-    public E0_2(Class type, e_2 baseRealm, OsMap osMap, TaggedHolder aTaggedHolder, x0_2 fieldType)
+    public E0_2(Class type, BaseRealm baseRealm, OsMap osMap, TaggedHolder aTaggedHolder, x0_2 fieldType)
     {
         super(type, baseRealm, osMap, aTaggedHolder, fieldType);
     }
@@ -53,8 +53,8 @@ public final class E0_2 extends B_2
             throw new IllegalArgumentException("Only managed models can be contained in this dictionary.");
         }
 
-        Row row = ((RealmObjectProxy)obj).b().c;
-        long tablePtr = row.getTable().c;
+        Row row = ((RealmObjectProxy)obj).realmGet$proxyState().row;
+        long tablePtr = row.getTable().nativeTableRefPtr;
 
         return osMap.d(row.getObjectKey(), tablePtr);
     }
@@ -65,7 +65,7 @@ public final class E0_2 extends B_2
         // The field type is always OBJECT here, whatever type was given to the constructor.
         x0_2 fieldType = x0_2.OBJECT;
 
-        e_2 realm = this.b;
+        BaseRealm realm = this.b;
         OsMap osMap = this.c;
         TaggedHolder holder1 = this.d;
 
@@ -84,7 +84,7 @@ public final class E0_2 extends B_2
             return null;
         }
 
-        e_2 realm = this.b;
+        BaseRealm realm = this.b;
         Object obj = (this.d.getRealmModel(realm, objKey));
 
         return obj;
@@ -94,7 +94,7 @@ public final class E0_2 extends B_2
     @Override
     public final Object e(Object key, Object value)
     {
-        e_2 realm = this.b;
+        BaseRealm realm = this.b;
         OsMap osMap = this.c;
         TaggedHolder taggedHolder = this.d;
 

@@ -24,7 +24,7 @@ public final class E1_2 extends ColumnInfo {
      * ClassCastException.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         E1_2 src = (E1_2) rawSrc;
         E1_2 dst = (E1_2) rawDst;
         dst.e = src.e;

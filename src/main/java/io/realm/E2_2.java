@@ -19,7 +19,7 @@ public final class E2_2 extends ColumnInfo {
      * Both arguments must be E2_2. Any field added to the class needs its own copy line here.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         E2_2 src = (E2_2) rawSrc;
         E2_2 dst = (E2_2) rawDst;
         dst.e = src.e;

@@ -11,7 +11,7 @@ import org.bson.types.ObjectId;
  */
 public final class E_2 extends z_2 {
 
-    public E_2(e_2 realm, OsList osList, Class elementClass) {
+    public E_2(BaseRealm realm, OsList osList, Class elementClass) {
         super(realm, osList, elementClass);
     }
 

@@ -19,7 +19,7 @@ public final class G0_2 extends ColumnInfo
      * This class has no fields to copy, so both copy paths throw.
      */
     @Override
-    public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo1) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo1) {
         throw new UnsupportedOperationException("DynamicColumnIndices cannot copy");
     }
 

@@ -28,7 +28,7 @@ public final class G1_2 extends ColumnInfo {
      * All thirteen fields are copied. Both arguments must be G1_2.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         G1_2 src = (G1_2) rawSrc;
         G1_2 dst = (G1_2) rawDst;
         dst.e = src.e;

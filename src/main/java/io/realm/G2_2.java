@@ -18,7 +18,7 @@ public final class G2_2 extends ColumnInfo {
      * Both arguments must be G2_2, or the cast throws.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         G2_2 src = (G2_2) rawSrc;
         G2_2 dst = (G2_2) rawDst;
         dst.e = src.e;

@@ -7,7 +7,7 @@ import io.realm.internal.OsResults;
  */
 public final class G_2 extends I_2
 {
-    public G_2(e_2 baseRealm, OsResults osResults, Class clazz, String operationString, int n)
+    public G_2(BaseRealm baseRealm, OsResults osResults, Class clazz, String operationString, int n)
     {
         super(baseRealm, osResults, clazz, operationString, n);
     }

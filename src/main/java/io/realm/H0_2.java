@@ -104,11 +104,11 @@ public abstract class H0_2 {
         Collections.unmodifiableMap(hashMap);
     }
 
-    public final e_2 a;
+    public final BaseRealm a;
     public final Table b;
     public final ColumnInfo c;
 
-    public H0_2(e_2 realm, Table table, ColumnInfo columnInfo) {
+    public H0_2(BaseRealm realm, Table table, ColumnInfo columnInfo) {
         this.a = realm;
         this.b = table;
         this.c = columnInfo;

@@ -8,7 +8,7 @@ import io.realm.internal.OsResults;
 public final class H_2 extends I_2
 {
 
-    public H_2(e_2 baseRealm, OsResults osResults, Class clazz, String operationString, int num)
+    public H_2(BaseRealm baseRealm, OsResults osResults, Class clazz, String operationString, int num)
     {
         super(baseRealm, osResults, clazz, operationString, num);
     }

@@ -27,7 +27,7 @@ public final class I1_2 extends ColumnInfo {
      * All twelve fields are copied. Both arguments must be I1_2.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         I1_2 src = (I1_2) rawSrc;
         I1_2 dst = (I1_2) rawDst;
         dst.e = src.e;

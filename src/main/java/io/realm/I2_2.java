@@ -19,7 +19,7 @@ public final class I2_2 extends ColumnInfo {
      * Both arguments must be I2_2, or the cast throws.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         I2_2 src = (I2_2) rawSrc;
         I2_2 dst = (I2_2) rawDst;
         dst.e = src.e;

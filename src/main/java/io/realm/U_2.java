@@ -16,7 +16,7 @@ public final class U_2 {
     public final B0_2 a;
     public boolean f;
     public io.realm.internal.r_2 h = new io.realm.internal.r_2();
-    public e_2 e;
+    public BaseRealm e;
     public io.realm.internal.L_2 c;
     public OsObject d;
     public boolean b = true;
@@ -30,9 +30,9 @@ public final class U_2 {
      * valid and nothing is bound yet.
      */
     public final void a() {
-        OsSharedRealm realm = this.e.M;
+        OsSharedRealm realm = this.e.sharedRealm;
         if (realm != null && !realm.isClosed() && this.c.isValid() && this.d == null) {
-            OsObject osObject = new OsObject(this.e.M, (UncheckedRow) this.c);
+            OsObject osObject = new OsObject(this.e.sharedRealm, (UncheckedRow) this.c);
             this.d = osObject;
             osObject.setObserverPairs(this.h);
             // The observer pairs now belong to the native object, so this field is cleared.

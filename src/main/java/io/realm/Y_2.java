@@ -52,7 +52,7 @@ public final class Y_2 extends z_2 {
         return new X_2(fromNativeRealmAny);
     }
 
-    public Y_2(e_2 realm, OsList osList, Class clazz) {
+    public Y_2(BaseRealm realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);
     }
 }

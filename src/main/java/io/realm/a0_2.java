@@ -32,7 +32,7 @@ public abstract class a0_2 {
      * Builds the holder that matches the native value's type, keeping the native value attached to
      * it.
      */
-    public static a0_2 b(e_2 baseRealm, NativeRealmAny nativeRealmAny) {
+    public static a0_2 b(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         W_2 valueType = nativeRealmAny.getType();
         switch (valueType) {
             case INTEGER:
@@ -56,18 +56,18 @@ public abstract class a0_2 {
             case UUID:
                 return new w_2((Object) nativeRealmAny.asUUID(), W_2.UUID, nativeRealmAny, 4);
             case OBJECT:
-                // A typed object needs a V_2 realm and a model class that resolves. If the lookup
+                // A typed object needs a Realm realm and a model class that resolves. If the lookup
                 // throws RealmException, the value comes back as a dynamic object instead.
-                if (baseRealm instanceof V_2) {
+                if (baseRealm instanceof Realm) {
                     try {
-                        Class cls = nativeRealmAny.getModelClass(baseRealm.M, baseRealm.F.i);
+                        Class cls = nativeRealmAny.getModelClass(baseRealm.sharedRealm, baseRealm.F.i);
                         D0_2 typedObject = new D0_2(baseRealm, nativeRealmAny, cls);
                         return typedObject;
                     } catch (RealmException e) {
                         // falls back to a dynamic object below
                     }
                 }
-                o_2 dynamicObject = new o_2(baseRealm.t(DynamicRealmObject.class, Table.e(nativeRealmAny.getRealmModelTableName(baseRealm.M)), nativeRealmAny.getRealmModelRowKey()));
+                o_2 dynamicObject = new o_2(baseRealm.t(DynamicRealmObject.class, Table.e(nativeRealmAny.getRealmModelTableName(baseRealm.sharedRealm)), nativeRealmAny.getRealmModelRowKey()));
                 return dynamicObject;
             case NULL:
                 // A native NULL still yields a holder, never a null reference.

@@ -11,15 +11,15 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
-    public final e_2 a;
+    public final BaseRealm a;
 
-    public a_2(e_2 realm) {
+    public a_2(BaseRealm realm) {
         this.a = realm;
     }
 
     @Override
     public final void onSchemaChanged() {
-        e_2 baseRealm = this.a;
+        BaseRealm baseRealm = this.a;
         androidx.camera.core.impl.p0_2 cache = baseRealm.B();
         if (cache != null) {
             ColumnInfoCache messageColumnInfoMap = (ColumnInfoCache) cache.g;
@@ -40,9 +40,9 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
             ((HashMap) cache.c).clear();
             ((HashMap) cache.d).clear();
         }
-        // Only a V_2 realm gets a new key path mapping, built from the native realm pointer.
-        if (baseRealm instanceof V_2) {
-            cache.e = new OsKeyPathMapping(((e_2) cache.f).M.getNativePtr());
+        // Only a Realm realm gets a new key path mapping, built from the native realm pointer.
+        if (baseRealm instanceof Realm) {
+            cache.e = new OsKeyPathMapping(((BaseRealm) cache.f).sharedRealm.getNativePtr());
         }
     }
 }

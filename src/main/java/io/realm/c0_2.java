@@ -3,7 +3,7 @@ package io.realm;
 import helpers.HashCombiner;
 
 public final class c0_2 extends e0_2 {
-    public e_2 c;
+    public BaseRealm c;
 
     public c0_2(b0_2 config) {
         super(null);
@@ -24,7 +24,7 @@ public final class c0_2 extends e0_2 {
     }
 
     @Override
-    public final e_2 b() {
+    public final BaseRealm b() {
         return c;
     }
 
@@ -39,7 +39,7 @@ public final class c0_2 extends e0_2 {
     }
 
     @Override
-    public final void e(e_2 baseRealm) {
+    public final void e(BaseRealm baseRealm) {
         c = baseRealm;
         a_3.set(0);
         b.incrementAndGet();

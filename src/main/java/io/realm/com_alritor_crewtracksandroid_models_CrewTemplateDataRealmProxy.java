@@ -71,7 +71,7 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
             }
         }
         ThreadLocal local = BaseRealm.objectContext;
-        c_2 context = (c_2) local.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) local.get();
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(data);
         if (cached != null) {
             return (CrewTemplateData) cached;
@@ -83,18 +83,18 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
             Table table = realm.schema.getTable(CrewTemplateData.class);
             long h = columnInfo.h;
             long l = data.realmGet$id();
-            long nativeFindFirstInt = Table.nativeFindFirstInt(table.c, h, l);
+            long nativeFindFirstInt = Table.nativeFindFirstInt(table.nativeTableRefPtr, h, l);
             if (nativeFindFirstInt == -1L) {
                 updatePolicy = false;
             } else {
                 try {
                     // The context is filled before the proxy constructor runs and cleared in
                     // finally so a failed construction leaves nothing behind for the next proxy.
-                    context.b(realm, table.getUncheckedRow(nativeFindFirstInt), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(nativeFindFirstInt), columnInfo, false, Collections.emptyList());
                     data1 = new com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy();
                     cache.put(data, data1);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -107,7 +107,7 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
             builder.addInteger(columnInfo.f, data.realmGet$model_map_id());
             builder.addInteger(columnInfo.g, data.realmGet$model_id());
             builder.addInteger(columnInfo.h, data.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // Checked again because the cache may have gained an entry since the first lookup.
             RealmObjectProxy cached1 = (RealmObjectProxy) cache.get(data);
@@ -121,12 +121,12 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
                 builder.addInteger(columnInfo.g, data.realmGet$model_id());
                 builder.addInteger(columnInfo.h, data.realmGet$id());
                 UncheckedRow row = builder.createNewObject();
-                c_2 context1 = (c_2) local.get();
+                BaseRealm.RealmObjectContext context1 = (BaseRealm.RealmObjectContext) local.get();
                 context1.b(realm, row, realm.schema.getColumnInfo(CrewTemplateData.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy proxy = new com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy();
                 // Cleared right after construction so the row does not leak into later proxies on
                 // this thread.
-                context1.a();
+                context1.clear();
                 cache.put(data, proxy);
                 data1 = proxy;
             }
@@ -226,7 +226,7 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
             }
         }
         Table table = realm.schema.getTable(CrewTemplateData.class);
-        long nativePtr = table.c;
+        long nativePtr = table.nativeTableRefPtr;
         Q0_2 columnInfo = (Q0_2) realm.schema.getColumnInfo(CrewTemplateData.class);
         long idIndex = columnInfo.h;
         Integer integer = data.realmGet$id();
@@ -252,14 +252,14 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
         if (proxyState != null) {
             return;
         }
-        c_2 context = (c_2) BaseRealm.objectContext.get();
-        columnInfo = (Q0_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (Q0_2) context.columnInfo;
         ProxyState state = new ProxyState(this);
         proxyState = state;
-        state.realm = context.a;
-        state.row = context.b;
-        state.acceptDefaultValue = context.d;
-        state.excludeFields = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override

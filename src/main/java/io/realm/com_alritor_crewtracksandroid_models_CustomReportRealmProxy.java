@@ -32,7 +32,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
     static {
         // Declares 14 columns; this count must match the number of fields added below and the size
         // used in createColumnInfo.
-        R1.d_2 schemaBuilder = new R1.d_2("CustomReport", 14);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("CustomReport", 14);
         RealmFieldType stringType = RealmFieldType.STRING;
         schemaBuilder.b("name", stringType, false, true);
         schemaBuilder.b("short_name", stringType, false, true);
@@ -52,7 +52,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
         // Only id is marked as primary key; every column except description and icon_name is
         // required.
         schemaBuilder.b("id", integerType, true, true);
-        expectedObjectSchemaInfo = schemaBuilder.e();
+        expectedObjectSchemaInfo = schemaBuilder.build();
     }
 
     /**
@@ -582,7 +582,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
             long primaryKeyValue = object.realmGet$id();
             // A result of -1 means no row holds this id yet, so the call falls back to creating a
             // new object instead of updating.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, primaryKeyValue);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, primaryKeyValue);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -590,7 +590,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
                     // The object context is thread-local; it must be set before the proxy
                     // constructor runs and cleared in finally, or a later proxy on this thread
                     // would inherit this row.
-                    objectContext.set(realm, table.m(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_CustomReportRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -619,7 +619,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
             builder.addInteger(columnInfo.r, object.realmGet$id());
             // Writes the collected values into the existing row matched by id; flags passed in
             // decide how the builder treats unchanged values.
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
@@ -667,7 +667,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
             }
         }
         Table table = realm.schema.getTable(CustomReport.class);
-        long tableNativePtr = table.c;
+        long tableNativePtr = table.nativeTableRefPtr;
         S0_2 columnInfo = (S0_2) realm.schema.getColumnInfo(CustomReport.class);
         long pkColumnIndex = columnInfo.r;
         Integer primaryKeyValue = object.realmGet$id();

@@ -175,13 +175,13 @@ public class com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy
         if (canUpdate) {
             Table table = realm.schema.getTable(CustomReportsJobType.class);
             long pkColumnIndex = columnInfo.g;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             if (rowIndex != -1L) {
                 try {
                     // The proxy constructor takes its realm, row and column info from this
                     // thread-local context, so the context must be set before construction and
                     // cleared afterwards, even when construction throws.
-                    objectContext.set(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -307,7 +307,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy
             }
         }
         Table table = realm.schema.getTable(CustomReportsJobType.class);
-        long tableNativePtr = table.c;
+        long tableNativePtr = table.nativeTableRefPtr;
         U0_2 columnInfo = (U0_2) realm.schema.getColumnInfo(CustomReportsJobType.class);
         long pkColumnIndex = columnInfo.g;
         Integer primaryKeyValue = object.realmGet$id();

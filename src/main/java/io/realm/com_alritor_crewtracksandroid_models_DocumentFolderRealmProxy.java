@@ -33,7 +33,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFolderRealmProxy exten
   public ProxyState<DocumentFolder> proxyState;
 
   static {
-    R1.d_2 builder = new R1.d_2("DocumentFolder", 6);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DocumentFolder", 6);
     // Only "id" is marked as primary key. Non-primitive fields must stay nullable here, because
     // the setters and insert write null into them.
     builder.b("id", RealmFieldType.INTEGER, true, true);
@@ -42,7 +42,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFolderRealmProxy exten
     builder.b("model_map_id", RealmFieldType.INTEGER, false, false);
     builder.b("model_id", RealmFieldType.INTEGER, false, true);
     builder.b("name", RealmFieldType.STRING, false, false);
-    expectedObjectSchemaInfo = builder.e();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   /**

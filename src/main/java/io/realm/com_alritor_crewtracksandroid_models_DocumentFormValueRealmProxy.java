@@ -50,63 +50,63 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
     public ProxyState proxyState;
 
     public com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs only once per proxy; later calls keep the first context and column info.
         if (proxyState != null) {
             return;
         }
         // Reads the per-thread context that copyOrUpdate sets just before it constructs a proxy.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-        columnInfo = (DocumentFormValueColumnInfo) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (DocumentFormValueColumnInfo) context.columnInfo;
 
         proxyState = new ProxyState<DocumentFormValue>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int realmGet$submission_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The stored long is narrowed to int, matching the int field type.
-        return (int) proxyState.c.getLong(columnInfo.idx_submission_id);
+        return (int) proxyState.row.getLong(columnInfo.idx_submission_id);
     }
 
     @Override
     public final void realmSet$submission_id(  int value) {
         // Both setter paths follow this pattern. On the first path, when f is false the write is
         // dropped silently and no exception is raised.
-        if (proxyState.b) {
-            final Row row = proxyState.c;
-            if (!proxyState.f) return;
+        if (proxyState.underConstruction) {
+            final Row row = proxyState.row;
+            if (!proxyState.acceptDefaultValue) return;
             row.getTable().t(columnInfo.idx_submission_id, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.idx_submission_id, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.idx_submission_id, value);
     }
 
     @Override
     public final String realmGet$field_name() {
-        proxyState.e.e();
-        return (java.lang.String) proxyState.c.getString(columnInfo.idx_field_name);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idx_field_name);
     }
 
     @Override
     public final void realmSet$field_name(  String value) {
-        if (proxyState.b) {
-            final Row row = proxyState.c;
-            if (!proxyState.f) return;
+        if (proxyState.underConstruction) {
+            final Row row = proxyState.row;
+            if (!proxyState.acceptDefaultValue) return;
             // Both paths reject null because field_name is declared with a non-nullable type here.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'field_name' to null.");
@@ -114,52 +114,52 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             row.getTable().v(columnInfo.idx_field_name, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'field_name' to null.");
         }
-        proxyState.c.setString(columnInfo.idx_field_name, value);
+        proxyState.row.setString(columnInfo.idx_field_name, value);
     }
 
     @Override
     public final String realmGet$json() {
-        proxyState.e.e();
-        return (java.lang.String) proxyState.c.getString(columnInfo.idx_json);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idx_json);
     }
 
     @Override
     public final void realmSet$json(  String value) {
-        if (proxyState.b) {
-            final Row row = proxyState.c;
-            if (!proxyState.f) return;
+        if (proxyState.underConstruction) {
+            final Row row = proxyState.row;
+            if (!proxyState.acceptDefaultValue) return;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'json' to null.");
             }
             row.getTable().v(columnInfo.idx_json, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'json' to null.");
         }
-        proxyState.c.setString(columnInfo.idx_json, value);
+        proxyState.row.setString(columnInfo.idx_json, value);
     }
 
     @Override
     public final Integer realmGet$file_record_id() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.idx_file_record_id)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.idx_file_record_id)) {
             return null;
         }
         // The stored long is cast to int, so values outside the int range wrap around.
-        return (int) proxyState.c.getLong(columnInfo.idx_file_record_id);
+        return (int) proxyState.row.getLong(columnInfo.idx_file_record_id);
     }
 
     @Override
     public final void realmSet$file_record_id(  Integer value) {
-        if (proxyState.b) {
-            final Row row = proxyState.c;
-            if (!proxyState.f) return;
+        if (proxyState.underConstruction) {
+            final Row row = proxyState.row;
+            if (!proxyState.acceptDefaultValue) return;
             if (value == null) {
                 // null is stored as a real null in the column, not as 0.
                 row.getTable().u(columnInfo.idx_file_record_id, row.getObjectKey());
@@ -168,33 +168,33 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             }
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.idx_file_record_id);
+            proxyState.row.setNull(columnInfo.idx_file_record_id);
         } else {
-            proxyState.c.setLong(columnInfo.idx_file_record_id, (long) value);
+            proxyState.row.setLong(columnInfo.idx_file_record_id, (long) value);
         }
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.idx_id);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.idx_id);
     }
 
     @Override
     public final void realmSet$id(  int value) {
         // While under construction the primary key is left as it is; afterwards it may not change.
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Once construction is done, any change to the key throws, even when the new value
             // equals the current one.
-            throw HashCombiner.primaryKeyChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw HashCombiner.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     public static DocumentFormValueColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         DocumentFormValueColumnInfo columnInfo = new DocumentFormValueColumnInfo(5, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DocumentFormValue");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DocumentFormValue");
         columnInfo.idx_submission_id = columnInfo.addColumnDetails("submission_id", "submission_id", objectSchemaInfo);
         columnInfo.idx_field_name = columnInfo.addColumnDetails("field_name", "field_name", objectSchemaInfo);
         columnInfo.idx_json = columnInfo.addColumnDetails("json", "json", objectSchemaInfo);
@@ -264,9 +264,9 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
     public static DocumentFormValue copyOrUpdate(Realm realm, DocumentFormValueColumnInfo columnInfo, DocumentFormValue object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.b().e != null) {
-                BaseRealm otherRealm = realmObjectProxy.b().e;
-                if (otherRealm.C != realm.C) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -274,7 +274,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (DocumentFormValue) cachedRealmObject;
@@ -283,10 +283,10 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
         DocumentFormValue realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.W.d(DocumentFormValue.class);
+            Table table = realm.schema.d(DocumentFormValue.class);
             long pkColumnKey = columnInfo.idx_id;
             long key = object.realmGet$id();
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, key);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, key);
             // -1 means no row has this id, so the method falls back to creating a new row.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -294,20 +294,20 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
                 try {
                     // The proxy constructor reads this per-thread context through a(), so the
                     // context must be set just before the proxy is built.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // The context is cleared in finally so the per-thread state does not keep this
                     // row if building the proxy throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Write all fields into the existing row with the same primary key
-            Table table = realm.W.d(DocumentFormValue.class);
+            Table table = realm.schema.d(DocumentFormValue.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Every field is written, including id, so the existing row is fully replaced by the
             // source values.
@@ -316,7 +316,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             builder.B(columnInfo.idx_json, object.realmGet$json());
             builder.t(columnInfo.idx_file_record_id, object.realmGet$file_record_id());
             builder.t(columnInfo.idx_id, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // This is checked again because the first cache lookup can be passed only on the
             // update path.
@@ -324,7 +324,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             if (cachedCopy != null) {
                 realmObject = (DocumentFormValue) cachedCopy;
             } else {
-                Table table = realm.W.d(DocumentFormValue.class);
+                Table table = realm.schema.d(DocumentFormValue.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.idx_submission_id, object.realmGet$submission_id());
                 builder.B(columnInfo.idx_field_name, object.realmGet$field_name());
@@ -334,11 +334,11 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
 
                 // The row is created with all five values at once, then wrapped in a proxy through
                 // the same set-context, construct, clear-context sequence used above.
-                UncheckedRow row = builder.V();
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-                newObjectContext.b(realm, row, realm.W.b(DocumentFormValue.class), false, Collections.emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                newObjectContext.b(realm, row, realm.schema.b(DocumentFormValue.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, proxy);
                 realmObject = proxy;
             }
@@ -362,15 +362,15 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             // object returns this instance.
             cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
-            int minDepth = cachedObject.a;
-            RealmModel cachedModel = cachedObject.b;
+            int minDepth = cachedObject.minDepth;
+            RealmModel cachedModel = cachedObject.object;
             if (minDepth <= 0) {
                 return (DocumentFormValue) cachedModel;
             }
             unmanagedObject = (DocumentFormValue) cachedModel;
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$submission_id(realmObject.realmGet$submission_id());
         unmanagedObject.realmSet$field_name(realmObject.realmGet$field_name());
         unmanagedObject.realmSet$json(realmObject.realmGet$json());
@@ -386,20 +386,20 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
     public static long insert(Realm realm, DocumentFormValue object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.b().e != null && realmObjectProxy.b().e.getPath().equals(realm.getPath())) {
-                return realmObjectProxy.b().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(DocumentFormValue.class);
-        long tableNativePtr = table.c;
-        DocumentFormValueColumnInfo columnInfo = (DocumentFormValueColumnInfo) realm.W.b(DocumentFormValue.class);
+        Table table = realm.schema.d(DocumentFormValue.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DocumentFormValueColumnInfo columnInfo = (DocumentFormValueColumnInfo) realm.schema.b(DocumentFormValue.class);
         long pkColumnKey = columnInfo.idx_id;
         Integer primaryKeyValue = object.realmGet$id();
         // The id is looked up before the row is created, so inserting an id that already exists
         // fails instead of overwriting that row.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
             // Reports the duplicate primary key; does not return
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
@@ -461,9 +461,9 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -488,23 +488,23 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
         }
         com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy aDocumentFormValue = (com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aDocumentFormValue.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDocumentFormValue.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Objects from different versions of the same Realm are treated as different even when
         // they point to the same row.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aDocumentFormValue.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aDocumentFormValue.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aDocumentFormValue.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aDocumentFormValue.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * context that a() reads.
  */
 public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com.alritor.crewtracksandroid.models.Document
-    implements io.realm.internal.J_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo c;
 
@@ -34,7 +34,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     static {
         // Schema for the "Document" class with 12 fields. The count must match the number of
         // builder.b calls below and the 12 passed to e1_2 in d().
-        R1.d_2 builder = new R1.d_2("Document", 12);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Document", 12);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The third argument is true only for "id", the primary key. The fourth is false only for
         // template_instant_json and required_form_fields, the two columns the setters let be set
@@ -55,7 +55,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         // "id" is the primary key. c() and g() look rows up by it, and realmSet$id refuses to
         // change it on a managed object.
         builder.b("id", integerType, true, true);
-        c = builder.e();
+        c = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_DocumentRealmProxy() {
@@ -69,15 +69,15 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
      * already made, so an object reached twice is copied only once. flags is passed on to
      * OsObjectBuilder unchanged.
      */
-    public static Document c(V_2 realm, e1_2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
+    public static Document c(Realm realm, e1_2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
         // An object already managed by this Realm is returned as it is.
-        if (object instanceof io.realm.internal.J_2 && !RealmObject.isFrozen(object)) {
-            io.realm.internal.J_2 proxy = (io.realm.internal.J_2) object;
-            if (proxy.b().e != null) {
-                e_2 otherRealm = proxy.b().e;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Realms with different C values are rejected outright, not copied, as the message
                 // says.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -87,9 +87,9 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         }
         // The proxy constructor takes its row and column info from this per-thread context. Each
         // context.b(...) must come before new ...Proxy(), and context.a() must come after it.
-        ThreadLocal objectContext = e_2.V;
-        c_2 context = (c_2) objectContext.get();
-        io.realm.internal.J_2 cachedRealmObject = (io.realm.internal.J_2) cache.get(object);
+        ThreadLocal objectContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (Document) cachedRealmObject;
         }
@@ -97,21 +97,21 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         // With update on, the primary key decides the outcome. No row with this id (-1) falls
         // through to a plain insert. An existing row is wrapped in a proxy first.
         if (update) {
-            Table table = realm.W.d(Document.class);
+            Table table = realm.schema.d(Document.class);
             long primaryKeyColumnIndex = columnInfo.p;
             long pkColumnValue = object.realmGet$id();
-            long objKey = Table.nativeFindFirstInt(table.c, primaryKeyColumnIndex, pkColumnValue);
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, primaryKeyColumnIndex, pkColumnValue);
             if (objKey == -1L) {
                 update = false;
             } else {
                 try {
                     // The finally block clears the context even if the proxy constructor throws.
                     // Otherwise the next proxy on this thread would pick up stale state.
-                    context.b(realm, table.m(objKey), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_DocumentRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -119,7 +119,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         // which is unchanged. builder.W() performs the write into the existing row, and the
         // returned proxy is the one made above.
         if (update) {
-            Table table = realm.W.d(Document.class);
+            Table table = realm.schema.d(Document.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$parent_folder_id());
             builder.B(columnInfo.f, object.realmGet$name());
@@ -133,14 +133,14 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             builder.B(columnInfo.n, object.realmGet$required_form_fields());
             builder.c(columnInfo.o, object.realmGet$deleted());
             builder.t(columnInfo.p, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache was already checked on entry, so this lookup normally misses.
-            io.realm.internal.J_2 cachedCopy = (io.realm.internal.J_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Document) cachedCopy;
             } else {
-                Table table = realm.W.d(Document.class);
+                Table table = realm.schema.d(Document.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.e, object.realmGet$parent_folder_id());
                 builder.B(columnInfo.f, object.realmGet$name());
@@ -157,11 +157,11 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
                 // builder.V() creates the new row. Unlike the update branch, newContext.a() runs
                 // without a finally block, so an exception in the constructor leaves the context
                 // set.
-                UncheckedRow row = builder.V();
-                c_2 newContext = (c_2) objectContext.get();
-                newContext.b(realm, row, realm.W.b(Document.class), false, Collections.emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
+                newContext.b(realm, row, realm.schema.b(Document.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentRealmProxy();
-                newContext.a();
+                newContext.clear();
                 cache.put(object, proxy);
                 realmObject = proxy;
             }
@@ -175,7 +175,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
      */
     public static e1_2 d(OsSchemaInfo schemaInfo) {
         e1_2 columnInfo = new e1_2(12, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Document");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Document");
         columnInfo.e = columnInfo.a("parent_folder_id", "parent_folder_id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("name", "name", objectSchemaInfo);
         columnInfo.g = columnInfo.a("fs_key", "fs_key", objectSchemaInfo);
@@ -218,7 +218,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             cachedObject.a = 0;
         }
         // realm is read here but not used below.
-        V_2 realm = (V_2) ((io.realm.internal.J_2) realmObject).b().e;
+        Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$parent_folder_id(realmObject.realmGet$parent_folder_id());
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         unmanagedObject.realmSet$fs_key(realmObject.realmGet$fs_key());
@@ -239,7 +239,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
      * without a primary key. A missing field keeps its default. For parent_folder_id, the
      * booleans, field_access_level and size, an explicit null throws.
      */
-    public static com_alritor_crewtracksandroid_models_DocumentRealmProxy f(V_2 realm, JSONObject json)
+    public static com_alritor_crewtracksandroid_models_DocumentRealmProxy f(Realm realm, JSONObject json)
             throws JSONException {
         List excludeFields = Collections.emptyList();
         if (!json.has("id")) {
@@ -328,21 +328,21 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     }
 
     @SuppressWarnings("cast")
-    public static long g(V_2 realm, Document object, HashMap cache) {
-        if (object instanceof io.realm.internal.J_2 && !RealmObject.isFrozen(object)) {
-            io.realm.internal.J_2 proxy = (io.realm.internal.J_2) object;
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+    public static long g(Realm realm, Document object, HashMap cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(Document.class);
-        long tableNativePtr = table.c;
-        e1_2 columnInfo = (e1_2) realm.W.b(Document.class);
+        Table table = realm.schema.d(Document.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        e1_2 columnInfo = (e1_2) realm.schema.b(Document.class);
         long primaryKeyColumnIndex = columnInfo.p;
         Integer pkColumnValue = object.realmGet$id();
         // A row with this id already existing is an error here. This method never updates.
         if (Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.realmGet$id()) != -1L) {
-            Table.x(pkColumnValue);
+            Table.throwDuplicatePrimaryKeyException(pkColumnValue);
             // The call above always throws.
             throw null;
         }
@@ -376,18 +376,18 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
 
-        final c_2 context = (c_2) e_2.V.get();
-        this.a_3 = (e1_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_3 = (e1_2) context.columnInfo;
         this.b = new U_2(this);
-        b.e = context.a;
-        b.c = context.b;
-        b.f = context.d;
-        b.g = context.e;
+        b.e = context.realm;
+        b.c = context.row;
+        b.f = context.acceptDefaultValue;
+        b.g = context.excludeFields;
     }
 
     @Override
@@ -398,7 +398,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$parent_folder_id() {
-        b.e.e();
+        b.e.checkIfValid();
         return (int) b.c.getLong(a_3.e);
     }
 
@@ -414,13 +414,13 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().t(a_3.e, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setLong(a_3.e, value);
     }
 
     @Override
     public final String realmGet$name() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getString(a_3.f);
     }
 
@@ -437,7 +437,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.f, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
@@ -446,7 +446,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
     @Override
     public final String realmGet$fs_key() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getString(a_3.g);
     }
 
@@ -463,7 +463,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.g, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
         }
@@ -472,7 +472,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
     @Override
     public final boolean realmGet$required() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getBoolean(a_3.h);
     }
 
@@ -486,13 +486,13 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().q(a_3.h, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setBoolean(a_3.h, value);
     }
 
     @Override
     public final boolean realmGet$auto_download() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getBoolean(a_3.i);
     }
 
@@ -506,14 +506,14 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().q(a_3.i, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setBoolean(a_3.i, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$field_access_level() {
-        b.e.e();
+        b.e.checkIfValid();
         return (int) b.c.getLong(a_3.j);
     }
 
@@ -527,13 +527,13 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().t(a_3.j, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setLong(a_3.j, value);
     }
 
     @Override
     public final boolean realmGet$preserve_edits() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getBoolean(a_3.k);
     }
 
@@ -547,14 +547,14 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().q(a_3.k, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setBoolean(a_3.k, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$size() {
-        b.e.e();
+        b.e.checkIfValid();
         return (int) b.c.getLong(a_3.l);
     }
 
@@ -568,13 +568,13 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().t(a_3.l, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setLong(a_3.l, value);
     }
 
     @Override
     public final String realmGet$template_instant_json() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getString(a_3.m);
     }
 
@@ -592,7 +592,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.m, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         if (value == null) {
             b.c.setNull(a_3.m);
             return;
@@ -602,7 +602,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
     @Override
     public final String realmGet$required_form_fields() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getString(a_3.n);
     }
 
@@ -620,7 +620,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.n, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         if (value == null) {
             b.c.setNull(a_3.n);
             return;
@@ -630,7 +630,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
     @Override
     public final boolean realmGet$deleted() {
-        b.e.e();
+        b.e.checkIfValid();
         return b.c.getBoolean(a_3.o);
     }
 
@@ -644,14 +644,14 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().q(a_3.o, row.getObjectKey(), value);
             return;
         }
-        b.e.e();
+        b.e.checkIfValid();
         b.c.setBoolean(a_3.o, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        b.e.e();
+        b.e.checkIfValid();
         return (int) b.c.getLong(a_3.p);
     }
 
@@ -740,15 +740,15 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
         com_alritor_crewtracksandroid_models_DocumentRealmProxy aDocument = (com_alritor_crewtracksandroid_models_DocumentRealmProxy)o;
 
-        e_2 realm = b.e;
-        e_2 otherRealm = aDocument.b.e;
+        BaseRealm realm = b.e;
+        BaseRealm otherRealm = aDocument.b.e;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The version check keeps a frozen snapshot from equalling a live or newer view of the
         // row.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -31,7 +31,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
     static {
         // Ten columns are declared. The arguments after the type mark the primary key and required
         // columns: only id is the primary key, and only previous_version may be null.
-        R1.d_2 builder = new R1.d_2("DocumentSubmission", 10);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DocumentSubmission", 10);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         builder.b("schedule_id", integerType, false, true);
         builder.b("document_id", integerType, false, true);
@@ -45,7 +45,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         builder.b("submitted_instant_json", stringType, false, true);
         builder.b("id", integerType, true, true);
         builder.b("normalized_name", stringType, false, true);
-        objectSchemaInfo = builder.e();
+        objectSchemaInfo = builder.build();
     }
 
     /**
@@ -53,18 +53,18 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      * object context. It runs at most once, because proxyState is non-null afterwards.
      */
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        c_2 realmObjectContext = (c_2) BaseRealm.V.get();
-        this.columnInfo = (g1_2) realmObjectContext.c;
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (g1_2) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        proxyState.realm = realmObjectContext.realm;
+        proxyState.row = realmObjectContext.row;
+        proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
     /**
@@ -73,7 +73,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      */
     public static g1_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
         g1_2 columnInfo = new g1_2(10, true);
-        OsObjectSchemaInfo documentSchemaInfo = osSchemaInfo.a("DocumentSubmission");
+        OsObjectSchemaInfo documentSchemaInfo = osSchemaInfo.getObjectSchemaInfo("DocumentSubmission");
         columnInfo.e = columnInfo.a("schedule_id", "schedule_id", documentSchemaInfo);
         columnInfo.f = columnInfo.a("document_id", "document_id", documentSchemaInfo);
         columnInfo.g = columnInfo.a("user_id", "user_id", documentSchemaInfo);
@@ -97,18 +97,18 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) documentSubmission;
             // An object already managed by this same file is not inserted again. Its existing row
             // key is returned instead.
-            if (realmObjectProxy.b().e != null && realmObjectProxy.b().e.getPath().equals(realm.getPath())) {
-                return realmObjectProxy.b().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(DocumentSubmission.class);
-        long nativePtr = table.c;
-        g1_2 documentSubmissionColumnInfo = (g1_2) realm.W.b(DocumentSubmission.class);
+        Table table = realm.schema.d(DocumentSubmission.class);
+        long nativePtr = table.nativeTableRefPtr;
+        g1_2 documentSubmissionColumnInfo = (g1_2) realm.schema.b(DocumentSubmission.class);
         long idColumn = documentSubmissionColumnInfo.m;
         Integer id = documentSubmission.realmGet$id();
         // The id must not exist yet; -1 from the lookup means no row has this primary key.
         if (Table.nativeFindFirstInt(nativePtr, idColumn, documentSubmission.realmGet$id()) != -1L) {
-            Table.x(id);
+            Table.throwDuplicatePrimaryKeyException(id);
             throw null;
         }
         // The row is created with its primary key first. All other columns are then written into
@@ -151,12 +151,12 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         // Objects already managed by this Realm are returned as they are.
         if (documentSubmission instanceof RealmObjectProxy && !RealmObject.isFrozen(documentSubmission)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) documentSubmission;
-            if (realmObjectProxy.b().e != null) {
-                BaseRealm otherRealm = realmObjectProxy.b().e;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // A Realm instance is bound to the thread that opened it, so objects from another
                 // thread's instance are rejected. A copy between two instances on the same thread
                 // is allowed.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same thread and same file means the object already lives here, so nothing is
@@ -166,8 +166,8 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.V;
-        c_2 realmObjectContext = (c_2) objectContext.get();
+        ThreadLocal objectContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(documentSubmission);
         if (cachedProxy != null) {
             return (DocumentSubmission) cachedProxy;
@@ -176,10 +176,10 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         // Update mode only applies when the primary key is already present. A missing id switches
         // to the insert path below.
         if (update) {
-            Table table = realm.W.d(DocumentSubmission.class);
+            Table table = realm.schema.d(DocumentSubmission.class);
             long idColumn = documentSubmissionColumnInfo.m;
             long id = documentSubmission.realmGet$id();
-            long rowIndex = Table.nativeFindFirstInt(table.c, idColumn, id);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, idColumn, id);
             if (rowIndex == -1L) {
                 update = false;
             } else {
@@ -188,16 +188,16 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                     // because the proxy's a() reads its Realm, row and column info from it. The
                     // finally block clears it even if construction fails, so a stale row is not
                     // handed to the next proxy.
-                    realmObjectContext.b(realm, table.m(rowIndex), documentSubmissionColumnInfo, false, Collections.emptyList());
+                    realmObjectContext.b(realm, table.getUncheckedRow(rowIndex), documentSubmissionColumnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy();
                     map.put(documentSubmission, realmObject);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             }
         }
         if (update) {
-            Table table = realm.W.d(DocumentSubmission.class);
+            Table table = realm.schema.d(DocumentSubmission.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.t(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
             osObjectBuilder.t(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
@@ -211,13 +211,13 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             osObjectBuilder.B(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
             // Writes the builder's values onto the existing row matched by id. The proxy created
             // above already points at that row.
-            osObjectBuilder.W();
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy existingProxy = (RealmObjectProxy) map.get(documentSubmission);
             if (existingProxy != null) {
                 realmObject = (DocumentSubmission) existingProxy;
             } else {
-                Table table = realm.W.d(DocumentSubmission.class);
+                Table table = realm.schema.d(DocumentSubmission.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
                 osObjectBuilder.t(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
                 osObjectBuilder.t(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
@@ -231,11 +231,11 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                 osObjectBuilder.B(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
                 // Creates the row with every column set, including the primary key. The context is
                 // then filled for this row only for as long as the new proxy needs to pick it up.
-                UncheckedRow row = osObjectBuilder.V();
-                c_2 newObjectContext = (c_2) objectContext.get();
-                newObjectContext.b(realm, row, realm.W.b(DocumentSubmission.class), false, Collections.emptyList());
+                UncheckedRow row = osObjectBuilder.createNewObject();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
+                newObjectContext.b(realm, row, realm.schema.b(DocumentSubmission.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 map.put(documentSubmission, proxy);
                 realmObject = proxy;
             }
@@ -257,8 +257,8 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             copy = new DocumentSubmission();
             map.put(documentSubmission, new CacheData(0, copy));
         } else {
-            int minDepth = cacheData.a;
-            RealmModel cachedObject = cacheData.b;
+            int minDepth = cacheData.minDepth;
+            RealmModel cachedObject = cacheData.object;
             // A cached copy made at depth 0 or shallower is already complete and is returned
             // unchanged. Otherwise the cached copy is reused and refilled, and its depth is
             // lowered to 0.
@@ -266,9 +266,9 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                 return (DocumentSubmission) cachedObject;
             }
             copy = (DocumentSubmission) cachedObject;
-            cacheData.a = 0;
+            cacheData.minDepth = 0;
         }
-        Realm sourceRealm = (Realm) ((RealmObjectProxy) documentSubmission).b().e;
+        Realm sourceRealm = (Realm) ((RealmObjectProxy) documentSubmission).realmGet$proxyState().realm;
         copy.realmSet$schedule_id(documentSubmission.realmGet$schedule_id());
         copy.realmSet$document_id(documentSubmission.realmGet$document_id());
         copy.realmSet$user_id(documentSubmission.realmGet$user_id());
@@ -283,11 +283,11 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
     }
 
     public com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy() {
-        this.proxyState.b();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -302,8 +302,8 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         }
         if (o != null && getClass() == o.getClass()) {
             com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy other = (com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy) o;
-            BaseRealm realm = this.proxyState.e;
-            BaseRealm otherRealm = other.proxyState.e;
+            BaseRealm realm = this.proxyState.realm;
+            BaseRealm otherRealm = other.proxyState.realm;
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -312,15 +312,15 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
             }
-            if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             }
-            String tableName = this.proxyState.c.getTable().k();
-            String otherTableName = other.proxyState.c.getTable().k();
+            String tableName = this.proxyState.row.getTable().k();
+            String otherTableName = other.proxyState.row.getTable().k();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return this.proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+            return this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
         }
         return false;
     }
@@ -332,9 +332,9 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      */
     @Override
     public final int hashCode() {
-        String path = this.proxyState.e.getPath();
-        String tableName = this.proxyState.c.getTable().k();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String path = this.proxyState.realm.getPath();
+        String tableName = this.proxyState.row.getTable().k();
+        long objectKey = this.proxyState.row.getObjectKey();
         return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (objectKey >>> 32 ^ objectKey);
     }
@@ -344,8 +344,8 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         // Checks the owning Realm before reading from the row, and the same check precedes every
         // accessor. Values are stored as longs and narrowed to int, so stored values outside the
         // int range wrap.
-        this.proxyState.e.e();
-        return (int) this.proxyState.c.getLong(this.columnInfo.e);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.e);
     }
 
     @Override
@@ -354,62 +354,62 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         // write then goes through the table by row key; otherwise the value is dropped. Outside
         // that state, the Realm check runs first and then the row is written directly. The same
         // pattern is used by every setter below.
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 row.getTable().t(this.columnInfo.e, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.e.e();
-        this.proxyState.c.setLong(this.columnInfo.e, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.e, value);
     }
 
     @Override
     public final int realmGet$document_id() {
-        this.proxyState.e.e();
-        return (int) this.proxyState.c.getLong(this.columnInfo.f);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.f);
     }
 
     @Override
     public final void realmSet$document_id(int value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 row.getTable().t(this.columnInfo.f, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.e.e();
-        this.proxyState.c.setLong(this.columnInfo.f, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.f, value);
     }
 
     @Override
     public final int realmGet$user_id() {
-        this.proxyState.e.e();
-        return (int) this.proxyState.c.getLong(this.columnInfo.g);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.g);
     }
 
     @Override
     public final void realmSet$user_id(int value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 row.getTable().t(this.columnInfo.g, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.e.e();
-        this.proxyState.c.setLong(this.columnInfo.g, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.g, value);
     }
 
     @Override
     public final String realmGet$name() {
-        this.proxyState.e.e();
-        return this.proxyState.c.getString(this.columnInfo.h);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.h);
     }
 
     /**
@@ -417,9 +417,9 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      */
     @Override
     public final void realmSet$name(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
                 }
@@ -428,40 +428,40 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             }
             return;
         }
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        this.proxyState.c.setString(this.columnInfo.h, value);
+        this.proxyState.row.setString(this.columnInfo.h, value);
     }
 
     @Override
     public final boolean realmGet$preserve_edits() {
-        this.proxyState.e.e();
-        return this.proxyState.c.getBoolean(this.columnInfo.i);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.i);
     }
 
     @Override
     public final void realmSet$preserve_edits(boolean value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 row.getTable().q(this.columnInfo.i, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.e.e();
-        this.proxyState.c.setBoolean(this.columnInfo.i, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(this.columnInfo.i, value);
     }
 
     @Override
     public final Integer realmGet$previous_version() {
-        this.proxyState.e.e();
-        if (this.proxyState.c.isNull(this.columnInfo.j)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.j)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.j));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.j));
     }
 
     /**
@@ -470,9 +470,9 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      */
     @Override
     public final void realmSet$previous_version(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     row.getTable().u(this.columnInfo.j, row.getObjectKey());
                     return;
@@ -483,45 +483,45 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             }
             return;
         }
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(this.columnInfo.j);
+            this.proxyState.row.setNull(this.columnInfo.j);
         } else {
-            this.proxyState.c.setLong(this.columnInfo.j, value.intValue());
+            this.proxyState.row.setLong(this.columnInfo.j, value.intValue());
         }
     }
 
     @Override
     public final boolean realmGet$edited() {
-        this.proxyState.e.e();
-        return this.proxyState.c.getBoolean(this.columnInfo.k);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.k);
     }
 
     @Override
     public final void realmSet$edited(boolean value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 row.getTable().q(this.columnInfo.k, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.e.e();
-        this.proxyState.c.setBoolean(this.columnInfo.k, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(this.columnInfo.k, value);
     }
 
     @Override
     public final String realmGet$submitted_instant_json() {
-        this.proxyState.e.e();
-        return this.proxyState.c.getString(this.columnInfo.l);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.l);
     }
 
     @Override
     public final void realmSet$submitted_instant_json(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'submitted_instant_json' to null.");
                 }
@@ -530,17 +530,17 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             }
             return;
         }
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'submitted_instant_json' to null.");
         }
-        this.proxyState.c.setString(this.columnInfo.l, value);
+        this.proxyState.row.setString(this.columnInfo.l, value);
     }
 
     @Override
     public final int realmGet$id() {
-        this.proxyState.e.e();
-        return (int) this.proxyState.c.getLong(this.columnInfo.m);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.m);
     }
 
     /**
@@ -549,23 +549,23 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
      */
     @Override
     public final void realmSet$id(int value) {
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             return;
         }
-        throw HashCombiner.primaryKeyChangeException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw HashCombiner.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final String realmGet$normalized_name() {
-        this.proxyState.e.e();
-        return this.proxyState.c.getString(this.columnInfo.n);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.n);
     }
 
     @Override
     public final void realmSet$normalized_name(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'normalized_name' to null.");
                 }
@@ -574,11 +574,11 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             }
             return;
         }
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'normalized_name' to null.");
         }
-        this.proxyState.c.setString(this.columnInfo.n, value);
+        this.proxyState.row.setString(this.columnInfo.n, value);
     }
 
     /**

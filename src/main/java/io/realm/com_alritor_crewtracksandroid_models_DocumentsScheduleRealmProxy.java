@@ -36,7 +36,7 @@ public class com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy ex
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 7 is the number of columns and must equal the number of builder.b calls below;
         // adding a field means updating both.
-        R1.d_2 builder = new R1.d_2("DocumentsSchedule", 7);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DocumentsSchedule", 7);
         builder.b("schedule_id", RealmFieldType.INTEGER, false, true);
         builder.b("document_id", RealmFieldType.INTEGER, false, true);
         builder.b("required", RealmFieldType.BOOLEAN, false, false);
@@ -46,7 +46,7 @@ public class com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy ex
         // id is the only column flagged differently from the rest, which matches its use as the
         // primary key in copyOrUpdate, insert and the JSON path.
         builder.b("id", RealmFieldType.INTEGER, true, true);
-        return builder.e();
+        return builder.build();
     }
 
     /**

@@ -31,7 +31,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy exten
 
     public com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy()
     {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
 @Override
@@ -39,130 +39,130 @@ public final void realm$injectObjectContext() {
     if (proxyState != null) {
         return;
     }
-    c_2 context = (c_2) BaseRealm.V.get();
-    this.columnInfo = (k1_2) context.c;
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (k1_2) context.columnInfo;
     this.proxyState = new ProxyState(this);
-    proxyState.e = context.a;
-   proxyState.c = context.b;
-   proxyState.f = context.d;
-   proxyState.g = context.e; 
+    proxyState.realm = context.realm;
+   proxyState.row = context.row;
+   proxyState.acceptDefaultValue = context.acceptDefaultValue;
+   proxyState.excludeFields = context.excludeFields; 
  }
 @SuppressWarnings("cast")
 @Override
 public final int realmGet$equipment_id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.e);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.e);
 }
 
 @Override
 public final void realmSet$equipment_id(int value) {
     ProxyState proxyState = this.proxyState;
-    if (proxyState.b) {
-        if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+        if (!proxyState.acceptDefaultValue) {
             return;
         }
 
-        Row row = proxyState.c;
+        Row row = proxyState.row;
         row.getTable().t(columnInfo.e, row.getObjectKey(), value);
 
         return;
     }
 
-    proxyState.e.e();
-            proxyState.c.setLong(columnInfo.e,value);
+    proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.e,value);
 
 }
 
 @SuppressWarnings("cast")
 @Override
 public final int realmGet$phase_id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.f);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.f);
 }
 
 @Override
 public final void realmSet$phase_id(int value) {
     ProxyState proxyState = this.proxyState;
-    if (proxyState.b) {
-        if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+        if (!proxyState.acceptDefaultValue) {
             return;
         }
 
-        Row row = proxyState.c;
+        Row row = proxyState.row;
         row.getTable().t(columnInfo.f, row.getObjectKey(), value);
 
         return;
     }
 
-    proxyState.e.e();
-            proxyState.c.setLong(columnInfo.f,value);
+    proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.f,value);
 
 }
 
 @SuppressWarnings("cast")
 @Override
 public final int realmGet$schedule_id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.g);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.g);
 }
 
 @Override
 public final void realmSet$schedule_id(int value) {
     ProxyState proxyState = this.proxyState;
-    if (proxyState.b) {
-        if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+        if (!proxyState.acceptDefaultValue) {
             return;
         }
 
-        Row row = proxyState.c;
+        Row row = proxyState.row;
         row.getTable().t(columnInfo.g, row.getObjectKey(), value);
 
         return;
     }
 
-    proxyState.e.e();
-            proxyState.c.setLong(columnInfo.g,value);
+    proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.g,value);
 
 }
 
 @SuppressWarnings("cast")
 @Override
 public final int realmGet$seconds() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.h);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.h);
 }
 
 @Override
 public final void realmSet$seconds(int value) {
     ProxyState proxyState = this.proxyState;
-    if (proxyState.b) {
-        if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+        if (!proxyState.acceptDefaultValue) {
             return;
         }
 
-        Row row = proxyState.c;
+        Row row = proxyState.row;
         row.getTable().t(columnInfo.h, row.getObjectKey(), value);
 
         return;
     }
 
-    proxyState.e.e();
-            proxyState.c.setLong(columnInfo.h,value);
+    proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.h,value);
 
 }
 
 @SuppressWarnings("cast")
 @Override
 public final int realmGet$id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.i);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.i);
 }
 
 @Override
 public final void realmSet$id(int value) {
     ProxyState proxyState = this.proxyState;
-    if (!proxyState.b) {
-        throw HashCombiner.createException(proxyState.e,"Primary key field 'id' cannot be changed after object was created.");
+    if (!proxyState.underConstruction) {
+        throw HashCombiner.createException(proxyState.realm,"Primary key field 'id' cannot be changed after object was created.");
     }
 }
 
@@ -172,18 +172,18 @@ public final void realmSet$id(int value) {
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        R1.d_2 objectSchemaBuilder = new R1.d_2("EquipmentPhase", 5);
+        OsObjectSchemaInfo.Builder objectSchemaBuilder = new OsObjectSchemaInfo.Builder("EquipmentPhase", 5);
         objectSchemaBuilder.b("equipment_id", RealmFieldType.INTEGER, false, true);
         objectSchemaBuilder.b("phase_id", RealmFieldType.INTEGER, false, true);
         objectSchemaBuilder.b("schedule_id", RealmFieldType.INTEGER, false, true);
         objectSchemaBuilder.b("seconds", RealmFieldType.INTEGER, false, true);
         objectSchemaBuilder.b("id", RealmFieldType.INTEGER, true, true);
-        return objectSchemaBuilder.e();
+        return objectSchemaBuilder.build();
     }
 
     public static k1_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         k1_2 columnInfo = new k1_2(5, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EquipmentPhase");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EquipmentPhase");
         columnInfo.e = columnInfo.a("equipment_id", "equipment_id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("phase_id", "phase_id", objectSchemaInfo);
         columnInfo.g = columnInfo.a("schedule_id", "schedule_id", objectSchemaInfo);
@@ -244,11 +244,11 @@ public final void realmSet$id(int value) {
     public static EquipmentPhase copyOrUpdate(Realm realm, k1_2 columnInfo, EquipmentPhase object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().e;
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
 
             if (otherRealm != null) {
 
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -256,7 +256,7 @@ public final void realmSet$id(int value) {
                 }
             }
         }
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (EquipmentPhase) cachedRealmObject;
@@ -265,38 +265,38 @@ public final void realmSet$id(int value) {
         EquipmentPhase realmObject = null;
 
         if (update) {
-            Table table = realm.W.d(EquipmentPhase.class);
+            Table table = realm.schema.d(EquipmentPhase.class);
             long pkColumnIndex = columnInfo.i;
-            long objKey = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             if (objKey == -1L) {
                 update = false;
             } else {
                 try {
                     objectContext.b(realm, table
-                        .m(objKey), columnInfo, false, Collections.<String>emptyList());
+                        .getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (update) {
-            Table table = realm.W.d(EquipmentPhase.class);
+            Table table = realm.schema.d(EquipmentPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$equipment_id());
             builder.t(columnInfo.f, object.realmGet$phase_id());
             builder.t(columnInfo.g, object.realmGet$schedule_id());
             builder.t(columnInfo.h, object.realmGet$seconds());
             builder.t(columnInfo.i, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObjectagain = (RealmObjectProxy) cache.get(object);
             if (cachedRealmObjectagain != null) {
                 return (EquipmentPhase) cachedRealmObjectagain;
             } else {
-                Table table = realm.W.d(EquipmentPhase.class);
+                Table table = realm.schema.d(EquipmentPhase.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.e, object.realmGet$equipment_id());
                 builder.t(columnInfo.f, object.realmGet$phase_id());
@@ -304,12 +304,12 @@ public final void realmSet$id(int value) {
                 builder.t(columnInfo.h, object.realmGet$seconds());
                 builder.t(columnInfo.i, object.realmGet$id());
 
-                 UncheckedRow row = builder.V();
-                final c_2 objectContextAgain = (c_2) BaseRealm.V.get();
+                 UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext objectContextAgain = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
-                  objectContextAgain.b(realm,row, realm.W.b(EquipmentPhase.class), false, Collections.<String>emptyList());
+                  objectContextAgain.b(realm,row, realm.schema.b(EquipmentPhase.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy();
-                objectContextAgain.a();
+                objectContextAgain.clear();
                 cache.put(object, realmObjectCopy);
                 realmObject = realmObjectCopy;
             }
@@ -320,17 +320,17 @@ public final void realmSet$id(int value) {
     public static long insert(Realm realm, EquipmentPhase object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().e != null && realmObjectProxy.realmGet$proxyState().e.getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(EquipmentPhase.class);
-        long tableNativePtr = table.c;
-        final k1_2 columnInfo = (k1_2) realm.W.b(EquipmentPhase.class);
+        Table table = realm.schema.d(EquipmentPhase.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        final k1_2 columnInfo = (k1_2) realm.schema.b(EquipmentPhase.class);
         long pkColumnKey = columnInfo.i;
         Integer value = object.realmGet$id();
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
-            Table.x(value);
+            Table.throwDuplicatePrimaryKeyException(value);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
@@ -360,7 +360,7 @@ public final void realmSet$id(int value) {
             unmanagedObject = (EquipmentPhase) cachedModel;
             cachedObject.a = 0;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$equipment_id(realmObject.realmGet$equipment_id());
         unmanagedObject.realmSet$phase_id(realmObject.realmGet$phase_id());
         unmanagedObject.realmSet$schedule_id(realmObject.realmGet$schedule_id());
@@ -381,9 +381,9 @@ public final void realmSet$id(int value) {
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (objKey >>> 32 ^ objKey);
     }
@@ -398,8 +398,8 @@ public final void realmSet$id(int value) {
         }
         com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy aEquipmentPhase = (com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy) o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aEquipmentPhase.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aEquipmentPhase.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -408,17 +408,17 @@ public final void realmSet$id(int value) {
         if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aEquipmentPhase.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aEquipmentPhase.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return proxyState.c.getObjectKey() == aEquipmentPhase.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aEquipmentPhase.proxyState.row.getObjectKey();
     }
 
 }

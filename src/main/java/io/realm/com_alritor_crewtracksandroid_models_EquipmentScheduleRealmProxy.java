@@ -48,49 +48,49 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     }
 
     public com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs once; later calls keep the state already set.
         if (proxyState != null) {
             return;
         }
         // Fields are copied from the thread-local context prepared by the caller; the proxy must
         // be built between context.b(...) and context.a(), or columnInfo and the row are not set.
-        final BaseRealm.RealmObjectContext context = BaseRealm.V.get();
-        this.columnInfo = (EquipmentScheduleColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (EquipmentScheduleColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$equipment_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column is stored as a long and narrowed to int, so values outside the int range
         // wrap.
-        return (int) proxyState.c.getLong(columnInfo.equipment_idColKey);
+        return (int) proxyState.row.getLong(columnInfo.equipment_idColKey);
     }
 
     @Override
     public final void realmSet$equipment_id(int value) {
         // Outside object creation the write goes straight to the row after proxyState.e.e() runs.
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.equipment_idColKey, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.equipment_idColKey, value);
             return;
         }
 
         // During creation a write is applied only when proxyState.f is set, as a default on the
         // row's table by object key.
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.equipment_idColKey, row.getObjectKey(), value);
         }
     }
@@ -98,20 +98,20 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$schedule_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.schedule_idColKey);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.schedule_idColKey);
     }
 
     @Override
     public final void realmSet$schedule_id(int value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.schedule_idColKey, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.schedule_idColKey, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.schedule_idColKey, row.getObjectKey(), value);
         }
     }
@@ -119,16 +119,16 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.idColKey);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.idColKey);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // The primary key is fixed once the row exists, so any change outside creation throws;
         // during creation the call does nothing.
-        if (!proxyState.b) {
-            throw HashCombiner.realmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw HashCombiner.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -147,14 +147,14 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
         } else {
             // A cached copy at depth 0 or less is already filled in and is returned as is;
             // otherwise it is reused and refilled at depth 0.
-            if (cachedObject.a <= 0) {
-                return (EquipmentSchedule)cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (EquipmentSchedule)cachedObject.object;
             }
-            standaloneObject = (EquipmentSchedule)cachedObject.b;
-            cachedObject.a = 0;
+            standaloneObject = (EquipmentSchedule)cachedObject.object;
+            cachedObject.minDepth = 0;
         }
 
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         standaloneObject.realmSet$equipment_id(realmObject.realmGet$equipment_id());
         standaloneObject.realmSet$schedule_id(realmObject.realmGet$schedule_id());
         standaloneObject.realmSet$id(realmObject.realmGet$id());
@@ -185,7 +185,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -193,9 +193,9 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     public final int hashCode() {
         // Hash comes from the file path, table name and object key, matching equals; two proxies
         // for the same row hash alike.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -212,24 +212,24 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 
         com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy aEquipmentSchedule = (com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy)o;
 
-        String path = proxyState.e.getPath();
-        String otherPath = aEquipmentSchedule.proxyState.e.getPath();
+        String path = proxyState.realm.getPath();
+        String otherPath = aEquipmentSchedule.proxyState.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        BaseRealm baseRealm = proxyState.e;
-        BaseRealm otherBaseRealm = aEquipmentSchedule.proxyState.e;
+        BaseRealm baseRealm = proxyState.realm;
+        BaseRealm otherBaseRealm = aEquipmentSchedule.proxyState.realm;
         // Frozen and live views of a row, or views at different versions, are never equal even
         // with the same key.
         if (baseRealm.isFrozen() != otherBaseRealm.isFrozen()) return false;
-        if (!baseRealm.M.getVersionID().equals(otherBaseRealm.M.getVersionID())) {
+        if (!baseRealm.sharedRealm.getVersionID().equals(otherBaseRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aEquipmentSchedule.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aEquipmentSchedule.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aEquipmentSchedule.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aEquipmentSchedule.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -239,16 +239,16 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
         // thread throws, since objects may not cross threads.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxyObject = (RealmObjectProxy) object;
-            if (proxyObject.b().e != null) {
-                final BaseRealm otherRealm = proxyObject.b().e;
-                if (otherRealm.C != realm.C) {
+            if (proxyObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxyObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-		BaseRealm.RealmObjectContext objectContext = BaseRealm.V.get();
+		BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 		// The cache stops repeated work when the same object is reached more than once in a graph.
 		RealmObjectProxy cachedRealmObject = cache.get(object);
 		if (cachedRealmObject != null) {
@@ -257,28 +257,28 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 
 		EquipmentSchedule realmObject = null;
 		if (update) {
-			Table table = realm.W.d(EquipmentSchedule.class);
+			Table table = realm.schema.d(EquipmentSchedule.class);
 			long pkColumnKey = columnInfo.idColKey;
 			// Looks up the row by primary key; -1 means no row, so the copy falls back to
 			// insertion.
-			long objKey = Table.nativeFindFirstInt(table.c, pkColumnKey, object.realmGet$id());
+			long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
 			if (objKey == -1L) {
 				update = false;
 			} else {
 				try {
 					// The context must be cleared in finally, or a failed construction would leave
 					// it set for the next proxy on this thread.
-					objectContext.b(realm, table.m(objKey), columnInfo, false, Collections.<String>emptyList());
+					objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
 					realmObject = new com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy();
 					cache.put(object, (RealmObjectProxy) realmObject);
 				} finally {
-					objectContext.a();
+					objectContext.clear();
 				}
 			}
 		}
 
 		if (update) {
-			Table table = realm.W.d(EquipmentSchedule.class);
+			Table table = realm.schema.d(EquipmentSchedule.class);
 			OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 			// Add all non-"object reference" fields
@@ -288,14 +288,14 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 
 			// The update branch writes every field onto the existing row and returns the proxy
 			// built above.
-			builder.W();
+			builder.updateExistingTopLevelObject();
 		} else {
 			cachedRealmObject = cache.get(object);
 			if (cachedRealmObject != null) {
 				realmObject = (EquipmentSchedule) cachedRealmObject;
 			} else {
 				// Create the EquipmentSchedule and add it to the cache
-				Table table = realm.W.d(EquipmentSchedule.class);
+				Table table = realm.schema.d(EquipmentSchedule.class);
 				OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 				// Add all non-"object reference" fields
@@ -305,11 +305,11 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 
 				// The row is created from all three fields in one step, so the primary key is in
 				// place when the row first exists.
-				UncheckedRow row = builder.V();
-				BaseRealm.RealmObjectContext newObjectContext = BaseRealm.V.get();
-				newObjectContext.b(realm, row, realm.W.b(EquipmentSchedule.class), false, Collections.<String> emptyList());
+				UncheckedRow row = builder.createNewObject();
+				BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+				newObjectContext.b(realm, row, realm.schema.b(EquipmentSchedule.class), false, Collections.<String> emptyList());
 				com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy proxy = new com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy();
-				newObjectContext.a();
+				newObjectContext.clear();
 				cache.put(object, proxy);
 				realmObject = proxy;
 			}
@@ -321,7 +321,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     public static EquipmentScheduleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // Three columns, matching the three persisted properties declared in the static block.
         EquipmentScheduleColumnInfo columnInfo = new EquipmentScheduleColumnInfo(3, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EquipmentSchedule");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EquipmentSchedule");
         columnInfo.equipment_idColKey = columnInfo.addColumnDetails("equipment_id", "equipment_id", objectSchemaInfo);
         columnInfo.schedule_idColKey = columnInfo.addColumnDetails("schedule_id", "schedule_id", objectSchemaInfo);
         columnInfo.idColKey = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
@@ -331,15 +331,15 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
     public static long insert(Realm realm, EquipmentSchedule object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedObjectProxy = (RealmObjectProxy) object;
-            if (cachedObjectProxy.b().e != null && cachedObjectProxy.b().e.getPath().equals(realm.getPath())) {
+            if (cachedObjectProxy.realmGet$proxyState().realm != null && cachedObjectProxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
                 // An object already managed by this Realm file is not inserted again; its existing
                 // key is returned.
-                return cachedObjectProxy.b().c.getObjectKey();
+                return cachedObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(EquipmentSchedule.class);
-        long tableNativePtr = table.c;
-        EquipmentScheduleColumnInfo columnInfo = (EquipmentScheduleColumnInfo) realm.W.b(EquipmentSchedule.class);
+        Table table = realm.schema.d(EquipmentSchedule.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        EquipmentScheduleColumnInfo columnInfo = (EquipmentScheduleColumnInfo) realm.schema.b(EquipmentSchedule.class);
         long primaryKeyColumnKey = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$id());
@@ -348,7 +348,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
             // reused and overwritten.
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, object.realmGet$id());
         } else {
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before the fields are set, so later references to the same object resolve to this
         // row.

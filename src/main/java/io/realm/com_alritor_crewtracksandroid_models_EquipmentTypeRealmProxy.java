@@ -34,7 +34,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
     static {
         // Declares all 8 persisted fields of EquipmentType. The count passed here must match the
         // number of b(...) calls below.
-        R1.d_2 builder = new R1.d_2("EquipmentType", 8);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EquipmentType", 8);
         RealmFieldType stringType = RealmFieldType.STRING;
         // The fourth argument is true for name, code, active, organization_id and id, and false
         // only for the three accounting codes. This lines up with the setters: only the accounting
@@ -50,7 +50,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         // id is the only field passed true as the third argument. It is also the key that
         // copyOrUpdate, insert and the JSON path look rows up by.
         builder.b("id", intType, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy() {
@@ -58,7 +58,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs only once per instance. Later calls return early and keep the state already bound.
         if (proxyState != null) {
             return;
@@ -66,13 +66,13 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         // Takes columnInfo and the realm/row bindings from the per-thread context. This means that
         // context must be filled, as copyOrUpdate does with objectContext.b(...), before this
         // proxy is created and set up.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-        this.columnInfo = (EquipmentTypeColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (EquipmentTypeColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<EquipmentType>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.e = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
@@ -285,7 +285,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
     public static EquipmentTypeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // 8 matches the number of fields declared in the static schema block.
         EquipmentTypeColumnInfo columnInfo = new EquipmentTypeColumnInfo(8, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EquipmentType");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EquipmentType");
         columnInfo.nameColKey = columnInfo.a("name", "name", objectSchemaInfo);
         columnInfo.codeColKey = columnInfo.a("code", "code", objectSchemaInfo);
         columnInfo.activeColKey = columnInfo.a("active", "active", objectSchemaInfo);
@@ -375,9 +375,9 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         // before that check.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.b().e != null) {
-                final BaseRealm otherRealm = objectProxy.b().e;
-                if (otherRealm.C != realm.C) {
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -394,22 +394,22 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
         EquipmentType realmObject = null;
         if (update) {
-            Table table = realm.W.d(EquipmentType.class);
+            Table table = realm.schema.d(EquipmentType.class);
             long pkColumnKey = columnInfo.idColKey;
             long value = object.realmGet$id();
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, value);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, value);
             // -1 means no row has this id. In that case update is switched off, so the object is
             // created as a new row instead.
             if (rowIndex != -1L) {
-                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 try {
                     // The context is filled only for the proxy's constructor and setup, and the
                     // finally block always clears it again, even if construction throws.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 update = false;
@@ -418,7 +418,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
         if (update) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.W.d(EquipmentType.class);
+            Table table = realm.schema.d(EquipmentType.class);
             // Every column, including id, is written in a single builder pass over the existing
             // row.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -430,13 +430,13 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             builder.B(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
             builder.B(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
             builder.t(columnInfo.idColKey, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy existingRealmObject = cache.get(object);
             if (existingRealmObject != null) {
                 realmObject = (EquipmentType) existingRealmObject;
             } else {
-                Table table = realm.W.d(EquipmentType.class);
+                Table table = realm.schema.d(EquipmentType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.nameColKey, object.realmGet$name());
                 builder.B(columnInfo.codeColKey, object.realmGet$code());
@@ -449,13 +449,13 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
                 // Creates the row from the builder before a proxy exists, then binds a new proxy
                 // to it through the thread context.
-                UncheckedRow row = builder.V();
-                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-                objectContext.b(realm, row, realm.W.b(EquipmentType.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                objectContext.b(realm, row, realm.schema.b(EquipmentType.class), false, Collections.<String> emptyList());
                 com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy();
                 // Unlike the update branch, there is no try/finally here. If the proxy constructor
                 // throws, the context is not cleared.
-                objectContext.a();
+                objectContext.clear();
                 cache.put(object, realmObjectCopy);
                 realmObject = realmObjectCopy;
             }
@@ -479,14 +479,14 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, unmanagedObject));
         } else {
             // Reuse the cached copy unless it was made at a greater depth
-            if (cachedObject.a <= 0) {
-                return (EquipmentType) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (EquipmentType) cachedObject.object;
             }
-            unmanagedObject = (EquipmentType) cachedObject.b;
+            unmanagedObject = (EquipmentType) cachedObject.object;
             // The entry is lowered to depth 0 and the same instance is refilled below.
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         unmanagedObject.realmSet$code(realmObject.realmGet$code());
         unmanagedObject.realmSet$active(realmObject.realmGet$active());
@@ -502,12 +502,12 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
     public static long insert(Realm realm, EquipmentType object, HashMap<RealmModel, Long> cache) {
         // An object that already lives in this realm (same path, not frozen) is not inserted
         // again. Its existing object key is returned instead.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.W.d(EquipmentType.class);
-        long tableNativePtr = table.c;
-        EquipmentTypeColumnInfo columnInfo = (EquipmentTypeColumnInfo) realm.W.b(EquipmentType.class);
+        Table table = realm.schema.d(EquipmentType.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        EquipmentTypeColumnInfo columnInfo = (EquipmentTypeColumnInfo) realm.schema.b(EquipmentType.class);
         long pkColumnKey = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // A new row is created only when no row already has this id.
@@ -516,7 +516,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
             // Reports the duplicate primary key; does not return normally
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache records the object's row so later references to the same object can reuse it.
         cache.put(object, rowIndex);
@@ -624,7 +624,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         // Two objects count as equal only if they share a realm path, frozen state and version,
         // and also the table name and object key checked below.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

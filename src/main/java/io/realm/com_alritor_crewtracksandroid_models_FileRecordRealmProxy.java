@@ -42,7 +42,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     static {
         // The 17 must equal the number of properties added below.
-        R1.d_2 builder = new R1.d_2("FileRecord", 17);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FileRecord", 17);
         builder.b("organization_id", RealmFieldType.INTEGER, false, true);
         builder.b("user_id", RealmFieldType.INTEGER, false, false);
         builder.b("schedule_id", RealmFieldType.INTEGER, false, false);
@@ -60,7 +60,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         builder.b("id", RealmFieldType.INTEGER, true, true);
         builder.b("localUploaded", RealmFieldType.BOOLEAN, false, true);
         builder.b("available", RealmFieldType.BOOLEAN, false, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_FileRecordRealmProxy() {
@@ -74,14 +74,14 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             return;
         }
         // The column info and the row come from the shared context rather than from arguments.
-        BaseRealm.RealmObjectContext context = BaseRealm.V.get();
-        this.columnInfo = (s1_2) context.c;
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (s1_2) context.columnInfo;
         ProxyState<FileRecord> state = new ProxyState<FileRecord>(this);
         this.proxyState = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.e = context.realm;
+        state.c = context.row;
+        state.f = context.acceptDefaultValue;
+        state.g = context.excludeFields;
     }
 
     @Override
@@ -504,7 +504,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         // The 17 here must match the schema count. Each field from e to u holds one column key,
         // every accessor reads its column through that field, and s is the primary key column.
         s1_2 columnInfo = new s1_2(17, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FileRecord");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FileRecord");
         columnInfo.e = columnInfo.a("organization_id", "organization_id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("user_id", "user_id", objectSchemaInfo);
         columnInfo.g = columnInfo.a("schedule_id", "schedule_id", objectSchemaInfo);
@@ -535,11 +535,11 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         // unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().e != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().e;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // An object from a realm whose C differs is rejected outright. One from a realm
                 // with the same C but a different path is copied.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             + " threads cannot be copied into this Realm instance.");
                 }
@@ -549,7 +549,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.V.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // Returning the cached proxy keeps one source object from producing two rows when it is
         // reached twice in one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -560,11 +560,11 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         FileRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.W.d(FileRecord.class);
+            Table table = realm.schema.d(FileRecord.class);
             long pkColumnKey = columnInfo.s;
             // The lookup is by the int id in column s. NO_MATCH means no row has this id yet, and
             // the update request falls back to creating one below.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -572,17 +572,17 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
                     // The proxy constructed next takes its context from the shared one prepared
                     // here, so it must be built between b(...) and a(). The finally keeps a() from
                     // being skipped if construction throws.
-                    realmObjectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_FileRecordRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
-            Table table = realm.W.d(FileRecord.class);
+            Table table = realm.schema.d(FileRecord.class);
             // Both branches feed the same 17 columns in the same order. Adding a property means
             // extending both lists, insert, createDetachedCopy, the JSON reader, createColumnInfo
             // and the schema.
@@ -605,14 +605,14 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             builder.c(columnInfo.t, object.realmGet$localUploaded());
             builder.c(columnInfo.u, object.realmGet$available());
 
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObject1 = cache.get(object);
             if (cachedRealmObject1 != null) {
                 return (FileRecord) cachedRealmObject1;
             }
 
-            Table table = realm.W.d(FileRecord.class);
+            Table table = realm.schema.d(FileRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$organization_id());
             builder.t(columnInfo.f, object.realmGet$user_id());
@@ -632,11 +632,11 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             builder.c(columnInfo.t, object.realmGet$localUploaded());
             builder.c(columnInfo.u, object.realmGet$available());
 
-            UncheckedRow uncheckedRow = builder.V();
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.V.get();
-            objectContext.b(realm, uncheckedRow, realm.W.b(FileRecord.class), false, Collections.emptyList());
+            UncheckedRow uncheckedRow = builder.createNewObject();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            objectContext.b(realm, uncheckedRow, realm.schema.b(FileRecord.class), false, Collections.emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_FileRecordRealmProxy();
-            objectContext.a();
+            objectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
         }
 
@@ -662,13 +662,13 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         } else {
             // An entry whose a is at or below zero is returned as it stands. A positive a reuses
             // the stored object, resets a to 0 and refills every field from the managed object.
-            if (cachedObject.a <= 0) {
-                return (FileRecord) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (FileRecord) cachedObject.object;
             }
-            unmanagedObject = (FileRecord) cachedObject.b;
-            cachedObject.a = 0;
+            unmanagedObject = (FileRecord) cachedObject.object;
+            cachedObject.minDepth = 0;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$organization_id(realmObject.realmGet$organization_id());
         unmanagedObject.realmSet$user_id(realmObject.realmGet$user_id());
         unmanagedObject.realmSet$schedule_id(realmObject.realmGet$schedule_id());
@@ -695,13 +695,13 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm at the same path is not written again; only its
             // existing object key is returned.
-            if (proxy.realmGet$proxyState().e != null && proxy.realmGet$proxyState().e.getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(FileRecord.class);
-        long tableNativePtr = table.c;
-        s1_2 columnInfo = (s1_2) realm.W.b(FileRecord.class);
+        Table table = realm.schema.d(FileRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        s1_2 columnInfo = (s1_2) realm.schema.b(FileRecord.class);
         long primaryKeyColumnKey = columnInfo.s;
         Object primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$id());
@@ -711,7 +711,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, object.realmGet$id());
         } else {
             // Always throws for an already existing primary key
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache maps the source object to its row key, which is also the value returned.
         cache.put(object, rowIndex);
@@ -946,7 +946,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row read at different versions compare unequal, even when every
         // field value matches.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

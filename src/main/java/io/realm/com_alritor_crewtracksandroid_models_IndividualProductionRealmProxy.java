@@ -36,20 +36,20 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
         // Expected schema has five columns; all are non-nullable, and only "id" is flagged as the
         // primary key. Adding a field means raising the count and keeping createColumnInfo in
         // step.
-        R1.d_2 builder = new R1.d_2("IndividualProduction", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("IndividualProduction", 5);
         RealmFieldType type = RealmFieldType.INTEGER;
         builder.b("phase_id", type, false, true);
         builder.b("user_id", type, false, true);
         builder.b("schedule_id", type, false, true);
         builder.b("production_units", RealmFieldType.DOUBLE, false, true);
         builder.b("id", type, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy() {
         // The constructor relies on proxyState already existing, so objects are only created while
         // an object context is set on the current thread, as copyOrUpdate does before each "new".
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$phase_id() {
-        proxyState.realm.e();
+        proxyState.realm.checkIfValid();
         // Stored as a long; the cast to int silently drops high bits if a value outside int range
         // was written by other code.
         return (int) proxyState.row.getLong(columnInfo.phase_idIndex);
@@ -89,28 +89,28 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$user_id() {
-        proxyState.realm.e();
+        proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.user_idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$schedule_id() {
-        proxyState.realm.e();
+        proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.schedule_idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final double realmGet$production_units() {
-        proxyState.realm.e();
+        proxyState.realm.checkIfValid();
         return (double) proxyState.row.getDouble(columnInfo.production_unitsIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.realm.e();
+        proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.idIndex);
     }
 
@@ -124,7 +124,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 row.getTable().t(columnInfo.phase_idIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.e();
+            proxyState.realm.checkIfValid();
             proxyState.row.setLong(columnInfo.phase_idIndex, value);
         }
     }
@@ -137,7 +137,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 row.getTable().t(columnInfo.user_idIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.e();
+            proxyState.realm.checkIfValid();
             proxyState.row.setLong(columnInfo.user_idIndex, value);
         }
     }
@@ -150,7 +150,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 row.getTable().t(columnInfo.schedule_idIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.e();
+            proxyState.realm.checkIfValid();
             proxyState.row.setLong(columnInfo.schedule_idIndex, value);
         }
     }
@@ -163,7 +163,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 row.getTable().s(columnInfo.production_unitsIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.e();
+            proxyState.realm.checkIfValid();
             proxyState.row.setDouble(columnInfo.production_unitsIndex, value);
         }
     }
@@ -270,12 +270,12 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
             long pkColumnIndex = columnInfo.idIndex;
             // Upsert: only when a row with this id exists does the update path run; otherwise it
             // falls back to inserting.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 try {
                     // The context must be set before the proxy is built and cleared in finally, so
                     // a failing constructor cannot leave a stale context on the thread.
-                    objectContext.set(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new io.realm.com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -298,7 +298,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
             builder.t(columnInfo.idIndex, object.realmGet$id());
 
             // Overwrite the existing object with the new values
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
@@ -315,7 +315,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 builder.t(columnInfo.idIndex, object.realmGet$id());
 
                 // Create the underlying object and cache it
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // The column info comes from the schema, not the argument, so the new proxy
                 // matches this Realm's current layout.
@@ -340,7 +340,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.schema.getTable(IndividualProduction.class);
-        long tableNativePtr = table.c;
+        long tableNativePtr = table.nativeTableRefPtr;
         ColumnInfo2 columnInfo = (ColumnInfo2) realm.schema.getColumnInfo(IndividualProduction.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex;

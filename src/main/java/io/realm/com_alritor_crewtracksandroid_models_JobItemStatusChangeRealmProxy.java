@@ -41,7 +41,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy 
     static {
         // The schema builder is sized for 8 persisted fields, so the count must change with every
         // field that is added or removed below.
-        R1.d_2 builder = new R1.d_2("JobItemStatusChange", 8);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobItemStatusChange", 8);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The third argument marks a primary key and the fourth marks the field required.
         // job_item_status_id and job_item_id are required ints; schedule_id and user_id are
@@ -57,7 +57,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy 
         // id is the only primary key. Its setter refuses changes once construction is finished,
         // and the JSON and insert paths look rows up by this column.
         builder.b("id", integerType, true, true);
-        c = builder.e();
+        c = builder.build();
     }
 
     public w1_2 a_3;

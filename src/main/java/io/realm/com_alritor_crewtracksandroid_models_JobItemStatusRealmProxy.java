@@ -27,7 +27,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
   public ProxyState proxyState;
 
   static {
-    R1.d_2 builder = new R1.d_2("JobItemStatus", 10);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobItemStatus", 10);
     RealmFieldType integerType = RealmFieldType.INTEGER;
     builder.b("job_status_group_id", integerType, false, true);
     builder.b("name", RealmFieldType.STRING, false, true);
@@ -41,13 +41,13 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     builder.b("supervisor_can_leave_status", booleanType, false, true);
     // "id" is the primary key
     builder.b("id", integerType, true, true);
-    expectedObjectSchemaInfo = builder.e();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   @SuppressWarnings("unused")
   public com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy() {
     // the proxy state has already been injected when this body runs
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -58,20 +58,20 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     // This takes the Realm, row, column info and flags that copyOrUpdate stores in the
     // thread-local context just before it calls the constructor. A proxy built without that step
     // would have an empty context here.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-    this.columnInfo = (JobItemStatusColumnInfo) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (JobItemStatusColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public final int realmGet$job_status_group_id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.jobStatusGroupIdIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.jobStatusGroupIdIndex);
   }
 
   @Override
@@ -79,192 +79,192 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     // proxyState.b marks a write made while the object is still being created. Such a write is
     // applied only when proxyState.f allows it. It then goes through the table by object key and
     // skips the thread check done by proxyState.e.e() on the normal path.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().t(columnInfo.jobStatusGroupIdIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setLong(columnInfo.jobStatusGroupIdIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.jobStatusGroupIdIndex, value);
   }
 
   @Override
   public final String realmGet$name() {
-    proxyState.e.e();
-    return proxyState.c.getString(columnInfo.nameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameIndex);
   }
 
   @Override
   public final void realmSet$name(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
       }
       row.getTable().v(columnInfo.nameIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
+    proxyState.realm.checkIfValid();
     // The null check runs after the thread check, so a call from the wrong thread fails on the
     // thread check first.
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
     }
-    proxyState.c.setString(columnInfo.nameIndex, value);
+    proxyState.row.setString(columnInfo.nameIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public final int realmGet$order() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.orderIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.orderIndex);
   }
 
   @Override
   public final void realmSet$order(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().t(columnInfo.orderIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setLong(columnInfo.orderIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.orderIndex, value);
   }
 
   @Override
   public final boolean realmGet$job_item_is_field_accessible() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.jobItemIsFieldAccessibleIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.jobItemIsFieldAccessibleIndex);
   }
 
   @Override
   public final void realmSet$job_item_is_field_accessible(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.jobItemIsFieldAccessibleIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.jobItemIsFieldAccessibleIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.jobItemIsFieldAccessibleIndex, value);
   }
 
   @Override
   public final boolean realmGet$job_item_is_field_editable() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.jobItemIsFieldEditableIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.jobItemIsFieldEditableIndex);
   }
 
   @Override
   public final void realmSet$job_item_is_field_editable(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.jobItemIsFieldEditableIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.jobItemIsFieldEditableIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.jobItemIsFieldEditableIndex, value);
   }
 
   @Override
   public final boolean realmGet$crew_lead_can_choose_status() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.crewLeadCanChooseStatusIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.crewLeadCanChooseStatusIndex);
   }
 
   @Override
   public final void realmSet$crew_lead_can_choose_status(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.crewLeadCanChooseStatusIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.crewLeadCanChooseStatusIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.crewLeadCanChooseStatusIndex, value);
   }
 
   @Override
   public final boolean realmGet$supervisor_can_choose_status() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.supervisorCanChooseStatusIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.supervisorCanChooseStatusIndex);
   }
 
   @Override
   public final void realmSet$supervisor_can_choose_status(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.supervisorCanChooseStatusIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.supervisorCanChooseStatusIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.supervisorCanChooseStatusIndex, value);
   }
 
   @Override
   public final boolean realmGet$crew_lead_can_leave_status() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.crewLeadCanLeaveStatusIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.crewLeadCanLeaveStatusIndex);
   }
 
   @Override
   public final void realmSet$crew_lead_can_leave_status(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.crewLeadCanLeaveStatusIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.crewLeadCanLeaveStatusIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.crewLeadCanLeaveStatusIndex, value);
   }
 
   @Override
   public final boolean realmGet$supervisor_can_leave_status() {
-    proxyState.e.e();
-    return (boolean) proxyState.c.getBoolean(columnInfo.supervisorCanLeaveStatusIndex);
+    proxyState.realm.checkIfValid();
+    return (boolean) proxyState.row.getBoolean(columnInfo.supervisorCanLeaveStatusIndex);
   }
 
   @Override
   public final void realmSet$supervisor_can_leave_status(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.supervisorCanLeaveStatusIndex, row.getObjectKey(), value);
       return;
     }
-    proxyState.e.e();
-    proxyState.c.setBoolean(columnInfo.supervisorCanLeaveStatusIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.supervisorCanLeaveStatusIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public final int realmGet$id() {
-    proxyState.e.e();
-    return (int) proxyState.c.getLong(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.idIndex);
   }
 
   /**
@@ -273,11 +273,11 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
    */
   @Override
   public final void realmSet$id(int value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // default value of the primary key is always ignored.
       return;
     }
-    throw a.a_2.h(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw a.a_2.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   /**
@@ -291,11 +291,11 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       boolean update, HashMap cache, Set flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().e != null) {
-        BaseRealm otherRealm = proxy.realmGet$proxyState().e;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // The two Realm instances are compared by their C field before the paths are compared, so
         // an object from another thread is refused even when it points at the same file.
-        if (otherRealm.C != realm.C) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -303,7 +303,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
         }
       }
     }
-    ThreadLocal objectContext = BaseRealm.V;
+    ThreadLocal objectContext = BaseRealm.objectContext;
     BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
@@ -311,12 +311,12 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     }
     JobItemStatus realmObject = null;
     if (update) {
-      Table table = realm.W.d(JobItemStatus.class);
+      Table table = realm.schema.d(JobItemStatus.class);
       long pkColumnKey = columnInfo.idIndex;
       long id = object.realmGet$id();
       // The lookup gives -1 when no row holds this id. In that case the update request falls back
       // to inserting a new row.
-      long objKey = Table.nativeFindFirstInt(table.c, pkColumnKey, id);
+      long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, id);
       if (objKey == -1L) {
         update = false;
       } else {
@@ -325,11 +325,11 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
           // constructor reads its Realm, row and column info from it. The finally block clears the
           // context even if building the proxy throws, so stale state never reaches the next proxy
           // built on this thread.
-          context.b(realm, table.m(objKey), columnInfo, false, Collections.emptyList());
+          context.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
           realmObject = new com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy();
           cache.put(object, realmObject);
         } finally {
-          context.a();
+          context.clear();
         }
       }
     }
@@ -337,7 +337,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     // above already points at that row, so it is the value returned.
     if (update) {
       // an object with this primary key exists: overwrite its row
-      Table table = realm.W.d(JobItemStatus.class);
+      Table table = realm.schema.d(JobItemStatus.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.t(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
       builder.B(columnInfo.nameIndex, object.realmGet$name());
@@ -349,7 +349,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       builder.c(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
       builder.c(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
       builder.t(columnInfo.idIndex, object.realmGet$id());
-      builder.W();
+      builder.updateExistingTopLevelObject();
     } else {
       // The cache is checked a second time because update may have been switched off above. An
       // object cached by an earlier step of the same copy then still maps to one row.
@@ -357,7 +357,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       if (cachedProxy != null) {
         realmObject = (JobItemStatus) cachedProxy;
       } else {
-        Table table = realm.W.d(JobItemStatus.class);
+        Table table = realm.schema.d(JobItemStatus.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.t(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
         builder.B(columnInfo.nameIndex, object.realmGet$name());
@@ -369,13 +369,13 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
         builder.c(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
         builder.c(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
         builder.t(columnInfo.idIndex, object.realmGet$id());
-        UncheckedRow row = builder.V();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-        newContext.b(realm, row, realm.W.b(JobItemStatus.class), false, Collections.emptyList());
+        newContext.b(realm, row, realm.schema.b(JobItemStatus.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy newProxy = new com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy();
         // The context is cleared right after the constructor has read it. The cache entry is added
         // only after the proxy is fully built.
-        newContext.a();
+        newContext.clear();
         cache.put(object, newProxy);
         realmObject = newProxy;
       }
@@ -389,7 +389,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
    */
   public static JobItemStatusColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
     JobItemStatusColumnInfo columnInfo = new JobItemStatusColumnInfo(10, true);
-    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("JobItemStatus");
+    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("JobItemStatus");
     columnInfo.jobStatusGroupIdIndex = columnInfo.a("job_status_group_id", "job_status_group_id", objectSchemaInfo);
     columnInfo.nameIndex = columnInfo.a("name", "name", objectSchemaInfo);
     columnInfo.orderIndex = columnInfo.a("order", "order", objectSchemaInfo);
@@ -419,15 +419,15 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       unmanagedObject = new JobItemStatus();
       cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
     } else {
-      int minDepth = cachedObject.a;
-      RealmModel cached = cachedObject.b;
+      int minDepth = cachedObject.minDepth;
+      RealmModel cached = cachedObject.object;
       if (minDepth <= 0) {
         return (JobItemStatus) cached;
       }
       unmanagedObject = (JobItemStatus) cached;
-      cachedObject.a = 0;
+      cachedObject.minDepth = 0;
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
     unmanagedObject.realmSet$job_status_group_id(realmObject.realmGet$job_status_group_id());
     unmanagedObject.realmSet$name(realmObject.realmGet$name());
     unmanagedObject.realmSet$order(realmObject.realmGet$order());
@@ -529,20 +529,20 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
   public static long insert(Realm realm, JobItemStatus object, HashMap cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().e != null && proxy.realmGet$proxyState().e.getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().c.getObjectKey();
+      if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.W.d(JobItemStatus.class);
-    long tableNativePtr = table.c;
-    JobItemStatusColumnInfo columnInfo = (JobItemStatusColumnInfo) realm.W.b(JobItemStatus.class);
+    Table table = realm.schema.d(JobItemStatus.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    JobItemStatusColumnInfo columnInfo = (JobItemStatusColumnInfo) realm.schema.b(JobItemStatus.class);
     long pkColumnKey = columnInfo.idIndex;
     Integer primaryKeyValue = object.realmGet$id();
     // An id that is already in the table is passed to Table.x instead of being overwritten. The
     // throw null after it only ends the method for the compiler.
     if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
       // reports the duplicate primary key
-      Table.x(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       throw null;
     }
     // The row is created together with its primary key, so id is never written again below. The
@@ -629,9 +629,9 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
    */
   @Override
   public final int hashCode() {
-    String realmName = proxyState.e.getPath();
-    String tableName = proxyState.c.getTable().k();
-    long rowIndex = proxyState.c.getObjectKey();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().k();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -646,23 +646,23 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     if (o == null || getClass() != o.getClass()) return false;
     com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy aJobItemStatus = (com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy)o;
 
-    final BaseRealm realm = proxyState.e;
-    final BaseRealm otherRealm = aJobItemStatus.proxyState.e;
+    final BaseRealm realm = proxyState.realm;
+    final BaseRealm otherRealm = aJobItemStatus.proxyState.realm;
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Objects that point at the same row are still unequal when their Realms are on different
     // versions or differ in frozen state.
-    if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = aJobItemStatus.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = aJobItemStatus.proxyState.row.getTable().k();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    return proxyState.c.getObjectKey() == aJobItemStatus.proxyState.c.getObjectKey();
+    return proxyState.row.getObjectKey() == aJobItemStatus.proxyState.row.getObjectKey();
   }
 
 }

@@ -993,7 +993,7 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.schema.getTable(Job.class);
-        long tableNativePtr = table.c;
+        long tableNativePtr = table.nativeTableRefPtr;
         JobColumnInfo columnInfo = (JobColumnInfo) realm.schema.getColumnInfo(Job.class);
         long primaryKeyColumnIndex = columnInfo.idIndex;
         Integer primaryKeyValue = object.realmGet$id();
@@ -1141,7 +1141,7 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
         if (update) {
             Table table = realm.schema.getTable(Job.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // When no row has this id, update is turned off and the code drops into the create
             // branch below.
             if (rowIndex == -1L) {
@@ -1752,7 +1752,7 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
 
     static {
         // Arguments after the field type: is primary key, is required
-        final R1.d_2 builder = new R1.d_2("Job", 34);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Job", 34);
         builder.b("code", RealmFieldType.STRING, false, true);
         builder.b("accounting_code_1", RealmFieldType.STRING, false, false);
         builder.b("accounting_code_2", RealmFieldType.STRING, false, false);
@@ -1791,6 +1791,6 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
         // id is the only field flagged as primary key, and lookups in insert and copyOrUpdate
         // search this column.
         builder.b("id", RealmFieldType.INTEGER, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 }

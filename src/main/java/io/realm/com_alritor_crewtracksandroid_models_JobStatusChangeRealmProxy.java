@@ -34,7 +34,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
 
     static {
         // field name, type, primary key, required
-        R1.d_2 builder = new R1.d_2("JobStatusChange", 8);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobStatusChange", 8);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         builder.b("job_status_id", integerType, false, true);
         builder.b("job_id", integerType, false, true);
@@ -45,7 +45,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         builder.b("timestamp", RealmFieldType.DATE, false, true);
         builder.b("timestamp_timezone", stringType, false, true);
         builder.b("id", integerType, true, true);
-        objectSchemaInfo = builder.e();
+        objectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy() {
@@ -80,12 +80,12 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         }
         JobStatusChange realmObject = null;
         if (update) {
-            Table table = realm.W.d(JobStatusChange.class);
+            Table table = realm.schema.d(JobStatusChange.class);
             long pkColumnKey = columnInfo.idIndex;
             long primaryKeyValue = object.realmGet$id();
             // A result of -1 means no row has this id. The update is then turned into a plain
             // create further down.
-            long objectKey = Table.nativeFindFirstInt(table.c, pkColumnKey, primaryKeyValue);
+            long objectKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, primaryKeyValue);
             if (objectKey == -1L) {
                 update = false;
             } else {
@@ -93,7 +93,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
                     // The thread-local context has to hold the row and column info before the
                     // proxy is constructed, because realm$injectObjectContext reads it from there.
                     // The finally block clears it so a later proxy cannot pick up this row.
-                    context.set(realm, table.m(objectKey), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -104,7 +104,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         // This branch rewrites every column of the existing row from the source object, including
         // the primary key, which keeps the same value.
         if (update) {
-            Table table = realm.W.d(JobStatusChange.class);
+            Table table = realm.schema.d(JobStatusChange.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
             builder.t(columnInfo.job_idIndex, object.realmGet$job_id());
@@ -114,7 +114,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
             builder.e(columnInfo.timestampIndex, object.realmGet$timestamp());
             builder.B(columnInfo.timestamp_timezoneIndex, object.realmGet$timestamp_timezone());
             builder.t(columnInfo.idIndex, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again here because the update lookup above may have put an
             // entry for this object.
@@ -122,7 +122,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
             if (cachedCopy != null) {
                 realmObject = (JobStatusChange) cachedCopy;
             } else {
-                Table table = realm.W.d(JobStatusChange.class);
+                Table table = realm.schema.d(JobStatusChange.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
                 builder.t(columnInfo.job_idIndex, object.realmGet$job_id());
@@ -134,11 +134,11 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
                 builder.t(columnInfo.idIndex, object.realmGet$id());
                 // The row is created with all column values already set. The proxy is attached to
                 // it afterwards.
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 // The context is set before the proxy is constructed and cleared straight after,
                 // for the same reason as in the update path above.
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newContext.set(realm, row, realm.W.b(JobStatusChange.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.b(JobStatusChange.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy managedCopy = new com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy();
                 newContext.clear();
                 // The copy is put in the cache before returning, so later references to the same
@@ -293,15 +293,15 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(JobStatusChange.class);
-        long tableNativePtr = table.c;
-        JobStatusChangeColumnInfo columnInfo = (JobStatusChangeColumnInfo) realm.W.b(JobStatusChange.class);
+        Table table = realm.schema.d(JobStatusChange.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        JobStatusChangeColumnInfo columnInfo = (JobStatusChangeColumnInfo) realm.schema.b(JobStatusChange.class);
         long pkColumnKey = columnInfo.idIndex;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with the same id stops the insert before any row is created.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
             // reports the duplicate primary key
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());

@@ -40,7 +40,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
     static {
         // The 13 passed here is the number of builder.b calls that follow. Adding or removing a
         // field means changing both together.
-        R1.d_2 builder = new R1.d_2("JobStatusGroup", 13);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobStatusGroup", 13);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         builder.b("organization_id", integerType, false, true);
         RealmFieldType stringType = RealmFieldType.STRING;
@@ -60,11 +60,11 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         builder.b("id", integerType, true, true);
         // The column order here is the order the fields are declared in. Lookups elsewhere go by
         // name through createColumnInfo, not by position.
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -76,12 +76,12 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.b().e != null) {
-                BaseRealm otherRealm = objectProxy.b().e;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 // Comparing C rejects an object whose realm has a different C before the path test
                 // runs. Without this, an object from another thread on the same file would be
                 // handed back as if it were local.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -89,7 +89,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 }
             }
         }
-        ThreadLocal objectContextLocal = BaseRealm.V;
+        ThreadLocal objectContextLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
         // A hit means this source object was already copied during the current call tree, so the
         // earlier copy is reused instead of writing a second row.
@@ -99,32 +99,32 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         }
         JobStatusGroup realmObject = null;
         if (update) {
-            Table table = realm.W.d(JobStatusGroup.class);
+            Table table = realm.schema.d(JobStatusGroup.class);
             long pkColumnIndex = columnInfo.idIndex;
             long primaryKeyValue = object.realmGet$id();
             // -1 means no row holds this id. The update flag then drops to false, and the object
             // takes the create branch below instead of the overwrite branch.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, primaryKeyValue);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, primaryKeyValue);
             if (rowIndex == -1L) {
                 update = false;
             } else {
                 try {
                     // The context must be set before the proxy is constructed. a() reads this
                     // thread-local to bind the new proxy to the found row.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // In a finally block, so the thread-local is cleared even if construction
                     // throws. A later proxy on this thread then cannot pick up this row.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         // Overwrite path. Every column, including id, is written onto the existing row.
         // realmObject is the proxy created above, which already points at that row.
         if (update) {
-            Table table = realm.W.d(JobStatusGroup.class);
+            Table table = realm.schema.d(JobStatusGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.organizationIdIndex, object.realmGet$organization_id());
             builder.B(columnInfo.codeIndex, object.realmGet$code());
@@ -139,7 +139,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
             builder.c(columnInfo.jobPromptChangeJobItemStatusIndex, object.realmGet$job_prompt_change_job_item_status());
             builder.c(columnInfo.activeIndex, object.realmGet$active());
             builder.t(columnInfo.idIndex, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // This is a second cache check on the create path. The cache may have gained this
             // object since the first lookup only if the code in between adds to it. On the create
@@ -148,7 +148,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
             if (cachedObject != null) {
                 realmObject = (JobStatusGroup) cachedObject;
             } else {
-                Table table = realm.W.d(JobStatusGroup.class);
+                Table table = realm.schema.d(JobStatusGroup.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.organizationIdIndex, object.realmGet$organization_id());
                 builder.B(columnInfo.codeIndex, object.realmGet$code());
@@ -166,13 +166,13 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 // The row is created with all column values in one step, and only then is a proxy
                 // bound to it. Setting fields one by one on a new row would go through the
                 // setters, which run the non-null string checks.
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                 // On this path the column info comes from the realm's schema, not from the
                 // columnInfo parameter.
-                context.b(realm, row, realm.W.b(JobStatusGroup.class), false, Collections.emptyList());
+                context.b(realm, row, realm.schema.b(JobStatusGroup.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy proxy = new com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy();
-                context.a();
+                context.clear();
                 // The proxy is cached before returning, so any later reference to the same source
                 // object within this copy resolves to this row.
                 cache.put(object, proxy);
@@ -189,7 +189,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
      */
     public static JobStatusGroupColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         JobStatusGroupColumnInfo columnInfo = new JobStatusGroupColumnInfo(13, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("JobStatusGroup");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("JobStatusGroup");
         columnInfo.organizationIdIndex = columnInfo.a("organization_id", "organization_id", objectSchemaInfo);
         columnInfo.codeIndex = columnInfo.a("code", "code", objectSchemaInfo);
         columnInfo.nameIndex = columnInfo.a("name", "name", objectSchemaInfo);
@@ -223,8 +223,8 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(0, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            int minDepth = cachedObject.a;
-            RealmModel cached = cachedObject.b;
+            int minDepth = cachedObject.minDepth;
+            RealmModel cached = cachedObject.object;
             // A cached entry at depth 0 or less is already complete and is returned as is. An
             // entry recorded deeper is refilled, and its depth is lowered to 0. For example, an
             // object first reached at depth 2 and later at depth 0 is copied again so that it
@@ -233,10 +233,10 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 return (JobStatusGroup) cached;
             } else {
                 unmanagedObject = (JobStatusGroup) cached;
-                cachedObject.a = 0;
+                cachedObject.minDepth = 0;
             }
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         // id is copied too. The unmanaged copy is a plain object, so setting its primary key is
         // allowed, unlike on the managed proxy.
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -378,19 +378,19 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
     public static long insert(Realm realm, JobStatusGroup object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.b().e != null && objectProxy.b().e.getPath().equals(realm.getPath())) {
-                return objectProxy.b().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(JobStatusGroup.class);
-        long tableNativePtr = table.c;
-        JobStatusGroupColumnInfo columnInfo = (JobStatusGroupColumnInfo) realm.W.b(JobStatusGroup.class);
+        Table table = realm.schema.d(JobStatusGroup.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        JobStatusGroupColumnInfo columnInfo = (JobStatusGroupColumnInfo) realm.schema.b(JobStatusGroup.class);
         long idIndex = columnInfo.idIndex;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with this id stops the insert before anything is written. The value
         // passed on is the boxed primary key.
         if (Table.nativeFindFirstInt(tableNativePtr, idIndex, object.realmGet$id()) != -1L) {
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The row is created with its primary key first. Every other column is then set on that
@@ -428,26 +428,26 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
      * as copyOrUpdate arranges around each constructor call.
      */
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // columnInfo comes from the context, not from the realm. A proxy therefore uses whatever
         // column info the caller put into the context.
-        this.columnInfo = (JobStatusGroupColumnInfo) context.c;
+        this.columnInfo = (JobStatusGroupColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
 
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -462,23 +462,23 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         if (o == null || getClass() != o.getClass()) return false;
         com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy aJobStatusGroup = (com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aJobStatusGroup.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aJobStatusGroup.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // This is compared after the path and frozen checks. A frozen proxy and a live one over
         // the same row never compare equal, even at the same version.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aJobStatusGroup.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aJobStatusGroup.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aJobStatusGroup.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aJobStatusGroup.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -490,9 +490,9 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -506,94 +506,94 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$active() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.activeIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.activeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$code() {
-        proxyState.e.e();
-        return (java.lang.String) proxyState.c.getString(columnInfo.codeIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.codeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$crew_lead_change_job_item_status_any_order() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$crew_lead_change_job_status_any_order() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column holds a long and is narrowed to int. A stored value outside the int range
         // comes back wrapped.
-        return (int) proxyState.c.getLong(columnInfo.idIndex);
+        return (int) proxyState.row.getLong(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$job_enable_job_item_status() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.jobEnableJobItemStatusIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.jobEnableJobItemStatusIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$job_enable_job_status() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.jobEnableJobStatusIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.jobEnableJobStatusIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$job_prompt_change_job_item_status() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.jobPromptChangeJobItemStatusIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.jobPromptChangeJobItemStatusIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$job_prompt_change_job_status() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.jobPromptChangeJobStatusIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.jobPromptChangeJobStatusIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String realmGet$name() {
-        proxyState.e.e();
-        return (java.lang.String) proxyState.c.getString(columnInfo.nameIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.nameIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$organization_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.organizationIdIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.organizationIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$supervisor_change_job_item_status_any_order() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean realmGet$supervisor_change_job_status_any_order() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex);
     }
 
     /**
@@ -603,33 +603,33 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
      */
     @Override
     public final void realmSet$active(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.activeIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.activeIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.activeIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$code(String value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             // The null check comes after proxyState.e.e(), so that call's own checks run first
             // even for a null argument.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            proxyState.c.setString(columnInfo.codeIndex, value);
+            proxyState.row.setString(columnInfo.codeIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             // The same rule holds on the table path: null is refused before anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
@@ -640,28 +640,28 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
 
     @Override
     public final void realmSet$crew_lead_change_job_item_status_any_order(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$crew_lead_change_job_status_any_order(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, row.getObjectKey(), value);
         }
     }
@@ -674,80 +674,80 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
     @Override
     public final void realmSet$id(int value) {
         // Primary key field 'id' cannot be changed after object was created.
-        if (!proxyState.b) {
-            throw RealmProxySupport.primaryKeyChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw RealmProxySupport.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void realmSet$job_enable_job_item_status(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.jobEnableJobItemStatusIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.jobEnableJobItemStatusIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.jobEnableJobItemStatusIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$job_enable_job_status(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.jobEnableJobStatusIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.jobEnableJobStatusIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.jobEnableJobStatusIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$job_prompt_change_job_item_status(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.jobPromptChangeJobItemStatusIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.jobPromptChangeJobItemStatusIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.jobPromptChangeJobItemStatusIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$job_prompt_change_job_status(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.jobPromptChangeJobStatusIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.jobPromptChangeJobStatusIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.jobPromptChangeJobStatusIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.c.setString(columnInfo.nameIndex, value);
+            proxyState.row.setString(columnInfo.nameIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -757,43 +757,43 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
 
     @Override
     public final void realmSet$organization_id(int value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             // The int is widened to long for storage. The matching getter narrows it back to int.
-            proxyState.c.setLong(columnInfo.organizationIdIndex, value);
+            proxyState.row.setLong(columnInfo.organizationIdIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.organizationIdIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$supervisor_change_job_item_status_any_order(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final void realmSet$supervisor_change_job_status_any_order(boolean value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex, value);
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex, value);
             return;
         }
 
-        if (proxyState.f) {
-            Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.supervisorChangeJobStatusAnyOrderIndex, row.getObjectKey(), value);
         }
     }

@@ -30,7 +30,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusRealmProxy extends Jo
     static {
         // The schema declares 12 properties; the count given here must match the number of b(...)
         // calls below.
-        R1.d_2 builder = new R1.d_2("JobStatus", 12);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobStatus", 12);
         builder.b("job_status_group_id", RealmFieldType.INTEGER, false, true);
         builder.b("name", RealmFieldType.STRING, false, true);
         builder.b("order", RealmFieldType.INTEGER, false, true);

@@ -27,17 +27,17 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
     static {
         // The schema holds 5 columns. id is the primary key, and all columns are marked as
         // required (not nullable).
-        R1.d_2 builder = new R1.d_2("JobType", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JobType", 5);
         builder.b("code", RealmFieldType.STRING, false, true);
         builder.b("name", RealmFieldType.STRING, false, true);
         builder.b("active", RealmFieldType.BOOLEAN, false, true);
         builder.b("organization_id", RealmFieldType.INTEGER, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
-        c = builder.e();
+        c = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_JobTypeRealmProxy() {
-        b.b();
+        b.setConstructionFinished();
     }
 
     /**
@@ -47,7 +47,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
      */
     public static K1_2 d(OsSchemaInfo schemaInfo) {
         K1_2 columnInfo = new K1_2(5, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("JobType");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("JobType");
         columnInfo.e = columnInfo.a("code", "code", objectSchemaInfo);
         columnInfo.f = columnInfo.a("name", "name", objectSchemaInfo);
         columnInfo.g = columnInfo.a("active", "active", objectSchemaInfo);
@@ -116,18 +116,18 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a Realm at the same path is not inserted again. Its
             // existing object key is returned.
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(com.alritor.crewtracksandroid.models.JobType.class);
-        long tableNativePtr = table.c;
-        K1_2 columnInfo = (K1_2) realm.W.b(com.alritor.crewtracksandroid.models.JobType.class);
+        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        K1_2 columnInfo = (K1_2) realm.schema.b(com.alritor.crewtracksandroid.models.JobType.class);
         long primaryKeyColumnKey = columnInfo.i;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this primary key already exists
         if (Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$id()) != -1L) {
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, object.realmGet$id());
@@ -154,11 +154,11 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
     public static com.alritor.crewtracksandroid.models.JobType c(Realm realm, K1_2 columnInfo, com.alritor.crewtracksandroid.models.JobType object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().e != null) {
-                BaseRealm otherRealm = proxy.b().e;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A managed object from a Realm on another thread is rejected, because its row
                 // cannot be read from this thread.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at this path is returned as is, so no copy
@@ -168,8 +168,8 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
                 }
             }
         }
-        ThreadLocal objectContexts = BaseRealm.V;
-        c_2 objectContext = (c_2) objectContexts.get();
+        ThreadLocal objectContexts = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (com.alritor.crewtracksandroid.models.JobType) cachedRealmObject;
@@ -180,27 +180,27 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         // Update mode only applies when a row with the same id exists. Otherwise canUpdate drops
         // to false and a new row is created below.
         if (canUpdate) {
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.JobType.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
             long pkColumnKey = columnInfo.i;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The object context is filled so that the proxy constructed next binds to the
                     // found row. It is always cleared in finally, even if construction fails.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_JobTypeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.JobType.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.realmGet$code());
             builder.B(columnInfo.f, object.realmGet$name());
@@ -209,26 +209,26 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
             builder.t(columnInfo.i, object.realmGet$id());
             // When updating, the builder overwrites every column of the existing row, including id
             // with its unchanged value.
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmModel = (RealmObjectProxy) cache.get(object);
             if (realmModel != null) {
                 realmObject = (com.alritor.crewtracksandroid.models.JobType) realmModel;
             } else {
-                Table table = realm.W.d(com.alritor.crewtracksandroid.models.JobType.class);
+                Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.realmGet$code());
                 builder.B(columnInfo.f, object.realmGet$name());
                 builder.c(columnInfo.g, object.realmGet$active());
                 builder.t(columnInfo.h, object.realmGet$organization_id());
                 builder.t(columnInfo.i, object.realmGet$id());
-                UncheckedRow row = builder.V();
-                c_2 newObjectContext = (c_2) objectContexts.get();
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
                 // The context must hold the new row before the proxy is constructed. It is cleared
                 // right after, so later proxies do not pick up this row.
-                newObjectContext.b(realm, row, realm.W.b(com.alritor.crewtracksandroid.models.JobType.class), false, Collections.emptyList());
+                newObjectContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.JobType.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobTypeRealmProxy newProxy = new com_alritor_crewtracksandroid_models_JobTypeRealmProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, newProxy);
                 realmObject = newProxy;
             }
@@ -260,7 +260,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
             unmanagedObject = (com.alritor.crewtracksandroid.models.JobType) cachedCopy;
             cachedObject.a = 0;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$code(realmObject.realmGet$code());
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         unmanagedObject.realmSet$active(realmObject.realmGet$active());
@@ -274,9 +274,9 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
     public final int hashCode() {
         // The hash uses only the Realm path, table name and object key, all of which equals also
         // compares, so equal proxies always hash alike.
-        String realmName = b.e.getPath();
-        String tableName = b.c.getTable().k();
-        long rowIndex = b.c.getObjectKey();
+        String realmName = b.realm.getPath();
+        String tableName = b.row.getTable().k();
+        long rowIndex = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -296,21 +296,21 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
 
         com_alritor_crewtracksandroid_models_JobTypeRealmProxy aJobType = (com_alritor_crewtracksandroid_models_JobTypeRealmProxy)o;
 
-        BaseRealm realm = b.e;
-        BaseRealm otherRealm = aJobType.b.e;
+        BaseRealm realm = b.realm;
+        BaseRealm otherRealm = aJobType.b.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = b.c.getTable().k();
-        String otherTableName = aJobType.b.c.getTable().k();
+        String tableName = b.row.getTable().k();
+        String otherTableName = aJobType.b.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.c.getObjectKey() != aJobType.b.c.getObjectKey()) return false;
+        if (b.row.getObjectKey() != aJobType.b.row.getObjectKey()) return false;
 
         return true;
     }
@@ -348,32 +348,32 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return b;
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Initialization runs only once. A proxy that already has its state keeps it.
         if (this.b != null) {
             return;
         }
         // The row, realm and column info come from the thread-local object context, which the code
         // that creates the proxy fills before construction.
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
-        this.a_3 = (K1_2) objectContext.c;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_3 = (K1_2) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.b = proxyState;
-        proxyState.e = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.f = objectContext.d;
-        proxyState.g = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
     public final String realmGet$code() {
-        b.e.e();
-        return (java.lang.String) b.c.getString(a_3.e);
+        b.realm.checkIfValid();
+        return (java.lang.String) b.row.getString(a_3.e);
     }
 
     @Override
@@ -381,11 +381,11 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         ProxyState proxyState = this.b;
         // During object creation, a field that is not in the accepted set is silently skipped.
         // Accepted values are written directly into the row's table.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 // The setter rejects null for code, even though the JSON path may pass null to it.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
@@ -395,95 +395,95 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         }
         // Outside creation, the Realm state is checked first and then the value is written to the
         // bound row.
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
         }
-        this.b.c.setString(a_3.e, value);
+        this.b.row.setString(a_3.e, value);
     }
 
     @Override
     public final String realmGet$name() {
-        b.e.e();
-        return (java.lang.String) b.c.getString(a_3.f);
+        b.realm.checkIfValid();
+        return (java.lang.String) b.row.getString(a_3.f);
     }
 
     @Override
     public final void realmSet$name(String value) {
         ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
             row.getTable().v(a_3.f, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        this.b.c.setString(a_3.f, value);
+        this.b.row.setString(a_3.f, value);
     }
 
     @Override
     public final boolean realmGet$active() {
-        b.e.e();
-        return (boolean) b.c.getBoolean(a_3.g);
+        b.realm.checkIfValid();
+        return (boolean) b.row.getBoolean(a_3.g);
     }
 
     @Override
     public final void realmSet$active(boolean value) {
         ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().q(a_3.g, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
-        this.b.c.setBoolean(a_3.g, value);
+        proxyState.realm.checkIfValid();
+        this.b.row.setBoolean(a_3.g, value);
     }
 
     @Override
     public final int realmGet$organization_id() {
-        b.e.e();
-        return (int) b.c.getLong(a_3.h);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.h);
     }
 
     @Override
     public final void realmSet$organization_id(int value) {
         ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(a_3.h, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
-        this.b.c.setLong(a_3.h, value);
+        proxyState.realm.checkIfValid();
+        this.b.row.setLong(a_3.h, value);
     }
 
     @Override
     public final int realmGet$id() {
-        b.e.e();
-        return (int) b.c.getLong(a_3.i);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.i);
     }
 
     @Override
     public final void realmSet$id(int value) {
         ProxyState proxyState = this.b;
         // default value of the primary key is always ignored.
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Primary key fields are not allowed to be changed after they have been set.
-            throw a.a_2.h(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw a.a_2.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

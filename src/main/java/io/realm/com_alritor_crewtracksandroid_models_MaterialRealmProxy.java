@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     extends Material
-    implements io.realm.internal.J_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
     /**
      * Schema this proxy expects for the "Material" table, with ten properties in the order
@@ -40,7 +40,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     static {
         // The count 10 must match the number of properties added below. Adding or removing a
         // property means changing it here and in createColumnInfo.
-        R1.d_2 schemaBuilder = new R1.d_2("Material", 10);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("Material", 10);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The last two flags mark whether the property is the primary key and whether it is
         // required. Only "id" is the primary key, and "name", "description" and the three
@@ -56,7 +56,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         schemaBuilder.b("accounting_code_2", stringType, false, false);
         schemaBuilder.b("accounting_code_3", stringType, false, false);
         schemaBuilder.b("id", integerType, true, true);
-        expectedObjectSchemaInfo = schemaBuilder.e();
+        expectedObjectSchemaInfo = schemaBuilder.build();
     }
 
     public com_alritor_crewtracksandroid_models_MaterialRealmProxy() {
@@ -69,16 +69,16 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
      * with the same path, it is returned unchanged. With update set and an existing row for the
      * id, the stored row is overwritten from the object. Otherwise a new row is created.
      */
-    public static Material copyOrUpdate(V_2 realm, M1 columnInfo, Material object, boolean update, HashMap cache, Set flags) {
+    public static Material copyOrUpdate(Realm realm, M1 columnInfo, Material object, boolean update, HashMap cache, Set flags) {
         // Frozen objects skip this shortcut, so they are always copied rather than returned as
         // they are.
-        if (object instanceof io.realm.internal.J_2 && !RealmObject.isFrozen(object)) {
-            io.realm.internal.J_2 proxy = (io.realm.internal.J_2) object;
-            if (proxy.b().e != null) {
-                e_2 otherRealm = proxy.b().e;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Mixing instances from different threads is rejected before any write is
                 // attempted.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -86,20 +86,20 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
                 }
             }
         }
-        ThreadLocal objectContexts = e_2.V;
-        c_2 objectContext = (c_2) objectContexts.get();
+        ThreadLocal objectContexts = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         // The cache maps source objects to their managed copies, so an object reached twice in one
         // call reuses the same result.
-        io.realm.internal.J_2 cachedRealmObject = (io.realm.internal.J_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (Material) cachedRealmObject;
         }
         Material realmObject = null;
         if (update) {
-            Table table = realm.W.d(Material.class);
+            Table table = realm.schema.d(Material.class);
             long pkColumnKey = columnInfo.n;
             long pkValue = object.realmGet$id();
-            long objKey = Table.nativeFindFirstInt(table.c, pkColumnKey, pkValue);
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, pkValue);
             // No row has this id, so the call falls back to creating a new row below.
             if (objKey == -1L) {
                 update = false;
@@ -108,16 +108,16 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
                     // The thread-local context must be filled before the proxy is constructed,
                     // because a() reads it while the constructor runs. The finally block clears it
                     // even if construction throws.
-                    objectContext.b(realm, table.m(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_MaterialRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (update) {
-            Table table = realm.W.d(Material.class);
+            Table table = realm.schema.d(Material.class);
             // Builder W() overwrites the existing row with every field of the object, so the
             // stored values are replaced, not merged.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -131,13 +131,13 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             builder.B(columnInfo.l, object.realmGet$accounting_code_2());
             builder.B(columnInfo.m, object.realmGet$accounting_code_3());
             builder.t(columnInfo.n, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
-            io.realm.internal.J_2 cachedCopy = (io.realm.internal.J_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Material) cachedCopy;
             } else {
-                Table table = realm.W.d(Material.class);
+                Table table = realm.schema.d(Material.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.e, object.realmGet$material_type_id());
                 builder.B(columnInfo.f, object.realmGet$code());
@@ -151,14 +151,14 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
                 builder.t(columnInfo.n, object.realmGet$id());
                 // Builder V() creates the row keyed by the id. The new proxy is then bound to that
                 // row through the same thread-local context.
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 // Default values are ignored while the new proxy is bound to the created row
-                c_2 newObjectContext = (c_2) objectContexts.get();
-                newObjectContext.b(realm, row, realm.W.b(Material.class), false, Collections.emptyList());
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+                newObjectContext.b(realm, row, realm.schema.b(Material.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_MaterialRealmProxy obj = new com_alritor_crewtracksandroid_models_MaterialRealmProxy();
                 // The context is cleared here without a finally block, so an exception from the
                 // constructor would leave it set for this thread.
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, obj);
                 realmObject = obj;
             }
@@ -173,7 +173,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
      */
     public static M1 createColumnInfo(OsSchemaInfo schemaInfo) {
         M1 columnInfo = new M1(10, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Material");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Material");
         columnInfo.e = columnInfo.a("material_type_id", "material_type_id", objectSchemaInfo);
         columnInfo.f = columnInfo.a("code", "code", objectSchemaInfo);
         columnInfo.g = columnInfo.a("name", "name", objectSchemaInfo);
@@ -214,7 +214,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             // lowered to 0.
             cachedObject.a = 0;
         }
-        V_2 realm = (V_2) ((io.realm.internal.J_2) realmObject).b().e;
+        Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
 
         unmanagedObject.realmSet$material_type_id(realmObject.realmGet$material_type_id());
         unmanagedObject.realmSet$code(realmObject.realmGet$code());
@@ -233,7 +233,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
      * Finds the row whose "id" matches the JSON value or creates it, then sets only the fields
      * present in the JSON. Keys that are absent leave the stored value alone.
      */
-    public static com_alritor_crewtracksandroid_models_MaterialRealmProxy createOrUpdateUsingJsonObject(V_2 realm, JSONObject json)
+    public static com_alritor_crewtracksandroid_models_MaterialRealmProxy createOrUpdateUsingJsonObject(Realm realm, JSONObject json)
             throws JSONException {
         List excludeFields = Collections.emptyList();
         // The primary key key must be present even if its value is null, otherwise the call throws
@@ -322,23 +322,23 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
      * Writes the object as a new row without building a proxy and returns the row's object key. An
      * object already managed by a realm with the same path returns its existing key.
      */
-    public static long insert(V_2 realm, Material object, HashMap cache) {
-        if (object instanceof io.realm.internal.J_2 && !RealmObject.isFrozen(object)) {
-            io.realm.internal.J_2 proxy = (io.realm.internal.J_2) object;
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+    public static long insert(Realm realm, Material object, HashMap cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(Material.class);
-        long tableNativePtr = table.c;
-        M1 columnInfo = (M1) realm.W.b(Material.class);
+        Table table = realm.schema.d(Material.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        M1 columnInfo = (M1) realm.schema.b(Material.class);
         long pkColumnKey = columnInfo.n;
         Integer primaryKeyValue = object.realmGet$id();
         // A duplicate id throws rather than overwriting. Table.x builds the exception for the
         // existing key.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
             // An object with this primary key already exists
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The row is created with its primary key first, and the remaining columns are then
@@ -381,17 +381,17 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) { return; }
         // Binds this proxy to the realm, row and column info of the current object context
-        final c_2 context = (c_2) e_2.V.get();
-        this.columnInfo = (M1) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (M1) context.columnInfo;
         U_2 state = new U_2(this);
         this.proxyState = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.e = context.realm;
+        state.c = context.row;
+        state.f = context.acceptDefaultValue;
+        state.g = context.excludeFields;
     }
 
     @Override
@@ -404,7 +404,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     public final int realmGet$material_type_id() {
         // Every accessor first calls e() on the realm, which checks that the realm can still be
         // used before the row is touched.
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return (int) proxyState.c.getLong(columnInfo.e);
     }
 
@@ -419,14 +419,14 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         this.proxyState.c.setLong(columnInfo.e, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$code() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.f);
     }
 
@@ -445,7 +445,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
         }
@@ -455,7 +455,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$name() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.g);
     }
 
@@ -474,7 +474,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             this.proxyState.c.setNull(columnInfo.g);
             return;
@@ -485,7 +485,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$unit_type() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.h);
     }
 
@@ -502,7 +502,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'unit_type' to null.");
         }
@@ -511,7 +511,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
 
     @Override
     public final boolean realmGet$active() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getBoolean(columnInfo.i);
     }
 
@@ -525,14 +525,14 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         this.proxyState.c.setBoolean(columnInfo.i, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$description() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.j);
     }
 
@@ -550,7 +550,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             this.proxyState.c.setNull(columnInfo.j);
             return;
@@ -561,7 +561,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_1() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.k);
     }
 
@@ -579,7 +579,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             this.proxyState.c.setNull(columnInfo.k);
             return;
@@ -590,7 +590,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_2() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.l);
     }
 
@@ -608,7 +608,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             this.proxyState.c.setNull(columnInfo.l);
             return;
@@ -619,7 +619,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_3() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.m);
     }
 
@@ -637,7 +637,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.e();
+        state.e.checkIfValid();
         if (value == null) {
             this.proxyState.c.setNull(columnInfo.m);
             return;
@@ -648,7 +648,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     @SuppressWarnings("cast")
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return (int) proxyState.c.getLong(columnInfo.n);
     }
 
@@ -732,14 +732,14 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         if (o == null || getClass() != o.getClass()) return false;
         com_alritor_crewtracksandroid_models_MaterialRealmProxy aMaterial = (com_alritor_crewtracksandroid_models_MaterialRealmProxy)o;
 
-        e_2 thisRealm = proxyState.e;
-        e_2 otherRealm = aMaterial.proxyState.e;
+        BaseRealm thisRealm = proxyState.e;
+        BaseRealm otherRealm = aMaterial.proxyState.e;
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies from different versions of the same realm are unequal, even for the same row.
-        if (!thisRealm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

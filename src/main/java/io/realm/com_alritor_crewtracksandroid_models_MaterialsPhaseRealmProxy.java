@@ -29,13 +29,13 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
     public ProxyState<com.alritor.crewtracksandroid.models.MaterialsPhase> proxyState;
 
     static {
-        R1.d_2 b = new R1.d_2("MaterialsPhase", 5);
+        OsObjectSchemaInfo.Builder b = new OsObjectSchemaInfo.Builder("MaterialsPhase", 5);
         b.b("material_id", RealmFieldType.INTEGER, false, true);
         b.b("phase_id", RealmFieldType.INTEGER, false, true);
         b.b("schedule_id", RealmFieldType.INTEGER, false, true);
         b.b("quantity", RealmFieldType.STRING, false, false);
         b.b("id", RealmFieldType.INTEGER, true, true);
-        schemaInfo = b.e();
+        schemaInfo = b.build();
     }
 
     public com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy() {
@@ -46,17 +46,17 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.V.get();
-        this.columnInfo = (Q1_2) context.c;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (Q1_2) context.columnInfo;
         this.proxyState = new ProxyState<com.alritor.crewtracksandroid.models.MaterialsPhase>(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.e = context.realm;
+        this.proxyState.c = context.row;
+        this.proxyState.f = context.acceptDefaultValue;
+        this.proxyState.g = context.excludeFields;
     }
 
     @Override
@@ -168,11 +168,11 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         // returned as is; frozen objects skip this shortcut and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.b().e != null) {
-                final BaseRealm otherRealm = cachedRealmObject.b().e;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
                 // Managed objects are confined to the thread of their Realm; copying across
                 // threads is refused before any table is touched.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -180,7 +180,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps each source object to the object it was already copied to, so the same
         // source reached twice through a graph yields one row, not two.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -191,11 +191,11 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         com.alritor.crewtracksandroid.models.MaterialsPhase realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             final long pkColumnKey = columnInfo.i;
             // Look up an existing row whose primary key equals the incoming object's id; -1 means
             // no such row, so the call falls through to plain creation instead of update.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, (long) object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, (long) object.realmGet$id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -204,17 +204,17 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
                     // new proxy pulls its row and column info from this thread-local context; the
                     // finally block clears it so a failure cannot leak the row into the next
                     // construction.
-                    context.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
 
         if (canUpdate) {
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             builder.t(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
@@ -225,7 +225,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
 
             // Writes all collected values onto the existing row found by the primary key lookup
             // above, then returns the proxy already bound to that row.
-            builder.W();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         }
 
@@ -235,7 +235,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         if (cachedRealmObject != null) {
             return (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedRealmObject;
         } else {
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             builder.t(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
@@ -246,11 +246,11 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
 
             // Creates the new row with every field set at once, including the primary key, which
             // cannot be written later through the setter.
-            UncheckedRow row = builder.V();
-            final BaseRealm.RealmObjectContext objectContext = BaseRealm.V.get();
-            objectContext.b(realm, row, realm.W.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class), false, Collections.<String>emptyList());
+            UncheckedRow row = builder.createNewObject();
+            final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            objectContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class), false, Collections.<String>emptyList());
             realmObject = new io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy();
-            objectContext.a();
+            objectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
         }
 
@@ -269,17 +269,17 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         } else {
             // A cached depth of 0 or less means this object was already fully copied, so the
             // existing detached copy is returned instead of being refilled.
-            if (cachedObject.a <= 0) {
-                return (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedObject.object;
             } else {
-                unmanagedObject = (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedObject.b;
+                unmanagedObject = (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedObject.object;
                 // Reusing an entry copied at a greater depth: its fields are overwritten below and
                 // its depth reset to 0.
-                cachedObject.a = 0;
+                cachedObject.minDepth = 0;
             }
         }
         final com.alritor.crewtracksandroid.models.MaterialsPhase proxyRealmObject = realmObject;
-        final Realm threadRealm = (Realm) ((RealmObjectProxy)proxyRealmObject).b().e;
+        final Realm threadRealm = (Realm) ((RealmObjectProxy)proxyRealmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$material_id(proxyRealmObject.realmGet$material_id());
         unmanagedObject.realmSet$phase_id(proxyRealmObject.realmGet$phase_id());
         unmanagedObject.realmSet$schedule_id(proxyRealmObject.realmGet$schedule_id());
@@ -295,13 +295,13 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by this same Realm is not inserted again; its existing
             // object key is returned.
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
-        long tableNativePtr = table.c;
-        Q1_2 columnInfo = (Q1_2) realm.W.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        Q1_2 columnInfo = (Q1_2) realm.schema.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
         long pkColumnKey = columnInfo.i;
         Integer primaryKeyValue = object.realmGet$id();
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, (long) object.realmGet$id());
@@ -310,7 +310,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
             // the other branch, which never returns normally.
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The key is cached before fields are written so later references to this same object
@@ -432,7 +432,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         // equal.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package io.realm;
 import com.alritor.crewtracksandroid.models.MaterialsSchedule;
 
 import io.realm.internal.I_2;
-import io.realm.internal.J_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.L_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -27,7 +27,7 @@ import util.ProxyHelper;
  * rather than to inherited fields.
  */
 public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy extends MaterialsSchedule
-    implements J_2 {
+    implements RealmObjectProxy {
 
     /**
      * Builds an unmanaged copy of a managed object. The cache maps each source to an I_2 entry so
@@ -56,7 +56,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         cacheData.a = 0;
     }
     // This local is not read again; the getters below go through the source's own proxy state.
-    final V_2 realm = (V_2) ((J_2) realmobject).b().e;
+    final Realm realm = (Realm) ((RealmObjectProxy) realmobject).realmGet$proxyState().realm;
 
     rx_materialsSchedule.realmSet$material_id(realmobject.realmGet$material_id());
     rx_materialsSchedule.realmSet$schedule_id(realmobject.realmGet$schedule_id());
@@ -93,23 +93,23 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
      * returns early when already bound, so a second call keeps the first binding.
      */
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final c_2 context = (c_2) e_2.V.get();
-        this.columnInfo = (S1_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (S1_2) context.columnInfo;
         this.proxyState = new U_2(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.e = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$material_id() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so a stored value outside
         // int range reads back altered.
         return (int) proxyState.c.getLong(columnInfo.e);
@@ -129,14 +129,14 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         }
 
         // Checks the realm state before the row is touched outside construction.
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         proxyState.c.setLong(columnInfo.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$schedule_id() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return (int) proxyState.c.getLong(columnInfo.f);
     }
 
@@ -151,14 +151,14 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
             return;
         }
 
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         proxyState.c.setLong(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return (int) proxyState.c.getLong(columnInfo.g);
     }
 
@@ -180,12 +180,12 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
      * another thread. Otherwise it either updates the row with the matching id or inserts a new
      * one, caching each source object so repeats map to one proxy.
      */
-    public static MaterialsSchedule copyOrUpdate(V_2 realm, S1_2 columnInfo, MaterialsSchedule newObject, boolean update, HashMap cache, Set flags) {
-        if (newObject instanceof J_2 && !RealmObject.isFrozen(newObject)) {
-            final J_2 proxy = (J_2) newObject;
-            if (proxy.b().e != null) {
-                final e_2 otherRealm = proxy.b().e;
-                if (otherRealm.C != realm.C) {
+    public static MaterialsSchedule copyOrUpdate(Realm realm, S1_2 columnInfo, MaterialsSchedule newObject, boolean update, HashMap cache, Set flags) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) newObject;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -195,9 +195,9 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         }
         // The thread-local context is filled before each proxy is constructed, because the
         // constructor's binding reads it.
-        final ThreadLocal objectContexts = e_2.V;
-        final c_2 objectContext = (c_2) objectContexts.get();
-        J_2 cachedRealmObject = (J_2) cache.get(newObject);
+        final ThreadLocal objectContexts = BaseRealm.objectContext;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MaterialsSchedule) cachedRealmObject;
         } else {
@@ -205,39 +205,39 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
             MaterialsSchedule realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.W.d(MaterialsSchedule.class);
+            final Table table = realm.schema.d(MaterialsSchedule.class);
             final long pkColumnIndex = columnInfo.g;
             // A result of -1 means no row has this id, so update falls back to insert.
-            final long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, newObject.realmGet$id());
+            final long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, newObject.realmGet$id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new io.realm.com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy();
                     cache.put(newObject, realmObject);
                 } finally {
                     // Clears the context even if binding throws, so a stale row is never picked up
                     // by the next proxy created on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (canUpdate) {
-            final Table table = realm.W.d(MaterialsSchedule.class);
+            final Table table = realm.schema.d(MaterialsSchedule.class);
             // Update path: the builder rewrites all three columns on the existing row, using the
             // flags passed in.
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, newObject.realmGet$material_id());
             builder.t(columnInfo.f, newObject.realmGet$schedule_id());
             builder.t(columnInfo.g, newObject.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
-            J_2 cachedCopy = (J_2) cache.get(newObject);
+            RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(newObject);
             if (cachedCopy != null) {
                 realmObject = (MaterialsSchedule) cachedCopy;
             } else {
-                final Table table = realm.W.d(MaterialsSchedule.class);
+                final Table table = realm.schema.d(MaterialsSchedule.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
@@ -246,13 +246,13 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
                 builder.t(columnInfo.g, newObject.realmGet$id());
 
                 // Create the underlying object and cache it
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 // The context is fetched again here so the new row and the column info from the
                 // schema are staged before the proxy is constructed.
-                final c_2 _objectContext = (c_2) objectContexts.get();
-                _objectContext.b(realm, row, realm.W.b(MaterialsSchedule.class), false, Collections.emptyList());
+                final BaseRealm.RealmObjectContext _objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+                _objectContext.b(realm, row, realm.schema.b(MaterialsSchedule.class), false, Collections.emptyList());
                 io.realm.com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy realmObjectCopy = new io.realm.com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy();
-                _objectContext.a();
+                _objectContext.clear();
                 cache.put(newObject, realmObjectCopy);
                 realmObject = realmObjectCopy;
             }
@@ -266,7 +266,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
      * key. The other fields are optional, but an explicit null for them is rejected because they
      * are non-nullable ints.
      */
-    public static com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy createOrUpdateFromJson(V_2 realm, JSONObject json)
+    public static com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy createOrUpdateFromJson(Realm realm, JSONObject json)
             throws JSONException {
         final List excludeFields = Collections.emptyList();
         if (!json.has("id")) {
@@ -297,22 +297,22 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
      * Writes the object as a new row and returns its object key. An object already managed by this
      * realm file is not copied and its existing key is returned.
      */
-    public static long insert(V_2 realm, MaterialsSchedule object, HashMap cache) {
-        if (object instanceof J_2 && !RealmObject.isFrozen(object)) {
-            final J_2 proxy = (J_2) object;
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+    public static long insert(Realm realm, MaterialsSchedule object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.W.d(MaterialsSchedule.class);
-        final long tableNativePtr = table.c;
-        final S1_2 columnInfo = (S1_2) realm.W.b(MaterialsSchedule.class);
+        final Table table = realm.schema.d(MaterialsSchedule.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final S1_2 columnInfo = (S1_2) realm.schema.b(MaterialsSchedule.class);
         final long idIndex = columnInfo.g;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this id already exists, so the insert is rejected instead of overwriting it.
         if (Table.nativeFindFirstInt(tableNativePtr, idIndex, object.realmGet$id()) != -1L) {
             // duplicate primary key
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, object.realmGet$id());
@@ -337,13 +337,13 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
 
         // Two proxies are equal only when they share realm path, frozen state, version, table name
         // and object key, so the same row seen at different versions compares unequal.
-        final e_2 realm = proxyState.e;
-        final e_2 otherRealm = aMaterialsSchedule.proxyState.e;
+        final BaseRealm realm = proxyState.e;
+        final BaseRealm otherRealm = aMaterialsSchedule.proxyState.e;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.getTable().k();
         String otherTableName = aMaterialsSchedule.proxyState.c.getTable().k();

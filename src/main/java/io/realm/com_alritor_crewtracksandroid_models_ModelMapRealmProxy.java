@@ -3,7 +3,7 @@ package io.realm;
 import com.alritor.crewtracksandroid.models.ModelMap;
 
 import io.realm.internal.I_2;
-import io.realm.internal.J_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.L_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -23,19 +23,19 @@ import util.ProxyHelper;
  * the bound row.
  */
 public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends ModelMap
-    implements J_2 {
+    implements RealmObjectProxy {
 
     /**
      * Same flow as the other proxies: returns an object already in this realm, rejects one from
      * another thread, otherwise updates the row whose id matches or inserts a new row. Each source
      * is cached so it maps to one proxy.
      */
-    public static ModelMap copyOrUpdate(final V_2 realm, final U1_2 columnInfo, final ModelMap object, final boolean update, final HashMap cache, Set flags) {
-        if (object instanceof J_2 && !RealmObject.isFrozen(object)) {
-            final J_2 proxy = (J_2) object;
-            if (proxy.b().e != null) {
-                final e_2 otherRealm = proxy.b().e;
-                if (otherRealm.C != realm.C) {
+    public static ModelMap copyOrUpdate(final Realm realm, final U1_2 columnInfo, final ModelMap object, final boolean update, final HashMap cache, Set flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -44,47 +44,47 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
                 }
             }
         }
-        final ThreadLocal objectContexts = e_2.V;
-        final c_2 objectContext = (c_2) objectContexts.get();
-        J_2 cachedRealmObject = (J_2) cache.get(object);
+        final ThreadLocal objectContexts = BaseRealm.objectContext;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelMap) cachedRealmObject;
         } else {
             ModelMap realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                final Table table = realm.W.d(ModelMap.class);
+                final Table table = realm.schema.d(ModelMap.class);
                 final long pkColumnIndex = columnInfo.f;
                 // -1 means no row has this id, so the call inserts instead of updating.
-                final long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+                final long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new io.realm.com_alritor_crewtracksandroid_models_ModelMapRealmProxy();
                         cache.put(object, realmObject);
                     } finally {
                         // Always clears the thread-local context, so the next proxy constructed on
                         // this thread cannot bind to this row.
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 }
             }
             if (canUpdate) {
-                final Table table = realm.W.d(ModelMap.class);
+                final Table table = realm.schema.d(ModelMap.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 // Update path: a null name is passed to the builder unchecked here, unlike in the
                 // setter.
                 builder.B(columnInfo.e, object.realmGet$name());
                 builder.t(columnInfo.f, object.realmGet$id());
-                builder.W();
+                builder.updateExistingTopLevelObject();
             } else {
-                J_2 cachedCopy = (J_2) cache.get(object);
+                RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
                 if (cachedCopy != null) {
                     realmObject = (ModelMap) cachedCopy;
                 } else {
-                    final Table table = realm.W.d(ModelMap.class);
+                    final Table table = realm.schema.d(ModelMap.class);
                     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     // Add all non-"object reference" fields
@@ -92,11 +92,11 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
                     builder.t(columnInfo.f, object.realmGet$id());
 
                     // Create the underlying object and cache it
-                    UncheckedRow row = builder.V();
-                    final c_2 _objectContext = (c_2) objectContexts.get();
-                    _objectContext.b(realm, row, realm.W.b(ModelMap.class), false, Collections.emptyList());
+                    UncheckedRow row = builder.createNewObject();
+                    final BaseRealm.RealmObjectContext _objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+                    _objectContext.b(realm, row, realm.schema.b(ModelMap.class), false, Collections.emptyList());
                     io.realm.com_alritor_crewtracksandroid_models_ModelMapRealmProxy realmObjectCopy = new io.realm.com_alritor_crewtracksandroid_models_ModelMapRealmProxy();
-                    _objectContext.a();
+                    _objectContext.clear();
                     cache.put(object, realmObjectCopy);
                     realmObject = realmObjectCopy;
                 }
@@ -128,7 +128,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
             cacheData.a = 0;
         }
         // This local is not read afterwards.
-        final V_2 realm = (V_2) ((J_2) realmobjectSource).b().e;
+        final Realm realm = (Realm) ((RealmObjectProxy) realmobjectSource).realmGet$proxyState().realm;
 
         rx_modelMap.realmSet$name(realmobjectSource.realmGet$name());
         rx_modelMap.realmSet$id(realmobjectSource.realmGet$id());
@@ -162,23 +162,23 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final c_2 context = (c_2) e_2.V.get();
-        this.columnInfo = (U1_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (U1_2) context.columnInfo;
         this.proxyState = new U_2(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.e = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return (int) proxyState.c.getLong(columnInfo.f);
     }
 
@@ -197,7 +197,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
 
     @Override
     public final String realmGet$name() {
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         return proxyState.c.getString(columnInfo.e);
     }
 
@@ -217,29 +217,29 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
             return;
         }
 
-        proxyState.e.e();
+        proxyState.e.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
         proxyState.c.setString(columnInfo.e, value);
     }
 
-    public static long insert(V_2 realm, ModelMap object, HashMap cache) {
-        if (object instanceof J_2 && !RealmObject.isFrozen(object)) {
-            final J_2 proxy = (J_2) object;
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+    public static long insert(Realm realm, ModelMap object, HashMap cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.W.d(ModelMap.class);
-        final long tableNativePtr = table.c;
-        final U1_2 columnInfo = (U1_2) realm.W.b(ModelMap.class);
+        final Table table = realm.schema.d(ModelMap.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final U1_2 columnInfo = (U1_2) realm.schema.b(ModelMap.class);
         final long idIndex = columnInfo.f;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with this id stops the insert instead of overwriting it.
         if (Table.nativeFindFirstInt(tableNativePtr, idIndex, object.realmGet$id()) != -1L) {
             // duplicate primary key
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, object.realmGet$id());
@@ -264,14 +264,14 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
 
         com_alritor_crewtracksandroid_models_ModelMapRealmProxy aModelMap = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy)o;
 
-        final e_2 realm = proxyState.e;
-        final e_2 otherRealm = aModelMap.proxyState.e;
+        final BaseRealm realm = proxyState.e;
+        final BaseRealm otherRealm = aModelMap.proxyState.e;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies from different versions of the same realm are not equal.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.getTable().k();
         String otherTableName = aModelMap.proxyState.c.getTable().k();

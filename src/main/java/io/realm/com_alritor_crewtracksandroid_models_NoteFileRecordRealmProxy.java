@@ -31,13 +31,13 @@ public class com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy exten
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        R1.d_2 objectSchemaBuilder = new R1.d_2("NoteFileRecord", 4);
+        OsObjectSchemaInfo.Builder objectSchemaBuilder = new OsObjectSchemaInfo.Builder("NoteFileRecord", 4);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
         objectSchemaBuilder.b("note_id", realmFieldType, false, true);
         objectSchemaBuilder.b("file_record_id", realmFieldType, false, true);
         objectSchemaBuilder.b("timestamp", RealmFieldType.DATE, false, true);
         objectSchemaBuilder.b("id", realmFieldType, true, true);
-        return objectSchemaBuilder.e();
+        return objectSchemaBuilder.build();
     }
 
     /**

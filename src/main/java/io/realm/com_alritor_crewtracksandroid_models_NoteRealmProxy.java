@@ -32,7 +32,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
     static {
         // The 6 passed here must equal the number of fields added below. Only id gets true as its
         // third argument, and id is the column used elsewhere as the primary key.
-        R1.d_2 builder = new R1.d_2("Note", 6);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Note", 6);
         builder.b("note", RealmFieldType.STRING, false, true);
         builder.b("timestamp", RealmFieldType.DATE, false, true);
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
@@ -40,30 +40,30 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         builder.b("job_id", realmFieldType, false, true);
         builder.b("user_id", realmFieldType, false, true);
         builder.b("id", realmFieldType, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_NoteRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     public static Note copyOrUpdate(Realm realm, Y1_2 columnInfo, Note object, boolean update, HashMap<RealmModel, RealmObjectProxy> hashMap, Set<ImportFlag> set) {
         boolean canUpdate = true;
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.b().e != null) {
-                BaseRealm baseRealm = realmObjectProxy.b().e;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // An object owned by a Realm instance on another thread is rejected. One already
                 // managed by a Realm at the same path is returned as is, because it already lives
                 // there.
-                if (baseRealm.C != realm.C) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        ThreadLocal threadLocal = BaseRealm.V;
+        ThreadLocal threadLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext cacheInstance = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The cache maps each source object to the proxy made for it, so an object reached twice
         // in one copy graph yields one proxy rather than two rows.
@@ -74,9 +74,9 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         // Only update mode searches by primary key. Otherwise a fresh copy is always attempted,
         // and a clashing id is left to the builder to report.
         if (update) {
-            Table table = realm.W.d(Note.class);
+            Table table = realm.schema.d(Note.class);
             long keyColumn = columnInfo.j;
-            long j2 = Table.nativeFindFirstInt(table.c, keyColumn, object.realmGet$id());
+            long j2 = Table.nativeFindFirstInt(table.nativeTableRefPtr, keyColumn, object.realmGet$id());
             // A result of -1 means no row holds this id, so the call falls back to copy instead of
             // update.
             if (j2 == -1) {
@@ -86,11 +86,11 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
                 // context. The context is cleared in finally so a throwing constructor cannot
                 // leave stale values for the next proxy built on this thread.
                 try {
-                    cacheInstance.b(realm, table.m(j2), columnInfo, false, Collections.emptyList());
+                    cacheInstance.set(realm, table.getUncheckedRow(j2), columnInfo, false, Collections.emptyList());
                     proxy = new com_alritor_crewtracksandroid_models_NoteRealmProxy();
                     hashMap.put(object, proxy);
                 } finally {
-                    cacheInstance.a();
+                    cacheInstance.clear();
                 }
             }
         } else {
@@ -108,7 +108,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         if (proxy != null) {
             return (Note) proxy;
         }
-        Table table = realm.W.d(Note.class);
+        Table table = realm.schema.d(Note.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every field, including id, is written through the builder before the row is created, so
         // the row never exists without its primary key.
@@ -118,14 +118,14 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         builder.t(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
         builder.t(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
         builder.t(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
-        UncheckedRow row = builder.V();
-        ThreadLocal threadLocal = BaseRealm.V;
+        UncheckedRow row = builder.createNewObject();
+        ThreadLocal threadLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The context must be filled before the constructor runs and cleared right after. The new
         // proxy binds to the row only while this context is set.
-        objectContext.b(realm, row, realm.W.b(Note.class), false, Collections.emptyList());
+        objectContext.b(realm, row, realm.schema.b(Note.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_NoteRealmProxy proxy2 = new com_alritor_crewtracksandroid_models_NoteRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         cache.put(newObject, proxy2);
         return proxy2;
     }
@@ -135,14 +135,14 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
      * Fields of newObject that were never set therefore replace stored values with their defaults.
      */
     static Note update(Realm realm, Y1_2 columnInfo, RealmObjectProxy realmTarget, Note newObject, HashMap<RealmModel, RealmObjectProxy> hashMap, Set<ImportFlag> set) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(Note.class), set);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(Note.class), set);
         builder.B(columnInfo.e, newObject.realmGet$note());
         builder.e(columnInfo.f, newObject.realmGet$timestamp());
         builder.t(columnInfo.g, Integer.valueOf(newObject.realmGet$schedule_id()));
         builder.t(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
         builder.t(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
         builder.t(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
-        builder.W();
+        builder.updateExistingTopLevelObject();
         return (Note) realmTarget;
     }
 
@@ -161,14 +161,14 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         } else {
             // An entry whose depth is 0 or less is already filled at this or a shallower level, so
             // it is returned without copying again.
-            if (cachedObject.a <= 0) {
-                return (Note) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (Note) cachedObject.object;
             }
-            unmanagedObject = (Note) cachedObject.b;
+            unmanagedObject = (Note) cachedObject.object;
             // The entry is reset to depth 0 because this copy is now being filled completely.
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
-        Realm realm = (Realm) (((RealmObjectProxy)realmObject).b().e);
+        Realm realm = (Realm) (((RealmObjectProxy)realmObject).realmGet$proxyState().realm);
         unmanagedObject.realmSet$note(realmObject.realmGet$note());
         unmanagedObject.realmSet$timestamp(realmObject.realmGet$timestamp());
         unmanagedObject.realmSet$schedule_id(realmObject.realmGet$schedule_id());
@@ -245,13 +245,13 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
     public static long insert(Realm realm, Note object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(Note.class);
-        long tableNativePtr = table.c;
-        Y1_2 columnInfo = (Y1_2) realm.W.b(Note.class);
+        Table table = realm.schema.d(Note.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        Y1_2 columnInfo = (Y1_2) realm.schema.b(Note.class);
         long pkColumnKey = columnInfo.j;
         long noteColumnKey = columnInfo.e;
         long timestampColumnKey = columnInfo.f;
@@ -268,7 +268,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
             // Reports the already existing primary key.
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is mapped to its row key so later references to it in the same insert reuse
         // this row.
@@ -295,92 +295,92 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
     }
 
     @Override
-    public void a() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A non-null proxyState means this proxy is already attached and
         // must not be rebound.
         if (proxyState != null) {
             return;
         }
         // The current object context supplies the realm, row and column info for this proxy.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-        columnInfo = (Y1_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (Y1_2) context.columnInfo;
         proxyState = new ProxyState<Note>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.j);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$job_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.h);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$note() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.e);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$schedule_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Date realmGet$timestamp() {
-        proxyState.e.e();
-        return proxyState.c.getDate(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDate(columnInfo.f);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$user_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.i);
     }
 
     @Override
     public void realmSet$id(int value) {
-        if (!proxyState.b) {
-            throw ProxyUtils.createException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw ProxyUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void realmSet$job_id(int value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.h, (long) value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.h, (long) value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.h, row.getObjectKey(), (long) value);
         }
     }
 
     @Override
     public void realmSet$note(String value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'note' to null.");
             }
-            proxyState.c.setString(columnInfo.e, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+            proxyState.row.setString(columnInfo.e, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'note' to null.");
             }
@@ -390,25 +390,25 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
 
     @Override
     public void realmSet$schedule_id(int value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.g, (long) value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.g, (long) value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.g, row.getObjectKey(), (long) value);
         }
     }
 
     @Override
     public void realmSet$timestamp(Date value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             }
-            proxyState.c.setDate(columnInfo.f, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+            proxyState.row.setDate(columnInfo.f, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             }
@@ -418,17 +418,17 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
 
     @Override
     public void realmSet$user_id(int value) {
-        if (!proxyState.b) {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.i, (long) value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.i, (long) value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.i, row.getObjectKey(), (long) value);
         }
     }
 
     @Override
-    public ProxyState b() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -443,20 +443,20 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
 
         com_alritor_crewtracksandroid_models_NoteRealmProxy that = (com_alritor_crewtracksandroid_models_NoteRealmProxy)other;
 
-        BaseRealm otherRealm = that.proxyState.e;
-        BaseRealm thisRealm = proxyState.e;
+        BaseRealm otherRealm = that.proxyState.realm;
+        BaseRealm thisRealm = proxyState.realm;
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!thisRealm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = that.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = that.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
-        if (proxyState.c.getObjectKey() != that.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != that.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -465,9 +465,9 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
     public int hashCode() {
         // The hash leaves out frozen state and version, which equals does check. Equal proxies
         // still hash alike; proxies of one row at different versions merely collide.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -44,21 +44,21 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Runs only once: the state is kept after the first call, so later calls do nothing.
         if (proxyState != null) {
             return;
         }
         // The object context has to be filled in by the caller before the proxy is built. Without
         // it, columnInfo and the row binding would come from whatever context was set last.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-        columnInfo = (a2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (a2_2) context.columnInfo;
 
         proxyState = new ProxyState<OrgDefaultPropertyGroup>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.e = context.realm;
+        proxyState.c = context.row;
+        proxyState.f = context.acceptDefaultValue;
+        proxyState.g = context.excludeFields;
     }
 
     @Override
@@ -148,11 +148,11 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         // this and are always copied.
         if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmObject;
-            if (realmObjectProxy.b().e != null) {
-                final BaseRealm otherRealm = realmObjectProxy.b().e;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // Objects from a Realm opened on another thread are rejected instead of being
                 // copied.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -160,7 +160,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object reached twice is copied only
         // once.
         RealmObjectProxy cachedRealmObject = cache.get(realmObject);
@@ -170,43 +170,43 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
 
         OrgDefaultPropertyGroup realmObjectCopy = null;
         if (isUpdate) {
-            Table table = realm.W.d(OrgDefaultPropertyGroup.class);
+            Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
             long pkColumnKey = columnInfo.g;
             long value = realmObject.realmGet$id();
             // A result of -1 means no row has this id, so the update turns into a plain insert.
-            long objKey = Table.nativeFindFirstInt(table.c, pkColumnKey, value);
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, value);
             if (objKey == -1L) {
                 isUpdate = false;
             } else {
                 try {
                     // The proxy for the existing row must be built while the context is set. The
                     // finally block clears the context even if construction fails.
-                    objectContext.b(realm, table.m(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new io.realm.com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy();
                     cache.put(realmObject, (RealmObjectProxy) realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (isUpdate) {
             // Overwrite the existing object with all fields
-            Table table = realm.W.d(OrgDefaultPropertyGroup.class);
+            Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
             // Overwrites every column of the row found by primary key, including the key itself
             // with its unchanged value.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, realmObject.realmGet$organization_id());
             builder.t(columnInfo.f, realmObject.realmGet$property_group_id());
             builder.t(columnInfo.g, realmObject.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // Checked again because the update branch may have filled the cache for this object.
             RealmObjectProxy cachedCopy = cache.get(realmObject);
             if (cachedCopy != null) {
                 realmObjectCopy = (OrgDefaultPropertyGroup) cachedCopy;
             } else {
-                Table table = realm.W.d(OrgDefaultPropertyGroup.class);
+                Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all fields
@@ -215,13 +215,13 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
                 builder.t(columnInfo.g, realmObject.realmGet$id());
 
                 // Create the underlying object and cache its proxy
-                UncheckedRow row = builder.V();
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-                newObjectContext.b(realm, row, realm.W.b(OrgDefaultPropertyGroup.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                newObjectContext.b(realm, row, realm.schema.b(OrgDefaultPropertyGroup.class), false, Collections.<String> emptyList());
                 io.realm.com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy newProxy = new io.realm.com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy();
                 // The context is cleared right after the proxy constructor reads it, and before
                 // the proxy is cached.
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(realmObject, newProxy);
                 realmObjectCopy = newProxy;
             }
@@ -275,18 +275,18 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         OrgDefaultPropertyGroup unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached object, refilling it if it was cached at a greater depth.
-            if (cachedObject.a <= 0) {
-                return (OrgDefaultPropertyGroup) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (OrgDefaultPropertyGroup) cachedObject.object;
             } else {
-                unmanagedObject = (OrgDefaultPropertyGroup) cachedObject.b;
-                cachedObject.a = 0; // Reset cache entry with better depth
+                unmanagedObject = (OrgDefaultPropertyGroup) cachedObject.object;
+                cachedObject.minDepth = 0; // Reset cache entry with better depth
             }
         } else {
             unmanagedObject = new OrgDefaultPropertyGroup();
             // Insert object into cache before its fields are copied
             cache.put(realmObject, new CacheData<RealmModel>(0, unmanagedObject));
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).b().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         // Copy all fields, including the primary key.
         unmanagedObject.realmSet$organization_id(realmObject.realmGet$organization_id());
         unmanagedObject.realmSet$property_group_id(realmObject.realmGet$property_group_id());
@@ -298,18 +298,18 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
           HashMap<RealmModel, Long> cache) {
         // An object already managed by this Realm file is not inserted again; its existing object
         // key is returned.
-        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject) && ((RealmObjectProxy) newObject).b().e != null && ((RealmObjectProxy) newObject).b().e.getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) newObject).b().c.getObjectKey();
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject) && ((RealmObjectProxy) newObject).realmGet$proxyState().realm != null && ((RealmObjectProxy) newObject).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) newObject).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.W.d(OrgDefaultPropertyGroup.class);
-        long tableNativePtr = table.c;
-        a2_2 columnInfo = (a2_2) realm.W.b(OrgDefaultPropertyGroup.class);
+        Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a2_2 columnInfo = (a2_2) realm.schema.b(OrgDefaultPropertyGroup.class);
         long pkColumnKey = columnInfo.g;
         Integer primaryKeyValue = newObject.realmGet$id();
         // An existing row with the same id is rejected; the insert never overwrites it.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, newObject.realmGet$id()) != -1L) {
             // Rejects the duplicate primary key
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The row is created with its primary key first, then the other two columns are set on it.
@@ -357,7 +357,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         // same version, the same table and the same object key. Field values are never compared.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -33,13 +33,13 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     static {
-        final R1.d_2 builder = new R1.d_2("OrganizationEfficiency", 5);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("OrganizationEfficiency", 5);
         builder.b("organization_id", RealmFieldType.INTEGER, false, true);
         builder.b("expected_average_efficiency", RealmFieldType.DOUBLE, false, true);
         builder.b("match", RealmFieldType.STRING, false, false);
         builder.b("item_field", RealmFieldType.STRING, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public c2_2 columnInfo;
@@ -48,90 +48,90 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
     public com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy() {
         // The constructor asks the proxy state to bind, which fills the column info and row from
         // the thread's current object context; a proxy is built only while that context is set.
-        this.proxyState.b();
+        this.proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @SuppressWarnings("cast")
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Binding happens once; a second call leaves the existing row and realm in place.
         if (this.proxyState != null) {
             return;
         }
 
-        final c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (c2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (c2_2) context.columnInfo;
         proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int realmGet$organization_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$organization_id(int value) {
         // While the object is still under construction, the write goes straight to the table, and
         // only when the context allowed default values; otherwise it is dropped.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(this.columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
         // Checks the realm's state before a normal write to the row.
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     public final double realmGet$expected_average_efficiency() {
-        proxyState.e.e();
-        return proxyState.c.getDouble(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.f);
     }
 
     @Override
     public final void realmSet$expected_average_efficiency(double value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().s(this.columnInfo.f, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setDouble(columnInfo.f, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setDouble(columnInfo.f, value);
     }
 
     @Override
     public final String realmGet$match() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final void realmSet$match(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.g, row.getObjectKey());
                 return;
@@ -140,27 +140,27 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.g);
+            proxyState.row.setNull(columnInfo.g);
             return;
         } 
-        proxyState.c.setString(columnInfo.g, value);
+        proxyState.row.setString(columnInfo.g, value);
     }
 
     @Override
     public final String realmGet$item_field() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$item_field(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             // "item_field" is non-nullable, so null is rejected on both write paths before
             // anything reaches the row.
             if (value == null) {
@@ -170,24 +170,24 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field " + "'item_field' to null.");
         }
-        proxyState.c.setString(columnInfo.h, value);
+        proxyState.row.setString(columnInfo.h, value);
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.i);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // The primary key can only be set while the object is being constructed.
-        if (!proxyState.b) {
-            throw HashCombiner.realmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw HashCombiner.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -256,11 +256,11 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
     public static OrganizationEfficiency copyOrUpdate(Realm realm, c2_2 columnInfo, OrganizationEfficiency object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.b().e != null) {
-                final BaseRealm otherRealm = proxy.b().e;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Copying across threads is refused outright; only a proxy that is live, not
                 // frozen and from the same thread can be returned as is.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -271,7 +271,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
                 }
             }
         }
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice during one
         // copy resolves to the same managed object.
         RealmObjectProxy realmModel = (RealmObjectProxy) cache.get(object);
@@ -281,9 +281,9 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
 
         OrganizationEfficiency realmObject = null;
         if (update) {
-            Table table = realm.W.d(OrganizationEfficiency.class);
+            Table table = realm.schema.d(OrganizationEfficiency.class);
             long pkColumnKey = columnInfo.i;
-            long tableNativePtr = table.c;
+            long tableNativePtr = table.nativeTableRefPtr;
             // Looks up an existing row by the "id" primary key; -1 means no row holds that key.
             long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id());
             if (rowIndex != -1L) {
@@ -291,11 +291,11 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
                     // The object context is filled in before the proxy is built because the
                     // constructor's binding step reads it; the finally block clears it even if
                     // construction throws.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 // With no existing row, the call falls through to the create path as if no update
@@ -305,7 +305,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
         }
 
         if (update) {
-            Table table = realm.W.d(OrganizationEfficiency.class);
+            Table table = realm.schema.d(OrganizationEfficiency.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$organization_id());
             builder.g(columnInfo.f, object.realmGet$expected_average_efficiency());
@@ -314,7 +314,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             builder.t(columnInfo.i, object.realmGet$id());
             // On the update path the builder writes every field over the matched row, so a null
             // "match" on the source object overwrites a stored value.
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache is read again because a copy made earlier in the same pass must be reused
             // rather than inserted a second time.
@@ -322,7 +322,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             if (realmModel != null) {
                 realmObject = (OrganizationEfficiency) realmModel;
             } else {
-                Table table = realm.W.d(OrganizationEfficiency.class);
+                Table table = realm.schema.d(OrganizationEfficiency.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.e, object.realmGet$organization_id());
                 builder.g(columnInfo.f, object.realmGet$expected_average_efficiency());
@@ -331,13 +331,13 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
                 builder.t(columnInfo.i, object.realmGet$id());
                 // The row is created with all five columns at once, so the non-nullable fields
                 // never sit unset in the table.
-                UncheckedRow row = builder.V();
-                final c_2 context = (c_2) BaseRealm.V.get();
-                context.b(realm, row, realm.W.b(OrganizationEfficiency.class), false, Collections.emptyList());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                context.b(realm, row, realm.schema.b(OrganizationEfficiency.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy proxyObject = new com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy();
                 // The context is cleared right after the proxy binds to it; it stays filled only
                 // for the constructor's binding step.
-                context.a();
+                context.clear();
                 cache.put(object, proxyObject);
                 realmObject = proxyObject;
             }
@@ -350,20 +350,20 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object already in this Realm is not inserted again; its existing object
             // key is returned.
-            if (proxy.b().e != null && proxy.b().e.getPath().equals(realm.getPath())) {
-                return proxy.b().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(OrganizationEfficiency.class);
-        long tableNativePtr = table.c;
-        c2_2 columnInfo = (c2_2) realm.W.b(OrganizationEfficiency.class);
+        Table table = realm.schema.d(OrganizationEfficiency.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        c2_2 columnInfo = (c2_2) realm.schema.b(OrganizationEfficiency.class);
         long pkColumnKey = columnInfo.i;
         Integer value = object.realmGet$id();
         // Insertion never overwrites: an existing row with the same id ends in an exception before
         // any row is created.
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {
             // An object with this primary key already exists.
-            Table.x(value);
+            Table.throwDuplicatePrimaryKeyException(value);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
@@ -392,34 +392,34 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
 
         com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy other = (com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy)o;
 
-        String path = proxyState.e.getPath();
-        String otherPath = other.proxyState.e.getPath();
+        String path = proxyState.realm.getPath();
+        String otherPath = other.proxyState.realm.getPath();
         // Two proxies are equal only if they share the same realm path, frozen state, version,
         // table and object key. Two proxies for the same row at different versions are not equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-        if (this.proxyState.e.isFrozen() != other.proxyState.e.isFrozen()) { return false; }
-        if (!proxyState.e.M.getVersionID().equals(other.proxyState.e.M.getVersionID())) { return false; }
+        if (this.proxyState.realm.isFrozen() != other.proxyState.realm.isFrozen()) { return false; }
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(other.proxyState.realm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = other.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = other.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
 
-        if (proxyState.c.getObjectKey() != other.proxyState.c.getObjectKey()) { return false; }
+        if (proxyState.row.getObjectKey() != other.proxyState.row.getObjectKey()) { return false; }
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String path = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
+        String path = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
         // The 64-bit object key is folded into an int by XOR of its high and low halves, as
         // Long.hashCode does; for example, key 1L<<32 | 5 gives 1 ^ 5 = 4.
-        result = 31 * result + (int) (proxyState.c.getObjectKey() ^ (proxyState.c.getObjectKey() >>> 32));
+        result = 31 * result + (int) (proxyState.row.getObjectKey() ^ (proxyState.row.getObjectKey() >>> 32));
 
         return result;
     }

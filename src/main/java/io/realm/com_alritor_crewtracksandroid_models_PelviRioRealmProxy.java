@@ -31,7 +31,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
   static {
     // The schema lists the 10 properties in the same order that createColumnInfo resolves them.
     // Only id is a primary key, and only signoff_time and signature_photo_id may hold null.
-    R1.d_2 builder = new R1.d_2("PelviRio", 10);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PelviRio", 10);
     RealmFieldType integerType = RealmFieldType.INTEGER;
     // Arguments: name, type, primary key, required
     builder.b("schedule_id", integerType, false, true);
@@ -45,7 +45,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
     builder.b("signature_photo_id", integerType, false, false);
     builder.b("snapshot_data", stringType, false, true);
     builder.b("id", integerType, true, true);
-    expectedObjectSchemaInfo = builder.e();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public com_alritor_crewtracksandroid_models_PelviRioRealmProxy() {
@@ -520,7 +520,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
       long primaryKeyValue = object.realmGet$id();
       // The lookup returns -1 when no row has this id. In that case the code falls through to
       // creating a new row instead of updating one.
-      long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, primaryKeyValue);
+      long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, primaryKeyValue);
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
@@ -529,7 +529,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
           // the file, row and column info from it. The finally block clears it even if
           // construction throws, so stale state does not leak into the next proxy built on this
           // thread.
-          objectContext.set(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new io.realm.com_alritor_crewtracksandroid_models_PelviRioRealmProxy();
           // Caching the source object keeps a second visit to it in the same copy graph from
           // producing another proxy.
@@ -554,7 +554,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
       builder.t(columnInfo.n, object.realmGet$id());
       // The update path writes every column, including nulls for the nullable ones. A field that
       // is null on the source object clears the stored value rather than leaving it unchanged.
-      builder.W();
+      builder.updateExistingTopLevelObject();
     } else {
       // We could not find the object or canUpdate is false so create a new one.
       RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
@@ -573,7 +573,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
         builder.t(columnInfo.l, object.realmGet$signature_photo_id());
         builder.B(columnInfo.m, object.realmGet$snapshot_data());
         builder.t(columnInfo.n, object.realmGet$id());
-        UncheckedRow row = builder.V();
+        UncheckedRow row = builder.createNewObject();
         // The context is set around the constructor in the same way as the update path, and it is
         // cleared right after construction.
         final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -594,13 +594,13 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
       return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
     }
     Table table = realm.schema.getTable(PelviRio.class);
-    long tableNativePtr = table.c;
+    long tableNativePtr = table.nativeTableRefPtr;
     C1_2 columnInfo = (C1_2) realm.schema.getColumnInfo(PelviRio.class);
     long pkColumnIndex = columnInfo.n;
     Integer primaryKeyValue = object.realmGet$id();
     // A row with this primary key already exists.
     if (Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id()) != -1L) {
-      Table.x(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       throw null;
     }
     long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$id());

@@ -31,7 +31,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // The second argument, 26, matches the number of columns added below: 25 data columns plus
         // the 'id' key. Adding or removing a column without changing it leaves the count out of
         // step with the schema.
-        R1.d_2 builder = new R1.d_2("Phase", 26);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Phase", 26);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The last flag is true exactly for the columns whose setters reject null or take a
         // primitive (job_id, code, name, the booleans and id). The String and Double columns with
@@ -69,7 +69,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         builder.b("id", integerType, true, true);
         // The schema is built once, when the class loads, and is shared by every proxy instance.
         // Column order here is the order in which the columns are declared.
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public com_alritor_crewtracksandroid_models_PhaseRealmProxy() {
@@ -89,13 +89,13 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         }
         // The context comes from a ThreadLocal. It therefore has to be set on the same thread that
         // constructs the proxy, as copyOrUpdate does.
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.V.get();
+        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (PhaseColumnInfo) context.c;
         this.proxyState = new ProxyState(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.realm = context.a;
+        this.proxyState.row = context.b;
+        this.proxyState.acceptDefaultValue = context.d;
+        this.proxyState.excludeFields = context.e;
     }
 
     @Override
@@ -105,10 +105,10 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final int realmGet$job_id() {
-        this.proxyState.e.checkIfValid();
+        this.proxyState.realm.checkIfValid();
         // The column is a 64-bit INTEGER but the model exposes an int. Values outside the int
         // range are truncated by this cast; for example, a stored 4294967297 reads back as 1.
-        return (int) this.proxyState.c.getLong(this.columnInfo.job_idColKey);
+        return (int) this.proxyState.row.getLong(this.columnInfo.job_idColKey);
     }
 
     @Override
@@ -116,33 +116,33 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // The setters follow one pattern. When b is false, they check the realm and write straight
         // to the row. When b is true, they write only if f is also set and go through the table by
         // object key; otherwise the value is silently dropped.
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setLong(this.columnInfo.job_idColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.job_idColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.job_idColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final String realmGet$code() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.codeColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.codeColKey);
     }
 
     @Override
     public final void realmSet$code(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             // 'code' is a required column, so null is rejected before any write on both branches.
             // The row is never left with a null in it.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            this.proxyState.c.setString(this.columnInfo.codeColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.codeColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             // The null check is repeated here because this branch bypasses the one above. Removing
             // it would let null reach the table write for a required column.
             if (value == null) {
@@ -154,20 +154,20 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$name() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.nameColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameColKey);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            this.proxyState.c.setString(this.columnInfo.nameColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.nameColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -177,23 +177,23 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$description() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.descriptionColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.descriptionColKey);
     }
 
     @Override
     public final void realmSet$description(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             // Optional String columns store null as a real null through setNull rather than as an
             // empty string. The early return keeps setString from running with a null argument.
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.descriptionColKey);
+                this.proxyState.row.setNull(this.columnInfo.descriptionColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.descriptionColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.descriptionColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 // On this branch null is written by a separate table call that takes no value. A
                 // null Double or String must never reach the value-taking call.
@@ -206,21 +206,21 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$unit_type() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.unit_typeColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.unit_typeColKey);
     }
 
     @Override
     public final void realmSet$unit_type(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.unit_typeColKey);
+                this.proxyState.row.setNull(this.columnInfo.unit_typeColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.unit_typeColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.unit_typeColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.unit_typeColKey, row.getObjectKey());
             } else {
@@ -231,21 +231,21 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$accounting_system_code() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.accounting_system_codeColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.accounting_system_codeColKey);
     }
 
     @Override
     public final void realmSet$accounting_system_code(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.accounting_system_codeColKey);
+                this.proxyState.row.setNull(this.columnInfo.accounting_system_codeColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.accounting_system_codeColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.accounting_system_codeColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.accounting_system_codeColKey, row.getObjectKey());
             } else {
@@ -256,21 +256,21 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$accounting_code_1() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.accounting_code_1ColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.accounting_code_1ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_1(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.accounting_code_1ColKey);
+                this.proxyState.row.setNull(this.columnInfo.accounting_code_1ColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.accounting_code_1ColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.accounting_code_1ColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.accounting_code_1ColKey, row.getObjectKey());
             } else {
@@ -281,21 +281,21 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$accounting_code_2() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.accounting_code_2ColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.accounting_code_2ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_2(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.accounting_code_2ColKey);
+                this.proxyState.row.setNull(this.columnInfo.accounting_code_2ColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.accounting_code_2ColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.accounting_code_2ColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.accounting_code_2ColKey, row.getObjectKey());
             } else {
@@ -306,21 +306,21 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final String realmGet$accounting_code_3() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getString(this.columnInfo.accounting_code_3ColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.accounting_code_3ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_3(String value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.accounting_code_3ColKey);
+                this.proxyState.row.setNull(this.columnInfo.accounting_code_3ColKey);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.accounting_code_3ColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setString(this.columnInfo.accounting_code_3ColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.accounting_code_3ColKey, row.getObjectKey());
             } else {
@@ -331,29 +331,29 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final Double realmGet$unit_budget() {
-        this.proxyState.e.checkIfValid();
+        this.proxyState.realm.checkIfValid();
         // The null test comes first because getDouble returns a primitive and cannot express an
         // absent value. Without it a null column would come back as a number instead of null. The
         // same holds for every Double getter below.
-        if (this.proxyState.c.isNull(this.columnInfo.unit_budgetColKey)) {
+        if (this.proxyState.row.isNull(this.columnInfo.unit_budgetColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.unit_budgetColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.unit_budgetColKey);
     }
 
     @Override
     public final void realmSet$unit_budget(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             // A null Double clears the column instead of unboxing. Unboxing null would throw a
             // NullPointerException.
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.unit_budgetColKey);
+                this.proxyState.row.setNull(this.columnInfo.unit_budgetColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.unit_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.unit_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.unit_budgetColKey, row.getObjectKey());
             } else {
@@ -364,43 +364,43 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final boolean realmGet$enable_labor_budget() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_labor_budgetColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_labor_budgetColKey);
     }
 
     @Override
     public final void realmSet$enable_labor_budget(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             // Boolean columns are required and the parameter is a primitive, so these setters have
             // no null case.
-            this.proxyState.c.setBoolean(this.columnInfo.enable_labor_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setBoolean(this.columnInfo.enable_labor_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_labor_budgetColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final Double realmGet$labor_budget() {
-        this.proxyState.e.checkIfValid();
-        if (this.proxyState.c.isNull(this.columnInfo.labor_budgetColKey)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.labor_budgetColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.labor_budgetColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.labor_budgetColKey);
     }
 
     @Override
     public final void realmSet$labor_budget(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.labor_budgetColKey);
+                this.proxyState.row.setNull(this.columnInfo.labor_budgetColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.labor_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.labor_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.labor_budgetColKey, row.getObjectKey());
             } else {
@@ -411,41 +411,41 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final boolean realmGet$enable_equipment_budget() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_equipment_budgetColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_equipment_budgetColKey);
     }
 
     @Override
     public final void realmSet$enable_equipment_budget(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_equipment_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_equipment_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_equipment_budgetColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final Double realmGet$equipment_budget() {
-        this.proxyState.e.checkIfValid();
-        if (this.proxyState.c.isNull(this.columnInfo.equipment_budgetColKey)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.equipment_budgetColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.equipment_budgetColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.equipment_budgetColKey);
     }
 
     @Override
     public final void realmSet$equipment_budget(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.equipment_budgetColKey);
+                this.proxyState.row.setNull(this.columnInfo.equipment_budgetColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.equipment_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.equipment_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.equipment_budgetColKey, row.getObjectKey());
             } else {
@@ -456,41 +456,41 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final boolean realmGet$enable_material_budget() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_material_budgetColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_material_budgetColKey);
     }
 
     @Override
     public final void realmSet$enable_material_budget(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_material_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_material_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_material_budgetColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final Double realmGet$expected_average_efficiency() {
-        this.proxyState.e.checkIfValid();
-        if (this.proxyState.c.isNull(this.columnInfo.expected_average_efficiencyColKey)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.expected_average_efficiencyColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.expected_average_efficiencyColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.expected_average_efficiencyColKey);
     }
 
     @Override
     public final void realmSet$expected_average_efficiency(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.expected_average_efficiencyColKey);
+                this.proxyState.row.setNull(this.columnInfo.expected_average_efficiencyColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.expected_average_efficiencyColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.expected_average_efficiencyColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.expected_average_efficiencyColKey, row.getObjectKey());
             } else {
@@ -501,24 +501,24 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final Double realmGet$expected_efficiency() {
-        this.proxyState.e.checkIfValid();
-        if (this.proxyState.c.isNull(this.columnInfo.expected_efficiencyColKey)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.expected_efficiencyColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.expected_efficiencyColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.expected_efficiencyColKey);
     }
 
     @Override
     public final void realmSet$expected_efficiency(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.expected_efficiencyColKey);
+                this.proxyState.row.setNull(this.columnInfo.expected_efficiencyColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.expected_efficiencyColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.expected_efficiencyColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.expected_efficiencyColKey, row.getObjectKey());
             } else {
@@ -529,24 +529,24 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final Double realmGet$expected_daily_production_units() {
-        this.proxyState.e.checkIfValid();
-        if (this.proxyState.c.isNull(this.columnInfo.expected_daily_production_unitsColKey)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.expected_daily_production_unitsColKey)) {
             return null;
         }
-        return this.proxyState.c.getDouble(this.columnInfo.expected_daily_production_unitsColKey);
+        return this.proxyState.row.getDouble(this.columnInfo.expected_daily_production_unitsColKey);
     }
 
     @Override
     public final void realmSet$expected_daily_production_units(Double value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.expected_daily_production_unitsColKey);
+                this.proxyState.row.setNull(this.columnInfo.expected_daily_production_unitsColKey);
                 return;
             }
-            this.proxyState.c.setDouble(this.columnInfo.expected_daily_production_unitsColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+            this.proxyState.row.setDouble(this.columnInfo.expected_daily_production_unitsColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().u(this.columnInfo.expected_daily_production_unitsColKey, row.getObjectKey());
             } else {
@@ -557,137 +557,137 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
     @Override
     public final boolean realmGet$enable_production_benchmarks() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_production_benchmarksColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_production_benchmarksColKey);
     }
 
     @Override
     public final void realmSet$enable_production_benchmarks(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_production_benchmarksColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_production_benchmarksColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_production_benchmarksColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$enable_efficiency_benchmarks() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_efficiency_benchmarksColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_efficiency_benchmarksColKey);
     }
 
     @Override
     public final void realmSet$enable_efficiency_benchmarks(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_efficiency_benchmarksColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_efficiency_benchmarksColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_efficiency_benchmarksColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$enable_production_target() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_production_targetColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_production_targetColKey);
     }
 
     @Override
     public final void realmSet$enable_production_target(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_production_targetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_production_targetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_production_targetColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$enable_status() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.enable_statusColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.enable_statusColKey);
     }
 
     @Override
     public final void realmSet$enable_status(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.enable_statusColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.enable_statusColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.enable_statusColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$non_billable() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.non_billableColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.non_billableColKey);
     }
 
     @Override
     public final void realmSet$non_billable(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.non_billableColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.non_billableColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.non_billableColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$app_show_labor_budget() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.app_show_labor_budgetColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.app_show_labor_budgetColKey);
     }
 
     @Override
     public final void realmSet$app_show_labor_budget(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.app_show_labor_budgetColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.app_show_labor_budgetColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.app_show_labor_budgetColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$app_enable_labor_details() {
-        this.proxyState.e.checkIfValid();
-        return this.proxyState.c.getBoolean(this.columnInfo.app_enable_labor_detailsColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.app_enable_labor_detailsColKey);
     }
 
     @Override
     public final void realmSet$app_enable_labor_details(boolean value) {
-        if (!this.proxyState.b) {
-            this.proxyState.e.checkIfValid();
-            this.proxyState.c.setBoolean(this.columnInfo.app_enable_labor_detailsColKey, value);
-        } else if (this.proxyState.f) {
-            io.realm.internal.Row row = this.proxyState.c;
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(this.columnInfo.app_enable_labor_detailsColKey, value);
+        } else if (this.proxyState.acceptDefaultValue) {
+            io.realm.internal.Row row = this.proxyState.row;
             row.getTable().q(this.columnInfo.app_enable_labor_detailsColKey, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final int realmGet$id() {
-        this.proxyState.e.checkIfValid();
+        this.proxyState.realm.checkIfValid();
         // The same int truncation as job_id applies to the key read back here.
-        return (int) this.proxyState.c.getLong(this.columnInfo.idColKey);
+        return (int) this.proxyState.row.getLong(this.columnInfo.idColKey);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // the primary key may only be set while the object is under construction
-        if (!this.proxyState.b) {
+        if (!this.proxyState.underConstruction) {
             // This throws only when b is false; when b is true the call does nothing, so the key
             // is never written through this setter.
-            throw HashCombiner.realmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw HashCombiner.realmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -701,12 +701,12 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // realm's file is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().e != null) {
-                BaseRealm otherRealm = objectProxy.realmGet$proxyState().e;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 // Comparing C on both realms keeps a live object from another thread's instance
                 // from being read here. That comparison has to come before the path check, or a
                 // foreign-thread object with a matching path would be returned unchanged.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -714,7 +714,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
                 }
             }
         }
-        ThreadLocal objectContextHolder = BaseRealm.V;
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
         RealmObjectContext objectContext = (RealmObjectContext) objectContextHolder.get();
         // A source object already handled earlier in this operation returns its existing proxy.
         // Building it again would create a second row with the same key.
@@ -724,12 +724,12 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         }
         Phase realmObject = null;
         if (update) {
-            Table table = realm.W.d(Phase.class);
+            Table table = realm.schema.d(Phase.class);
             long primaryKeyColumnKey = columnInfo.idColKey;
             long primaryKeyValue = object.realmGet$id();
             // -1 means no row has this key yet. The update flag is then cleared, so the object is
             // inserted by the else-branch below instead of updated.
-            long objKey = Table.nativeFindFirstInt(table.c, primaryKeyColumnKey, primaryKeyValue);
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, primaryKeyColumnKey, primaryKeyValue);
             if (objKey == -1L) {
                 update = false;
             } else {
@@ -748,7 +748,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // Every column, including nulls and false, is passed to the builder. An update therefore
         // overwrites all stored values with the source's values, not just the non-default ones.
         if (update) {
-            Table table = realm.W.d(Phase.class);
+            Table table = realm.schema.d(Phase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.job_idColKey, object.realmGet$job_id());
             builder.B(columnInfo.codeColKey, object.realmGet$code());
@@ -776,7 +776,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
             builder.c(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
             builder.c(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
             builder.t(columnInfo.idColKey, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again because the first lookup may have been bypassed by the
             // update path changing the flag.
@@ -784,7 +784,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
             if (cachedCopy != null) {
                 realmObject = (Phase) cachedCopy;
             } else {
-                Table table = realm.W.d(Phase.class);
+                Table table = realm.schema.d(Phase.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.job_idColKey, object.realmGet$job_id());
                 builder.B(columnInfo.codeColKey, object.realmGet$code());
@@ -812,12 +812,12 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
                 builder.c(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
                 builder.c(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
                 builder.t(columnInfo.idColKey, object.realmGet$id());
-                UncheckedRow row = builder.V();
+                UncheckedRow row = builder.createNewObject();
                 // The same thread-local context is reused. It is cleared right after the
                 // constructor reads it, and cache.put follows so that later references to this
                 // source resolve to the new proxy.
                 RealmObjectContext newObjectContext = (RealmObjectContext) objectContextHolder.get();
-                newObjectContext.set(realm, row, realm.W.b(Phase.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.b(Phase.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_PhaseRealmProxy newProxy = new com_alritor_crewtracksandroid_models_PhaseRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, newProxy);
@@ -832,12 +832,12 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
      * realm's file is not copied; its existing key is returned instead.
      */
     public static long insert32(Realm realm, Phase object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null && ((RealmObjectProxy) object).realmGet$proxyState().e.getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.W.d(Phase.class);
-        long tableNativePtr = table.c;
-        PhaseColumnInfo columnInfo = (PhaseColumnInfo) realm.W.b(Phase.class);
+        Table table = realm.schema.d(Phase.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        PhaseColumnInfo columnInfo = (PhaseColumnInfo) realm.schema.b(Phase.class);
         long primaryKeyColumnIndex = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // The key is searched first so that a second insert of the same 'id' throws instead of
@@ -1136,13 +1136,13 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
             // A cached entry at depth 0 or below is already complete and is returned without
             // re-reading the row. An entry cached at a higher depth is reused and refilled at
             // depth 0.
-            if (cachedObject.a <= 0) {
-                return (Phase) cachedObject.b;
+            if (cachedObject.minDepth <= 0) {
+                return (Phase) cachedObject.object;
             }
-            unmanagedObject = (Phase) cachedObject.b;
-            cachedObject.a = 0;
+            unmanagedObject = (Phase) cachedObject.object;
+            cachedObject.minDepth = 0;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e;
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         Phase unmanagedCopy = unmanagedObject;
         Phase objWithoutChanges = realmObject;
         unmanagedCopy.realmSet$job_id(objWithoutChanges.realmGet$job_id());
@@ -1186,23 +1186,23 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
 
         com_alritor_crewtracksandroid_models_PhaseRealmProxy aPhase = (com_alritor_crewtracksandroid_models_PhaseRealmProxy)o;
 
-        BaseRealm realm1 = proxyState.e;
-        BaseRealm realm2 = aPhase.proxyState.e;
+        BaseRealm realm1 = proxyState.realm;
+        BaseRealm realm2 = aPhase.proxyState.realm;
         String path1 = realm1.getPath();
         String path2 = realm2.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (realm1.isFrozen() != realm2.isFrozen()) return false;
         // The version check keeps frozen snapshots of the same row from different versions from
         // comparing equal.
-        if (!realm1.M.getVersionID().equals(realm2.M.getVersionID())) {
+        if (!realm1.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName1 = proxyState.c.getTable().getName();
-        String tableName2 = aPhase.proxyState.c.getTable().getName();
+        String tableName1 = proxyState.row.getTable().getName();
+        String tableName2 = aPhase.proxyState.row.getTable().getName();
         if (tableName1 == null ? tableName2 != null : !tableName1.equals(tableName2)) return false;
 
-        return proxyState.c.getObjectKey() == aPhase.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aPhase.proxyState.row.getObjectKey();
     }
 
     /**
@@ -1211,9 +1211,9 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().getName();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long objKey = proxyState.row.getObjectKey();
 
         // The standard 17/31 combination is used. For example, with both names null and key 5, the
         // result is (17·31·31)+5 = 16337+5 = 16342.

@@ -29,7 +29,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // The 7 is the number of fields added below; adding or removing a field means changing
         // both together. Only the two Double fields pass false as the last flag, and only their
         // getters can return null.
-        final R1.d_2 builder = new R1.d_2("PhasesSchedule", 7);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PhasesSchedule", 7);
         builder.b("phase_id", RealmFieldType.INTEGER, false, true);
         builder.b("schedule_id", RealmFieldType.INTEGER, false, true);
         builder.b("expected_efficiency", RealmFieldType.DOUBLE, false, false);
@@ -37,7 +37,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         builder.b("enable_daily_production_benchmarks", RealmFieldType.BOOLEAN, false, true);
         builder.b("enable_efficiency_benchmarks", RealmFieldType.BOOLEAN, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
-        schemaInfo = builder.e();
+        schemaInfo = builder.build();
     }
 
     public i2_2 columnInfo;
@@ -49,11 +49,11 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
      * and objectContext.a().
      */
     public com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // The first call wins. A later call under another context leaves the row and realm bound
         // the first time.
         if (proxyState != null) { // Already initialized
@@ -62,27 +62,27 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
 
         // Column keys come from the context, so columnInfo and the row always describe the same
         // table layout.
-        final RealmObjectContext context = (RealmObjectContext) BaseRealm.V.get();
+        final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (i2_2) context.c;
 
         proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
+        proxyState.acceptDefaultValue = context.d;
+        proxyState.excludeFields = context.e;
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int realmGet$phase_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column is stored as a long and narrowed to int here. A stored value beyond the int
         // range comes back wrapped, for example 2^31 reads as -2^31.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
@@ -90,60 +90,60 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         ProxyState state = proxyState;
         // When state.b is set and state.f is not, the write is silently dropped instead of
         // failing. Callers cannot tell that the value was ignored.
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             // Writes through the table by object key rather than through the row accessor, the
             // route used for state.b objects.
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
         } else {
-            state.e.e();
-            proxyState.c.setLong(columnInfo.e, value);
+            state.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.e, value);
         }
     }
 
     @Override
     public int realmGet$schedule_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public void realmSet$schedule_id(int value) {
         ProxyState state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             row.getTable().t(columnInfo.f, row.getObjectKey(), value);
         } else {
-            state.e.e();
-            proxyState.c.setLong(columnInfo.f, value);
+            state.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.f, value);
         }
     }
 
     @Override
     public Double realmGet$expected_efficiency() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Check for null first, because getDouble on a null cell cannot express an absent value in
         // a primitive return.
-        if (proxyState.c.isNull(columnInfo.g)) {
+        if (proxyState.row.isNull(columnInfo.g)) {
             return null;
         }
-        return proxyState.c.getDouble(columnInfo.g);
+        return proxyState.row.getDouble(columnInfo.g);
     }
 
     @Override
     public void realmSet$expected_efficiency(Double value) {
         ProxyState state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             // A null argument clears the cell instead of writing 0.0, so null and zero stay
             // distinct when read back.
             if (value == null) {
@@ -152,93 +152,93 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
                 row.getTable().s(columnInfo.g, row.getObjectKey(), value);
             }
         } else {
-            state.e.e();
+            state.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.g);
+                proxyState.row.setNull(columnInfo.g);
             } else {
-                proxyState.c.setDouble(columnInfo.g, value);
+                proxyState.row.setDouble(columnInfo.g, value);
             }
         }
     }
 
     @Override
     public Double realmGet$expected_daily_production_units() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.h)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.h)) {
             return null;
         }
-        return proxyState.c.getDouble(columnInfo.h);
+        return proxyState.row.getDouble(columnInfo.h);
     }
 
     @Override
     public void realmSet$expected_daily_production_units(Double value) {
         ProxyState state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
                 row.getTable().u(columnInfo.h, row.getObjectKey());
             } else {
                 row.getTable().s(columnInfo.h, row.getObjectKey(), value);
             }
         } else {
-            state.e.e();
+            state.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.h);
+                proxyState.row.setNull(columnInfo.h);
             } else {
-                proxyState.c.setDouble(columnInfo.h, value);
+                proxyState.row.setDouble(columnInfo.h, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$enable_daily_production_benchmarks() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.i);
     }
 
     @Override
     public void realmSet$enable_daily_production_benchmarks(boolean value) {
         ProxyState state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             row.getTable().q(columnInfo.i, row.getObjectKey(), value);
         } else {
-            state.e.e();
-            proxyState.c.setBoolean(columnInfo.i, value);
+            state.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.i, value);
         }
     }
 
     @Override
     public boolean realmGet$enable_efficiency_benchmarks() {
-        proxyState.e.e();
-        return (boolean) proxyState.c.getBoolean(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.j);
     }
 
     @Override
     public void realmSet$enable_efficiency_benchmarks(boolean value) {
         ProxyState state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             row.getTable().q(columnInfo.j, row.getObjectKey(), value);
         } else {
-            state.e.e();
-            proxyState.c.setBoolean(columnInfo.j, value);
+            state.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.j, value);
         }
     }
 
     @Override
     public int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.k);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.k);
     }
 
     @Override
@@ -247,9 +247,9 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // Outside the state.b case a primary key change always throws. Inside it nothing is
         // written here: the key value reaches the row through the builder or
         // createRowWithPrimaryKey.
-        if (!state.b) {
+        if (!state.underConstruction) {
             // Primary key can only be set while the object is being created
-            throw ProxyHelpers.invalidChangeException(state.e,
+            throw ProxyHelpers.invalidChangeException(state.realm,
                 "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -328,11 +328,11 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.b().e != null) {
-                final BaseRealm otherRealm = objectProxy.b().e;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 // Copying between Realm instances owned by different threads is rejected before
                 // any cache lookup or write.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned unchanged,
@@ -342,7 +342,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
                 }
             }
         }
-        final RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.V.get();
+        final RealmObjectContext objectContext = (RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so one object reached twice in the same
         // call graph yields a single managed copy.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -352,9 +352,9 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
 
         com.alritor.crewtracksandroid.models.PhasesSchedule realmObject = null;
         if (update) {
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
             long pkColumnKey = columnInfo.k;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnKey, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             // No row with this id exists, so the call falls through to a plain insert instead of
             // an update.
             if (rowIndex == -1L) {
@@ -364,7 +364,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
                     // The context must stay set while the proxy is constructed, because the
                     // constructor and a() read it. The finally clears it even if construction
                     // throws.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -377,7 +377,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // stored values of the matched row.
         if (update) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.W.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$phase_id());
             builder.t(columnInfo.f, object.realmGet$schedule_id());
@@ -388,7 +388,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
             builder.t(columnInfo.k, object.realmGet$id());
 
             // W applies the values to the existing row. V, used below, creates a new row instead.
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache was already checked above, so this lookup only matters if the cache
             // changed in between.
@@ -396,7 +396,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
             if (cachedCopy != null) {
                 realmObject = (com.alritor.crewtracksandroid.models.PhasesSchedule) cachedCopy;
             } else {
-                Table table = realm.W.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+                Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.t(columnInfo.e, object.realmGet$phase_id());
                 builder.t(columnInfo.f, object.realmGet$schedule_id());
@@ -406,11 +406,11 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
                 builder.c(columnInfo.j, object.realmGet$enable_efficiency_benchmarks());
                 builder.t(columnInfo.k, object.realmGet$id());
 
-                UncheckedRow row = builder.V();
-                RealmObjectContext copyContext = (RealmObjectContext) BaseRealm.V.get();
+                UncheckedRow row = builder.createNewObject();
+                RealmObjectContext copyContext = (RealmObjectContext) BaseRealm.objectContext.get();
                 // Binds the fresh row to the proxy built on the next line. The context is cleared
                 // right after, so no other proxy picks it up.
-                copyContext.b(realm, row, realm.W.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class), false, Collections.<String>emptyList());
+                copyContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy newProxy = new com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy();
 
                 copyContext.a();
@@ -469,9 +469,9 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // The hash uses realm path, table name and object key, matching equals, so two proxies of
         // the same row hash alike. The key is folded as high word XOR low word: 0x1_00000002 gives
         // 1 ^ 2 = 3.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objectKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -489,23 +489,23 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
 
         com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy aPhasesSchedule = (com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aPhasesSchedule.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aPhasesSchedule.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Frozen and live views, or two different versions of the same row, are treated as
         // different objects.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aPhasesSchedule.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aPhasesSchedule.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aPhasesSchedule.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aPhasesSchedule.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -513,12 +513,12 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
     public static long insert(Realm realm, com.alritor.crewtracksandroid.models.PhasesSchedule object, HashMap cache) {
         // An object already managed at the same path is not written again. Its existing object key
         // is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).b().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.W.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
-        long tableNativePtr = table.c;
-        i2_2 columnInfo = (i2_2) realm.W.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        i2_2 columnInfo = (i2_2) realm.schema.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
         long pkColumnKey = columnInfo.k;
         // The key is boxed here only to be passed to Table.x when a row with this id already
         // exists.
@@ -528,7 +528,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
             // An object with this primary key already exists
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Unlike copyOrUpdate, this cache stores row keys, not proxies.
         cache.put(object, rowIndex);

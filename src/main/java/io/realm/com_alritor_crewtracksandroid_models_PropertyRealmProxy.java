@@ -26,14 +26,14 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
-        this.columnInfo = (PropertyColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (PropertyColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -43,39 +43,39 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
 
     @Override
     public final int realmGet$property_group_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$property_group_id(int value) {
         // This branch is taken when proxyState.b is true, the same flag realmSet$id uses to allow
         // writing the primary key. Here writes go straight to the table by object key.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Unless proxyState.f is set, writes in this branch are silently dropped.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().t(
-                columnInfo.e, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().t(
+                columnInfo.e, proxyState.row.getObjectKey(), value);
         } else {
             // Before the row is touched, the owning Realm is asked to check that access is
             // allowed.
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.e, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.e, value);
         }
     }
 
     @Override
     public final String realmGet$name() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // name is declared required in the schema, so null is refused in both branches before
@@ -83,286 +83,286 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.c.getTable().v(
-                columnInfo.f, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.f, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.c.setString(columnInfo.f, value);
+            proxyState.row.setString(columnInfo.f, value);
         }
     }
 
     @Override
     public final String realmGet$display_name() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final void realmSet$display_name(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // display_name is optional, so null clears the column instead of throwing.
             if (value == null) {
-                proxyState.c.getTable().u(
-                    columnInfo.g, proxyState.c.getObjectKey());
+                proxyState.row.getTable().u(
+                    columnInfo.g, proxyState.row.getObjectKey());
                 return;
             }
-            proxyState.c.getTable().v(
-                columnInfo.g, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.g, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.g);
+                proxyState.row.setNull(columnInfo.g);
                 return;
             }
-            proxyState.c.setString(columnInfo.g, value);
+            proxyState.row.setString(columnInfo.g, value);
         }
     }
 
     @Override
     public final String realmGet$description() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$description(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().u(
-                    columnInfo.h, proxyState.c.getObjectKey());
+                proxyState.row.getTable().u(
+                    columnInfo.h, proxyState.row.getObjectKey());
                 return;
             }
-            proxyState.c.getTable().v(
-                columnInfo.h, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.h, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.h);
+                proxyState.row.setNull(columnInfo.h);
                 return;
             }
-            proxyState.c.setString(columnInfo.h, value);
+            proxyState.row.setString(columnInfo.h, value);
         }
     }
 
     @Override
     public final String realmGet$datatype() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.i);
     }
 
     @Override
     public final void realmSet$datatype(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'datatype' to null.");
             }
-            proxyState.c.getTable().v(
-                columnInfo.i, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.i, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'datatype' to null.");
             }
-            proxyState.c.setString(columnInfo.i, value);
+            proxyState.row.setString(columnInfo.i, value);
         }
     }
 
     @Override
     public final String realmGet$unit() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.j);
     }
 
     @Override
     public final void realmSet$unit(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().u(
-                    columnInfo.j, proxyState.c.getObjectKey());
+                proxyState.row.getTable().u(
+                    columnInfo.j, proxyState.row.getObjectKey());
                 return;
             }
-            proxyState.c.getTable().v(
-                columnInfo.j, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.j, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.j);
+                proxyState.row.setNull(columnInfo.j);
                 return;
             }
-            proxyState.c.setString(columnInfo.j, value);
+            proxyState.row.setString(columnInfo.j, value);
         }
     }
 
     @Override
     public final boolean realmGet$required() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.k);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.k);
     }
 
     @Override
     public final void realmSet$required(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().q(
-                columnInfo.k, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().q(
+                columnInfo.k, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.k, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.k, value);
         }
     }
 
     @Override
     public final int realmGet$sequence() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.l);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.l);
     }
 
     @Override
     public final void realmSet$sequence(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().t(
-                columnInfo.l, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().t(
+                columnInfo.l, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.l, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.l, value);
         }
     }
 
     @Override
     public final String realmGet$layout_cols() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.m);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.m);
     }
 
     @Override
     public final void realmSet$layout_cols(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'layout_cols' to null.");
             }
-            proxyState.c.getTable().v(
-                columnInfo.m, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.m, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'layout_cols' to null.");
             }
-            proxyState.c.setString(columnInfo.m, value);
+            proxyState.row.setString(columnInfo.m, value);
         }
     }
 
     @Override
     public final boolean realmGet$disabled() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.n);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.n);
     }
 
     @Override
     public final void realmSet$disabled(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().q(
-                columnInfo.n, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().q(
+                columnInfo.n, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setBoolean(columnInfo.n, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.n, value);
         }
     }
 
     @Override
     public final String realmGet$choices() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.o);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.o);
     }
 
     @Override
     public final void realmSet$choices(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().u(
-                    columnInfo.o, proxyState.c.getObjectKey());
+                proxyState.row.getTable().u(
+                    columnInfo.o, proxyState.row.getObjectKey());
                 return;
             }
-            proxyState.c.getTable().v(
-                columnInfo.o, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.o, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.o);
+                proxyState.row.setNull(columnInfo.o);
                 return;
             }
-            proxyState.c.setString(columnInfo.o, value);
+            proxyState.row.setString(columnInfo.o, value);
         }
     }
 
     @Override
     public final String realmGet$validation() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.p);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.p);
     }
 
     @Override
     public final void realmSet$validation(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             if (value == null) {
-                proxyState.c.getTable().u(
-                    columnInfo.p, proxyState.c.getObjectKey());
+                proxyState.row.getTable().u(
+                    columnInfo.p, proxyState.row.getObjectKey());
                 return;
             }
-            proxyState.c.getTable().v(
-                columnInfo.p, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().v(
+                columnInfo.p, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.p);
+                proxyState.row.setNull(columnInfo.p);
                 return;
             }
-            proxyState.c.setString(columnInfo.p, value);
+            proxyState.row.setString(columnInfo.p, value);
         }
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.q);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.q);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // The primary key may only be written while the object is under construction.
-        if (!proxyState.b) {
-            throw HashCombiner.fieldChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw HashCombiner.fieldChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -374,7 +374,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
      * the accessors.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        final R1.d_2 b = new R1.d_2("Property", 13);
+        final OsObjectSchemaInfo.Builder b = new OsObjectSchemaInfo.Builder("Property", 13);
         b.b("property_group_id", RealmFieldType.INTEGER,false, true);
         b.b("name", RealmFieldType.STRING,false, true);
         b.b("display_name", RealmFieldType.STRING,false, false);
@@ -389,7 +389,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         b.b("validation", RealmFieldType.STRING,false, false);
         // id is the only field marked as primary key.
         b.b("id", RealmFieldType.INTEGER,true, true);
-        return b.e();
+        return b.build();
     }
 
     @SuppressWarnings("cast")
@@ -398,11 +398,11 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         // so the caller gets a live object back.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().e != null) {
-                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().e;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
                 // Live objects are confined to one thread, so an object from another thread's
                 // Realm is rejected here, before any cache lookup or write.
-                if (otherRealm.C != realm.C) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -413,7 +413,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache holds objects already handled in this call, keyed by source object. A second
         // reference to the same source resolves to the same managed object.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -426,9 +426,9 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         // With update requested, the row is looked up by id. When no row matches, the method falls
         // back to a plain copy, so an upsert of a missing id inserts a new row.
         if (canUpdate) {
-            Table table = realm.W.d(Property.class);
+            Table table = realm.schema.d(Property.class);
             long pkColumnKey = columnInfo.q;
-            long objKey = Table.nativeFindFirstInt(table.c, pkColumnKey, object.realmGet$id());
+            long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -436,13 +436,13 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
                     // The thread-local object context must be filled before the proxy is
                     // constructed, because the constructor reads from it. The finally block clears
                     // it even if construction fails, so later proxies do not pick up stale values.
-                    objectContext.b(realm, table.m(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_PropertyRealmProxy();
                     // The proxy is cached before update runs, so later references to the same
                     // source inside this call reuse it.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -460,7 +460,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
             return (Property) cachedRealmObject;
         }
 
-        Table table = realm.W.d(Property.class);
+        Table table = realm.schema.d(Property.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -480,21 +480,21 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
 
         // The row is created with every column set at once, including the primary key; any flags
         // passed in are handed to the builder.
-        UncheckedRow row = builder.V();
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.V.get();
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
         // The same fill, construct, clear order as in copyOrUpdate binds the new proxy to the row
         // just created.
-        objectContext.b(realm, row, realm.W.b(Property.class), false, Collections.emptyList());
+        objectContext.b(realm, row, realm.schema.b(Property.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_PropertyRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_PropertyRealmProxy();
 
-        objectContext.a();
+        objectContext.clear();
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
     private static Property update(Realm realm, PropertyColumnInfo columnInfo, com_alritor_crewtracksandroid_models_PropertyRealmProxy realmObject, Property newObject, HashMap cache, Set flags) {
-        Table table = realm.W.d(Property.class);
+        Table table = realm.schema.d(Property.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.t(columnInfo.e, newObject.realmGet$property_group_id());
         builder.B(columnInfo.f, newObject.realmGet$name());
@@ -511,7 +511,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         builder.t(columnInfo.q, newObject.realmGet$id());
         // Every column of the existing row is overwritten, nulls included, so fields left unset on
         // the source replace the stored values.
-        builder.W();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -629,16 +629,16 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         // Realm's file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.realmGet$proxyState().e != null
-                && proxy.realmGet$proxyState().e.getPath().equals(realm.getPath())) {
+            if (proxy.realmGet$proxyState().realm != null
+                && proxy.realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
                 // An object already managed by a Realm at the same path is not inserted again; its
                 // existing row key is returned unchanged.
-                return proxy.realmGet$proxyState().c.getObjectKey();
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.W.d(Property.class);
-        long tableNativePtr = table.c;
-        PropertyColumnInfo columnInfo = (PropertyColumnInfo) realm.W.b(Property.class);
+        Table table = realm.schema.d(Property.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        PropertyColumnInfo columnInfo = (PropertyColumnInfo) realm.schema.b(Property.class);
         long pkColumnKey = columnInfo.q;
         Integer primaryKeyValue = object.realmGet$id();
         // A result of -1 means no row yet holds this id. Any other result is a duplicate, which
@@ -650,7 +650,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
             // Reports the duplicate primary key; does not return.
-            Table.x(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             // Table.x is expected to throw for the duplicate key, so control never reaches this
             // statement; the throw only satisfies the compiler's definite-assignment check on
             // rowIndex.
@@ -708,7 +708,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
      * having already run against the current thread-local context.
      */
     public com_alritor_crewtracksandroid_models_PropertyRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -718,28 +718,28 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
 
         com_alritor_crewtracksandroid_models_PropertyRealmProxy aProperty = (com_alritor_crewtracksandroid_models_PropertyRealmProxy)o;
 
-        BaseRealm realm = this.proxyState.e;
-        BaseRealm otherRealm = aProperty.proxyState.e;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm otherRealm = aProperty.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aProperty.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aProperty.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aProperty.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aProperty.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

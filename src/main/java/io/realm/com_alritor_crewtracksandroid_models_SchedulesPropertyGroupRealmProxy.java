@@ -50,11 +50,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
     public final int realmGet$property_group_id() {
         // Checked before every read, so a getter on a closed or wrong-thread Realm fails here
         // instead of reading a stale row.
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
         // The column holds a long; the cast to int keeps only the low 32 bits, so values outside
         // int range come back changed.
-        return (int) this.proxyState.c.getLong(this.columnInfo.e);
+        return (int) this.proxyState.row.getLong(this.columnInfo.e);
     }
 
     @SuppressWarnings("all")
@@ -62,77 +62,77 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
     public final void realmSet$property_group_id(int value) {
         // While the object is still being built, writes go to the table by object key; if f is
         // false the write is dropped silently.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.e, row.getObjectKey(), value);
         } else {
             // Outside the build phase the Realm check runs first, so the write fails before the
             // row is touched.
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.e, value);
+            this.proxyState.row.setLong(this.columnInfo.e, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final int realmGet$schedule_id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.f);
+        return (int) this.proxyState.row.getLong(this.columnInfo.f);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$schedule_id(int value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.f, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.f, value);
+            this.proxyState.row.setLong(this.columnInfo.f, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final int realmGet$id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.g);
+        return (int) this.proxyState.row.getLong(this.columnInfo.g);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$id(int value) {
         // the primary key may only be given while the object is being created
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             // During building the key is already set by the builder, so this call is ignored
             // rather than applied.
             return;
         }
 
         // Throws on any later call, even one that passes the current id.
-        throw HashCombiner.primaryKeyException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy() {
         // Runs after field initialisers, when proxyState is still null, so it relies on a() having
         // been called through b(); a() fills proxyState from the per-thread context.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Idempotent: the first call wins and later calls keep the state they found.
         if (this.proxyState != null) {
             return;
@@ -140,34 +140,34 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
 
         // The context must be filled by the caller beforehand, as copyOrUpdate does; otherwise the
         // column info and row are whatever it last held.
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (s2_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (s2_2) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     public static SchedulesPropertyGroup copyOrUpdate(Realm realm, s2_2 columnInfo, SchedulesPropertyGroup object, boolean update, HashMap cache, Set excludeFields) {
         // Live objects from a Realm on another thread are refused; frozen objects may cross
         // threads and skip this check.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // A live object already in a Realm with the same path is returned as is, with no copy or
         // update.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return object;
         }
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object met twice in one
         // call graph is copied once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -180,9 +180,9 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
         // Update needs an existing row with the same id; without one the object is inserted
         // instead.
         if (canUpdate) {
-            Table table = realm.W.d(SchedulesPropertyGroup.class);
+            Table table = realm.schema.d(SchedulesPropertyGroup.class);
             long pkColumnIndex = columnInfo.g;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // -1 means no row has this primary key yet
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -190,11 +190,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
                 try {
                     // The context is filled just for this constructor and cleared in finally, so a
                     // throw cannot leave stale state for the next proxy.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -202,13 +202,13 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
         if (canUpdate) {
             // Writes every field onto the found row; fields in excludeFields are skipped by the
             // builder.
-            OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesPropertyGroup.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesPropertyGroup.class), excludeFields);
 
             builder.t(columnInfo.e, object.realmGet$property_group_id());
             builder.t(columnInfo.f, object.realmGet$schedule_id());
             builder.t(columnInfo.g, object.realmGet$id());
 
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // Looked up again because the update branch may have cached nothing; only the insert
             // path reaches here.
@@ -216,7 +216,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesPropertyGroup) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesPropertyGroup.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesPropertyGroup.class), excludeFields);
 
                 builder.t(columnInfo.e, object.realmGet$property_group_id());
                 builder.t(columnInfo.f, object.realmGet$schedule_id());
@@ -224,13 +224,13 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
 
                 // Creates the row; if the id already exists and update was false, creation fails
                 // here.
-                UncheckedRow row = builder.V();
-                c_2 copyContext = (c_2) BaseRealm.V.get();
-                copyContext.b(realm, row, realm.W.b(SchedulesPropertyGroup.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                copyContext.b(realm, row, realm.schema.b(SchedulesPropertyGroup.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy();
                 // Cleared right after the constructor has read it, keeping the context empty
                 // between proxies.
-                copyContext.a();
+                copyContext.clear();
 
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -266,9 +266,9 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
     public final int hashCode() {
         // Built from Realm path, table name and object key, so it matches equals and not field
         // values; the hash changes if the row moves between Realms.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -286,20 +286,20 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
 
         com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy aSchedulesPropertyGroup = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy)o;
 
-        BaseRealm otherRealm = aSchedulesPropertyGroup.proxyState.e;
-        String path = proxyState.e.getPath();
+        BaseRealm otherRealm = aSchedulesPropertyGroup.proxyState.realm;
+        String path = proxyState.realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // A frozen and a live view of the same row are never equal, nor are two snapshots at
         // different versions.
-        if (proxyState.e.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!proxyState.e.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (proxyState.realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aSchedulesPropertyGroup.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aSchedulesPropertyGroup.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aSchedulesPropertyGroup.proxyState.c.getObjectKey()) {
+        if (proxyState.row.getObjectKey() != aSchedulesPropertyGroup.proxyState.row.getObjectKey()) {
             return false;
         }
 

@@ -45,10 +45,10 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
     @SuppressWarnings("all")
     @Override
     public final int realmGet$schedule_id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
         // Stored as long and cast to int, so values outside int range lose their high bits.
-        return (int) this.proxyState.c.getLong(this.columnInfo.e);
+        return (int) this.proxyState.row.getLong(this.columnInfo.e);
     }
 
     @SuppressWarnings("all")
@@ -56,63 +56,63 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
     public final void realmSet$schedule_id(int value) {
         // During building a write lands by object key, and is dropped when f is false; afterwards
         // the thread and Realm check runs first.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.e, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.e, value);
+            this.proxyState.row.setLong(this.columnInfo.e, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final int realmGet$property_id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.f);
+        return (int) this.proxyState.row.getLong(this.columnInfo.f);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$property_id(int value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.f, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.f, value);
+            this.proxyState.row.setLong(this.columnInfo.f, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final String realmGet$value() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
         // May return null because the column is optional.
-        return (java.lang.String) this.proxyState.c.getString(this.columnInfo.g);
+        return (java.lang.String) this.proxyState.row.getString(this.columnInfo.g);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$value(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             // Null clears the column rather than storing an empty string.
             if (value == null) {
                 row.getTable().u(this.columnInfo.g, row.getObjectKey());
@@ -120,12 +120,12 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
                 row.getTable().v(this.columnInfo.g, row.getObjectKey(), value);
             }
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.g);
+                this.proxyState.row.setNull(this.columnInfo.g);
             } else {
-                this.proxyState.c.setString(this.columnInfo.g, value);
+                this.proxyState.row.setString(this.columnInfo.g, value);
             }
         }
     }
@@ -133,62 +133,62 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
     @SuppressWarnings("all")
     @Override
     public final int realmGet$id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.h);
+        return (int) this.proxyState.row.getLong(this.columnInfo.h);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$id(int value) {
         // the primary key may only be given while the object is being created
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             // Only the builder may set the key; calls during building are ignored and later ones
             // throw.
             return;
         }
 
-        throw HashCombiner.primaryKeyException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy() {
         // Relies on a() having filled proxyState from the per-thread context before first use.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Only the first call sets the column info and row; later calls do nothing.
         if (this.proxyState != null) {
             return;
         }
 
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (u2_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (u2_2) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     public static SchedulesProperty copyOrUpdate(Realm realm, u2_2 columnInfo, SchedulesProperty object, boolean update, HashMap cache, Set excludeFields) {
         // Live objects from another thread's Realm are refused; frozen ones are copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm with the same path: returned unchanged.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return object;
         }
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (SchedulesProperty) cachedRealmObject;
@@ -199,26 +199,26 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
         // Finds the row by primary key h; if it is absent the object is inserted instead of
         // updated.
         if (canUpdate) {
-            Table table = realm.W.d(SchedulesProperty.class);
+            Table table = realm.schema.d(SchedulesProperty.class);
             long pkColumnIndex = columnInfo.h;
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // -1 means no row has this primary key yet
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // Context is set only for the proxy constructor and always cleared in finally.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
-            OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesProperty.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesProperty.class), excludeFields);
 
             builder.t(columnInfo.e, object.realmGet$schedule_id());
             builder.t(columnInfo.f, object.realmGet$property_id());
@@ -226,13 +226,13 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
             builder.B(columnInfo.g, object.realmGet$value());
             builder.t(columnInfo.h, object.realmGet$id());
 
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy copiedRealmObject = (RealmObjectProxy) cache.get(object);
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesProperty) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesProperty.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesProperty.class), excludeFields);
 
                 builder.t(columnInfo.e, object.realmGet$schedule_id());
                 builder.t(columnInfo.f, object.realmGet$property_id());
@@ -240,11 +240,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
                 builder.t(columnInfo.h, object.realmGet$id());
 
                 // Inserts a new row; with update false a duplicate id fails here.
-                UncheckedRow row = builder.V();
-                c_2 copyContext = (c_2) BaseRealm.V.get();
-                copyContext.b(realm, row, realm.W.b(SchedulesProperty.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                copyContext.b(realm, row, realm.schema.b(SchedulesProperty.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy();
-                copyContext.a();
+                copyContext.clear();
 
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -283,9 +283,9 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
     @Override
     public final int hashCode() {
         // Identity is the path, table and object key, matching equals; field values play no part.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -301,20 +301,20 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
 
         com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy aSchedulesProperty = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy)o;
 
-        BaseRealm otherRealm = aSchedulesProperty.proxyState.e;
-        String path = proxyState.e.getPath();
+        BaseRealm otherRealm = aSchedulesProperty.proxyState.realm;
+        String path = proxyState.realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.e.isFrozen() != otherRealm.isFrozen()) return false;
+        if (proxyState.realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Same row read at different Realm versions is unequal, so proxies from different
         // snapshots never match.
-        if (!proxyState.e.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aSchedulesProperty.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aSchedulesProperty.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aSchedulesProperty.proxyState.c.getObjectKey()) {
+        if (proxyState.row.getObjectKey() != aSchedulesProperty.proxyState.row.getObjectKey()) {
             return false;
         }
 

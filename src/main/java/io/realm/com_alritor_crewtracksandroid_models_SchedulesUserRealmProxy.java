@@ -44,11 +44,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
     @SuppressWarnings("all")
     @Override
     public final int realmGet$schedule_id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
         // Checks the Realm first; the cast to int drops the high bits of stored values outside int
         // range.
-        return (int) this.proxyState.c.getLong(this.columnInfo.e);
+        return (int) this.proxyState.row.getLong(this.columnInfo.e);
     }
 
     @SuppressWarnings("all")
@@ -56,104 +56,104 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
     public final void realmSet$schedule_id(int value) {
         // While building, writes go straight to the table by object key, or are dropped when f is
         // false.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.e, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.e, value);
+            this.proxyState.row.setLong(this.columnInfo.e, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final int realmGet$user_id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.f);
+        return (int) this.proxyState.row.getLong(this.columnInfo.f);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$user_id(int value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().t(this.columnInfo.f, row.getObjectKey(), value);
         } else {
-            this.proxyState.e.e();
+            this.proxyState.realm.checkIfValid();
 
-            this.proxyState.c.setLong(this.columnInfo.f, value);
+            this.proxyState.row.setLong(this.columnInfo.f, value);
         }
     }
 
     @SuppressWarnings("all")
     @Override
     public final int realmGet$id() {
-        this.proxyState.e.e();
+        this.proxyState.realm.checkIfValid();
 
-        return (int) this.proxyState.c.getLong(this.columnInfo.g);
+        return (int) this.proxyState.row.getLong(this.columnInfo.g);
     }
 
     @SuppressWarnings("all")
     @Override
     public final void realmSet$id(int value) {
         // the primary key may only be given while the object is being created
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             // Ignored during building, because the builder already supplies the key.
             return;
         }
 
         // Any later attempt throws, even with an unchanged value.
-        throw HashCombiner.primaryKeyException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy() {
         // Depends on a() having filled proxyState from the per-thread context first.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
         // The caller must fill the context first; copyOrUpdate fills it and clears it around each
         // constructor.
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (w2_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (w2_2) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     public static SchedulesUser copyOrUpdate(Realm realm, w2_2 columnInfo, SchedulesUser object, boolean update, HashMap cache, Set excludeFields) {
         // Live objects from another thread are refused, while frozen ones may be copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).b().e != null && ((RealmObjectProxy) object).b().e.getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return object;
         }
-        final c_2 objectContext = (c_2) BaseRealm.V.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The same source object maps to one managed copy per call graph, so cycles and repeats
         // are copied once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -164,50 +164,50 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
         SchedulesUser realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.W.d(SchedulesUser.class);
+            Table table = realm.schema.d(SchedulesUser.class);
             long pkColumnIndex = columnInfo.g;
             // A missing id (-1) turns an update into an insert.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, object.realmGet$id());
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // -1 means no row has this primary key yet
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
-            OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesUser.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesUser.class), excludeFields);
 
             builder.t(columnInfo.e, object.realmGet$schedule_id());
             builder.t(columnInfo.f, object.realmGet$user_id());
             builder.t(columnInfo.g, object.realmGet$id());
 
             // Overwrites all non-excluded columns of the existing row with the source values.
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy copiedRealmObject = (RealmObjectProxy) cache.get(object);
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesUser) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.W.d(SchedulesUser.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesUser.class), excludeFields);
 
                 builder.t(columnInfo.e, object.realmGet$schedule_id());
                 builder.t(columnInfo.f, object.realmGet$user_id());
                 builder.t(columnInfo.g, object.realmGet$id());
 
                 // Creates the row; a duplicate id with update false fails here.
-                UncheckedRow row = builder.V();
-                c_2 copyContext = (c_2) BaseRealm.V.get();
-                copyContext.b(realm, row, realm.W.b(SchedulesUser.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                copyContext.b(realm, row, realm.schema.b(SchedulesUser.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy();
-                copyContext.a();
+                copyContext.clear();
 
                 cache.put(object, proxy);
                 realmObject = proxy;
@@ -240,9 +240,9 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -260,20 +260,20 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
 
         com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy aSchedulesUser = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy)o;
 
-        BaseRealm otherRealm = aSchedulesUser.proxyState.e;
-        String path = proxyState.e.getPath();
+        BaseRealm otherRealm = aSchedulesUser.proxyState.realm;
+        String path = proxyState.realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Frozen state and version must both match, so snapshots of one row at different times are
         // unequal.
-        if (proxyState.e.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!proxyState.e.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (proxyState.realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aSchedulesUser.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aSchedulesUser.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aSchedulesUser.proxyState.c.getObjectKey()) {
+        if (proxyState.row.getObjectKey() != aSchedulesUser.proxyState.row.getObjectKey()) {
             return false;
         }
 

@@ -49,24 +49,24 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
     public com_alritor_crewtracksandroid_models_UserTypeRealmProxy() {
         // The constructor relies on proxyState already being set when it runs; it is not assigned
         // anywhere in this class before this line.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Binding happens once; a later call keeps the first realm, row and column info.
         if (this.proxyState != null) {
             return;
         }
 
         // Binds this proxy to the realm, row and column info of the current object context.
-        final c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (C2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (C2_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -74,39 +74,39 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
     public final int realmGet$id() {
         // Called before every row read and write, so the realm is checked before the row is
         // touched.
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column holds a long; values outside int range are truncated by this cast.
-        return (int) proxyState.c.getLong(columnInfo.g);
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // While an object is still being created, writes to id are silently ignored; after that
         // any write throws, so the primary key stays fixed.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // This is a primary key and it cannot be changed
-        throw HashCombiner.primaryKeyException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw HashCombiner.primaryKeyException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final String realmGet$key() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.e);
     }
 
     @Override
     public final void realmSet$key(String value) {
         // During creation, a write is applied only when proxyState.f is set; otherwise it is
         // dropped without error.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             }
@@ -116,26 +116,26 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
         }
-        proxyState.c.setString(columnInfo.e, value);
+        proxyState.row.setString(columnInfo.e, value);
     }
 
     @Override
     public final String realmGet$name() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 // Null is accepted here because "name" was declared nullable in the schema.
                 row.getTable().u(columnInfo.f, row.getObjectKey());
@@ -145,27 +145,27 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.f);
+            proxyState.row.setNull(columnInfo.f);
             return;
         }
-        proxyState.c.setString(columnInfo.f, value);
+        proxyState.row.setString(columnInfo.f, value);
     }
 
     public static UserType copyOrUpdate(Realm realm, C2_2 columnInfo, UserType object, boolean update, HashMap cache, Set flags) {
         // A live managed object already in a realm at the same path is returned as is; one from
         // another thread's realm is rejected before any write.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).b().e != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).b().e;
-            if (otherRealm.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        c_2 objectContext = (c_2) BaseRealm.V.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so one object reachable twice in
         // a graph is copied only once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -178,11 +178,11 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
         // back to an insert.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.W.d(UserType.class);
+            Table table = realm.schema.d(UserType.class);
             long pkColumnIndex = columnInfo.g;
             int primaryKeyValue = object.realmGet$id();
             // Looks up the row by the int id in the primary key column.
-            long rowIndex = Table.nativeFindFirstInt(table.c, pkColumnIndex, primaryKeyValue);
+            long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, primaryKeyValue);
             // -1 means no row with this primary key exists
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -190,45 +190,45 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
                 try {
                     // The context is set only while the proxy is constructed and cleared in
                     // finally, so a failed construction cannot leave it bound to this row.
-                    objectContext.b(realm, table.m(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_UserTypeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Writes the new values into the existing row
-            Table table = realm.W.d(UserType.class);
+            Table table = realm.schema.d(UserType.class);
             // Overwrites every column of the matched row, including id with the same value, so
             // null name clears the stored name.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.realmGet$key());
             builder.B(columnInfo.f, object.realmGet$name());
             builder.t(columnInfo.g, object.realmGet$id());
-            builder.W();
+            builder.updateExistingTopLevelObject();
         } else {
             // We could not find the object or canUpdate is false so lets just start a default insert
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (UserType) cachedCopy;
             } else {
-                Table table = realm.W.d(UserType.class);
+                Table table = realm.schema.d(UserType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.realmGet$key());
                 builder.B(columnInfo.f, object.realmGet$name());
                 builder.t(columnInfo.g, object.realmGet$id());
                 // The new row is created with all three columns at once; a duplicate id reaches
                 // the builder here.
-                UncheckedRow row = builder.V();
-                c_2 rowContext = (c_2) BaseRealm.V.get();
-                rowContext.b(realm, row, realm.W.b(UserType.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                rowContext.b(realm, row, realm.schema.b(UserType.class), false, Collections.<String> emptyList());
                 com_alritor_crewtracksandroid_models_UserTypeRealmProxy proxy = new com_alritor_crewtracksandroid_models_UserTypeRealmProxy();
                 // Clears the context right after binding; unlike the update path this is not in a
                 // finally block.
-                rowContext.a();
+                rowContext.clear();
                 cache.put(object, proxy);
                 realmObject = proxy;
             }
@@ -260,7 +260,7 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -268,9 +268,9 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
     public final int hashCode() {
         // Hash uses realm path, table name and object key, matching equals, so field values play
         // no part; e.g. key 5 folds to (int)(5 ^ 0) = 5.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -286,21 +286,21 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
 
         com_alritor_crewtracksandroid_models_UserTypeRealmProxy aUserType = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aUserType.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aUserType.proxyState.realm;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Objects from the same file compare unequal if their realms sit at different versions or
         // differ in frozen state.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aUserType.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aUserType.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aUserType.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aUserType.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

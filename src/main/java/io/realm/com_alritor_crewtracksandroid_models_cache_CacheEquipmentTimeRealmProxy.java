@@ -43,65 +43,65 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
     public com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy() {
         // Depends on proxyState being set before this line runs; this class never assigns it
         // first.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Binds only once; later calls keep the first context.
         if (this.proxyState != null) {
             return;
         }
 
         // Binds this proxy to the realm, row and column info of the current object context.
-        final c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (E2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (E2_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$phaseId() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$phaseId(int value) {
         // During object creation, writes apply only when proxyState.f is set and are otherwise
         // dropped.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // In creation mode the value goes through the table by object key, not the row
             // accessor.
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     public final Date realmGet$date() {
-        proxyState.e.e();
-        return proxyState.c.getDate(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDate(columnInfo.f);
     }
 
     @Override
     public final void realmSet$date(Date value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // date is required, so null throws in both the creation and normal paths.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
@@ -110,54 +110,54 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
         }
-        proxyState.c.setDate(columnInfo.f, value);
+        proxyState.row.setDate(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$equipmentId() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$equipmentId(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.g, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.g, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final Long realmGet$seconds() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Null is reported before reading, since the stored long of a null cell is not a value.
-        if (proxyState.c.isNull(columnInfo.h)) {
+        if (proxyState.row.isNull(columnInfo.h)) {
             return null;
         }
         // Returned as a boxed Long; a null column gives null, not 0.
-        return (long) proxyState.c.getLong(columnInfo.h);
+        return (long) proxyState.row.getLong(columnInfo.h);
     }
 
     @Override
     public final void realmSet$seconds(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.h, row.getObjectKey());
                 return;
@@ -166,12 +166,12 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.h);
+            proxyState.row.setNull(columnInfo.h);
             return;
         }
-        proxyState.c.setLong(columnInfo.h, value);
+        proxyState.row.setLong(columnInfo.h, value);
     }
 
     /**
@@ -181,16 +181,16 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
     public static CacheEquipmentTime copyOrUpdate(Realm realm, E2_2 columnInfo, CacheEquipmentTime object, HashMap cache, Set flags) {
         // Same-path managed objects are returned unchanged; objects from other threads' realms
         // throw.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).b().e != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).b().e;
-            if (otherRealm.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        c_2 objectContext = (c_2) BaseRealm.V.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CacheEquipmentTime) cachedRealmObject;
@@ -202,20 +202,20 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
         if (cachedCopy != null) {
             realmObject = (CacheEquipmentTime) cachedCopy;
         } else {
-            Table table = realm.W.d(CacheEquipmentTime.class);
+            Table table = realm.schema.d(CacheEquipmentTime.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$phaseId());
             builder.e(columnInfo.f, object.realmGet$date());
             builder.t(columnInfo.g, object.realmGet$equipmentId());
             // seconds may be null; the builder stores it as a null cell.
             builder.v(columnInfo.h, object.realmGet$seconds());
-            UncheckedRow row = builder.V();
-            c_2 rowContext = (c_2) BaseRealm.V.get();
-            rowContext.b(realm, row, realm.W.b(CacheEquipmentTime.class), false, Collections.<String>emptyList());
+            UncheckedRow row = builder.createNewObject();
+            BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            rowContext.b(realm, row, realm.schema.b(CacheEquipmentTime.class), false, Collections.<String>emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy();
             // Context is cleared after construction but not in finally, so an exception in the
             // constructor leaves it set.
-            rowContext.a();
+            rowContext.clear();
             cache.put(object, realmObject);
         }
         return realmObject;
@@ -249,16 +249,16 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int hashCode() {
         // Identity is realm path, table and object key, same as equals; field values are ignored.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -274,20 +274,20 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
 
         com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy aCacheEquipmentTime = (com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aCacheEquipmentTime.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aCacheEquipmentTime.proxyState.realm;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Same row at different versions or freeze states is unequal.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aCacheEquipmentTime.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aCacheEquipmentTime.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aCacheEquipmentTime.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aCacheEquipmentTime.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

@@ -43,63 +43,63 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
 
     public com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy() {
         // Assumes proxyState is set before this call; nothing in this class does so earlier.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         // Binding is one time; repeated calls are ignored.
         if (this.proxyState != null) {
             return;
         }
 
         // Binds this proxy to the realm, row and column info of the current object context.
-        final c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (G2_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (G2_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$phaseId() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Stored as long and cast down, so out-of-range values lose their high bits.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$phaseId(int value) {
         // During creation, the write is skipped unless proxyState.f is set.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     public final Date realmGet$date() {
-        proxyState.e.e();
-        return proxyState.c.getDate(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDate(columnInfo.f);
     }
 
     @Override
     public final void realmSet$date(Date value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // Required column: null throws here and in the normal path below.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
@@ -108,31 +108,31 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'date' to null.");
         }
-        proxyState.c.setDate(columnInfo.f, value);
+        proxyState.row.setDate(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final Integer realmGet$seconds() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Null check comes first, so a null cell yields null rather than 0.
-        if (proxyState.c.isNull(columnInfo.g)) {
+        if (proxyState.row.isNull(columnInfo.g)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.g);
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$seconds(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.g, row.getObjectKey());
                 return;
@@ -142,28 +142,28 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.g);
+            proxyState.row.setNull(columnInfo.g);
             return;
         }
-        proxyState.c.setLong(columnInfo.g, value.intValue());
+        proxyState.row.setLong(columnInfo.g, value.intValue());
     }
 
     /**
      * No primary key, so no update branch; each uncached unmanaged object inserts a new row.
      */
     public static CacheLabor copyOrUpdate(Realm realm, G2_2 columnInfo, CacheLabor object, HashMap cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).b().e != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).b().e;
-            if (otherRealm.C != realm.C) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        c_2 objectContext = (c_2) BaseRealm.V.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CacheLabor) cachedRealmObject;
@@ -175,19 +175,19 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
         if (cachedCopy != null) {
             realmObject = (CacheLabor) cachedCopy;
         } else {
-            Table table = realm.W.d(CacheLabor.class);
+            Table table = realm.schema.d(CacheLabor.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.t(columnInfo.e, object.realmGet$phaseId());
             builder.e(columnInfo.f, object.realmGet$date());
             // seconds is a nullable Integer passed to the builder's t call, the same call used for
             // plain int fields.
             builder.t(columnInfo.g, object.realmGet$seconds());
-            UncheckedRow row = builder.V();
-            c_2 rowContext = (c_2) BaseRealm.V.get();
-            rowContext.b(realm, row, realm.W.b(CacheLabor.class), false, Collections.<String>emptyList());
+            UncheckedRow row = builder.createNewObject();
+            BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            rowContext.b(realm, row, realm.schema.b(CacheLabor.class), false, Collections.<String>emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy();
             // Context is released after the proxy is built, outside any finally block.
-            rowContext.a();
+            rowContext.clear();
             cache.put(object, realmObject);
         }
         return realmObject;
@@ -217,16 +217,16 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
     }
 
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int hashCode() {
         // Hash matches equals: realm path, table name and object key only.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -242,20 +242,20 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
 
         com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy aCacheLabor = (com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aCacheLabor.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aCacheLabor.proxyState.realm;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Equality also requires matching freeze state and realm version, not just the same row.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aCacheLabor.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aCacheLabor.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aCacheLabor.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aCacheLabor.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

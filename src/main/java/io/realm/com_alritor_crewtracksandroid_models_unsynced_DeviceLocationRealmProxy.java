@@ -20,7 +20,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
         // proxyState is still null on this line, because fields are only filled in later by
         // realm$injectObjectContext, so calling this constructor directly throws
         // NullPointerException.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -30,13 +30,13 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
         }
         // The context is taken from a thread-local, so this must run on the same thread that
         // placed the object context there, and before any getter or setter is used.
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (N2_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (N2_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -49,64 +49,64 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
     public final int realmGet$user_id() {
         // Every getter first calls proxyState.e.e() on the realm, so realm checks run before the
         // row is read.
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column is stored as a long; the cast to int keeps only the low 32 bits of larger
         // values.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$user_id(int value) {
         // while the object is still being created, only accepted default values are written to the table
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     public final int realmGet$device_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$device_id(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.f, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.f, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.f, value);
     }
 
     @Override
     public final String realmGet$event() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final void realmSet$event(String value) {
         // event is the one nullable string here, so null clears the cell instead of throwing, both
         // during creation and afterwards.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.g, row.getObjectKey());
                 return;
@@ -115,27 +115,27 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.g);
+            proxyState.row.setNull(columnInfo.g);
         } else {
-            proxyState.c.setString(columnInfo.g, value);
+            proxyState.row.setString(columnInfo.g, value);
         }
     }
 
     @Override
     public final String realmGet$datetime() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$datetime(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // datetime is non-nullable, so null is rejected even during creation, before anything
             // reaches the table.
             if (value == null) {
@@ -145,74 +145,74 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'datetime' to null.");
         }
-        proxyState.c.setString(columnInfo.h, value);
+        proxyState.row.setString(columnInfo.h, value);
     }
 
     @Override
     public final double realmGet$latitude() {
-        proxyState.e.e();
-        return proxyState.c.getDouble(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.i);
     }
 
     @Override
     public final void realmSet$latitude(double value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().s(columnInfo.i, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setDouble(columnInfo.i, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setDouble(columnInfo.i, value);
     }
 
     @Override
     public final double realmGet$longitude() {
-        proxyState.e.e();
-        return proxyState.c.getDouble(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.j);
     }
 
     @Override
     public final void realmSet$longitude(double value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().s(columnInfo.j, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setDouble(columnInfo.j, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setDouble(columnInfo.j, value);
     }
 
     @Override
     public final double realmGet$accuracy() {
-        proxyState.e.e();
-        return proxyState.c.getDouble(columnInfo.k);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.k);
     }
 
     @Override
     public final void realmSet$accuracy(double value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().s(columnInfo.k, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setDouble(columnInfo.k, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setDouble(columnInfo.k, value);
     }
 
     @Override
@@ -260,9 +260,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -279,19 +279,19 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
 
         com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmProxy aDeviceLocation = (com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aDeviceLocation.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDeviceLocation.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row read at different realm versions compare unequal.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aDeviceLocation.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aDeviceLocation.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.c.getObjectKey() != aDeviceLocation.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aDeviceLocation.proxyState.row.getObjectKey()) return false;
 
     return true;
     }
@@ -304,7 +304,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
 
     static {
         // The 7 must match the number of b() calls below.
-        R1.d_2 builder = new R1.d_2("DeviceLocation", 7);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DeviceLocation", 7);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         builder.b("user_id", integerType, false, true);
         builder.b("device_id", integerType, false, true);
@@ -315,7 +315,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmPr
         builder.b("latitude", doubleType, false, true);
         builder.b("longitude", doubleType, false, true);
         builder.b("accuracy", doubleType, false, true);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
 }

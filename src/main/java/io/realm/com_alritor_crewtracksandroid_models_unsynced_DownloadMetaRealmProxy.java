@@ -18,7 +18,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
 
     
     public com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -26,13 +26,13 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
         if (proxyState != null) {
             return;
         }
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (O2_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (O2_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -43,9 +43,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
 
     @Override
     public final int realmGet$document_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column is stored as a long and cut to int on read.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
@@ -53,77 +53,77 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
         // During creation a value for document_id is dropped without error, because the key is
         // supplied when the row is made; on a managed object any set throws, so the key can never
         // change.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key field 'document_id' cannot be changed after object was created.
-        throw ProxyErrors.changeNotAllowed(proxyState.e, "Primary key field 'document_id' cannot be changed after object was created.");
+        throw ProxyErrors.changeNotAllowed(proxyState.realm, "Primary key field 'document_id' cannot be changed after object was created.");
     }
 
     @Override
     public final boolean realmGet$explicitlyDeleted() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.f);
     }
 
     @Override
     public final void realmSet$explicitlyDeleted(boolean value) {
         // while the object is still being created, only accepted default values are written to the table
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // When proxyState.f is false the value is dropped rather than written.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.f, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setBoolean(columnInfo.f, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.f, value);
     }
 
     @Override
     public final boolean realmGet$noSpaceWarningShown() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.g);
     }
 
     @Override
     public final void realmSet$noSpaceWarningShown(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.g, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setBoolean(columnInfo.g, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.g, value);
     }
 
     @Override
     public final Boolean realmGet$explicitlyDownloadedAfterThreshold() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // This Boolean column can hold null, so the null check must come before getBoolean; a
         // missing value is returned as null, never as false.
-        if (proxyState.c.isNull(columnInfo.h)) {
+        if (proxyState.row.isNull(columnInfo.h)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.h);
+        return proxyState.row.getBoolean(columnInfo.h);
     }
 
     @Override
     public final void realmSet$explicitlyDownloadedAfterThreshold(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // null clears the cell here, while the two primitive boolean fields above cannot hold
             // null at all.
             if (value == null) {
@@ -134,11 +134,11 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.h);
+            proxyState.row.setNull(columnInfo.h);
         } else {
-            proxyState.c.setBoolean(columnInfo.h, value);
+            proxyState.row.setBoolean(columnInfo.h, value);
         }
     }
 
@@ -174,9 +174,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
     public final int hashCode() {
         // The hash uses only the row's identity (realm path, table name, object key), never the
         // flag values, so it stays in step with equals.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -192,20 +192,20 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
 
         com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy aDownloadMeta = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aDownloadMeta.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDownloadMeta.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Equality also needs the same realm version, so the same row seen at two versions is
         // unequal.
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aDownloadMeta.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aDownloadMeta.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.c.getObjectKey() != aDownloadMeta.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aDownloadMeta.proxyState.row.getObjectKey()) return false;
 
     return true;
     }
@@ -215,13 +215,13 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
     static {
         // The 4 must match the number of properties added; document_id is the only one passed true
         // as the third argument, the primary key.
-        R1.d_2 builder = new R1.d_2("DownloadMeta", 4);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DownloadMeta", 4);
         builder.b("document_id", RealmFieldType.INTEGER, true, true);
         RealmFieldType booleanType = RealmFieldType.BOOLEAN;
         builder.b("explicitlyDeleted", booleanType, false, true);
         builder.b("noSpaceWarningShown", booleanType, false, true);
         builder.b("explicitlyDownloadedAfterThreshold", booleanType, false, false);
-        expectedObjectSchemaInfo = builder.e();
+        expectedObjectSchemaInfo = builder.build();
     }
 
 }

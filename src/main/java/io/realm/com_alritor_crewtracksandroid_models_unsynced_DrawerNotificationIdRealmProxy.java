@@ -24,7 +24,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
     public com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy() {
         // proxyState has not been set yet, so this call throws unless the proxy is first prepared
         // through realm$injectObjectContext.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -34,13 +34,13 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
         }
         // The context comes from a thread-local that must be set on this thread first; after that,
         // later calls keep the first binding.
-        c_2 context = (c_2) BaseRealm.V.get();
-        this.columnInfo = (P2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (P2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -51,37 +51,37 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // A primary key value given during creation is ignored, and any later change throws, so id
         // is fixed once the row exists.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key field 'id' cannot be changed after object was created.
-        throw ProxyErrors.changeNotAllowed(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyErrors.changeNotAllowed(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final String realmGet$guid() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
     public final void realmSet$guid(String value) {
         // while the object is still being created, only accepted default values are written to the table
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // guid is non-nullable: null is rejected during creation too, not only on a managed
             // object.
             if (value == null) {
@@ -91,11 +91,11 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
             return;
         }
 
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'guid' to null.");
         }
-        proxyState.c.setString(columnInfo.f, value);
+        proxyState.row.setString(columnInfo.f, value);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
     public final int hashCode() {
         // Hash and equality rest on realm path, table name and object key only, so proxies of the
         // same row match whatever guid holds.
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -139,20 +139,20 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
 
         com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy aDrawerNotificationId = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aDrawerNotificationId.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDrawerNotificationId.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Frozen and live proxies, or proxies at different realm versions, never compare equal
         // even on the same row.
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.M.getVersionID().equals(otherRealm.M.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aDrawerNotificationId.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aDrawerNotificationId.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.c.getObjectKey() != aDrawerNotificationId.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aDrawerNotificationId.proxyState.row.getObjectKey()) return false;
 
     return true;
     }

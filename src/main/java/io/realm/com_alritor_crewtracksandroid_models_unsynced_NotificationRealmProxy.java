@@ -23,7 +23,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     static {
         // The builder is sized for eight properties, which must match the count added below: four
         // scalars, one dictionary and three integers.
-        R1.d_2 scalarPropertyBuilder = new R1.d_2("Notification", 8);
+        OsObjectSchemaInfo.Builder scalarPropertyBuilder = new OsObjectSchemaInfo.Builder("Notification", 8);
         scalarPropertyBuilder.b("guid", RealmFieldType.STRING, true, true);
         scalarPropertyBuilder.b("removed_by_user_timestamp", RealmFieldType.DATE, false, false);
         scalarPropertyBuilder.b("seen_state_timestamp", RealmFieldType.DATE, false, false);
@@ -41,21 +41,21 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
         scalarPropertyBuilder.b("id", RealmFieldType.INTEGER, false, true);
         scalarPropertyBuilder.b("created", RealmFieldType.INTEGER, false, true);
         scalarPropertyBuilder.b("modified", RealmFieldType.INTEGER, false, true);
-        d = scalarPropertyBuilder.e();
+        d = scalarPropertyBuilder.build();
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
-        final c_2 realmObjectContext = (c_2) BaseRealm.V.get();
-        this.a_3 = (R2_2) realmObjectContext.c;
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_3 = (R2_2) realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
-        (this.b = proxyState).e = realmObjectContext.a;
-        this.b.c = realmObjectContext.b;
-        this.b.f = realmObjectContext.d;
-        this.b.g = realmObjectContext.e;
+        (this.b = proxyState).realm = realmObjectContext.realm;
+        this.b.row = realmObjectContext.row;
+        this.b.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        this.b.excludeFields = realmObjectContext.excludeFields;
     }
 
     
@@ -63,7 +63,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     public ProxyState b;
     
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return this.b;
     }
 
@@ -71,24 +71,24 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     @Override
     public final String realmGet$guid() {
         // Checks the realm's thread and open state before the row is read.
-        this.b.e.e();
-        return this.b.c.getString(this.a_3.e);
+        this.b.realm.checkIfValid();
+        return this.b.row.getString(this.a_3.e);
     }
 
     @Override
     public final void realmSet$guid(String value) {
         // the primary key can only be assigned while the object is being created
-        if (!this.b.b) {
-            throw a.a_2.h(this.b.e, "Primary key field 'guid' cannot be changed after object was created.");
+        if (!this.b.underConstruction) {
+            throw a.a_2.h(this.b.realm, "Primary key field 'guid' cannot be changed after object was created.");
         }
     }
     @Override
     public final Date realmGet$removed_by_user_timestamp() {
-        this.b.e.e();
-        if (this.b.c.isNull(this.a_3.f)) {
+        this.b.realm.checkIfValid();
+        if (this.b.row.isNull(this.a_3.f)) {
             return null;
         }
-        return this.b.c.getDate(this.a_3.f);
+        return this.b.row.getDate(this.a_3.f);
     }
 
     @Override
@@ -96,11 +96,11 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
         final ProxyState proxyState = this.b;
         // While the object is still being built, writes only happen if the context allowed default
         // values; otherwise the assignment is dropped.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 // On this path the write goes through the table by object key rather than through
                 // the row accessor.
@@ -111,32 +111,32 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
             }
         }
         else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.b.c.setNull(this.a_3.f);
+                this.b.row.setNull(this.a_3.f);
             }
             else {
-                this.b.c.setDate(this.a_3.f, value);
+                this.b.row.setDate(this.a_3.f, value);
             }
         }
     }
     @Override
     public final Date realmGet$seen_state_timestamp() {
-        this.b.e.e();
-        if (this.b.c.isNull(this.a_3.g)) {
+        this.b.realm.checkIfValid();
+        if (this.b.row.isNull(this.a_3.g)) {
             return null;
         }
-        return this.b.c.getDate(this.a_3.g);
+        return this.b.row.getDate(this.a_3.g);
     }
 
     @Override
     public final void realmSet$seen_state_timestamp(Date value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(this.a_3.g, row.getObjectKey());
             }
@@ -145,32 +145,32 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
             }
         }
         else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.b.c.setNull(this.a_3.g);
+                this.b.row.setNull(this.a_3.g);
             }
             else {
-                this.b.c.setDate(this.a_3.g, value);
+                this.b.row.setDate(this.a_3.g, value);
             }
         }
     }
     @Override
     public final Date realmGet$read_state_timestamp() {
-        this.b.e.e();
-        if (this.b.c.isNull(this.a_3.h)) {
+        this.b.realm.checkIfValid();
+        if (this.b.row.isNull(this.a_3.h)) {
             return null;
         }
-        return this.b.c.getDate(this.a_3.h);
+        return this.b.row.getDate(this.a_3.h);
     }
 
     @Override
     public final void realmSet$read_state_timestamp(Date value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(this.a_3.h, row.getObjectKey());
             }
@@ -179,46 +179,46 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
             }
         }
         else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.b.c.setNull(this.a_3.h);
+                this.b.row.setNull(this.a_3.h);
             }
             else {
-                this.b.c.setDate(this.a_3.h, value);
+                this.b.row.setDate(this.a_3.h, value);
             }
         }
     }
     @Override
     public final RealmDictionary realmGet$message_payload() {
-        this.b.e.e();
+        this.b.realm.checkIfValid();
         // The dictionary wrapper is created once and cached in the field, so later calls return
         // the same instance.
         final RealmDictionary messagePayload = this.c;
         if (messagePayload != null) {
             return messagePayload;
         }
-        final OsMap valueMap = this.b.c.getValueMap(this.a_3.i, RealmFieldType.STRING_TO_STRING_MAP);
-        return this.c = new RealmDictionary(this.b.e, valueMap);
+        final OsMap valueMap = this.b.row.getValueMap(this.a_3.i, RealmFieldType.STRING_TO_STRING_MAP);
+        return this.c = new RealmDictionary(this.b.realm, valueMap);
     }
 
     public RealmDictionary c;
     @Override
     public final void realmSet$message_payload(RealmDictionary value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // During creation the dictionary is skipped if it is in the excluded-field set from
             // the context.
-            if (proxyState.g.contains("message_payload")) {
+            if (proxyState.excludeFields.contains("message_payload")) {
                 return;
             }
         }
-        this.b.e.e();
+        this.b.realm.checkIfValid();
         // The map is fetched before the null check, so a null value leaves the stored map
         // untouched rather than clearing it.
-        final OsMap osMap = this.b.c.getValueMap(this.a_3.i, RealmFieldType.STRING_TO_STRING_MAP);
+        final OsMap osMap = this.b.row.getValueMap(this.a_3.i, RealmFieldType.STRING_TO_STRING_MAP);
         if (value == null) {
             return;
         }
@@ -231,65 +231,65 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     }
     @Override
     public final long realmGet$id() {
-        this.b.e.e();
-        return this.b.c.getLong(this.a_3.j);
+        this.b.realm.checkIfValid();
+        return this.b.row.getLong(this.a_3.j);
     }
 
     @Override
     public final void realmSet$id(long value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(this.a_3.j, row.getObjectKey(), value);
         }
         else {
-            proxyState.e.e();
-            this.b.c.setLong(this.a_3.j, value);
+            proxyState.realm.checkIfValid();
+            this.b.row.setLong(this.a_3.j, value);
         }
     }
     @Override
     public final long realmGet$created() {
-        this.b.e.e();
-        return this.b.c.getLong(this.a_3.k);
+        this.b.realm.checkIfValid();
+        return this.b.row.getLong(this.a_3.k);
     }
 
     @Override
     public final void realmSet$created(long value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(this.a_3.k, row.getObjectKey(), value);
         }
         else {
-            proxyState.e.e();
-            this.b.c.setLong(this.a_3.k, value);
+            proxyState.realm.checkIfValid();
+            this.b.row.setLong(this.a_3.k, value);
         }
     }
     @Override
     public final long realmGet$modified() {
-        this.b.e.e();
-        return this.b.c.getLong(this.a_3.l);
+        this.b.realm.checkIfValid();
+        return this.b.row.getLong(this.a_3.l);
     }
 
     @Override
     public final void realmSet$modified(long value) {
         final ProxyState proxyState = this.b;
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(this.a_3.l, row.getObjectKey(), value);
         }
         else {
-            proxyState.e.e();
-            this.b.c.setLong(this.a_3.l, value);
+            proxyState.realm.checkIfValid();
+            this.b.row.setLong(this.a_3.l, value);
         }
     }
 
@@ -304,7 +304,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
         if (o != null && this.getClass() == o.getClass()) {
             final com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy other = (com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy)o;
             final BaseRealm realm = this.b.e;
-            final BaseRealm realm2 = other.b.e;
+            final BaseRealm realm2 = other.b.realm;
             final String path = realm.getPath();
             final String path2 = realm2.getPath();
             if (path != null) {
@@ -318,11 +318,11 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
             if (realm.isFrozen() != realm2.isFrozen()) {
                 return false;
             }
-            if (!realm.M.getVersionID().equals(realm2.M.getVersionID())) {
+            if (!realm.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
                 return false;
             }
-            final String name = this.b.c.getTable().k();
-            final String name2 = other.b.c.getTable().k();
+            final String name = this.b.row.getTable().k();
+            final String name2 = other.b.row.getTable().k();
             if (name != null) {
                 if (!name.equals(name2)) {
                     return false;
@@ -331,7 +331,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
             else if (name2 != null) {
                 return false;
             }
-            return this.b.c.getObjectKey() == other.b.c.getObjectKey();
+            return this.b.row.getObjectKey() == other.b.row.getObjectKey();
         }
         return false;
     }
@@ -340,9 +340,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     public final int hashCode() {
         // The hash uses path, table name and object key but not version or frozen state, so equal
         // objects still get equal hashes.
-        final String path = this.b.e.getPath();
-        final String name = this.b.c.getTable().k();
-        final long objectKey = this.b.c.getObjectKey();
+        final String path = this.b.realm.getPath();
+        final String name = this.b.row.getTable().k();
+        final long objectKey = this.b.row.getObjectKey();
         int hashCode = 0;
         int hashCode2;
         if (path != null) {
@@ -413,7 +413,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     }
     public com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy() {
         // Runs the proxy state's own setup immediately on construction.
-        this.b.b();
+        this.b.setConstructionFinished();
     }
     
 }

@@ -27,17 +27,17 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
     }
 
     @Override
-    public final void a() {
+    public final void realm$injectObjectContext() {
         if (this.b != null) {
             return;
         }
-        final c_2 realmObjectContext = (c_2) BaseRealm.V.get();
-        this.a_3 = (T2_2) realmObjectContext.c;
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.a_3 = (T2_2) realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
-        (this.b = proxyState).e = realmObjectContext.a;
-        this.b.c = realmObjectContext.b;
-        this.b.f = realmObjectContext.d;
-        this.b.g = realmObjectContext.e;
+        (this.b = proxyState).realm = realmObjectContext.realm;
+        this.b.row = realmObjectContext.row;
+        this.b.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        this.b.excludeFields = realmObjectContext.excludeFields;
     }
 
     
@@ -45,28 +45,28 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
     public ProxyState b;
     
     @Override
-    public final ProxyState b() {
+    public final ProxyState realmGet$proxyState() {
         return this.b;
     }
 
 
     @Override
     public final String realmGet$fsKey() {
-        this.b.e.e();
-        return this.b.c.getString(this.a_3.e);
+        this.b.realm.checkIfValid();
+        return this.b.row.getString(this.a_3.e);
     }
 
     @Override
     public final void realmSet$fsKey(String value) {
         // the primary key can only be assigned while the object is being created
-        if (!this.b.b) {
-            throw a.a_2.h(this.b.e, "Primary key field 'fsKey' cannot be changed after object was created.");
+        if (!this.b.underConstruction) {
+            throw a.a_2.h(this.b.realm, "Primary key field 'fsKey' cannot be changed after object was created.");
         }
     }
     @Override
     public final boolean realmGet$hasAutofillFields() {
-        this.b.e.e();
-        return this.b.c.getBoolean(this.a_3.f);
+        this.b.realm.checkIfValid();
+        return this.b.row.getBoolean(this.a_3.f);
     }
 
     @Override
@@ -74,16 +74,16 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
         final ProxyState proxyState = this.b;
         // While the object is still being built, the flag is written only if the context allowed
         // default values.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().q(this.a_3.f, row.getObjectKey(), value);
         }
         else {
-            proxyState.e.e();
-            this.b.c.setBoolean(this.a_3.f, value);
+            proxyState.realm.checkIfValid();
+            this.b.row.setBoolean(this.a_3.f, value);
         }
     }
 
@@ -96,7 +96,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
         if (o != null && this.getClass() == o.getClass()) {
             final com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy other = (com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy)o;
             final BaseRealm realm = this.b.e;
-            final BaseRealm realm2 = other.b.e;
+            final BaseRealm realm2 = other.b.realm;
             final String path = realm.getPath();
             final String path2 = realm2.getPath();
             if (path != null) {
@@ -110,11 +110,11 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
             if (realm.isFrozen() != realm2.isFrozen()) {
                 return false;
             }
-            if (!realm.M.getVersionID().equals(realm2.M.getVersionID())) {
+            if (!realm.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
                 return false;
             }
-            final String name = this.b.c.getTable().k();
-            final String name2 = other.b.c.getTable().k();
+            final String name = this.b.row.getTable().k();
+            final String name2 = other.b.row.getTable().k();
             if (name != null) {
                 if (!name.equals(name2)) {
                     return false;
@@ -123,7 +123,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
             else if (name2 != null) {
                 return false;
             }
-            return this.b.c.getObjectKey() == other.b.c.getObjectKey();
+            return this.b.row.getObjectKey() == other.b.row.getObjectKey();
         }
         return false;
     }
@@ -132,9 +132,9 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
     public final int hashCode() {
         // The hash leaves out version and frozen state, so objects that compare equal always hash
         // equally.
-        final String path = this.b.e.getPath();
-        final String name = this.b.c.getTable().k();
-        final long objectKey = this.b.c.getObjectKey();
+        final String path = this.b.realm.getPath();
+        final String name = this.b.row.getTable().k();
+        final long objectKey = this.b.row.getObjectKey();
         int hashCode = 0;
         int hashCode2;
         if (path != null) {
@@ -170,7 +170,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
         return sb.toString();
     }
     public com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy() {
-        this.b.b();
+        this.b.setConstructionFinished();
     }
     
 }

@@ -7,6 +7,6 @@ public final class d_2 extends ThreadLocal
 {
     @Override
     public Object initialValue() {
-        return new c_2();
+        return new BaseRealm.RealmObjectContext();
     }
 }

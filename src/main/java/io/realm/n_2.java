@@ -8,11 +8,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Final subclass of e_2. Most methods call e() before forwarding to M; getVersion, isAutoRefresh
+ * Final subclass of BaseRealm. Most methods call e() before forwarding to M; getVersion, isAutoRefresh
  * and the getters here do not.
  */
 public final class n_2
-        extends e_2 {
+        extends BaseRealm {
     @Override
     public final androidx.camera.core.impl.p0_2 B() {
         return W;
@@ -41,7 +41,7 @@ public final class n_2
     }
 
     @Override
-    public e_2 freeze() {
+    public BaseRealm freeze() {
         io.realm.internal.C_2 version;
         // If the retried getVersionID also throws IllegalStateException, that exception reaches
         // the caller.

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 // Resumes the continuation with the first outcome only.
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
@@ -37,7 +37,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
             // Errors are delivered as a failure result, so the awaiting code sees the exception at
             // its resume point.
-            continuation.resumeWith(ResultHolder.createFailure(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
 
     }

@@ -2,7 +2,7 @@ package support.compat;
 
 import java.util.Locale;
 
-import locale.LocaleUtils;
+import android.icu.util.ULocale;
 
 /**
  * Locale helpers; PSEUDO_LOCALES is filled once in the static block.
@@ -41,7 +41,7 @@ public abstract class LocaleHelper {
             // Likely subtags are added and then minimized, so the script survives only where it
             // differs from the language's default. For example, a locale whose script is the usual
             // one ends up with an empty script here.
-            String l1Script = LocaleUtils.getScript(LocaleUtils.minimizeSubtags(LocaleUtils.addLikelySubtags(l1)));
+            String l1Script = ULocale.minimizeSubtags(ULocale.addLikelySubtags(ULocale.forLocale(l1))).getScript();
             if (l1Script.isEmpty()) {
                 // Without a script, a non-empty country of l1 has to match the country of l2.
                 String l1Country = l1.getCountry();
@@ -52,7 +52,7 @@ public abstract class LocaleHelper {
                 }
                 return true;
             }
-            String l2Script = LocaleUtils.getScript(LocaleUtils.minimizeSubtags(LocaleUtils.addLikelySubtags(l2)));
+            String l2Script = ULocale.minimizeSubtags(ULocale.addLikelySubtags(ULocale.forLocale(l2))).getScript();
             return l1Script.equals(l2Script);
         }
     }

@@ -13,7 +13,7 @@ public final class LocaleListCompat {
     public final LocaleListWrapper wrapper;
 
     static {
-        LocaleList localeList = LocaleListFactory.empty();
+        LocaleList localeList = LocaleList.getEmptyLocaleList();
         EMPTY = new LocaleListCompat(new LocaleListWrapper(localeList));
     }
 
@@ -37,7 +37,7 @@ public final class LocaleListCompat {
                 locales[index] = LocaleHelper.forLanguageTag(tags[index]);
             }
 
-            LocaleList localeList = LocaleListFactory.of(locales);
+            LocaleList localeList = new LocaleList(locales);
             return new LocaleListCompat(new LocaleListWrapper(localeList));
         }
         return EMPTY;

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.logEvent
 import kotlin.math.min
 
 abstract class ComposeDialogFragment : DialogFragment() {
-    abstract fun getModel(): ViewModel
+    abstract fun getModel(): ViewModel?
 
     // Override these values to adjust dialog behavior
 

@@ -4,7 +4,6 @@ import android.graphics.Point
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.jobs.Job
 import app.jobs.JobData
@@ -69,7 +68,7 @@ class ComposeBlockLambda(
                 third as ComposableLambda,
                 fourth as ComposableLambda,
                 composer,
-                updateChangedFlags(value or 1),
+                (value or 1),
                 flags
             )
 
@@ -78,7 +77,7 @@ class ComposeBlockLambda(
                 third as Job,
                 fourth as Modifier,
                 composer,
-                updateChangedFlags(value or 1),
+                (value or 1),
                 flags
             )
 
@@ -89,7 +88,7 @@ class ComposeBlockLambda(
                 third as Schedule,
                 fourth as (Schedule) -> Unit,
                 composer,
-                updateChangedFlags(value or 1),
+                (value or 1),
                 flags
             )
 
@@ -98,7 +97,7 @@ class ComposeBlockLambda(
                 value,
                 fourth as () -> Unit,
                 composer,
-                updateChangedFlags(flags or 1)
+                (flags or 1)
             )
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui2.BackgroundBox
 import app.ui2.SecondaryIcon
@@ -22,12 +21,12 @@ class ComposeRenderLambda(val i: Int, val flags: Int, val caseIndex: Int, val ta
         when (caseIndex) {
             // Or-ing 1 into the changed mask forces this recomposition to run rather than be
             // skipped.
-            0 -> (target as Modifier).renderHeader(composer, updateChangedFlags(i or 1), flags)
-            1 -> (target as Modifier).PrimaryIcon(composer, updateChangedFlags(i or 1), flags)
-            2 -> (target as Modifier).TabDivider(composer, updateChangedFlags(i or 1), flags)
-            3 -> (target as Modifier).BackgroundBox(composer, updateChangedFlags(i or 1), flags)
-            4 -> (target as Modifier).SecondaryIcon(composer, updateChangedFlags(i or 1), flags)
-            else -> (target as NotesPage).emptyState(i, composer, updateChangedFlags(flags or 1))
+            0 -> (target as Modifier).renderHeader(composer, (i or 1), flags)
+            1 -> (target as Modifier).PrimaryIcon(composer, (i or 1), flags)
+            2 -> (target as Modifier).TabDivider(composer, (i or 1), flags)
+            3 -> (target as Modifier).BackgroundBox(composer, (i or 1), flags)
+            4 -> (target as Modifier).SecondaryIcon(composer, (i or 1), flags)
+            else -> (target as NotesPage).emptyState(i, composer, (flags or 1))
         }
     }
 }

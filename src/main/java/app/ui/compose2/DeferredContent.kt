@@ -59,10 +59,10 @@ class DeferredContent private constructor(
         // The casts mirror the slot order chosen by each constructor, so constructors and branches
         // must change together.
         when (kind) {
-            0 -> CtMap(items, owner as Modifier?, target as LatLng?, flag, value as CameraPositionState?, handler as (() -> Any?)?, p0, o0.e1_2.a(changed or 1), defaults)
-            1 -> (target as ScheduleListFragment).ScheduleListContent(items, value as OrgSettings, flag, handler as IndexPath?, owner as Modifier?, p0, o0.e1_2.a(changed or 1), defaults)
-            2 -> GeofenceDialogs.DialogLayout(items, owner as GeofenceShiftData, target as Timelog.GeofenceState, value as Int?, flag, handler as ShiftDetailsGeofenceDialog?, p0, o0.e1_2.a(changed or 1), defaults)
-            else -> (owner as ShiftDetailsListFragment).ShiftDetailsContent(items, target as Map<*, *>, value as List<*>, flag, handler as ShiftDetailsFlags, changed, p0, o0.e1_2.a(defaults or 1))
+            0 -> CtMap(items, owner as Modifier?, target as LatLng?, flag, value as CameraPositionState?, handler as (() -> Any?)?, p0, (changed or 1), defaults)
+            1 -> (target as ScheduleListFragment).ScheduleListContent(items, value as OrgSettings, flag, handler as IndexPath?, owner as Modifier?, p0, (changed or 1), defaults)
+            2 -> GeofenceDialogs.DialogLayout(items, owner as GeofenceShiftData, target as Timelog.GeofenceState, value as Int?, flag, handler as ShiftDetailsGeofenceDialog?, p0, (changed or 1), defaults)
+            else -> (owner as ShiftDetailsListFragment).ShiftDetailsContent(items, target as Map<*, *>, value as List<*>, flag, handler as ShiftDetailsFlags, changed, p0, (defaults or 1))
         }
     }
 }

@@ -78,7 +78,7 @@ class LambdaWrapper(
                 val message = second as String
                 // Composable restart calls pass the captured changed flags with bit 0 set. The
                 // same pattern recurs in every branch below.
-                pickers.MessageText(message, third as Modifier?, composer, o0.e1_2.a(number or 1))
+                pickers.MessageText(message, third as Modifier?, composer, (number or 1))
                 return unit
             }
             2 -> {
@@ -87,7 +87,7 @@ class LambdaWrapper(
                 val fragment = first as DocumentDetailsFragment
                 val label = second as String
                 val value = third as String
-                fragment.DocumentDetailRow(label, value, composer, o0.e1_2.a(number or 1))
+                fragment.DocumentDetailRow(label, value, composer, (number or 1))
                 return unit
             }
             3 -> {
@@ -95,7 +95,7 @@ class LambdaWrapper(
                 o1 as Int
                 val fragment = first as CustomReportFragment
                 val reportUrl = second as String
-                fragment.DownloadButton(reportUrl, third as Modifier?, composer, o0.e1_2.a(number or 1))
+                fragment.DownloadButton(reportUrl, third as Modifier?, composer, (number or 1))
                 return unit
             }
             4 -> {
@@ -103,14 +103,14 @@ class LambdaWrapper(
                 o1 as Int
                 val fragment = first as CustomReportFragment
                 val state = second as CustomReportViewState
-                fragment.CustomReportArchivedBar(state, third as Modifier?, composer, o0.e1_2.a(number or 1))
+                fragment.CustomReportArchivedBar(state, third as Modifier?, composer, (number or 1))
                 return unit
             }
             5 -> {
                 val composer = o as o0.p_2?
                 o1 as Int
                 val data = first as NavigationDrawerData
-                NavDrawerContent.Drawer(data, second as ActivityRef?, third as Modifier?, composer, o0.e1_2.a(number or 1))
+                NavDrawerContent.Drawer(data, second as ActivityRef?, third as Modifier?, composer, (number or 1))
                 return unit
             }
             6 -> {
@@ -118,7 +118,7 @@ class LambdaWrapper(
                 o1 as Int
                 val fragment = first as ScheduleListFragment
                 val text = second as String
-                fragment.Summary(text, third as Modifier?, composer, o0.e1_2.a(number or 1))
+                fragment.Summary(text, third as Modifier?, composer, (number or 1))
                 return unit
             }
             7 -> {
@@ -131,7 +131,7 @@ class LambdaWrapper(
                 // declares, so a lambda of another type fails here with a ClassCastException.
                 SettingsScreens.SettingsMenu(
                     settingPages, select as ScreenActionLambda, logout as SettingsDialogAction,
-                    composer, o0.e1_2.a(number or 1)
+                    composer, (number or 1)
                 )
                 return unit
             }
@@ -145,7 +145,7 @@ class LambdaWrapper(
                 val modifier = third as Modifier
                 SettingsScreens.SettingsTabs(
                     settingPages, select as ScreenActionLambda, modifier,
-                    composer, o0.e1_2.a(number or 1)
+                    composer, (number or 1)
                 )
                 return unit
             }

@@ -32,6 +32,6 @@ class ListPickerContent(
     override fun invoke(p0: Composer?, p1: Int) {
         // Setting the low bit of the first changed-flags word marks the call as forced when it is
         // re-invoked.
-        SelectionComponents.SelectionPicker(title, items, selectedIndex, displayString, onItemSelected, modifier, fragmentManager, pickerStyle, onTextChanged, enabled, label, p0, o0.e1_2.a(changedFlags or 1), o0.e1_2.a(changedFlags2), defaultFlags)
+        SelectionComponents.SelectionPicker(title, items, selectedIndex, displayString, onItemSelected, modifier, fragmentManager, pickerStyle, onTextChanged, enabled, label, p0, (changedFlags or 1), (changedFlags2), defaultFlags)
     }
 }

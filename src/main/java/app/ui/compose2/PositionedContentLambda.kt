@@ -7,7 +7,6 @@ import app.ui.compose.JobNotes
 import app.ui.compose.NoteModel
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Kind 0 recomposes the edge visibility indicator, any other kind a single note row.
@@ -33,7 +32,7 @@ class PositionedContentLambda(
                 third as Modifier?,
                 size,
                 composer,
-                updateChangedFlags(changed or 1)
+                (changed or 1)
             )
 
             else -> (first as NotesPage).NoteRow(
@@ -41,7 +40,7 @@ class PositionedContentLambda(
                 third as JobNotes,
                 size,
                 composer,
-                updateChangedFlags(changed or 1)
+                (changed or 1)
             )
         }
     }

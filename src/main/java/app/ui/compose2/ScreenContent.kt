@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 
@@ -24,7 +23,7 @@ class ScreenContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Forcing bit 1 makes the call recompose instead of skipping. The second flags value is
         // passed through as captured.
-        val changedVal = updateChangedFlags(changedFlags or 0x1)
+        val changedVal = (changedFlags or 0x1)
         ListDetailView.show(
             model, activity, listView, detailView, modifier,
             strokeWidth, onBack, composer, changedVal, changedFlags2

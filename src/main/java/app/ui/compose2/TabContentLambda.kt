@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -89,7 +88,7 @@ class TabContentLambda private constructor(
                 swipeEnabled,
                 content,
                 composer,
-                updateChangedFlags(changed or 1),
+                (changed or 1),
                 changed1
             )
 
@@ -103,8 +102,8 @@ class TabContentLambda private constructor(
                 items as nb.b_2?,
                 content,
                 composer,
-                updateChangedFlags(changed or 1),
-                updateChangedFlags(changed1)
+                (changed or 1),
+                (changed1)
             )
         }
     }

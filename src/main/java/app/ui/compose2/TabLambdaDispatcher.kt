@@ -8,7 +8,6 @@ import app.dialog.ValidationErrorComposables
 import app.jobs.ui.JobItemComposables
 import app.jobs.ui.LockingJobsDialog
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
@@ -31,7 +30,7 @@ class TabLambdaDispatcher(
                 this.arg1 as String,
                 this.arg2 as Modifier?,
                 p0,
-                updateChangedFlags(changedBits or 1),
+                (changedBits or 1),
                 changed2
             )
 
@@ -39,7 +38,7 @@ class TabLambdaDispatcher(
                 this.arg1 as SyncState,
                 this.arg2 as SyncStatusDialog?,
                 p0,
-                updateChangedFlags(changedBits or 1),
+                (changedBits or 1),
                 changed2
             )
 
@@ -47,7 +46,7 @@ class TabLambdaDispatcher(
                 this.arg1 as List<ValidationError>,
                 this.arg2 as ValidationErrorsDialog?,
                 p0,
-                updateChangedFlags(changedBits or 1),
+                (changedBits or 1),
                 changed2
             )
 
@@ -55,7 +54,7 @@ class TabLambdaDispatcher(
                 this.arg1 as List<Job>,
                 this.arg2 as LockingJobsDialog?,
                 p0,
-                updateChangedFlags(changedBits or 1),
+                (changedBits or 1),
                 changed2
             )
         }

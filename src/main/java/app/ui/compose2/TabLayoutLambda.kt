@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -44,7 +43,7 @@ class TabLayoutLambda(
             userScrollEnabled,
             content,
             p0,
-            updateChangedFlags(changed or 1),
+            (changed or 1),
             defaults
         )
     }

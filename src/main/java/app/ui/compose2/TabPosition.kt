@@ -10,9 +10,9 @@ class TabPosition(val left: Dp, val width: Dp) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is l0.J6_2) return false
-        if (left != Dp(other.a)) return false
-        if (width != Dp(other.b)) return false
+        if (other !is TabPosition) return false
+        if (left != other.left) return false
+        if (width != other.width) return false
         return true
     }
 

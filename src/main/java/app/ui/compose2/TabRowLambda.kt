@@ -2,7 +2,6 @@ package app.ui.compose2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class TabRowLambda(
     private val titles: List<String>,
@@ -24,7 +23,7 @@ class TabRowLambda(
             onTabSelected,
             modifier,
             p0,
-            updateChangedFlags(changed or 1),
+            (changed or 1),
             defaults
         )
     }

@@ -17,7 +17,7 @@ class TabRowLambda2(
         o1 as Int
         TabRowLayout.TabRow(
             titles, selectedTabIndex, onTabSelected, modifier, colors,
-            composer, o0.e1_2.a(changed or 1), defaults
+            composer, (changed or 1), defaults
         )
         return oa.K_2.a
     }

@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -46,7 +45,7 @@ class TextBlock2(
             text, modifier, color, backgroundColor, borderColor, textStyle, fontFamily,
             fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
             softWrap, maxLines, onTextLayout, selectionColors, interactive, onTextChanged,
-            composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags
+            composer, (changedFlags or 1), (changedFlags1), defaultFlags
         )
     }
 }

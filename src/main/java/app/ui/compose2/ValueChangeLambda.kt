@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 class ValueChangeLambda(
@@ -28,7 +27,7 @@ class ValueChangeLambda(
             size,
             ticks,
             composer,
-            updateChangedFlags(changed or 1),
+            (changed or 1),
             defaults
         )
     }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose4
 
 import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.ParagraphIntrinsics
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -14,4 +17,4 @@ internal fun createParagraph(
     ellipsis: Boolean,
     constraints: Constraints,
 ): AndroidParagraph =
-    AndroidParagraph(intrinsics as AndroidParagraphIntrinsics, maxLines, ellipsis, constraints)
+    AndroidParagraph(intrinsics as AndroidParagraphIntrinsics, maxLines, if (ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip, constraints)

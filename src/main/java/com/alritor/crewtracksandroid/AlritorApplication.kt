@@ -30,12 +30,12 @@ import app.featureflags.UserSession
 import app.actions.ConnectivityMonitor
 import app.actions.LocationProvider
 import app.documents.DocumentCache
-import hooks.GlobalErrorHooks
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlin.system.exitProcess
-import logging.AnalyticsTracker
-import logging.ErrorReporter
+import app.analytics.AnalyticsLogger
+import app.analytics.ErrorReporter
 import notifications.NotificationChannels
 import app.photo.PhotoCache
 import app.photo.PhotoUploader
@@ -47,7 +47,7 @@ class AlritorApplication : Application() {
 
         // Set before super.onCreate() so the handler is in place before any library starts work
         // during startup.
-        GlobalErrorHooks.handler = LibraryErrorHandler(this)
+        RxJavaPlugins.setErrorHandler(LibraryErrorHandler(this))
         super.onCreate()
 
         // Create notification channels for Android 8.0+ (API 26+)
@@ -88,7 +88,7 @@ class AlritorApplication : Application() {
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
 
         // Initialize the analytics tracker
-        AnalyticsTracker.initialize(this)
+        AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this)
 
         // Fetch the Firebase Messaging token for push notifications
         CtFirebaseMessagingService.refreshToken()
@@ -227,6 +227,13 @@ class AlritorApplication : Application() {
     }
 
     /**
+     * Called by [LibraryErrorHandler] when a native library fails to load on a background thread.
+     */
+    fun onMissingLibraryException(e: MissingLibraryException) {
+        haltApp()
+    }
+
+    /**
      * Records install source and the saved user before exit, so the crash report can be tied to a
      * sideloaded or broken install.
      */
@@ -240,7 +247,7 @@ class AlritorApplication : Application() {
         val sharedPref = getSharedPreferences(getString(R.string.user_preference_file_key), Context.MODE_PRIVATE)
         val savedSession = UserSession.loadFromPreferences(sharedPref)
         savedSession?.let { session ->
-            ErrorReporter.setUser(session.userName, session.email, session.orgName, session.sessionId.toString())
+            ErrorReporter.setUser(session.username, session.userId, session.orgName, session.deviceId.toString())
         }
 
         Toast.makeText(this, getString(R.string.realm_load_failed), Toast.LENGTH_LONG).show()

@@ -9,6 +9,7 @@ public interface AnnotationManager {
     interface OnAnnotationSelectedListener {
         boolean onPrepareAnnotationSelection(AnnotationSelectionController controller, Annotation annotation, boolean annotationCreated);
         void onAnnotationSelected(Annotation annotation, boolean annotationCreated);
+        default void onAnnotationSelectionFinished(java.util.List<Annotation> annotations, boolean annotationCreated) { }
     }
 
     interface OnAnnotationDeselectedListener {

@@ -122,6 +122,16 @@ open class Schedule(
     val dynamicEquipmentEnabled: Boolean get() = app_dynamic_equipment && !inEmployeeMode()
     val dynamicMaterialsEnabled: Boolean get() = app_dynamic_materials && !inEmployeeMode()
 
+    /** The assigned crew's name, else the crew lead's display name, e.g. for naming folders. */
+    val crewOrForemanName: String
+        get() {
+            val realm = Realm.getDefaultInstance()
+            val name = assigned_crew?.let { realm.where(Crew::class.java).equalTo("id", it).findFirst()?.crew_name }
+                ?: assigned_foreman?.let { realm.where(User::class.java).equalTo("id", it).findFirst()?.display_name }
+            realm.close()
+            return name ?: ""
+        }
+
     /** Lunch may be edited while clocked in when crew leads start and stop lunches, else after clock-out. */
     val lunchEditableState: LunchEditableState
         get() = when {

@@ -100,7 +100,7 @@ open class Timelog(
     fun isInjuredSet(): Boolean = injury != null
 
     /** Tracks this timelog across the id remap of a local insert. */
-    val rid: ModelInstanceTracker get() = ModelInstanceTracker(Timelog::class, id)
+    internal val rid: ModelInstanceTracker get() = ModelInstanceTracker(Timelog::class, id)
 
     /** The clock-in photo's FileRecord id. */
     val in_photo_id: Int? get() = start_file_id

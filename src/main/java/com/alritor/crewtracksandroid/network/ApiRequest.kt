@@ -52,7 +52,7 @@ abstract class ApiRequest (
          * URL is set later.
          */
         @Transient
-        var SERVER_TARGET = "https://app.timesheet.example"
+        var SERVER_TARGET = System.getProperty("server.target") ?: "https://app.timesheet.example"
 
         /**
          * Reads the whole stream as a UTF-8 string.

@@ -15,11 +15,14 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.clocking.FcmTokenUploadCoroutine
+import app.clocking.PollingWaiter
+import app.compat.DispatchAdapter
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.unsynced.DrawerNotificationId
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 import com.alritor.crewtracksandroid.sync.background.SyncWorker
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.featureflags.UserSession
@@ -36,6 +39,13 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
         var token: String? = null
         var updateTokenJob: G0_2? = null
         var tokenUpdating = false
+
+        // Fetches the current registration token; DispatchAdapter(3) stores it and sets tokenUpdating.
+        fun refreshToken() {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchAdapter(3))
+        }
+
+        suspend fun waitForReady(): String? = PollingWaiter().waitForReady()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.document;
 
-import J9.d_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.pspdfkit.document.DocumentSaveOptions;
 import com.pspdfkit.internal.annotations.ParceledAnnotation;
@@ -11,7 +11,7 @@ import com.pspdfkit.internal.views.document.SpecialModeState;
  * Kind picks between two unrelated mappings over the same document, so the caller must pair each
  * kind with the matching input type.
  */
-public final class DocumentActionFunction implements d_2 {
+public final class DocumentActionFunction implements Function {
     public final int kind;
     public final InternalPdfDocument document;
 
@@ -21,7 +21,7 @@ public final class DocumentActionFunction implements d_2 {
     }
 
     @Override
-    public final Object apply_2(Object value) {
+    public final Object apply(Object value) {
         // Kind 0 saves the document if modified, any other kind resolves a parceled annotation.
         switch (this.kind) {
             default: {

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.document;
 
-import J9.c_2;
-import J9.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import com.pspdfkit.document.DocumentSaveOptions;
 
@@ -9,7 +9,7 @@ import com.pspdfkit.document.DocumentSaveOptions;
  * One object serves as both consumer and predicate; kind selects which DocumentSaver handler the
  * consumer path reaches, while test always delegates to shouldSave.
  */
-public final class DocumentSaverCallbacks implements e_2, c_2 {
+public final class DocumentSaverCallbacks implements Predicate, Consumer {
     public final int kind;
     public final DocumentSaver saver;
 

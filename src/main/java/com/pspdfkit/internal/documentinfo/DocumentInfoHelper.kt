@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.documentinfo
 
 import android.content.Context
-import com.pspdfkit.ResourceIds
+import com.pspdfkit.R as ResourceIds
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoGroup
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoItem
 import com.pspdfkit.internal.ui.documentinfo.PageBindingDocumentInfoItem

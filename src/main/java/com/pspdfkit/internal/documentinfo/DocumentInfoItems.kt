@@ -2,7 +2,7 @@ package com.pspdfkit.internal.documentinfo
 
 import android.content.Context
 import android.text.format.Formatter
-import com.pspdfkit.ResourceIds
+import com.pspdfkit.R as ResourceIds
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoGroup
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoItem

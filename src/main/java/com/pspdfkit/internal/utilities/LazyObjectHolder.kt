@@ -69,7 +69,7 @@ class LazyObjectHolder<T : Any> {
             val currentLazyObject = lazyObject
             // Throws instead of returning null, so callers that need the object fail at the point
             // of access.
-            Preconditions.requireState(currentLazyObject != null, "lazy object was null")
+            requireState(currentLazyObject != null, "lazy object was null")
             return currentLazyObject!!
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import app.pool.ObjectPair
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.pspdfkit.R
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.AnnotationFlags
@@ -369,21 +369,21 @@ object PresentationUtils {
             // Ordinal-based branches depend on the declaration order of AnnotationTool; inserting
             // or reordering tool constants silently changes which default color each tool gets.
             26 -> Color.TRANSPARENT
-            1 -> ColorResolver.resolve(context, R.color.pspdf__color_default_highlight)
-            2 -> ColorResolver.resolve(context, R.color.pspdf__color_default_strikeout)
-            3 -> ColorResolver.resolve(context, R.color.pspdf__color_default_underline)
-            4 -> ColorResolver.resolve(context, R.color.pspdf__color_default_squiggle)
-            5 -> ColorResolver.resolve(context, R.color.pspdf__color_default_freetext)
+            1 -> ContextCompat.getColor(context, R.color.pspdf__color_default_highlight)
+            2 -> ContextCompat.getColor(context, R.color.pspdf__color_default_strikeout)
+            3 -> ContextCompat.getColor(context, R.color.pspdf__color_default_underline)
+            4 -> ContextCompat.getColor(context, R.color.pspdf__color_default_squiggle)
+            5 -> ContextCompat.getColor(context, R.color.pspdf__color_default_freetext)
             // Only the highlighter preset variant of this tool takes the highlight color; every
             // other variant falls back to the ink color.
             7 -> when (annotationToolVariant) {
                 AnnotationToolVariant.fromPreset(AnnotationToolVariant.Preset.HIGHLIGHTER) ->
-                    ColorResolver.resolve(context, R.color.pspdf__color_default_highlight) // special case for highlighter
-                else -> ColorResolver.resolve(context, R.color.pspdf__color_default_ink)
+                    ContextCompat.getColor(context, R.color.pspdf__color_default_highlight) // special case for highlighter
+                else -> ContextCompat.getColor(context, R.color.pspdf__color_default_ink)
             }
-            8, 11, 12, 13, 14, 15 -> ColorResolver.resolve(context, R.color.pspdf__color_default_ink)
-            27 -> ColorResolver.resolve(context, R.color.pspdf__color_default_redaction)
-            else -> ColorResolver.resolve(context, R.color.pspdf__color_default_highlight)
+            8, 11, 12, 13, 14, 15 -> ContextCompat.getColor(context, R.color.pspdf__color_default_ink)
+            27 -> ContextCompat.getColor(context, R.color.pspdf__color_default_redaction)
+            else -> ContextCompat.getColor(context, R.color.pspdf__color_default_highlight)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.utilities;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -45,7 +45,7 @@ public class ThemeUtils {
     }
 
     // Used only when the theme does not define the attribute.
-    return ColorResolver.resolveColor(context, defaultColorResId);
+    return ContextCompat.getColor(context, defaultColorResId);
   }
 
   /**

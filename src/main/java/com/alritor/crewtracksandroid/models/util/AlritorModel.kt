@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.models.util
 
-import sync.ModelInstanceRegistry
+import app.sync.ModelInstanceRegistry
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Schedule
@@ -259,8 +259,8 @@ interface AlritorModel<T : RealmObject> {
             if (id < 0) {
                 // Several live instances can share one temporary id, so each key holds a list, and
                 // weak references keep the registry from pinning them in memory.
-                ModelInstanceRegistry.instances["$className$id"]?.add(WeakReference(this as AlritorModel<T>)) ?: kotlin.run {
-                    ModelInstanceRegistry.instances["$className$id"] = ArrayList<WeakReference<AlritorModel<T>>>().apply {
+                ModelInstanceRegistry.modelRefs["$className$id"]?.add(WeakReference(this as AlritorModel<T>)) ?: kotlin.run {
+                    ModelInstanceRegistry.modelRefs["$className$id"] = ArrayList<WeakReference<out AlritorModel<*>>>().apply {
                         add(WeakReference(this@AlritorModel as AlritorModel<T>))
                     }
                 }

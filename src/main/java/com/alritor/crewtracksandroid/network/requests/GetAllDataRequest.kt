@@ -23,7 +23,7 @@ class GetAllDataRequest: ApiRequest() {
 
     @Throws(IOException::class)
     fun send(): GetAllResponse {
-        sendRequest(responseClass = GetAllResponse::class)
+        sendRequest(responseType = GetAllResponse::class)
 
         if (status == 401) {
             throw UnauthorizedException()

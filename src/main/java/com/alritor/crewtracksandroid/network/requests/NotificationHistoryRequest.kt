@@ -37,7 +37,7 @@ class NotificationHistoryRequest(since: Long? = null): ApiRequest() {
 
     @Throws(IOException::class, ParseException::class)
     fun send(): NotificationHistoryResponse {
-        sendRequest(responseClass = JsonObject::class)
+        sendRequest(responseType = JsonObject::class)
 
         if (status == 401) {
             throw UnauthorizedException()

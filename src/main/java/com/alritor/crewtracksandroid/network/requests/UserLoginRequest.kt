@@ -3,7 +3,7 @@ package com.alritor.crewtracksandroid.network.requests
 import android.icu.util.TimeZone
 import android.os.Build
 import android.text.TextUtils
-import errors.LoginError
+import app.featureflags.ErrorCodes
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.network.exceptions.ApiException
 import com.alritor.crewtracksandroid.network.exceptions.ForbiddenException
@@ -97,7 +97,7 @@ class UserLoginRequest(
             HTTP_FORBIDDEN -> {
                 val exception: ForbiddenException = gson.fromJson(responseBody, ForbiddenException::class.java)
                 // A missing code maps through the empty string.
-                exception.error = LoginError.fromCode(exception.code.orEmpty())
+                exception.error = ErrorCodes.Companion.parse(exception.code.orEmpty())
                 throw exception
             }
             in 400..599 -> {

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.configuration.theming
 import android.content.Context
 import android.content.res.TypedArray
 import androidx.annotation.ColorInt
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.pspdfkit.R
 
 /**
@@ -37,7 +37,7 @@ internal class MeasurementToolsThemeConfiguration(val context: Context) {
         // sets the popup background.
         measurementValuePopupBackgroundColor = attrs.getColor(
             R.styleable.pspdf__MeasurementTool_pspdf__measurementValuePopupBackgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__measurement_popup_value_background)
+            ContextCompat.getColor(context, R.color.pspdf__measurement_popup_value_background)
         )
     }
 }

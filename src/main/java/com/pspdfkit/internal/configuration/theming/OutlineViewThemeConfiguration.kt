@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.pspdfkit.R
 
 /**
@@ -205,7 +205,7 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         backgroundColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__backgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_white)
+            ContextCompat.getColor(context, R.color.pspdf__color_white)
         )
 
         // Unlike the other drawables this has no fallback resource, so an unstyled theme yields 0.
@@ -213,23 +213,23 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         defaultTextColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__defaultTextColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         // Bookmarks properties
         bookmarksBarBackgroundColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__bookmarksBarBackgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_white)
+            ContextCompat.getColor(context, R.color.pspdf__color_white)
         )
 
         bookmarksBarIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__bookmarksBarIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         bookmarksCurrentPageColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__bookmarksCurrentPageColor,
-            ColorResolver.getColor(context, R.color.pspdf__color)
+            ContextCompat.getColor(context, R.color.pspdf__color)
         )
 
         bookmarksAddIcon =
@@ -245,7 +245,7 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         groupIndicatorIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__bookmarksGroupIndicatorIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         bookmarksDeleteIcon = attrs.getResourceId(
@@ -272,18 +272,18 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         bookmarksDragHandleIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__bookmarksDragHandleIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         // Annotations properties
         annotationsBarBackgroundColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__annotationsBarBackgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_white)
+            ContextCompat.getColor(context, R.color.pspdf__color_white)
         )
 
         annotationsBarIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__annotationsBarIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         annotationsEditIcon =
@@ -301,7 +301,7 @@ internal class OutlineViewThemeConfiguration(context: Context) {
         // white, so the defaults differ between the two lists.
         annotationsDeleteIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__annotationsDeleteIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         annotationsDragHandleIcon = attrs.getResourceId(
@@ -311,7 +311,7 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         annotationsDragHandleIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__annotationsDragHandleIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_black)
+            ContextCompat.getColor(context, R.color.pspdf__color_black)
         )
 
         // Navigation tab bar items
@@ -343,45 +343,45 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         navigationTabIconsColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__navigationTabIconsColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_gray)
+            ContextCompat.getColor(context, R.color.pspdf__color_gray)
         )
 
         // The selected tab shares its default with the current bookmarked page and the document
         // info button background, so overriding that color changes all three.
         navigationTabIconsColorSelected = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__navigationTabIconsColorSelected,
-            ColorResolver.getColor(context, R.color.pspdf__color)
+            ContextCompat.getColor(context, R.color.pspdf__color)
         )
 
         navigationTabBackgroundColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__navigationTabBackgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_white)
+            ContextCompat.getColor(context, R.color.pspdf__color_white)
         )
 
         // Document info page
         documentInfoGroupTitleTextColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoGroupTitleTextColor,
-            ColorResolver.getColor(context, R.color.pspdf__document_info_group_title_text_color)
+            ContextCompat.getColor(context, R.color.pspdf__document_info_group_title_text_color)
         )
 
         documentInfoItemTitleTextColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoItemTitleTextColor,
-            ColorResolver.getColor(context, R.color.pspdf__document_info_item_title_text_color)
+            ContextCompat.getColor(context, R.color.pspdf__document_info_item_title_text_color)
         )
 
         documentInfoItemValueTextColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoItemValueTextColor,
-            ColorResolver.getColor(context, R.color.pspdf__document_info_item_value_text_color)
+            ContextCompat.getColor(context, R.color.pspdf__document_info_item_value_text_color)
         )
 
         documentInfoItemValueHintTextColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoItemValueHintTextColor,
-            ColorResolver.getColor(context, R.color.pspdf__document_info_item_value_hint_text_color)
+            ContextCompat.getColor(context, R.color.pspdf__document_info_item_value_hint_text_color)
         )
 
         documentInfoGroupIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoGroupIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_gray)
+            ContextCompat.getColor(context, R.color.pspdf__color_gray)
         )
 
         documentInfoContentIcon = attrs.getResourceId(
@@ -399,12 +399,12 @@ internal class OutlineViewThemeConfiguration(context: Context) {
 
         documentInfoFabBackgroundColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoFabBackgroundColor,
-            ColorResolver.getColor(context, R.color.pspdf__color)
+            ContextCompat.getColor(context, R.color.pspdf__color)
         )
 
         documentInfoFabIconColor = attrs.getColor(
             R.styleable.pspdf__OutlineView_pspdf__documentInfoFabIconColor,
-            ColorResolver.getColor(context, R.color.pspdf__color_white)
+            ContextCompat.getColor(context, R.color.pspdf__color_white)
         )
 
         documentInfoFabEditIcon =

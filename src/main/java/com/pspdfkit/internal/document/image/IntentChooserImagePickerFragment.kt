@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.document.image
 
-import F1.g_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
@@ -311,7 +311,7 @@ class IntentChooserImagePickerFragment : Fragment() {
         return when {
             // Anything other than PERMISSION_DENIED counts as granted. Apps that don't declare
             // CAMERA never prompt, since requesting an undeclared permission cannot succeed.
-            !hasCameraPermissionInManifest() || g_2.a(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED -> true
+            !hasCameraPermissionInManifest() || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED -> true
             // This guards against launching a second permission request while one is already open.
             !waitingForPermissions -> {
                 waitingForPermissions = true

@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.document.image
 
+import com.pspdfkit.internal.utilities.requireArgumentNotNull
 import androidx.fragment.app.FragmentManager
 import com.pspdfkit.internal.utilities.FragmentUtils
-import com.pspdfkit.internal.utilities.Preconditions
 
 /**
  * Finds or creates the single picker fragment under FRAGMENT_TAG and forwards the listener to it,
@@ -15,7 +15,7 @@ class IntentChooserPickerHolder(private val fragmentManager: FragmentManager) {
     private var onImagePickedListener: IntentChooserImagePickerFragment.OnImagePickedListener? = null
 
     init {
-        Preconditions.requireArgumentNotNull(fragmentManager, "fragmentManager")
+        requireArgumentNotNull(fragmentManager, "fragmentManager")
         // Reattaches to a picker fragment that survived a configuration change, so its pending
         // result reaches the new listener.
         activeImagePickerFragment = fragmentManager.findFragmentByTag(IntentChooserImagePickerFragment.FRAGMENT_TAG) as IntentChooserImagePickerFragment?

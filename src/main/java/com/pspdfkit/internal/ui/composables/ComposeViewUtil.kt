@@ -3,7 +3,7 @@ package com.pspdfkit.internal.ui.composables
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import X0.S1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * The content lambda defaults to empty, so a caller can create the view first and set content
@@ -11,7 +11,7 @@ import X0.S1_2
  */
 internal fun createComposeView(context: Context, content: @Composable () -> Unit = {}): ComposeView {
     return ComposeView(context).apply {
-        setViewCompositionStrategy(S1_2.C)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent { content() }
     }
 }

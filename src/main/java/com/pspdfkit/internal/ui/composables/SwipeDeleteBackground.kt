@@ -12,16 +12,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import B0.b_2
-import H0.A_2
-import H0.D_2
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import com.pspdfkit.R
-import l0.W2_2
-import l0.z1_2
 
 @Composable
 fun SwipeDeleteBackground(
-    direction: z1_2?,
+    direction: DismissDirection?,
     @ColorInt deleteBackground: Int,
     @DrawableRes deleteIcon: Int,
     styling: SwipeDeleteBackgroundStyling,
@@ -29,11 +29,11 @@ fun SwipeDeleteBackground(
 ) {
     // Only an end-to-start swipe shows the delete color. Any other direction, or null, gets the
     // A_2.g color instead.
-    val color = if (direction == z1_2.EndToStart) D_2.b(deleteBackground) else A_2.g
+    val color = if (direction == DismissDirection.EndToStart) Color(deleteBackground) else Color.White
     // Animating the color fades the background in and out as the swipe direction changes, instead
     // of switching at once.
     val backgroundColor by animateColorAsState(label = "swipe_to_delete_background", targetValue = color)
-    val alignment = b_2.f
+    val alignment = Alignment.CenterEnd
     Box(
         modifier
             .fillMaxWidth()
@@ -48,10 +48,10 @@ fun SwipeDeleteBackground(
     ) {
         // The icon has no content description because the swipe gesture itself carries the delete
         // meaning. Its tint is A_2.g, the same color as the non-delete background.
-        W2_2.b(
-            b1.e_2.a(deleteIcon),
+        Icon(
+            painterResource(deleteIcon),
             contentDescription = null,
-            tint = A_2.g
+            tint = Color.White
         )
     }
 }
@@ -65,8 +65,8 @@ internal fun SwipeDeleteBackgroundPreview() {
     val styling = SwipeDeleteBackgroundStyling()
 
     SwipeDeleteBackground(
-        direction = z1_2.EndToStart,
-        deleteBackground = F1.b_2.a(LocalContext.current, R.color.pspdf__red),
+        direction = DismissDirection.EndToStart,
+        deleteBackground = androidx.core.content.ContextCompat.getColor(LocalContext.current, R.color.pspdf__red),
         deleteIcon = R.drawable.pspdf__ic_delete,
         styling = styling,
         modifier = Modifier

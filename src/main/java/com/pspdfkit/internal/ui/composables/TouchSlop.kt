@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.ui.composables
 
-import G0.f_2
-import R0.l_2
-import X.k2_2
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
 
 /**
  * Determines whether the user has dragged past a certain touch slop threshold.
@@ -16,19 +16,19 @@ internal class TouchSlop(private val threshold: Float) {
     private var _isPast = false
     private inline val isPast get() = _isPast
 
-    private var pan = f_2.c
+    private var pan = Offset.Zero
 
     /**
      * Returns whether the drag gesture has moved more than [threshold] or if more than one finger
      * touched the screen.
      */
-    fun isPast(event: l_2): Boolean {
+    fun isPast(event: PointerEvent): Boolean {
         if (isPast) return true
         // A multi-finger touch counts as past the slop at once. Otherwise the pan is added up
         // across events and compared against threshold.
-        if (event.a.size > 1) _isPast = true else {
-            pan = f_2.f(pan, k2_2.d(event))
-            _isPast = f_2.b(pan) > threshold
+        if (event.changes.size > 1) _isPast = true else {
+            pan = pan + event.calculatePan()
+            _isPast = pan.getDistance() > threshold
         }
         return isPast
     }

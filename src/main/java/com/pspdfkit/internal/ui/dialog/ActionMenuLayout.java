@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui.dialog;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -83,8 +83,8 @@ class ActionMenuLayout extends FrameLayout {
         addView(viewGroup, new FrameLayout.LayoutParams(-1, -1));
         TypedArray actionMenuStyle = ActionMenuDialog.getActionMenuStyle(getContext());
         this.backgroundColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__backgroundColor, -1);
-        this.labelColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__labelColor, ColorResolver.getColor(getContext(), R.color.pspdf__action_menu_label_color));
-        this.fixedActionsPanelBackgroundColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__fixedActionsPanelBackgroundColor, ColorResolver.getColor(getContext(), R.color.pspdf__action_menu_fixed_items_background));
+        this.labelColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__labelColor, ContextCompat.getColor(getContext(), R.color.pspdf__action_menu_label_color));
+        this.fixedActionsPanelBackgroundColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__fixedActionsPanelBackgroundColor, ContextCompat.getColor(getContext(), R.color.pspdf__action_menu_fixed_items_background));
         // 2130968875 is a theme attribute resource id.
         this.fixedActionsIconBackgroundColor = actionMenuStyle.getColor(R.styleable.pspdf__ActionMenu_pspdf__fixedActionsIconBackground, ThemeUtils.getThemeColor(getContext(), 2130968875, R.color.pspdf__color));
         // Colors must be read before recycle; the label shares of both lists and the icon

@@ -1,9 +1,9 @@
 package com.pspdfkit.internal.ui.fonts
 
+import com.pspdfkit.internal.utilities.maybeOfNullable
 import android.graphics.Typeface
 import com.pspdfkit.annotations.FreeTextAnnotation
 import com.pspdfkit.internal.Modules
-import com.pspdfkit.internal.utilities.RxJavaUtils
 import com.pspdfkit.ui.fonts.Font
 import io.reactivex.rxjava3.core.Maybe
 import java.io.File
@@ -33,7 +33,7 @@ fun File.getFontName(): String {
 fun SystemFontManager.resolveTypefaceForAnnotation(maybeAnnotation: FreeTextAnnotation?): Maybe<Typeface> {
     // First create the fallback Maybe. We can use this for any return below, but at least one place
     // wants to do something more fancy with it.
-    val fallback = defaultAnnotationFont.flatMapMaybe { font: Font -> RxJavaUtils.maybeOfNullable(font.defaultTypeface) }
+    val fallback = defaultAnnotationFont.flatMapMaybe { font: Font -> maybeOfNullable(font.defaultTypeface) }
 
     // In simple cases the font is just the default annotation font.
     if (maybeAnnotation == null) {
@@ -58,7 +58,7 @@ fun SystemFontManager.resolveTypefaceForAnnotation(maybeAnnotation: FreeTextAnno
             } ?: fallback
     }
 
-    val customTypeface = RxJavaUtils.maybeOfNullable(font.defaultTypeface)
+    val customTypeface = maybeOfNullable(font.defaultTypeface)
     // A registered font with no default typeface still resolves to the default annotation font.
     return customTypeface.switchIfEmpty(fallback)
 }

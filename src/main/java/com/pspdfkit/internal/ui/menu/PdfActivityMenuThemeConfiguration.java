@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui.menu;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -72,9 +72,9 @@ class PdfActivityMenuThemeConfiguration {
         final TypedArray a = context.getTheme().obtainStyledAttributes(null,
                 R.styleable.pspdf__ActionBarIcons,
                 R.attr.pspdf__actionBarIconsStyle, R.style.PSPDFKit_ActionBarIcons);
-        iconsColor = a.getColor(R.styleable.pspdf__ActionBarIcons_pspdf__iconsColor, ColorResolver.resolveColor(context,
+        iconsColor = a.getColor(R.styleable.pspdf__ActionBarIcons_pspdf__iconsColor, ContextCompat.getColor(context,
                 R.color.pspdf__color_white));
-        iconsColorActivated = a.getColor(R.styleable.pspdf__ActionBarIcons_pspdf__iconsColorActivated, ColorResolver.resolveColor(context,
+        iconsColorActivated = a.getColor(R.styleable.pspdf__ActionBarIcons_pspdf__iconsColorActivated, ContextCompat.getColor(context,
                 R.color.pspdf__color_white));
         // Each getResourceId call falls back to a built-in drawable when the attribute is missing,
         // so every id field always holds a usable resource id.

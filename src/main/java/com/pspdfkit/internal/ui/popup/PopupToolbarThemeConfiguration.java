@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui.popup;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,11 +26,11 @@ public class PopupToolbarThemeConfiguration {
      */
     public PopupToolbarThemeConfiguration(Context context) {
         TypedArray a = context.getTheme().obtainStyledAttributes(null, ATTRIBUTES, ATTRIBUTES_RESOURCE, DEFAULT_STYLE_RESOURCE);
-        backgroundColor = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__backgroundColor, ColorResolver.resolveColor(context, R.color.pspdf__popup_toolbar_background_color));
-        itemTint = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__itemTint, ColorResolver.resolveColor(context, R.color.pspdf__popup_toolbar_item_tint));
+        backgroundColor = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__backgroundColor, ContextCompat.getColor(context, R.color.pspdf__popup_toolbar_background_color));
+        itemTint = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__itemTint, ContextCompat.getColor(context, R.color.pspdf__popup_toolbar_item_tint));
         // The disabled tint falls back to a dark-variant color resource even when the light
         // defaults are used for the other values.
-        itemTintDisabled = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__itemTintDisabled, ColorResolver.resolveColor(context, R.color.pspdf__dark_popup_toolbar_item_tint_disabled));
+        itemTintDisabled = a.getColor(R.styleable.pspdf__PopupToolbar_pspdf__itemTintDisabled, ContextCompat.getColor(context, R.color.pspdf__dark_popup_toolbar_item_tint_disabled));
 
         a.recycle();
     }

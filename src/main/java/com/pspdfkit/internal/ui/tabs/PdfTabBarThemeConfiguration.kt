@@ -1,9 +1,9 @@
 package com.pspdfkit.internal.ui.tabs
 
-import F1.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
-import com.pspdfkit.R_2
+import com.pspdfkit.R as R_2
 
 /**
  * Resolves tab bar colors and pixel sizes once at construction; later theme changes need a new
@@ -50,30 +50,30 @@ internal class PdfTabBarThemeConfiguration(private val context: Context) {
         val ta = context.theme.obtainStyledAttributes(null, ATTRIBUTES, ATTRIBUTES_RESOURCE, DEFAULT_STYLE_RESOURCE)
         backgroundColor = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__backgroundColor,
-            b_2.a(context, R_2.color.pspdf__color)
+            ContextCompat.getColor(context, R_2.color.pspdf__color)
         )
         // Tabs default to transparent so the bar background shows through unless a theme sets a
         // tab color.
         tabColor = ta.getColor(R_2.styleable.pspdf__TabBar_pspdf__tabColor, Color.TRANSPARENT)
         tabIndicatorColor = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__tabIndicatorColor,
-            b_2.a(context, R_2.color.pspdf__color_white_quarter_translucent)
+            ContextCompat.getColor(context, R_2.color.pspdf__color_white_quarter_translucent)
         )
         tabTextColor = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__tabTextColor,
-            b_2.a(context, R_2.color.pspdf__color_gray_light)
+            ContextCompat.getColor(context, R_2.color.pspdf__color_gray_light)
         )
         tabTextColorSelected = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__tabTextColorSelected,
-            b_2.a(context, R_2.color.pspdf__color_white)
+            ContextCompat.getColor(context, R_2.color.pspdf__color_white)
         )
         tabIconColor = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__tabIconColor,
-            b_2.a(context, R_2.color.pspdf__color_gray_light)
+            ContextCompat.getColor(context, R_2.color.pspdf__color_gray_light)
         )
         tabIconColorSelected = ta.getColor(
             R_2.styleable.pspdf__TabBar_pspdf__tabIconColorSelected,
-            b_2.a(context, R_2.color.pspdf__color_white)
+            ContextCompat.getColor(context, R_2.color.pspdf__color_white)
         )
         tabBarHeight = ta.getDimensionPixelSize(
             R_2.styleable.pspdf__TabBar_pspdf__tabBarHeight,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pool.ObjectPair;
 
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 import com.pspdfkit.annotations.actions.Action;
 import com.pspdfkit.annotations.actions.ActionType;
 import com.pspdfkit.annotations.actions.GoToAction;
@@ -76,10 +76,10 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
         public OutlineElementViewHolder(View view, int iconColor) {
             super(view);
             this.view = view;
-            outlineText = view.findViewById(ResourceIds.id.pspdf__outline_text);
-            pageLabel = view.findViewById(ResourceIds.id.pspdf__outline_page_number);
-            container = view.findViewById(ResourceIds.id.pspdf__outline_bookmark_item_container);
-            expandGroup = view.findViewById(ResourceIds.id.pspdf__outline_expand_group);
+            outlineText = view.findViewById(R.id.pspdf__outline_text);
+            pageLabel = view.findViewById(R.id.pspdf__outline_page_number);
+            container = view.findViewById(R.id.pspdf__outline_bookmark_item_container);
+            expandGroup = view.findViewById(R.id.pspdf__outline_expand_group);
             expandGroup.setBackgroundColor(0);
             // A color of 0 keeps the indicator's original drawable.
             if (iconColor != 0) {
@@ -384,9 +384,9 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
         if (viewType != 0 && viewType != 1) {
             throw new IllegalStateException("unknown viewType");
         }
-        View viewInflate = this.inflater.inflate(ResourceIds.layout.pspdf__outline_pager_outline_list_item, viewGroup, false);
+        View viewInflate = this.inflater.inflate(R.layout.pspdf__outline_pager_outline_list_item, viewGroup, false);
         OutlineElementViewHolder outlineElementViewHolder = new OutlineElementViewHolder(viewInflate, this.groupIndicatorIconColor);
-        viewInflate.findViewById(ResourceIds.id.pspdf__outline_expand_group).setOnClickListener(clicked -> handleExpandClick(viewInflate, clicked));
+        viewInflate.findViewById(R.id.pspdf__outline_expand_group).setOnClickListener(clicked -> handleExpandClick(viewInflate, clicked));
         viewInflate.setOnClickListener(clicked -> handleItemClick(viewInflate, clicked));
         return outlineElementViewHolder;
     }

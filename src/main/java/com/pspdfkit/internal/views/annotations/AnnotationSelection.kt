@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.views.annotations
 
+import com.pspdfkit.internal.utilities.requireArgumentNotNull
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.RectF
@@ -17,7 +18,6 @@ import com.pspdfkit.internal.configuration.theming.AnnotationThemeConfiguration
 import com.pspdfkit.internal.model.PdfRect
 import com.pspdfkit.internal.utilities.DrawingUtils
 import com.pspdfkit.internal.utilities.MathUtils
-import com.pspdfkit.internal.utilities.Preconditions
 import com.pspdfkit.internal.utilities.PresentationUtils
 import com.pspdfkit.internal.utilities.TransformationUtils
 import com.pspdfkit.internal.utilities.flipVertical
@@ -228,7 +228,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 
 	/** Sets the theme configuration of the selection view.  */
 	override fun setAnnotationSelectionViewThemeConfiguration(configuration: AnnotationSelectionViewThemeConfiguration) {
-		Preconditions.requireArgumentNotNull(configuration, "configuration")
+		requireArgumentNotNull(configuration, "configuration")
 		selectionLayout.annotationSelectionViewThemeConfiguration = configuration
 	}
 

@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.views.annotations
 
+import com.pspdfkit.internal.utilities.addTo
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,7 +16,6 @@ import com.pspdfkit.forms.PushButtonFormElement
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.internal.utilities.ListenerCollection
 import com.pspdfkit.internal.utilities.PresentationUtils
-import com.pspdfkit.internal.utilities.RxJavaUtils
 import com.pspdfkit.internal.utilities.asInternalDocument
 import com.pspdfkit.internal.utilities.recycler.Recycler
 import com.pspdfkit.internal.views.page.helpers.OverlayModeUtils
@@ -244,7 +244,7 @@ open class AnnotationViewsFactoryImpl(
             // Drop the finished subscription from the UI disposables.
             .doFinally { uiContextDisposable.remove(disposable) }
             .subscribe { focusable -> view.asView().isFocusable = focusable }
-        RxJavaUtils.addTo(disposable, uiContextDisposable)
+        disposable.addTo(uiContextDisposable)
         // Only rendered and shape views count toward the memory tally that
         // canCreateViewForAnnotation checks, so the list must mirror exactly what
         // isRenderedAnnotationView accepts.

@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.document
 
+import com.pspdfkit.internal.utilities.safelyDispose
 import android.graphics.PointF
 import com.pspdfkit.R
 import com.pspdfkit.internal.annotations.clipboard.CopyPasteManagerProvider
 import com.pspdfkit.internal.specialMode.handler.TextSelectionSpecialModeHandler
-import com.pspdfkit.internal.utilities.RxJavaUtils
 import com.pspdfkit.internal.views.page.handler.TextSelectionModeHandler
 import com.pspdfkit.internal.views.page.handler.TextSelectionModeHandler.HandleDragStatus
 import com.pspdfkit.listeners.OnPreparePopupToolbarListener
@@ -83,7 +83,7 @@ internal class DocumentPopupToolbarCoordinator(
      * again once scrolling stops.
      */
     fun onDocumentViewScrolling() {
-        RxJavaUtils.safelyDispose(delayedPopupShowing)
+        delayedPopupShowing.safelyDispose()
         currentlyShownPopupToolbar?.let {
             it.dismiss()
             if (it == pasteToolbar) {
@@ -97,7 +97,7 @@ internal class DocumentPopupToolbarCoordinator(
      * 150 ms after the last one.
      */
     fun onDocumentViewStoppedScrolling() {
-        RxJavaUtils.safelyDispose(delayedPopupShowing)
+        delayedPopupShowing.safelyDispose()
         delayedPopupShowing = Observable.fromAction<Any> { showToolbarAfterScroll(this) }
             .delay(150L, TimeUnit.MILLISECONDS)
             .subscribe()

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector
 
-import Ca.Callback
+import kotlin.jvm.functions.Function1 as Callback
 import com.pspdfkit.annotations.Annotation
 
 internal class SetAlphaCallback(private val newAlpha: Float) : Callback<Annotation, Boolean> {

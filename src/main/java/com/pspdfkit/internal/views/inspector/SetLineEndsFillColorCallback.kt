@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector
 
-import Ca.Callback
+import kotlin.jvm.functions.Function1 as Callback
 import com.pspdfkit.annotations.Annotation
 
 internal class SetLineEndsFillColorCallback(private val value: Int) : Callback<Annotation, Boolean> {

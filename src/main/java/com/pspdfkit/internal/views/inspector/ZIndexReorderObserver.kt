@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector
 
-import H9.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.AnnotationProvider
 import com.pspdfkit.utils.PdfLog

@@ -1,11 +1,11 @@
 package com.pspdfkit.jetpack.compose.interactors
 
-import Ca.l_2
+import com.pspdfkit.listeners.scrolling.ScrollState
 
 /**
  * Both callbacks are optional; a null value means that event is not reported.
  */
 class UiListener(
-    val onImmersiveModeEnabled: l_2? = null,
-    val onDocumentScroll: l_2? = null,
+    val onImmersiveModeEnabled: ((Boolean) -> Unit)? = null,
+    val onDocumentScroll: ((ScrollState) -> Unit)? = null,
 )

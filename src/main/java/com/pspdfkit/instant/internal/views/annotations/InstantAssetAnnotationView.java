@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 import com.pspdfkit.annotations.Annotation;
 import com.pspdfkit.configuration.PdfConfiguration;
 import com.pspdfkit.document.PdfDocument;
@@ -39,8 +39,8 @@ implements InstantAssetAnnotationResource.OnAssetLoadedListener {
     public InstantAssetAnnotationView(Context context, PdfConfiguration configuration, PdfDocument document) {
         super(context, configuration, document);
         Context themedContext = this.getContext();
-        int backgroundColorAttr = ResourceIds.attr.pspdf__backgroundColor;
-        int fallbackColor = ResourceIds.color.pspdf__color_white;
+        int backgroundColorAttr = R.attr.pspdf__backgroundColor;
+        int fallbackColor = R.color.pspdf__color_white;
         this.statusBackgroundColor = ThemeUtils.getThemeColor(themedContext, backgroundColorAttr, fallbackColor);
     }
 

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import J9.c_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
 import com.pspdfkit.utils.PdfLog
 
 internal object RenditionActionErrorHandler : c_2<Throwable> {

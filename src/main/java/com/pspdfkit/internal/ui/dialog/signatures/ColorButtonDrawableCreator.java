@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.ui.dialog.signatures;
 
-import F1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -54,9 +54,9 @@ class ColorButtonDrawableCreator {
      * previous call.
      */
     public static void initConstants(Context context) {
-        borderColor = ContextCompat.a(context, ResourceIds.color.pspdf__color_electronic_signature_selected_border);
-        borderWidth = (int) context.getResources().getDimension(ResourceIds.dimen.pspdf__electronic_signature_canvas_controller_picker_circles_border_width);
-        innerInset = (int) context.getResources().getDimension(ResourceIds.dimen.pspdf__electronic_signature_canvas_controller_picker_circles_inner_inset);
+        borderColor = ContextCompat.getColor(context, R.color.pspdf__color_electronic_signature_selected_border);
+        borderWidth = (int) context.getResources().getDimension(R.dimen.pspdf__electronic_signature_canvas_controller_picker_circles_border_width);
+        innerInset = (int) context.getResources().getDimension(R.dimen.pspdf__electronic_signature_canvas_controller_picker_circles_inner_inset);
         constantsInitialised = true;
     }
 

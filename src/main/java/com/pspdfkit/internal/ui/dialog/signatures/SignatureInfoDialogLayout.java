@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui.dialog.signatures;
 
-import F1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import l.ContextThemeWrapper;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 import com.pspdfkit.internal.ui.dialog.utils.ModalDialogStyle;
 import com.pspdfkit.internal.utilities.ThemeUtils;
 import com.pspdfkit.signatures.ValidationStatus;
@@ -21,8 +21,8 @@ import com.pspdfkit.signatures.ValidationStatus;
  * error.
  */
 public class SignatureInfoDialogLayout extends FrameLayout {
-    public static final int DEF_STYLE_ATTR = ResourceIds.attr.pspdf__sharingDialogStyle;
-    public static final int DEF_STYLE_RES = ResourceIds.style.PSPDFKit_SharingDialog;
+    public static final int DEF_STYLE_ATTR = R.attr.pspdf__sharingDialogStyle;
+    public static final int DEF_STYLE_RES = R.style.PSPDFKit_SharingDialog;
     private final View root;
     private final ViewGroup signatureContent;
     private final TextView signatureSummary;
@@ -37,16 +37,16 @@ public class SignatureInfoDialogLayout extends FrameLayout {
         // The context is wrapped in the theme resolved from the style attribute, with the style
         // resource as fallback, so views inherit the dialog styling.
         super(new ContextThemeWrapper(context, ThemeUtils.getThemeResourceId(context, DEF_STYLE_ATTR, DEF_STYLE_RES)));
-        View inflate = LayoutInflater.from(context).inflate(ResourceIds.layout.pspdf__signature_info_dialog, this, true);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.pspdf__signature_info_dialog, this, true);
         this.root = inflate;
-        this.signatureContent = (ViewGroup) inflate.findViewById(ResourceIds.id.pspdf__signature_info_content);
-        this.signatureThrobber = this.root.findViewById(ResourceIds.id.pspdf__signature_info_throbber);
-        this.signatureSummary = (TextView) this.root.findViewById(ResourceIds.id.pspdf__signature_info_summary);
+        this.signatureContent = (ViewGroup) inflate.findViewById(R.id.pspdf__signature_info_content);
+        this.signatureThrobber = this.root.findViewById(R.id.pspdf__signature_info_throbber);
+        this.signatureSummary = (TextView) this.root.findViewById(R.id.pspdf__signature_info_summary);
         SignatureInfoDialogTitleView signatureInfoDialogTitleView = new SignatureInfoDialogTitleView(context, new ModalDialogStyle(context));
         this.signatureStatus = signatureInfoDialogTitleView;
         // The title view is inserted at index 0 so it sits above the inflated content.
         this.signatureContent.addView(signatureInfoDialogTitleView, 0);
-        this.root.findViewById(ResourceIds.id.pspdf__positive_button).setOnClickListener(new View.OnClickListener() {
+        this.root.findViewById(R.id.pspdf__positive_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SignatureInfoDialogLayout.this.onPositiveButtonClicked(onDismissListener, view);
@@ -63,7 +63,7 @@ public class SignatureInfoDialogLayout extends FrameLayout {
      */
     private void onRemoveSignatureClicked(Runnable runnable, View view) {
         runnable.run();
-        this.root.findViewById(ResourceIds.id.pspdf__positive_button).callOnClick();
+        this.root.findViewById(R.id.pspdf__positive_button).callOnClick();
     }
 
     public void setSummary(CharSequence charSequence) {
@@ -84,7 +84,7 @@ public class SignatureInfoDialogLayout extends FrameLayout {
      * kept when hiding.
      */
     public void setOnDeleteSignatureHandler(final Runnable runnable) {
-        View removeButton = this.root.findViewById(ResourceIds.id.pspdf__remove_signature_button);
+        View removeButton = this.root.findViewById(R.id.pspdf__remove_signature_button);
         if (runnable != null) {
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,18 +103,18 @@ public class SignatureInfoDialogLayout extends FrameLayout {
      * and -16777216 is opaque black. Any other status leaves the existing colours.
      */
     public void setStatus(ValidationStatus validationStatus) {
-        this.signatureStatus.setTitle(ResourceIds.string.pspdf__signature);
+        this.signatureStatus.setTitle(R.string.pspdf__signature);
         switch (validationStatus) {
             case VALID:
-                this.signatureStatus.setTitleColor(ContextCompat.a(getContext(), ResourceIds.color.pspdf__color_signature_green));
+                this.signatureStatus.setTitleColor(ContextCompat.getColor(getContext(), R.color.pspdf__color_signature_green));
                 this.signatureStatus.setTitleTextColor(-1);
                 return;
             case WARNING:
-                this.signatureStatus.setTitleColor(ContextCompat.a(getContext(), ResourceIds.color.pspdf__color_signature_yellow));
+                this.signatureStatus.setTitleColor(ContextCompat.getColor(getContext(), R.color.pspdf__color_signature_yellow));
                 this.signatureStatus.setTitleTextColor(-16777216);
                 return;
             case ERROR:
-                this.signatureStatus.setTitleColor(ContextCompat.a(getContext(), ResourceIds.color.pspdf__color_signature_red));
+                this.signatureStatus.setTitleColor(ContextCompat.getColor(getContext(), R.color.pspdf__color_signature_red));
                 this.signatureStatus.setTitleTextColor(-1);
                 return;
             default:
@@ -137,9 +137,9 @@ public class SignatureInfoDialogLayout extends FrameLayout {
      */
     public void showValidationError() {
         this.signatureThrobber.animate().alpha(0.0f).withEndAction(new RealmObjectContext(this, 1));
-        this.signatureStatus.setTitleColor(ContextCompat.a(getContext(), ResourceIds.color.pspdf__color_signature_red));
+        this.signatureStatus.setTitleColor(ContextCompat.getColor(getContext(), R.color.pspdf__color_signature_red));
         this.signatureStatus.setTitleTextColor(-1);
-        this.signatureStatus.setTitle(ResourceIds.string.pspdf__digital_signature_error_validation_failed);
+        this.signatureStatus.setTitle(R.string.pspdf__digital_signature_error_validation_failed);
         this.signatureContent.setVisibility(0);
         this.signatureContent.setAlpha(0.0f);
         this.signatureSummary.setVisibility(8);

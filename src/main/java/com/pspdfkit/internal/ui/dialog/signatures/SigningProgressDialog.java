@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 import com.pspdfkit.internal.utilities.listeners.SimpleTextWatcher;
 
 /**
@@ -21,10 +21,10 @@ import com.pspdfkit.internal.utilities.listeners.SimpleTextWatcher;
 public class SigningProgressDialog extends FrameLayout {
 
     /** The default style attribute to use for theming this view. */
-    public static final int DEF_STYLE_ATTR = ResourceIds.attr.pspdf__sharingDialogStyle;
+    public static final int DEF_STYLE_ATTR = R.attr.pspdf__sharingDialogStyle;
 
     /** The default style resource to use for theming this view. */
-    public static final int DEF_STYLE_RES = ResourceIds.style.PSPDFKit_SharingDialog;
+    public static final int DEF_STYLE_RES = R.style.PSPDFKit_SharingDialog;
 
     public interface OnSignClickedListener {
         void onPasswordEntered(String password);
@@ -55,9 +55,9 @@ public class SigningProgressDialog extends FrameLayout {
 
     private void init(@NonNull final Context context) {
         // With attachToRoot set to true, the returned view is this FrameLayout itself.
-        final View view = LayoutInflater.from(context).inflate(ResourceIds.layout.pspdf__signature_list_dialog, this, true);
-        textContainer = view.findViewById(ResourceIds.id.pspdf__signature_text_container);
-        passwordEditText = view.findViewById(ResourceIds.id.pspdf__signature_password_edittext);
+        final View view = LayoutInflater.from(context).inflate(R.layout.pspdf__signature_list_dialog, this, true);
+        textContainer = view.findViewById(R.id.pspdf__signature_text_container);
+        passwordEditText = view.findViewById(R.id.pspdf__signature_password_edittext);
         // The watcher reads signButton, which is only assigned further down. This works because no
         // text change fires during init, so the lookup order can stay as it is.
         passwordEditText.addTextChangedListener(new SimpleTextWatcher() {
@@ -69,10 +69,10 @@ public class SigningProgressDialog extends FrameLayout {
                 signButton.setEnabled(isPasswordEntered);
             }
         });
-        signingThrobber = view.findViewById(ResourceIds.id.pspdf__signature_throbber);
-        signButton = view.findViewById(ResourceIds.id.pspdf__signature_sign_button);
+        signingThrobber = view.findViewById(R.id.pspdf__signature_throbber);
+        signButton = view.findViewById(R.id.pspdf__signature_sign_button);
         signButton.setOnClickListener(this::onSignButtonClick);
-        final View cancelButton = view.findViewById(ResourceIds.id.pspdf__signature_sign_cancel);
+        final View cancelButton = view.findViewById(R.id.pspdf__signature_sign_cancel);
         cancelButton.setOnClickListener(this::onCancelButtonClick);
     }
 

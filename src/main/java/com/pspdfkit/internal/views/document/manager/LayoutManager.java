@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.document.manager;
 
-import G9.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import J9.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-import L9.DateFieldRef;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -62,10 +62,10 @@ public abstract class LayoutManager {
     protected static final float DOUBLE_TAP_ZOOM_FACTOR = 2.5f;
 
     @NonNull
-    private final Completable snapToPageDelayCompletable = Completable.timer(SNAP_TO_PAGE_DELAY, TimeUnit.MILLISECONDS, c_2.b());
+    private final Completable snapToPageDelayCompletable = Completable.timer(SNAP_TO_PAGE_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 
     @NonNull
-    private final a_2 snapToPageAction = () -> snapToPage();
+    private final Action snapToPageAction = () -> snapToPage();
 
     // References to params from parent
     protected final DocumentView dv;
@@ -90,7 +90,7 @@ public abstract class LayoutManager {
     // User interaction
     protected boolean isTouching = false;
     @Nullable
-    private H9.c_2 snapToPageDisposable = null;
+    private io.reactivex.rxjava3.disposables.Disposable snapToPageDisposable = null;
 
     // Pending view state
     @Nullable
@@ -340,7 +340,7 @@ public abstract class LayoutManager {
         RxJavaUtils.safelyDispose(snapToPageDisposable);
 
         // Errors from the timer are routed to a shared consumer so they do not crash the stream.
-        snapToPageDisposable = snapToPageDelayCompletable.subscribe(snapToPageAction, DateFieldRef.ERROR_CONSUMER);
+        snapToPageDisposable = snapToPageDelayCompletable.subscribe(snapToPageAction, Functions.ERROR_CONSUMER);
     }
 
     public void setPageForZooming(int pageIndex) {

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector.bottomsheet
 
-import R1.T_2
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
@@ -81,7 +81,7 @@ internal class BottomSheetLayout<V> : FrameLayout where V : View, V : BottomShee
         val maxWidth = styledAttributes.getDimensionPixelSize(R.styleable.pspdf__PropertyInspector_pspdf__maxWidth, ViewUtils.dpToPx(context, DEFAULT_MAX_WIDTH_DP))
         val color = styledAttributes.getColor(R.styleable.pspdf__PropertyInspector_pspdf__backgroundColor, Color.WHITE)
         styledAttributes.recycle()
-        T_2.s(this, ViewUtils.dpToPx(context, BOTTOM_SHEET_ELEVATION_DP).toFloat())
+        ViewCompat.setElevation(this, ViewUtils.dpToPx(context, BOTTOM_SHEET_ELEVATION_DP).toFloat())
         val screenSize = resources.displayMetrics.widthPixels
         // On screens narrower than the maximum width the sheet fills the width with square
         // corners; otherwise only the top corners are rounded.

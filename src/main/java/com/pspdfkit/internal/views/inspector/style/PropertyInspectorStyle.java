@@ -1,11 +1,11 @@
 package com.pspdfkit.internal.views.inspector.style;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import com.pspdfkit.ResourceIds;
+import com.pspdfkit.R;
 import com.pspdfkit.internal.utilities.ThemeUtils;
 import com.pspdfkit.internal.views.inspector.PropertyInspectorViewHelper;
 
@@ -30,26 +30,26 @@ public class PropertyInspectorStyle {
         TypedArray propertyInspectorStyle = PropertyInspectorViewHelper.getPropertyInspectorStyle(context);
         // Theme attribute wins; the dimension resource is the fallback when the style does not set
         // an item height.
-        this.itemHeight = propertyInspectorStyle.getDimensionPixelSize(ResourceIds.styleable.pspdf__PropertyInspector_pspdf__itemHeight, context.getResources().getDimensionPixelSize(ResourceIds.dimen.pspdf__inspector_item_height));
+        this.itemHeight = propertyInspectorStyle.getDimensionPixelSize(R.styleable.pspdf__PropertyInspector_pspdf__itemHeight, context.getResources().getDimensionPixelSize(R.dimen.pspdf__inspector_item_height));
         // Fallback -1 is the ARGB int for opaque white when the theme gives no background color.
-        this.backgroundColor = propertyInspectorStyle.getColor(ResourceIds.styleable.pspdf__PropertyInspector_pspdf__backgroundColor, -1);
+        this.backgroundColor = propertyInspectorStyle.getColor(R.styleable.pspdf__PropertyInspector_pspdf__backgroundColor, -1);
         // Fallback -7829368 is 0xFF888888, an opaque mid grey.
-        this.textColor = propertyInspectorStyle.getColor(ResourceIds.styleable.pspdf__PropertyInspector_pspdf__textColor, -7829368);
-        this.errorColor = propertyInspectorStyle.getColor(ResourceIds.styleable.pspdf__PropertyInspector_pspdf__errorColor, ColorResolver.resolveColor(context, ResourceIds.color.pspdf__color_error));
+        this.textColor = propertyInspectorStyle.getColor(R.styleable.pspdf__PropertyInspector_pspdf__textColor, -7829368);
+        this.errorColor = propertyInspectorStyle.getColor(R.styleable.pspdf__PropertyInspector_pspdf__errorColor, ContextCompat.getColor(context, R.color.pspdf__color_error));
         // Read from a color resource only, so the theme style cannot override the disabled text
         // color.
-        this.disabledTextColor = ColorResolver.resolveColor(context, ResourceIds.color.pspdf__inspector_text_color_disabled);
-        this.searchBarVisible = propertyInspectorStyle.getBoolean(ResourceIds.styleable.pspdf__PropertyInspector_pspdf__searchVisible, false);
+        this.disabledTextColor = ContextCompat.getColor(context, R.color.pspdf__inspector_text_color_disabled);
+        this.searchBarVisible = propertyInspectorStyle.getBoolean(R.styleable.pspdf__PropertyInspector_pspdf__searchVisible, false);
         // Recycled once all styled attributes are read; the TypedArray must not be used after
         // this, so later values come from resources and theme.
         propertyInspectorStyle.recycle();
         // Theme color lookup with a resource color as fallback when the attribute is absent.
-        this.accentColor = ThemeUtils.getThemeColor(context, 2130968843, ResourceIds.color.pspdf__color_dark);
+        this.accentColor = ThemeUtils.getThemeColor(context, 2130968843, R.color.pspdf__color_dark);
         // Kept as a float in pixels, unlike the other sizes, which are rounded to whole pixels.
-        this.textSize = context.getResources().getDimension(ResourceIds.dimen.pspdf__inspector_text_size);
-        this.previewHeight = context.getResources().getDimensionPixelSize(ResourceIds.dimen.pspdf__inspector_preview_item_height);
-        this.horizontalPadding = context.getResources().getDimensionPixelSize(ResourceIds.dimen.pspdf__inspector_padding);
-        this.verticalPadding = context.getResources().getDimensionPixelSize(ResourceIds.dimen.pspdf__inspector_vertical_padding);
+        this.textSize = context.getResources().getDimension(R.dimen.pspdf__inspector_text_size);
+        this.previewHeight = context.getResources().getDimensionPixelSize(R.dimen.pspdf__inspector_preview_item_height);
+        this.horizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.pspdf__inspector_padding);
+        this.verticalPadding = context.getResources().getDimensionPixelSize(R.dimen.pspdf__inspector_vertical_padding);
     }
 
     /**

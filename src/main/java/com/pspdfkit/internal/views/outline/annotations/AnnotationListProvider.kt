@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.views.outline.annotations
 
+import com.pspdfkit.internal.utilities.safelyDispose
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.AnnotationType
 import com.pspdfkit.annotations.WidgetAnnotation
@@ -8,7 +9,6 @@ import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.internal.undo.annotations.OnEditRecordedListener
 import com.pspdfkit.internal.utilities.PresentationUtils
-import com.pspdfkit.internal.utilities.RxJavaUtils
 import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -224,7 +224,7 @@ internal class AnnotationListProvider(
         val inputDocument = document!!
 
         // Dispose the previous request before starting a new one.
-        annotationFetchDisposable = RxJavaUtils.safelyDispose(annotationFetchDisposable)
+        annotationFetchDisposable = annotationFetchDisposable.safelyDispose()
         // Cleared before the new load starts so items from the disposed request are not mixed with
         // the new ones.
         annotations.clear()
@@ -308,7 +308,7 @@ internal class AnnotationListProvider(
     fun stopAnnotationUpdate() {
         // The doFinally from the disposed fetch also reports false, so the listener may be
         // notified twice.
-        annotationFetchDisposable = RxJavaUtils.safelyDispose(annotationFetchDisposable)
+        annotationFetchDisposable = annotationFetchDisposable.safelyDispose()
         listener.onAnnotationsUpdated(annotations, false)
     }
 }

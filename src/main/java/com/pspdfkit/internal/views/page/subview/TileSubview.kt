@@ -1,5 +1,7 @@
 package com.pspdfkit.internal.views.page.subview
 
+import com.pspdfkit.internal.utilities.requireNotNull
+import com.pspdfkit.internal.utilities.safelyDispose
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -13,8 +15,6 @@ import com.pspdfkit.internal.rendering.PageRenderer
 import com.pspdfkit.internal.rendering.options.InternalPageRenderConfig
 import com.pspdfkit.internal.rendering.options.RegionRenderOptions
 import com.pspdfkit.internal.utilities.ObjectPool
-import com.pspdfkit.internal.utilities.Preconditions
-import com.pspdfkit.internal.utilities.RxJavaUtils
 import com.pspdfkit.internal.utilities.recycler.Recyclable
 import com.pspdfkit.internal.views.page.PageLayout
 import com.pspdfkit.internal.views.page.PageView
@@ -153,7 +153,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
         renderedZoomScale = state.zoom
         // Disposes any earlier batch before a new one starts, so an older result cannot overwrite
         // newer tiles.
-        RxJavaUtils.safelyDispose(tilesUpdateDisposable)
+        tilesUpdateDisposable.safelyDispose()
         tilesUpdateDisposable = Single
             .fromCallable<List<Tile>> {
                 val finishedTiles = ArrayList<Tile>(TILE_ROWS * TILE_COLUMNS)
@@ -311,7 +311,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
         super.recycle()
         // Disposes the pending batch first, so its callback cannot refill tiles after they are
         // cleared.
-        tilesUpdateDisposable = RxJavaUtils.safelyDispose(tilesUpdateDisposable)
+        tilesUpdateDisposable = tilesUpdateDisposable.safelyDispose()
         clearAllTiles()
     }
 
@@ -383,7 +383,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
         private val initialRenderOptions: InternalPageRenderConfig
 
         fun cancelRenderingInProgress() {
-            renderDisposable = RxJavaUtils.safelyDispose(renderDisposable)
+            renderDisposable = renderDisposable.safelyDispose()
             rendered = false
         }
 
@@ -394,7 +394,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
         }
 
         init {
-            Preconditions.requireNotNull(state, "state was null")
+            requireNotNull(state, "state was null")
             // Takes a bitmap from the tile pool, sized in init from the display, and fails if the
             // pool has none.
             val bitmap = Modules.getBitmapPool().tileBitmap ?: throw IllegalStateException("tileBitmap was null")

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.note.adapter.viewholder;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import graphics.ColorBlender;
 
@@ -76,7 +76,7 @@ public class StyleBoxCardItemViewHolder extends NoteEditorRecyclerViewHolder<Not
             final Integer selectedColor = noteEditorStyleBoxCard.getSelectedColor();
             if (previewIconDrawable != null && selectedColor != null) {
                 final ColorDrawable selectedPreviewBackgroundDrawable = new ColorDrawable(selectedColor);
-                final int selectedIconTintColorId = ColorResolver.getColor(context, R.color.pspdf__note_editor_style_box_icon_tint);
+                final int selectedIconTintColorId = ContextCompat.getColor(context, R.color.pspdf__note_editor_style_box_icon_tint);
                 // The fixed tint resource is mixed with the note color so the icon stays visible
                 // on a background of that same color.
                 final int selectedIconTintColor = ColorBlender.blend(selectedIconTintColorId, selectedColor);

@@ -1,0 +1,20 @@
+// Stand-in for Realm Java's io.realm.internal.objectstore.OsObjectBuilder, with the members the
+// project's generated proxies call; see io.realm.internal.NativeEngine.
+package io.realm.internal.objectstore;
+
+import io.realm.ImportFlag;
+import io.realm.internal.NativeEngine;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+
+import java.util.Set;
+
+public class OsObjectBuilder {
+    public OsObjectBuilder(Table table, Set<ImportFlag> flags) {
+        throw NativeEngine.absent();
+    }
+
+    public UncheckedRow createNewObject() { throw NativeEngine.absent(); }
+
+    public void updateExistingTopLevelObject() { throw NativeEngine.absent(); }
+}
