@@ -8,7 +8,7 @@ import app.util2.whereEquals
 
 import app.analytics.ErrorReporter
 
-import app.text.PlainLocalizedText
+import app.text.FormattedText
 
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.R
@@ -93,8 +93,8 @@ object NavigationPayloadProcessor {
         return NotificationMessage(
             parseNotificationId(payload),
             requireField("guid", payload),
-            payload["title"]?.let { PlainLocalizedText(it) } ?: yeet(payload, "title"),
-            payload["body"]?.let { PlainLocalizedText(it) } ?: yeet(payload, "body")
+            payload["title"]?.let { FormattedText(it) } ?: yeet(payload, "title"),
+            payload["body"]?.let { FormattedText(it) } ?: yeet(payload, "body")
         )
     }
 
@@ -194,7 +194,7 @@ object NavigationPayloadProcessor {
             NotificationMessage(id,
                 guid,
                 b_2(R.string.user_message_notification, requireField("sender_name", payload)),
-                PlainLocalizedText(requireField("body", payload))
+                FormattedText(requireField("body", payload))
             ),
             SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timestamp),
             "$timeString $timezone"

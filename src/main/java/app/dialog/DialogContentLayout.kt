@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.ScrollableColumnWithShadows
+import app.ui.compose2.ScrollableColumnWithShadows
 import app.deeplink.UserMessageAction
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.button.ButtonWithStringRes
+import app.ui.compose4.ButtonWithStringRes
 import app.deeplink.UserMessageAction
 import app.controls.ButtonColor
 

@@ -29,10 +29,10 @@ class DialogFooterButtons(
             ConfirmButton(
                 onClick = DialogButtonClick(btn, d, 3),
                 modifier = Modifier.padding(8.dp),
-                label = labelResolved,
-                buttonColor = btn.color,
+                text = labelResolved,
+                color = btn.color,
                 enabled = !btn.disabled,
-                contentDescription = btn.disabledHelp,
+                labels = btn.disabledHelp,
             )
         }
         secondButton?.let { btn ->
@@ -40,10 +40,10 @@ class DialogFooterButtons(
             ConfirmButton(
                 onClick = DialogButtonClick(btn, d, 4),
                 modifier = Modifier.padding(8.dp),
-                label = labelResolved,
-                buttonColor = btn.color,
+                text = labelResolved,
+                color = btn.color,
                 enabled = !btn.disabled,
-                contentDescription = btn.disabledHelp,
+                labels = btn.disabledHelp,
             )
         }
         thirdButton?.let { btn ->
@@ -51,10 +51,10 @@ class DialogFooterButtons(
             ConfirmButton(
                 onClick = DialogButtonClick(btn, d, 5),
                 modifier = Modifier.padding(8.dp),
-                label = labelResolved,
-                buttonColor = btn.color,
+                text = labelResolved,
+                color = btn.color,
                 enabled = !btn.disabled,
-                contentDescription = btn.disabledHelp,
+                labels = btn.disabledHelp,
             )
         }
     }

@@ -12,13 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
-import app.layout.ScrollableColumnWithShadows
+import app.theme.ThemeColors as AppColors
+import app.ui.compose2.ScrollableColumnWithShadows
 import app.paging.LocalizedText
 import app.ui.screens.StringResources
-import app.ui.DialogHeader
-import app.ui.DialogScaffold
-import app.ui.OldCtDialogFooter
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
+import app.ui2.DialogFooter as OldCtDialogFooter
+import app.paging.resolve
+import androidx.compose.foundation.layout.Row
 
 /**
  * Dialog layout built on [DialogScaffold]. The content's horizontal alignment
@@ -47,9 +49,9 @@ fun DialogLayout(
     val titleText = title.resolve()
     DialogScaffold(
         title = titleText,
-        onClose = DismissDialogClick(dismiss, 0),
-        content = DialogTextContent(text, flags),
-        footerContent = DialogFooterContent(tertiaryButton, secondaryButton, primaryButton, dismiss),
+        onClose = { dismiss?.dismiss() },
+        content = DialogBodyContent(text, flags),
+        footer = { Row { DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss).invoke(this) } },
         verticalArrangement = Arrangement.spacedBy(10.dp),
         contentArrangement = Arrangement.Center,
         horizontalAlignment = horizontalAlignment,
@@ -77,7 +79,7 @@ fun OldDialogLayout(
         .background(AppColors.dialogBackground)
         .fillMaxWidth()
     Column(modifier = modifier) {
-        DialogHeader(title = title.resolve(), onClose = DismissDialogClick(dismiss, 1))
+        DialogHeader(title = title.resolve(), onClose = { dismiss?.dismiss() })
         // This is the same alignment mapping as DialogLayout, and the two must be kept in step.
         val horizontalAlignment = if (flags == TextAlign.Start || flags == TextAlign.Left || flags == TextAlign.Justify) {
             Alignment.Start

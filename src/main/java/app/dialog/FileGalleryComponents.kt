@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.colors.AppColors
+import app.theme.ThemeColors as AppColors
 import app.components.ActionButton
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.models.FileRecord

@@ -5,8 +5,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-import app.resources2.ImageFromUri
-import app.resources2.ImageFromUrl
+import app.ui2.ImageFromUri
+import app.ui2.ImageFromUrl
 import app.ui.SharedState
 import com.alritor.crewtracksandroid.models.FileRecord
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.base.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.materials.ui.JobSelectionDialog
 import app.materials.ui.EmployeeSelectionDialog
 import app.materials.ui.EquipmentPicker

@@ -2,7 +2,7 @@ package app.dialog
 
 import Pa.b1_2
 import androidx.appcompat.app.m_2
-import app.base.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.ui.SharedState
 import o0.V1_2
 import o0.p_2
@@ -61,9 +61,9 @@ class PhotoPreviewDialog(
     /**
      * Int.MAX_VALUE asks for all of the available space in each direction.
      */
-    override fun getPreferredHeight(available: Int): Int = Int.MAX_VALUE
+    override fun getPaddingFor(value: Int): Int = Int.MAX_VALUE
 
-    override fun getPreferredWidth(available: Int): Int = Int.MAX_VALUE
+    override fun getContentAngle(value: Int): Int = Int.MAX_VALUE
 
     override fun onAttach() {
         // SharedState holds just one callback. If another dialog attaches while this one is open,
@@ -75,5 +75,5 @@ class PhotoPreviewDialog(
         SharedState.callback = null
     }
 
-    override fun getDialogTag(): String = "PhotoPreviewDialog"
+    override fun getTag(): String = "PhotoPreviewDialog"
 }

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.actions.ActionTask
-import app.base.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.sync.SignaturePadFactory
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
-import app.ui.image.ImageSmall
+import app.ui2.ImageSmall
 import app.theme.ButtonLabels
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
@@ -70,15 +70,15 @@ class SignatureDialog(
         return true
     }
 
-    override val dialogTag = "SignatureDialog"
+    override fun getTag() = "SignatureDialog"
     /**
      * Fixed size in dp-like units regardless of the screen size passed in.
      */
-    override fun getPreferredHeight(maxScreenHeight: Int): Int = 700
-    override fun getPreferredWidth(maxScreenWidth: Int): Int = 360
+    override fun getPaddingFor(value: Int): Int = 700
+    override fun getContentAngle(value: Int): Int = 360
 
     @Composable
-    override fun Content(
+    override fun layoutContent(
         dialogWidth: Float,
         dialogHeight: Float
     ) {

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.base.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.sync.SyncState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,7 @@ class SyncStatusDialog(
     /**
      * Tag identifying this dialog instance.
      */
-    override val dialogTag = "SyncStatusDialog"
+    override fun getTag() = "SyncStatusDialog"
 
     /**
      * Callers update this flow to change the shown status without recreating the dialog.
@@ -23,11 +23,11 @@ class SyncStatusDialog(
     /**
      * Neither back nor outside taps close it; dismissal has to come from an explicit action.
      */
-    override fun isCancelableOnBack(): Boolean = false
-    override fun isCancelableOnTouchOutside(): Boolean = false
+    override fun shouldDismissOnBackPress(): Boolean = false
+    override fun shouldDismissOnClickOutside(): Boolean = false
 
     @Composable
-    override fun Content(dialogWidth: Float, dialogHeight: Float) {
+    override fun layoutContent(dialogWidth: Float, dialogHeight: Float) {
         SyncStatusDialogs.showSyncStatusDialog(
             status = statusState.collectAsState().value,
             dialog = this

@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
 import app.theme.ThemeColors
-import app.ui.compose2.Panel
+import app.paging.resolve
+import app.ui.compose2.stackedPanel as Panel
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes

@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.components.TitledSection
+import app.ui2.TitledSection
 import com.alritor.crewtracksandroid.models.unsynced.ValidationError
 
 /**

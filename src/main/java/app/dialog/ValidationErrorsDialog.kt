@@ -1,8 +1,11 @@
 package app.dialog
 
 import androidx.compose.runtime.Composable
-import app.ui.base.DialogFragmentBase
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.unsynced.CustomValidationError
+import com.alritor.crewtracksandroid.models.unsynced.DocumentValidationError
+import com.alritor.crewtracksandroid.models.unsynced.ShortcutValidationError
 import com.alritor.crewtracksandroid.models.unsynced.ValidationError
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -13,32 +16,65 @@ import kotlin.math.roundToInt
 class ValidationErrorsDialog(
     val activity: AlritorActivity,
     val errors: List<ValidationError>,
-    val maxWidthDp: Int,
-    val maxHeightDp: Int,
-    val secondaryButton: ButtonDefinition? = null,
-    val onDismiss: (() -> Unit)? = null
-) : DialogFragmentBase() {
+    val titleRes: Int? = null,
+    val subtitleRes: Int? = null,
+    val positiveButton: DialogButton? = null,
+    onDismiss: (() -> Unit)? = null
+) : DialogExtensions() {
 
-    override val dialogTag: String = "ValidationErrorsDialog"
+    private val afterDismiss = onDismiss
+
+    override fun onDismissed() {
+        afterDismiss?.invoke()
+    }
+
+    /** Closes the list without acting on any error. */
+    fun cancel() = dismiss()
+
+    /** Closes the list; with [button], then runs that button's action. */
+    fun endInput(button: DialogButton? = null) {
+        dismiss()
+        button?.onClick?.invoke()
+    }
+
+    fun triggerCustomButtonCallback(error: CustomValidationError) {
+        dismiss()
+        error.buttonDefinition.onClick.invoke()
+    }
+
+    fun triggerCurrentButtonCallback(user: DocumentValidationError.User) {
+        dismiss()
+        user.buttonDefinition.onClick.invoke()
+    }
+
+    /** Takes the user to where the error can be corrected. */
+    fun navigateToShortcut(error: ShortcutValidationError) {
+        dismiss()
+        error.navCallback.invoke()
+    }
+
+    override fun getTag(): String = "ValidationErrorsDialog"
 
     @Composable
-    override fun RenderContent(
+    override fun layoutContent(
         maxWidthDp: Float,
         maxHeightDp: Float
     ) {
         // Passes the dialog itself so the list can reach its buttons and dismiss callback.
-        ValidationErrorList(errors, this)
+        renderValidationErrorList(errors, this)
     }
 
     // 90% of the window size
-    override fun getDialogWidth(windowWidthPx: Int): Int =
+    override fun getContentAngle(value: Int): Int = getMaxDialogWidth(getDialogWidth(value))
+
+    fun getDialogWidth(windowWidthPx: Int): Int =
         (windowWidthPx * 0.9f).roundToInt()
 
     /**
      * Caps the width at 480 pixels; e.g. a 1080px window gives 972px from the 90% rule, limited
      * here to 480.
      */
-    override fun getMaxDialogWidth(windowWidthPx: Int): Int =
+    fun getMaxDialogWidth(windowWidthPx: Int): Int =
         min(windowWidthPx, 480)
 
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composable
-import modal.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.sync.Synchronizer
 import app.sync.Synchronizer.SynchronizerStatus
 
@@ -14,8 +14,8 @@ class WaitForSyncDialog(synchronizationRequestTimestamp: Long, doWhenSynced: () 
 	private val callback = doWhenSynced
 	private val tag = "WaitForSyncDialog"
 
-	@Composable override fun RenderContent(modalHeight: Float, modalWidth: Float) = CachedObject.Show(this)
-	override fun isCancelable() = false
+	@Composable override fun layoutContent(modalHeight: Float, modalWidth: Float) = CachedObject.Show(this)
+	init { cancelable = false }
 	override fun getTag() = tag
 
 	override fun registerSyncListener()

@@ -24,7 +24,7 @@ import app.theme.ThemeColors
 import app.ui.compose4.ConfirmButton
 import app.ui2.collectState
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.SyncStatus
+import app.upload.SyncStatus
 import app.ui.screens.stringResource
 
 object MultiselectSection {

@@ -2,13 +2,13 @@ package app.photo
 
 import android.graphics.Bitmap
 import java.io.File
-import l2.g_2
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Keeps the temp file with the decoded bitmap and its exif, so the caller owns its cleanup.
  */
-internal data class ImportBitmapResult(
+data class ImportBitmapResult(
     val tmpFile: File,
     val bitmap: Bitmap,
-    val exif: g_2
+    val exif: ExifInterface
 )

@@ -9,13 +9,13 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.media.ExifAttributes
-import app.reporting.ErrorReporter
+import androidx.exifinterface.media.ExifInterface
+import app.analytics.ErrorReporter
 import app.sync.ExceptionReportAction
 import app.ui.SharedState
-import app.util.equalTo
-import app.util.isEmpty
-import app.util.rotateBitmap
+import app.util2.isEmpty
+import app.util2.rotateBitmap
+import app.util2.whereEquals as equalTo
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorPhotoEditActivity
@@ -59,6 +59,9 @@ import kotlin.random.Random
  * so appContext must be set before any method that builds a photo path runs.
  */
 object PhotoCache {
+    /** The object itself, as Java and the compiled callers name it. */
+    @JvmField val instance = this
+
 
     /**
      * Tag for every log line and error report written from this object.
@@ -488,7 +491,7 @@ object PhotoCache {
      * Joined as text, so a key containing "/" lands in a subdirectory. A null external files
      * directory would produce the literal "null" in the path.
      */
-    private fun getPhotoPath(key: String): String {
+    fun getPhotoPath(key: String): String {
         return "${appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/photos/$key"
     }
 
@@ -612,7 +615,7 @@ object PhotoCache {
         // cannot always be rewound.
         val exifStream = context.contentResolver.openInputStream(uri)
             ?: throw IOException("Couldn't open input stream for EXIF data")
-        val exifAttributes = ExifAttributes(exifStream)
+        val exifAttributes = ExifInterface(exifStream)
         exifStream.close()
 
         val optionsStream = context.contentResolver.openInputStream(uri)
@@ -627,7 +630,7 @@ object PhotoCache {
             bitmapStream.close()
             if (bitmap != null) {
                 // Adjusting bitmap based on orientation
-                val rotationDegrees = when (exifAttributes.getIntAttribute(1, "Orientation")) {
+                val rotationDegrees = when (exifAttributes.getAttributeInt("Orientation", 1)) {
                     // EXIF orientations 2, 4, 5 and 7 also mirror the image. Only their rotation
                     // part is applied here.
                     3, 4 -> 180
@@ -636,7 +639,7 @@ object PhotoCache {
                     else -> 0
                 }
 
-                val rotated = rotateBitmap(bitmap, rotationDegrees)
+                val rotated = bitmap.rotateBitmap(rotationDegrees)
                 if (rotated != null) {
                     val file = createAndSaveToTempFile(rotated)
                     return ImportBitmapResult(file, rotated, exifAttributes)

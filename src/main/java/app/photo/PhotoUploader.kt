@@ -3,12 +3,11 @@ package app.photo
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
-import app.db.equalTo
-import app.db.findAllList
+import app.util2.findAllList
+import app.util2.whereEquals as equalTo
 import app.featureflags.UserSession
-import app.logging.ErrorReporter
-import app.sync.SyncProgress
-import app.time.Clock
+import app.analytics.ErrorReporter
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.network.exceptions.ApiException
@@ -25,7 +24,7 @@ import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
 object PhotoUploader : Runnable {
-    private var nextUploadTime: Long = Clock.now()
+    var nextUploadTime: Long = System.currentTimeMillis()
     private const val TAG: String = "PhotoUploader"
 
     private var uploadThread: Thread? = null
@@ -99,7 +98,7 @@ object PhotoUploader : Runnable {
         // alive, UPLOADING if files are pending.
         if (uploadThread == null || !uploadThread!!.isAlive) {
             stateListener?.invoke(UploadState.THREAD_FINISHED)
-        } else if (SyncProgress.current.pendingFiles > 0) {
+        } else if (Synchronizer.state.fileCount > 0) {
             stateListener?.invoke(UploadState.UPLOADING)
         }
     }
@@ -108,7 +107,7 @@ object PhotoUploader : Runnable {
         // Set again here so a direct run() call also loops; stop() ends the loop after the current
         // iteration.
         running = true
-        nextUploadTime = Clock.now()
+        nextUploadTime = System.currentTimeMillis()
         // The Realm instance is opened here on the upload thread and closed when the loop ends, so
         // it must only be used from this thread.
         realm = Realm.getDefaultInstance()
@@ -164,12 +163,12 @@ object PhotoUploader : Runnable {
             stateListener?.invoke(UploadState.UPLOADING)
 
             if (!tryToUploadPhoto(nextFile)) {
-                Log.d(TAG, "Failed to upload ${nextFile.joinToString { record -> record.filename }}")
+                Log.d(TAG, "Failed to upload ${nextFile.joinToString { record -> record.fs_key }}")
             }
             // On success, mark the files as uploaded and wait before the next upload.
             else
             {
-                Log.d(TAG, "Successfully uploaded ${nextFile.joinToString { record -> record.filename }}")
+                Log.d(TAG, "Successfully uploaded ${nextFile.joinToString { record -> record.fs_key }}")
                 // Flags every record of the group in one transaction, so the whole fs_key group
                 // leaves the queue together.
                 realm.beginTransaction()
@@ -198,12 +197,12 @@ object PhotoUploader : Runnable {
     }
     catch (ex: FileNotFoundException)
     {
-        ErrorReporter.report("PhotoUploader", ex) { "File(s) ${photos.joinToString { photo -> photo.filename}}"}
+        ErrorReporter.report("PhotoUploader", ex) { "File(s) ${photos.joinToString { photo -> photo.fs_key}}"}
         false
     }
     catch (ex: SyncFailedException)
     {
-        ErrorReporter.report("PhotoUploader", ex) { "Upload exception for photo(s) ${photos.joinToString { photo -> photo.filename}}"}
+        ErrorReporter.report("PhotoUploader", ex) { "Upload exception for photo(s) ${photos.joinToString { photo -> photo.fs_key}}"}
 
         // Delete the local file and mark the record as deleted.
         photos[0].file.delete()
@@ -245,11 +244,11 @@ object PhotoUploader : Runnable {
         false
     }
     catch (ex: IOException) {
-        ErrorReporter.report("PhotoUploader", ex) { "IO Exception for photo(s) ${photos.joinToString { photo -> photo.filename}}"}
+        ErrorReporter.report("PhotoUploader", ex) { "IO Exception for photo(s) ${photos.joinToString { photo -> photo.fs_key}}"}
         stop()
         false
     } catch (ex: ApiException) {
-        ErrorReporter.report("PhotoUploader", ex) { "Unknown exception for photo(s) ${photos.joinToString { photo -> photo.filename}}" }
+        ErrorReporter.report("PhotoUploader", ex) { "Unknown exception for photo(s) ${photos.joinToString { photo -> photo.fs_key}}" }
         stop()
         false
     }

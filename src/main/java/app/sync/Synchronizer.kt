@@ -838,7 +838,7 @@ object Synchronizer : Runnable {
 
             // If there is existing data, emit events for schedules that are now locked.
             if (!realm.isEmpty) {
-                for (schedule in response.schedule ?: emptyList()) {
+                for (schedule in response.Schedule ?: emptyList()) {
                     emitScheduleLocked( realm, schedule, null, null )
                 }
             }
@@ -847,63 +847,63 @@ object Synchronizer : Runnable {
             // before the commit leaves the old data in place.
             realm.deleteAll()
             lastKnownState = response.last_known_state ?: BigInteger.ZERO
-            realm.copyToRealm(response.organization ?: ArrayList())
-            response.fileRecord?.forEach { fr ->
+            realm.copyToRealm(response.Organization ?: ArrayList())
+            response.FileRecord?.forEach { fr ->
                 fr.updateOfflineFields()
                 realm.copyToRealm( fr )
             }
-            realm.copyToRealm(response.userType ?: ArrayList())
-            realm.copyToRealm(response.user ?: ArrayList())
-            realm.copyToRealm(response.propertyGroup ?: ArrayList())
-            realm.copyToRealm(response.property ?: ArrayList())
-            realm.copyToRealm(response.orgDefaultPropertyGroup ?: ArrayList())
-            realm.copyToRealm(response.organizationEfficiency ?: ArrayList())
-            realm.copyToRealm(response.equipmentType ?: ArrayList())
-            realm.copyToRealm(response.equipment ?: ArrayList())
-            realm.copyToRealm(response.materialType ?: ArrayList())
-            realm.copyToRealm(response.material ?: ArrayList())
-            realm.copyToRealm(response.customer ?: ArrayList())
-            realm.copyToRealm(response.job ?: ArrayList())
-            realm.copyToRealm(response.jobType ?: ArrayList())
-            realm.copyToRealm(response.jobStatus ?: ArrayList())
-            realm.copyToRealm(response.jobItemStatus ?: ArrayList())
-            realm.copyToRealm(response.jobStatusGroup ?: ArrayList())
-            realm.copyToRealm(response.phase ?: ArrayList())
-            realm.copyToRealm(response.modelMap ?: ArrayList())
-            realm.copyToRealm(response.crew ?: ArrayList())
-            realm.copyToRealm(response.crewTemplateData ?: ArrayList())
-            realm.copyToRealm(response.documentFolder ?: ArrayList())
-            realm.copyToRealm(response.document ?: ArrayList())
-            realm.copyToRealm(response.customReport ?: ArrayList())
-            realm.copyToRealm(response.customReportsJobType ?: ArrayList())
-            realm.copyToRealm(response.schedule ?: ArrayList())
-            realm.copyToRealm(response.schedulesPropertyGroup ?: ArrayList())
-            realm.copyToRealm(response.schedulesProperty ?: ArrayList())
-            realm.copyToRealm(response.equipmentSchedule ?: ArrayList())
-            realm.copyToRealm(response.materialsSchedule ?: ArrayList())
-            realm.copyToRealm(response.schedulesUser ?: ArrayList())
-            realm.copyToRealm(response.equipmentPhase ?: ArrayList())
-            realm.copyToRealm(response.materialsPhase ?: ArrayList())
-            realm.copyToRealm(response.note ?: ArrayList())
-            realm.copyToRealm(response.noteFileRecord ?: ArrayList())
+            realm.copyToRealm(response.UserType ?: ArrayList())
+            realm.copyToRealm(response.User ?: ArrayList())
+            realm.copyToRealm(response.PropertyGroup ?: ArrayList())
+            realm.copyToRealm(response.Property ?: ArrayList())
+            realm.copyToRealm(response.OrgDefaultPropertyGroup ?: ArrayList())
+            realm.copyToRealm(response.OrganizationEfficiency ?: ArrayList())
+            realm.copyToRealm(response.EquipmentType ?: ArrayList())
+            realm.copyToRealm(response.Equipment ?: ArrayList())
+            realm.copyToRealm(response.MaterialType ?: ArrayList())
+            realm.copyToRealm(response.Material ?: ArrayList())
+            realm.copyToRealm(response.Customer ?: ArrayList())
+            realm.copyToRealm(response.Job ?: ArrayList())
+            realm.copyToRealm(response.JobType ?: ArrayList())
+            realm.copyToRealm(response.JobStatus ?: ArrayList())
+            realm.copyToRealm(response.JobItemStatus ?: ArrayList())
+            realm.copyToRealm(response.JobStatusGroup ?: ArrayList())
+            realm.copyToRealm(response.Phase ?: ArrayList())
+            realm.copyToRealm(response.ModelMap ?: ArrayList())
+            realm.copyToRealm(response.Crew ?: ArrayList())
+            realm.copyToRealm(response.CrewTemplateData ?: ArrayList())
+            realm.copyToRealm(response.DocumentFolder ?: ArrayList())
+            realm.copyToRealm(response.Document ?: ArrayList())
+            realm.copyToRealm(response.CustomReport ?: ArrayList())
+            realm.copyToRealm(response.CustomReportsJobType ?: ArrayList())
+            realm.copyToRealm(response.Schedule ?: ArrayList())
+            realm.copyToRealm(response.SchedulesPropertyGroup ?: ArrayList())
+            realm.copyToRealm(response.SchedulesProperty ?: ArrayList())
+            realm.copyToRealm(response.EquipmentSchedule ?: ArrayList())
+            realm.copyToRealm(response.MaterialsSchedule ?: ArrayList())
+            realm.copyToRealm(response.SchedulesUser ?: ArrayList())
+            realm.copyToRealm(response.EquipmentPhase ?: ArrayList())
+            realm.copyToRealm(response.MaterialsPhase ?: ArrayList())
+            realm.copyToRealm(response.Note ?: ArrayList())
+            realm.copyToRealm(response.NoteFileRecord ?: ArrayList())
 
-            realm.copyToRealm(response.phasesSchedule ?: ArrayList())
-            realm.copyToRealm(response.phasesUser ?: ArrayList())
-            realm.copyToRealm(response.individualProduction ?: ArrayList())
-            realm.copyToRealm(response.timelog ?: ArrayList())
-            realm.copyToRealm(response.documentsSchedule ?: ArrayList())
+            realm.copyToRealm(response.PhasesSchedule ?: ArrayList())
+            realm.copyToRealm(response.PhasesUser ?: ArrayList())
+            realm.copyToRealm(response.IndividualProduction ?: ArrayList())
+            realm.copyToRealm(response.Timelog ?: ArrayList())
+            realm.copyToRealm(response.DocumentsSchedule ?: ArrayList())
 
-            realm.copyToRealm(response.jobStatusChange ?: ArrayList())
-            realm.copyToRealm(response.jobItemStatusChange ?: ArrayList())
+            realm.copyToRealm(response.JobStatusChange ?: ArrayList())
+            realm.copyToRealm(response.JobItemStatusChange ?: ArrayList())
 
-            for (submission in response.documentSubmission ?: ArrayList()) {
+            for (submission in response.DocumentSubmission ?: ArrayList()) {
                 val ds = realm.copyToRealm( submission ) as DocumentSubmission
                 ds.updateOfflineFields()
             }
 
-            realm.copyToRealm(response.documentAnnotation ?: ArrayList())
-            realm.copyToRealm(response.documentFormValue ?: ArrayList())
-            realm.copyToRealm(response.pelviRio ?: ArrayList())
+            realm.copyToRealm(response.DocumentAnnotation ?: ArrayList())
+            realm.copyToRealm(response.DocumentFormValue ?: ArrayList())
+            realm.copyToRealm(response.PelviRio ?: ArrayList())
 
             cacheRealm.beginTransaction()
             cacheRealm.deleteAll()
@@ -1315,7 +1315,7 @@ object Synchronizer : Runnable {
 
         // Start the data migration in the background
         DataMigration.start(appContext)
-        PhotoCache.instance.cleanUpPhotos()
+        PhotoCache.cleanUpPhotos()
         // Drop listeners whose references were cleared
         synchronized(ModelInstanceRegistry) {
             // Weak listener entries whose targets were collected are removed, and keys left with

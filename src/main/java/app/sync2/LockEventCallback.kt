@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
  */
 class LockEventCallback(
     val scheduleId: Int,
-    val resultHolder: Ref.ObjectRef<Pair<String, Boolean>?>
-) : (Int, String, Boolean) -> Unit {
-    override operator fun invoke(id: Int, user: String, approved: Boolean) {
+    val resultHolder: Ref.ObjectRef<Pair<String?, Boolean>?>
+) : (Int, String?, Boolean) -> Unit {
+    override operator fun invoke(id: Int, user: String?, approved: Boolean) {
         if (id == scheduleId) {
             resultHolder.element = Pair(user, approved)
         }

@@ -37,7 +37,7 @@ class SyncWorkerJob(private val worker: SyncWorker) {
         if (session != null) {
             UserSession.setUser(session.userId, session.token, session.deviceId)
             // Written by the lock callback while syncing and read once syncing finishes.
-            val resultHolder = Ref.ObjectRef<Pair<String, Boolean>?>()
+            val resultHolder = Ref.ObjectRef<Pair<String?, Boolean>?>()
             // 0 is used when no schedule is selected.
             val selectedScheduleId = prefs.getInt("selectedScheduleId", 0)
             val onScheduleLockedCallback = LockEventCallback(selectedScheduleId, resultHolder)

@@ -70,6 +70,8 @@ object ThemeColors {
     val tabRowBackground = surface
     val scrim = Color(0xFF000000)
     val unread = Color(0xFF23364A)
+    val surfaceHighlight = Color(0xFF3A3A3A)
+    @get:JvmName("getSelectedBackgroundUpper") val SelectedBackground = selection
 
     // Lines
     val divider = Color(0xFF4A4A4A)
@@ -114,6 +116,7 @@ object ThemeColors {
     val iconTintPrimary = primary
     val iconTintAccent = accent
     val iconTintSecondary = secondaryText
+    val chevronTint = iconTintMuted
     val defaultColor = text
     val defaultMessageColor = text
     val messageDefault = text
@@ -133,6 +136,7 @@ object ThemeColors {
     val LunchStateSecondary = Color(0xFFFFB74D)
     val LunchStateTertiary = Color(0xFFFFE0B2)
     val badgeColor = error
+    val alert = error
     val circleColor = accent
     val dotColor = accent
     val jobColor = primary

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -163,14 +164,15 @@ fun DialogHeader(
 @Composable
 fun DialogScaffold(
     title: String,
-    closeButtonListener: () -> Unit,
-    content: @Composable () -> Unit,
-    footerButtons: @Composable () -> Unit,
+    onClose: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+    footer: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     useFullWidth: Boolean = true,
     scrollable: Boolean = false,
     horizontalPadding: PaddingValues = PaddingValues(0.dp),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    contentArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     fileRecord: FileRecord? = null,
     icon: Painter? = null,
@@ -191,7 +193,7 @@ fun DialogScaffold(
             fileRecord = fileRecord,
             icon = icon,
             iconColor = iconColor,
-            onClose = closeButtonListener,
+            onClose = onClose,
         )
         // weight(1f, fill = false) lets the content shrink so the header and footer stay on screen
         // in a height-limited dialog, but it does not stretch short content; defaultMinSize keeps
@@ -203,13 +205,14 @@ fun DialogScaffold(
                 .fillMaxWidth(),
             horizontalPadding = horizontalPadding,
             verticalArrangement = verticalArrangement,
+            contentArrangement = contentArrangement,
             horizontalAlignment = horizontalAlignment,
             useFullWidth = useFullWidth,
             scrollable = scrollable,
-            content = { content() },
+            content = content,
         )
         // The footer buttons go through DialogBody, which lays them out end-aligned with
         // CtButtonLayout; DialogFooter, the plain Row variant, is not used here.
-        DialogBody(footerButtons)
+        DialogBody(footer)
     }
 }

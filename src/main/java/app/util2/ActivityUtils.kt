@@ -34,7 +34,7 @@ fun setToImageView(bitmap: Bitmap?, imageView: ImageView?, rounded: Boolean = fa
 
 fun Activity.attachBaseContextWithLocale(base: Context?, superAttachBaseContext: (Context?) -> Unit) {
     // If spanish translation is available, don't intervene
-    if (FeatureFlag.spanishTranslation.value() || Locale.getDefault().language != "es") {
+    if (FeatureFlag.spanishTranslation.value || Locale.getDefault().language != "es") {
         superAttachBaseContext.invoke(base)
         return
     }

@@ -187,7 +187,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy drawerNotificationIdProxy = null;
         com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy downloadMetaProxy = null;
         if (isPdfAutofillMeta) {
-            PdfAutofillMetaColumnInfo columnInfo = (PdfAutofillMetaColumnInfo) realm.schema.b(PdfAutofillMeta.class);
+            PdfAutofillMetaColumnInfo columnInfo = (PdfAutofillMetaColumnInfo) realm.schema.getColumnInfo(PdfAutofillMeta.class);
             PdfAutofillMeta meta = (PdfAutofillMeta) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.expectedObjectSchemaInfo;
             // Frozen objects skip this check and always fall through to the copy path, even when
@@ -297,7 +297,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(Notification.class)) {
-            NotificationColumnInfo columnInfo = (NotificationColumnInfo) realm.schema.b(Notification.class);
+            NotificationColumnInfo columnInfo = (NotificationColumnInfo) realm.schema.getColumnInfo(Notification.class);
             Notification notification = (Notification) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.expectedObjectSchemaInfo;
             if (notification instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(notification)) {
@@ -346,13 +346,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     Table table = schema.d(Notification.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     builder.addString(columnInfo.guidColKey, notification.realmGet$guid());
-                    builder.e(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
-                    builder.e(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
-                    builder.e(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
+                    builder.addDate(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
+                    builder.addDate(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
+                    builder.addDate(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
                     builder.H(columnInfo.message_payloadColKey, notification.realmGet$message_payload());
-                    builder.v(columnInfo.idColKey, notification.realmGet$id());
-                    builder.v(columnInfo.createdColKey, notification.realmGet$created());
-                    builder.v(columnInfo.modifiedColKey, notification.realmGet$modified());
+                    builder.addInteger(columnInfo.idColKey, notification.realmGet$id());
+                    builder.addInteger(columnInfo.createdColKey, notification.realmGet$created());
+                    builder.addInteger(columnInfo.modifiedColKey, notification.realmGet$modified());
                     builder.updateExistingTopLevelObject();
                     notification = notificationProxy;
                 } else {
@@ -364,13 +364,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         Table table = schema.d(Notification.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                         builder.addString(columnInfo.guidColKey, notification.realmGet$guid());
-                        builder.e(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
-                        builder.e(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
-                        builder.e(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
+                        builder.addDate(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
+                        builder.addDate(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
+                        builder.addDate(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
                         builder.H(columnInfo.message_payloadColKey, notification.realmGet$message_payload());
-                        builder.v(columnInfo.idColKey, notification.realmGet$id());
-                        builder.v(columnInfo.createdColKey, notification.realmGet$created());
-                        builder.v(columnInfo.modifiedColKey, notification.realmGet$modified());
+                        builder.addInteger(columnInfo.idColKey, notification.realmGet$id());
+                        builder.addInteger(columnInfo.createdColKey, notification.realmGet$created());
+                        builder.addInteger(columnInfo.modifiedColKey, notification.realmGet$modified());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                         newObjectContext.set(realm, row, schema.b(Notification.class), false, Collections.emptyList());
@@ -384,7 +384,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(notification);
         }
         if (clazz.equals(DrawerNotificationId.class)) {
-            DrawerNotificationIdColumnInfo columnInfo = (DrawerNotificationIdColumnInfo) realm.schema.b(DrawerNotificationId.class);
+            DrawerNotificationIdColumnInfo columnInfo = (DrawerNotificationIdColumnInfo) realm.schema.getColumnInfo(DrawerNotificationId.class);
             DrawerNotificationId id = (DrawerNotificationId) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy.expectedObjectSchemaInfo;
             if (id instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(id)) {
@@ -429,7 +429,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.d(DrawerNotificationId.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.idColKey, id.realmGet$id());
+                    builder.addInteger(columnInfo.idColKey, id.realmGet$id());
                     builder.addString(columnInfo.guidColKey, id.realmGet$guid());
                     builder.updateExistingTopLevelObject();
                     id = drawerNotificationIdProxy;
@@ -441,7 +441,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(DrawerNotificationId.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.t(columnInfo.idColKey, id.realmGet$id());
+                        builder.addInteger(columnInfo.idColKey, id.realmGet$id());
                         builder.addString(columnInfo.guidColKey, id.realmGet$guid());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
@@ -456,7 +456,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(id);
         }
         if (clazz.equals(DownloadMeta.class)) {
-            DownloadMetaColumnInfo columnInfo = (DownloadMetaColumnInfo) realm.schema.b(DownloadMeta.class);
+            DownloadMetaColumnInfo columnInfo = (DownloadMetaColumnInfo) realm.schema.getColumnInfo(DownloadMeta.class);
             DownloadMeta meta = (DownloadMeta) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy.expectedObjectSchemaInfo;
             if (meta instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(meta)) {
@@ -501,7 +501,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.d(DownloadMeta.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.document_idColKey, meta.realmGet$document_id());
+                    builder.addInteger(columnInfo.document_idColKey, meta.realmGet$document_id());
                     builder.addBoolean(columnInfo.explicitlyDeletedColKey, meta.realmGet$explicitlyDeleted());
                     builder.addBoolean(columnInfo.noSpaceWarningShownColKey, meta.realmGet$noSpaceWarningShown());
                     builder.addBoolean(columnInfo.explicitlyDownloadedAfterThresholdColKey, meta.realmGet$explicitlyDownloadedAfterThreshold());
@@ -515,7 +515,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(DownloadMeta.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.t(columnInfo.document_idColKey, meta.realmGet$document_id());
+                        builder.addInteger(columnInfo.document_idColKey, meta.realmGet$document_id());
                         builder.addBoolean(columnInfo.explicitlyDeletedColKey, meta.realmGet$explicitlyDeleted());
                         builder.addBoolean(columnInfo.noSpaceWarningShownColKey, meta.realmGet$noSpaceWarningShown());
                         builder.addBoolean(columnInfo.explicitlyDownloadedAfterThresholdColKey, meta.realmGet$explicitlyDownloadedAfterThreshold());
@@ -532,7 +532,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(DeviceLocation.class)) {
-            DeviceLocationColumnInfo columnInfo = (DeviceLocationColumnInfo) realm.schema.b(DeviceLocation.class);
+            DeviceLocationColumnInfo columnInfo = (DeviceLocationColumnInfo) realm.schema.getColumnInfo(DeviceLocation.class);
             DeviceLocation location = (DeviceLocation) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmProxy.expectedObjectSchemaInfo;
             if (location instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(location)) {
@@ -563,13 +563,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(DeviceLocation.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.user_idColKey, location.realmGet$user_id());
-                    builder.t(columnInfo.device_idColKey, location.realmGet$device_id());
+                    builder.addInteger(columnInfo.user_idColKey, location.realmGet$user_id());
+                    builder.addInteger(columnInfo.device_idColKey, location.realmGet$device_id());
                     builder.addString(columnInfo.eventColKey, location.realmGet$event());
                     builder.addString(columnInfo.datetimeColKey, location.realmGet$datetime());
-                    builder.g(columnInfo.latitudeColKey, location.realmGet$latitude());
-                    builder.g(columnInfo.longitudeColKey, location.realmGet$longitude());
-                    builder.g(columnInfo.accuracyColKey, location.realmGet$accuracy());
+                    builder.addDouble(columnInfo.latitudeColKey, location.realmGet$latitude());
+                    builder.addDouble(columnInfo.longitudeColKey, location.realmGet$longitude());
+                    builder.addDouble(columnInfo.accuracyColKey, location.realmGet$accuracy());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(DeviceLocation.class), false, Collections.emptyList());
@@ -582,7 +582,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(location);
         }
         if (clazz.equals(CrossOrgUser.class)) {
-            CrossOrgUserColumnInfo columnInfo = (CrossOrgUserColumnInfo) realm.schema.b(CrossOrgUser.class);
+            CrossOrgUserColumnInfo columnInfo = (CrossOrgUserColumnInfo) realm.schema.getColumnInfo(CrossOrgUser.class);
             CrossOrgUser user = (CrossOrgUser) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxy.expectedObjectSchemaInfo;
             if (user instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(user)) {
@@ -612,10 +612,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CrossOrgUser.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.idColKey, user.realmGet$id());
+                    builder.addInteger(columnInfo.idColKey, user.realmGet$id());
                     builder.addString(columnInfo.emailColKey, user.realmGet$email());
                     builder.addString(columnInfo.display_nameColKey, user.realmGet$display_name());
-                    builder.t(columnInfo.organization_idColKey, user.realmGet$organization_id());
+                    builder.addInteger(columnInfo.organization_idColKey, user.realmGet$organization_id());
                     builder.addString(columnInfo.profile_pictureColKey, user.realmGet$profile_picture());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
@@ -629,7 +629,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(user);
         }
         if (clazz.equals(CacheProduction.class)) {
-            CacheProductionColumnInfo columnInfo = (CacheProductionColumnInfo) realm.schema.b(CacheProduction.class);
+            CacheProductionColumnInfo columnInfo = (CacheProductionColumnInfo) realm.schema.getColumnInfo(CacheProduction.class);
             CacheProduction production = (CacheProduction) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxy.expectedObjectSchemaInfo;
             if (production instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(production)) {
@@ -659,9 +659,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CacheProduction.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.phaseIdColKey, production.realmGet$phaseId());
-                    builder.e(columnInfo.dateColKey, production.realmGet$date());
-                    builder.g(columnInfo.production_unitsColKey, production.realmGet$production_units());
+                    builder.addInteger(columnInfo.phaseIdColKey, production.realmGet$phaseId());
+                    builder.addDate(columnInfo.dateColKey, production.realmGet$date());
+                    builder.addDouble(columnInfo.production_unitsColKey, production.realmGet$production_units());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(CacheProduction.class), false, Collections.emptyList());
@@ -674,7 +674,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(production);
         }
         if (clazz.equals(CacheMaterialUsage.class)) {
-            CacheMaterialUsageColumnInfo columnInfo = (CacheMaterialUsageColumnInfo) realm.schema.b(CacheMaterialUsage.class);
+            CacheMaterialUsageColumnInfo columnInfo = (CacheMaterialUsageColumnInfo) realm.schema.getColumnInfo(CacheMaterialUsage.class);
             CacheMaterialUsage usage = (CacheMaterialUsage) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmProxy.expectedObjectSchemaInfo;
             if (usage instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(usage)) {
@@ -703,10 +703,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     androidx.camera.core.impl.p0_2 schema = realm.schema;
                     Table table = schema.d(CacheMaterialUsage.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.t(columnInfo.phaseIdColKey, usage.realmGet$phaseId());
-                    builder.e(columnInfo.dateColKey, usage.realmGet$date());
-                    builder.t(columnInfo.materialIdColKey, usage.realmGet$materialId());
-                    builder.g(columnInfo.unitsColKey, usage.realmGet$units());
+                    builder.addInteger(columnInfo.phaseIdColKey, usage.realmGet$phaseId());
+                    builder.addDate(columnInfo.dateColKey, usage.realmGet$date());
+                    builder.addInteger(columnInfo.materialIdColKey, usage.realmGet$materialId());
+                    builder.addDouble(columnInfo.unitsColKey, usage.realmGet$units());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(CacheMaterialUsage.class), false, Collections.emptyList());
@@ -722,197 +722,197 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // The proxy for this class and the next one is called without the update flag, so
             // whether an existing row is overwritten is decided there, not here.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy.copyOrUpdate(realm,
-                    (CacheLaborColumnInfo) realm.schema.b(CacheLabor.class), (CacheLabor) obj, cache, flags));
+                    (CacheLaborColumnInfo) realm.schema.getColumnInfo(CacheLabor.class), (CacheLabor) obj, cache, flags));
         }
         if (clazz.equals(CacheEquipmentTime.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy.copyOrUpdate(realm,
-                    (CacheEquipmentTimeColumnInfo) realm.schema.b(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
+                    (CacheEquipmentTimeColumnInfo) realm.schema.getColumnInfo(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
         }
         if (clazz.equals(UserType.class)) {
             // From here on, each class's own proxy does the copy and receives update, cache and
             // flags unchanged. Its result is cast back to the class found above.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserTypeRealmProxy.copyOrUpdate(realm,
-                    (UserTypeColumnInfo) realm.schema.b(UserType.class), (UserType) obj, update, cache, flags));
+                    (UserTypeColumnInfo) realm.schema.getColumnInfo(UserType.class), (UserType) obj, update, cache, flags));
         }
         if (clazz.equals(User.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserRealmProxy.copyOrUpdate(realm,
-                    (UserColumnInfo) realm.schema.b(User.class), (User) obj, update, cache, flags));
+                    (UserColumnInfo) realm.schema.getColumnInfo(User.class), (User) obj, update, cache, flags));
         }
         if (clazz.equals(Timelog.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_TimelogRealmProxy.copyOrUpdate(realm,
-                    (TimelogColumnInfo) realm.schema.b(Timelog.class), (Timelog) obj, update, cache, flags));
+                    (TimelogColumnInfo) realm.schema.getColumnInfo(Timelog.class), (Timelog) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy.copyOrUpdate(realm,
-                    (SchedulesUserColumnInfo) realm.schema.b(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
+                    (SchedulesUserColumnInfo) realm.schema.getColumnInfo(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyGroupColumnInfo) realm.schema.b(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
+                    (SchedulesPropertyGroupColumnInfo) realm.schema.getColumnInfo(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesProperty.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyColumnInfo) realm.schema.b(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
+                    (SchedulesPropertyColumnInfo) realm.schema.getColumnInfo(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
         }
         if (clazz.equals(Schedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ScheduleRealmProxy.copyOrUpdate(realm,
-                    (ScheduleColumnInfo) realm.schema.b(Schedule.class), (Schedule) obj, update, cache, flags));
+                    (ScheduleColumnInfo) realm.schema.getColumnInfo(Schedule.class), (Schedule) obj, update, cache, flags));
         }
         if (clazz.equals(PropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (PropertyGroupColumnInfo) realm.schema.b(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
+                    (PropertyGroupColumnInfo) realm.schema.getColumnInfo(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(Property.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyRealmProxy.copyOrUpdate(realm,
-                    (PropertyColumnInfo) realm.schema.b(Property.class), (Property) obj, update, cache, flags));
+                    (PropertyColumnInfo) realm.schema.getColumnInfo(Property.class), (Property) obj, update, cache, flags));
         }
         if (clazz.equals(PhasesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesUserRealmProxy.copyOrUpdate(realm,
-                    (PhasesUserColumnInfo) realm.schema.b(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
+                    (PhasesUserColumnInfo) realm.schema.getColumnInfo(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
         }
         if (clazz.equals(PhasesSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.copyOrUpdate(realm,
-                    (PhasesScheduleColumnInfo) realm.schema.b(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
+                    (PhasesScheduleColumnInfo) realm.schema.getColumnInfo(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(Phase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhaseRealmProxy.copyOrUpdate(realm,
-                    (PhaseColumnInfo) realm.schema.b(Phase.class), (Phase) obj, update, cache, flags));
+                    (PhaseColumnInfo) realm.schema.getColumnInfo(Phase.class), (Phase) obj, update, cache, flags));
         }
         if (clazz.equals(OrganizationEfficiency.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy.copyOrUpdate(realm,
-                    (OrganizationEfficiencyColumnInfo) realm.schema.b(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
+                    (OrganizationEfficiencyColumnInfo) realm.schema.getColumnInfo(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
         }
         if (clazz.equals(Organization.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationRealmProxy.copyOrUpdate(realm,
-                    (OrganizationColumnInfo) realm.schema.b(Organization.class), (Organization) obj, update, cache, flags));
+                    (OrganizationColumnInfo) realm.schema.getColumnInfo(Organization.class), (Organization) obj, update, cache, flags));
         }
         if (clazz.equals(OrgDefaultPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (OrgDefaultPropertyGroupColumnInfo) realm.schema.b(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
+                    (OrgDefaultPropertyGroupColumnInfo) realm.schema.getColumnInfo(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(NoteFileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy.copyOrUpdate(realm,
-                    (NoteFileRecordColumnInfo) realm.schema.b(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
+                    (NoteFileRecordColumnInfo) realm.schema.getColumnInfo(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(Note.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteRealmProxy.copyOrUpdate(realm,
-                    (NoteColumnInfo) realm.schema.b(Note.class), (Note) obj, update, cache, flags));
+                    (NoteColumnInfo) realm.schema.getColumnInfo(Note.class), (Note) obj, update, cache, flags));
         }
         if (clazz.equals(ModelMap.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ModelMapRealmProxy.copyOrUpdate(realm,
-                    (ModelMapColumnInfo) realm.schema.b(ModelMap.class), (ModelMap) obj, update, cache, flags));
+                    (ModelMapColumnInfo) realm.schema.getColumnInfo(ModelMap.class), (ModelMap) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.copyOrUpdate(realm,
-                    (MaterialsScheduleColumnInfo) realm.schema.b(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
+                    (MaterialsScheduleColumnInfo) realm.schema.getColumnInfo(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.copyOrUpdate(realm,
-                    (MaterialsPhaseColumnInfo) realm.schema.b(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
+                    (MaterialsPhaseColumnInfo) realm.schema.getColumnInfo(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy.copyOrUpdate(realm,
-                    (MaterialTypeColumnInfo) realm.schema.b(MaterialType.class), (MaterialType) obj, update, cache, flags));
+                    (MaterialTypeColumnInfo) realm.schema.getColumnInfo(MaterialType.class), (MaterialType) obj, update, cache, flags));
         }
         if (clazz.equals(Material.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialRealmProxy.copyOrUpdate(realm,
-                    (MaterialColumnInfo) realm.schema.b(Material.class), (Material) obj, update, cache, flags));
+                    (MaterialColumnInfo) realm.schema.getColumnInfo(Material.class), (Material) obj, update, cache, flags));
         }
         if (clazz.equals(JobType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.copyOrUpdate(realm,
-                    (JobTypeColumnInfo) realm.schema.b(JobType.class), (JobType) obj, update, cache, flags));
+                    (JobTypeColumnInfo) realm.schema.getColumnInfo(JobType.class), (JobType) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatusGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.copyOrUpdate(realm,
-                    (JobStatusGroupColumnInfo) realm.schema.b(JobStatusGroup.class), (JobStatusGroup) obj, update, cache, flags));
+                    (JobStatusGroupColumnInfo) realm.schema.getColumnInfo(JobStatusGroup.class), (JobStatusGroup) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatusChange.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy.copyOrUpdate(realm,
-                    (JobStatusChangeColumnInfo) realm.schema.b(JobStatusChange.class), (JobStatusChange) obj, update, cache, flags));
+                    (JobStatusChangeColumnInfo) realm.schema.getColumnInfo(JobStatusChange.class), (JobStatusChange) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusRealmProxy.copyOrUpdate(realm,
-                    (JobStatusColumnInfo) realm.schema.b(JobStatus.class), (JobStatus) obj, update, cache, flags));
+                    (JobStatusColumnInfo) realm.schema.getColumnInfo(JobStatus.class), (JobStatus) obj, update, cache, flags));
         }
         if (clazz.equals(PelviRio.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PelviRioRealmProxy.copyOrUpdate(realm,
-                    (PelviRioColumnInfo) realm.schema.b(PelviRio.class), (PelviRio) obj, update, cache, flags));
+                    (PelviRioColumnInfo) realm.schema.getColumnInfo(PelviRio.class), (PelviRio) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatusChange.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.copyOrUpdate(realm,
-                    (JobItemStatusChangeColumnInfo) realm.schema.b(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
+                    (JobItemStatusChangeColumnInfo) realm.schema.getColumnInfo(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy.copyOrUpdate(realm,
-                    (JobItemStatusColumnInfo) realm.schema.b(JobItemStatus.class), (JobItemStatus) obj, update, cache, flags));
+                    (JobItemStatusColumnInfo) realm.schema.getColumnInfo(JobItemStatus.class), (JobItemStatus) obj, update, cache, flags));
         }
         if (clazz.equals(Job.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobRealmProxy.copyOrUpdate(realm,
-                    (JobColumnInfo) realm.schema.b(Job.class), (Job) obj, update, cache, flags));
+                    (JobColumnInfo) realm.schema.getColumnInfo(Job.class), (Job) obj, update, cache, flags));
         }
         if (clazz.equals(IndividualProduction.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy.copyOrUpdate(realm,
-                    (IndividualProductionColumnInfo) realm.schema.b(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
+                    (IndividualProductionColumnInfo) realm.schema.getColumnInfo(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
         }
         if (clazz.equals(FileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_FileRecordRealmProxy.copyOrUpdate(realm,
-                    (FileRecordColumnInfo) realm.schema.b(FileRecord.class), (FileRecord) obj, update, cache, flags));
+                    (FileRecordColumnInfo) realm.schema.getColumnInfo(FileRecord.class), (FileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy.copyOrUpdate(realm,
-                    (EquipmentTypeColumnInfo) realm.schema.b(EquipmentType.class), (EquipmentType) obj, update, cache, flags));
+                    (EquipmentTypeColumnInfo) realm.schema.getColumnInfo(EquipmentType.class), (EquipmentType) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy.copyOrUpdate(realm,
-                    (EquipmentScheduleColumnInfo) realm.schema.b(EquipmentSchedule.class), (EquipmentSchedule) obj, update, cache, flags));
+                    (EquipmentScheduleColumnInfo) realm.schema.getColumnInfo(EquipmentSchedule.class), (EquipmentSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy.copyOrUpdate(realm,
-                    (EquipmentPhaseColumnInfo) realm.schema.b(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
+                    (EquipmentPhaseColumnInfo) realm.schema.getColumnInfo(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
         }
         if (clazz.equals(Equipment.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentRealmProxy.copyOrUpdate(realm,
-                    (EquipmentColumnInfo) realm.schema.b(Equipment.class), (Equipment) obj, update, cache, flags));
+                    (EquipmentColumnInfo) realm.schema.getColumnInfo(Equipment.class), (Equipment) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentsSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy.copyOrUpdate(realm,
-                    (DocumentsScheduleColumnInfo) realm.schema.b(DocumentsSchedule.class), (DocumentsSchedule) obj, update, cache, flags));
+                    (DocumentsScheduleColumnInfo) realm.schema.getColumnInfo(DocumentsSchedule.class), (DocumentsSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentSubmission.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy.copyOrUpdate(realm,
-                    (DocumentSubmissionColumnInfo) realm.schema.b(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
+                    (DocumentSubmissionColumnInfo) realm.schema.getColumnInfo(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentFormValue.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy.copyOrUpdate(realm,
-                    (DocumentFormValueColumnInfo) realm.schema.b(DocumentFormValue.class), (DocumentFormValue) obj, update, cache, flags));
+                    (DocumentFormValueColumnInfo) realm.schema.getColumnInfo(DocumentFormValue.class), (DocumentFormValue) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentFolder.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentFolderRealmProxy.copyOrUpdate(realm,
-                    (DocumentFolderColumnInfo) realm.schema.b(DocumentFolder.class), (DocumentFolder) obj, update, cache, flags));
+                    (DocumentFolderColumnInfo) realm.schema.getColumnInfo(DocumentFolder.class), (DocumentFolder) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentAnnotation.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy.copyOrUpdate(realm,
-                    (DocumentAnnotationColumnInfo) realm.schema.b(DocumentAnnotation.class), (DocumentAnnotation) obj, update, cache, flags));
+                    (DocumentAnnotationColumnInfo) realm.schema.getColumnInfo(DocumentAnnotation.class), (DocumentAnnotation) obj, update, cache, flags));
         }
         if (clazz.equals(Document.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.copyOrUpdate(realm,
-                    (DocumentColumnInfo) realm.schema.b(Document.class), (Document) obj, update, cache, flags));
+                    (DocumentColumnInfo) realm.schema.getColumnInfo(Document.class), (Document) obj, update, cache, flags));
         }
         if (clazz.equals(Customer.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomerRealmProxy.copyOrUpdate(realm,
-                    (CustomerColumnInfo) realm.schema.b(Customer.class), (Customer) obj, update, cache, flags));
+                    (CustomerColumnInfo) realm.schema.getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
         }
         if (clazz.equals(CustomReportsJobType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.copyOrUpdate(realm,
-                    (CustomReportsJobTypeColumnInfo) realm.schema.b(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
+                    (CustomReportsJobTypeColumnInfo) realm.schema.getColumnInfo(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
         }
         if (clazz.equals(CustomReport.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportRealmProxy.copyOrUpdate(realm,
-                    (CustomReportColumnInfo) realm.schema.b(CustomReport.class), (CustomReport) obj, update, cache, flags));
+                    (CustomReportColumnInfo) realm.schema.getColumnInfo(CustomReport.class), (CustomReport) obj, update, cache, flags));
         }
         if (clazz.equals(CrewTemplateData.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy.copyOrUpdate(realm,
-                    (CrewTemplateDataColumnInfo) realm.getSchema().b(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
+                    (CrewTemplateDataColumnInfo) realm.getSchema().getColumnInfo(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
         }
         // Crew is the last class handled. Any class not matched by the checks above ends up in the
         // exception here, including a model that was added to the schema without a branch in this
@@ -922,7 +922,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewRealmProxy.copyOrUpdate(realm,
-                (CrewColumnInfo) realm.getSchema().b(Crew.class), (Crew) obj, update, cache, flags));
+                (CrewColumnInfo) realm.getSchema().getColumnInfo(Crew.class), (Crew) obj, update, cache, flags));
     }
 
     /**

@@ -1,11 +1,11 @@
 package io.realm;
 
-public final class T2_2 extends io.realm.internal.d_2 {
+public final class T2_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         T2_2 srcInfo = (T2_2) src;
         T2_2 dstInfo = (T2_2) dst;
         dstInfo.e = srcInfo.e;

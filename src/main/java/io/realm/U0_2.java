@@ -1,12 +1,12 @@
 package io.realm;
 
-public final class U0_2 extends io.realm.internal.d_2 {
+public final class U0_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         U0_2 srcInfo = (U0_2) src;
         U0_2 dstInfo = (U0_2) dst;
         dstInfo.e = srcInfo.e;

@@ -1,11 +1,11 @@
 package io.realm;
 
-public final class U1_2 extends io.realm.internal.d_2 {
+public final class U1_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         U1_2 srcInfo = (U1_2) src;
         U1_2 dstInfo = (U1_2) dst;
         dstInfo.e = srcInfo.e;

@@ -17,7 +17,7 @@ public final class U_2 {
     public boolean f;
     public io.realm.internal.r_2 h = new io.realm.internal.r_2();
     public BaseRealm e;
-    public io.realm.internal.L_2 c;
+    public io.realm.internal.Row c;
     public OsObject d;
     public boolean b = true;
 

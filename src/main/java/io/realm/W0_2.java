@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class W0_2 extends io.realm.internal.d_2 {
+public final class W0_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -13,7 +13,7 @@ public final class W0_2 extends io.realm.internal.d_2 {
     public long n;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         W0_2 srcInfo = (W0_2) src;
         W0_2 dstInfo = (W0_2) dst;
         dstInfo.e = srcInfo.e;

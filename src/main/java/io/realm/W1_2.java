@@ -1,13 +1,13 @@
 package io.realm;
 
-public final class W1_2 extends io.realm.internal.d_2 {
+public final class W1_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
     public long h;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         W1_2 srcInfo = (W1_2) src;
         W1_2 dstInfo = (W1_2) dst;
         dstInfo.e = srcInfo.e;

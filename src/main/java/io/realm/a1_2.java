@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class a1_2 extends io.realm.internal.d_2 {
+public final class a1_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -9,7 +9,7 @@ public final class a1_2 extends io.realm.internal.d_2 {
     public long j;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         a1_2 srcInfo = (a1_2) src;
         a1_2 dstInfo = (a1_2) dst;
         dstInfo.e = srcInfo.e;

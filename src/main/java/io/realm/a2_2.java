@@ -1,12 +1,12 @@
 package io.realm;
 
-public final class a2_2 extends io.realm.internal.d_2 {
+public final class a2_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         a2_2 srcInfo = (a2_2) src;
         a2_2 dstInfo = (a2_2) dst;
         dstInfo.e = srcInfo.e;

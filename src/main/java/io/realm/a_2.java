@@ -28,8 +28,8 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
                 for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) messageColumnInfoMap.columnInfoMap).entrySet()) {
                     Class clazz = (Class) entry.getKey();
                     OsSchemaInfo osSchemaInfo = (OsSchemaInfo) messageColumnInfoMap.schemaInfo;
-                    io.realm.internal.d_2 columnInfo = ((io.realm.internal.K_2) messageColumnInfoMap.mediator).b(clazz, osSchemaInfo);
-                    io.realm.internal.d_2 columnInfo1 = (io.realm.internal.d_2) entry.getValue();
+                    io.realm.internal.ColumnInfo columnInfo = ((io.realm.internal.RealmProxyMediator) messageColumnInfoMap.mediator).b(clazz, osSchemaInfo);
+                    io.realm.internal.ColumnInfo columnInfo1 = (io.realm.internal.ColumnInfo) entry.getValue();
                     // The object already in the map is kept; c is called on it with the fresh
                     // info, so existing references to it stay in use.
                     columnInfo1.c(columnInfo);

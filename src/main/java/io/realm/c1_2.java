@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class c1_2 extends io.realm.internal.d_2 {
+public final class c1_2 extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -8,7 +8,7 @@ public final class c1_2 extends io.realm.internal.d_2 {
     public long i;
 
     @Override
-    public final void b(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         c1_2 srcInfo = (c1_2) src;
         c1_2 dstInfo = (c1_2) dst;
         dstInfo.e = srcInfo.e;

@@ -283,7 +283,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
         DocumentFormValue realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.d(DocumentFormValue.class);
+            Table table = realm.schema.getTable(DocumentFormValue.class);
             long pkColumnKey = columnInfo.idx_id;
             long key = object.realmGet$id();
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, key);
@@ -294,7 +294,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
                 try {
                     // The proxy constructor reads this per-thread context through a(), so the
                     // context must be set just before the proxy is built.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -307,15 +307,15 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
 
         if (canUpdate) {
             // Write all fields into the existing row with the same primary key
-            Table table = realm.schema.d(DocumentFormValue.class);
+            Table table = realm.schema.getTable(DocumentFormValue.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Every field is written, including id, so the existing row is fully replaced by the
             // source values.
-            builder.t(columnInfo.idx_submission_id, object.realmGet$submission_id());
-            builder.B(columnInfo.idx_field_name, object.realmGet$field_name());
-            builder.B(columnInfo.idx_json, object.realmGet$json());
-            builder.t(columnInfo.idx_file_record_id, object.realmGet$file_record_id());
-            builder.t(columnInfo.idx_id, object.realmGet$id());
+            builder.addInteger(columnInfo.idx_submission_id, object.realmGet$submission_id());
+            builder.addString(columnInfo.idx_field_name, object.realmGet$field_name());
+            builder.addString(columnInfo.idx_json, object.realmGet$json());
+            builder.addInteger(columnInfo.idx_file_record_id, object.realmGet$file_record_id());
+            builder.addInteger(columnInfo.idx_id, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // This is checked again because the first cache lookup can be passed only on the
@@ -324,19 +324,19 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             if (cachedCopy != null) {
                 realmObject = (DocumentFormValue) cachedCopy;
             } else {
-                Table table = realm.schema.d(DocumentFormValue.class);
+                Table table = realm.schema.getTable(DocumentFormValue.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.idx_submission_id, object.realmGet$submission_id());
-                builder.B(columnInfo.idx_field_name, object.realmGet$field_name());
-                builder.B(columnInfo.idx_json, object.realmGet$json());
-                builder.t(columnInfo.idx_file_record_id, object.realmGet$file_record_id());
-                builder.t(columnInfo.idx_id, object.realmGet$id());
+                builder.addInteger(columnInfo.idx_submission_id, object.realmGet$submission_id());
+                builder.addString(columnInfo.idx_field_name, object.realmGet$field_name());
+                builder.addString(columnInfo.idx_json, object.realmGet$json());
+                builder.addInteger(columnInfo.idx_file_record_id, object.realmGet$file_record_id());
+                builder.addInteger(columnInfo.idx_id, object.realmGet$id());
 
                 // The row is created with all five values at once, then wrapped in a proxy through
                 // the same set-context, construct, clear-context sequence used above.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                newObjectContext.b(realm, row, realm.schema.b(DocumentFormValue.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(DocumentFormValue.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, proxy);
@@ -390,9 +390,9 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(DocumentFormValue.class);
+        Table table = realm.schema.getTable(DocumentFormValue.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DocumentFormValueColumnInfo columnInfo = (DocumentFormValueColumnInfo) realm.schema.b(DocumentFormValue.class);
+        DocumentFormValueColumnInfo columnInfo = (DocumentFormValueColumnInfo) realm.schema.getColumnInfo(DocumentFormValue.class);
         long pkColumnKey = columnInfo.idx_id;
         Integer primaryKeyValue = object.realmGet$id();
         // The id is looked up before the row is created, so inserting an id that already exists

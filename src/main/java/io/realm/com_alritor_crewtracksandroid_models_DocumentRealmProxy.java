@@ -86,7 +86,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             }
         }
         // The proxy constructor takes its row and column info from this per-thread context. Each
-        // context.b(...) must come before new ...Proxy(), and context.a() must come after it.
+        // context.set(...) must come before new ...Proxy(), and context.clear() must come after it.
         ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
@@ -97,7 +97,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         // With update on, the primary key decides the outcome. No row with this id (-1) falls
         // through to a plain insert. An existing row is wrapped in a proxy first.
         if (update) {
-            Table table = realm.schema.d(Document.class);
+            Table table = realm.schema.getTable(Document.class);
             long primaryKeyColumnIndex = columnInfo.p;
             long pkColumnValue = object.realmGet$id();
             long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, primaryKeyColumnIndex, pkColumnValue);
@@ -119,20 +119,20 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         // which is unchanged. builder.W() performs the write into the existing row, and the
         // returned proxy is the one made above.
         if (update) {
-            Table table = realm.schema.d(Document.class);
+            Table table = realm.schema.getTable(Document.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$parent_folder_id());
-            builder.B(columnInfo.f, object.realmGet$name());
-            builder.B(columnInfo.g, object.realmGet$fs_key());
-            builder.c(columnInfo.h, object.realmGet$required());
-            builder.c(columnInfo.i, object.realmGet$auto_download());
-            builder.t(columnInfo.j, object.realmGet$field_access_level());
-            builder.c(columnInfo.k, object.realmGet$preserve_edits());
-            builder.t(columnInfo.l, object.realmGet$size());
-            builder.B(columnInfo.m, object.realmGet$template_instant_json());
-            builder.B(columnInfo.n, object.realmGet$required_form_fields());
-            builder.c(columnInfo.o, object.realmGet$deleted());
-            builder.t(columnInfo.p, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$parent_folder_id());
+            builder.addString(columnInfo.f, object.realmGet$name());
+            builder.addString(columnInfo.g, object.realmGet$fs_key());
+            builder.addBoolean(columnInfo.h, object.realmGet$required());
+            builder.addBoolean(columnInfo.i, object.realmGet$auto_download());
+            builder.addInteger(columnInfo.j, object.realmGet$field_access_level());
+            builder.addBoolean(columnInfo.k, object.realmGet$preserve_edits());
+            builder.addInteger(columnInfo.l, object.realmGet$size());
+            builder.addString(columnInfo.m, object.realmGet$template_instant_json());
+            builder.addString(columnInfo.n, object.realmGet$required_form_fields());
+            builder.addBoolean(columnInfo.o, object.realmGet$deleted());
+            builder.addInteger(columnInfo.p, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // The cache was already checked on entry, so this lookup normally misses.
@@ -140,26 +140,26 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (cachedCopy != null) {
                 realmObject = (Document) cachedCopy;
             } else {
-                Table table = realm.schema.d(Document.class);
+                Table table = realm.schema.getTable(Document.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.e, object.realmGet$parent_folder_id());
-                builder.B(columnInfo.f, object.realmGet$name());
-                builder.B(columnInfo.g, object.realmGet$fs_key());
-                builder.c(columnInfo.h, object.realmGet$required());
-                builder.c(columnInfo.i, object.realmGet$auto_download());
-                builder.t(columnInfo.j, object.realmGet$field_access_level());
-                builder.c(columnInfo.k, object.realmGet$preserve_edits());
-                builder.t(columnInfo.l, object.realmGet$size());
-                builder.B(columnInfo.m, object.realmGet$template_instant_json());
-                builder.B(columnInfo.n, object.realmGet$required_form_fields());
-                builder.c(columnInfo.o, object.realmGet$deleted());
-                builder.t(columnInfo.p, object.realmGet$id());
-                // builder.V() creates the new row. Unlike the update branch, newContext.a() runs
+                builder.addInteger(columnInfo.e, object.realmGet$parent_folder_id());
+                builder.addString(columnInfo.f, object.realmGet$name());
+                builder.addString(columnInfo.g, object.realmGet$fs_key());
+                builder.addBoolean(columnInfo.h, object.realmGet$required());
+                builder.addBoolean(columnInfo.i, object.realmGet$auto_download());
+                builder.addInteger(columnInfo.j, object.realmGet$field_access_level());
+                builder.addBoolean(columnInfo.k, object.realmGet$preserve_edits());
+                builder.addInteger(columnInfo.l, object.realmGet$size());
+                builder.addString(columnInfo.m, object.realmGet$template_instant_json());
+                builder.addString(columnInfo.n, object.realmGet$required_form_fields());
+                builder.addBoolean(columnInfo.o, object.realmGet$deleted());
+                builder.addInteger(columnInfo.p, object.realmGet$id());
+                // builder.V() creates the new row. Unlike the update branch, newContext.clear() runs
                 // without a finally block, so an exception in the constructor leaves the context
                 // set.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newContext.b(realm, row, realm.schema.b(Document.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.getColumnInfo(Document.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentRealmProxy();
                 newContext.clear();
                 cache.put(object, proxy);
@@ -200,22 +200,22 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         if (realmObject == null) {
             return null;
         }
-        io.realm.internal.I_2 cachedObject = (io.realm.internal.I_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         Document unmanagedObject;
         if (cachedObject == null) {
             // The cache entry is stored before the fields are copied, so a cycle back to this
             // object would find it rather than recurse.
             unmanagedObject = new Document();
-            cache.put(realmObject, new io.realm.internal.I_2(0, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            int minDepth = cachedObject.a;
-            B0_2 cached = cachedObject.b;
+            int minDepth = cachedObject.minDepth;
+            B0_2 cached = cachedObject.object;
             if (minDepth <= 0) {
                 return (Document) cached;
             }
             unmanagedObject = (Document) cached;
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
         // realm is read here but not used below.
         Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
@@ -335,9 +335,9 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(Document.class);
+        Table table = realm.schema.getTable(Document.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        e1_2 columnInfo = (e1_2) realm.schema.b(Document.class);
+        e1_2 columnInfo = (e1_2) realm.schema.getColumnInfo(Document.class);
         long primaryKeyColumnIndex = columnInfo.p;
         Integer pkColumnValue = object.realmGet$id();
         // A row with this id already existing is an error here. This method never updates.
@@ -410,7 +410,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().t(a_3.e, row.getObjectKey(), value);
             return;
         }
@@ -430,7 +430,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -456,7 +456,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
             }
@@ -482,7 +482,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().q(a_3.h, row.getObjectKey(), value);
             return;
         }
@@ -502,7 +502,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().q(a_3.i, row.getObjectKey(), value);
             return;
         }
@@ -523,7 +523,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().t(a_3.j, row.getObjectKey(), value);
             return;
         }
@@ -543,7 +543,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().q(a_3.k, row.getObjectKey(), value);
             return;
         }
@@ -564,7 +564,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().t(a_3.l, row.getObjectKey(), value);
             return;
         }
@@ -584,7 +584,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.getTable().u(a_3.m, row.getObjectKey());
                 return;
@@ -612,7 +612,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             if (value == null) {
                 row.getTable().u(a_3.n, row.getObjectKey());
                 return;
@@ -640,7 +640,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             if (!b.f) {
                 return;
             }
-            final io.realm.internal.L_2 row = b.c;
+            final io.realm.internal.Row row = b.c;
             row.getTable().q(a_3.o, row.getObjectKey(), value);
             return;
         }

@@ -101,9 +101,9 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(DocumentSubmission.class);
+        Table table = realm.schema.getTable(DocumentSubmission.class);
         long nativePtr = table.nativeTableRefPtr;
-        g1_2 documentSubmissionColumnInfo = (g1_2) realm.schema.b(DocumentSubmission.class);
+        g1_2 documentSubmissionColumnInfo = (g1_2) realm.schema.getColumnInfo(DocumentSubmission.class);
         long idColumn = documentSubmissionColumnInfo.m;
         Integer id = documentSubmission.realmGet$id();
         // The id must not exist yet; -1 from the lookup means no row has this primary key.
@@ -176,7 +176,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         // Update mode only applies when the primary key is already present. A missing id switches
         // to the insert path below.
         if (update) {
-            Table table = realm.schema.d(DocumentSubmission.class);
+            Table table = realm.schema.getTable(DocumentSubmission.class);
             long idColumn = documentSubmissionColumnInfo.m;
             long id = documentSubmission.realmGet$id();
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, idColumn, id);
@@ -188,7 +188,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
                     // because the proxy's a() reads its Realm, row and column info from it. The
                     // finally block clears it even if construction fails, so a stale row is not
                     // handed to the next proxy.
-                    realmObjectContext.b(realm, table.getUncheckedRow(rowIndex), documentSubmissionColumnInfo, false, Collections.emptyList());
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowIndex), documentSubmissionColumnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy();
                     map.put(documentSubmission, realmObject);
                 } finally {
@@ -197,18 +197,18 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             }
         }
         if (update) {
-            Table table = realm.schema.d(DocumentSubmission.class);
+            Table table = realm.schema.getTable(DocumentSubmission.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.t(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
-            osObjectBuilder.t(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
-            osObjectBuilder.t(documentSubmissionColumnInfo.g, documentSubmission.realmGet$user_id());
-            osObjectBuilder.B(documentSubmissionColumnInfo.h, documentSubmission.realmGet$name());
-            osObjectBuilder.c(documentSubmissionColumnInfo.i, documentSubmission.realmGet$preserve_edits());
-            osObjectBuilder.t(documentSubmissionColumnInfo.j, documentSubmission.realmGet$previous_version());
-            osObjectBuilder.c(documentSubmissionColumnInfo.k, documentSubmission.realmGet$edited());
-            osObjectBuilder.B(documentSubmissionColumnInfo.l, documentSubmission.realmGet$submitted_instant_json());
-            osObjectBuilder.t(documentSubmissionColumnInfo.m, documentSubmission.realmGet$id());
-            osObjectBuilder.B(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
+            osObjectBuilder.addInteger(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
+            osObjectBuilder.addInteger(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
+            osObjectBuilder.addInteger(documentSubmissionColumnInfo.g, documentSubmission.realmGet$user_id());
+            osObjectBuilder.addString(documentSubmissionColumnInfo.h, documentSubmission.realmGet$name());
+            osObjectBuilder.addBoolean(documentSubmissionColumnInfo.i, documentSubmission.realmGet$preserve_edits());
+            osObjectBuilder.addInteger(documentSubmissionColumnInfo.j, documentSubmission.realmGet$previous_version());
+            osObjectBuilder.addBoolean(documentSubmissionColumnInfo.k, documentSubmission.realmGet$edited());
+            osObjectBuilder.addString(documentSubmissionColumnInfo.l, documentSubmission.realmGet$submitted_instant_json());
+            osObjectBuilder.addInteger(documentSubmissionColumnInfo.m, documentSubmission.realmGet$id());
+            osObjectBuilder.addString(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
             // Writes the builder's values onto the existing row matched by id. The proxy created
             // above already points at that row.
             osObjectBuilder.updateExistingTopLevelObject();
@@ -217,23 +217,23 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
             if (existingProxy != null) {
                 realmObject = (DocumentSubmission) existingProxy;
             } else {
-                Table table = realm.schema.d(DocumentSubmission.class);
+                Table table = realm.schema.getTable(DocumentSubmission.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-                osObjectBuilder.t(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
-                osObjectBuilder.t(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
-                osObjectBuilder.t(documentSubmissionColumnInfo.g, documentSubmission.realmGet$user_id());
-                osObjectBuilder.B(documentSubmissionColumnInfo.h, documentSubmission.realmGet$name());
-                osObjectBuilder.c(documentSubmissionColumnInfo.i, documentSubmission.realmGet$preserve_edits());
-                osObjectBuilder.t(documentSubmissionColumnInfo.j, documentSubmission.realmGet$previous_version());
-                osObjectBuilder.c(documentSubmissionColumnInfo.k, documentSubmission.realmGet$edited());
-                osObjectBuilder.B(documentSubmissionColumnInfo.l, documentSubmission.realmGet$submitted_instant_json());
-                osObjectBuilder.t(documentSubmissionColumnInfo.m, documentSubmission.realmGet$id());
-                osObjectBuilder.B(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
+                osObjectBuilder.addInteger(documentSubmissionColumnInfo.e, documentSubmission.realmGet$schedule_id());
+                osObjectBuilder.addInteger(documentSubmissionColumnInfo.f, documentSubmission.realmGet$document_id());
+                osObjectBuilder.addInteger(documentSubmissionColumnInfo.g, documentSubmission.realmGet$user_id());
+                osObjectBuilder.addString(documentSubmissionColumnInfo.h, documentSubmission.realmGet$name());
+                osObjectBuilder.addBoolean(documentSubmissionColumnInfo.i, documentSubmission.realmGet$preserve_edits());
+                osObjectBuilder.addInteger(documentSubmissionColumnInfo.j, documentSubmission.realmGet$previous_version());
+                osObjectBuilder.addBoolean(documentSubmissionColumnInfo.k, documentSubmission.realmGet$edited());
+                osObjectBuilder.addString(documentSubmissionColumnInfo.l, documentSubmission.realmGet$submitted_instant_json());
+                osObjectBuilder.addInteger(documentSubmissionColumnInfo.m, documentSubmission.realmGet$id());
+                osObjectBuilder.addString(documentSubmissionColumnInfo.n, documentSubmission.realmGet$normalized_name());
                 // Creates the row with every column set, including the primary key. The context is
                 // then filled for this row only for as long as the new proxy needs to pick it up.
                 UncheckedRow row = osObjectBuilder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newObjectContext.b(realm, row, realm.schema.b(DocumentSubmission.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(DocumentSubmission.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy proxy = new com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy();
                 newObjectContext.clear();
                 map.put(documentSubmission, proxy);

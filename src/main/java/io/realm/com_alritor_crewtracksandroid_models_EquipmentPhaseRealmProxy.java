@@ -4,7 +4,7 @@ import com.alritor.crewtracksandroid.models.EquipmentPhase;
 
 import common.HashCombiner;
 
-import io.realm.internal.I_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -265,14 +265,14 @@ public final void realmSet$id(int value) {
         EquipmentPhase realmObject = null;
 
         if (update) {
-            Table table = realm.schema.d(EquipmentPhase.class);
+            Table table = realm.schema.getTable(EquipmentPhase.class);
             long pkColumnIndex = columnInfo.i;
             long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             if (objKey == -1L) {
                 update = false;
             } else {
                 try {
-                    objectContext.b(realm, table
+                    objectContext.set(realm, table
                         .getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy();
                     cache.put(object, realmObject);
@@ -283,31 +283,31 @@ public final void realmSet$id(int value) {
         }
 
         if (update) {
-            Table table = realm.schema.d(EquipmentPhase.class);
+            Table table = realm.schema.getTable(EquipmentPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$equipment_id());
-            builder.t(columnInfo.f, object.realmGet$phase_id());
-            builder.t(columnInfo.g, object.realmGet$schedule_id());
-            builder.t(columnInfo.h, object.realmGet$seconds());
-            builder.t(columnInfo.i, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$equipment_id());
+            builder.addInteger(columnInfo.f, object.realmGet$phase_id());
+            builder.addInteger(columnInfo.g, object.realmGet$schedule_id());
+            builder.addInteger(columnInfo.h, object.realmGet$seconds());
+            builder.addInteger(columnInfo.i, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObjectagain = (RealmObjectProxy) cache.get(object);
             if (cachedRealmObjectagain != null) {
                 return (EquipmentPhase) cachedRealmObjectagain;
             } else {
-                Table table = realm.schema.d(EquipmentPhase.class);
+                Table table = realm.schema.getTable(EquipmentPhase.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.e, object.realmGet$equipment_id());
-                builder.t(columnInfo.f, object.realmGet$phase_id());
-                builder.t(columnInfo.g, object.realmGet$schedule_id());
-                builder.t(columnInfo.h, object.realmGet$seconds());
-                builder.t(columnInfo.i, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$equipment_id());
+                builder.addInteger(columnInfo.f, object.realmGet$phase_id());
+                builder.addInteger(columnInfo.g, object.realmGet$schedule_id());
+                builder.addInteger(columnInfo.h, object.realmGet$seconds());
+                builder.addInteger(columnInfo.i, object.realmGet$id());
 
                  UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext objectContextAgain = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
-                  objectContextAgain.b(realm,row, realm.schema.b(EquipmentPhase.class), false, Collections.<String>emptyList());
+                  objectContextAgain.b(realm,row, realm.schema.getColumnInfo(EquipmentPhase.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy();
                 objectContextAgain.clear();
                 cache.put(object, realmObjectCopy);
@@ -324,9 +324,9 @@ public final void realmSet$id(int value) {
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(EquipmentPhase.class);
+        Table table = realm.schema.getTable(EquipmentPhase.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        final k1_2 columnInfo = (k1_2) realm.schema.b(EquipmentPhase.class);
+        final k1_2 columnInfo = (k1_2) realm.schema.getColumnInfo(EquipmentPhase.class);
         long pkColumnKey = columnInfo.i;
         Integer value = object.realmGet$id();
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id()) != -1L) {

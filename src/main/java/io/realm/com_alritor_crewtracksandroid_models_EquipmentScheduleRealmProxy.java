@@ -59,7 +59,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
             return;
         }
         // Fields are copied from the thread-local context prepared by the caller; the proxy must
-        // be built between context.b(...) and context.a(), or columnInfo and the row are not set.
+        // be built between context.set(...) and context.clear(), or columnInfo and the row are not set.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (EquipmentScheduleColumnInfo) context.columnInfo;
         proxyState = new ProxyState(this);
@@ -257,7 +257,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 
 		EquipmentSchedule realmObject = null;
 		if (update) {
-			Table table = realm.schema.d(EquipmentSchedule.class);
+			Table table = realm.schema.getTable(EquipmentSchedule.class);
 			long pkColumnKey = columnInfo.idColKey;
 			// Looks up the row by primary key; -1 means no row, so the copy falls back to
 			// insertion.
@@ -268,7 +268,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 				try {
 					// The context must be cleared in finally, or a failed construction would leave
 					// it set for the next proxy on this thread.
-					objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+					objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
 					realmObject = new com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy();
 					cache.put(object, (RealmObjectProxy) realmObject);
 				} finally {
@@ -278,13 +278,13 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 		}
 
 		if (update) {
-			Table table = realm.schema.d(EquipmentSchedule.class);
+			Table table = realm.schema.getTable(EquipmentSchedule.class);
 			OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 			// Add all non-"object reference" fields
-			builder.t(columnInfo.equipment_idColKey, object.realmGet$equipment_id());
-			builder.t(columnInfo.schedule_idColKey, object.realmGet$schedule_id());
-			builder.t(columnInfo.idColKey, object.realmGet$id());
+			builder.addInteger(columnInfo.equipment_idColKey, object.realmGet$equipment_id());
+			builder.addInteger(columnInfo.schedule_idColKey, object.realmGet$schedule_id());
+			builder.addInteger(columnInfo.idColKey, object.realmGet$id());
 
 			// The update branch writes every field onto the existing row and returns the proxy
 			// built above.
@@ -295,19 +295,19 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
 				realmObject = (EquipmentSchedule) cachedRealmObject;
 			} else {
 				// Create the EquipmentSchedule and add it to the cache
-				Table table = realm.schema.d(EquipmentSchedule.class);
+				Table table = realm.schema.getTable(EquipmentSchedule.class);
 				OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 				// Add all non-"object reference" fields
-				builder.t(columnInfo.equipment_idColKey, object.realmGet$equipment_id());
-				builder.t(columnInfo.schedule_idColKey, object.realmGet$schedule_id());
-				builder.t(columnInfo.idColKey, object.realmGet$id());
+				builder.addInteger(columnInfo.equipment_idColKey, object.realmGet$equipment_id());
+				builder.addInteger(columnInfo.schedule_idColKey, object.realmGet$schedule_id());
+				builder.addInteger(columnInfo.idColKey, object.realmGet$id());
 
 				// The row is created from all three fields in one step, so the primary key is in
 				// place when the row first exists.
 				UncheckedRow row = builder.createNewObject();
 				BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-				newObjectContext.b(realm, row, realm.schema.b(EquipmentSchedule.class), false, Collections.<String> emptyList());
+				newObjectContext.set(realm, row, realm.schema.getColumnInfo(EquipmentSchedule.class), false, Collections.<String> emptyList());
 				com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy proxy = new com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy();
 				newObjectContext.clear();
 				cache.put(object, proxy);
@@ -337,9 +337,9 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
                 return cachedObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(EquipmentSchedule.class);
+        Table table = realm.schema.getTable(EquipmentSchedule.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        EquipmentScheduleColumnInfo columnInfo = (EquipmentScheduleColumnInfo) realm.schema.b(EquipmentSchedule.class);
+        EquipmentScheduleColumnInfo columnInfo = (EquipmentScheduleColumnInfo) realm.schema.getColumnInfo(EquipmentSchedule.class);
         long primaryKeyColumnKey = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$id());

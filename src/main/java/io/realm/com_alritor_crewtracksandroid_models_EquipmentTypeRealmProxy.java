@@ -64,7 +64,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             return;
         }
         // Takes columnInfo and the realm/row bindings from the per-thread context. This means that
-        // context must be filled, as copyOrUpdate does with objectContext.b(...), before this
+        // context must be filled, as copyOrUpdate does with objectContext.set(...), before this
         // proxy is created and set up.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (EquipmentTypeColumnInfo) context.columnInfo;
@@ -394,7 +394,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
         EquipmentType realmObject = null;
         if (update) {
-            Table table = realm.schema.d(EquipmentType.class);
+            Table table = realm.schema.getTable(EquipmentType.class);
             long pkColumnKey = columnInfo.idColKey;
             long value = object.realmGet$id();
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, value);
@@ -405,7 +405,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
                 try {
                     // The context is filled only for the proxy's constructor and setup, and the
                     // finally block always clears it again, even if construction throws.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -418,40 +418,40 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
         if (update) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.schema.d(EquipmentType.class);
+            Table table = realm.schema.getTable(EquipmentType.class);
             // Every column, including id, is written in a single builder pass over the existing
             // row.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.nameColKey, object.realmGet$name());
-            builder.B(columnInfo.codeColKey, object.realmGet$code());
-            builder.c(columnInfo.activeColKey, object.realmGet$active());
-            builder.t(columnInfo.organization_idColKey, object.realmGet$organization_id());
-            builder.B(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
-            builder.B(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
-            builder.B(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
-            builder.t(columnInfo.idColKey, object.realmGet$id());
+            builder.addString(columnInfo.nameColKey, object.realmGet$name());
+            builder.addString(columnInfo.codeColKey, object.realmGet$code());
+            builder.addBoolean(columnInfo.activeColKey, object.realmGet$active());
+            builder.addInteger(columnInfo.organization_idColKey, object.realmGet$organization_id());
+            builder.addString(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
+            builder.addString(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
+            builder.addString(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
+            builder.addInteger(columnInfo.idColKey, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy existingRealmObject = cache.get(object);
             if (existingRealmObject != null) {
                 realmObject = (EquipmentType) existingRealmObject;
             } else {
-                Table table = realm.schema.d(EquipmentType.class);
+                Table table = realm.schema.getTable(EquipmentType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.nameColKey, object.realmGet$name());
-                builder.B(columnInfo.codeColKey, object.realmGet$code());
-                builder.c(columnInfo.activeColKey, object.realmGet$active());
-                builder.t(columnInfo.organization_idColKey, object.realmGet$organization_id());
-                builder.B(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
-                builder.B(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
-                builder.B(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
-                builder.t(columnInfo.idColKey, object.realmGet$id());
+                builder.addString(columnInfo.nameColKey, object.realmGet$name());
+                builder.addString(columnInfo.codeColKey, object.realmGet$code());
+                builder.addBoolean(columnInfo.activeColKey, object.realmGet$active());
+                builder.addInteger(columnInfo.organization_idColKey, object.realmGet$organization_id());
+                builder.addString(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
+                builder.addString(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
+                builder.addString(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
+                builder.addInteger(columnInfo.idColKey, object.realmGet$id());
 
                 // Creates the row from the builder before a proxy exists, then binds a new proxy
                 // to it through the thread context.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                objectContext.b(realm, row, realm.schema.b(EquipmentType.class), false, Collections.<String> emptyList());
+                objectContext.set(realm, row, realm.schema.getColumnInfo(EquipmentType.class), false, Collections.<String> emptyList());
                 com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy();
                 // Unlike the update branch, there is no try/finally here. If the proxy constructor
                 // throws, the context is not cleared.
@@ -505,9 +505,9 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.schema.d(EquipmentType.class);
+        Table table = realm.schema.getTable(EquipmentType.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        EquipmentTypeColumnInfo columnInfo = (EquipmentTypeColumnInfo) realm.schema.b(EquipmentType.class);
+        EquipmentTypeColumnInfo columnInfo = (EquipmentTypeColumnInfo) realm.schema.getColumnInfo(EquipmentType.class);
         long pkColumnKey = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // A new row is created only when no row already has this id.

@@ -560,7 +560,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         FileRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.d(FileRecord.class);
+            Table table = realm.schema.getTable(FileRecord.class);
             long pkColumnKey = columnInfo.s;
             // The lookup is by the int id in column s. NO_MATCH means no row has this id yet, and
             // the update request falls back to creating one below.
@@ -582,28 +582,28 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         }
 
         if (canUpdate) {
-            Table table = realm.schema.d(FileRecord.class);
+            Table table = realm.schema.getTable(FileRecord.class);
             // Both branches feed the same 17 columns in the same order. Adding a property means
             // extending both lists, insert, createDetachedCopy, the JSON reader, createColumnInfo
             // and the schema.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$organization_id());
-            builder.t(columnInfo.f, object.realmGet$user_id());
-            builder.t(columnInfo.g, object.realmGet$schedule_id());
-            builder.B(columnInfo.h, object.realmGet$fs_key());
-            builder.e(columnInfo.i, object.realmGet$timestamp());
-            builder.t(columnInfo.j, object.realmGet$type());
-            builder.t(columnInfo.k, object.realmGet$size());
-            builder.c(columnInfo.l, object.realmGet$uploaded());
-            builder.c(columnInfo.m, object.realmGet$deleted());
-            builder.B(columnInfo.n, object.realmGet$location());
-            builder.g(columnInfo.o, object.realmGet$location_accuracy());
-            builder.c(columnInfo.p, object.realmGet$created_in_app());
-            builder.e(columnInfo.q, object.realmGet$original_date());
-            builder.B(columnInfo.r, object.realmGet$original_date_timezone());
-            builder.t(columnInfo.s, object.realmGet$id());
-            builder.c(columnInfo.t, object.realmGet$localUploaded());
-            builder.c(columnInfo.u, object.realmGet$available());
+            builder.addInteger(columnInfo.e, object.realmGet$organization_id());
+            builder.addInteger(columnInfo.f, object.realmGet$user_id());
+            builder.addInteger(columnInfo.g, object.realmGet$schedule_id());
+            builder.addString(columnInfo.h, object.realmGet$fs_key());
+            builder.addDate(columnInfo.i, object.realmGet$timestamp());
+            builder.addInteger(columnInfo.j, object.realmGet$type());
+            builder.addInteger(columnInfo.k, object.realmGet$size());
+            builder.addBoolean(columnInfo.l, object.realmGet$uploaded());
+            builder.addBoolean(columnInfo.m, object.realmGet$deleted());
+            builder.addString(columnInfo.n, object.realmGet$location());
+            builder.addDouble(columnInfo.o, object.realmGet$location_accuracy());
+            builder.addBoolean(columnInfo.p, object.realmGet$created_in_app());
+            builder.addDate(columnInfo.q, object.realmGet$original_date());
+            builder.addString(columnInfo.r, object.realmGet$original_date_timezone());
+            builder.addInteger(columnInfo.s, object.realmGet$id());
+            builder.addBoolean(columnInfo.t, object.realmGet$localUploaded());
+            builder.addBoolean(columnInfo.u, object.realmGet$available());
 
             builder.updateExistingTopLevelObject();
         } else {
@@ -612,29 +612,29 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
                 return (FileRecord) cachedRealmObject1;
             }
 
-            Table table = realm.schema.d(FileRecord.class);
+            Table table = realm.schema.getTable(FileRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$organization_id());
-            builder.t(columnInfo.f, object.realmGet$user_id());
-            builder.t(columnInfo.g, object.realmGet$schedule_id());
-            builder.B(columnInfo.h, object.realmGet$fs_key());
-            builder.e(columnInfo.i, object.realmGet$timestamp());
-            builder.t(columnInfo.j, object.realmGet$type());
-            builder.t(columnInfo.k, object.realmGet$size());
-            builder.c(columnInfo.l, object.realmGet$uploaded());
-            builder.c(columnInfo.m, object.realmGet$deleted());
-            builder.B(columnInfo.n, object.realmGet$location());
-            builder.g(columnInfo.o, object.realmGet$location_accuracy());
-            builder.c(columnInfo.p, object.realmGet$created_in_app());
-            builder.e(columnInfo.q, object.realmGet$original_date());
-            builder.B(columnInfo.r, object.realmGet$original_date_timezone());
-            builder.t(columnInfo.s, object.realmGet$id());
-            builder.c(columnInfo.t, object.realmGet$localUploaded());
-            builder.c(columnInfo.u, object.realmGet$available());
+            builder.addInteger(columnInfo.e, object.realmGet$organization_id());
+            builder.addInteger(columnInfo.f, object.realmGet$user_id());
+            builder.addInteger(columnInfo.g, object.realmGet$schedule_id());
+            builder.addString(columnInfo.h, object.realmGet$fs_key());
+            builder.addDate(columnInfo.i, object.realmGet$timestamp());
+            builder.addInteger(columnInfo.j, object.realmGet$type());
+            builder.addInteger(columnInfo.k, object.realmGet$size());
+            builder.addBoolean(columnInfo.l, object.realmGet$uploaded());
+            builder.addBoolean(columnInfo.m, object.realmGet$deleted());
+            builder.addString(columnInfo.n, object.realmGet$location());
+            builder.addDouble(columnInfo.o, object.realmGet$location_accuracy());
+            builder.addBoolean(columnInfo.p, object.realmGet$created_in_app());
+            builder.addDate(columnInfo.q, object.realmGet$original_date());
+            builder.addString(columnInfo.r, object.realmGet$original_date_timezone());
+            builder.addInteger(columnInfo.s, object.realmGet$id());
+            builder.addBoolean(columnInfo.t, object.realmGet$localUploaded());
+            builder.addBoolean(columnInfo.u, object.realmGet$available());
 
             UncheckedRow uncheckedRow = builder.createNewObject();
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            objectContext.b(realm, uncheckedRow, realm.schema.b(FileRecord.class), false, Collections.emptyList());
+            objectContext.set(realm, uncheckedRow, realm.schema.getColumnInfo(FileRecord.class), false, Collections.emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_FileRecordRealmProxy();
             objectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -699,9 +699,9 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(FileRecord.class);
+        Table table = realm.schema.getTable(FileRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        s1_2 columnInfo = (s1_2) realm.schema.b(FileRecord.class);
+        s1_2 columnInfo = (s1_2) realm.schema.getColumnInfo(FileRecord.class);
         long primaryKeyColumnKey = columnInfo.s;
         Object primaryKeyValue = object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.realmGet$id());

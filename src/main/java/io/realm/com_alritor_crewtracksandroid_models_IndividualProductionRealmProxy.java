@@ -291,11 +291,11 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
             // All columns, the key included, are written so the existing row takes every value of
             // the source.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.phase_idIndex, object.realmGet$phase_id());
-            builder.t(columnInfo.user_idIndex, object.realmGet$user_id());
-            builder.t(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
-            builder.g(columnInfo.production_unitsIndex, object.realmGet$production_units());
-            builder.t(columnInfo.idIndex, object.realmGet$id());
+            builder.addInteger(columnInfo.phase_idIndex, object.realmGet$phase_id());
+            builder.addInteger(columnInfo.user_idIndex, object.realmGet$user_id());
+            builder.addInteger(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
+            builder.addDouble(columnInfo.production_unitsIndex, object.realmGet$production_units());
+            builder.addInteger(columnInfo.idIndex, object.realmGet$id());
 
             // Overwrite the existing object with the new values
             builder.updateExistingTopLevelObject();
@@ -308,11 +308,11 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.t(columnInfo.phase_idIndex, object.realmGet$phase_id());
-                builder.t(columnInfo.user_idIndex, object.realmGet$user_id());
-                builder.t(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
-                builder.g(columnInfo.production_unitsIndex, object.realmGet$production_units());
-                builder.t(columnInfo.idIndex, object.realmGet$id());
+                builder.addInteger(columnInfo.phase_idIndex, object.realmGet$phase_id());
+                builder.addInteger(columnInfo.user_idIndex, object.realmGet$user_id());
+                builder.addInteger(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
+                builder.addDouble(columnInfo.production_unitsIndex, object.realmGet$production_units());
+                builder.addInteger(columnInfo.idIndex, object.realmGet$id());
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();

@@ -311,7 +311,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     }
     JobItemStatus realmObject = null;
     if (update) {
-      Table table = realm.schema.d(JobItemStatus.class);
+      Table table = realm.schema.getTable(JobItemStatus.class);
       long pkColumnKey = columnInfo.idIndex;
       long id = object.realmGet$id();
       // The lookup gives -1 when no row holds this id. In that case the update request falls back
@@ -325,7 +325,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
           // constructor reads its Realm, row and column info from it. The finally block clears the
           // context even if building the proxy throws, so stale state never reaches the next proxy
           // built on this thread.
-          context.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+          context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
           realmObject = new com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy();
           cache.put(object, realmObject);
         } finally {
@@ -337,18 +337,18 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
     // above already points at that row, so it is the value returned.
     if (update) {
       // an object with this primary key exists: overwrite its row
-      Table table = realm.schema.d(JobItemStatus.class);
+      Table table = realm.schema.getTable(JobItemStatus.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.t(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
-      builder.B(columnInfo.nameIndex, object.realmGet$name());
-      builder.t(columnInfo.orderIndex, object.realmGet$order());
-      builder.c(columnInfo.jobItemIsFieldAccessibleIndex, object.realmGet$job_item_is_field_accessible());
-      builder.c(columnInfo.jobItemIsFieldEditableIndex, object.realmGet$job_item_is_field_editable());
-      builder.c(columnInfo.crewLeadCanChooseStatusIndex, object.realmGet$crew_lead_can_choose_status());
-      builder.c(columnInfo.supervisorCanChooseStatusIndex, object.realmGet$supervisor_can_choose_status());
-      builder.c(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
-      builder.c(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
-      builder.t(columnInfo.idIndex, object.realmGet$id());
+      builder.addInteger(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
+      builder.addString(columnInfo.nameIndex, object.realmGet$name());
+      builder.addInteger(columnInfo.orderIndex, object.realmGet$order());
+      builder.addBoolean(columnInfo.jobItemIsFieldAccessibleIndex, object.realmGet$job_item_is_field_accessible());
+      builder.addBoolean(columnInfo.jobItemIsFieldEditableIndex, object.realmGet$job_item_is_field_editable());
+      builder.addBoolean(columnInfo.crewLeadCanChooseStatusIndex, object.realmGet$crew_lead_can_choose_status());
+      builder.addBoolean(columnInfo.supervisorCanChooseStatusIndex, object.realmGet$supervisor_can_choose_status());
+      builder.addBoolean(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
+      builder.addBoolean(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
+      builder.addInteger(columnInfo.idIndex, object.realmGet$id());
       builder.updateExistingTopLevelObject();
     } else {
       // The cache is checked a second time because update may have been switched off above. An
@@ -357,21 +357,21 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       if (cachedProxy != null) {
         realmObject = (JobItemStatus) cachedProxy;
       } else {
-        Table table = realm.schema.d(JobItemStatus.class);
+        Table table = realm.schema.getTable(JobItemStatus.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.t(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
-        builder.B(columnInfo.nameIndex, object.realmGet$name());
-        builder.t(columnInfo.orderIndex, object.realmGet$order());
-        builder.c(columnInfo.jobItemIsFieldAccessibleIndex, object.realmGet$job_item_is_field_accessible());
-        builder.c(columnInfo.jobItemIsFieldEditableIndex, object.realmGet$job_item_is_field_editable());
-        builder.c(columnInfo.crewLeadCanChooseStatusIndex, object.realmGet$crew_lead_can_choose_status());
-        builder.c(columnInfo.supervisorCanChooseStatusIndex, object.realmGet$supervisor_can_choose_status());
-        builder.c(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
-        builder.c(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
-        builder.t(columnInfo.idIndex, object.realmGet$id());
+        builder.addInteger(columnInfo.jobStatusGroupIdIndex, object.realmGet$job_status_group_id());
+        builder.addString(columnInfo.nameIndex, object.realmGet$name());
+        builder.addInteger(columnInfo.orderIndex, object.realmGet$order());
+        builder.addBoolean(columnInfo.jobItemIsFieldAccessibleIndex, object.realmGet$job_item_is_field_accessible());
+        builder.addBoolean(columnInfo.jobItemIsFieldEditableIndex, object.realmGet$job_item_is_field_editable());
+        builder.addBoolean(columnInfo.crewLeadCanChooseStatusIndex, object.realmGet$crew_lead_can_choose_status());
+        builder.addBoolean(columnInfo.supervisorCanChooseStatusIndex, object.realmGet$supervisor_can_choose_status());
+        builder.addBoolean(columnInfo.crewLeadCanLeaveStatusIndex, object.realmGet$crew_lead_can_leave_status());
+        builder.addBoolean(columnInfo.supervisorCanLeaveStatusIndex, object.realmGet$supervisor_can_leave_status());
+        builder.addInteger(columnInfo.idIndex, object.realmGet$id());
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-        newContext.b(realm, row, realm.schema.b(JobItemStatus.class), false, Collections.emptyList());
+        newContext.set(realm, row, realm.schema.getColumnInfo(JobItemStatus.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy newProxy = new com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy();
         // The context is cleared right after the constructor has read it. The cache entry is added
         // only after the proxy is fully built.
@@ -533,9 +533,9 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
         return proxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.schema.d(JobItemStatus.class);
+    Table table = realm.schema.getTable(JobItemStatus.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    JobItemStatusColumnInfo columnInfo = (JobItemStatusColumnInfo) realm.schema.b(JobItemStatus.class);
+    JobItemStatusColumnInfo columnInfo = (JobItemStatusColumnInfo) realm.schema.getColumnInfo(JobItemStatus.class);
     long pkColumnKey = columnInfo.idIndex;
     Integer primaryKeyValue = object.realmGet$id();
     // An id that is already in the table is passed to Table.x instead of being overwritten. The

@@ -80,7 +80,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         }
         JobStatusChange realmObject = null;
         if (update) {
-            Table table = realm.schema.d(JobStatusChange.class);
+            Table table = realm.schema.getTable(JobStatusChange.class);
             long pkColumnKey = columnInfo.idIndex;
             long primaryKeyValue = object.realmGet$id();
             // A result of -1 means no row has this id. The update is then turned into a plain
@@ -104,16 +104,16 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         // This branch rewrites every column of the existing row from the source object, including
         // the primary key, which keeps the same value.
         if (update) {
-            Table table = realm.schema.d(JobStatusChange.class);
+            Table table = realm.schema.getTable(JobStatusChange.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
-            builder.t(columnInfo.job_idIndex, object.realmGet$job_id());
-            builder.t(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
-            builder.t(columnInfo.user_idIndex, object.realmGet$user_id());
-            builder.B(columnInfo.status_name_snapshotIndex, object.realmGet$status_name_snapshot());
-            builder.e(columnInfo.timestampIndex, object.realmGet$timestamp());
-            builder.B(columnInfo.timestamp_timezoneIndex, object.realmGet$timestamp_timezone());
-            builder.t(columnInfo.idIndex, object.realmGet$id());
+            builder.addInteger(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
+            builder.addInteger(columnInfo.job_idIndex, object.realmGet$job_id());
+            builder.addInteger(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
+            builder.addInteger(columnInfo.user_idIndex, object.realmGet$user_id());
+            builder.addString(columnInfo.status_name_snapshotIndex, object.realmGet$status_name_snapshot());
+            builder.addDate(columnInfo.timestampIndex, object.realmGet$timestamp());
+            builder.addString(columnInfo.timestamp_timezoneIndex, object.realmGet$timestamp_timezone());
+            builder.addInteger(columnInfo.idIndex, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again here because the update lookup above may have put an
@@ -122,23 +122,23 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
             if (cachedCopy != null) {
                 realmObject = (JobStatusChange) cachedCopy;
             } else {
-                Table table = realm.schema.d(JobStatusChange.class);
+                Table table = realm.schema.getTable(JobStatusChange.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
-                builder.t(columnInfo.job_idIndex, object.realmGet$job_id());
-                builder.t(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
-                builder.t(columnInfo.user_idIndex, object.realmGet$user_id());
-                builder.B(columnInfo.status_name_snapshotIndex, object.realmGet$status_name_snapshot());
-                builder.e(columnInfo.timestampIndex, object.realmGet$timestamp());
-                builder.B(columnInfo.timestamp_timezoneIndex, object.realmGet$timestamp_timezone());
-                builder.t(columnInfo.idIndex, object.realmGet$id());
+                builder.addInteger(columnInfo.job_status_idIndex, object.realmGet$job_status_id());
+                builder.addInteger(columnInfo.job_idIndex, object.realmGet$job_id());
+                builder.addInteger(columnInfo.schedule_idIndex, object.realmGet$schedule_id());
+                builder.addInteger(columnInfo.user_idIndex, object.realmGet$user_id());
+                builder.addString(columnInfo.status_name_snapshotIndex, object.realmGet$status_name_snapshot());
+                builder.addDate(columnInfo.timestampIndex, object.realmGet$timestamp());
+                builder.addString(columnInfo.timestamp_timezoneIndex, object.realmGet$timestamp_timezone());
+                builder.addInteger(columnInfo.idIndex, object.realmGet$id());
                 // The row is created with all column values already set. The proxy is attached to
                 // it afterwards.
                 UncheckedRow row = builder.createNewObject();
                 // The context is set before the proxy is constructed and cleared straight after,
                 // for the same reason as in the update path above.
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newContext.set(realm, row, realm.schema.b(JobStatusChange.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.getColumnInfo(JobStatusChange.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy managedCopy = new com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy();
                 newContext.clear();
                 // The copy is put in the cache before returning, so later references to the same
@@ -293,9 +293,9 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(JobStatusChange.class);
+        Table table = realm.schema.getTable(JobStatusChange.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        JobStatusChangeColumnInfo columnInfo = (JobStatusChangeColumnInfo) realm.schema.b(JobStatusChange.class);
+        JobStatusChangeColumnInfo columnInfo = (JobStatusChangeColumnInfo) realm.schema.getColumnInfo(JobStatusChange.class);
         long pkColumnKey = columnInfo.idIndex;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with the same id stops the insert before any row is created.

@@ -99,7 +99,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         }
         JobStatusGroup realmObject = null;
         if (update) {
-            Table table = realm.schema.d(JobStatusGroup.class);
+            Table table = realm.schema.getTable(JobStatusGroup.class);
             long pkColumnIndex = columnInfo.idIndex;
             long primaryKeyValue = object.realmGet$id();
             // -1 means no row holds this id. The update flag then drops to false, and the object
@@ -111,7 +111,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 try {
                     // The context must be set before the proxy is constructed. a() reads this
                     // thread-local to bind the new proxy to the found row.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -124,21 +124,21 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
         // Overwrite path. Every column, including id, is written onto the existing row.
         // realmObject is the proxy created above, which already points at that row.
         if (update) {
-            Table table = realm.schema.d(JobStatusGroup.class);
+            Table table = realm.schema.getTable(JobStatusGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.organizationIdIndex, object.realmGet$organization_id());
-            builder.B(columnInfo.codeIndex, object.realmGet$code());
-            builder.B(columnInfo.nameIndex, object.realmGet$name());
-            builder.c(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_status_any_order());
-            builder.c(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_item_status_any_order());
-            builder.c(columnInfo.supervisorChangeJobStatusAnyOrderIndex, object.realmGet$supervisor_change_job_status_any_order());
-            builder.c(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, object.realmGet$supervisor_change_job_item_status_any_order());
-            builder.c(columnInfo.jobEnableJobStatusIndex, object.realmGet$job_enable_job_status());
-            builder.c(columnInfo.jobEnableJobItemStatusIndex, object.realmGet$job_enable_job_item_status());
-            builder.c(columnInfo.jobPromptChangeJobStatusIndex, object.realmGet$job_prompt_change_job_status());
-            builder.c(columnInfo.jobPromptChangeJobItemStatusIndex, object.realmGet$job_prompt_change_job_item_status());
-            builder.c(columnInfo.activeIndex, object.realmGet$active());
-            builder.t(columnInfo.idIndex, object.realmGet$id());
+            builder.addInteger(columnInfo.organizationIdIndex, object.realmGet$organization_id());
+            builder.addString(columnInfo.codeIndex, object.realmGet$code());
+            builder.addString(columnInfo.nameIndex, object.realmGet$name());
+            builder.addBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_status_any_order());
+            builder.addBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_item_status_any_order());
+            builder.addBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex, object.realmGet$supervisor_change_job_status_any_order());
+            builder.addBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, object.realmGet$supervisor_change_job_item_status_any_order());
+            builder.addBoolean(columnInfo.jobEnableJobStatusIndex, object.realmGet$job_enable_job_status());
+            builder.addBoolean(columnInfo.jobEnableJobItemStatusIndex, object.realmGet$job_enable_job_item_status());
+            builder.addBoolean(columnInfo.jobPromptChangeJobStatusIndex, object.realmGet$job_prompt_change_job_status());
+            builder.addBoolean(columnInfo.jobPromptChangeJobItemStatusIndex, object.realmGet$job_prompt_change_job_item_status());
+            builder.addBoolean(columnInfo.activeIndex, object.realmGet$active());
+            builder.addInteger(columnInfo.idIndex, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // This is a second cache check on the create path. The cache may have gained this
@@ -148,21 +148,21 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
             if (cachedObject != null) {
                 realmObject = (JobStatusGroup) cachedObject;
             } else {
-                Table table = realm.schema.d(JobStatusGroup.class);
+                Table table = realm.schema.getTable(JobStatusGroup.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.organizationIdIndex, object.realmGet$organization_id());
-                builder.B(columnInfo.codeIndex, object.realmGet$code());
-                builder.B(columnInfo.nameIndex, object.realmGet$name());
-                builder.c(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_status_any_order());
-                builder.c(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_item_status_any_order());
-                builder.c(columnInfo.supervisorChangeJobStatusAnyOrderIndex, object.realmGet$supervisor_change_job_status_any_order());
-                builder.c(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, object.realmGet$supervisor_change_job_item_status_any_order());
-                builder.c(columnInfo.jobEnableJobStatusIndex, object.realmGet$job_enable_job_status());
-                builder.c(columnInfo.jobEnableJobItemStatusIndex, object.realmGet$job_enable_job_item_status());
-                builder.c(columnInfo.jobPromptChangeJobStatusIndex, object.realmGet$job_prompt_change_job_status());
-                builder.c(columnInfo.jobPromptChangeJobItemStatusIndex, object.realmGet$job_prompt_change_job_item_status());
-                builder.c(columnInfo.activeIndex, object.realmGet$active());
-                builder.t(columnInfo.idIndex, object.realmGet$id());
+                builder.addInteger(columnInfo.organizationIdIndex, object.realmGet$organization_id());
+                builder.addString(columnInfo.codeIndex, object.realmGet$code());
+                builder.addString(columnInfo.nameIndex, object.realmGet$name());
+                builder.addBoolean(columnInfo.crewLeadChangeJobStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_status_any_order());
+                builder.addBoolean(columnInfo.crewLeadChangeJobItemStatusAnyOrderIndex, object.realmGet$crew_lead_change_job_item_status_any_order());
+                builder.addBoolean(columnInfo.supervisorChangeJobStatusAnyOrderIndex, object.realmGet$supervisor_change_job_status_any_order());
+                builder.addBoolean(columnInfo.supervisorChangeJobItemStatusAnyOrderIndex, object.realmGet$supervisor_change_job_item_status_any_order());
+                builder.addBoolean(columnInfo.jobEnableJobStatusIndex, object.realmGet$job_enable_job_status());
+                builder.addBoolean(columnInfo.jobEnableJobItemStatusIndex, object.realmGet$job_enable_job_item_status());
+                builder.addBoolean(columnInfo.jobPromptChangeJobStatusIndex, object.realmGet$job_prompt_change_job_status());
+                builder.addBoolean(columnInfo.jobPromptChangeJobItemStatusIndex, object.realmGet$job_prompt_change_job_item_status());
+                builder.addBoolean(columnInfo.activeIndex, object.realmGet$active());
+                builder.addInteger(columnInfo.idIndex, object.realmGet$id());
                 // The row is created with all column values in one step, and only then is a proxy
                 // bound to it. Setting fields one by one on a new row would go through the
                 // setters, which run the non-null string checks.
@@ -170,7 +170,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                 // On this path the column info comes from the realm's schema, not from the
                 // columnInfo parameter.
-                context.b(realm, row, realm.schema.b(JobStatusGroup.class), false, Collections.emptyList());
+                context.set(realm, row, realm.schema.getColumnInfo(JobStatusGroup.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy proxy = new com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy();
                 context.clear();
                 // The proxy is cached before returning, so any later reference to the same source
@@ -382,9 +382,9 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(JobStatusGroup.class);
+        Table table = realm.schema.getTable(JobStatusGroup.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        JobStatusGroupColumnInfo columnInfo = (JobStatusGroupColumnInfo) realm.schema.b(JobStatusGroup.class);
+        JobStatusGroupColumnInfo columnInfo = (JobStatusGroupColumnInfo) realm.schema.getColumnInfo(JobStatusGroup.class);
         long idIndex = columnInfo.idIndex;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with this id stops the insert before anything is written. The value

@@ -120,9 +120,9 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
+        Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.JobType.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        K1_2 columnInfo = (K1_2) realm.schema.b(com.alritor.crewtracksandroid.models.JobType.class);
+        K1_2 columnInfo = (K1_2) realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.JobType.class);
         long primaryKeyColumnKey = columnInfo.i;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this primary key already exists
@@ -180,7 +180,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         // Update mode only applies when a row with the same id exists. Otherwise canUpdate drops
         // to false and a new row is created below.
         if (canUpdate) {
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.JobType.class);
             long pkColumnKey = columnInfo.i;
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             if (rowIndex == -1L) {
@@ -189,7 +189,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
                 try {
                     // The object context is filled so that the proxy constructed next binds to the
                     // found row. It is always cleared in finally, even if construction fails.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_JobTypeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -200,13 +200,13 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
 
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.JobType.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.realmGet$code());
-            builder.B(columnInfo.f, object.realmGet$name());
-            builder.c(columnInfo.g, object.realmGet$active());
-            builder.t(columnInfo.h, object.realmGet$organization_id());
-            builder.t(columnInfo.i, object.realmGet$id());
+            builder.addString(columnInfo.e, object.realmGet$code());
+            builder.addString(columnInfo.f, object.realmGet$name());
+            builder.addBoolean(columnInfo.g, object.realmGet$active());
+            builder.addInteger(columnInfo.h, object.realmGet$organization_id());
+            builder.addInteger(columnInfo.i, object.realmGet$id());
             // When updating, the builder overwrites every column of the existing row, including id
             // with its unchanged value.
             builder.updateExistingTopLevelObject();
@@ -215,18 +215,18 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
             if (realmModel != null) {
                 realmObject = (com.alritor.crewtracksandroid.models.JobType) realmModel;
             } else {
-                Table table = realm.schema.d(com.alritor.crewtracksandroid.models.JobType.class);
+                Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.JobType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.realmGet$code());
-                builder.B(columnInfo.f, object.realmGet$name());
-                builder.c(columnInfo.g, object.realmGet$active());
-                builder.t(columnInfo.h, object.realmGet$organization_id());
-                builder.t(columnInfo.i, object.realmGet$id());
+                builder.addString(columnInfo.e, object.realmGet$code());
+                builder.addString(columnInfo.f, object.realmGet$name());
+                builder.addBoolean(columnInfo.g, object.realmGet$active());
+                builder.addInteger(columnInfo.h, object.realmGet$organization_id());
+                builder.addInteger(columnInfo.i, object.realmGet$id());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
                 // The context must hold the new row before the proxy is constructed. It is cleared
                 // right after, so later proxies do not pick up this row.
-                newObjectContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.JobType.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.JobType.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_JobTypeRealmProxy newProxy = new com_alritor_crewtracksandroid_models_JobTypeRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, newProxy);
@@ -244,21 +244,21 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         if (realmObject == null) {
             return null;
         }
-        io.realm.internal.I_2 cachedObject = (io.realm.internal.I_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         com.alritor.crewtracksandroid.models.JobType unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.alritor.crewtracksandroid.models.JobType();
-            cache.put(realmObject, new io.realm.internal.I_2(0, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
-            int depth = cachedObject.a;
-            B0_2 cachedCopy = cachedObject.b;
+            int depth = cachedObject.minDepth;
+            B0_2 cachedCopy = cachedObject.object;
             // A cached copy made at depth 0 or less is already complete, so it is reused. A deeper
             // copy is refilled and marked as depth 0.
             if (depth <= 0) {
                 return (com.alritor.crewtracksandroid.models.JobType) cachedCopy;
             }
             unmanagedObject = (com.alritor.crewtracksandroid.models.JobType) cachedCopy;
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$code(realmObject.realmGet$code());

@@ -96,7 +96,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         }
         Material realmObject = null;
         if (update) {
-            Table table = realm.schema.d(Material.class);
+            Table table = realm.schema.getTable(Material.class);
             long pkColumnKey = columnInfo.n;
             long pkValue = object.realmGet$id();
             long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, pkValue);
@@ -108,7 +108,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
                     // The thread-local context must be filled before the proxy is constructed,
                     // because a() reads it while the constructor runs. The finally block clears it
                     // even if construction throws.
-                    objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_MaterialRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -117,44 +117,44 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             }
         }
         if (update) {
-            Table table = realm.schema.d(Material.class);
+            Table table = realm.schema.getTable(Material.class);
             // Builder W() overwrites the existing row with every field of the object, so the
             // stored values are replaced, not merged.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$material_type_id());
-            builder.B(columnInfo.f, object.realmGet$code());
-            builder.B(columnInfo.g, object.realmGet$name());
-            builder.B(columnInfo.h, object.realmGet$unit_type());
-            builder.c(columnInfo.i, object.realmGet$active());
-            builder.B(columnInfo.j, object.realmGet$description());
-            builder.B(columnInfo.k, object.realmGet$accounting_code_1());
-            builder.B(columnInfo.l, object.realmGet$accounting_code_2());
-            builder.B(columnInfo.m, object.realmGet$accounting_code_3());
-            builder.t(columnInfo.n, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$material_type_id());
+            builder.addString(columnInfo.f, object.realmGet$code());
+            builder.addString(columnInfo.g, object.realmGet$name());
+            builder.addString(columnInfo.h, object.realmGet$unit_type());
+            builder.addBoolean(columnInfo.i, object.realmGet$active());
+            builder.addString(columnInfo.j, object.realmGet$description());
+            builder.addString(columnInfo.k, object.realmGet$accounting_code_1());
+            builder.addString(columnInfo.l, object.realmGet$accounting_code_2());
+            builder.addString(columnInfo.m, object.realmGet$accounting_code_3());
+            builder.addInteger(columnInfo.n, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Material) cachedCopy;
             } else {
-                Table table = realm.schema.d(Material.class);
+                Table table = realm.schema.getTable(Material.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.e, object.realmGet$material_type_id());
-                builder.B(columnInfo.f, object.realmGet$code());
-                builder.B(columnInfo.g, object.realmGet$name());
-                builder.B(columnInfo.h, object.realmGet$unit_type());
-                builder.c(columnInfo.i, object.realmGet$active());
-                builder.B(columnInfo.j, object.realmGet$description());
-                builder.B(columnInfo.k, object.realmGet$accounting_code_1());
-                builder.B(columnInfo.l, object.realmGet$accounting_code_2());
-                builder.B(columnInfo.m, object.realmGet$accounting_code_3());
-                builder.t(columnInfo.n, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$material_type_id());
+                builder.addString(columnInfo.f, object.realmGet$code());
+                builder.addString(columnInfo.g, object.realmGet$name());
+                builder.addString(columnInfo.h, object.realmGet$unit_type());
+                builder.addBoolean(columnInfo.i, object.realmGet$active());
+                builder.addString(columnInfo.j, object.realmGet$description());
+                builder.addString(columnInfo.k, object.realmGet$accounting_code_1());
+                builder.addString(columnInfo.l, object.realmGet$accounting_code_2());
+                builder.addString(columnInfo.m, object.realmGet$accounting_code_3());
+                builder.addInteger(columnInfo.n, object.realmGet$id());
                 // Builder V() creates the row keyed by the id. The new proxy is then bound to that
                 // row through the same thread-local context.
                 UncheckedRow row = builder.createNewObject();
                 // Default values are ignored while the new proxy is bound to the created row
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                newObjectContext.b(realm, row, realm.schema.b(Material.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(Material.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_MaterialRealmProxy obj = new com_alritor_crewtracksandroid_models_MaterialRealmProxy();
                 // The context is cleared here without a finally block, so an exception from the
                 // constructor would leave it set for this thread.
@@ -196,23 +196,23 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         if (realmObject == null) {
             return null;
         }
-        io.realm.internal.I_2 cachedObject = (io.realm.internal.I_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData cachedObject = (io.realm.internal.RealmObjectProxy.CacheData) cache.get(realmObject);
         Material unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Material();
             // The copy is cached before its fields are filled, so a later lookup for the same
             // object in this call finds it.
-            cache.put(realmObject, new io.realm.internal.I_2(0, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
-            int cachedDepth = cachedObject.a;
-            B0_2 cachedModel = cachedObject.b;
+            int cachedDepth = cachedObject.minDepth;
+            B0_2 cachedModel = cachedObject.object;
             if (cachedDepth <= 0) {
                 return (Material) cachedModel;
             }
             unmanagedObject = (Material) cachedModel;
             // A cached copy seen at a greater depth is reused and refilled, and its depth is
             // lowered to 0.
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
         Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().realm;
 
@@ -329,9 +329,9 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(Material.class);
+        Table table = realm.schema.getTable(Material.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        M1 columnInfo = (M1) realm.schema.b(Material.class);
+        M1 columnInfo = (M1) realm.schema.getColumnInfo(Material.class);
         long pkColumnKey = columnInfo.n;
         Integer primaryKeyValue = object.realmGet$id();
         // A duplicate id throws rather than overwriting. Table.x builds the exception for the
@@ -414,7 +414,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         // b: object under construction, f: default values accepted
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
@@ -435,7 +435,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             // code is required, so null is rejected in both the construction path and the normal
             // path.
             if (value == null) {
@@ -464,7 +464,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 // For nullable strings, null clears the column instead of writing a value.
                 row.getTable().u(columnInfo.g, row.getObjectKey());
@@ -494,7 +494,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unit_type' to null.");
             }
@@ -520,7 +520,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             row.getTable().q(columnInfo.i, row.getObjectKey(), value);
             return;
         }
@@ -541,7 +541,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().u(columnInfo.j, row.getObjectKey());
                 return;
@@ -570,7 +570,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().u(columnInfo.k, row.getObjectKey());
                 return;
@@ -599,7 +599,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().u(columnInfo.l, row.getObjectKey());
                 return;
@@ -628,7 +628,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         U_2 state = this.proxyState;
         if (state.b) {
             if (!state.f) { return; }
-            io.realm.internal.L_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().u(columnInfo.m, row.getObjectKey());
                 return;

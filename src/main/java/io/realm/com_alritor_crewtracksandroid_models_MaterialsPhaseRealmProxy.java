@@ -191,7 +191,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         com.alritor.crewtracksandroid.models.MaterialsPhase realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             final long pkColumnKey = columnInfo.i;
             // Look up an existing row whose primary key equals the incoming object's id; -1 means
             // no such row, so the call falls through to plain creation instead of update.
@@ -214,14 +214,14 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         }
 
         if (canUpdate) {
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.t(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
-            builder.t(columnInfo.f, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$phase_id());
-            builder.t(columnInfo.g, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$schedule_id());
-            builder.B(columnInfo.h, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$quantity());
-            builder.t(columnInfo.i, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$id());
+            builder.addInteger(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
+            builder.addInteger(columnInfo.f, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$phase_id());
+            builder.addInteger(columnInfo.g, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$schedule_id());
+            builder.addString(columnInfo.h, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$quantity());
+            builder.addInteger(columnInfo.i, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$id());
 
             // Writes all collected values onto the existing row found by the primary key lookup
             // above, then returns the proxy already bound to that row.
@@ -235,20 +235,20 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         if (cachedRealmObject != null) {
             return (com.alritor.crewtracksandroid.models.MaterialsPhase) cachedRealmObject;
         } else {
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.t(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
-            builder.t(columnInfo.f, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$phase_id());
-            builder.t(columnInfo.g, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$schedule_id());
-            builder.B(columnInfo.h, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$quantity());
-            builder.t(columnInfo.i, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$id());
+            builder.addInteger(columnInfo.e, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$material_id());
+            builder.addInteger(columnInfo.f, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$phase_id());
+            builder.addInteger(columnInfo.g, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$schedule_id());
+            builder.addString(columnInfo.h, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$quantity());
+            builder.addInteger(columnInfo.i, ((com.alritor.crewtracksandroid.models.MaterialsPhase) object).realmGet$id());
 
             // Creates the new row with every field set at once, including the primary key, which
             // cannot be written later through the setter.
             UncheckedRow row = builder.createNewObject();
             final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            objectContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class), false, Collections.<String>emptyList());
+            objectContext.set(realm, row, realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.MaterialsPhase.class), false, Collections.<String>emptyList());
             realmObject = new io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy();
             objectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -299,9 +299,9 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+        Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        Q1_2 columnInfo = (Q1_2) realm.schema.b(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
+        Q1_2 columnInfo = (Q1_2) realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.MaterialsPhase.class);
         long pkColumnKey = columnInfo.i;
         Integer primaryKeyValue = object.realmGet$id();
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, (long) object.realmGet$id());

@@ -2,9 +2,9 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.MaterialsSchedule;
 
-import io.realm.internal.I_2;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.L_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
@@ -205,7 +205,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
             MaterialsSchedule realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.schema.d(MaterialsSchedule.class);
+            final Table table = realm.schema.getTable(MaterialsSchedule.class);
             final long pkColumnIndex = columnInfo.g;
             // A result of -1 means no row has this id, so update falls back to insert.
             final long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, newObject.realmGet$id());
@@ -224,33 +224,33 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
             }
         }
         if (canUpdate) {
-            final Table table = realm.schema.d(MaterialsSchedule.class);
+            final Table table = realm.schema.getTable(MaterialsSchedule.class);
             // Update path: the builder rewrites all three columns on the existing row, using the
             // flags passed in.
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, newObject.realmGet$material_id());
-            builder.t(columnInfo.f, newObject.realmGet$schedule_id());
-            builder.t(columnInfo.g, newObject.realmGet$id());
+            builder.addInteger(columnInfo.e, newObject.realmGet$material_id());
+            builder.addInteger(columnInfo.f, newObject.realmGet$schedule_id());
+            builder.addInteger(columnInfo.g, newObject.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(newObject);
             if (cachedCopy != null) {
                 realmObject = (MaterialsSchedule) cachedCopy;
             } else {
-                final Table table = realm.schema.d(MaterialsSchedule.class);
+                final Table table = realm.schema.getTable(MaterialsSchedule.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.t(columnInfo.e, newObject.realmGet$material_id());
-                builder.t(columnInfo.f, newObject.realmGet$schedule_id());
-                builder.t(columnInfo.g, newObject.realmGet$id());
+                builder.addInteger(columnInfo.e, newObject.realmGet$material_id());
+                builder.addInteger(columnInfo.f, newObject.realmGet$schedule_id());
+                builder.addInteger(columnInfo.g, newObject.realmGet$id());
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();
                 // The context is fetched again here so the new row and the column info from the
                 // schema are staged before the proxy is constructed.
                 final BaseRealm.RealmObjectContext _objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                _objectContext.b(realm, row, realm.schema.b(MaterialsSchedule.class), false, Collections.emptyList());
+                _objectContext.b(realm, row, realm.schema.getColumnInfo(MaterialsSchedule.class), false, Collections.emptyList());
                 io.realm.com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy realmObjectCopy = new io.realm.com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy();
                 _objectContext.clear();
                 cache.put(newObject, realmObjectCopy);
@@ -304,9 +304,9 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.schema.d(MaterialsSchedule.class);
+        final Table table = realm.schema.getTable(MaterialsSchedule.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final S1_2 columnInfo = (S1_2) realm.schema.b(MaterialsSchedule.class);
+        final S1_2 columnInfo = (S1_2) realm.schema.getColumnInfo(MaterialsSchedule.class);
         final long idIndex = columnInfo.g;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with this id already exists, so the insert is rejected instead of overwriting it.

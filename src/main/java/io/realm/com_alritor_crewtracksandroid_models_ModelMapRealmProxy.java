@@ -2,9 +2,9 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.ModelMap;
 
-import io.realm.internal.I_2;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.L_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
@@ -53,7 +53,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
             ModelMap realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                final Table table = realm.schema.d(ModelMap.class);
+                final Table table = realm.schema.getTable(ModelMap.class);
                 final long pkColumnIndex = columnInfo.f;
                 // -1 means no row has this id, so the call inserts instead of updating.
                 final long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
@@ -72,29 +72,29 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
                 }
             }
             if (canUpdate) {
-                final Table table = realm.schema.d(ModelMap.class);
+                final Table table = realm.schema.getTable(ModelMap.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 // Update path: a null name is passed to the builder unchecked here, unlike in the
                 // setter.
-                builder.B(columnInfo.e, object.realmGet$name());
-                builder.t(columnInfo.f, object.realmGet$id());
+                builder.addString(columnInfo.e, object.realmGet$name());
+                builder.addInteger(columnInfo.f, object.realmGet$id());
                 builder.updateExistingTopLevelObject();
             } else {
                 RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
                 if (cachedCopy != null) {
                     realmObject = (ModelMap) cachedCopy;
                 } else {
-                    final Table table = realm.schema.d(ModelMap.class);
+                    final Table table = realm.schema.getTable(ModelMap.class);
                     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                     // Add all non-"object reference" fields
-                    builder.B(columnInfo.e, object.realmGet$name());
-                    builder.t(columnInfo.f, object.realmGet$id());
+                    builder.addString(columnInfo.e, object.realmGet$name());
+                    builder.addInteger(columnInfo.f, object.realmGet$id());
 
                     // Create the underlying object and cache it
                     UncheckedRow row = builder.createNewObject();
                     final BaseRealm.RealmObjectContext _objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                    _objectContext.b(realm, row, realm.schema.b(ModelMap.class), false, Collections.emptyList());
+                    _objectContext.b(realm, row, realm.schema.getColumnInfo(ModelMap.class), false, Collections.emptyList());
                     io.realm.com_alritor_crewtracksandroid_models_ModelMapRealmProxy realmObjectCopy = new io.realm.com_alritor_crewtracksandroid_models_ModelMapRealmProxy();
                     _objectContext.clear();
                     cache.put(object, realmObjectCopy);
@@ -231,9 +231,9 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.schema.d(ModelMap.class);
+        final Table table = realm.schema.getTable(ModelMap.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final U1_2 columnInfo = (U1_2) realm.schema.b(ModelMap.class);
+        final U1_2 columnInfo = (U1_2) realm.schema.getColumnInfo(ModelMap.class);
         final long idIndex = columnInfo.f;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with this id stops the insert instead of overwriting it.

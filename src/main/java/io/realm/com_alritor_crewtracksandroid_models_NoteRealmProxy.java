@@ -74,7 +74,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         // Only update mode searches by primary key. Otherwise a fresh copy is always attempted,
         // and a clashing id is left to the builder to report.
         if (update) {
-            Table table = realm.schema.d(Note.class);
+            Table table = realm.schema.getTable(Note.class);
             long keyColumn = columnInfo.j;
             long j2 = Table.nativeFindFirstInt(table.nativeTableRefPtr, keyColumn, object.realmGet$id());
             // A result of -1 means no row holds this id, so the call falls back to copy instead of
@@ -108,22 +108,22 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
         if (proxy != null) {
             return (Note) proxy;
         }
-        Table table = realm.schema.d(Note.class);
+        Table table = realm.schema.getTable(Note.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every field, including id, is written through the builder before the row is created, so
         // the row never exists without its primary key.
-        builder.B(columnInfo.e, newObject.realmGet$note());
-        builder.e(columnInfo.f, newObject.realmGet$timestamp());
-        builder.t(columnInfo.g, Integer.valueOf(newObject.realmGet$schedule_id()));
-        builder.t(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
-        builder.t(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
-        builder.t(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
+        builder.addString(columnInfo.e, newObject.realmGet$note());
+        builder.addDate(columnInfo.f, newObject.realmGet$timestamp());
+        builder.addInteger(columnInfo.g, Integer.valueOf(newObject.realmGet$schedule_id()));
+        builder.addInteger(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
+        builder.addInteger(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
+        builder.addInteger(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
         UncheckedRow row = builder.createNewObject();
         ThreadLocal threadLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The context must be filled before the constructor runs and cleared right after. The new
         // proxy binds to the row only while this context is set.
-        objectContext.b(realm, row, realm.schema.b(Note.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.schema.getColumnInfo(Note.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_NoteRealmProxy proxy2 = new com_alritor_crewtracksandroid_models_NoteRealmProxy();
         objectContext.clear();
         cache.put(newObject, proxy2);
@@ -135,13 +135,13 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
      * Fields of newObject that were never set therefore replace stored values with their defaults.
      */
     static Note update(Realm realm, Y1_2 columnInfo, RealmObjectProxy realmTarget, Note newObject, HashMap<RealmModel, RealmObjectProxy> hashMap, Set<ImportFlag> set) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(Note.class), set);
-        builder.B(columnInfo.e, newObject.realmGet$note());
-        builder.e(columnInfo.f, newObject.realmGet$timestamp());
-        builder.t(columnInfo.g, Integer.valueOf(newObject.realmGet$schedule_id()));
-        builder.t(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
-        builder.t(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
-        builder.t(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
+        OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(Note.class), set);
+        builder.addString(columnInfo.e, newObject.realmGet$note());
+        builder.addDate(columnInfo.f, newObject.realmGet$timestamp());
+        builder.addInteger(columnInfo.g, Integer.valueOf(newObject.realmGet$schedule_id()));
+        builder.addInteger(columnInfo.h, Integer.valueOf(newObject.realmGet$job_id()));
+        builder.addInteger(columnInfo.i, Integer.valueOf(newObject.realmGet$user_id()));
+        builder.addInteger(columnInfo.j, Integer.valueOf(newObject.realmGet$id()));
         builder.updateExistingTopLevelObject();
         return (Note) realmTarget;
     }
@@ -249,9 +249,9 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(Note.class);
+        Table table = realm.schema.getTable(Note.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        Y1_2 columnInfo = (Y1_2) realm.schema.b(Note.class);
+        Y1_2 columnInfo = (Y1_2) realm.schema.getColumnInfo(Note.class);
         long pkColumnKey = columnInfo.j;
         long noteColumnKey = columnInfo.e;
         long timestampColumnKey = columnInfo.f;

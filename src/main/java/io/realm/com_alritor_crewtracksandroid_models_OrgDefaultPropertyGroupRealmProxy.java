@@ -170,7 +170,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
 
         OrgDefaultPropertyGroup realmObjectCopy = null;
         if (isUpdate) {
-            Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
+            Table table = realm.schema.getTable(OrgDefaultPropertyGroup.class);
             long pkColumnKey = columnInfo.g;
             long value = realmObject.realmGet$id();
             // A result of -1 means no row has this id, so the update turns into a plain insert.
@@ -192,13 +192,13 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
 
         if (isUpdate) {
             // Overwrite the existing object with all fields
-            Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
+            Table table = realm.schema.getTable(OrgDefaultPropertyGroup.class);
             // Overwrites every column of the row found by primary key, including the key itself
             // with its unchanged value.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, realmObject.realmGet$organization_id());
-            builder.t(columnInfo.f, realmObject.realmGet$property_group_id());
-            builder.t(columnInfo.g, realmObject.realmGet$id());
+            builder.addInteger(columnInfo.e, realmObject.realmGet$organization_id());
+            builder.addInteger(columnInfo.f, realmObject.realmGet$property_group_id());
+            builder.addInteger(columnInfo.g, realmObject.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // Checked again because the update branch may have filled the cache for this object.
@@ -206,18 +206,18 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
             if (cachedCopy != null) {
                 realmObjectCopy = (OrgDefaultPropertyGroup) cachedCopy;
             } else {
-                Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
+                Table table = realm.schema.getTable(OrgDefaultPropertyGroup.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all fields
-                builder.t(columnInfo.e, realmObject.realmGet$organization_id());
-                builder.t(columnInfo.f, realmObject.realmGet$property_group_id());
-                builder.t(columnInfo.g, realmObject.realmGet$id());
+                builder.addInteger(columnInfo.e, realmObject.realmGet$organization_id());
+                builder.addInteger(columnInfo.f, realmObject.realmGet$property_group_id());
+                builder.addInteger(columnInfo.g, realmObject.realmGet$id());
 
                 // Create the underlying object and cache its proxy
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                newObjectContext.b(realm, row, realm.schema.b(OrgDefaultPropertyGroup.class), false, Collections.<String> emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(OrgDefaultPropertyGroup.class), false, Collections.<String> emptyList());
                 io.realm.com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy newProxy = new io.realm.com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy();
                 // The context is cleared right after the proxy constructor reads it, and before
                 // the proxy is cached.
@@ -301,9 +301,9 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject) && ((RealmObjectProxy) newObject).realmGet$proxyState().realm != null && ((RealmObjectProxy) newObject).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) newObject).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.schema.d(OrgDefaultPropertyGroup.class);
+        Table table = realm.schema.getTable(OrgDefaultPropertyGroup.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a2_2 columnInfo = (a2_2) realm.schema.b(OrgDefaultPropertyGroup.class);
+        a2_2 columnInfo = (a2_2) realm.schema.getColumnInfo(OrgDefaultPropertyGroup.class);
         long pkColumnKey = columnInfo.g;
         Integer primaryKeyValue = newObject.realmGet$id();
         // An existing row with the same id is rejected; the insert never overwrites it.

@@ -281,7 +281,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
 
         OrganizationEfficiency realmObject = null;
         if (update) {
-            Table table = realm.schema.d(OrganizationEfficiency.class);
+            Table table = realm.schema.getTable(OrganizationEfficiency.class);
             long pkColumnKey = columnInfo.i;
             long tableNativePtr = table.nativeTableRefPtr;
             // Looks up an existing row by the "id" primary key; -1 means no row holds that key.
@@ -305,13 +305,13 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
         }
 
         if (update) {
-            Table table = realm.schema.d(OrganizationEfficiency.class);
+            Table table = realm.schema.getTable(OrganizationEfficiency.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$organization_id());
-            builder.g(columnInfo.f, object.realmGet$expected_average_efficiency());
-            builder.B(columnInfo.g, object.realmGet$match());
-            builder.B(columnInfo.h, object.realmGet$item_field());
-            builder.t(columnInfo.i, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$organization_id());
+            builder.addDouble(columnInfo.f, object.realmGet$expected_average_efficiency());
+            builder.addString(columnInfo.g, object.realmGet$match());
+            builder.addString(columnInfo.h, object.realmGet$item_field());
+            builder.addInteger(columnInfo.i, object.realmGet$id());
             // On the update path the builder writes every field over the matched row, so a null
             // "match" on the source object overwrites a stored value.
             builder.updateExistingTopLevelObject();
@@ -322,18 +322,18 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
             if (realmModel != null) {
                 realmObject = (OrganizationEfficiency) realmModel;
             } else {
-                Table table = realm.schema.d(OrganizationEfficiency.class);
+                Table table = realm.schema.getTable(OrganizationEfficiency.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.e, object.realmGet$organization_id());
-                builder.g(columnInfo.f, object.realmGet$expected_average_efficiency());
-                builder.B(columnInfo.g, object.realmGet$match());
-                builder.B(columnInfo.h, object.realmGet$item_field());
-                builder.t(columnInfo.i, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$organization_id());
+                builder.addDouble(columnInfo.f, object.realmGet$expected_average_efficiency());
+                builder.addString(columnInfo.g, object.realmGet$match());
+                builder.addString(columnInfo.h, object.realmGet$item_field());
+                builder.addInteger(columnInfo.i, object.realmGet$id());
                 // The row is created with all five columns at once, so the non-nullable fields
                 // never sit unset in the table.
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                context.b(realm, row, realm.schema.b(OrganizationEfficiency.class), false, Collections.emptyList());
+                context.set(realm, row, realm.schema.getColumnInfo(OrganizationEfficiency.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy proxyObject = new com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy();
                 // The context is cleared right after the proxy binds to it; it stays filled only
                 // for the constructor's binding step.
@@ -354,9 +354,9 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(OrganizationEfficiency.class);
+        Table table = realm.schema.getTable(OrganizationEfficiency.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        c2_2 columnInfo = (c2_2) realm.schema.b(OrganizationEfficiency.class);
+        c2_2 columnInfo = (c2_2) realm.schema.getColumnInfo(OrganizationEfficiency.class);
         long pkColumnKey = columnInfo.i;
         Integer value = object.realmGet$id();
         // Insertion never overwrites: an existing row with the same id ends in an exception before

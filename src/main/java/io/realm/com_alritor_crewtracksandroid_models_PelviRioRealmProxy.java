@@ -542,16 +542,16 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
     if (canUpdate) {
       Table table = realm.schema.getTable(PelviRio.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.t(columnInfo.e, object.realmGet$schedule_id());
-      builder.t(columnInfo.f, object.realmGet$job_id());
-      builder.t(columnInfo.g, object.realmGet$user_id());
-      builder.B(columnInfo.h, object.realmGet$signer_name());
-      builder.B(columnInfo.i, object.realmGet$signer_email());
-      builder.B(columnInfo.j, object.realmGet$notes());
-      builder.e(columnInfo.k, object.realmGet$signoff_time());
-      builder.t(columnInfo.l, object.realmGet$signature_photo_id());
-      builder.B(columnInfo.m, object.realmGet$snapshot_data());
-      builder.t(columnInfo.n, object.realmGet$id());
+      builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+      builder.addInteger(columnInfo.f, object.realmGet$job_id());
+      builder.addInteger(columnInfo.g, object.realmGet$user_id());
+      builder.addString(columnInfo.h, object.realmGet$signer_name());
+      builder.addString(columnInfo.i, object.realmGet$signer_email());
+      builder.addString(columnInfo.j, object.realmGet$notes());
+      builder.addDate(columnInfo.k, object.realmGet$signoff_time());
+      builder.addInteger(columnInfo.l, object.realmGet$signature_photo_id());
+      builder.addString(columnInfo.m, object.realmGet$snapshot_data());
+      builder.addInteger(columnInfo.n, object.realmGet$id());
       // The update path writes every column, including nulls for the nullable ones. A field that
       // is null on the source object clears the stored value rather than leaving it unchanged.
       builder.updateExistingTopLevelObject();
@@ -563,16 +563,16 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
       } else {
         Table table = realm.schema.getTable(PelviRio.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.t(columnInfo.e, object.realmGet$schedule_id());
-        builder.t(columnInfo.f, object.realmGet$job_id());
-        builder.t(columnInfo.g, object.realmGet$user_id());
-        builder.B(columnInfo.h, object.realmGet$signer_name());
-        builder.B(columnInfo.i, object.realmGet$signer_email());
-        builder.B(columnInfo.j, object.realmGet$notes());
-        builder.e(columnInfo.k, object.realmGet$signoff_time());
-        builder.t(columnInfo.l, object.realmGet$signature_photo_id());
-        builder.B(columnInfo.m, object.realmGet$snapshot_data());
-        builder.t(columnInfo.n, object.realmGet$id());
+        builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+        builder.addInteger(columnInfo.f, object.realmGet$job_id());
+        builder.addInteger(columnInfo.g, object.realmGet$user_id());
+        builder.addString(columnInfo.h, object.realmGet$signer_name());
+        builder.addString(columnInfo.i, object.realmGet$signer_email());
+        builder.addString(columnInfo.j, object.realmGet$notes());
+        builder.addDate(columnInfo.k, object.realmGet$signoff_time());
+        builder.addInteger(columnInfo.l, object.realmGet$signature_photo_id());
+        builder.addString(columnInfo.m, object.realmGet$snapshot_data());
+        builder.addInteger(columnInfo.n, object.realmGet$id());
         UncheckedRow row = builder.createNewObject();
         // The context is set around the constructor in the same way as the update path, and it is
         // cleared right after construction.

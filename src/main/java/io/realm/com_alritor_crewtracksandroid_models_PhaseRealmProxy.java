@@ -724,7 +724,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         }
         Phase realmObject = null;
         if (update) {
-            Table table = realm.schema.d(Phase.class);
+            Table table = realm.schema.getTable(Phase.class);
             long primaryKeyColumnKey = columnInfo.idColKey;
             long primaryKeyValue = object.realmGet$id();
             // -1 means no row has this key yet. The update flag is then cleared, so the object is
@@ -748,34 +748,34 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // Every column, including nulls and false, is passed to the builder. An update therefore
         // overwrites all stored values with the source's values, not just the non-default ones.
         if (update) {
-            Table table = realm.schema.d(Phase.class);
+            Table table = realm.schema.getTable(Phase.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.job_idColKey, object.realmGet$job_id());
-            builder.B(columnInfo.codeColKey, object.realmGet$code());
-            builder.B(columnInfo.nameColKey, object.realmGet$name());
-            builder.B(columnInfo.descriptionColKey, object.realmGet$description());
-            builder.B(columnInfo.unit_typeColKey, object.realmGet$unit_type());
-            builder.B(columnInfo.accounting_system_codeColKey, object.realmGet$accounting_system_code());
-            builder.B(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
-            builder.B(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
-            builder.B(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
-            builder.g(columnInfo.unit_budgetColKey, object.realmGet$unit_budget());
-            builder.c(columnInfo.enable_labor_budgetColKey, object.realmGet$enable_labor_budget());
-            builder.g(columnInfo.labor_budgetColKey, object.realmGet$labor_budget());
-            builder.c(columnInfo.enable_equipment_budgetColKey, object.realmGet$enable_equipment_budget());
-            builder.g(columnInfo.equipment_budgetColKey, object.realmGet$equipment_budget());
-            builder.c(columnInfo.enable_material_budgetColKey, object.realmGet$enable_material_budget());
-            builder.g(columnInfo.expected_average_efficiencyColKey, object.realmGet$expected_average_efficiency());
-            builder.g(columnInfo.expected_efficiencyColKey, object.realmGet$expected_efficiency());
-            builder.g(columnInfo.expected_daily_production_unitsColKey, object.realmGet$expected_daily_production_units());
-            builder.c(columnInfo.enable_production_benchmarksColKey, object.realmGet$enable_production_benchmarks());
-            builder.c(columnInfo.enable_efficiency_benchmarksColKey, object.realmGet$enable_efficiency_benchmarks());
-            builder.c(columnInfo.enable_production_targetColKey, object.realmGet$enable_production_target());
-            builder.c(columnInfo.enable_statusColKey, object.realmGet$enable_status());
-            builder.c(columnInfo.non_billableColKey, object.realmGet$non_billable());
-            builder.c(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
-            builder.c(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
-            builder.t(columnInfo.idColKey, object.realmGet$id());
+            builder.addInteger(columnInfo.job_idColKey, object.realmGet$job_id());
+            builder.addString(columnInfo.codeColKey, object.realmGet$code());
+            builder.addString(columnInfo.nameColKey, object.realmGet$name());
+            builder.addString(columnInfo.descriptionColKey, object.realmGet$description());
+            builder.addString(columnInfo.unit_typeColKey, object.realmGet$unit_type());
+            builder.addString(columnInfo.accounting_system_codeColKey, object.realmGet$accounting_system_code());
+            builder.addString(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
+            builder.addString(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
+            builder.addString(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
+            builder.addDouble(columnInfo.unit_budgetColKey, object.realmGet$unit_budget());
+            builder.addBoolean(columnInfo.enable_labor_budgetColKey, object.realmGet$enable_labor_budget());
+            builder.addDouble(columnInfo.labor_budgetColKey, object.realmGet$labor_budget());
+            builder.addBoolean(columnInfo.enable_equipment_budgetColKey, object.realmGet$enable_equipment_budget());
+            builder.addDouble(columnInfo.equipment_budgetColKey, object.realmGet$equipment_budget());
+            builder.addBoolean(columnInfo.enable_material_budgetColKey, object.realmGet$enable_material_budget());
+            builder.addDouble(columnInfo.expected_average_efficiencyColKey, object.realmGet$expected_average_efficiency());
+            builder.addDouble(columnInfo.expected_efficiencyColKey, object.realmGet$expected_efficiency());
+            builder.addDouble(columnInfo.expected_daily_production_unitsColKey, object.realmGet$expected_daily_production_units());
+            builder.addBoolean(columnInfo.enable_production_benchmarksColKey, object.realmGet$enable_production_benchmarks());
+            builder.addBoolean(columnInfo.enable_efficiency_benchmarksColKey, object.realmGet$enable_efficiency_benchmarks());
+            builder.addBoolean(columnInfo.enable_production_targetColKey, object.realmGet$enable_production_target());
+            builder.addBoolean(columnInfo.enable_statusColKey, object.realmGet$enable_status());
+            builder.addBoolean(columnInfo.non_billableColKey, object.realmGet$non_billable());
+            builder.addBoolean(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
+            builder.addBoolean(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
+            builder.addInteger(columnInfo.idColKey, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again because the first lookup may have been bypassed by the
@@ -784,40 +784,40 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
             if (cachedCopy != null) {
                 realmObject = (Phase) cachedCopy;
             } else {
-                Table table = realm.schema.d(Phase.class);
+                Table table = realm.schema.getTable(Phase.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.job_idColKey, object.realmGet$job_id());
-                builder.B(columnInfo.codeColKey, object.realmGet$code());
-                builder.B(columnInfo.nameColKey, object.realmGet$name());
-                builder.B(columnInfo.descriptionColKey, object.realmGet$description());
-                builder.B(columnInfo.unit_typeColKey, object.realmGet$unit_type());
-                builder.B(columnInfo.accounting_system_codeColKey, object.realmGet$accounting_system_code());
-                builder.B(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
-                builder.B(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
-                builder.B(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
-                builder.g(columnInfo.unit_budgetColKey, object.realmGet$unit_budget());
-                builder.c(columnInfo.enable_labor_budgetColKey, object.realmGet$enable_labor_budget());
-                builder.g(columnInfo.labor_budgetColKey, object.realmGet$labor_budget());
-                builder.c(columnInfo.enable_equipment_budgetColKey, object.realmGet$enable_equipment_budget());
-                builder.g(columnInfo.equipment_budgetColKey, object.realmGet$equipment_budget());
-                builder.c(columnInfo.enable_material_budgetColKey, object.realmGet$enable_material_budget());
-                builder.g(columnInfo.expected_average_efficiencyColKey, object.realmGet$expected_average_efficiency());
-                builder.g(columnInfo.expected_efficiencyColKey, object.realmGet$expected_efficiency());
-                builder.g(columnInfo.expected_daily_production_unitsColKey, object.realmGet$expected_daily_production_units());
-                builder.c(columnInfo.enable_production_benchmarksColKey, object.realmGet$enable_production_benchmarks());
-                builder.c(columnInfo.enable_efficiency_benchmarksColKey, object.realmGet$enable_efficiency_benchmarks());
-                builder.c(columnInfo.enable_production_targetColKey, object.realmGet$enable_production_target());
-                builder.c(columnInfo.enable_statusColKey, object.realmGet$enable_status());
-                builder.c(columnInfo.non_billableColKey, object.realmGet$non_billable());
-                builder.c(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
-                builder.c(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
-                builder.t(columnInfo.idColKey, object.realmGet$id());
+                builder.addInteger(columnInfo.job_idColKey, object.realmGet$job_id());
+                builder.addString(columnInfo.codeColKey, object.realmGet$code());
+                builder.addString(columnInfo.nameColKey, object.realmGet$name());
+                builder.addString(columnInfo.descriptionColKey, object.realmGet$description());
+                builder.addString(columnInfo.unit_typeColKey, object.realmGet$unit_type());
+                builder.addString(columnInfo.accounting_system_codeColKey, object.realmGet$accounting_system_code());
+                builder.addString(columnInfo.accounting_code_1ColKey, object.realmGet$accounting_code_1());
+                builder.addString(columnInfo.accounting_code_2ColKey, object.realmGet$accounting_code_2());
+                builder.addString(columnInfo.accounting_code_3ColKey, object.realmGet$accounting_code_3());
+                builder.addDouble(columnInfo.unit_budgetColKey, object.realmGet$unit_budget());
+                builder.addBoolean(columnInfo.enable_labor_budgetColKey, object.realmGet$enable_labor_budget());
+                builder.addDouble(columnInfo.labor_budgetColKey, object.realmGet$labor_budget());
+                builder.addBoolean(columnInfo.enable_equipment_budgetColKey, object.realmGet$enable_equipment_budget());
+                builder.addDouble(columnInfo.equipment_budgetColKey, object.realmGet$equipment_budget());
+                builder.addBoolean(columnInfo.enable_material_budgetColKey, object.realmGet$enable_material_budget());
+                builder.addDouble(columnInfo.expected_average_efficiencyColKey, object.realmGet$expected_average_efficiency());
+                builder.addDouble(columnInfo.expected_efficiencyColKey, object.realmGet$expected_efficiency());
+                builder.addDouble(columnInfo.expected_daily_production_unitsColKey, object.realmGet$expected_daily_production_units());
+                builder.addBoolean(columnInfo.enable_production_benchmarksColKey, object.realmGet$enable_production_benchmarks());
+                builder.addBoolean(columnInfo.enable_efficiency_benchmarksColKey, object.realmGet$enable_efficiency_benchmarks());
+                builder.addBoolean(columnInfo.enable_production_targetColKey, object.realmGet$enable_production_target());
+                builder.addBoolean(columnInfo.enable_statusColKey, object.realmGet$enable_status());
+                builder.addBoolean(columnInfo.non_billableColKey, object.realmGet$non_billable());
+                builder.addBoolean(columnInfo.app_show_labor_budgetColKey, object.realmGet$app_show_labor_budget());
+                builder.addBoolean(columnInfo.app_enable_labor_detailsColKey, object.realmGet$app_enable_labor_details());
+                builder.addInteger(columnInfo.idColKey, object.realmGet$id());
                 UncheckedRow row = builder.createNewObject();
                 // The same thread-local context is reused. It is cleared right after the
                 // constructor reads it, and cache.put follows so that later references to this
                 // source resolve to the new proxy.
                 RealmObjectContext newObjectContext = (RealmObjectContext) objectContextHolder.get();
-                newObjectContext.set(realm, row, realm.schema.b(Phase.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(Phase.class), false, Collections.emptyList());
                 com_alritor_crewtracksandroid_models_PhaseRealmProxy newProxy = new com_alritor_crewtracksandroid_models_PhaseRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, newProxy);
@@ -835,9 +835,9 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.schema.d(Phase.class);
+        Table table = realm.schema.getTable(Phase.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        PhaseColumnInfo columnInfo = (PhaseColumnInfo) realm.schema.b(Phase.class);
+        PhaseColumnInfo columnInfo = (PhaseColumnInfo) realm.schema.getColumnInfo(Phase.class);
         long primaryKeyColumnIndex = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // The key is searched first so that a second insert of the same 'id' throws instead of

@@ -45,8 +45,8 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
 
     /**
      * proxyState is only filled in by a(), and a() reads a thread-local context, so a proxy must
-     * be constructed while that context is set, as copyOrUpdate does between objectContext.b(...)
-     * and objectContext.a().
+     * be constructed while that context is set, as copyOrUpdate does between objectContext.set(...)
+     * and objectContext.clear().
      */
     public com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy() {
         proxyState.setConstructionFinished();
@@ -352,7 +352,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
 
         com.alritor.crewtracksandroid.models.PhasesSchedule realmObject = null;
         if (update) {
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
             long pkColumnKey = columnInfo.k;
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             // No row with this id exists, so the call falls through to a plain insert instead of
@@ -364,11 +364,11 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
                     // The context must stay set while the proxy is constructed, because the
                     // constructor and a() read it. The finally clears it even if construction
                     // throws.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -377,15 +377,15 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // stored values of the matched row.
         if (update) {
             // Overwrite the existing row with the values of the given object
-            Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+            Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$phase_id());
-            builder.t(columnInfo.f, object.realmGet$schedule_id());
-            builder.g(columnInfo.g, object.realmGet$expected_efficiency());
-            builder.g(columnInfo.h, object.realmGet$expected_daily_production_units());
-            builder.c(columnInfo.i, object.realmGet$enable_daily_production_benchmarks());
-            builder.c(columnInfo.j, object.realmGet$enable_efficiency_benchmarks());
-            builder.t(columnInfo.k, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$phase_id());
+            builder.addInteger(columnInfo.f, object.realmGet$schedule_id());
+            builder.addDouble(columnInfo.g, object.realmGet$expected_efficiency());
+            builder.addDouble(columnInfo.h, object.realmGet$expected_daily_production_units());
+            builder.addBoolean(columnInfo.i, object.realmGet$enable_daily_production_benchmarks());
+            builder.addBoolean(columnInfo.j, object.realmGet$enable_efficiency_benchmarks());
+            builder.addInteger(columnInfo.k, object.realmGet$id());
 
             // W applies the values to the existing row. V, used below, creates a new row instead.
             builder.updateExistingTopLevelObject();
@@ -396,24 +396,24 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
             if (cachedCopy != null) {
                 realmObject = (com.alritor.crewtracksandroid.models.PhasesSchedule) cachedCopy;
             } else {
-                Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+                Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.t(columnInfo.e, object.realmGet$phase_id());
-                builder.t(columnInfo.f, object.realmGet$schedule_id());
-                builder.g(columnInfo.g, object.realmGet$expected_efficiency());
-                builder.g(columnInfo.h, object.realmGet$expected_daily_production_units());
-                builder.c(columnInfo.i, object.realmGet$enable_daily_production_benchmarks());
-                builder.c(columnInfo.j, object.realmGet$enable_efficiency_benchmarks());
-                builder.t(columnInfo.k, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$phase_id());
+                builder.addInteger(columnInfo.f, object.realmGet$schedule_id());
+                builder.addDouble(columnInfo.g, object.realmGet$expected_efficiency());
+                builder.addDouble(columnInfo.h, object.realmGet$expected_daily_production_units());
+                builder.addBoolean(columnInfo.i, object.realmGet$enable_daily_production_benchmarks());
+                builder.addBoolean(columnInfo.j, object.realmGet$enable_efficiency_benchmarks());
+                builder.addInteger(columnInfo.k, object.realmGet$id());
 
                 UncheckedRow row = builder.createNewObject();
                 RealmObjectContext copyContext = (RealmObjectContext) BaseRealm.objectContext.get();
                 // Binds the fresh row to the proxy built on the next line. The context is cleared
                 // right after, so no other proxy picks it up.
-                copyContext.b(realm, row, realm.schema.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.PhasesSchedule.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy newProxy = new com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy();
 
-                copyContext.a();
+                copyContext.clear();
 
                 // Records the copy before returning, so later references to the same source object
                 // reuse this row.
@@ -516,9 +516,9 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.schema.d(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+        Table table = realm.schema.getTable(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        i2_2 columnInfo = (i2_2) realm.schema.b(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
+        i2_2 columnInfo = (i2_2) realm.schema.getColumnInfo(com.alritor.crewtracksandroid.models.PhasesSchedule.class);
         long pkColumnKey = columnInfo.k;
         // The key is boxed here only to be passed to Table.x when a row with this id already
         // exists.

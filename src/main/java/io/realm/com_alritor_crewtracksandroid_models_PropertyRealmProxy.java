@@ -426,7 +426,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         // With update requested, the row is looked up by id. When no row matches, the method falls
         // back to a plain copy, so an upsert of a missing id inserts a new row.
         if (canUpdate) {
-            Table table = realm.schema.d(Property.class);
+            Table table = realm.schema.getTable(Property.class);
             long pkColumnKey = columnInfo.q;
             long objKey = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnKey, object.realmGet$id());
             if (objKey == -1L) {
@@ -436,7 +436,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
                     // The thread-local object context must be filled before the proxy is
                     // constructed, because the constructor reads from it. The finally block clears
                     // it even if construction fails, so later proxies do not pick up stale values.
-                    objectContext.b(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_PropertyRealmProxy();
                     // The proxy is cached before update runs, so later references to the same
                     // source inside this call reuse it.
@@ -460,23 +460,23 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
             return (Property) cachedRealmObject;
         }
 
-        Table table = realm.schema.d(Property.class);
+        Table table = realm.schema.getTable(Property.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.t(columnInfo.e, newObject.realmGet$property_group_id());
-        builder.B(columnInfo.f, newObject.realmGet$name());
-        builder.B(columnInfo.g, newObject.realmGet$display_name());
-        builder.B(columnInfo.h, newObject.realmGet$description());
-        builder.B(columnInfo.i, newObject.realmGet$datatype());
-        builder.B(columnInfo.j, newObject.realmGet$unit());
-        builder.c(columnInfo.k, newObject.realmGet$required());
-        builder.t(columnInfo.l, newObject.realmGet$sequence());
-        builder.B(columnInfo.m, newObject.realmGet$layout_cols());
-        builder.c(columnInfo.n, newObject.realmGet$disabled());
-        builder.B(columnInfo.o, newObject.realmGet$choices());
-        builder.B(columnInfo.p, newObject.realmGet$validation());
-        builder.t(columnInfo.q, newObject.realmGet$id());
+        builder.addInteger(columnInfo.e, newObject.realmGet$property_group_id());
+        builder.addString(columnInfo.f, newObject.realmGet$name());
+        builder.addString(columnInfo.g, newObject.realmGet$display_name());
+        builder.addString(columnInfo.h, newObject.realmGet$description());
+        builder.addString(columnInfo.i, newObject.realmGet$datatype());
+        builder.addString(columnInfo.j, newObject.realmGet$unit());
+        builder.addBoolean(columnInfo.k, newObject.realmGet$required());
+        builder.addInteger(columnInfo.l, newObject.realmGet$sequence());
+        builder.addString(columnInfo.m, newObject.realmGet$layout_cols());
+        builder.addBoolean(columnInfo.n, newObject.realmGet$disabled());
+        builder.addString(columnInfo.o, newObject.realmGet$choices());
+        builder.addString(columnInfo.p, newObject.realmGet$validation());
+        builder.addInteger(columnInfo.q, newObject.realmGet$id());
 
         // The row is created with every column set at once, including the primary key; any flags
         // passed in are handed to the builder.
@@ -485,7 +485,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
 
         // The same fill, construct, clear order as in copyOrUpdate binds the new proxy to the row
         // just created.
-        objectContext.b(realm, row, realm.schema.b(Property.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.schema.getColumnInfo(Property.class), false, Collections.emptyList());
         com_alritor_crewtracksandroid_models_PropertyRealmProxy realmObjectCopy = new com_alritor_crewtracksandroid_models_PropertyRealmProxy();
 
         objectContext.clear();
@@ -494,21 +494,21 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
     }
 
     private static Property update(Realm realm, PropertyColumnInfo columnInfo, com_alritor_crewtracksandroid_models_PropertyRealmProxy realmObject, Property newObject, HashMap cache, Set flags) {
-        Table table = realm.schema.d(Property.class);
+        Table table = realm.schema.getTable(Property.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.t(columnInfo.e, newObject.realmGet$property_group_id());
-        builder.B(columnInfo.f, newObject.realmGet$name());
-        builder.B(columnInfo.g, newObject.realmGet$display_name());
-        builder.B(columnInfo.h, newObject.realmGet$description());
-        builder.B(columnInfo.i, newObject.realmGet$datatype());
-        builder.B(columnInfo.j, newObject.realmGet$unit());
-        builder.c(columnInfo.k, newObject.realmGet$required());
-        builder.t(columnInfo.l, newObject.realmGet$sequence());
-        builder.B(columnInfo.m, newObject.realmGet$layout_cols());
-        builder.c(columnInfo.n, newObject.realmGet$disabled());
-        builder.B(columnInfo.o, newObject.realmGet$choices());
-        builder.B(columnInfo.p, newObject.realmGet$validation());
-        builder.t(columnInfo.q, newObject.realmGet$id());
+        builder.addInteger(columnInfo.e, newObject.realmGet$property_group_id());
+        builder.addString(columnInfo.f, newObject.realmGet$name());
+        builder.addString(columnInfo.g, newObject.realmGet$display_name());
+        builder.addString(columnInfo.h, newObject.realmGet$description());
+        builder.addString(columnInfo.i, newObject.realmGet$datatype());
+        builder.addString(columnInfo.j, newObject.realmGet$unit());
+        builder.addBoolean(columnInfo.k, newObject.realmGet$required());
+        builder.addInteger(columnInfo.l, newObject.realmGet$sequence());
+        builder.addString(columnInfo.m, newObject.realmGet$layout_cols());
+        builder.addBoolean(columnInfo.n, newObject.realmGet$disabled());
+        builder.addString(columnInfo.o, newObject.realmGet$choices());
+        builder.addString(columnInfo.p, newObject.realmGet$validation());
+        builder.addInteger(columnInfo.q, newObject.realmGet$id());
         // Every column of the existing row is overwritten, nulls included, so fields left unset on
         // the source replace the stored values.
         builder.updateExistingTopLevelObject();
@@ -636,9 +636,9 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.schema.d(Property.class);
+        Table table = realm.schema.getTable(Property.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        PropertyColumnInfo columnInfo = (PropertyColumnInfo) realm.schema.b(Property.class);
+        PropertyColumnInfo columnInfo = (PropertyColumnInfo) realm.schema.getColumnInfo(Property.class);
         long pkColumnKey = columnInfo.q;
         Integer primaryKeyValue = object.realmGet$id();
         // A result of -1 means no row yet holds this id. Any other result is a duplicate, which

@@ -180,7 +180,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
         // Update needs an existing row with the same id; without one the object is inserted
         // instead.
         if (canUpdate) {
-            Table table = realm.schema.d(SchedulesPropertyGroup.class);
+            Table table = realm.schema.getTable(SchedulesPropertyGroup.class);
             long pkColumnIndex = columnInfo.g;
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // -1 means no row has this primary key yet
@@ -202,11 +202,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
         if (canUpdate) {
             // Writes every field onto the found row; fields in excludeFields are skipped by the
             // builder.
-            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesPropertyGroup.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesPropertyGroup.class), excludeFields);
 
-            builder.t(columnInfo.e, object.realmGet$property_group_id());
-            builder.t(columnInfo.f, object.realmGet$schedule_id());
-            builder.t(columnInfo.g, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$property_group_id());
+            builder.addInteger(columnInfo.f, object.realmGet$schedule_id());
+            builder.addInteger(columnInfo.g, object.realmGet$id());
 
             builder.updateExistingTopLevelObject();
         } else {
@@ -216,17 +216,17 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesPropertyGroup) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesPropertyGroup.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesPropertyGroup.class), excludeFields);
 
-                builder.t(columnInfo.e, object.realmGet$property_group_id());
-                builder.t(columnInfo.f, object.realmGet$schedule_id());
-                builder.t(columnInfo.g, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$property_group_id());
+                builder.addInteger(columnInfo.f, object.realmGet$schedule_id());
+                builder.addInteger(columnInfo.g, object.realmGet$id());
 
                 // Creates the row; if the id already exists and update was false, creation fails
                 // here.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                copyContext.b(realm, row, realm.schema.b(SchedulesPropertyGroup.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(SchedulesPropertyGroup.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy();
                 // Cleared right after the constructor has read it, keeping the context empty
                 // between proxies.

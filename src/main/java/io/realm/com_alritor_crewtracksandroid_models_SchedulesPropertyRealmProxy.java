@@ -199,7 +199,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
         // Finds the row by primary key h; if it is absent the object is inserted instead of
         // updated.
         if (canUpdate) {
-            Table table = realm.schema.d(SchedulesProperty.class);
+            Table table = realm.schema.getTable(SchedulesProperty.class);
             long pkColumnIndex = columnInfo.h;
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
             // -1 means no row has this primary key yet
@@ -218,13 +218,13 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
         }
 
         if (canUpdate) {
-            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesProperty.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesProperty.class), excludeFields);
 
-            builder.t(columnInfo.e, object.realmGet$schedule_id());
-            builder.t(columnInfo.f, object.realmGet$property_id());
+            builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+            builder.addInteger(columnInfo.f, object.realmGet$property_id());
             // Passes null through, so an update can clear value on the stored row.
-            builder.B(columnInfo.g, object.realmGet$value());
-            builder.t(columnInfo.h, object.realmGet$id());
+            builder.addString(columnInfo.g, object.realmGet$value());
+            builder.addInteger(columnInfo.h, object.realmGet$id());
 
             builder.updateExistingTopLevelObject();
         } else {
@@ -232,17 +232,17 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesProperty) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesProperty.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesProperty.class), excludeFields);
 
-                builder.t(columnInfo.e, object.realmGet$schedule_id());
-                builder.t(columnInfo.f, object.realmGet$property_id());
-                builder.B(columnInfo.g, object.realmGet$value());
-                builder.t(columnInfo.h, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+                builder.addInteger(columnInfo.f, object.realmGet$property_id());
+                builder.addString(columnInfo.g, object.realmGet$value());
+                builder.addInteger(columnInfo.h, object.realmGet$id());
 
                 // Inserts a new row; with update false a duplicate id fails here.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                copyContext.b(realm, row, realm.schema.b(SchedulesProperty.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(SchedulesProperty.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy();
                 copyContext.clear();
 

@@ -164,7 +164,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
         SchedulesUser realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.d(SchedulesUser.class);
+            Table table = realm.schema.getTable(SchedulesUser.class);
             long pkColumnIndex = columnInfo.g;
             // A missing id (-1) turns an update into an insert.
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, pkColumnIndex, object.realmGet$id());
@@ -173,7 +173,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -183,11 +183,11 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
         }
 
         if (canUpdate) {
-            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesUser.class), excludeFields);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesUser.class), excludeFields);
 
-            builder.t(columnInfo.e, object.realmGet$schedule_id());
-            builder.t(columnInfo.f, object.realmGet$user_id());
-            builder.t(columnInfo.g, object.realmGet$id());
+            builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+            builder.addInteger(columnInfo.f, object.realmGet$user_id());
+            builder.addInteger(columnInfo.g, object.realmGet$id());
 
             // Overwrites all non-excluded columns of the existing row with the source values.
             builder.updateExistingTopLevelObject();
@@ -196,16 +196,16 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
             if (copiedRealmObject != null) {
                 realmObject = (SchedulesUser) copiedRealmObject;
             } else {
-                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.d(SchedulesUser.class), excludeFields);
+                OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(SchedulesUser.class), excludeFields);
 
-                builder.t(columnInfo.e, object.realmGet$schedule_id());
-                builder.t(columnInfo.f, object.realmGet$user_id());
-                builder.t(columnInfo.g, object.realmGet$id());
+                builder.addInteger(columnInfo.e, object.realmGet$schedule_id());
+                builder.addInteger(columnInfo.f, object.realmGet$user_id());
+                builder.addInteger(columnInfo.g, object.realmGet$id());
 
                 // Creates the row; a duplicate id with update false fails here.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                copyContext.b(realm, row, realm.schema.b(SchedulesUser.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(SchedulesUser.class), false, Collections.<String>emptyList());
                 com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy proxy = new com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy();
                 copyContext.clear();
 

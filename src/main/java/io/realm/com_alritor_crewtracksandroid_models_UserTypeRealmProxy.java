@@ -178,7 +178,7 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
         // back to an insert.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.d(UserType.class);
+            Table table = realm.schema.getTable(UserType.class);
             long pkColumnIndex = columnInfo.g;
             int primaryKeyValue = object.realmGet$id();
             // Looks up the row by the int id in the primary key column.
@@ -190,7 +190,7 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
                 try {
                     // The context is set only while the proxy is constructed and cleared in
                     // finally, so a failed construction cannot leave it bound to this row.
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new com_alritor_crewtracksandroid_models_UserTypeRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
@@ -201,13 +201,13 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
 
         if (canUpdate) {
             // Writes the new values into the existing row
-            Table table = realm.schema.d(UserType.class);
+            Table table = realm.schema.getTable(UserType.class);
             // Overwrites every column of the matched row, including id with the same value, so
             // null name clears the stored name.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.realmGet$key());
-            builder.B(columnInfo.f, object.realmGet$name());
-            builder.t(columnInfo.g, object.realmGet$id());
+            builder.addString(columnInfo.e, object.realmGet$key());
+            builder.addString(columnInfo.f, object.realmGet$name());
+            builder.addInteger(columnInfo.g, object.realmGet$id());
             builder.updateExistingTopLevelObject();
         } else {
             // We could not find the object or canUpdate is false so lets just start a default insert
@@ -215,16 +215,16 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
             if (cachedCopy != null) {
                 realmObject = (UserType) cachedCopy;
             } else {
-                Table table = realm.schema.d(UserType.class);
+                Table table = realm.schema.getTable(UserType.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.realmGet$key());
-                builder.B(columnInfo.f, object.realmGet$name());
-                builder.t(columnInfo.g, object.realmGet$id());
+                builder.addString(columnInfo.e, object.realmGet$key());
+                builder.addString(columnInfo.f, object.realmGet$name());
+                builder.addInteger(columnInfo.g, object.realmGet$id());
                 // The new row is created with all three columns at once; a duplicate id reaches
                 // the builder here.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                rowContext.b(realm, row, realm.schema.b(UserType.class), false, Collections.<String> emptyList());
+                rowContext.set(realm, row, realm.schema.getColumnInfo(UserType.class), false, Collections.<String> emptyList());
                 com_alritor_crewtracksandroid_models_UserTypeRealmProxy proxy = new com_alritor_crewtracksandroid_models_UserTypeRealmProxy();
                 // Clears the context right after binding; unlike the update path this is not in a
                 // finally block.

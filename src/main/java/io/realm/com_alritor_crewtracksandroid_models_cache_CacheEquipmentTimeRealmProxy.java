@@ -202,16 +202,16 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
         if (cachedCopy != null) {
             realmObject = (CacheEquipmentTime) cachedCopy;
         } else {
-            Table table = realm.schema.d(CacheEquipmentTime.class);
+            Table table = realm.schema.getTable(CacheEquipmentTime.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$phaseId());
-            builder.e(columnInfo.f, object.realmGet$date());
-            builder.t(columnInfo.g, object.realmGet$equipmentId());
+            builder.addInteger(columnInfo.e, object.realmGet$phaseId());
+            builder.addDate(columnInfo.f, object.realmGet$date());
+            builder.addInteger(columnInfo.g, object.realmGet$equipmentId());
             // seconds may be null; the builder stores it as a null cell.
-            builder.v(columnInfo.h, object.realmGet$seconds());
+            builder.addInteger(columnInfo.h, object.realmGet$seconds());
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            rowContext.b(realm, row, realm.schema.b(CacheEquipmentTime.class), false, Collections.<String>emptyList());
+            rowContext.set(realm, row, realm.schema.getColumnInfo(CacheEquipmentTime.class), false, Collections.<String>emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy();
             // Context is cleared after construction but not in finally, so an exception in the
             // constructor leaves it set.

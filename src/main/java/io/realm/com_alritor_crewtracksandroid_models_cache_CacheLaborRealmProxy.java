@@ -175,16 +175,16 @@ public class com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy ext
         if (cachedCopy != null) {
             realmObject = (CacheLabor) cachedCopy;
         } else {
-            Table table = realm.schema.d(CacheLabor.class);
+            Table table = realm.schema.getTable(CacheLabor.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.t(columnInfo.e, object.realmGet$phaseId());
-            builder.e(columnInfo.f, object.realmGet$date());
+            builder.addInteger(columnInfo.e, object.realmGet$phaseId());
+            builder.addDate(columnInfo.f, object.realmGet$date());
             // seconds is a nullable Integer passed to the builder's t call, the same call used for
             // plain int fields.
-            builder.t(columnInfo.g, object.realmGet$seconds());
+            builder.addInteger(columnInfo.g, object.realmGet$seconds());
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            rowContext.b(realm, row, realm.schema.b(CacheLabor.class), false, Collections.<String>emptyList());
+            rowContext.set(realm, row, realm.schema.getColumnInfo(CacheLabor.class), false, Collections.<String>emptyList());
             realmObject = new com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy();
             // Context is released after the proxy is built, outside any finally block.
             rowContext.clear();

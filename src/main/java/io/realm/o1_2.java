@@ -1,7 +1,7 @@
 package io.realm;
 
 public final class o1_2
-        extends io.realm.internal.d_2 {
+        extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -11,7 +11,7 @@ public final class o1_2
      * ClassCastException.
      */
     @Override
-    public final void b(io.realm.internal.d_2 rawSrcColumnInfo, io.realm.internal.d_2 rawDstColumnInfo) {
+    public final void b(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
         final o1_2 src = (o1_2) rawSrcColumnInfo;
         final o1_2 dst = (o1_2) rawDstColumnInfo;
         dst.e = src.e;

@@ -1,7 +1,7 @@
 package io.realm;
 
 public final class o2_2
-        extends io.realm.internal.d_2 {
+        extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -21,7 +21,7 @@ public final class o2_2
      * copied here, or the destination keeps its old value. Both arguments must be o2_2.
      */
     @Override
-    public final void b(io.realm.internal.d_2 rawSrcColumnInfo, io.realm.internal.d_2 rawDstColumnInfo) {
+    public final void b(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
         final o2_2 src = (o2_2) rawSrcColumnInfo;
         final o2_2 dst = (o2_2) rawDstColumnInfo;
         dst.e = src.e;

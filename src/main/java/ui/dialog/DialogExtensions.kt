@@ -3,6 +3,7 @@ package ui.dialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,18 @@ abstract class DialogExtensions {
         LaunchedEffect(Unit) {
             onShown()
         }
+        // What a dialog holds while it is on screen (a listener, a locked orientation) is taken
+        // when it enters the composition and given back when it leaves.
+        DisposableEffect(Unit) {
+            onAttach()
+            registerSyncListener()
+            lockLandscape()
+            onDispose {
+                unlockOrientation()
+                unregisterSyncListener()
+                onDetach()
+            }
+        }
         // Both states false means hidden and settled. The state starts false/false, so this also
         // holds before the dialog is first shown. Only cancelable dialogs are torn down here.
         if (!state.targetState && !state.currentState && cancelable) {
@@ -47,6 +60,21 @@ abstract class DialogExtensions {
     var onDismiss: (() -> Unit)? = null
 
     open fun onShown() {}
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
+
+    open fun registerSyncListener() {}
+
+    open fun unregisterSyncListener() {}
+
+    open fun lockLandscape() {}
+
+    open fun unlockOrientation() {}
+
+    /** Returns true when the dialog has handled the back press itself. */
+    open fun onBackPressed(): Boolean = false
 
     open fun onDismissed() {}
 
@@ -96,6 +124,8 @@ abstract class DialogExtensions {
     /**
      * The owner is stored before registering with it.
      */
+    fun show(owner: SelectionState) = attach(owner)
+
     fun attach(owner: SelectionState) {
         this.lifecycleOwner = owner
         owner.addDialog(this)

@@ -14,6 +14,18 @@ public class OsObjectBuilder {
         throw NativeEngine.absent();
     }
 
+    public void addInteger(long columnKey, Integer value) { throw NativeEngine.absent(); }
+
+    public void addInteger(long columnKey, Long value) { throw NativeEngine.absent(); }
+
+    public void addString(long columnKey, String value) { throw NativeEngine.absent(); }
+
+    public void addBoolean(long columnKey, Boolean value) { throw NativeEngine.absent(); }
+
+    public void addDouble(long columnKey, Double value) { throw NativeEngine.absent(); }
+
+    public void addDate(long columnKey, java.util.Date value) { throw NativeEngine.absent(); }
+
     public UncheckedRow createNewObject() { throw NativeEngine.absent(); }
 
     public void updateExistingTopLevelObject() { throw NativeEngine.absent(); }

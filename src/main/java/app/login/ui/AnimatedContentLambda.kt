@@ -17,19 +17,19 @@ internal class AnimatedContentLambda(
     operator fun invoke(scope: AnimatedContentScope, loginState: LoginState) {
         // Branches on the enum ordinal, so reordering the step constants changes which form
         // appears; an unexpected ordinal throws.
-        when (loginState.step.ordinal) {
+        when (loginState.animPhase.ordinal) {
             0 -> {
                 // Keyed on `onChange`, so the wrapper survives recompositions until the callback
                 // instance changes.
                 val onFormChange = remember(onChange) { { newState: LoginFormState -> onChange(newState) } }
-                loginActivity.showOrgLoginForm(loginState.isLoading, formState, onFormChange)
+                loginActivity.OrgLoginPage(loginState.entryEnabled, formState, onFormChange)
             }
             1 -> {
                 val onFormChange = remember(onChange) { { newState: LoginFormState -> onChange(newState) } }
-                loginActivity.showUserLoginForm(loginState.isLoading, loadingText, formState, onFormChange)
+                loginActivity.UserLoginPage(loginState.entryEnabled, loadingText, formState, onFormChange)
             }
             // The auth prompt needs only the loading flag, not the form state or callback.
-            2 -> loginActivity.showAuthPrompt(loginState.isLoading)
+            2 -> loginActivity.DownloadPage(loginState.entryEnabled)
             else -> throw NoWhenBranchMatchedException()
         }
     }

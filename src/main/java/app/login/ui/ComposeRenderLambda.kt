@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 
 // Re-renders one of two screens; `kind` picks which:
-//   - 0 → LoginActivity.showLoginPage(state, formState, onFormStateChange, loadingText, loadingView)
+//   - 0 → LoginActivity.LoginPage(state, formState, onFormStateChange, loadingText, loadingView)
 //   - 1 → ShiftDetailsListFragment.showShiftDetails(data, timeData, isEditEnabled, modifier, onPhotoClick)
 internal class ComposeRenderLambda private constructor(
     private val kind: Int,
@@ -54,7 +54,7 @@ internal class ComposeRenderLambda private constructor(
     operator fun invoke() {
         // Any `kind` other than 0 takes the shift-details branch, so only 0 and 1 are valid.
         if (kind == 0) {
-            (receiver as LoginActivity).showLoginPage(
+            (receiver as LoginActivity).LoginPage(
                 primary as LoginState,
                 secondary as LoginFormState,
                 callback as LoginActivityCallback,

@@ -3,4 +3,4 @@ package app.login.ui
 /**
  * Data class equality lets Compose skip recomposition when all three fields are unchanged.
  */
-internal data class LoginFormState(val orgCode: String, val username: String, val password: String)
+data class LoginFormState(val orgCode: String = "", val username: String = "", val password: String = "")

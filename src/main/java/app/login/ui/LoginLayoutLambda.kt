@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 // Root layout of the login screen.
 internal class LoginLayoutLambda(
@@ -29,7 +29,7 @@ internal class LoginLayoutLambda(
                 // Every `.value` read here subscribes this scope, so a change to any of these
                 // states recomposes the page; a new `LoginActivityCallback` is made on each
                 // recomposition.
-                loginActivity.showLoginPage(
+                loginActivity.LoginPage(
                     loginState.value,
                     formState.value,
                     LoginActivityCallback(loginActivity, 3),

@@ -14,6 +14,6 @@ internal class LoginScreenLambda(
      */
     @Composable
     operator fun invoke() {
-        loginActivity.showAuthPrompt(isLoading)
+        loginActivity.DownloadPage(isLoading)
     }
 }

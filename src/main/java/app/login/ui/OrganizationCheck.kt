@@ -21,10 +21,10 @@ class OrganizationCheck(
 
             viewModel.handleNetworkException(e)
 
-            viewModel.loginState.value = LoginState(
+            viewModel.loginState.postValue(LoginState(
                 animPhase = AnimPhase.OrgLogin,
                 entryEnabled = false
-            )
+            ))
 
             null
         }
@@ -53,7 +53,7 @@ class OrganizationCheck(
         withContext(Dispatchers.Main) {
             viewModel.loginState.value = LoginState(
                 animPhase = AnimPhase.UserLogin,
-                entryEnabled = true
+                entryEnabled = false
             )
         }
 

@@ -29,22 +29,22 @@ class UserLoginFlow(
         // Any failure keeps the user login phase with entry disabled and ends the flow.
         val response = try {
             UserLoginRequest(
+                organization_code = organizationCode,
                 username = username,
                 password = password,
-                organizationCode = organizationCode,
-                deviceName = deviceName,
-                token = token,
-                language = Locale.getDefault().toLanguageTag()
+                device_udid = deviceName,
+                fcm_token = token,
+                locale = Locale.getDefault().toLanguageTag()
             ).send()
         } catch (e: Exception) {
             ErrorReporter.log(viewModel.tag, "User login error (${e::class.simpleName})")
 
             viewModel.handleNetworkException(e)
 
-            viewModel.loginState.value = LoginState(
+            viewModel.loginState.postValue(LoginState(
                 animPhase = AnimPhase.UserLogin,
                 entryEnabled = false
-            )
+            ))
 
             return
         }
@@ -52,14 +52,14 @@ class UserLoginFlow(
         ErrorReporter.log(viewModel.tag, "User login succeeded")
 
         // A null session is handled the same way as an unauthorized response.
-        val gSession = UserSession.logUserIn(response, password, organizationCode, viewModel.prefs)
+        val gSession = UserSession.saveLoginResponse(response, username, password, viewModel.prefs)
         if (gSession == null) {
             viewModel.handleNetworkException(UnauthorizedException())
 
-            viewModel.loginState.value = LoginState(
+            viewModel.loginState.postValue(LoginState(
                 animPhase = AnimPhase.UserLogin,
                 entryEnabled = false
-            )
+            ))
 
             return
         }
@@ -80,11 +80,11 @@ class UserLoginFlow(
             response.device_id?.toString() ?: "0"
         )
 
-        UserSession.saveLogin(response.id, response.token, response.device_id)
+        UserSession.setUser(response.id, response.token, response.device_id)
         UserSession.identify(gSession)
 
         // Set annotation creator name
-        PSPDFKitPreferences.get(viewModel.application)
+        PSPDFKitPreferences.get(viewModel.getApplication())
             .setAnnotationCreator(response.name)
 
         // The tables are cleared before the initial download starts, so the download fills an

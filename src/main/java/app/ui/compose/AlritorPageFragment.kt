@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.featureflags.AppState
-import app.logging.ErrorReporter
+import app.analytics.ErrorReporter
 import app.multiselect.MultiselectHeaderViewModel
 import app.multiselect.PreviewMultiselectHeaderViewModel
 import app.ui.extensions.showSnackbar

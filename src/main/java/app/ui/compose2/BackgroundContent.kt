@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import uikit.Panel
 
 /**

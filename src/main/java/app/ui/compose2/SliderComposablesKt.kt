@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.math.min
 import kotlin.math.roundToInt
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import uikit.ConstraintsBox
 import widgets.DrawingCanvas
 

@@ -140,19 +140,19 @@ class AlritorApplication : Application() {
         Synchronizer.appContext = this
 
         // Initialize PhotoUploader
-        PhotoUploader.setAppContext(this)
+        PhotoUploader.appContext = this
 
         // Initialize PhotoCache
-        PhotoCache.instance.setAppContext(this)
+        PhotoCache.appContext = this
 
         // Initialize DocumentCache
-        DocumentCache.setAppContext(this)
+        DocumentCache.setupCache(this)
 
         // Initialize NotificationSettingsCache
-        NotificationSettingsCache.setAppContext(this)
+        NotificationSettingsCache.appContext = this
 
         // Initialize LocationProvider
-        LocationProvider.setAppContext(this)
+        LocationProvider.appContext = this
 
         // Initialize ConnectivityMonitor
         ConnectivityMonitor.initialize(this)

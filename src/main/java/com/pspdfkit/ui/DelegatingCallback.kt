@@ -39,7 +39,7 @@ import com.pspdfkit.ui.toolbar.ContextualToolbarSubMenu
 import com.pspdfkit.undo.OnUndoHistoryChangeListener
 import concurrent.ListenableFutureHandle
 import dispatch.ViewActionListener
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import functional.Condition
 import functional.ThrowingConsumer
 import futures.ActionHandler

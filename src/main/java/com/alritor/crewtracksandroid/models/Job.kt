@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.google.gson.Gson
 import dialog.AlertDialogBuilder
-import dialogdata.ButtonLabels
+import app.theme.ButtonLabels
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.kotlin.where

@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import filters.oneOf
+import io.realm.kotlin.oneOf
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey

@@ -11,7 +11,7 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 
 import dialogs.DialogFactory
 
-import dialogtext.ButtonLabels
+import app.theme.ButtonLabels
 
 import helpers.equalTo
 import helpers.findAllAsList

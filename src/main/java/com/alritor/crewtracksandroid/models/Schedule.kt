@@ -133,12 +133,14 @@ open class Schedule(
         }
 
     /** Lunch may be edited while clocked in when crew leads start and stop lunches, else after clock-out. */
+    fun getLunchEditableState(): LunchEditableState = when {
+        isScheduleLocked() -> LunchEditableState.Disabled
+        allow_crew_lead_employee_lunch_start_stop -> LunchEditableState.EnabledAfterClockIn
+        else -> LunchEditableState.EnabledAfterClockOut
+    }
+
     val lunchEditableState: LunchEditableState
-        get() = when {
-            isScheduleLocked() -> LunchEditableState.Disabled
-            allow_crew_lead_employee_lunch_start_stop -> LunchEditableState.EnabledAfterClockIn
-            else -> LunchEditableState.EnabledAfterClockOut
-        }
+        @JvmName("getLunchEditableStateValue") get() = getLunchEditableState()
 
     /** The schedule's calendar day as local midnight, e.g. for comparing with status changes. */
     fun getDateForLocalTime(): Date {

@@ -11,12 +11,16 @@ import com.google.gson.Gson
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * One user's shift on one schedule. Times are epoch seconds; lunch is a length in seconds, and
  * lunch_start is set while a lunch runs. The original_ fields keep the punched value once a time
- * has been edited by hand. The clock-in location, geofence and photo fields describe the punch
- * that started the shift; the clock_out_ and end_ ones the punch that ended it.
+ * has been edited by hand. Each punch keeps who made it, from which device, where (JSON
+ * Coordinates) and how it stood to its job's geofence, in the clock_in_ and clock_out_ fields;
+ * a new timelog takes its clock-in punch from the start_/geofence_ constructor arguments.
  */
 open class Timelog(
     var user_id: Int = 0,
@@ -27,35 +31,51 @@ open class Timelog(
     var offline_mode: Boolean = false,
     var schedule_id: Int = 0,
     var adjustment: Int? = null,
-    var start_file_id: Int? = null,
-    var end_file_id: Int? = null,
-    var start_user_id: Int? = null,
-    var end_user_id: Int? = null,
-    var device_id: Int? = null,
-    var clock_in_job_id: Int? = null,
-    var clock_in_location: String? = null,
-    var clock_out_location: String? = null,
-    var distance_to_location_accuracy: Double? = null,
+    start_file_id: Int? = null,
+    start_user_id: Int? = null,
+    device_id: Int? = null,
+    clock_in_location: String? = null,
+    distance_to_location_accuracy: Double? = null,
     var distance_to_geofence: Double? = null,
-    var geofence_polygon: String? = null,
-    var geofence_size: Int? = null,
-    var geofence_violation: Boolean? = null,
-    var clock_out_job_inside_geofence: Boolean? = null,
-    var explanation: String? = null,
+    geofence_polygon: String? = null,
+    geofence_size: Int? = null,
+    geofence_violation: Boolean? = null,
+    explanation: String? = null,
     var no_geofence: Boolean = false,
     var disabled: Boolean = false,
     var no_location: Boolean = false,
     var supervisor_bypass: Boolean = false,
-    var no_location_required: Boolean = false,
-    var original_clock_in: Int? = null,
-    var original_clock_out: Int? = null,
-    var original_lunch: Int? = null,
-    var injury: Boolean? = null,
-    var signature_photo_id: Int? = null
+    var no_location_required: Boolean = false
 ) : RealmObject(), AlritorModel<Timelog> {
 
     @PrimaryKey()
     override var id: Int = 0
+
+    var in_photo_id: Int? = start_file_id
+    var out_photo_id: Int? = null
+    var clock_in_user_id: Int? = start_user_id
+    var clock_out_user_id: Int? = null
+    var clock_in_device_id: Int? = device_id
+    var clock_out_device_id: Int? = null
+    var clock_in_job_id: Int? = null
+    var clock_out_job_id: Int? = null
+    var clock_in_location_coordinates: String? = clock_in_location
+    var clock_out_location_coordinates: String? = null
+    var clock_in_location_accuracy: Double? = distance_to_location_accuracy
+    var clock_out_location_accuracy: Double? = null
+    var clock_in_job_coordinates: String? = geofence_polygon
+    var clock_out_job_coordinates: String? = null
+    var clock_in_job_geofence_size: Int? = geofence_size
+    var clock_out_job_geofence_size: Int? = null
+    var clock_in_job_inside_geofence: Boolean? = geofence_violation
+    var clock_out_job_inside_geofence: Boolean? = null
+    var clock_in_job_outside_geofence_exception_reason: String? = explanation
+    var clock_out_job_outside_geofence_exception_reason: String? = null
+    var original_clock_in: Int? = null
+    var original_clock_out: Int? = null
+    var original_lunch: Int? = null
+    var injury: Boolean? = null
+    var signature_photo_id: Int? = null
 
     enum class Status { NOT_STARTED, IN_PROGRESS, FINISHED }
 
@@ -102,25 +122,30 @@ open class Timelog(
     /** Tracks this timelog across the id remap of a local insert. */
     internal val rid: ModelInstanceTracker get() = ModelInstanceTracker(Timelog::class, id)
 
-    /** The clock-in photo's FileRecord id. */
-    val in_photo_id: Int? get() = start_file_id
+    val clockInCoordinates: Coordinates? get() = clock_in_location_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
+    val clockOutCoordinates: Coordinates? get() = clock_out_location_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
+    val clockInJobCoordinates: Coordinates? get() = clock_in_job_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
+    val clockOutJobCoordinates: Coordinates? get() = clock_out_job_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
 
-    /** The clock-out photo's FileRecord id. */
-    val out_photo_id: Int? get() = end_file_id
+    /** The punch's local date, e.g. "Mon, Mar 2, 2026"; null before the punch. */
+    fun getPunchLocalDate(isClockIn: Boolean): String? =
+        (if (isClockIn) clock_in else clock_out)?.let { SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).format(Date(it * 1000L)) }
 
-    val clock_in_location_coordinates: String? get() = clock_in_location
+    /** The punch's local time, e.g. "7:05 AM"; null before the punch. */
+    fun getPunchLocalTime(isClockIn: Boolean): String? =
+        (if (isClockIn) clock_in else clock_out)?.let { SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(it * 1000L)) }
 
-    val clock_out_location_coordinates: String? get() = clock_out_location
+    /** The punched time before a hand edit; null when the time was never edited. */
+    fun getOriginalPunchLocalTime(isClockIn: Boolean): String? =
+        (if (isClockIn) original_clock_in else original_clock_out)?.let { SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(it * 1000L)) }
 
-    val clock_in_job_inside_geofence: Boolean? get() = geofence_violation
+    val allPhotoIds: List<Int> get() = listOfNotNull(in_photo_id, out_photo_id, signature_photo_id)
 
-    val allPhotoIds: List<Int> get() = listOfNotNull(start_file_id, end_file_id, signature_photo_id)
-
-    val mostRecentPhotoId: Int? get() = end_file_id ?: start_file_id
+    val mostRecentPhotoId: Int? get() = out_photo_id ?: in_photo_id
 
     /** The clock-out photo, else the clock-in one, whichever is stored and available. */
     fun getMostRecentAvailablePhoto(realm: Realm): FileRecord? =
-        listOfNotNull(end_file_id, start_file_id).firstNotNullOfOrNull { photoId ->
+        listOfNotNull(out_photo_id, in_photo_id).firstNotNullOfOrNull { photoId ->
             realm.where(FileRecord::class.java).equalTo("id", photoId).findFirst()?.takeIf { it.available }
         }
 
@@ -189,39 +214,46 @@ open class Timelog(
         update(realm, Timelog::offline_mode, offlineMode)
     }
 
-    /** Records the photo, punching user and geofence data of a clock-in on an existing timelog. */
+    /** Records the photo, punching user, device and geofence data of a clock-in on an existing timelog. */
     fun updateClockInData(data: ClockEventData, startFile: FileRecord?, realm: Realm): Timelog {
         val geofence = data.geofenceData
-        startFile?.let { update(realm, Timelog::start_file_id, it.id) }
-        update(realm, Timelog::start_user_id, UserSession.userId)
-        geofence?.clockLocation?.let { location ->
-            update(realm, Timelog::clock_in_location, Gson().toJson(Coordinates(location)))
-            update(realm, Timelog::distance_to_location_accuracy, location.accuracy.toDouble())
-        }
+        startFile?.let { update(realm, Timelog::in_photo_id, it.id) }
+        update(realm, Timelog::clock_in_user_id, UserSession.userId)
+        update(realm, Timelog::clock_in_device_id, UserSession.deviceId)
+        geofence?.clockLocation?.let { updateLocationData(it, true, realm) }
         geofence?.jobId?.let { update(realm, Timelog::clock_in_job_id, it) }
-        geofence?.insideGeofence?.let { update(realm, Timelog::geofence_violation, it) }
-        geofence?.outsideGeofenceExplanation?.let { update(realm, Timelog::explanation, it) }
+        geofence?.jobCoordinates?.let { update(realm, Timelog::clock_in_job_coordinates, Gson().toJson(it)) }
+        geofence?.jobGeofenceSize?.let { update(realm, Timelog::clock_in_job_geofence_size, it) }
+        geofence?.insideGeofence?.let { update(realm, Timelog::clock_in_job_inside_geofence, it) }
+        geofence?.outsideGeofenceExplanation?.let { update(realm, Timelog::clock_in_job_outside_geofence_exception_reason, it) }
         return this
     }
 
-    /** Records the photo, punching user and geofence data of a clock-out. */
+    /** Records the photo, punching user, device and geofence data of a clock-out. */
     fun updateClockOutData(data: ClockEventData, endFile: FileRecord?, realm: Realm): Timelog {
         val geofence = data.geofenceData
-        endFile?.let { update(realm, Timelog::end_file_id, it.id) }
-        update(realm, Timelog::end_user_id, UserSession.userId)
-        geofence?.clockLocation?.let { update(realm, Timelog::clock_out_location, Gson().toJson(Coordinates(it))) }
+        endFile?.let { update(realm, Timelog::out_photo_id, it.id) }
+        update(realm, Timelog::clock_out_user_id, UserSession.userId)
+        update(realm, Timelog::clock_out_device_id, UserSession.deviceId)
+        geofence?.clockLocation?.let { updateLocationData(it, false, realm) }
+        geofence?.jobId?.let { update(realm, Timelog::clock_out_job_id, it) }
+        geofence?.jobCoordinates?.let { update(realm, Timelog::clock_out_job_coordinates, Gson().toJson(it)) }
+        geofence?.jobGeofenceSize?.let { update(realm, Timelog::clock_out_job_geofence_size, it) }
         geofence?.insideGeofence?.let { update(realm, Timelog::clock_out_job_inside_geofence, it) }
+        geofence?.outsideGeofenceExplanation?.let { update(realm, Timelog::clock_out_job_outside_geofence_exception_reason, it) }
         return this
     }
 
-    /** Stores a location fix that arrived after the punch. */
+    /** Stores a punch's location fix, which may arrive after the punch. */
     fun updateLocationData(location: Location, clockIn: Boolean, realm: Realm) {
         val json = Gson().toJson(Coordinates(location))
+        val accuracy = location.accuracy.toDouble()
         if (clockIn) {
-            update(realm, Timelog::clock_in_location, json)
-            update(realm, Timelog::distance_to_location_accuracy, location.accuracy.toDouble())
+            update(realm, Timelog::clock_in_location_coordinates, json)
+            update(realm, Timelog::clock_in_location_accuracy, accuracy)
         } else {
-            update(realm, Timelog::clock_out_location, json)
+            update(realm, Timelog::clock_out_location_coordinates, json)
+            update(realm, Timelog::clock_out_location_accuracy, accuracy)
         }
     }
 

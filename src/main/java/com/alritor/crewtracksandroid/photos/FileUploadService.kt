@@ -1,21 +1,21 @@
 package com.alritor.crewtracksandroid.photos
 
-import E1.v_2
-import F1.b_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 import app.analytics.ErrorReporter
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
-import channels.ChannelFactory
 import app.clocking.ServiceIntentLogger
 import com.alritor.crewtracksandroid.R
-import notifications.NotificationChannelHelper
 import app.photo.PhotoUploader
-import photo.UploadForegroundCompat
 import app.photo.UploadState
 import java.util.Date
 
@@ -29,6 +29,11 @@ class FileUploadService : Service() {
         var isRunning = false
         var isForeground = false
         var appIsOpen = true
+
+        /** Tells the service that the app was closed (msg 1). */
+        fun stop(context: Context) {
+            context.startService(Intent(context, FileUploadService::class.java).putExtra("msg", 1))
+        }
     }
 
     override fun onBind(intent: Intent?): IBinder? =
@@ -48,7 +53,7 @@ class FileUploadService : Service() {
                     stopSelf()
                     isForeground = false
                 }
-                uploader.start()
+                uploader.start2()
             }
             1 -> {
                 appIsOpen = false
@@ -56,7 +61,7 @@ class FileUploadService : Service() {
                 PhotoUploader.setStateListener { event  ->
                     onFileUploaderEvent(event)
                 }
-                uploader.start()
+                uploader.start2()
                 PhotoUploader.nextUploadTime = Date().time
             }
             else -> {
@@ -66,11 +71,11 @@ class FileUploadService : Service() {
                     try {
                         showForegroundNotification()
                     } catch (e: Exception) {
-                        ErrorReporter.logError("ClockService", e, ServiceIntentLogger(intent, flags, startId, 2))
+                        ErrorReporter.reportException("ClockService", e, ServiceIntentLogger(intent, flags, startId, 2))
                         return START_STICKY
                     }
                 }
-                PhotoUploader.start()
+                PhotoUploader.start2()
             }
         }
         // START_STICKY lets the system recreate the service with a null intent, which falls into
@@ -96,27 +101,23 @@ class FileUploadService : Service() {
 
         // create channel (if not already created) and register with the system
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelHelper.prepare()
-            val channel = ChannelFactory.create()
+            val channel = NotificationChannel(channelId, getString(R.string.file_uploading), NotificationManager.IMPORTANCE_LOW)
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         }
 
         val text = getString(R.string.file_uploading)
 
         // build notification
-        val builder = v_2(this, channelId)
-        builder.m = 0
-        builder.n = 1
-        builder.o = true
-        builder.f(text)
-        builder.f = v_2.b(text)
-        builder.x.icon = R.drawable.ic_timer
-        builder.t = b_2.a(this, R.color.alritorBlue)
-        builder.q = true
-        builder.r = true
-        builder.v = channelId
-        builder.c(2, true)
-        val notification = builder.a()
+        val builder = NotificationCompat.Builder(this, channelId)
+        builder.setProgress(0, 1, true)
+        builder.setTicker(text)
+        builder.setContentText(text)
+        builder.setSmallIcon(R.drawable.ic_timer)
+        builder.setColor(ContextCompat.getColor(this, R.color.alritorBlue))
+        builder.setColorized(true)
+        builder.setChannelId(channelId)
+        builder.setOngoing(true)
+        val notification = builder.build()
 
         return notification
     }
@@ -125,7 +126,7 @@ class FileUploadService : Service() {
         // Set before starting, so it stays true even if the start call below throws.
         isForeground = true
         if (Build.VERSION.SDK_INT >= 29) {
-            UploadForegroundCompat.start(this, buildNotification())
+            ServiceCompat.startForeground(this, 101, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
             // Id 101 keeps this notification apart from the clocking service's id 99.
             startForeground(101, buildNotification())

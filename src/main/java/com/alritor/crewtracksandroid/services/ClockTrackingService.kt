@@ -21,7 +21,7 @@ import compat.ScrollDirection
 import e6.b_2
 import g6.S_2
 import app.actions.LocationProvider
-import session.GpsTrackingLevel
+import app.featureflags.PunchState
 import app.featureflags.UserSession
 import v6.d_2
 import v6.h_2
@@ -107,7 +107,7 @@ class ClockTrackingService: Service() {
             return START_STICKY
         }
 
-        if (UserSession.user?.gpsTrackingLevel == GpsTrackingLevel.WhileClockedIn) {
+        if (UserSession.user?.gpsTrackingLevel == PunchState.WhileClockedIn) {
             // A repeated start command does not register a second request while one client exists.
             if (locationClient == null) startLocationUpdates()
             // A new worker is started only if none exists or the previous one has ended, so at

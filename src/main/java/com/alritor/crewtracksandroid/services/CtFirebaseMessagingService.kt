@@ -1,14 +1,13 @@
 package com.alritor.crewtracksandroid.services
 
-import E1.t_2
-import E1.v_2
-import F1.b_2
-import Ga.f_2
-import Ma.G0_2
-import Ma.T_2
-import Ma.cancel
-import Ma.g0_2
-import Ma.launch
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import app.analytics.ErrorReporter
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -16,12 +15,11 @@ import android.content.Context
 import android.content.Intent
 import app.clocking.FcmTokenUploadCoroutine
 import app.clocking.PollingWaiter
-import app.compat.DispatchAdapter
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.unsynced.DrawerNotificationId
 import com.alritor.crewtracksandroid.models.unsynced.Notification
-import com.alritor.crewtracksandroid.sync.background.SyncWorker
+import app.sync2.SyncScheduler
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -37,12 +35,20 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
         var token: String? = null
-        var updateTokenJob: G0_2? = null
+        var updateTokenJob: Job? = null
         var tokenUpdating = false
 
-        // Fetches the current registration token; DispatchAdapter(3) stores it and sets tokenUpdating.
+        // Fetches the current registration token; tokenUpdating is set on success and failure.
         fun refreshToken() {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchAdapter(3))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    ErrorReporter.log("CtFirebaseMessaging", "Got registration token")
+                    token = task.result
+                } else {
+                    ErrorReporter.reportException("CtFirebaseMessaging", task.exception ?: UnknownError())
+                }
+                tokenUpdating = true
+            }
         }
 
         suspend fun waitForReady(): String? = PollingWaiter().waitForReady()
@@ -53,7 +59,7 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
         // app.
         Notification.saveFromPushMessage(message)
         Synchronizer.syncForced.set(true)
-        SyncWorker.schedule(this, false)
+        SyncScheduler.schedule(this, false)
         val title = message.data["title"]
         val body = message.data["body"]
 
@@ -67,7 +73,7 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
             // One id serves as the notify id, the PendingIntent request code and the drawer
             // mapping. Each notification therefore gets its own PendingIntent instead of
             // FLAG_UPDATE_CURRENT overwriting another's extras.
-            val notificationId = f_2.c.c()
+            val notificationId = Random.nextInt()
 
             message.data["guid"]?.let {
                 DrawerNotificationId.create(notificationId, it)
@@ -97,21 +103,20 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            val notificationBuilder = v_2(this, notificationChannelId)
-            notificationBuilder.e = v_2.b(title)
-            notificationBuilder.f(body)
-            val style = t_2()
-            style.C = v_2.b(body)
-            notificationBuilder.e(style)
-            notificationBuilder.f = v_2.b(body)
-            notificationBuilder.x.icon = R.drawable.ic_timer
-            notificationBuilder.t = b_2.a(this, R.color.alritorBlue)
-            notificationBuilder.q = true
-            notificationBuilder.r = true
-            notificationBuilder.v = notificationChannelId
-            notificationBuilder.g = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setTicker(body)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(body)
+            notificationBuilder.setStyle(style)
+            notificationBuilder.setContentText(body)
+            notificationBuilder.setSmallIcon(R.drawable.ic_timer)
+            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.alritorBlue))
+            notificationBuilder.setColorized(true)
+            notificationBuilder.setChannelId(notificationChannelId)
+            notificationBuilder.setContentIntent(pendingIntent)
 
-            notificationManager.notify(notificationId, notificationBuilder.a())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         }
     }
 
@@ -122,7 +127,7 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
         CtFirebaseMessagingService.token = token
         updateTokenJob?.cancel("new token received")
         if (UserSession.username != null) {
-            val job = T_2.b().launch(g0_2.c, block = FcmTokenUploadCoroutine(token))
+            val job = MainScope().launch(Dispatchers.IO) { FcmTokenUploadCoroutine(token).run() }
             updateTokenJob = job
         }
     }

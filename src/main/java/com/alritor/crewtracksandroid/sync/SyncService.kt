@@ -1,35 +1,34 @@
 package com.alritor.crewtracksandroid.sync
 
-import service.ForegroundStarter
-import service.NotificationChannelFactory
-
 import app.featureflags.RealmConfigs
 import app.featureflags.UserSession
 import app.photo.PhotoCache
 import app.sync.PendingNotificationSync
 import app.sync.Synchronizer
-import sync.SynchronizerStatus
+import app.sync.SyncState
 
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
 import com.alritor.crewtracksandroid.R
 
-import compat.ChannelHelper
-
 import io.realm.Realm
 
 import java.math.BigInteger
 
-import logging.ErrorReporter
+import app.analytics.ErrorReporter
 
 /**
  * Started with an integer "msg" extra: 0 app opened, 1 app closed, 2 logout wipe, 3 pause, 4
@@ -45,6 +44,11 @@ class SyncService : Service() {
         var running = false
         var isForeground = false
         var appIsOpen = true
+
+        /** Sends [msg] (see the class comment) to the service, starting it if needed. */
+        fun start(context: Context, msg: Int) {
+            context.startService(Intent(context, SyncService::class.java).putExtra("msg", msg))
+        }
     }
     /**
      * Stops sync only when the app is closed and nothing is left to send; while the app is open
@@ -59,7 +63,7 @@ class SyncService : Service() {
     /**
      * Listener added when going foreground; a closed app gives up as soon as the network is lost.
      */
-    private fun onSyncStatusChange(it: SynchronizerStatus) {
+    private fun onSyncStatusChange(it: SyncState) {
         if (!appIsOpen && (it.offline || it.networkDown))
             Synchronizer.stop()
     }
@@ -81,8 +85,7 @@ class SyncService : Service() {
         // Notification channels exist only from API 26 (O); older versions build the notification
         // without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelHelper.ensureInit()
-            val channel = NotificationChannelFactory.create()
+            val channel = NotificationChannel(channelId, getString(R.string.notification_message), NotificationManager.IMPORTANCE_LOW)
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
@@ -141,7 +144,7 @@ class SyncService : Service() {
                     // API 29 (Q) and up go through ForegroundStarter; older versions call
                     // startForeground directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ForegroundStarter.start(this, createNotification())
+                        ServiceCompat.startForeground(this, 101, createNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                     } else {
                         startForeground(101, createNotification())
                     }
@@ -172,7 +175,7 @@ class SyncService : Service() {
             Log.d("Synchronizer", "Clearing Database")
             // Resetting to zero with the cleared changes makes the next login sync start over.
             Synchronizer.lastKnownState = BigInteger.ZERO
-            Synchronizer.saveLastKnownState()
+            Synchronizer.writeLastKnownState()
 
             // remove photo cache
             PhotoCache.cleanUpPhotos(true)

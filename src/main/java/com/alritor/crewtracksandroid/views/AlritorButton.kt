@@ -7,7 +7,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
 import attrs.Styleables
-import compat.ColorResolver
+import app.ui.colors.ColorResolver
 import compat.ContextExecutors
 import ui.ButtonGestureListener
 import ui.DialogBuilder

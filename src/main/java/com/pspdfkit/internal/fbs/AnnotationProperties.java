@@ -1,13 +1,12 @@
 package com.pspdfkit.internal.fbs;
 
-import util.HashCombiner;
 
-import com.pspdfkit.internal.vendor.flatbuffers.BaseVector;
-import com.pspdfkit.internal.vendor.flatbuffers.Constants;
-import com.pspdfkit.internal.vendor.flatbuffers.FlatBufferBuilder;
-import com.pspdfkit.internal.vendor.flatbuffers.IntVector;
-import com.pspdfkit.internal.vendor.flatbuffers.ShortVector;
-import com.pspdfkit.internal.vendor.flatbuffers.Table;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.IntVector;
+import com.google.flatbuffers.ShortVector;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -26,7 +25,7 @@ public final class AnnotationProperties extends Table {
    * with finishSizePrefixedAnnotationPropertiesBuffer must first be advanced past its 4-byte
    * length prefix, because nothing here skips it.
    */
-  public static AnnotationProperties getRootAsAnnotationProperties(ByteBuffer _bb, AnnotationProperties obj) { int rootOffset = HashCombiner.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
+  public static AnnotationProperties getRootAsAnnotationProperties(ByteBuffer _bb, AnnotationProperties obj) { int rootOffset = _bb.order(ByteOrder.LITTLE_ENDIAN).getInt(_bb.position()); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
   public AnnotationProperties __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.fbs;
 
-import com.pspdfkit.internal.vendor.flatbuffers.BaseVector;
-import com.pspdfkit.internal.vendor.flatbuffers.FlatBufferBuilder;
-import com.pspdfkit.internal.vendor.flatbuffers.Struct;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Struct;
 
 import java.nio.ByteBuffer;
 

@@ -1,11 +1,10 @@
 package com.pspdfkit.internal.fbs;
 
-import util.HashCombiner;
 
-import com.pspdfkit.internal.vendor.flatbuffers.BaseVector;
-import com.pspdfkit.internal.vendor.flatbuffers.Constants;
-import com.pspdfkit.internal.vendor.flatbuffers.FlatBufferBuilder;
-import com.pspdfkit.internal.vendor.flatbuffers.Table;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -21,7 +20,7 @@ public final class GenericAction extends Table {
    * The root offset is read little-endian and added to the buffer position, so a buffer not
    * starting at zero still resolves the table correctly.
    */
-  public static GenericAction getRootAsGenericAction(ByteBuffer _bb, GenericAction obj) { int rootOffset = HashCombiner.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
+  public static GenericAction getRootAsGenericAction(ByteBuffer _bb, GenericAction obj) { int rootOffset = _bb.order(ByteOrder.LITTLE_ENDIAN).getInt(_bb.position()); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
   public GenericAction __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -1,11 +1,10 @@
 package com.pspdfkit.internal.fbs;
 
-import util.HashCombiner;
 
-import com.pspdfkit.internal.vendor.flatbuffers.BaseVector;
-import com.pspdfkit.internal.vendor.flatbuffers.Constants;
-import com.pspdfkit.internal.vendor.flatbuffers.FlatBufferBuilder;
-import com.pspdfkit.internal.vendor.flatbuffers.Table;
+import com.google.flatbuffers.BaseVector;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -17,7 +16,7 @@ import java.nio.ByteOrder;
 public final class GoToRemoteAction extends Table {
   public static void ValidateVersion() { Constants.FLATBUFFERS_23_5_26(); }
   public static GoToRemoteAction getRootAsGoToRemoteAction(ByteBuffer _bb) { return getRootAsGoToRemoteAction(_bb, new GoToRemoteAction()); }
-  public static GoToRemoteAction getRootAsGoToRemoteAction(ByteBuffer _bb, GoToRemoteAction obj) { int rootOffset = HashCombiner.readRootOffset(_bb, ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
+  public static GoToRemoteAction getRootAsGoToRemoteAction(ByteBuffer _bb, GoToRemoteAction obj) { int rootOffset = _bb.order(ByteOrder.LITTLE_ENDIAN).getInt(_bb.position()); return (obj.__assign(_bb.position() + rootOffset, _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
   public GoToRemoteAction __assign(int _i, ByteBuffer _bb) { __init(_i, _bb); return this; }
 

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.utilities
 
-import drawables.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -291,7 +291,7 @@ object ViewUtils {
         if (drawableRes != 0) {
             // A resource id of 0 means no drawable, so null is returned without loading anything.
             // For any other id the context must be non-null, or the !! throws.
-            val drawable = DrawableLoader.load(context!!, drawableRes)
+            val drawable = AppCompatResources.getDrawable(context!!, drawableRes)
             if (drawable != null) {
                 // mutate() gives this drawable its own state, so tinting it does not change other
                 // drawables loaded from the same resource.
@@ -313,7 +313,7 @@ object ViewUtils {
     @JvmStatic
     fun getDrawable(context: Context?, drawableRes: Int): Drawable? {
         if (drawableRes != 0) {
-            val drawable = DrawableLoader.load(context!!, drawableRes)
+            val drawable = AppCompatResources.getDrawable(context!!, drawableRes)
             if (drawable != null) {
                 return drawable.mutate()
             }

@@ -28,7 +28,7 @@ class FileUploadWorker(
         }
         // The job is blocking work, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            FileUploadWorkerJob(this@FileUploadWorker).execute()
+            FileUploadWorkerJob(this@FileUploadWorker).run()
         }
     }
 }

@@ -27,7 +27,7 @@ class SyncWorker(
             return Result.success()
         }
         return withContext(Dispatchers.IO) {
-            SyncWorkerJob(this@SyncWorker).execute()
+            SyncWorkerJob(this@SyncWorker).run()
         }
     }
 }

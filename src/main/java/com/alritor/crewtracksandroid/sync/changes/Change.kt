@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.sync.changes
 
-import serialization.SyncField
+import com.google.gson.annotations.Expose as SyncField
 
 import java.io.Serializable
 import java.math.BigInteger
@@ -68,6 +68,10 @@ open class Change : Serializable {
 
     /** true if this change was saved to the server.  */
     var sentToServer: Boolean? = null
+
+    val is_insert: Boolean get() = change_type == 'i'
+    val is_update: Boolean get() = change_type == 'u'
+    val is_delete: Boolean get() = change_type == 'd'
 
     /**
      * Two changes are equal on type, model name and model id only; value and attribute are left to

@@ -3,7 +3,7 @@ package com.alritor.crewtracksandroid.sync.validators
 import app.sync.RemappedIdMap
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
-import queries.exists
+import app.util2.hasResult
 
 /**
  * Reject deletes of models that have already been deleted.
@@ -22,7 +22,7 @@ class DeletionOfDeletedModelValidator : SyncValidator() {
                 val query = realm.where(modelClass)
                 query.equalTo("id", change.model_id)
 
-                return query.exists()
+                return query.hasResult()
             } else return true
         }
 

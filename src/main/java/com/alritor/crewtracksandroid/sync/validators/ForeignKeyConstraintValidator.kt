@@ -4,9 +4,9 @@ import app.sync.RemappedIdMap
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
-import queries.exists
+import app.util2.hasResult
 import serialization.GsonFactory
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.javaGetter
@@ -48,7 +48,7 @@ class ForeignKeyConstraintValidator : SyncValidator() {
                         query.equalTo("id", attributeId)
                         // The check rejects when a model with that ID exists, the reverse of the
                         // insert check below.
-                        return query.exists()
+                        return query.hasResult()
                     }
                     return false
                 } else return false
@@ -64,7 +64,7 @@ class ForeignKeyConstraintValidator : SyncValidator() {
                         if (attributeId != null) {
                             val query = realm.where(checkedModelClass)
                             query.equalTo("id", attributeId)
-                            if (query.exists()) return true
+                            if (query.hasResult()) return true
                         }
                     } else {
                         // A foreign key name without a matching mutable property is reported and

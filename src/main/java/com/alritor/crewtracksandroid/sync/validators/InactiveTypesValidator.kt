@@ -9,9 +9,9 @@ import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
-import queries.ensureLoaded
-import queries.equalTo
-import queries.findFirstOrNull
+import app.util2.ensureLoaded
+import app.util2.whereEquals as equalTo
+import app.util2.findFirstOrNull
 
 class InactiveTypesValidator : SyncValidator() {
     /**

@@ -4,7 +4,7 @@ import app.sync.RemappedIdMap
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
-import queries.findFirstOrNull
+import app.util2.findFirstOrNull
 
 /**
  * Prevent changes from being delivered to schedule-locked models.

@@ -5,7 +5,8 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import com.google.gson.Gson
 import io.realm.Realm
-import reporting.ErrorReporter
+import io.realm.RealmObject
+import app.analytics.ErrorReporter
 import serialization.GsonFactory
 import java.util.ArrayList
 
@@ -26,7 +27,7 @@ abstract class SyncValidator {
          * Returns null instead of throwing when the name maps to no class, reporting the miss so
          * callers can treat the change as flagged.
          */
-        fun getModelClass(modelName: String): Class<*>? {
+        fun getModelClass(modelName: String): Class<out RealmObject>? {
             return try {
                 AlritorModel.getClassForName(modelName)
             } catch (exception: ClassNotFoundException) {

@@ -1,11 +1,13 @@
 package com.alritor.crewtracksandroid.ui.login
 
-import alerts.AlertDialogFragment
+import app.dialog.MessageDialogFragment
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContent
@@ -55,27 +57,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import animation.slideSpec
-import buttons.ButtonStyle
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.material3.HorizontalDivider
+import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.R
-import common.Separator
-import common.setDisabledHelpMessageHandler
-import configuration.wrapBaseContext
-import inputs.AppButton
-import inputs.AppTextField
+import app.theme.ButtonLabels
+import app.theme.DisabledHelpRegistry
+import app.theme.ThemeColors
+import app.ui.compose4.ButtonWithStringRes
+import app.ui.compose4.ClearableTextField
+import app.util2.attachBaseContextWithLocale
+import com.alritor.crewtracksandroid.activities.AlritorActivity
 import kotlinx.coroutines.launch
-import logging.logDebug
 import app.login.ui.AnimPhase
+import app.login.ui.collectEventsOnResume
 import app.login.ui.LoginFormState
 import app.login.ui.LoginState
 import app.login.ui.LoginViewModel
 import app.featureflags.UserSession
-import theme.AccentColor
-import theme.BannerBackground
-import theme.DisabledHint
-import theme.LogoTint
-import widgets.StyledText
-import widgets.SystemBarsEffect
 
 class LoginActivity : AppCompatActivity() {
     private val logTag = "LoginActivity"
@@ -83,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
     val viewModel: LoginViewModel by viewModels()
 
     override fun attachBaseContext(newBase: Context?) {
-        wrapBaseContext(this, newBase) { super.attachBaseContext(it) }
+        attachBaseContextWithLocale(newBase) { super.attachBaseContext(it) }
     }
 
     /**
@@ -91,7 +92,7 @@ class LoginActivity : AppCompatActivity() {
      */
     @Composable
     fun LoginFooter() {
-        StyledText(
+        Text(
             stringResource(2131953126),
             Modifier.padding(top = 32.dp),
             fontWeight = FontWeight.Light
@@ -111,15 +112,15 @@ class LoginActivity : AppCompatActivity() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             if (inProgress) {
-                CircularProgressIndicator(Modifier.padding(24.dp), color = AccentColor)
+                CircularProgressIndicator(Modifier.padding(24.dp), color = ThemeColors.accentColor)
                 Text(stringResource(2131952093))
                 Text(stringResource(2131951918))
             } else {
                 Text(stringResource(2131951917), Modifier.padding(24.dp))
-                AppButton(
+                ButtonWithStringRes(
                     onClick = { viewModel.startInitialDownload() },
                     textRes = 2131953307,
-                    style = ButtonStyle.White
+                    color = ButtonColor.White
                 )
             }
         }
@@ -147,7 +148,7 @@ class LoginActivity : AppCompatActivity() {
             KeyboardOptions(imeAction = if (onDone == null) ImeAction.Next else ImeAction.Done)
         val keyboardActions = KeyboardActions(onDone = { onDone?.invoke() })
 
-        AppTextField(
+        ClearableTextField(
             value = value,
             onValueChange = { onValueChange(it) },
             modifier = Modifier
@@ -180,7 +181,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        logDebug(logTag, "onCreate")
+        Log.d(logTag, "onCreate")
         super.onCreate(savedInstanceState)
 
         // Set before setTheme.
@@ -190,7 +191,7 @@ class LoginActivity : AppCompatActivity() {
         // Opening from the notification-preferences entry stores which settings page to show.
         // onNewIntent repeats this for an activity that is already running.
         intent.run {
-            if (hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES))
+            if (hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES))
                 getSharedPreferences(getString(R.string.pref_file_setup), 0).edit()
                     .putInt("pageRes", R.string.pref_dialog_show_helps)
                     .apply()
@@ -207,7 +208,7 @@ class LoginActivity : AppCompatActivity() {
             // Starts collapsed; LoginPage hides the spacer under the banner while this is true.
             showProgress.value = true
 
-            with(preferences) {
+            with(prefs) {
                 // Must run before any login or download call so the view model targets the chosen
                 // server.
                 LoginViewModel.setAcmeServer(getBoolean("acme", false))
@@ -224,7 +225,7 @@ class LoginActivity : AppCompatActivity() {
                         UserSession.username = t
                         UserSession.deviceId = d
 
-                        logDebug(this, "Already logged in; skipping login")
+                        Log.d(this, "Already logged in; skipping login")
 
                         isFirstLogin = true
 
@@ -234,14 +235,14 @@ class LoginActivity : AppCompatActivity() {
                         if (getInt("lastKnownState", 0) > 0 &&
                             UserSession.loadUserDataFromRealm()
                         ) {
-                            logDebug(this, "Realm is already populated; skipping initial download")
+                            Log.d(this, "Realm is already populated; skipping initial download")
                             // Setting this fires the downloadComplete observer registered above,
                             // which starts MainActivity and finishes this activity. The observer
                             // has to be registered before this line.
                             downloadComplete.value = true
                         } else {
                             if (!restoreOrganizationSession()) {
-                                logDebug(
+                                Log.d(
                                     this,
                                     "Loaded user but failed to load org (!?); presenting org code screen"
                                 )
@@ -249,7 +250,7 @@ class LoginActivity : AppCompatActivity() {
                                 // flow falls back to the org code page, not the download.
                                 loginState.value = LoginState(AnimPhase.OrgLogin, false)
                             } else {
-                                logDebug(this, "Running initial download")
+                                Log.d(this, "Running initial download")
                                 loginState.value = LoginState(AnimPhase.Downloading, true)
 
                                 startInitialDownload()
@@ -263,11 +264,11 @@ class LoginActivity : AppCompatActivity() {
                     } else {
                         // Not logged in
                         if (!restoreOrganizationSession()) {
-                            logDebug(this, "Presenting org code screen")
+                            Log.d(this, "Presenting org code screen")
                             loginState.value = LoginState(AnimPhase.OrgLogin, false)
                         } else {
                             // There is an org session, but the user must login
-                            logDebug(
+                            Log.d(
                                 this,
                                 "Org code is set, but user is not logged in; skipping org code screen only"
                             )
@@ -303,8 +304,9 @@ class LoginActivity : AppCompatActivity() {
             }
         }
 
-        // Both coroutines have empty bodies and do nothing.
+        // Network errors of the view model are shown while the activity is resumed.
         lifecycleScope.launch {
+            collectEventsOnResume(this@LoginActivity)
         }
 
         lifecycleScope.launch {
@@ -314,7 +316,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        if (intent.hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES))
+        if (intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES))
             getSharedPreferences(getString(R.string.pref_file_setup), 0).edit()
                 .putInt("pageRes", R.string.pref_dialog_show_helps)
                 .apply()
@@ -325,7 +327,7 @@ class LoginActivity : AppCompatActivity() {
 
         // Registered in onResume so the handler points at this activity each time it returns to
         // the foreground.
-        setDisabledHelpMessageHandler(::showDisabledHelpMessage)
+        DisabledHelpRegistry.showCallback = ::showDisabledHelpMessage
     }
 
     override fun onStart() {
@@ -347,7 +349,6 @@ class LoginActivity : AppCompatActivity() {
         updateVersion: String?,
         collapsed: Boolean
     ) {
-        SystemBarsEffect()
         Column {
             // The header and the page area split the height 0.33 to 0.67.
             Box(Modifier.weight(0.33f)) {
@@ -363,7 +364,7 @@ class LoginActivity : AppCompatActivity() {
                     painter = painterResource(2131230892),
                     contentDescription = stringResource(2131951851),
                     modifier = Modifier.align(Alignment.Center),
-                    colorFilter = ColorFilter.tint(LogoTint)
+                    colorFilter = ColorFilter.tint(ThemeColors.iconTint)
                 )
             }
 
@@ -380,7 +381,7 @@ class LoginActivity : AppCompatActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(0.67f),
-                transitionSpec = slideSpec(enterOffset, exitOffset),
+                transitionSpec = { slideInHorizontally(initialOffsetX = enterOffset) togetherWith slideOutHorizontally(targetOffsetX = exitOffset) },
                 label = "LoginPageTransitions"
             ) { (phase, inProgress) ->
                 when (phase) {
@@ -403,7 +404,7 @@ class LoginActivity : AppCompatActivity() {
             Text(stringResource(2131953131), fontSize = 20.sp, textAlign = TextAlign.Center)
 
             if (inProgress) {
-                CircularProgressIndicator(Modifier.padding(32.dp), color = AccentColor)
+                CircularProgressIndicator(Modifier.padding(32.dp), color = ThemeColors.accentColor)
             } else {
                 LoginTextField(
                     2131952023,
@@ -412,12 +413,12 @@ class LoginActivity : AppCompatActivity() {
                     onDone = { submitOrgCode(formState.orgCode) },
                     requestFocus = true
                 )
-                AppButton(
+                ButtonWithStringRes(
                     onClick = { submitOrgCode(formState.orgCode) },
                     textRes = 2131951683,
-                    style = ButtonStyle.Green,
+                    color = ButtonColor.Green,
                     enabled = !formState.orgCode.isBlank(),
-                    disabledHint = DisabledHint(stringResource(2131951683), stringResource(2131952419))
+                    labels = ButtonLabels(stringResource(2131951683), stringResource(2131952419))
                 )
             }
 
@@ -443,7 +444,7 @@ class LoginActivity : AppCompatActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 if (inProgress) {
-                    CircularProgressIndicator(Modifier.padding(32.dp), color = AccentColor)
+                    CircularProgressIndicator(Modifier.padding(32.dp), color = ThemeColors.accentColor)
                 } else {
                     LoginTextField(
                         2131952474,
@@ -458,12 +459,12 @@ class LoginActivity : AppCompatActivity() {
                         onDone = { attemptUserLogin(formState.username, formState.password) },
                         isPassword = true
                     )
-                    AppButton(
+                    ButtonWithStringRes(
                         onClick = { attemptUserLogin(formState.username, formState.password) },
                         textRes = 2131951683,
-                        style = ButtonStyle.Green,
+                        color = ButtonColor.Green,
                         enabled = !formState.username.isBlank() && !formState.password.isBlank(),
-                        disabledHint = DisabledHint(stringResource(2131951683), stringResource(2131953331))
+                        labels = ButtonLabels(stringResource(2131951683), stringResource(2131953331))
                     )
                 }
 
@@ -473,20 +474,20 @@ class LoginActivity : AppCompatActivity() {
 
             // Banner offering the newer app version
             if (updateVersion != null) {
-                Separator()
+                HorizontalDivider(color = ThemeColors.divider)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(BannerBackground)
+                        .background(ThemeColors.messageBackground)
                         .padding(16.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(stringResource(2131953179, updateVersion))
-                    AppButton(
+                    ButtonWithStringRes(
                         onClick = { openStoreListing() },
                         modifier = Modifier.padding(top = 8.dp),
                         textRes = 2131951659,
-                        style = ButtonStyle.White
+                        color = ButtonColor.White
                     )
                 }
             }
@@ -499,13 +500,13 @@ class LoginActivity : AppCompatActivity() {
     }
 
     fun showUpgradeDialog(message: String? = null) {
-        AlertDialogFragment(getString(2131953301), message ?: getString(2131951973)).apply {
-            setPositiveButton {
-                textRes = 2131951680
-                onClick = { openStoreListing() }
+        MessageDialogFragment(getString(2131953301), message ?: getString(2131951973)).apply {
+            configurePrimaryButton {
+                it.textRes = 2131951680
+                it.onClick = { openStoreListing() }
             }
             // The neutral button has no onClick and only dismisses the dialog.
-            setNeutralButton {
+            configureSecondaryButton {
                 textRes = 2131951768
             }
         }.show(supportFragmentManager, "dialog")
@@ -525,7 +526,7 @@ class LoginActivity : AppCompatActivity() {
         // A false value is ignored. Only true leaves for MainActivity, and finish removes login
         // from the back stack.
         if (complete) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, AlritorActivity::class.java))
             finish()
         }
     }
@@ -536,6 +537,6 @@ class LoginActivity : AppCompatActivity() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
     }
 
-    private fun showDisabledHelpMessage() {
+    private fun showDisabledHelpMessage(labels: ButtonLabels) {
     }
 }

@@ -31,30 +31,30 @@ object NotificationSettingsCache {
             section -> NotificationSettingSection(
                 sectionId = section.sectionId ?: return@mapNotNull null,
                 order = section.order ?: return@mapNotNull null,
-                sectionName = section.name ?: return@mapNotNull null,
+                name = section.name ?: return@mapNotNull null,
                 subsections = section.subsections?.mapNotNull {
                     // Settings are collected into one flat list as a side effect; a setting
                     // missing its id, order or name is skipped without affecting its subsection.
                     subsection -> subsection.notifications?.forEach {
                         allSettings.add(NotificationSetting(
-                            id = it.notificationId ?: return@forEach,
+                            notificationId = it.notificationId ?: return@forEach,
                             sectionId = section.sectionId ?: return@forEach,
                             subsectionId = subsection.subsectionId,
                             order = it.order ?: return@forEach,
                             name = it.name ?: return@forEach,
-                            message = it.subtitle,
+                            subtitle = it.subtitle,
                             options = it.options?.mapNotNull {
                                 option -> NotificationSettingOption(
-                                    id = option.optionId ?: return@mapNotNull null,
+                                    optionId = option.optionId ?: return@mapNotNull null,
                                     order = option.order ?: return@mapNotNull null,
                                     name = option.name ?: return@mapNotNull null,
                                 )
                             }?.sortedBy {
                                 option -> option.order
                             } ?: listOf(),
-                            selectedOption = it.selectedOptionId,
-                            sendPushNotifications = it.enrollmentTypes?.find { it.enrollmentTypeId == "app" }?.selected,
-                            sendEmail = it.enrollmentTypes?.find { it.enrollmentTypeId == "email" }?.selected,
+                            selectedOptionId = it.selectedOptionId,
+                            appOptIn = it.enrollmentTypes?.find { it.enrollmentTypeId == "app" }?.selected,
+                            emailOptIn = it.enrollmentTypes?.find { it.enrollmentTypeId == "email" }?.selected,
                         ))
                     }
                     // A subsection without an order is dropped, but its settings have already been
@@ -62,8 +62,8 @@ object NotificationSettingsCache {
                     NotificationSettingSubsection(
                         name = subsection.name,
                         order = subsection.order ?: return@mapNotNull null,
-                        message = subsection.title,
-                        id = subsection.subsectionId,
+                        label = subsection.title,
+                        subsectionId = subsection.subsectionId,
                     )
                 }?.sortedBy {
                     subsection -> subsection.order

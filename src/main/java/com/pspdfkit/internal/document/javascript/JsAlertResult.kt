@@ -3,7 +3,7 @@ package com.pspdfkit.internal.document.javascript
 /**
  * Result of an alert dialog shown when executing JavaScript in PDF documents.
  */
-internal enum class JsAlertResult {
+enum class JsAlertResult {
     /** OK button was pressed. */
     OK,
 

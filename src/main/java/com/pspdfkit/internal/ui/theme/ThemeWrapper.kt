@@ -9,7 +9,7 @@ import com.pspdfkit.R as R_2
 import com.pspdfkit.compose.theme.MainToolbarColors
 import com.pspdfkit.compose.theme.ToolbarPopupColors
 import com.pspdfkit.compose.theme.UiColorScheme
-import com.pspdfkit.compose.theme.localPdfColorScheme
+import com.pspdfkit.compose.theme.LocalPdfColorScheme
 import com.pspdfkit.internal.configuration.theming.ActivityTheme
 import com.pspdfkit.internal.utilities.ThemeUtils
 
@@ -23,7 +23,7 @@ fun UiTheme(
 ) {
     // Every composable inside content reads customTheme through localPdfColorScheme until a nested
     // provider overrides it.
-    CompositionLocalProvider(localPdfColorScheme provides customTheme) { content() }
+    CompositionLocalProvider(LocalPdfColorScheme provides customTheme) { content() }
 }
 
 /**

@@ -6,7 +6,7 @@ import com.pspdfkit.annotations.actions.SubmitFormAction.SubmitFormActionFlag
 import com.pspdfkit.internal.fbs.AnnotationReference
 import com.pspdfkit.internal.fbs.ResetFormAction
 import com.pspdfkit.internal.utilities.StringUtils
-import com.pspdfkit.internal.vendor.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.FlatBufferBuilder
 import java.util.EnumSet
 
 // Bit values of the submit-form flags in the flatbuffer representation.

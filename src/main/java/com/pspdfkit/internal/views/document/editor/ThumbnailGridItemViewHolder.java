@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.document.editor;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.graphics.Bitmap;
 import android.view.View;

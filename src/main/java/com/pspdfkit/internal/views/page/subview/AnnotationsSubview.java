@@ -4,7 +4,7 @@ import refs.DateFieldRef;
 
 import mappers.IndexedMapper;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.SchedulerProvider;
 

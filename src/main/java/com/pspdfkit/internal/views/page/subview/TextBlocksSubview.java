@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.page.subview;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import operators.Defer;
 
