@@ -14,4 +14,6 @@ public class CheckBoxFormElement extends FormElement {
     public boolean select() { selected = true; return true; }
     public boolean deselect() { selected = false; return true; }
     public boolean toggleSelection() { selected = !selected; return true; }
+
+    @Override void reset() { selected = false; }
 }

@@ -7,6 +7,7 @@ import com.pspdfkit.annotations.WidgetAnnotation;
 public abstract class FormElement {
     private final String name;
     private final WidgetAnnotation annotation;
+    private FormField formField;
 
     protected FormElement(String name, WidgetAnnotation annotation) {
         this.name = name;
@@ -20,4 +21,14 @@ public abstract class FormElement {
     public String getFullyQualifiedName() { return name; }
 
     public WidgetAnnotation getAnnotation() { return annotation; }
+
+    public FormField getFormField() { return formField; }
+
+    void setFormField(FormField formField) { this.formField = formField; }
+
+    public boolean isReadOnly() { return formField != null && formField.isReadOnly(); }
+    public boolean isRequired() { return formField != null && formField.isRequired(); }
+
+    /** Back to the unfilled state; each kind of element clears its own value. */
+    void reset() { }
 }

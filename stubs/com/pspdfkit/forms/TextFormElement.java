@@ -5,6 +5,7 @@ import com.pspdfkit.annotations.WidgetAnnotation;
 
 public class TextFormElement extends FormElement {
     private String text;
+    private TextInputFormat inputFormat = TextInputFormat.NORMAL;
 
     public TextFormElement(String name, WidgetAnnotation annotation) { super(name, annotation); }
 
@@ -12,4 +13,8 @@ public class TextFormElement extends FormElement {
 
     public String getText() { return text; }
     public boolean setText(String text) { this.text = text; return true; }
+
+    public TextInputFormat getInputFormat() { return inputFormat; }
+
+    @Override void reset() { text = null; }
 }

@@ -1,6 +1,12 @@
 package app.actions
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -29,15 +35,13 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             // Negates the value, e.g. 40 becomes -40. Kinds 4 and 5 do the same.
             2 -> -(request as Int)
             3 -> {
-                val scope = request as U.K_2
+                val scope = request as Transition.Segment<*>
                 // Slide only when the camera mode changes, otherwise no transition
-                if ((scope.c() as CameraState).mode != (scope.a() as CameraState).mode) {
-                    U.o_2.c(
-                        androidx.compose.animation.b_2.e(ConfigLambda(1), tween(300)),
-                        androidx.compose.animation.b_2.g(ConfigLambda(2), tween(300)),
-                    )
+                if ((scope.targetState as CameraState).mode != (scope.initialState as CameraState).mode) {
+                    slideInHorizontally(tween(300)) { ConfigLambda(1)(it) as Int } togetherWith
+                        slideOutHorizontally(tween(300)) { ConfigLambda(2)(it) as Int }
                 } else {
-                    U.o_2.c(U.n1_2.None, U.q1_2.None)
+                    EnterTransition.None togetherWith ExitTransition.None
                 }
             }
             4 -> -(request as Int)
@@ -76,22 +80,22 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             9 -> {
                 // True only when c() is false and a() is true. Kind 10 is the mirror case, and
                 // equal values give false for both.
-                val scope = request as U.K_2
-                (!(scope.c() as Boolean)) && (scope.a() as Boolean)
+                val scope = request as Transition.Segment<*>
+                (!(scope.targetState as Boolean)) && (scope.initialState as Boolean)
             }
             10 -> {
-                val scope = request as U.K_2
-                (scope.c() as Boolean) && !(scope.a() as Boolean)
+                val scope = request as Transition.Segment<*>
+                (scope.targetState as Boolean) && !(scope.initialState as Boolean)
             }
             11 -> {
                 // Strict comparison, e.g. indices 2 and 5 give true. Kind 12 is reversed, so equal
                 // indices give false for both.
-                val scope = request as U.K_2
-                (scope.c() as PickerItem).index < (scope.a() as PickerItem).index
+                val scope = request as Transition.Segment<*>
+                (scope.targetState as PickerItem).index < (scope.initialState as PickerItem).index
             }
             12 -> {
-                val scope = request as U.K_2
-                (scope.c() as PickerItem).index > (scope.a() as PickerItem).index
+                val scope = request as Transition.Segment<*>
+                (scope.targetState as PickerItem).index > (scope.initialState as PickerItem).index
             }
             // Kinds 13 to 28 return one field of a model. Kinds 17 and 27 ignore the request and
             // return Unit.
@@ -102,8 +106,8 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             17 -> Unit
             18 -> (request as EquipmentType).code
             // Kinds 19 and 20 test only whether c() is null.
-            19 -> (request as U.K_2).c() == null
-            20 -> (request as U.K_2).c() != null
+            19 -> (request as Transition.Segment<*>).targetState == null
+            20 -> (request as Transition.Segment<*>).targetState != null
             21 -> (request as Job).code
             22 -> (request as Phase).code
             23 -> (request as Phase).code
@@ -114,8 +118,8 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             28 -> (request as MaterialType).code
             else -> {
                 // Any unlisted kind lands here and compares FolderNode depths strictly.
-                val scope = request as U.K_2
-                (scope.c() as FolderNode).depth < (scope.a() as FolderNode).depth
+                val scope = request as Transition.Segment<*>
+                (scope.targetState as FolderNode).depth < (scope.initialState as FolderNode).depth
             }
         }
     }

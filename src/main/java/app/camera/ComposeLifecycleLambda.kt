@@ -1,9 +1,12 @@
+// updateChangedFlags is internal to the Compose runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.LifecycleOwner
-import o0.e1_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Case 0 draws only the preview and any other value draws the full camera content.
@@ -19,8 +22,8 @@ class ComposeLifecycleLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
-            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, e1_2.a(changedFlags or 1))
-            else -> CameraContent(state, session, lifecycleOwner, activity, composer, e1_2.a(changedFlags or 1))
+            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
+            else -> CameraContent(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }

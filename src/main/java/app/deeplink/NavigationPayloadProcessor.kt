@@ -275,7 +275,7 @@ object NavigationPayloadProcessor {
             "shiftDetails" -> DeepLinkBuilder(payload, R.string.deeplink_shift_detail_page, receivedTimepoint).expect("timelog_id").fire()
             "shiftList" -> DeepLinkBuilder(payload, R.string.deeplink_shift_page, receivedTimepoint).fire()
             "timeclock" -> DeepLinkBuilder(payload, R.string.deeplink_timeclock_page, receivedTimepoint).fire()
-            "scheduleList" -> DeepLinkBuilder(payload, R.string.deeplink_schedule_page, receivedTimepoint).optional("schedule_id").fire(skipAuth = true)
+            "scheduleList" -> DeepLinkBuilder(payload, R.string.deeplink_schedule_page, receivedTimepoint).optional("schedule_id").fire(true)
             "schedule" -> {
                 val scheduleId = payload["schedule_id"]?.toIntOrNull() ?: yeet(payload, "schedule_id")
                 queueAction(ScheduleNavigationAction(buildMessage(payload), scheduleId, receivedTimepoint))

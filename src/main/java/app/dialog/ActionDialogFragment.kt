@@ -18,7 +18,7 @@ class ActionDialogFragment(private val action: UserMessageAction) : ComposeDialo
 
     @Composable
     override fun renderContent() {
-        if (FeatureFlag.newDialogLayout.get()) {
+        if (FeatureFlag.newDialogLayout.value) {
             UserMessageDialogContent(this.action, this)
         } else {
             UserMessageDialogLayout(this.action, this)

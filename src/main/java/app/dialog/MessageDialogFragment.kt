@@ -87,7 +87,7 @@ class MessageDialogFragment(
     override fun renderContent() {
         // The flag is read on every composition, so the layout can switch between recompositions
         // when the flag changes.
-        if (FeatureFlag.newDialogLayout.get()) {
+        if (FeatureFlag.newDialogLayout.value) {
             DialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, this)
         } else {
             OldDialogLayout(title, text, variant, primaryButton, secondaryButton, tertiaryButton, this)

@@ -1,10 +1,10 @@
 package app.geofence
 
-import app.map.MapCameraController
+import com.google.maps.android.compose.CameraPositionState as MapCameraController
 
 class DefaultInvoker : () -> Unit {
     /**
      * Runs the map camera's default action with no arguments.
      */
-    override fun invoke() = MapCameraController.defaultAction()
+    override fun invoke() = MapCameraController.invoke()
 }

@@ -6,8 +6,8 @@ import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.matching.anyIn
-import app.queries.equalTo
-import app.queries.findAllAsList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import app.queries.pluck
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase

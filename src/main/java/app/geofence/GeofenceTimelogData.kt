@@ -16,4 +16,5 @@ data class GeofenceTimelogData(
     val outsideGeofenceExplanation: String? = null,
     val jobGeofenceDisabled: Boolean = false,
     val supervisorBypassed: Boolean = false,
+    val distanceToJob: Double? = null,
 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alritor.crewtracksandroid.models.Job
 import io.realm.Realm
 import app.threading.detach
-import app.threading.findFirstOrNull
+import app.realm.findFirstOrNull
 import app.sync.ModelInstanceTracker as Tracker
 
 internal class JobLookupViewModel(modelId: Int, userIds: List<Int>) : JobSelectionViewModel(userIds) {

@@ -9,10 +9,10 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.where
-import app.database.checkValid
-import app.database.equalTo
-import app.database.findFirstOrNull
-import app.database.toArrayList
+import app.realm.checkValid
+import app.realm.equalTo
+import app.realm.findFirstOrNull
+import app.realm.toArrayList
 import app.documents.DocumentCache
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -64,10 +64,10 @@ class JobPhaseSelectionViewModel(
             // A blank or null search keeps every phase of the job; otherwise a phase matches on
             // code or name, ignoring case.
             if (!search.isNullOrBlank()) {
-                query.a()
-                query.b("code", search, Case.INSENSITIVE)
-                query.y()
-                query.b("name", search, Case.INSENSITIVE)
+                query.beginGroup()
+                query.contains("code", search, Case.INSENSITIVE)
+                query.or()
+                query.contains("name", search, Case.INSENSITIVE)
                 query.endGroup()
             }
 
@@ -90,7 +90,7 @@ class JobPhaseSelectionViewModel(
                     ListEntry(it.id, it.name, it.code)
                 }
             phaseRealm.close()
-            phaseResults.j(phases)
+            phaseResults.setValue(phases)
         } else {
             val q = searchQuery.value
             val organization = UserSession.organization
@@ -103,10 +103,10 @@ class JobPhaseSelectionViewModel(
                 val jobIds = if (!q.isNullOrBlank()) {
                     val phaseRealm = Realm.getDefaultInstance()
                     val phaseQuery = phaseRealm.where<Phase>()
-                    phaseQuery.a()
-                    phaseQuery.b("code", q, Case.INSENSITIVE)
-                    phaseQuery.y()
-                    phaseQuery.b("name", q, Case.INSENSITIVE)
+                    phaseQuery.beginGroup()
+                    phaseQuery.contains("code", q, Case.INSENSITIVE)
+                    phaseQuery.or()
+                    phaseQuery.contains("name", q, Case.INSENSITIVE)
                     phaseQuery.endGroup()
                     val ids = phaseQuery.toArrayList().map(Phase::job_id).toTypedArray()
                     phaseRealm.close()
@@ -120,11 +120,11 @@ class JobPhaseSelectionViewModel(
                 // A job matches when its code or name contains the search, or when one of its
                 // phases matched above.
                 if (!q.isNullOrBlank()) {
-                    query.a()
-                    query.b("code", q, Case.INSENSITIVE)
-                    query.y()
-                    query.b("name", q, Case.INSENSITIVE)
-                    query.y()
+                    query.beginGroup()
+                    query.contains("code", q, Case.INSENSITIVE)
+                    query.or()
+                    query.contains("name", q, Case.INSENSITIVE)
+                    query.or()
                     query.`in`("id", jobIds)
                     query.endGroup()
                 }
@@ -174,7 +174,7 @@ class JobPhaseSelectionViewModel(
                 result
             }
 
-            jobResults.j(jobs)
+            jobResults.setValue(jobs)
         }
 
         realm.close()
@@ -190,7 +190,7 @@ class JobPhaseSelectionViewModel(
         val job = realm.where<Job>().equalTo("id", id).findFirstOrNull()
             ?: throw RealmObjectMissingException(Job::class.java, "id #$id")
         job.checkValid()
-        selectedJob.j(
+        selectedJob.setValue(
             topLevelJobData(
                 job,
                 organization,
@@ -202,7 +202,7 @@ class JobPhaseSelectionViewModel(
         // The search is cleared so the phase list starts unfiltered, and the old text is kept in
         // lastSearch.
         lastSearch = searchQuery.value ?: ""
-        searchQuery.j("")
+        searchQuery.setValue("")
 
         // With selectedJob now set, this refresh builds the phase list.
         refresh()

@@ -40,7 +40,7 @@ import maps.JobMaps
 import maps.MapActions
 import maps.MapMarker
 
-import mapstate.MapCameraController
+import com.google.maps.android.compose.CameraPositionState as MapCameraController
 
 import material.Texts
 
@@ -278,7 +278,7 @@ class MapLocationContent(
                 // camera position survives configuration changes and process recreation.
                 p2.startReplaceableGroup(-1911106014)
                 val mapMaker = arrayOf<Any>()
-                val saver = MapCameraController.saver
+                val saver = MapCameraController.Saver
                 val mapMakerObj = CameraStateFactory()
                 val maker = Saveables.rememberSaveable(mapMaker, saver, null, mapMakerObj, p2, 0) as MapCameraController
                 p2.endReplaceableGroup()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Builds the drawer's report entries followed by at most one schedule action button, both indented

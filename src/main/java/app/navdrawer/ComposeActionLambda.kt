@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.components.ButtonStyle
 import app.controls.ButtonColor
+import app.theme.ButtonLabels
 import app.ui.compose4.Button
 import app.ui.compose4.ConfirmButton
 
@@ -60,7 +60,7 @@ class ComposeActionLambda(
                 callback as K0.c_2?,
                 color as ButtonColor,
                 enabled,
-                extra as ButtonStyle?,
+                extra as ButtonLabels?,
                 composer,
                 updateChangedFlags(changedFlags or 1),
                 defaultFlags
@@ -73,7 +73,7 @@ class ComposeActionLambda(
                 primary as Int?,
                 color as ButtonColor,
                 enabled,
-                extra as ButtonStyle?,
+                extra as ButtonLabels?,
                 composer,
                 updateChangedFlags(changedFlags or 1),
                 defaultFlags

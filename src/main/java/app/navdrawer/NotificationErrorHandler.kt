@@ -1,6 +1,6 @@
 package app.navdrawer
 
-import app.threading.ErrorReporter
+import app.analytics.ErrorReporter
 
 /** Error handler — sets error state flag and reports exception. */
 class NotificationErrorHandler(private val viewModel: ScheduleViewModel) : suspend (Throwable) -> Unit {

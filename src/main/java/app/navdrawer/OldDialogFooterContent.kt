@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
 import app.controls.ButtonColor
-import app.ui.components.ButtonWithStringRes
+import app.ui.compose4.ButtonWithStringRes
 
 /**
  * A single close button whose only effect is to dismiss the dialog.

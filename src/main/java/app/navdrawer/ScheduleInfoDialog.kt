@@ -30,7 +30,7 @@ import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import app.ui2.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.ui.compose.RealmQueries
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.screens.VerticalSpacer
-import app.ui.screens.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui2.LinkifiedText
 
 /**

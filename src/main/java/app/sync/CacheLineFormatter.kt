@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.models.cache.CacheLabor
 import com.alritor.crewtracksandroid.models.cache.CacheMaterialUsage
 import com.alritor.crewtracksandroid.models.cache.CacheProduction
 import java.text.SimpleDateFormat
-import util.formatDouble
+import app.util2.formatTwoDecimals
 
 /**
  * Turns one cache row into a newline-terminated slash-separated line, with type prefix then
@@ -19,7 +19,7 @@ class CacheLineFormatter(val dateFormat: SimpleDateFormat, val kind: Int) : (Any
         }
         1 -> {
             p1 as CacheMaterialUsage
-            "materials/${dateFormat.format(p1.date)}/${p1.phaseId}/${p1.materialId}/${p1.units?.formatDouble()}\n"
+            "materials/${dateFormat.format(p1.date)}/${p1.phaseId}/${p1.materialId}/${p1.units?.let { formatTwoDecimals(it) }}\n"
         }
         2 -> {
             p1 as CacheEquipmentTime
@@ -27,7 +27,7 @@ class CacheLineFormatter(val dateFormat: SimpleDateFormat, val kind: Int) : (Any
         }
         else -> {
             p1 as CacheProduction
-            "production/${dateFormat.format(p1.date)}/${p1.phaseId}/${p1.production_units?.formatDouble()}\n"
+            "production/${dateFormat.format(p1.date)}/${p1.phaseId}/${p1.production_units?.let { formatTwoDecimals(it) }}\n"
         }
     }
 }

@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Equipment
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Material
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Phase
 import kotlin.math.roundToLong
-import util.toLocaleDouble
+import app.util2.toLocaleDouble
 
 /**
  * Function object whose behaviour is chosen by kind; every branch returns Unit. Kind 0 remaps a
@@ -61,7 +61,7 @@ class MultiActionHandler(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // Empty text and a lone "." are skipped so a partly typed number leaves the
                 // previous value in place.
                 if (!TextUtils.isEmpty(textString) && textString != ".")
-                    p2!!.amount_completed = toLocaleDouble(textString)
+                    p2!!.amount_completed = textString.toLocaleDouble()
             }
             2 -> {
                 val p1 = p1 as EditText?
@@ -70,7 +70,7 @@ class MultiActionHandler(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val textString = p1!!.text.toString()
                 if (!TextUtils.isEmpty(textString) && textString != ".")
                     // Hours become seconds, e.g. 1.5 gives 5400; an unparsable value stores null.
-                    p2!!.labor_seconds = toLocaleDouble(textString)?.let { (it * 3600).roundToLong() }
+                    p2!!.labor_seconds = textString.toLocaleDouble()?.let { (it * 3600).roundToLong() }
             }
             3 -> {
                 val p1 = p1 as EditText?
@@ -79,7 +79,7 @@ class MultiActionHandler(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val textString = p1!!.text.toString()
                 if (!TextUtils.isEmpty(textString) && textString != ".")
                     // Unlike labor, an unparsable value stores 0 rather than null.
-                    p2!!.seconds = toLocaleDouble(textString)?.let { (it * 3600).roundToLong() } ?: 0L
+                    p2!!.seconds = textString.toLocaleDouble()?.let { (it * 3600).roundToLong() } ?: 0L
             }
             else -> {
                 val p1 = p1 as EditText?
@@ -87,7 +87,7 @@ class MultiActionHandler(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val p3 = p3 as Editable?
                 val textString = p1!!.text.toString()
                 if (!TextUtils.isEmpty(textString) && textString != ".")
-                    p2!!.quantity = toLocaleDouble(textString)
+                    p2!!.quantity = textString.toLocaleDouble()
             }
         }
         return Unit

@@ -12,6 +12,6 @@ class ProductionCacheWriter(val dateFormat: SimpleDateFormat, val date: Date, va
         p2 as Double
 
         // The third parameter keeps its default value
-        CacheDataHandler.addCacheData(dateFormat.format(date), p1, value = p2.toString(), type = "production", realm = realm)
+        CacheDataHandler.addCacheData(dateFormat.format(date), p1, cacheVal = p2.toString(), cacheType = "production", realm = realm)
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.json.DateTypeAdapter
+import serialization.InstantTypeAdapter
 import com.alritor.crewtracksandroid.gson.ScheduleDateTypeAdapter
 import com.alritor.crewtracksandroid.gson.TimestampTypeAdapter
 import com.alritor.crewtracksandroid.models.util.AlritorModel
@@ -25,9 +25,9 @@ object ScheduleInsertChanges {
         // Use kotlin reflection to build a list of changes from all lists within the given data.
         if (data != null) {
             val gsonBuilder = GsonBuilder()
-            gsonBuilder.b(Timestamp::class.java, TimestampTypeAdapter())
-            gsonBuilder.b(Date::class.java, ScheduleDateTypeAdapter())
-            gsonBuilder.d(DateTypeAdapter())
+            gsonBuilder.registerTypeAdapter(Timestamp::class.java, TimestampTypeAdapter())
+            gsonBuilder.registerTypeAdapter(Date::class.java, ScheduleDateTypeAdapter())
+            gsonBuilder.registerTypeAdapterFactory(InstantTypeAdapter())
             gsonBuilder.setDateFormat("yyyy-MM-dd")
             val gson = gsonBuilder.create()
             // A new Gson is built per call, so the adapters registered above apply only to changes

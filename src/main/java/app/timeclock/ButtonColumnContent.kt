@@ -1,24 +1,23 @@
 package app.timeclock
 
-import a0.D_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
-import o0.p_2
-import o0.w_2
 
 /**
  * Holds the content of the CtButtonColumn
  * 
- * invoke(scope: D_2, composer: p_2, changed: Int): Invoked when the button column is composed
+ * invoke(scope: ColumnScope, composer: Composer, changed: Int): Invoked when the button column is composed
  */
-class ButtonColumnContent(private val fragment: TimeclockFragment) : (D_2, p_2, Int) -> Unit
+class ButtonColumnContent(private val fragment: TimeclockFragment) : (ColumnScope, Composer, Int) -> Unit
 {
-    override operator fun invoke(scope: D_2, composer: p_2, changed: Int){
+    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int){
         // skip when nothing changed since the last composition
-        if ((changed and 0x51) == 16 && (composer as w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The button uses TimeclockActions action 5 to submit the timesheet.
             ButtonWithStringRes(

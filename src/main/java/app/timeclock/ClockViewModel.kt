@@ -7,11 +7,11 @@ import app.actions.LocationProvider
 import app.controls.ButtonColor
 import app.errors.ErrorReporter
 import app.featureflags.AppState
-import app.featureflags.GpsTrackingLevel
+import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import app.multiselect.MultiSelectViewModel
 import app.photo.PhotoGpsHelper
-import app.query.oneOf
+import io.realm.kotlin.oneOf
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList

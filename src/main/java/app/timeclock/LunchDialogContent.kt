@@ -1,35 +1,38 @@
+// updateChangedFlags is internal to the Compose runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.timeclock
 
-import o0.e1_2
-import o0.p_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposes a lunch dialog layout with the captured arguments
  * 
- * invoke(composer: p_2, flags: Int): Invoked when the lunch dialog is recomposed
+ * invoke(composer: Composer, flags: Int): Invoked when the lunch dialog is recomposed
  */
 class LunchDialogContent(
     private val initialHours: Int?, private val initialMinutes: Int, private val hours: Int?, private val minutes: Int?,
     private val onSave: (Int) -> Unit, private val onCancel: () -> Unit, private val dialog: LunchDialog?, private val changed: Int,
     private val variant: Int
-) : (p_2, Int)-> Unit {
+) : (Composer, Int)-> Unit {
     /**
      * Variant 0 shows the old layout, and any other value shows the current one; both get the same
      * captured arguments.
      */
-    override operator fun invoke(composer: p_2, flags: Int){
+    override operator fun invoke(composer: Composer, flags: Int){
         when(variant){
-            // OR-ing 1 into the changed flags before e1_2.a is applied the same way in both
+            // OR-ing 1 into the changed flags before updateChangedFlags is applied the same way in both
             // branches, so both layouts recompose alike.
             0 -> OldLunchDialogLayout(
                 initialHours, initialMinutes, hours, minutes,
                 onSave, onCancel, dialog,
-                composer, e1_2.a(changed or 1)
+                composer, updateChangedFlags(changed or 1)
             )
             else -> LunchDialogLayout(
                 initialHours, initialMinutes, hours, minutes,
                 onSave, onCancel, dialog,
-                composer, e1_2.a(changed or 1)
+                composer, updateChangedFlags(changed or 1)
             )
         }
     }

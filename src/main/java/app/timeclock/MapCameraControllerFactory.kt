@@ -1,6 +1,6 @@
 package app.timeclock
 
-import app.maps.MapCameraController
+import com.google.maps.android.compose.CameraPositionState as MapCameraController
 
 /**
  * Builds a fresh controller when rememberSaveable has no saved state to restore from.

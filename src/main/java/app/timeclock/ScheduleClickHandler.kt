@@ -12,7 +12,7 @@ class ScheduleClickHandler(
     val rowPosition: Int,
 
     /** Estado da entrada cuja foto ativa é encaminhada. */
-    val selectedPhotoState: o0.k2_2<EmployeeEntry>
+    val selectedPhotoState: androidx.compose.runtime.State<EmployeeEntry>
         ): (Schedule) -> Unit {
 
     /**

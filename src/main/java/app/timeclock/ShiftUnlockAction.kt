@@ -1,8 +1,8 @@
 package app.timeclock
 
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
-import o0.B0_2
-import o0.k2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Runs a ScheduleClickHandler for the given position
@@ -11,16 +11,16 @@ import o0.k2_2
  * invoke(): Invoked when the shift entry is clicked
  *
  */
-class ShiftUnlockAction(val fragment: TimeclockFragment, val position: Int, model: B0_2) : ()-> Unit {
+class ShiftUnlockAction(val fragment: TimeclockFragment, val position: Int, model: MutableState<EmployeeEntry>) : ()-> Unit {
     /**
-     * The field is typed k2_2 but holds the B0_2 passed in; the cast back below relies on that.
+     * The field is typed State but holds the MutableState passed in; the cast back below relies on that.
      */
-    val model: k2_2 = model
+    val model: State<EmployeeEntry> = model
 
     override operator fun invoke(){
         // The click handler runs only once the schedule is unlocked.
         fragment.ifScheduleUnlocked(
-            action = ScheduleClickHandler(fragment, position, model as B0_2)
+            action = ScheduleClickHandler(fragment, position, model as MutableState<EmployeeEntry>)
         )
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import map.MapCameraController;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Coroutine body that flags the dialog state when the map camera is not ready yet.
  */
 public final class SyncContinuation extends SuspendLambda implements Function2 {
-   public final MapCameraController cameraController;
+   public final CameraPositionState cameraController;
    public final MutableState dialogState;
 
-   public SyncContinuation(MapCameraController cameraController, MutableState dialogState, Continuation completion) {
+   public SyncContinuation(CameraPositionState cameraController, MutableState dialogState, Continuation completion) {
       super(2, completion);
       this.cameraController = cameraController;
       this.dialogState = dialogState;

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.SwitchAction
 import app.ui.compose2.CtMap
 import app.ui.compose2.StateResetAction
-import app.maps.MapCameraController
+import com.google.maps.android.compose.CameraPositionState as MapCameraController
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Timelog

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog.BasicAlertDialogResourceStrings
 import app.featureflags.UserSession
 import app.multiselect.MultiselectViewModel
-import app.query.oneOf
+import io.realm.kotlin.oneOf
 import app.realm.equalToProperty
 import app.realm.findAllToList
 import com.alritor.crewtracksandroid.R

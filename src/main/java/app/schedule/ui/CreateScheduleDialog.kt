@@ -162,7 +162,7 @@ internal class CreateScheduleDialog(
         // closed before the state is updated.
         scope.launch(Dispatchers.IO) {
             val realm = Realm.getDefaultInstance()
-            val loadedCrews = realm.copyFromRealm(realm.where<Crew>().sort("name").findAll())
+            val loadedCrews = realm.copyFromRealm(realm.where<Crew>().sort("crew_name").findAll())
             val loadedSupervisors = realm.copyFromRealm(realm.where<User>().findAll())
             realm.close()
 

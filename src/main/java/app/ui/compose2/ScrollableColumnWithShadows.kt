@@ -1,21 +1,17 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -52,18 +48,10 @@ fun ScrollableColumnWithShadows(
             )
         }
         if (scrollState.canScrollBackward) {
-            EdgeShadow(Modifier.align(Alignment.TopCenter), towardsBottom = true)
+            Box(Modifier.align(Alignment.TopCenter)) { scrollableElevationLine(PageEdge.Top, 8.dp) }
         }
         if (scrollState.canScrollForward) {
-            EdgeShadow(Modifier.align(Alignment.BottomCenter), towardsBottom = false)
+            Box(Modifier.align(Alignment.BottomCenter)) { scrollableElevationLine(PageEdge.Bottom, 8.dp) }
         }
     }
-}
-
-@Composable
-private fun EdgeShadow(modifier: Modifier, towardsBottom: Boolean) {
-    val shade = Color.Black.copy(alpha = 0.3f)
-    val colors = if (towardsBottom) listOf(shade, Color.Transparent) else listOf(Color.Transparent, shade)
-    androidx.compose.foundation.layout.Spacer(
-        modifier.fillMaxWidth().height(8.dp).background(Brush.verticalGradient(colors)))
 }

@@ -1,6 +1,5 @@
 package com.alritor.crewtracksandroid.models
 
-import callbacks.Callback
 import ids.UniqueIds
 import android.graphics.Bitmap
 import android.graphics.Point
@@ -96,17 +95,17 @@ open class FileRecord(
             original_date_timezone
         ).also { it.localUploaded = this.localUploaded }
 
-    fun getBitmap(size: Point? = null, callback: Callback) {
+    fun getBitmap(size: Point? = null, callback: (Bitmap?) -> Unit) {
         // Returns null when the photo was never uploaded and the local file is missing or empty,
         // so PhotoCache is not asked for a key that cannot resolve.
         if (!this.localUploaded && this.file.length() <= 0) {
             callback(null)
             return
         }
-        PhotoCache.fetchImageAsync(fs_key, size, callback)
+        PhotoCache.getImage(fs_key, size, callback)
     }
 
-    fun getBitmapSynchronous(size: Point? = null, callback: Callback) {
+    fun getBitmapSynchronous(size: Point? = null, callback: (Bitmap?) -> Unit) {
         if (!this.localUploaded && this.file.length() <= 0) {
             callback(null)
             return

@@ -240,9 +240,8 @@ class ScheduleListFragment : AlritorPageFragment() {
                 realm.beginTransaction()
                 val id = user.id
                 // Create new team schedule
-                val crew = RealmQueries.query(Realm.getDefaultInstance()) {
-                    it.where(Crew::class.java).equalTo("users.id", id).findAll()
-                }.firstOrNull() as Crew?
+                // A crew's members are its CrewTemplateData rows.
+                val crew = realm.where(Crew::class.java).findAll().firstOrNull { id in it.getUserIds(realm) }
                 schedule = crew?.createSchedule(today, null)
                     ?: Schedule.newInstanceWithDefaults(realm, today, user, null)
                 // Commits before navigating, so the selected schedule is already persisted.

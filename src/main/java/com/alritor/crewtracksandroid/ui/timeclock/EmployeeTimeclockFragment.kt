@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
-import account.GpsTrackingLevel
+import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

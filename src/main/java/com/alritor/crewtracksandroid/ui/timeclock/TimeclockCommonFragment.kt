@@ -15,7 +15,7 @@ import app.dialog.EphemeralDialogContent
 import app.dialog.SignatureDialog
 import app.dialog.ValidationErrorsDialog
 import app.featureflags.AppState
-import app.featureflags.GpsTrackingLevel
+import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import app.geofence.GeofenceJobSelectionDialog
 import app.geofence.JobActionHandler

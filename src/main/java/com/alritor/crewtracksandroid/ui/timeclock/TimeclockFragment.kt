@@ -52,7 +52,7 @@ import app.geofence.GeofenceJobSelectionDialog
 import geofence.JobSelection
 import header.TimeclockHeader
 import app.featureflags.AppState
-import session.GpsTrackingLevel
+import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import app.timeclock.ClockEventData
 import app.timeclock.ClockPunchActionDialog

@@ -2,7 +2,6 @@ package com.pspdfkit.internal.document.javascript
 
 import com.pspdfkit.datastructures.Range
 import com.pspdfkit.document.printing.PrintOptions
-import utils.ArrayUtils
 
 /**
  * Object containing print parameters
@@ -16,5 +15,5 @@ class JsPrintParams(
      * Built anew on each read from the current fields; the single range defaults to starting at 0
      * and running up to Int.MAX_VALUE.
      */
-    val printOptions: PrintOptions get() = PrintOptions(printAnnotations, ArrayUtils.listOf(printRange))
+    val printOptions: PrintOptions get() = PrintOptions(printAnnotations, listOf(printRange))
 }
