@@ -6,6 +6,8 @@ import android.hardware.display.DisplayManager
 import android.util.Log
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -13,11 +15,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.window.layout.WindowMetricsCalculator
-import app.compat.CameraHandle
-import app.compat.CameraUseCase
-import app.scope.ScopeFactory
-import app.sync.PostRunnable
-import app.util.EmptyLists
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -34,12 +32,12 @@ object CameraDriver {
     var lensFacing = 1
     var useFaceDetection = false
 
-    var controller: CameraHandle? = null
-    val scope = ScopeFactory.create(EmptyLists.empty)
+    var controller: ImageCapture? = null
+    val scope = MutableStateFlow(emptyList<DetectedFace>())
 
     var cameraProvider: ProcessCameraProvider? = null
     var orientationListener: OrientationListener? = null
-    var activeUseCase: CameraUseCase? = null
+    var activeUseCase: ImageAnalysis? = null
 
     var displayManager: DisplayManager? = null
     /**
@@ -128,7 +126,7 @@ object CameraDriver {
         CameraDriver.viewfinder = viewfinder
         CameraDriver.context = context
         CameraDriver.lifecycleOwner = lifecycleOwner
-        lifecycleOwner.lifecycle.a(CameraLifecycleObserver())
+        lifecycleOwner.lifecycle.addObserver(CameraLifecycleObserver())
 
         useFaceDetection = faceDetection
         // Initialize display manager
@@ -145,7 +143,7 @@ object CameraDriver {
         CameraDriver.orientationListener = orientationListener
 
         // Posted so that work runs after the view is attached and its display is available.
-        viewfinder.post(PostRunnable(1))
+        viewfinder.post { bindCamera() }
     }
 
     /**
@@ -153,7 +151,7 @@ object CameraDriver {
      * Calling it twice does no harm because every step tolerates null.
      */
     fun stop() {
-        cameraProvider?.f()
+        cameraProvider?.unbindAll()
         viewfinder = null
         context = null
         lifecycleOwner = null
@@ -163,6 +161,6 @@ object CameraDriver {
         orientationListener = null
         displayManager?.unregisterDisplayListener(displayListener)
         displayManager = null
-        scope.updateState(null, EmptyLists.empty)
+        scope.value = emptyList()
     }
 }

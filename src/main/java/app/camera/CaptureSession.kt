@@ -1,13 +1,13 @@
 package app.camera
 
-import Pa.b1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.graphics.Color
 import app.common.ButtonLabels
 import app.common.ThemeColors
 import app.controls.ButtonColor
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
-import app.reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import app.timeclock.TimeoutManager
 import pa.K
 import pa.x
@@ -24,7 +24,7 @@ class CaptureSession : DialogMessage {
     var onStart: (() -> Unit)? = null
     var onDone: (() -> Unit)? = null
 
-    val stateFlow = b1_2.a(CameraState())
+    val stateFlow = MutableStateFlow(CameraState())
 
     fun openCamera(
         requests: List<CameraRequest>,
@@ -68,7 +68,7 @@ class CaptureSession : DialogMessage {
 
         // Replaces the whole state rather than copying, so leftovers from an earlier session such
         // as a preview bitmap never carry over.
-        stateFlow.i(null, CameraState(
+        stateFlow.value = (CameraState(
             open = true,
             requestId = requests.K().requestId,
             message = requests.K().message,
@@ -109,7 +109,7 @@ class CaptureSession : DialogMessage {
         timeoutWatcher?.callbacks?.remove(::onTimeout)
         timeoutWatcher = null
         dialogSource = null
-        stateFlow.i(null, CameraState())
+        stateFlow.value = (CameraState())
         onDone?.invoke()
     }
 
@@ -130,7 +130,7 @@ class CaptureSession : DialogMessage {
     private fun buildDialog(message: ButtonLabels): MessageDialogFragment {
         // Confirming cancels through the same path as tryCancel; declining only restarts the
         // timeout and leaves the camera open.
-        return MessageDialogFragment(message, p1.x_2.g).apply {
+        return MessageDialogFragment(message, androidx.compose.ui.text.style.TextAlign.Unspecified).apply {
             primaryButton = ButtonDefinition(null, 2131952408, ButtonColor.Green).apply {
                 textRes = 2131953361
                 onClick = {
@@ -169,7 +169,7 @@ class CaptureSession : DialogMessage {
             }
             // Copies the current state so the lens, edit, face detection and color settings from
             // openCamera persist across requests.
-            stateFlow.h(stateFlow.value.copy(
+            stateFlow.value = (stateFlow.value.copy(
                 requestId = request.requestId,
                 message = request.message,
                 previewBitmap = null,

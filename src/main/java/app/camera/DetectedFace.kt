@@ -1,12 +1,12 @@
 package app.camera
 
-import H8.a_2
+import com.google.mlkit.vision.face.Face
 import android.graphics.Rect
 
 /**
  * A detected face and the image rectangle it belongs to.
  */
 data class DetectedFace(
-    val face: a_2,
+    val face: Face,
     val imageRect: Rect
 )

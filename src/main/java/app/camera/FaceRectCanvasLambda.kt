@@ -66,7 +66,7 @@ class FaceRectCanvasLambda(val highlighted: Boolean, val mode: Int,
                 val locationInfo = p as Location?; val tracker = payload as ModelInstanceTracker
                 // The update is launched and not awaited, so invoke returns before the location is
                 // stored.
-                Ma.T_2.b().launch(Ma.g0_2.c) {
+                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                     updateTimelogLocation(locationInfo, tracker, highlighted)
                 }
             }

@@ -1,17 +1,32 @@
 package app.camera
 
-import A.d0_2
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import capture.DismissLambda
-import reporting.ErrorReporter
+import androidx.camera.core.ImageProxy
+import app.analytics.ErrorReporter
+import app.clocking.DismissLambda
 
 class ImageCaptureErrorHandler(
 	cancellationCallback: DismissLambda,
-) : d0_2() {
+) : ImageCapture.OnImageCapturedCallback() {
 
-	val cancellationCallback: (Nothing?) -> Any? = cancellationCallback
+	val cancellationCallback: (Any?) -> Any? = cancellationCallback
 
-	override fun a(exception: ImageCaptureException) {
+	/** Hands the captured frame on as an upright bitmap. */
+	override fun onCaptureSuccess(image: ImageProxy) {
+		val rotation = image.imageInfo.rotationDegrees
+		var bitmap = image.toBitmap()
+		image.close()
+		if (rotation != 0) {
+			val matrix = Matrix().apply { postRotate(rotation.toFloat()) }
+			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+		}
+		cancellationCallback(bitmap)
+	}
+
+	override fun onError(exception: ImageCaptureException) {
 		ErrorReporter.reportException("CameraDriver", exception)
 		// After a failed capture the flow is dismissed with a null result once the error is
 		// reported.

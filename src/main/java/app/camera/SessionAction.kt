@@ -1,11 +1,10 @@
 package app.camera
 
-import A.Z_2
-import Z2.O_2
+import android.os.Handler
 import android.os.Looper
-import app.capture.DismissLambda
-import app.reporting.ErrorReporter
-import pa.K
+import app.clocking.DismissLambda
+import app.analytics.ErrorReporter
+import java.util.concurrent.Executors
 
 /**
  * Button actions for the capture screen selected by caseIndex; each does nothing when no session
@@ -33,7 +32,7 @@ class SessionAction(
                 val cameraState = stateFlow.value
                 // The displayed facing is toggled separately from the driver value, so the two
                 // stay consistent only if they agreed beforehand.
-                stateFlow.h(cameraState.copy(isFrontFacing = !cameraState.isFrontFacing))
+                stateFlow.value = (cameraState.copy(isFrontFacing = !cameraState.isFrontFacing))
             }
             1 -> if (session != null) {
                 val captureSession = session as CaptureSession
@@ -41,14 +40,14 @@ class SessionAction(
                 val dismissLambda = DismissLambda(captureSession, 5)
                 val controller = CameraDriver.controller
                 if (controller != null) {
-                    val executor = E2.d_2(1)
+                    val executor = Executors.newSingleThreadExecutor()
                     val imageCaptureErrorHandler = ImageCaptureErrorHandler(dismissLambda)
                     // Capture is started on the main thread; from any other thread it is posted to
                     // the main executor.
                     if (Looper.getMainLooper() == Looper.myLooper()) {
-                        controller.N(executor, imageCaptureErrorHandler)
+                        controller.takePicture(executor, imageCaptureErrorHandler)
                     } else {
-                        O_2.e().execute(Z_2(0, controller, executor, imageCaptureErrorHandler))
+                        Handler(Looper.getMainLooper()).post { controller.takePicture(executor, imageCaptureErrorHandler) }
                     }
                 }
             }
@@ -63,7 +62,7 @@ class SessionAction(
                 captureSession.timeoutWatcher?.startTimeout()
                 val stateFlow = captureSession.stateFlow
                 // Retake: clears the preview so the live camera shows again.
-                stateFlow.h(stateFlow.value.copy(previewBitmap = null))
+                stateFlow.value = (stateFlow.value.copy(previewBitmap = null))
                 captureSession.onStart?.invoke()
             }
             else -> if (session != null) {

@@ -1,16 +1,14 @@
 package app.clocking
 
-import E1.t_2
-import E1.v_2
-import Ma.T_2
-import Ma.g0_2
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.util2.RealmQueries
+import app.realm.equalTo
+import app.realm.findFirstOrNull
 import app.analytics.ErrorReporter
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -21,6 +19,8 @@ import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 object ClockServiceHelper {
 
     @JvmStatic fun launchRefresh(context: Context, user: User) {
-        // The refresh runs in a coroutine on the g0_2.c context, not on the caller's thread.
-        T_2.b().launch(g0_2.c) {
+        // The refresh runs in a coroutine on the IO dispatcher, not on the caller's thread.
+        CoroutineScope(Dispatchers.IO).launch {
             ClockStateRefreshCoroutine(user, context).run()
         }
     }
@@ -43,22 +43,17 @@ object ClockServiceHelper {
             context, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
         val channelId = context.getString(R.string.alritor_notification_channel_id)
-        return v_2(context, channelId).apply {
-            e = v_2.b(context.getString(R.string.app_name))
-            f(message)
-            e(t_2().also { style ->
-                style.C = v_2.b(message)
-            })
-            f = v_2.b(message)
-            x.icon = R.drawable.c_t_one_c
-            t = ContextCompat.getColor(context, R.color.generic_ct_blue)
-            q = true
-            r = true
-            v = channelId
+        return NotificationCompat.Builder(context, channelId)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(message)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message))
+            .setSmallIcon(R.drawable.c_t_one_c)
+            .setColor(ContextCompat.getColor(context, R.color.generic_ct_blue))
+            .setColorized(true)
             // FLAG_ONGOING_EVENT keeps the notification from being swiped away.
-            c(Notification.FLAG_ONGOING_EVENT, true)
-            g = pendingIntent
-        }.a()
+            .setOngoing(true)
+            .setContentIntent(pendingIntent)
+            .build()
     }
 
     @JvmStatic fun getClockInExpiration(realm: Realm, user: User): Int? {
@@ -69,17 +64,12 @@ object ClockServiceHelper {
         val nowMinusClockInTimeout = now - 86400
         // The newest matching timelog by clock_in wins. Its clock_in plus 86400 is the expiration,
         // so clock_in 1000 gives 87400. Returns null when nothing matches.
-        return RealmQueries.findFirst(
-            RealmQueries.equalTo(
-                realm.where<Timelog>(),
-                TimelogUserIdProperty.USER_ID_PROPERTY, user.id
-            )
-                .q("clock_out")
-                .n(
-                    nowMinusClockInTimeout, "clock_in"
-                )
-                .sort("clock_in", Sort.DESCENDING)
-        )?.clock_in?.plus(86400)
+        return realm.where<Timelog>()
+            .equalTo(TimelogUserIdProperty.USER_ID_PROPERTY, user.id)
+            .isNull("clock_out")
+            .greaterThan("clock_in", nowMinusClockInTimeout)
+            .sort("clock_in", Sort.DESCENDING)
+            .findFirstOrNull()?.clock_in?.plus(86400)
     }
 
     @JvmStatic fun startService(context: Context, message: String) {

@@ -20,6 +20,7 @@ import app.camera.CameraDriver
 import app.camera.CameraState
 import app.camera.DetectedFace
 import app.camera.DetectionResults
+import com.google.mlkit.vision.face.Face
 import app.databinding.PelviRioDialogBinding
 import app.dialog.QuickSelectDialog
 import app.dialog.QuickSelectScreen
@@ -141,7 +142,7 @@ class DismissLambda(
             4 -> {
                 val recognizedFaces = p1 as List<*>
                 val image = captured as Image
-                DetectionResults.detections.i(null, recognizedFaces.map { DetectedFace(it as H8.a_2, image.cropRect) })
+                DetectionResults.detections.value = recognizedFaces.map { DetectedFace(it as Face, image.cropRect) }
                 Unit
             }
             5 -> {
@@ -150,7 +151,7 @@ class DismissLambda(
                 driver.onBitmapCaptured?.invoke()
                 // copy keeps every other CameraState field and replaces only lastBitmap. A null
                 // bitmap clears it. The callback has already run before this update.
-                driver.state.h((driver.state.value as CameraState).copy(lastBitmap = bitmap))
+                driver.state.value = (driver.state.value as CameraState).copy(lastBitmap = bitmap)
                 Unit
             }
             6 -> {

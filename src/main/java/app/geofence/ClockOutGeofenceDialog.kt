@@ -44,7 +44,7 @@ class ClockOutGeofenceDialog(
                         androidx.appcompat.widget.b_2(R.string.no_location_requirement_strict)
                     else
                         androidx.appcompat.widget.b_2(R.string.no_location_requirment_no_override),
-                    p1.x_2.e
+                    androidx.compose.ui.text.style.TextAlign.Start
                 )
                 // Closing the message also closes this dialog only when no job data has loaded
                 // yet, since there would be nothing to show.

@@ -1,7 +1,6 @@
 package app.geofence;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
 import app.ui.screens.StringResources;
@@ -23,7 +22,7 @@ public final class ErrorBannerContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skip when recomposition has nothing to redraw.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

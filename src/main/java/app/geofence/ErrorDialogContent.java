@@ -1,7 +1,6 @@
 package app.geofence;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
 import kotlin.Unit;
@@ -21,8 +20,8 @@ public final class ErrorDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         if((((Number)obj2).intValue() & 0x0B) == 2) {
-            if(((ComposerImpl)composer).getSkipping()) {
-                ((ComposerImpl)composer).skipToGroupEnd();
+            if(((Composer)composer).getSkipping()) {
+                ((Composer)composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

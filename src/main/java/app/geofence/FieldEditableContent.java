@@ -2,14 +2,12 @@ package app.geofence;
 
 import Ca.l_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
 import app.ui.screens.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import o0.o_2;
 
 /**
  * Composable buttons for the outside-geofence warning dialog: cancel and a red proceed button.
@@ -32,28 +30,28 @@ public final class FieldEditableContent implements Function2 {
         Composer composer = (Composer)obj;
         // Skips recomposition when arguments are unchanged and the composer allows it.
         if((((Number)obj2).intValue() & 0x0B) == 2) {
-            if(((ComposerImpl)composer).getSkipping()) {
-                ((ComposerImpl)composer).skipToGroupEnd();
+            if(((Composer)composer).getSkipping()) {
+                ((Composer)composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
 
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         // Each W call must be closed by t(false) or the group structure breaks.
-        composerImpl.W(777175868);
+        composerImpl.startReplaceGroup(777175868);
         OutsideGeofenceWarningDialog dialog = this.$this_displayScreen;
         boolean dialogChanged = composerImpl.changed(dialog);
-        Object cancelAction = composerImpl.K();
+        Object cancelAction = composerImpl.rememberedValue();
         // Rebuild the remembered action when the dialog changed or nothing is cached yet.
-        if(dialogChanged || cancelAction == o_2.a) {
+        if(dialogChanged || cancelAction == Composer.Companion.getEmpty()) {
             DismissAction2 dismissAction = new DismissAction2(dialog, 1);
-            composerImpl.i0(dismissAction);
+            composerImpl.updateRememberedValue(dismissAction);
             cancelAction = dismissAction;
         }
 
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         ButtonKt.Button(((Function0)cancelAction), null, StringResources.string(composer, 2131951768), 0, null, ButtonColor.White, false, null, composer, 0x36000, 0xCA);
-        composerImpl.W(777181088);
+        composerImpl.startReplaceGroup(777181088);
         boolean z = this.$canFieldEdit;
         // Every captured input is a key, so any change rebuilds the proceed action instead of
         // reusing stale flags.
@@ -62,13 +60,13 @@ public final class FieldEditableContent implements Function2 {
         inputsChanged = inputsChanged | composerImpl.changed(z1);
         l_2 callback = this.$onProcessChange;
         inputsChanged = inputsChanged | composerImpl.changed(callback);
-        Object clockAction = composerImpl.K();
-        if(inputsChanged || clockAction == o_2.a) {
+        Object clockAction = composerImpl.rememberedValue();
+        if(inputsChanged || clockAction == Composer.Companion.getEmpty()) {
             clockAction = new ClockProcessAction(z, dialog, callback, z1, 0);
-            composerImpl.i0(clockAction);
+            composerImpl.updateRememberedValue(clockAction);
         }
 
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         // The label follows the field-edit flag; the button itself is always enabled.
         int labelRes = z1 ? 2131951802 : 2131951807;
         ButtonKt.Button(((Function0)clockAction), null, StringResources.string(composer, labelRes), 0, null, ButtonColor.Red, false, null, composer, 0x36000, 0xCA);

@@ -11,7 +11,7 @@ class OutsideGeofenceExplanationDialog(private val dismissible: Boolean, private
     override fun Content(width: Float, height: Float) {
         // The flag is read on each composition, so the layout follows its current value rather
         // than one fixed when the dialog was built.
-        if (FeatureFlag.newDialogLayout.get()) {
+        if (FeatureFlag.newDialogLayout.value) {
             DialogLayout(dismissible, continueClockProcess, this)
         } else {
             OldDialogLayout(dismissible, continueClockProcess, this)

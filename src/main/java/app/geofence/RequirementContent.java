@@ -1,7 +1,6 @@
 package app.geofence;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
 import com.alritor.crewtracksandroid.models.User;
@@ -34,7 +33,7 @@ public final class RequirementContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -22,90 +22,90 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
         // Each fixed report is shown only when its flag is on, and entries appear in this order.
         if (uiState.timeClockEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_time_clock,
-                textRes = if (uiState.inEmployeeMode) R.string.main_menu_time_clock else R.string.time_clock_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_time_clock,
+                title = if (uiState.inEmployeeMode) R.string.main_menu_time_clock else R.string.time_clock_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.jobsEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_jobs,
-                textRes = R.string.job_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_jobs,
+                title = R.string.job_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         // Time assignment and time entries share one icon and differ only in their title.
         if (uiState.timeAssignmentEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_time_entries,
-                textRes = R.string.time_assignment_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_time_entries,
+                title = R.string.time_assignment_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.timeEntriesEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_time_entries,
-                textRes = R.string.time_entries_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_time_entries,
+                title = R.string.time_entries_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.productionEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_production,
-                textRes = R.string.production_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_production,
+                title = R.string.production_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.equipmentEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_equipment,
-                textRes = R.string.equipment_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_equipment,
+                title = R.string.equipment_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.notesEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_notes,
-                textRes = R.string.notes_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_notes,
+                title = R.string.notes_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.materialsEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_materials,
-                textRes = R.string.materials_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_materials,
+                title = R.string.materials_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.documentsEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_documents,
-                textRes = R.string.documents_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_documents,
+                title = R.string.documents_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.miscEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_misc,
-                textRes = R.string.misc_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_misc,
+                title = R.string.misc_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         if (uiState.pelviRioEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_job_signoff,
-                textRes = R.string.job_signoff_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_job_signoff,
+                title = R.string.job_signoff_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
             )
         // One entry per schedule custom report, all sharing one title resource, told apart by
         // itemTitle and the id in their page args.
         for (customReport in uiState.scheduleCustomReports) {
             NavDrawerReportItem(
-                iconRes = customReport.iconRes,
-                textRes = R.string.schedules_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = customReport.iconRes,
+                title = R.string.schedules_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
                 itemTitle = customReport.title,
                 pageArgs = Bundle().apply {
                     // The page reads these keys to choose which custom report to open and to scope
@@ -119,10 +119,10 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
         // comes after the custom entries.
         if (uiState.scheduleReportsPageEnabled)
             NavDrawerReportItem(
-                iconRes = R.drawable.ic_reports,
-                textRes = R.string.schedules_report_title,
-                selectedPage = uiState.selectedPage,
-                listener = listener,
+                icon = R.drawable.ic_reports,
+                title = R.string.schedules_report_title,
+                selectedResult = uiState.selectedPage,
+                onClickResult = listener,
                 pageArgs = Bundle().apply {
                     putBoolean("forSchedule", true)
                 }
@@ -135,37 +135,37 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
                 // This button's callback does nothing when pressed; remember keeps the same lambda
                 // instance across recompositions.
                 NavDrawerActionButton(
-                    iconRes = R.drawable.ic_action_required,
-                    textRes = R.string.action_required,
-                    iconColor = ThemeColors.LunchStateTertiary,
-                    backgroundColor = ThemeColors.LunchStatePrimary,
-                    actionCallback = remember { {} },
+                    icon = R.drawable.ic_action_required,
+                    title = R.string.action_required,
+                    btnContentColor = ThemeColors.LunchStateTertiary,
+                    btnColor = ThemeColors.LunchStatePrimary,
+                    onClick = remember { {} },
                 )
             }
             // All three foreman states open the same foreman dialog and differ only in their
             // label.
             ScheduleAction.FOREMAN_SUBMITTED_DIFFERENT_ACTIONS -> {
                 NavDrawerActionButton(
-                    iconRes = R.drawable.ic_person,
-                    textRes = R.string.approved,
-                    iconColor = ThemeColors.LunchStateSecondary,
-                    actionCallback = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
+                    icon = R.drawable.ic_person,
+                    title = R.string.approved,
+                    btnColor = ThemeColors.LunchStateSecondary,
+                    onClick = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
                 )
             }
             ScheduleAction.FOREMAN_EDIT_DIFFERENT_ACTIONS -> {
                 NavDrawerActionButton(
-                    iconRes = R.drawable.ic_person,
-                    textRes = R.string.edit_needed,
-                    iconColor = ThemeColors.LunchStateSecondary,
-                    actionCallback = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
+                    icon = R.drawable.ic_person,
+                    title = R.string.edit_needed,
+                    btnColor = ThemeColors.LunchStateSecondary,
+                    onClick = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
                 )
             }
             ScheduleAction.FOREMAN_ACTIONS -> {
                 NavDrawerActionButton(
-                    iconRes = R.drawable.ic_person,
-                    textRes = R.string.submit,
-                    iconColor = ThemeColors.LunchStateSecondary,
-                    actionCallback = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
+                    icon = R.drawable.ic_person,
+                    title = R.string.submit,
+                    btnColor = ThemeColors.LunchStateSecondary,
+                    onClick = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
                 )
             }
             null -> {}

@@ -40,7 +40,7 @@ class ComposeActionLambda(
             0 -> NavDrawerContent.NavDrawerReportItem(
                 primary as Int?,
                 value,
-                callback as MaterialPhaseRow?,
+                callback as SelectedPageInfo?,
                 color as ClickHandler?,
                 modifier,
                 text,

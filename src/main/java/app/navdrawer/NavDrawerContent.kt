@@ -44,7 +44,7 @@ import java.util.TimeZone
 fun NavDrawerReportItem(
     @DrawableRes icon: Int?,
     @StringRes title: Int,
-    selectedResult: HomeActivity.SelectedPageInfo?,
+    selectedResult: SelectedPageInfo?,
     onClickResult: ClickHandler?,
     modifier: Modifier = Modifier,
     titleText: String? = null,

@@ -9,7 +9,7 @@ import java.util.Date
 data class NavigationDrawerData(
     val userName: String = "",
     val orgName: String = "",
-    val selectedPage: MaterialPhaseRow? = null,
+    val selectedPage: SelectedPageInfo? = null,
     val scheduleId: Int? = null,
     val scheduleDate: Date? = null,
     val timeClockEnabled: Boolean = false,

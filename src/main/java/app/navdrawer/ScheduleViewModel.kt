@@ -26,6 +26,7 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 import io.realm.Realm
+import ui.dialog.DialogExtensions
 
 class ScheduleViewModel : BaseScheduleViewModel() {
 
@@ -201,6 +202,22 @@ class ScheduleViewModel : BaseScheduleViewModel() {
 
     val resources = CaptureSession()
 
+    /** Title of the page the toolbar shows (the clock-in page shows the employee clock title). */
+    var selectedPageRes = 0
+
+    /** The custom report on screen, and the reports under it on the back stack. */
+    val pageInfo = ReportPageState()
+
+    /** Dialogs shown over the main screen; the last one is on top. */
+    val dialogs = MutableLiveData<List<DialogExtensions>>(emptyList())
+
+    fun dismiss(dialog: DialogExtensions) {
+        dialogs.value = dialogs.value?.minus(dialog)
+    }
+
+    /** Whether the notification panel under the toolbar's bell is open. */
+    val panelOpen = MutableLiveData(false)
+
     private val filterState = mutableStateOf(NotificationListState())
 
     fun getFilterState(): NotificationListState = filterState.value
@@ -220,7 +237,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
     val unseenCountState = MutableLiveData(0)
     val badgeCountState = MutableLiveData(0)
 
-    var realm2 = Realm.getInstance(RealmConfigs.getNotificationsConfig())
+    var realm2 = Realm.getInstance(RealmConfigs.notificationsConfig)
 
     private val realmChangeListener2 = ChangeListener(this, 6)
 
@@ -249,7 +266,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        realm2 = Realm.getInstance(RealmConfigs.getNotificationsConfig())
+        realm2 = Realm.getInstance(RealmConfigs.notificationsConfig)
         realm2.addChangeListener(realmChangeListener2)
         val count = Notification.unseenCount()
         // Badge is capped, e.g. 150 unseen shows as 99.

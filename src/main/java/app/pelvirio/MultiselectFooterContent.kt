@@ -6,7 +6,7 @@ import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import app.ui.compose4.ButtonKt
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.ui.res.StringResources
+import app.ui.screens.StringResources
 
 /**
  * Footer with one red remove-signoffs button; enabled controls whether it can be pressed.

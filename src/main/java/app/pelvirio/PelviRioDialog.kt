@@ -1,5 +1,8 @@
 package app.pelvirio
 
+import app.realm.equalTo
+import app.realm.findFirstOrNull
+
 import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
@@ -12,8 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.colors.ThemeColors
-import app.util2.RealmQueries
+import app.theme.ThemeColors
 import callbacks.ControllerCallback
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -93,7 +95,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
             val fieldEditable = job.isFieldEditable(schedule.dateForLocalTime, getRealm())
             if (note != null && !schedule.isScheduleLocked && fieldEditable) {
                 val query: RealmQuery<PelviRio> = getRealm().where<PelviRio>()
-                val signoff: PelviRio? = RealmQueries.firstOrNull(RealmQueries.equalTo(query, PelviRio::jobId, jobId))
+                val signoff: PelviRio? = query.equalTo("jobId", jobId).findFirstOrNull()
                 // Only removable while the job has no signed sign-off
                 removable = signoff == null || !signoff.isSigned
             }

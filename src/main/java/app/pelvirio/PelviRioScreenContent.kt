@@ -8,9 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.camera.CloseLambda
 import app.controls.ButtonColor
-import app.labels.ButtonLabels
+import app.theme.ButtonLabels
 import app.ui.compose4.ButtonWithStringRes
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui2.CtButtonColumn
 import com.alritor.crewtracksandroid.R

@@ -10,8 +10,8 @@ import app.actions.JobSortKeyHolder
 import app.picker.KeyComparator
 import app.ui.compose.ScheduleViewModel
 import app.featureflags.UserSession
-import app.threading.findList
-import app.threading.whereEquals
+import app.realm.findAllAsList
+import app.util2.whereEquals
 
 class PelviRioViewModel : ScheduleViewModel() {
 
@@ -28,7 +28,7 @@ class PelviRioViewModel : ScheduleViewModel() {
 
         val phaseSchedules = realm.where(PhasesSchedule::class.java)
         phaseSchedules.whereEquals(PhasesScheduleScheduleIdProperty, schedule!!.id)
-        val phaseSchedulesResults = phaseSchedules.findList()
+        val phaseSchedulesResults = phaseSchedules.findAllAsList()
 
         // Duplicate phase ids are harmless because oneOf matches by membership; an empty array
         // yields no phases and so no rows.
@@ -37,14 +37,14 @@ class PelviRioViewModel : ScheduleViewModel() {
             .toTypedArray()
         val phases = realm.where(Phase::class.java)
         phases.oneOf("id", phaseIds)
-        val phasesResults = phases.findList()
+        val phasesResults = phases.findAllAsList()
 
         val jobIds = phasesResults
             .map { obj -> PhaseJobIdProperty.get(obj) }
             .toTypedArray()
         val jobs = realm.where(Job::class.java)
         jobs.oneOf("id", jobIds)
-        var jobsResults: List<Job> = jobs.findList()
+        var jobsResults: List<Job> = jobs.findAllAsList()
 
         // Sorting happens after the query so row order follows the job sort key rather than
         // storage order.
@@ -60,7 +60,7 @@ class PelviRioViewModel : ScheduleViewModel() {
             if (schedule!!.inEmployeeMode()) {
                 jobSignoffs.whereEquals(PelviRioUserIdProperty, UserSession.userId)
             }
-            val jobSignoffsResults = jobSignoffs.findList()
+            val jobSignoffsResults = jobSignoffs.findAllAsList()
             // Signed and unsigned counts always add up to all signoffs matched for this job and
             // schedule.
             val (signedJobSignoffs, unsignedJobSignoffs) = jobSignoffsResults.partition { it.isSigned }

@@ -1,10 +1,14 @@
 package app.pelvirio
 
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.util2.findFirstAndRegister
+import app.util2.registerRealmIdRemapHandler
+
 import androidx.lifecycle.N_2
 import app.featureflags.UserSession
 import app.multiselect.BaseViewModel
 import app.sync.ModelInstanceTracker
-import app.util2.RealmQueries
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.PelviRio
@@ -36,15 +40,15 @@ public class PelviRioViewModel2(
         val jobId = jobLookup.modelId
         // If the job or the schedule is missing, loadSignoffs returns without publishing anything,
         // so observers keep any earlier values.
-        val job = RealmQueries.findFirstAndRegister(realm.where(Job::class.java).equalTo("id", jobId))
-            ?.also { RealmQueries.registerIdRemapHandler(it) } as Job?
+        val job = (realm.where(Job::class.java).equalTo("id", jobId)).findFirstAndRegister()
+            ?.also { it.registerRealmIdRemapHandler() } as Job?
         if (job == null) {
             return
         }
         val schedule = this.schedule ?: return
 
-        scheduleLocked.j(schedule.isScheduleLocked())
-        individualEntryEnabled.j(FeatureFlag.individualDataEntry1_5.isEnabled())
+        scheduleLocked.setValue(schedule.isScheduleLocked())
+        individualEntryEnabled.setValue(FeatureFlag.individualDataEntry1_5.isEnabled())
         jobSummary.j(
             JobData(
                 job.id,
@@ -56,26 +60,20 @@ public class PelviRioViewModel2(
         )
 
         // Restricts sign-offs to this job and to the current schedule's id.
-        val signoffQuery = RealmQueries.addPropertyEqualTo(
-            RealmQueries.addPropertyEqualTo(realm.where<PelviRio>(), JobIdProperty, jobId),
-            ScheduleIdProperty,
-            schedule.id
-        )
+        val signoffQuery = ((realm.where<PelviRio>()).equalTo(JobIdProperty.name, jobId)).equalTo(ScheduleIdProperty.name, schedule.id)
         // Employees only see their own signoffs
         if (schedule.inEmployeeMode()) {
-            RealmQueries.addPropertyEqualTo(signoffQuery, UserIdProperty, UserSession.userId)
+            signoffQuery.equalTo(UserIdProperty.name, UserSession.userId)
         }
         // Ordering by id keeps rows in a stable order between reloads.
         signoffQuery.sort("id")
-        val signoffs = RealmQueries.findAllAsList(signoffQuery)
+        val signoffs = signoffQuery.findAllAsList()
 
         signoffItems.j(
             signoffs.map { signoff ->
                 val selected = selectedStates[signoff.id] ?: false
                 // A sign-off whose user is not found still gets a row, with an empty display name.
-                val user = RealmQueries.findFirstAndRegister(
-                    realm.where(User::class.java).equalTo("id", signoff.user_id)
-                )?.also { RealmQueries.registerIdRemapHandler(it) } as User?
+                val user = (realm.where(User::class.java).equalTo("id", signoff.user_id)).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as User?
                 PelviRioDataRow(signoff.id, selected, signoff, user?.display_name ?: "")
             }
         )

@@ -1,9 +1,9 @@
 package app.pelvirio
 
 import android.content.DialogInterface
-import app.database.findFirstOrNull
+import app.realm.findFirstOrNull
 import app.dialog.SignatureDialog
-import app.featureflags.GsonFactory
+import serialization.GsonFactory
 import app.session.Session
 import app.sync.ScreenActionLambda
 import app.unsynced.UnsyncedFactory

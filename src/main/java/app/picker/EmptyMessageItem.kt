@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Lazy list row showing an empty-state message.

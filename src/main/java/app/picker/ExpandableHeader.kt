@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.ThemeColors
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 
 /**

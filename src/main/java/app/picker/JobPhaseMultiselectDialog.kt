@@ -3,8 +3,8 @@ package app.picker
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
-import app.realmutil.findFirstOrNull
-import app.realmutil.requireValid
+import app.realm.findFirstOrNull
+import app.realm.ensureValid
 import app.style.DialogStyle
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job
@@ -78,7 +78,7 @@ class JobPhaseMultiselectDialog(
             val items = stateHolder.selectedIds.map { id ->
                 val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
                     ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
-                phase.requireValid()
+                phase.ensureValid()
                 phase
             }
             // Any state other than EDITABLE counts as not editable.

@@ -2,11 +2,11 @@ package app.picker
 
 import app.documents.DocumentCache
 import app.featureflags.AppState
-import app.queryext.oneOf
-import app.realmutil.findAllList
-import app.realmutil.findFirstOrNull
-import app.realmutil.requireValid
-import app.realmutil.whereEquals
+import io.realm.kotlin.oneOf
+import app.util2.findAllList
+import app.realm.findFirstOrNull
+import app.realm.ensureValid
+import app.util2.whereEquals
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Job
@@ -48,9 +48,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
 
             if (!s.isNullOrBlank()) {
                 jobItemsQuery.beginGroup()
-                jobItemsQuery.b("code", s, Case.INSENSITIVE)
+                jobItemsQuery.contains("code", s, Case.INSENSITIVE)
                 jobItemsQuery.or()
-                jobItemsQuery.b("name", s, Case.INSENSITIVE)
+                jobItemsQuery.contains("name", s, Case.INSENSITIVE)
                 jobItemsQuery.endGroup()
             }
 
@@ -106,9 +106,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
                 val customerQuery = realm.where(Customer::class.java)
                 if (!s.isNullOrBlank()) {
                     customerQuery.beginGroup()
-                    customerQuery.b("code", s, Case.INSENSITIVE)
+                    customerQuery.contains("code", s, Case.INSENSITIVE)
                     customerQuery.or()
-                    customerQuery.b("name", s, Case.INSENSITIVE)
+                    customerQuery.contains("name", s, Case.INSENSITIVE)
                     customerQuery.endGroup()
                 }
                 // Inactive customers are never listed, even when they own a selected item's job.
@@ -167,7 +167,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
         for (id in selectedItemIds) {
             val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
                 ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
-            phase.requireValid()
+            phase.ensureValid()
             PhasesSchedule.createWithDefaults(phase, schedule, realm).insert(realm)
         }
         DocumentCache.carryOverFromPreviousSchedules(schedule)
@@ -193,9 +193,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
             val searchRealm = Realm.getDefaultInstance()
             val searchQuery = searchRealm.where(Phase::class.java)
             searchQuery.beginGroup()
-            searchQuery.b("code", s, Case.INSENSITIVE)
+            searchQuery.contains("code", s, Case.INSENSITIVE)
             searchQuery.or()
-            searchQuery.b("name", s, Case.INSENSITIVE)
+            searchQuery.contains("name", s, Case.INSENSITIVE)
             searchQuery.endGroup()
             searchedJobIds = searchQuery.findAllList()
                 .map { PhaseJobIdLookupProperty.get(it) as Int }
@@ -212,9 +212,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
         }
         if (!s.isNullOrBlank()) {
             jobsQuery.beginGroup()
-            jobsQuery.b("code", s, Case.INSENSITIVE)
+            jobsQuery.contains("code", s, Case.INSENSITIVE)
             jobsQuery.or()
-            jobsQuery.b("name", s, Case.INSENSITIVE)
+            jobsQuery.contains("name", s, Case.INSENSITIVE)
             jobsQuery.or()
             // A job is also kept when only one of its items matches the search.
             jobsQuery.oneOf("id", searchedJobIds)

@@ -1,10 +1,10 @@
 package app.picker
 
-import app.database.equalTo
-import app.database.findAllAsList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import app.documents.DocumentCache
 import app.featureflags.AppState
-import app.queries.whereIn
+import io.realm.kotlin.oneOf
 import com.alritor.crewtracksandroid.models.Equipment
 import com.alritor.crewtracksandroid.models.EquipmentSchedule
 import com.alritor.crewtracksandroid.models.EquipmentType
@@ -64,7 +64,7 @@ class SelectableItemSource(
                 // plain ids leave the block.
                 val persistence = Realm.getDefaultInstance()
                 val data = persistence.where(SchedulesUser::class.java)
-                    .equalTo(SchedulesUser::schedule_id, AppState.selectedScheduleId)
+                    .equalTo(SchedulesUser::schedule_id, AppState.getSelectedScheduleId())
                     .findAllAsList().map { it.user_id }
                 persistence.close()
                 // The cast relies on map producing an ArrayList; a different list type would throw
@@ -74,7 +74,7 @@ class SelectableItemSource(
             EQUIPMENT -> {
                 val persistence = Realm.getDefaultInstance()
                 val data = persistence.where(EquipmentSchedule::class.java)
-                    .equalTo(EquipmentSchedule::schedule_id, AppState.selectedScheduleId)
+                    .equalTo(EquipmentSchedule::schedule_id, AppState.getSelectedScheduleId())
                     .findAllAsList().map { it.equipment_id }
                 persistence.close()
                 data as ArrayList<Int>
@@ -82,7 +82,7 @@ class SelectableItemSource(
             else -> {
                 val persistence = Realm.getDefaultInstance()
                 val data = persistence.where(MaterialsSchedule::class.java)
-                    .equalTo(MaterialsSchedule::schedule_id, AppState.selectedScheduleId)
+                    .equalTo(MaterialsSchedule::schedule_id, AppState.getSelectedScheduleId())
                     .findAllAsList().map { it.material_id }
                 persistence.close()
                 data as ArrayList<Int>
@@ -98,7 +98,7 @@ class SelectableItemSource(
                     .equalTo(User::active, true)
                     .equalTo(User::system_account, false)
                 if (!query.isNullOrBlank()) {
-                    realmQuery = realmQuery.b("display_name", query, Case.INSENSITIVE)
+                    realmQuery = realmQuery.contains("display_name", query, Case.INSENSITIVE)
                 }
                 val data = realmQuery.findAllAsList()
                 // Users matching the search are ordered by KeyComparator over the selection
@@ -126,13 +126,13 @@ class SelectableItemSource(
                     .beginGroup()
                     .equalTo(Equipment::active, true)
                     .or()
-                    .whereIn("id", selection.toTypedArray())
+                    .oneOf("id", selection.toTypedArray())
                     .endGroup()
                 if (!query.isNullOrBlank()) {
                     realmQuery = realmQuery.beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .endGroup()
                 }
                 val data = realmQuery.findAllAsList()
@@ -154,7 +154,7 @@ class SelectableItemSource(
                 // mapped to their equipment types, so those types stay listed and show as
                 // initially selected even if the equipment is inactive.
                 val selectedIds = persistence.where(Equipment::class.java)
-                    .whereIn("id", (this.selection - modelSelectedIds).toTypedArray())
+                    .oneOf("id", (this.selection - modelSelectedIds).toTypedArray())
                     .findAllAsList().map { it.equipment_type_id }.toTypedArray()
                 // Every type owning at least one active equipment qualifies; a type with only
                 // inactive equipment appears only when it holds a pending pick.
@@ -166,9 +166,9 @@ class SelectableItemSource(
                     val searchPersistence = Realm.getDefaultInstance()
                     val data = searchPersistence.where(Equipment::class.java)
                         .beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .endGroup()
                         .findAllAsList().map { it.equipment_type_id }.toTypedArray()
                     searchPersistence.close()
@@ -179,20 +179,20 @@ class SelectableItemSource(
                 val finalQuery = persistence.where(EquipmentType::class.java)
                     .equalTo(EquipmentType::active, true)
                     .beginGroup()
-                    .whereIn("id", selectedIds)
+                    .oneOf("id", selectedIds)
                     .or()
-                    .whereIn("id", otherIds)
+                    .oneOf("id", otherIds)
                     .endGroup()
                 if (!query.isNullOrBlank()) {
                     // The result of this chain is not reassigned; the extra group relies on the
                     // query builder mutating finalQuery in place.
                     finalQuery
                         .beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .or()
-                        .whereIn("id", searchIds)
+                        .oneOf("id", searchIds)
                         .endGroup()
                 }
                 val data = finalQuery.findAllAsList()
@@ -231,13 +231,13 @@ class SelectableItemSource(
                     .beginGroup()
                     .equalTo(Material::active, true)
                     .or()
-                    .whereIn("id", selection.toTypedArray())
+                    .oneOf("id", selection.toTypedArray())
                     .endGroup()
                 if (!query.isNullOrBlank()) {
                     realmQuery = realmQuery.beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .endGroup()
                 }
                 val data = realmQuery.findAllAsList()
@@ -258,16 +258,16 @@ class SelectableItemSource(
                 // Pending material picks become their material types so those types show as
                 // initially selected.
                 val selectedIds = persistence.where(Material::class.java)
-                    .whereIn("id", (this.selection - modelSelectedIds).toTypedArray())
+                    .oneOf("id", (this.selection - modelSelectedIds).toTypedArray())
                     .findAllAsList().map { it.material_type_id }.toTypedArray()
                 // Types that have at least one material matching the search text
                 val searchIds = if (query.isNullOrBlank()) emptyArray<Int>() else {
                     val searchPersistence = Realm.getDefaultInstance()
                     val data = searchPersistence.where(Material::class.java)
                         .beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .endGroup()
                         .findAllAsList().map { it.material_type_id }.toTypedArray()
                     searchPersistence.close()
@@ -280,11 +280,11 @@ class SelectableItemSource(
                 if (!query.isNullOrBlank()) {
                     finalQuery
                         .beginGroup()
-                        .b("code", query, Case.INSENSITIVE)
+                        .contains("code", query, Case.INSENSITIVE)
                         .or()
-                        .b("name", query, Case.INSENSITIVE)
+                        .contains("name", query, Case.INSENSITIVE)
                         .or()
-                        .whereIn("id", searchIds)
+                        .oneOf("id", searchIds)
                         .endGroup()
                 }
                 val data = finalQuery.findAllAsList()

@@ -47,3 +47,10 @@ fun RealmModel.ensureValid() {
 fun <E : RealmModel> RealmQuery<E>.toArrayList(): ArrayList<E> = ArrayList(findAll())
 
 fun RealmModel.checkValid() = ensureValid()
+
+fun <E : RealmModel> RealmQuery<E>.findFirstObject(): E? = findFirst()
+
+/** Loads the object's fields before its Realm is closed. */
+fun RealmModel.loadFully() {
+    RealmObject.load(this)
+}

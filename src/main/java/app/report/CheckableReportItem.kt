@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import dividers.Dividers
 import icons.ListIcons
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * One job row in a lazy list; tapping it runs JobSelectAction with the checked flag and page state

@@ -60,7 +60,7 @@ class CustomReportViewModel(
             .findAllSafe()
             .sortedUsing { it.name }
 
-        reportsList.j(reports.map {
+        reportsList.setValue(reports.map {
             ReportsListItem(it.id, it.name, it.job_specific, it)
         })
 
@@ -108,7 +108,7 @@ class CustomReportViewModel(
                 JobListItem(job.id, job.name, job.code)
             }
             .sortedUsing { it.name }
-        jobsList.j(jobs)
+        jobsList.setValue(jobs)
         // Auto-select a report only when exactly one exists and it needs no job, so the user is
         // not asked to pick.
         if (autoSelectEnabled && selectedReport == null && reports.size == 1 && !reports.first().job_specific) {
@@ -132,7 +132,7 @@ class CustomReportViewModel(
             else -> ReportState.Report
         }
         val currentJobsListReport = selectedModelReport?.job_specific == true
-        pageState.j(
+        pageState.setValue(
             CustomReportPageState(
                 newState,
                 if (currentJobsListReport)
@@ -147,7 +147,7 @@ class CustomReportViewModel(
                 currentJob = selectedJob?.modelId
             )
         )
-        reportViewState.j(
+        reportViewState.setValue(
             if (selectedModelReport == null || (selectedModelReport.job_specific && selectedJob == null)) {
                 // Clearing the url hides the report until both the report and any needed job are
                 // chosen.
@@ -225,7 +225,7 @@ class CustomReportViewModel(
                         if (autoSelectEnabled) {
                             selectedReport = null
                         }
-                        pageState.j(
+                        pageState.setValue(
                             pageState.d()?.copy(
                                 currentPage = if (autoSelectEnabled) {
                                     ReportState.ReportList
@@ -248,7 +248,7 @@ class CustomReportViewModel(
                         false
                     } else {
                         selectedReport = null
-                        pageState.j(
+                        pageState.setValue(
                             pageState.d()?.copy(
                                 currentPage = ReportState.ReportList,
                                 currentList = ReportState.ReportList,
@@ -269,7 +269,7 @@ class CustomReportViewModel(
                 } else {
                     selectedReport = null
                     selectedJob = null
-                    pageState.j(
+                    pageState.setValue(
                         pageState.d()?.copy(
                             currentPage = ReportState.ReportList,
                             currentList = ReportState.ReportList,
@@ -285,6 +285,6 @@ class CustomReportViewModel(
     }
 
     fun setErrorMessage(string: String?) {
-        reportViewState.j(reportViewState.d()?.copy(errorMessage = string))
+        reportViewState.setValue(reportViewState.d()?.copy(errorMessage = string))
     }
 }

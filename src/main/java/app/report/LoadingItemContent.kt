@@ -2,7 +2,7 @@ package app.report
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Placeholder row shown while items load: just a divider.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import o0.a0_2
-import screens.StringResources
+import app.ui.screens.StringResources
 
 /**
  * Animated content for one ReportState; each state draws from the lists and state captured at

@@ -6,7 +6,7 @@ import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import app.ui.screens.ContactScreen
 import app.ui.compose4.RangeSlider
-import compose.InfoRow
+import app.navdrawer.InfoRow
 import schedule.ScheduleRow
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import dividers.Dividers
 import icons.ListIcons
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * One report row in a lazy list; selectedId decides the highlight and tapping runs

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import screens.StringResources
+import app.ui.screens.StringResources
 
 /**
  * Same switch as ReportAnimatedContent but driven by the page state's currentList.

@@ -50,7 +50,7 @@ class TimeclockSignatureCallback(
                         FileRecord.createFromBitmap(
                             bitmap,
                             2,
-                            AppState.selectedScheduleId,
+                            AppState.getSelectedScheduleId(),
                             clockModel.realm,
                         )
                     timelog.update(clockModel.realm, SignaturePhotoIdProperty, fileRecord.id)

@@ -1,13 +1,13 @@
 package app.schedule
 
-import androidx.fragment.app.N_2
+import androidx.fragment.app.Fragment
 
 // Lambda forwarders for view model ownership.
 internal class FragmentProvider(
-    private val fragment: N_2
-): () -> N_2 {
+    private val fragment: Fragment
+): () -> Fragment {
     /**
      * Supplies the fragment itself as the view model owner.
      */
-    override fun invoke(): N_2 = fragment
+    override fun invoke(): Fragment = fragment
 }

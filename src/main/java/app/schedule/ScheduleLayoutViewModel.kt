@@ -4,7 +4,7 @@ import app.geofence.FieldComparator
 import app.picker.KeyComparator
 import app.ui.compose.ScheduleViewModel
 
-import androidx.lifecycle.N_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.alritor.crewtracksandroid.models.Property
 import com.alritor.crewtracksandroid.models.PropertyGroup
@@ -15,30 +15,30 @@ import java.util.Locale
 
 import kotlin.math.min
 
-import app.util.ensureLoaded
-import app.util.equalTo
-import app.util.findAllAsList
-import app.util.findFirstOrNull
-import app.util.toLocaleDouble
+import app.util2.ensureLoaded
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
+import app.util2.toLocaleDouble
 import app.util.toLocaleString
 
 import app.ui.screens.E3_2
 
-import la.a
+import io.realm.kotlin.oneOf
 
 /**
  * Builds the editable property groups for the current schedule and writes edited values back.
  */
 internal class ScheduleLayoutViewModel : ScheduleViewModel() {
-	val groups = N_2<List<MiscInfoGroup>>(emptyList())
+	val groups = MutableStateFlow<List<MiscInfoGroup>>(emptyList())
 	/**
 	 * Starts locked so nothing is editable before the first refresh.
 	 */
-	val scheduleLocked = N_2 (true)
+	val scheduleLocked = MutableStateFlow(true)
 
 	override fun refreshData() {
 		// With no schedule loaded the layout stays locked.
-		scheduleLocked.j(schedule?.isScheduleLocked ?: true)
+		scheduleLocked.value = schedule?.isScheduleLocked ?: true
 
 		// A missing schedule queries id 0, so normally nothing matches and the list is empty.
 		val scheduleGroups =
@@ -48,10 +48,10 @@ internal class ScheduleLayoutViewModel : ScheduleViewModel() {
 		val groupIds = scheduleGroups.map { SchedulesPropertyGroupPropertyGroupIdProperty.instance(it) }
 
 		val propGroups = realm.where(PropertyGroup::class.java)
-			.a("id", groupIds.toTypedArray())
+			.oneOf("id", groupIds.toTypedArray())
 			.findAllAsList()
 		val orderedPropGroups = propGroups.sortedWith(compareBy(KeyComparator::getSortKey))
-		groups.j(orderedPropGroups.map { propertyGroup ->
+		groups.value = (orderedPropGroups.map { propertyGroup ->
 			val groupProperties = realm.where(Property::class.java)
 				.equalTo(PropertyGroupIdAccessor.instance, propertyGroup.id)
 				.findAllAsList()
@@ -59,7 +59,7 @@ internal class ScheduleLayoutViewModel : ScheduleViewModel() {
 			val schedulesProperties =
 				realm.where(SchedulesProperty::class.java)
 					.equalTo(ScheduleIdAccessor.instance, (schedule?.id) ?: 0)
-					.a("property_id", groupProperties.map(Property::id).toTypedArray())
+					.oneOf("property_id", groupProperties.map(Property::id).toTypedArray())
 					.findAllAsList()
 
 			fun spacesToWeights(spaces: List<Int>): List<Int> {

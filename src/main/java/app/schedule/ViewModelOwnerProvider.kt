@@ -1,12 +1,12 @@
 package app.schedule
 
-import androidx.lifecycle.G0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class ViewModelOwnerProvider(
     private val ownerProvider: () -> Any?
-): () -> G0_2 {
+): () -> ViewModelStoreOwner {
     /**
-     * Throws ClassCastException if the provider returns something that is not G0_2.
+     * Throws ClassCastException if the provider returns something that is not a ViewModelStoreOwner.
      */
-    override fun invoke(): G0_2 = ownerProvider() as G0_2
+    override fun invoke(): ViewModelStoreOwner = ownerProvider() as ViewModelStoreOwner
 }

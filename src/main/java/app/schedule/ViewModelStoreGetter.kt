@@ -1,6 +1,6 @@
 package app.schedule
 
-import androidx.fragment.app.i1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 // Lambda forwarders for view model lazy init.
 internal class ViewModelStoreGetter(
@@ -9,5 +9,5 @@ internal class ViewModelStoreGetter(
     /**
      * Resolving the lazy owner here creates it on first use.
      */
-    override fun invoke(): Any = i1_2.`_access$viewModels$lambda_1`(viewModelOwner).viewModelStore
+    override fun invoke(): Any = (viewModelOwner.value as ViewModelStoreOwner).viewModelStore
 }

@@ -1,11 +1,12 @@
 package app.schedule2
 
+import app.util2.findFirstAndRegister
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import androidx.compose.runtime.Composable
 import app.featureflags.AppState
 import app.pelvirio.DialogClickListener
-import app.util2.RealmQueries
 import app.util2.toLocaleDouble
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
@@ -90,11 +91,9 @@ class AllocationDialogFragment(
              // Without the timeclock, the timelog is rebuilt so its span grows by the assigned
              // seconds.
              if (!timeclockEnabled) {
-                 val timelog = RealmQueries.findFirstAndRegister(
-                     realm.where(Timelog::class.java)
+                 val timelog = (realm.where(Timelog::class.java)
                          .equalTo("schedule_id", selectedSchedule.id)
-                         .equalTo("user_id", user.id)
-                 ) as? Timelog
+                         .equalTo("user_id", user.id)).findFirstAndRegister() as? Timelog
 
                  // Date.time is in milliseconds, so dividing by 1000 gives epoch seconds for
                  // clock-in.
@@ -124,12 +123,10 @@ class AllocationDialogFragment(
         for (user in users) {
 
             val userPhasesUser =
-                RealmQueries.findFirstAndRegister(
-                    realm.where(PhasesUser::class.java)
+                (realm.where(PhasesUser::class.java)
                         .equalTo("user_id", user.id)
                         .equalTo("phase_id", jobItem.id)
-                        .equalTo("schedule_id", AppState.getSelectedScheduleId())
-                ) as? PhasesUser
+                        .equalTo("schedule_id", AppState.getSelectedScheduleId())).findFirstAndRegister() as? PhasesUser
 
             val numAllotedSecsToday = userPhasesUser?.seconds ?: 0
             // Without the timeclock every user may have a full day. A user missing from

@@ -10,8 +10,8 @@ import common.ScreenSetup
 import components.CtButtonColumn
 import header.DefaultHeaderState
 import header.HeaderState
-import header.MultiselectHeader
-import theme.ButtonLabels
+import app.multiselect.MultiselectHeader
+import app.theme.ButtonLabels
 import widgets.resourceString
 
 /**

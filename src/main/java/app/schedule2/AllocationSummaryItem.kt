@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.screens.FlexibleSpace
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.stringResource
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * The panel colour is applied after the padding, so it fills only the inset area and the base

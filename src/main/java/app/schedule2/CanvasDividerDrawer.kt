@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 import kotlin.jvm.functions.Function1
 
 class CanvasDividerDrawer(

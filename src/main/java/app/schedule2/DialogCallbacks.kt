@@ -1,10 +1,14 @@
 package app.schedule2
 
+import app.realm.equalTo
+import app.util2.findAllAndRegister
+import app.util2.findFirstAndRegister
+import app.util2.registerRealmIdRemapHandler
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.dialogstate.TimeAssignmentState
 import app.featureflags.AppState
-import app.util2.RealmQueries
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
@@ -50,33 +54,15 @@ class DialogCallbacks(
 
                 // If the phase, job or user is not found, onShown stops and infoState keeps its
                 // current value.
-                val phase = RealmQueries.findFirstAndRegister(
-                    realm.where(Phase::class.java).equalTo("id", phaseTracker.modelId)
-                )?.also { RealmQueries.register(it) } as? Phase ?: return
+                val phase = (realm.where(Phase::class.java).equalTo("id", phaseTracker.modelId)).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Phase ?: return
 
-                val job = RealmQueries.findFirstAndRegister(
-                    realm.where(Job::class.java).equalTo("id", phase.job_id )
-                )?.also { RealmQueries.register(it) } as? Job ?: return
+                val job = (realm.where(Job::class.java).equalTo("id", phase.job_id )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Job ?: return
 
-                val user = RealmQueries.findFirstAndRegister(
-                    realm.where(User::class.java).equalTo("id", userTracker.modelId )
-                )?.also { RealmQueries.register(it) } as? User ?: return
+                val user = (realm.where(User::class.java).equalTo("id", userTracker.modelId )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? User ?: return
 
-                val timelog = RealmQueries.findFirstAndRegister(
-                    RealmQueries.equalTo(
-                        RealmQueries.equalTo(realm.where(Timelog::class.java), Timelog::user_id, user.id),
-                        Timelog::schedule_id,
-                        schedule.id
-                    )
-                ) as? Timelog
+                val timelog = ((realm.where(Timelog::class.java).equalTo("user_id", user.id)).equalTo("schedule_id", schedule.id)).findFirstAndRegister() as? Timelog
 
-                val phasesUsers = RealmQueries.findAllAndRegister(
-                    RealmQueries.equalTo(
-                        RealmQueries.equalTo(realm.where(PhasesUser::class.java), PhasesUser::user_id, user.id),
-                        PhasesUser::schedule_id,
-                        schedule.id
-                    )
-                )
+                val phasesUsers = ((realm.where(PhasesUser::class.java).equalTo("user_id", user.id)).equalTo("schedule_id", schedule.id)).findAllAndRegister()
 
                 val phasesUser = phasesUsers.firstOrNull { it.phase_id == phase.id }
 

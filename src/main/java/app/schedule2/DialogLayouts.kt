@@ -14,7 +14,7 @@ import app.theme.ThemeColors
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.OldCtDialogFooter
+import app.equipment.compose.OldCtDialogFooter
 
 /**
  * Full dialog built on DialogScaffold; the tap-to-clear-focus modifier goes to the scaffold so

@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.layout.renderContainer
+import app.ui2.renderContainer
 
 /**
  * The returned item draws nothing while isCollapsed is true; toggling it fades and expands or

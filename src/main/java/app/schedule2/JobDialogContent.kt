@@ -16,7 +16,7 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import app.ui2.DurationSlider
 import app.ui2.JobFields
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose3.PageValueSetterLambda
 import kotlin.jvm.functions.Function3

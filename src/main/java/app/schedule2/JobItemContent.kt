@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import theme.ThemeColors
-import app.ui.screens.HorizontalDivider
+import app.theme.ThemeColors
+import androidx.compose.material3.HorizontalDivider
 import widgets.ScheduleUserRow
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.compose4.Button
 import app.controls.ButtonColor
-import theme.ButtonLabels
+import app.theme.ButtonLabels
 import widgets.resourceString
 
 /**

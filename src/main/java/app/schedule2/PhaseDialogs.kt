@@ -22,7 +22,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 
-import app.components.DialogBody
+import app.ui2.DialogBody
 import app.theme.ThemeColors
 import app.ui2.DialogScaffold
 import app.ui2.DialogFooter

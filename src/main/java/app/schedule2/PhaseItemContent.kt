@@ -17,7 +17,7 @@ import app.theme.ItemBackground
 import app.theme.UnallocatedColor
 import app.ui2.PrimaryIcon
 import app.ui2.SecondaryIcon
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.format
 import app.ui.screens.spacer
 import com.alritor.crewtracksandroid.R

@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.state.ComposeState2
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui2.DurationSlider
 import app.ui2.JobFields
@@ -50,7 +50,7 @@ class PhaseSummaryContent(
                 composer,
                 0
             )
-            HorizontalDivider(null, 0L, 0f, composer, 0, 7)
+            HorizontalDivider()
 
             // Row: total label and start time input
             val totalRowModifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp)

@@ -1,14 +1,15 @@
 package app.schedule2
 
+import app.realm.equalTo
+
 import androidx.lifecycle.MutableLiveData
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.models.Timelog
-import realmquery.whereIn
-import realmutil.RealmQueries
-import viewmodel.BaseScheduleViewModel
+import io.realm.kotlin.oneOf
+import app.ui.compose.ScheduleViewModel as BaseScheduleViewModel
 
 /**
  * Builds mass-allocation data for the given users on the current schedule, plus the hour range
@@ -36,39 +37,21 @@ class ScheduleViewModel : BaseScheduleViewModel {
         val userEmployees = schedule.getEmployees(realm, this.userIds)
         // The timelog and phasesUser queries are limited to both this schedule and the selected
         // users.
-        val timelogs = RealmQueries.findAll(
-            RealmQueries.equalTo(realm.where(Timelog::class.java), TimelogScheduleIdProperty4, schedule.id)
-                .also { it.whereIn("user_id", this.userIds) }
-        )
-        val phasesUsers = RealmQueries.findAll(
-            RealmQueries.equalTo(realm.where(PhasesUser::class.java), PhasesUserScheduleIdProperty3, schedule.id)
-                .also { it.whereIn("user_id", this.userIds) }
-        )
-        val phaseIds = RealmQueries.findAll(
-            RealmQueries.equalTo(
-                realm.where(PhasesSchedule::class.java),
-                PhasesScheduleScheduleIdProperty,
-                schedule.id
-            )
-        )
+        val timelogs = (realm.where(Timelog::class.java).equalTo(TimelogScheduleIdProperty4.name, schedule.id)
+                .also { it.oneOf("user_id", this.userIds) }).findAll()
+        val phasesUsers = (realm.where(PhasesUser::class.java).equalTo(PhasesUserScheduleIdProperty3.name, schedule.id)
+                .also { it.oneOf("user_id", this.userIds) }).findAll()
+        val phaseIds = (realm.where(PhasesSchedule::class.java).equalTo(PhasesScheduleScheduleIdProperty.name, schedule.id)).findAll()
             .map { PhasesSchedulePhaseIdProperty.get(it) as Int }
             .toTypedArray()
 
-        val phases = RealmQueries.findAll(
-            RealmQueries.equalTo(
-                realm.where(Phase::class.java).also { it.whereIn("id", phaseIds) },
-                PhaseEnableLaborBudgetProperty,
-                true
-            )
-        )
-        val jobs = RealmQueries.findAll(
-            realm.where(Job::class.java).also {
-                it.whereIn(
+        val phases = ((realm.where(Phase::class.java).also { it.oneOf("id", phaseIds) }).equalTo(PhaseEnableLaborBudgetProperty.name, true)).findAll()
+        val jobs = (realm.where(Job::class.java).also {
+                it.oneOf(
                     "id",
                     phases.map { phase -> phase.job_id }.toTypedArray<Int>()
                 )
-            }
-        )
+            }).findAll()
         val userDataList = ArrayList<MassAllocationUserData>()
         var hasUnallocated = false
 

@@ -11,12 +11,12 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.PhasesUser
-import la.oneOf
-import la.where
-import w3.ensureLoaded
-import w3.equalTo
-import w3.findAllToList
-import w3.findFirstOrNull
+import io.realm.kotlin.oneOf
+import io.realm.kotlin.where
+import app.util2.ensureLoaded
+import app.realm.equalTo
+import app.realm.findAllToList
+import app.realm.findFirstOrNull
 import w3.isPositive
 
 class ScheduleViewModel2 : ListDetailViewModel() {

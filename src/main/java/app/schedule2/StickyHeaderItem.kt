@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.stringResource
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * The base colour is used for the text on the header colour, the inverse of the panels below it.

@@ -1,11 +1,11 @@
 package app.schedule3
 
-import app.extensions.equalTo
-import app.extensions.evenDecimals
+import app.realm.equalTo
+import app.util2.evenDecimals
 import app.extensions.exists
-import app.extensions.findById
-import app.extensions.findFirstOrNull
-import app.extensions.findRequiredById
+import app.util2.optById
+import app.realm.findFirstOrNull
+import app.util2.byId
 import app.extensions.realmInstance
 import app.extensions.toList
 import app.extensions.withRealm
@@ -59,13 +59,13 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     override fun refreshData() {
         // With no schedule nothing is published, so every LiveData keeps its previous value.
         val selectedSchedule = schedule ?: return
-        productionEnabled.j(selectedSchedule.enable_employee_production)
-        employeeMode.j(selectedSchedule.inEmployeeMode())
+        productionEnabled.setValue(selectedSchedule.enable_employee_production)
+        employeeMode.setValue(selectedSchedule.inEmployeeMode())
         val phaseId = phaseKey.modelId
-        val phase = realm.findById<Phase>(phaseId)
+        val phase = realm.optById<Phase>(phaseId)
         // This is published before the null-phase check, so it updates even when the phase row is
         // gone.
-        isPhaseInSchedule.j(
+        isPhaseInSchedule.setValue(
             realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, schedule?.id)
                 .equalTo(PhasesSchedule::phase_id, phaseId)
                 .exists()
@@ -74,7 +74,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         // previous values.
         if (phase == null) return
 
-        phaseFlags.j(
+        phaseFlags.setValue(
             PhaseFlags(
                 true == schedule?.isScheduleLocked,
                 true == schedule?.feature_time_assignment && phase.enable_labor_budget,
@@ -85,17 +85,17 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
             )
         )
 
-        jobStatusState.j(
+        jobStatusState.setValue(
             phase.asJobStatusDetails(
-                realm.findRequiredById<Job>(phase.job_id),
+                realm.byId<Job>(phase.job_id),
                 realm
             )
         )
 
         // This reads the employee mode that was set a few lines above in this same pass.
-        employeeTotals.j(phase.asThisScheduleTotals(employeeMode.value == true, schedule, realm))
+        employeeTotals.setValue(phase.asThisScheduleTotals(employeeMode.value == true, schedule, realm))
 
-        budgetSummary.j(phase.asBudgetData(realm))
+        budgetSummary.setValue(phase.asBudgetData(realm))
     }
 
     private fun Phase.asJobStatusDetails(job: Job, realm: Realm): JobItemData {

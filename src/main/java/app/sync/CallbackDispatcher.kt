@@ -45,7 +45,7 @@ import com.google.gson.JsonPrimitive
 import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.forms.PushButtonFormElement
 import app.controls.ButtonColor
-import crash.CrashKeys
+import com.google.firebase.crashlytics.KeyValueBuilder
 import app.util2.ensureLoaded
 import app.util2.findFirstOrNull
 import app.dialog.ButtonDefinition
@@ -141,7 +141,7 @@ class CallbackDispatcher(
                             // key and its old id has a mapped replacement. Otherwise it is kept
                             // unchanged.
                             change.attribute_name?.let { classInfo[it] }?.simpleName?.let { className ->
-                                idMap.getMappedId(
+                                idMap.findNewId(
                                     className,
                                     change.value
                                 )
@@ -160,8 +160,8 @@ class CallbackDispatcher(
                         // Foreign keys in the record may point at remapped ids
                         classInfo.entries.forEach { (key, clazz) ->
                             json.get(key)?.asString?.let { oldId ->
-                                idMap.getMappedId(clazz.simpleName, oldId)?.let { newId ->
-                                    json.m(newId, key)
+                                idMap.findNewId(clazz.simpleName, oldId)?.let { newId ->
+                                    json.addProperty(key, newId)
                                 }
                             }
                         }
@@ -200,7 +200,7 @@ class CallbackDispatcher(
                 var anyInvalid = false
                 for (validator in validators) {
                     try {
-                        if (validator.isInvalid(realm, change, Synchronizer.idMap, false)) {
+                        if (validator.validate(realm, change, Synchronizer.idMap, false)) {
                             Log.e(
                                 "Synchronizer",
                                 "Change not valid (${validator.javaClass.simpleName}): $change"
@@ -644,7 +644,7 @@ class CallbackDispatcher(
             }
 
             else -> {
-                val crashKeys = p0 as CrashKeys
+                val crashKeys = p0 as KeyValueBuilder
                 val name = capturedFirst as String
                 val organization = capturedSecond as String
                 val deviceId = capturedThird as String

@@ -1,7 +1,9 @@
 package app.telrilor
 
+import app.realm.equalTo
+import app.realm.findAllToList
+
 import androidx.lifecycle.MutableLiveData
-import app.realm.RealmQueries
 import app.featureflags.UserSession
 import app.ui.compose.ScheduleViewModel
 import com.alritor.crewtracksandroid.models.User
@@ -15,27 +17,19 @@ internal class TelriLorViewModel : ScheduleViewModel() {
      * the current user's admin flag.
      */
     override fun refreshData() {
-        val query = RealmQueries.equalTo(
-            RealmQueries.equalTo(
-                realm.where(User::class.java),
-                UserActiveProperty,
-                true,
-            ),
-            UserSystemAccountProperty,
-            false,
-        ).sort("display_name")
+        val query = (realm.where(User::class.java).equalTo(UserActiveProperty.name, true)).equalTo(UserSystemAccountProperty.name, false).sort("display_name")
         // An empty result publishes an empty list, so the screen clears instead of keeping stale
         // rows.
-        val users = RealmQueries.findAllToList(query)
+        val users = query.findAllToList()
         val userRows = users.map { user ->
             TelriLorDataRow(
                 name = user.display_name,
                 phone = user.mobile_phone,
             )
         }
-        crewLiveData.j(userRows)
+        crewLiveData.setValue(userRows)
         val currentUser = UserSession.user
         // With no logged-in user the flag is false. Only user type 1 counts as admin.
-        isAdminLiveData.j(currentUser != null && currentUser.user_type_id == 1)
+        isAdminLiveData.setValue(currentUser != null && currentUser.user_type_id == 1)
     }
 }

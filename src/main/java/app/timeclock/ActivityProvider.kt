@@ -1,10 +1,10 @@
 package app.timeclock
 
-import androidx.fragment.app.N_2
+import androidx.fragment.app.Fragment
 
 /**
  * Gives the same activity on every call, for use where a provider lambda is expected.
  */
-class ActivityProvider(val activity : N_2) : () -> N_2 {
+class ActivityProvider(val activity : Fragment) : () -> Fragment {
     override operator fun invoke() = activity
 }

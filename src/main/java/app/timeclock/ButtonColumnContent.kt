@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
@@ -20,19 +21,14 @@ class ButtonColumnContent(private val fragment: TimeclockFragment) : (ColumnScop
             composer.skipToGroupEnd()
         } else {
             // The button uses TimeclockActions action 5 to submit the timesheet.
-            ButtonWithStringRes(
-                onClick = TimeclockActions(fragment, 5),
-                null,
-                text = R.string.submit_timesheet,
-                0,
-                icon = R.drawable.ic_thumbs_up,
-                type = ButtonColor.Green,
-                false,
-                null,
-                composer,
-                196608,
-                202
-            )
+            composer.compose {
+                ButtonWithStringRes(
+                    onClick = TimeclockActions(fragment, 5),
+                    textRes = R.string.submit_timesheet,
+                    iconRes = R.drawable.ic_thumbs_up,
+                    color = ButtonColor.Green,
+                )
+            }
         }
     }
 }

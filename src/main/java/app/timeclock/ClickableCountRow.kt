@@ -1,5 +1,8 @@
 package app.timeclock
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -42,20 +45,20 @@ class ClickableCountRow(
         }
         Row(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
-            horizontalArrangement = a0.l_2.g,
-            verticalAlignment = B0.b_2.k
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Row(
-                horizontalArrangement = a0.l_2.a,
-                verticalAlignment = B0.b_2.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
-                    verticalArrangement = a0.l_2.c,
-                    horizontalAlignment = B0.b_2.m
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = stringResource(2131953038),
-                        fontWeight = j1.e0_2.z0
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     )
                     Text(
                         text = stringResource(2131952098),
@@ -75,29 +78,29 @@ class ClickableCountRow(
             val rowClick: () -> Unit = remember(this.onClick) { { this.onClick.invoke() } }
             Row(
                 modifier = Modifier.clickable(enabled = this.isClickable, onClick = rowClick),
-                horizontalArrangement = a0.l_2.a,
-                verticalAlignment = B0.b_2.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
-                    verticalArrangement = a0.l_2.c,
-                    horizontalAlignment = B0.b_2.o
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.End
                 ) {
                     // A null value shows only the label.
                     if (this@ClickableCountRow.value != null) {
                         Text(
                             text = formatNumber(this@ClickableCountRow.value),
                             color = HighlightColor,
-                            fontWeight = j1.e0_2.z0
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                         )
                     }
                     // Label is an Int formatted as a number, not a string resource id.
                     Text(
                         text = formatNumber(this@ClickableCountRow.label),
-                        fontWeight = j1.e0_2.z0,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                         textDecoration = if (this@ClickableCountRow.value != null) {
-                            p1.z_2.e
+                            TextDecoration.LineThrough
                         } else {
-                            p1.z_2.c
+                            TextDecoration.None
                         }
                     )
                 }

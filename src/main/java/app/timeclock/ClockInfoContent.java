@@ -1,7 +1,6 @@
 package app.timeclock;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose4.ButtonKt;
 
@@ -24,13 +23,13 @@ public final class ClockInfoContent implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
-      if ((((Number)changed).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changed).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          ButtonColor color = ButtonColor.White;
          // Builds a new action each composition instead of remembering it.
          Function0 action = new DialogDismissAction(this.dialog, 2);
          ButtonKt.ButtonWithStringRes(action, null, 2131951768, 0, null, color, false, null, composer, 196608, 218);
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

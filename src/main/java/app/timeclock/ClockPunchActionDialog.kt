@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.dialog.DialogExtensions
 import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
@@ -75,13 +75,13 @@ class ClockPunchActionDialog(
 @Composable
 fun ClockPunchActionDialogLayout(
     dialogInfo: ClockPunchDialogData,
-    reloadTimeClockCallback: ReloadTimeClockCallback,
-    onDismiss: DismissCallback? = null,
+    reloadTimeClockCallback: ClockPunchDelegate,
+    onDismiss: ClockPunchActionDialog,
 ) {
     // Seeded from dialogInfo when first composed; remember has no key, so a new dialogInfo passed
     // later does not reset these values.
-    var lunchSeconds by remember { mutableIntStateOf(dialogInfo.lunchSeconds()) }
-    var punchSeconds by remember { mutableIntStateOf(dialogInfo.shiftSeconds()) }
+    val lunchSeconds = remember { mutableIntStateOf(dialogInfo.getLunchSeconds()) }
+    val punchSeconds = remember { mutableIntStateOf(dialogInfo.getShiftSeconds()) }
 
     // Keep the shift time current while clocked in and not on lunch
     if (dialogInfo.clockInTime != null &&
@@ -93,7 +93,7 @@ fun ClockPunchActionDialogLayout(
                 delay(1_000)
                 // Re-reads the elapsed time from dialogInfo each tick instead of adding one, so a
                 // late or skipped tick never makes the shown total drift.
-                punchSeconds = dialogInfo.shiftSeconds()
+                punchSeconds.intValue = dialogInfo.getShiftSeconds()
             }
         }
     }
@@ -105,7 +105,7 @@ fun ClockPunchActionDialogLayout(
         LaunchedEffect(Unit) {
             while (true) {
                 delay(1_000)
-                lunchSeconds = dialogInfo.lunchSeconds()
+                lunchSeconds.intValue = dialogInfo.getLunchSeconds()
             }
         }
     }
@@ -113,8 +113,8 @@ fun ClockPunchActionDialogLayout(
     // Timer values are passed down as plain ints, so only this composable owns the ticking state.
     DialogScaffold(
         title = StringResources.get(R.string.clock_punch_dialog_title),
-        onDismiss = { onDismiss?.invoke() },
-        body = {
+        onClose = { onDismiss.dismiss() },
+        content = {
             ClockPunchActionDialogContent(
                 dialogInfo,
                 punchSeconds,
@@ -123,7 +123,7 @@ fun ClockPunchActionDialogLayout(
                 reloadTimeClockCallback
             )
         },
-        footer = { ClockInfoContent(onDismiss) },
+        footer = { (ClockInfoContent(onDismiss) as (Composer, Int) -> Unit)(currentComposer, 0) },
     )
 }
 
@@ -134,11 +134,11 @@ fun ClockPunchActionDialogLayout(
 @Composable
 fun OldClockPunchActionDialogLayout(
     dialogInfo: ClockPunchDialogData,
-    reloadTimeClockCallback: ReloadTimeClockCallback,
-    onDismiss: DismissCallback? = null,
+    reloadTimeClockCallback: ClockPunchDelegate,
+    onDismiss: ClockPunchActionDialog,
 ) {
-    var lunchSeconds by remember { mutableIntStateOf(dialogInfo.lunchSeconds()) }
-    var punchSeconds by remember { mutableIntStateOf(dialogInfo.shiftSeconds()) }
+    val lunchSeconds = remember { mutableIntStateOf(dialogInfo.getLunchSeconds()) }
+    val punchSeconds = remember { mutableIntStateOf(dialogInfo.getShiftSeconds()) }
 
     // Keep the shift time current while clocked in and not on lunch
     if (dialogInfo.clockInTime != null && dialogInfo.clockOutTime == null &&
@@ -148,7 +148,7 @@ fun OldClockPunchActionDialogLayout(
         LaunchedEffect(Unit) {
             while (true) {
                 delay(1_000)
-                punchSeconds = dialogInfo.shiftSeconds()
+                punchSeconds.intValue = dialogInfo.getShiftSeconds()
             }
         }
     }
@@ -158,7 +158,7 @@ fun OldClockPunchActionDialogLayout(
         LaunchedEffect(Unit) {
             while (true) {
                 delay(1_000)
-                lunchSeconds = dialogInfo.lunchSeconds()
+                lunchSeconds.intValue = dialogInfo.getLunchSeconds()
             }
         }
     }
@@ -171,7 +171,7 @@ fun OldClockPunchActionDialogLayout(
     ) {
         DialogHeader(
             title = StringResources.get(R.string.clock_punch_dialog_title),
-            onDismiss = { onDismiss?.invoke() }
+            onClose = { onDismiss.dismiss() }
         )
 
         Row(
@@ -196,7 +196,7 @@ fun OldClockPunchActionDialogLayout(
         )
         // The shift total is drawn larger than the lunch total beneath it, at 36 against 24.
         DurationDisplay(
-            punchSeconds,
+            punchSeconds.intValue,
             Modifier.padding(start = 32.dp),
             Arrangement.Start,
             36,
@@ -218,7 +218,7 @@ fun OldClockPunchActionDialogLayout(
         )
         // Counts as running whenever a lunch start exists, whatever the clock-out state.
         DurationDisplay(
-            lunchSeconds,
+            lunchSeconds.intValue,
             Modifier.padding(start = 32.dp),
             Arrangement.Start,
             24,
@@ -238,11 +238,11 @@ fun OldClockPunchActionDialogLayout(
                 .width(200.dp)
                 .padding(bottom = 16.dp)
         ) {
-            ScheduleStatusContent(dialogInfo, onDismiss, reloadTimeClockCallback)
+            (ScheduleStatusContent(dialogInfo, onDismiss, reloadTimeClockCallback) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
 
         DialogFooter {
-            CtDialogFooterContent(onDismiss)
+            CtDialogFooterContent(onDismiss).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.b_2
 import androidx.lifecycle.MutableLiveData
 import app.actions.LocationProvider
 import app.controls.ButtonColor
-import app.errors.ErrorReporter
+import app.analytics.ErrorReporter
 import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession

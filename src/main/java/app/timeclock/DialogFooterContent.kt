@@ -3,9 +3,11 @@ package app.timeclock
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
-import layout.RowScope
-import runtime.Composer
-import runtime.ComposerImpl
+import compose.compose
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 
 /**
  * Footer with a single green button that dismisses the dialog.
@@ -15,24 +17,19 @@ class DialogFooterContent(@JvmField val model: ShiftDetailsGeofenceDialog) : (Ro
     override fun invoke(footerScope: RowScope, composer: Composer, changed: Int) {
         // Skips recomposition when the changed flags show nothing new and the composer allows
         // skipping.
-        if ((changed and 81) == 16 && (composer as ComposerImpl).B()) {
-            composer.P()
+        if ((changed and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val color = ButtonColor.Green
-            val modifier = androidx.compose.foundation.layout.f_2.f(Modifier, 8f)
-            ButtonWithStringRes(
-                DismissDialogAction(model, 2),
-                modifier,
-                2131952408,
-                0,
-                null,
-                color,
-                false,
-                null,
-                composer,
-                196656,
-                216
-            )
+            val modifier = Modifier.padding(8.dp)
+            composer.compose {
+                ButtonWithStringRes(
+                    DismissDialogAction(model, 2),
+                    modifier,
+                    2131952408,
+                    color = color,
+                )
+            }
         }
     }
 }

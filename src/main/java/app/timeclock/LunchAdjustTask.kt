@@ -11,7 +11,7 @@ import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import p1.x_2
+import androidx.compose.ui.text.style.TextAlign
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -91,7 +91,7 @@ class LunchAdjustTask(private val state: Schedule.LunchEditableState, private va
         }
 
         val lunchAppliedTitle = this.fragment.getString(R.string.lunch_applied)
-        val textAlign = x_2.c
+        val textAlign = TextAlign.Center
         this.fragment.showDialog(MessageDialogFragment(lunchAppliedTitle, statusMessage, textAlign, null))
     }
 }

@@ -23,7 +23,7 @@ class LunchDialog(
     @Composable
     override fun Content(floatArg1: Float, floatArg2: Float) {
         // The flag is read on each composition and picks between the two layouts.
-        val enableDebug = FeatureFlag.newDialogLayout.get()
+        val enableDebug = FeatureFlag.newDialogLayout.value
 
         // Modo de controle do diálogo
         if(enableDebug) {

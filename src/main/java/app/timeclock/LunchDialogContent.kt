@@ -1,9 +1,6 @@
-// updateChangedFlags is internal to the Compose runtime.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.timeclock
 
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import androidx.compose.runtime.Composer
 
 /**
@@ -22,18 +19,18 @@ class LunchDialogContent(
      */
     override operator fun invoke(composer: Composer, flags: Int){
         when(variant){
-            // OR-ing 1 into the changed flags before updateChangedFlags is applied the same way in both
-            // branches, so both layouts recompose alike.
-            0 -> OldLunchDialogLayout(
-                initialHours, initialMinutes, hours, minutes,
-                onSave, onCancel, dialog,
-                composer, updateChangedFlags(changed or 1)
-            )
-            else -> LunchDialogLayout(
-                initialHours, initialMinutes, hours, minutes,
-                onSave, onCancel, dialog,
-                composer, updateChangedFlags(changed or 1)
-            )
+            0 -> composer.compose {
+                OldLunchDialogLayout(
+                    initialHours, initialMinutes, hours, minutes,
+                    onSave, onCancel, dialog,
+                )
+            }
+            else -> composer.compose {
+                LunchDialogLayout(
+                    initialHours, initialMinutes, hours, minutes,
+                    onSave, onCancel, dialog,
+                )
+            }
         }
     }
 }

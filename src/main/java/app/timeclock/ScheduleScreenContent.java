@@ -1,7 +1,6 @@
 package app.timeclock;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose4.ButtonKt;
 
@@ -25,10 +24,10 @@ public final class ScheduleScreenContent implements Function2 {
       Composer composer = (Composer)composerArg;
       // Bits 11 of the changed mask equal 2 only when inputs are unchanged; then the group is
       // skipped if the composer allows it.
-      if ((((Number)changed).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changed).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          ButtonKt.ButtonWithStringRes(new DismissDialogAction(this.dialog, 1), null, 2131952408, 0, null, ButtonColor.Green, false, null, composer, 196608, 218);
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

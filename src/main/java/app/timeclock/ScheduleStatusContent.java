@@ -1,7 +1,6 @@
 package app.timeclock;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose4.ButtonKt;
 
@@ -32,7 +31,7 @@ public final class ScheduleStatusContent implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
-      if ((((Number)changed).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changed).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          ClockPunchDialogData punchData = this.data;
          Integer lunchStart = punchData.lunchStartTime;
          Integer clockIn = punchData.clockInTime;
@@ -42,11 +41,11 @@ public final class ScheduleStatusContent implements Function2 {
          Function0 action;
          ButtonLabels buttonLabels;
          boolean enabled;
-         ComposerImpl impl;
+         Composer impl;
          // Lunch button enabled only while clocked in without a clock-out and no lunch started.
          if (lunchStart == null) {
-            impl = (ComposerImpl)composer;
-            impl.W(-390784546);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-390784546);
             color = ButtonColor.White;
             boolean clockedIn = false;
             if (clockIn != null && punchData.clockOutTime == null) {
@@ -57,36 +56,36 @@ public final class ScheduleStatusContent implements Function2 {
             enabled = clockedIn;
             action = new DialogButtonAction(punchDialog, punchDelegate, 4);
             ButtonKt.ButtonWithStringRes(action, null, 2131953071, 0, null, color, enabled, buttonLabels, impl, 196608, 26);
-            impl.t(false);
+            impl.endReplaceGroup();
          } else {
-            impl = (ComposerImpl)composer;
-            impl.W(-390406811);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-390406811);
             color = ButtonColor.White;
             action = new DialogButtonAction(punchDialog, punchDelegate, 5);
             ButtonKt.ButtonWithStringRes(action, null, 2131951954, 0, null, color, false, null, impl, 196608, 218);
-            impl.t(false);
+            impl.endReplaceGroup();
          }
 
          // Clock-out button enabled only when no lunch has started.
          if (clockIn == null) {
-            impl = (ComposerImpl)composer;
-            impl.W(-390222206);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-390222206);
             color = ButtonColor.Green;
             action = new DialogButtonAction(punchDialog, punchDelegate, 6);
             ButtonKt.ButtonWithStringRes(action, null, 2131951801, 0, null, color, false, null, impl, 196608, 218);
-            impl.t(false);
+            impl.endReplaceGroup();
          } else {
-            impl = (ComposerImpl)composer;
-            impl.W(-390056635);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-390056635);
             color = ButtonColor.Red;
             enabled = punchData.lunchStartTime == null;
             buttonLabels = new ButtonLabels(StringResources.stringResource(impl, 2131951955), StringResources.stringResource(impl, 2131951956));
             action = new DialogButtonAction(punchDialog, punchDelegate, 7);
             ButtonKt.ButtonWithStringRes(action, null, 2131951806, 0, null, color, enabled, buttonLabels, impl, 196608, 26);
-            impl.t(false);
+            impl.endReplaceGroup();
          }
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

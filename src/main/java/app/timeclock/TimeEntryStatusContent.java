@@ -1,7 +1,6 @@
 package app.timeclock;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose4.ButtonKt;
 
@@ -32,7 +31,7 @@ public final class TimeEntryStatusContent implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
-      if ((((Number)changed).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changed).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          ClockPunchDialogData punchData = this.data;
          Integer lunchStart = punchData.lunchStartTime;
          Integer clockIn = punchData.clockInTime;
@@ -42,12 +41,12 @@ public final class TimeEntryStatusContent implements Function2 {
          Function0 action;
          ButtonLabels buttonLabels;
          boolean enabled;
-         ComposerImpl impl;
+         Composer impl;
          // Without a lunch start, the lunch button is enabled only while clocked in and not
          // clocked out.
          if (lunchStart == null) {
-            impl = (ComposerImpl)composer;
-            impl.W(-1677828660);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-1677828660);
             color = ButtonColor.White;
             boolean clockedIn = false;
             if (clockIn != null && punchData.clockOutTime == null) {
@@ -58,36 +57,36 @@ public final class TimeEntryStatusContent implements Function2 {
             enabled = clockedIn;
             action = new DialogButtonAction(punchDialog, punchDelegate, 0);
             ButtonKt.ButtonWithStringRes(action, null, 2131953071, 0, null, color, enabled, buttonLabels, impl, 196608, 26);
-            impl.t(false);
+            impl.endReplaceGroup();
          } else {
-            impl = (ComposerImpl)composer;
-            impl.W(-1677440168);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-1677440168);
             color = ButtonColor.White;
             action = new DialogButtonAction(punchDialog, punchDelegate, 1);
             ButtonKt.ButtonWithStringRes(action, null, 2131951954, 0, null, color, false, null, impl, 196608, 218);
-            impl.t(false);
+            impl.endReplaceGroup();
          }
 
          // The clock-out button stays disabled while lunch is running.
          if (clockIn == null) {
-            impl = (ComposerImpl)composer;
-            impl.W(-1677248619);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-1677248619);
             color = ButtonColor.Green;
             action = new DialogButtonAction(punchDialog, punchDelegate, 2);
             ButtonKt.ButtonWithStringRes(action, null, 2131951801, 0, null, color, false, null, impl, 196608, 218);
-            impl.t(false);
+            impl.endReplaceGroup();
          } else {
-            impl = (ComposerImpl)composer;
-            impl.W(-1677076941);
+            impl = (Composer)composer;
+            impl.startReplaceGroup(-1677076941);
             color = ButtonColor.Red;
             enabled = punchData.lunchStartTime == null;
             buttonLabels = new ButtonLabels(StringResources.stringResource(impl, 2131951955), StringResources.stringResource(impl, 2131951956));
             action = new DialogButtonAction(punchDialog, punchDelegate, 3);
             ButtonKt.ButtonWithStringRes(action, null, 2131951806, 0, null, color, enabled, buttonLabels, impl, 196608, 26);
-            impl.t(false);
+            impl.endReplaceGroup();
          }
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

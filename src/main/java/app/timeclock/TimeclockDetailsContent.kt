@@ -57,7 +57,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
             // When an original punch time exists, it is shown in the punch-time row and the edited
             // time goes on a second, accent-coloured row.
             val modifiedTime = (if (isOriginalPunchTime == null) details.punchTime else isOriginalPunchTime)
-            GeofenceDialogs.LabelRow(modifiedTime, R.string.punch_time, null, 0L, 0L, (if (isOriginalPunchTime != null) p1.z_2.e else p1.z_2.c), null, composer, 0, 92)
+            GeofenceDialogs.LabelRow(modifiedTime, R.string.punch_time, null, 0L, 0L, (if (isOriginalPunchTime != null) androidx.compose.ui.text.style.TextDecoration.LineThrough else androidx.compose.ui.text.style.TextDecoration.None), null, composer, 0, 92)
             // The conditional row is wrapped in its own group so its presence or absence does not
             // shift the slots of the rows after it.
             composer.startReplaceableGroup(822374695)

@@ -13,6 +13,8 @@ import app.documents.DocumentCache
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import io.realm.Realm
+import java.io.File
+import java.util.Date
 
 /**
  * kind picks the action: 0 completes, 1 submits with a signature, 2 approves with a signature,
@@ -30,8 +32,10 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
                 // All three field updates and the carry-over run inside one transaction, so they
                 // commit together.
                 realm.beginTransaction()
-                schedule.update(realm, ScheduleForemanApprovedProperty, false).update(realm,
-                    ScheduleSupervisorSignatureProperty, null).update(realm, ScheduleCompletedProperty, true)
+                // The model (see its Realm proxy) has no completed/foreman_approved fields: completing is the
+                // foreman's submission, and it clears an earlier approval and its signature.
+                schedule.update(realm, Schedule::supervisor_approved, false).update(realm,
+                    Schedule::supervisor_signature_id, null).update(realm, Schedule::foreman_submitted, true)
                 DocumentCache.carryOverToNextSchedules(schedule)
                 realm.commitTransaction()
                 // Selection is cleared only after commit, so nothing reads the schedule
@@ -43,14 +47,15 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
                 // Nothing is written until the signature callback fires; dismissing the dialog
                 // leaves the schedule unchanged.
                 val dialog = SignatureDialog(
-                    context = activity,
+                    activity = activity,
                     userName = UserSession.user?.display_name ?: "",
-                    callback = { bitmap ->
+                    onComplete = { path ->
                         realm.beginTransaction()
-                        val record = FileRecord.createFromBitmap(bitmap, 5, schedule.id, realm)
-                        schedule.update(realm, ScheduleSupervisorSubmittedProperty, false).update(realm, ScheduleSubmittedProperty, true).update(
-                            realm,
-                            ScheduleSignatureIdProperty, record.id).update(realm, ScheduleLockedProperty, true)
+                        val record = FileRecord.createFromFile(File(path), 5, schedule.id, Date(), realm)
+                        // The signature record belongs to the schedule through schedule_id and type 5; the
+                        // model has no submitted/locked/signature_id fields, and a foreman-submitted
+                        // schedule is locked (Schedule.isScheduleLocked).
+                        schedule.update(realm, Schedule::foreman_submitted, true)
                         realm.commitTransaction()
                         AppState.setSelectedSchedule(null)
                         activity.showMessage(2131952325)
@@ -60,27 +65,27 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
             }
             2 -> {
                 SignatureDialog(
-                    context = activity,
+                    activity = activity,
                     userName = UserSession.user?.display_name ?: "",
-                    callback = { bitmap ->
-                        AppState.currentSchedule?.let { schedule ->
+                    onComplete = { path ->
+                        AppState.schedule?.let { schedule ->
                             realm.beginTransaction()
                             // The file record is tied to this listener's schedule id, while the
                             // fields below are set on AppState.currentSchedule.
-                            val record = FileRecord.createFromBitmap(bitmap, 5, this.schedule.id, realm)
+                            val record = FileRecord.createFromFile(File(path), 5, this.schedule.id, Date(), realm)
                             // The foreman-submitted flag and the carry-over happen only the first
                             // time; later approvals skip both.
                             if (!schedule.foreman_submitted) {
                                 schedule.update(realm,
-                                    ScheduleForemanSubmittedProperty, true)
+                                    Schedule::foreman_submitted, true)
                                 DocumentCache.carryOverToNextSchedules(this.schedule)
                             }
                             // Approval always clears rejected, so a previously rejected schedule
                             // becomes approved.
                             schedule
-                                .update(realm, ScheduleSupervisorSignatureIdProperty, record.id)
-                                .update(realm, ScheduleRejectedProperty, false)
-                                .update(realm, ScheduleSupervisorApprovedProperty, true)
+                                .update(realm, Schedule::supervisor_signature_id, record.id)
+                                .update(realm, Schedule::rejected, false)
+                                .update(realm, Schedule::supervisor_approved, true)
                             realm.commitTransaction()
                             AppState.setSelectedSchedule(null)
                             activity.showMessage(2131952325)
@@ -96,7 +101,13 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
                 AlertDialog.Builder(activity)
                     .setTitle(2131951731)
                     .setView(view)
-                    .setPositiveButton(2131951684, com.pspdfkit.internal.annotations.measurements.b_2(realm, schedule, reason, activity, 1))
+                    .setPositiveButton(2131951684) { _, _ ->
+                        realm.beginTransaction()
+                        schedule.update(realm, Schedule::rejected, true)
+                            .update(realm, Schedule::rejected_reason, reason.text.toString())
+                        realm.commitTransaction()
+                        AppState.setSelectedSchedule(null)
+                    }
                     .setNegativeButton(2131951657, null)
                     .show()
                     .setCanceledOnTouchOutside(false)

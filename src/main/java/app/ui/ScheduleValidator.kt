@@ -4,10 +4,10 @@ import androidx.appcompat.widget.b_2
 import app.controls.ButtonColor
 import app.dialog.DialogButton
 import app.dialog.ValidationErrorsDialog
-import app.extensions.ensureValid
-import app.extensions.equalTo
-import app.extensions.findAllList
-import app.extensions.findFirstOrNull
+import app.realm.ensureValid
+import app.realm.equalTo
+import app.util2.findAllList
+import app.realm.findFirstOrNull
 import app.featureflags.AppState
 import app.production.support.ActionFunction
 import app.schedule.ui.PhaseAction
@@ -43,11 +43,11 @@ import io.realm.kotlin.where
 object ScheduleValidator {
     /**
      * This returns true as soon as any job with a phase on the selected schedule asks for a status
-     * prompt. Phases are read from AppState.selectedScheduleId, not from a passed-in schedule.
+     * prompt. Phases are read from AppState.getSelectedScheduleId(), not from a passed-in schedule.
      */
     fun needsJobStatusPrompt(realm: Realm): Boolean {
         val phases = realm.where(PhasesSchedule::class.java)
-                .equalTo("schedule_id", AppState.selectedScheduleId).findAllList()
+                .equalTo("schedule_id", AppState.getSelectedScheduleId()).findAllList()
         val selectedPhases = realm.where(Phase::class.java).`in`("id", phases.map(PhasesSchedule::phase_id).toTypedArray()).findAllList()
         val phasesByJob = selectedPhases.groupBy { it.job_id }
         // Only jobs that have at least one selected phase are loaded, so phasesByJob[job.id] is

@@ -9,10 +9,10 @@ import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
 import io.realm.kotlin.where
-import app.realm.findAllItems
+import app.realm.findAllAsList
 import app.realm.findFirstOrNull
 import app.realm.prepare
-import app.realm.whereEqual
+import app.realm.equalTo
 import app.timeclock.DialogExtensions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -79,17 +79,17 @@ class EquipmentTimeDialog(
             // A missing EquipmentPhase row is allowed and means nothing is allocated yet, so
             // seconds start at 0.
             val equipmentPhase = realm.where<EquipmentPhase>()
-                .whereEqual(EquipmentPhase::phase_id, phase.id)
-                .whereEqual(EquipmentPhase::schedule_id, scheduleLocal.id)
-                .whereEqual(EquipmentPhase::equipment_id, equipmentKey.id)
+                .equalTo(EquipmentPhase::phase_id, phase.id)
+                .equalTo(EquipmentPhase::schedule_id, scheduleLocal.id)
+                .equalTo(EquipmentPhase::equipment_id, equipmentKey.id)
                 .findFirstOrNull()
             val currentSeconds = equipmentPhase?.seconds ?: 0
 
             // The cap is the largest rounded timelog on the schedule, not their sum; with no
             // timelogs it is 0, which leaves the slider a 0..0 range.
             val maximumSeconds = realm.where<Timelog>()
-                .whereEqual(Timelog::schedule_id, scheduleLocal.id)
-                .findAllItems()
+                .equalTo(Timelog::schedule_id, scheduleLocal.id)
+                .findAllAsList()
                 .maxOfOrNull { timelog ->
                     timelog.getFinalNumRoundedSeconds(scheduleLocal)
                 } ?: 0

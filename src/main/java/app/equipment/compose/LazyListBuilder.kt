@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 import app.materials.ui2.MaterialAmountsListItem
 import app.materials.ui2.MaterialsListDivider
 import app.materials.ui2.MaterialsListItemContent
-import app.materials.ui2.MaterialsViewModel
+import app.materials.ui2.MaterialAmountsViewModel
 import app.ui.compose2.ListDetailViewModel
 
 /**
@@ -53,7 +53,7 @@ class LazyListBuilder(
                     }
                 }
                 else -> {
-                    val materialsViewModel = viewModel as MaterialsViewModel
+                    val materialsViewModel = viewModel as MaterialAmountsViewModel
                     items(schedules) { schedule ->
 
                         MaterialsListItemContent(

@@ -1,3 +1,6 @@
+// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.equipment.compose
 
 import androidx.compose.foundation.layout.RowScope

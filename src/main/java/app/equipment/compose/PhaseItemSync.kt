@@ -14,8 +14,8 @@ import app.materials.ui2.MaterialIdProperty
 import app.materials.ui2.ScheduleIdProperty
 import app.materials.ui2.PhaseIdProperty
 import app.materials.ui2.QuantityProperty
-import app.realmquery.firstMatch
-import app.realmquery.whereEqual
+import app.realm.findFirstOrNull
+import app.realm.equalTo
 
 class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
     val selectedItem = MutableStateFlow<Int?>(null)
@@ -43,10 +43,10 @@ class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
                 val valueInt = quantity.value.toInt()
                 val realm = Realm.getDefaultInstance()
                 realm.beginTransaction()
-                val existing = firstMatch(realm.where(EquipmentPhase::class.java)
-                        .whereEqual(EquipmentPhasePhaseIdProperty.instance, phaseModelId)
-                        .whereEqual(EquipmentPhaseScheduleIdProperty.instance, formId)
-                        .whereEqual(EquipmentPhaseEquipmentIdProperty.instance, itemModelId))
+                val existing = realm.where(EquipmentPhase::class.java)
+                        .equalTo(EquipmentPhasePhaseIdProperty.instance, phaseModelId)
+                        .equalTo(EquipmentPhaseScheduleIdProperty.instance, formId)
+                        .equalTo(EquipmentPhaseEquipmentIdProperty.instance, itemModelId).findFirstOrNull()
                 // An update that returns null is treated as a miss and a fresh row is inserted, so
                 // a row is written in either case.
                 if (existing == null || (existing as AlritorModel).update(realm, EquipmentPhaseSecondsProperty.instance, valueInt) == null) {
@@ -67,10 +67,10 @@ class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
                 val realm = Realm.getDefaultInstance()
 
                 realm.beginTransaction()
-                    val existing = firstMatch(realm.where(MaterialsPhase::class.java)
-                            .whereEqual(MaterialIdProperty.instance, itemModelId)
-                            .whereEqual(ScheduleIdProperty.instance, formId)
-                            .whereEqual(PhaseIdProperty.instance, phaseModelId))
+                    val existing = realm.where(MaterialsPhase::class.java)
+                            .equalTo(MaterialIdProperty.instance, itemModelId)
+                            .equalTo(ScheduleIdProperty.instance, formId)
+                            .equalTo(PhaseIdProperty.instance, phaseModelId).findFirstOrNull()
                     // The same null check applies as for equipment: a failed update falls back to
                     // an insert.
                     if (existing == null || (existing as AlritorModel).update(realm, QuantityProperty.instance, valueDouble) == null) {

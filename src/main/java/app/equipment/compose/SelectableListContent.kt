@@ -1,8 +1,11 @@
+// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.equipment.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.materials.ui2.MaterialsViewModel
+import app.materials.ui2.MaterialAmountsViewModel
 import app.ui.compose2.ListDetailViewModel
 import app.ui2.SelectableItemList
 import app.ui2.SelectableList
@@ -41,7 +44,7 @@ class SelectableListContent(
                 composer, updateChangedFlags(changed)
             )
             else -> SelectableItemList.renderSelectionList(
-                viewModel as MaterialsViewModel,
+                viewModel as MaterialAmountsViewModel,
                 schedules, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
                 composer, updateChangedFlags(changed)
             )

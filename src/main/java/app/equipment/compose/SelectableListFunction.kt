@@ -1,9 +1,12 @@
+// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.equipment.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.materials.ui2.MaterialsViewModel
+import app.materials.ui2.MaterialAmountsViewModel
 import app.ui.compose2.ListDetailViewModel
 import app.ui2.SelectableItemList
 import app.ui2.SelectableList
@@ -41,7 +44,7 @@ class SelectableListFunction(
                 composer, updateChangedFlags(flags)
             )
             else -> SelectableItemList.renderListItems(
-                viewModel as MaterialsViewModel,
+                viewModel as MaterialAmountsViewModel,
                 schedules, editable, includeNone, disabled, onSchedule, onAdd, modifier,
                 composer, updateChangedFlags(flags)
             )

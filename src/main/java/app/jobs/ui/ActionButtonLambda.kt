@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.dialog.SwitchAction
-import app.resources2.StringResources
+import app.ui.screens.StringResources
 import app.ui.compose4.ConfirmButton
 import com.alritor.crewtracksandroid.R
 import kotlinx.coroutines.CoroutineScope

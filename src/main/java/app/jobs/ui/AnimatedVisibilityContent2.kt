@@ -14,7 +14,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.theme.ThemeColors
 

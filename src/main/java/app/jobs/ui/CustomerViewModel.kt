@@ -17,7 +17,7 @@ public class CustomerViewModel(customerId: Int) : ScheduleViewModel() {
         // Posts null when no Customer has this id; a found row is detached from Realm before it is
         // published.
         customerLiveData.value =
-            RealmQueries.findFirst(realm.where(Customer::class.java).equalTo("id", customerKey.modelId))?.also {
+            (realm.where(Customer::class.java).equalTo("id", customerKey.modelId)).findFirst()?.also {
                 RealmQueries.detach(it);
             };
     }

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.actions.JobSortKeyHolder
-import app.controls.ThemeColors
-import app.ui.screens.HorizontalDivider
+import app.theme.ThemeColors
+import androidx.compose.material3.HorizontalDivider
 import app.picker.KeyComparator
 import app.sync.ScreenActionLambda
 

@@ -3,7 +3,7 @@ package app.jobs.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ExpandableControls
-import app.ui.common.ThemeColors
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import java.util.Locale

@@ -1,10 +1,12 @@
 package app.jobs.ui
 
+import app.realm.equalTo
+import app.util2.findAllAndRegister
+
 import androidx.lifecycle.MutableLiveData
 import app.actions.JobSortKeyHolder
 import app.multiselect.BaseViewModel
 import app.picker.KeyComparator
-import app.util2.RealmQueries
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.JobType
 import com.alritor.crewtracksandroid.models.Phase
@@ -28,27 +30,27 @@ class JobDetailsViewModel() : BaseViewModel() {
         // Lookup chain: schedule, then its PhasesSchedule rows, then phase ids, then phases, then
         // job ids, then jobs.
         val scheduleQuery = this.realm.where(PhasesSchedule::class.java)
-        val filteredScheduleQuery = RealmQueries.addPropertyEqualTo(scheduleQuery, PhasesScheduleIdAccessor, this.schedule?.id)
-        val schedules = RealmQueries.findAllAndRegister<PhasesSchedule>(filteredScheduleQuery)
+        val filteredScheduleQuery = scheduleQuery.equalTo(PhasesScheduleIdAccessor.name, this.schedule?.id)
+        val schedules = filteredScheduleQuery.findAllAndRegister()
         val phaseIds = schedules.map(PhasesSchedulePhaseIdAccessor).toTypedArray()
 
         val phaseQuery = this.realm.where(Phase::class.java)
         phaseQuery.`in`("id", phaseIds)
         phaseQuery.sort("job_id")
-        val phases = RealmQueries.findAllAndRegister<Phase>(phaseQuery)
+        val phases = phaseQuery.findAllAndRegister()
         // Several phases can share one job, so jobIds may repeat. The `in` filter only tests
         // membership, so repeats add nothing.
         val jobIds = phases.map { it.job_id }.toTypedArray()
 
         val jobQuery = this.realm.where(Job::class.java)
         jobQuery.`in`("id", jobIds)
-        val jobs = RealmQueries.findAllAndRegister<Job>(jobQuery)
+        val jobs = jobQuery.findAllAndRegister()
         val jobSortedList = jobs.sortedWith(KeyComparator(JobSortKeyHolder(), 16)).toMutableList()
 
         val jobTypeIds = jobSortedList.map { it.job_type_id }.toTypedArray()
         val jobTypeQuery = this.realm.where(JobType::class.java)
         jobTypeQuery.`in`("id", jobTypeIds)
-        val jobTypeList = RealmQueries.findAllAndRegister<JobType>(jobTypeQuery).sortedWith(KeyComparator(JobSortKeyHolder(), 17))
+        val jobTypeList = jobTypeQuery.findAllAndRegister().sortedWith(KeyComparator(JobSortKeyHolder(), 17))
 
         // Rank each job type by its first position in the sorted type list
         val jobTypeRankMap = HashMap<Int, Int>()

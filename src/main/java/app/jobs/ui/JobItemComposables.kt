@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
-import components.ButtonWithStringRes
+import app.ui.compose4.ButtonWithStringRes
 import lists.LazyColumnWithScrollbar
 import app.controls.ButtonColor
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Renders one job item as a two-column row: name and code on the left, status badge on the right.

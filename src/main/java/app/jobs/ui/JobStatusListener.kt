@@ -54,7 +54,7 @@ class JobStatusListener(
         // no phases, no jobs and an empty list.
         val phaseSchedules = realm
             .where<PhasesSchedule>()
-            .equalTo("schedule_id", AppState.selectedScheduleId)
+            .equalTo("schedule_id", AppState.getSelectedScheduleId())
             .findAllAndRegister()
             .map { it.phase_id }
             .toTypedArray()

@@ -1,7 +1,7 @@
 package app.jobs.ui
 
 import app.documents.DocumentCache
-import app.data.findAllAsList
+import app.realm.findAllAsList
 import app.picker.JobPhaseMultiselectDialog
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule

@@ -1,6 +1,6 @@
 package app.jobs.ui
 
-import app.util.findFirstAndRegister
+import app.util2.findFirstAndRegister
 import app.util.register
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job

@@ -7,7 +7,7 @@ import app.documents.DocumentCache
 import app.featureflags.UserSession
 import app.picker.KeyComparator
 import app.sync.ModelInstanceTracker
-import app.ui.compose.BaseScheduleViewModel
+import app.ui.compose.ScheduleViewModel as BaseScheduleViewModel
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.CustomReport
@@ -33,14 +33,14 @@ import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.User
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
-import text.FormattedText
+import app.text.FormattedText
 import text.formatRes
-import util.equalTo
-import util.evenDecimals
-import util.findAllList
-import util.findByPrimaryKeyRequired
+import app.realm.equalTo
+import app.util2.evenDecimals
+import app.util2.findAllList
+import app.util2.byId
 import util.findFirst
-import util.findFirstOrNull
+import app.realm.findFirstOrNull
 
 class ScheduleViewModel(
     jobId: Int
@@ -196,7 +196,7 @@ class ScheduleViewModel(
 
             // This requires that the job's type exists locally, as findByPrimaryKeyRequired
             // asserts.
-            val jobType = realm.findByPrimaryKeyRequired<JobType>(it.job_type_id)
+            val jobType = realm.byId<JobType>(it.job_type_id)
             JobData(
                 job = it,
                 jobType = jobType,

@@ -29,9 +29,9 @@ import com.alritor.crewtracksandroid.models.Phase
 import components.StatusDropdown
 import components.TrailingIcon
 import state.SelectionState
-import theme.AppColors
-import app.ui.screens.HorizontalDivider
-import widgets.StringResources
+import app.theme.ThemeColors as AppColors
+import androidx.compose.material3.HorizontalDivider
+import app.ui.screens.StringResources
 
 // String resource ids resolved via StringResources in Compose context
 const val KEY_STATUS_SELECTOR_TITLE = 2131953012

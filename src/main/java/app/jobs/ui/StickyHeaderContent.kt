@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.screens.HorizontalDivider
-import app.ui.theme.ThemeColors
+import androidx.compose.material3.HorizontalDivider
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.materials.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import app.ui.components.ButtonWithStringRes
+import app.ui.compose4.ButtonWithStringRes
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.R
 

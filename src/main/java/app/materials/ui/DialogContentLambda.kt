@@ -1,3 +1,6 @@
+// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.materials.ui
 
 import androidx.compose.runtime.Composer

@@ -6,8 +6,8 @@ import androidx.compose.runtime.collectAsState
 import app.compose.ItemSelectionContent
 import app.dialogs.DialogExtensions
 import app.featureflags.AppState
-import app.realm.findAllList
-import app.realm.whereEqual
+import app.realm.findAllAsList
+import app.realm.equalTo
 import app.picker.ChangeListener
 import app.picker.EmployeeMultiselectConfig
 import com.alritor.crewtracksandroid.models.SchedulesUser
@@ -74,8 +74,8 @@ class EmployeeSelectionDialog(
 
             val realm = Realm.getDefaultInstance()
             val allSchedulesUsers = realm.where<SchedulesUser>()
-                .whereEqual(SchedulesUser::scheduleId, scheduleId)
-                .findAllList()
+                .equalTo(SchedulesUser::scheduleId, scheduleId)
+                .findAllAsList()
 
             // Only users linked to the selected schedule are offered; an empty schedule gives an
             // empty array, so the list shows no users.
@@ -83,7 +83,7 @@ class EmployeeSelectionDialog(
 
             val usersCompatible = realm.where<User>()
                 .`in`("id", idsOfUsersJobCompatible)
-                .findAllList()
+                .findAllAsList()
             realm.close()
             // Publishing the result flips data from null to a list, which is what
             // ItemSelectionContent receives in place of null.

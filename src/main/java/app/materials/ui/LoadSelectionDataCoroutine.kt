@@ -1,7 +1,7 @@
 package app.materials.ui
 
-import app.data.equalToProperty
-import app.data.findAllAsList
+import app.realm.equalToProperty
+import app.realm.findAllAsList
 import app.featureflags.AppState
 import app.realm.oneOf
 import com.alritor.crewtracksandroid.models.Customer

@@ -1,5 +1,6 @@
 package app.materials.ui2
 
+import com.alritor.crewtracksandroid.R
 import a0.t1_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.Composer

@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 import androidx.compose.runtime.MutableState
-import app.realm.exists
+import app.realm.isNotEmpty
 import com.alritor.crewtracksandroid.models.MaterialType
 import io.realm.Case
 import io.realm.Realm
@@ -21,7 +21,7 @@ class DuplicateCodeCheckCoroutine(
         val query = realm.where(MaterialType::class.java)
         // Case-insensitive match, so codes differing only in letter case count as duplicates.
         query.equalTo("code", codeState.value, Case.INSENSITIVE)
-        val result = query.exists()
+        val result = query.isNotEmpty()
         duplicateState.value = result
         checkingState.value = false
         // The instance is closed after the state writes; an exception from the query would skip

@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.ButtonWithStringRes
+import app.ui.compose4.ButtonWithStringRes
 import app.controls.ButtonColor
 import app.theme.SectionBackground
 import com.alritor.crewtracksandroid.R

@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 import androidx.compose.runtime.MutableState
-import app.realm.exists
+import app.realm.isNotEmpty
 import com.alritor.crewtracksandroid.models.Material
 import io.realm.Case
 import io.realm.Realm
@@ -22,7 +22,7 @@ class MaterialCodeLookup(
         // Matches code ignoring case, so "ab1" and "AB1" both count as existing.
         realm!!.where<Material>()
             .equalTo("code", code.value, Case.INSENSITIVE)
-            .exists().let { existing.value = it }
+            .isNotEmpty().let { existing.value = it }
         checking.value = false
         // Closes the instance obtained above so each lookup releases its own Realm.
         realm.close()

@@ -1,5 +1,6 @@
 package app.materials.ui2
 
+import com.alritor.crewtracksandroid.R
 import a0.D_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

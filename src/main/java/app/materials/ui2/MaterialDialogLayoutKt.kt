@@ -1,5 +1,6 @@
 package app.materials.ui2
 
+import com.alritor.crewtracksandroid.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -36,8 +36,8 @@ import geometry.ColorConstants
 import app.timeclock.IndividualTimeclockData
 import timeclock.TimeclockViewModel
 import app.timeclock.TimeclockViewModel2
-import util.equalTo
-import util.findAllList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import util.isNullOrZero
 import util.toLocaleDouble
 import z8.N0_2
@@ -115,7 +115,7 @@ class ActionFunction(
                 query.whereIn("schedule_id", scheduleIds)
                 // Returns an empty array when the user has no open timelog on any of the given
                 // schedules.
-                query.findAllList().map { TimelogScheduleIdRef.instance.get(it) }.toTypedArray()
+                query.findAllAsList().map { TimelogScheduleIdRef.instance.get(it) }.toTypedArray()
             }
             8 -> {
                 val canvas = o as DrawScope
@@ -145,7 +145,7 @@ class ActionFunction(
                 val viewModel = target as ScheduleViewModel
                 // Returns null when the view model has no schedule or no row belongs to its
                 // assigned foreman.
-                val foremanRow = data.items.firstOrNull { row ->
+                val foremanRow = data.employeeProduction.firstOrNull { row ->
                     val schedule = viewModel.schedule
                     schedule != null && row.employee.id == schedule.assigned_foreman
                 }

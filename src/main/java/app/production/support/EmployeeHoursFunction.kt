@@ -18,7 +18,7 @@ class EmployeeHoursFunction(
             0 -> {
                 val data = o as ProductionDatum
                 // Employees are matched by id, not by object identity.
-                data.items.find { it.employee.getId() == employee.getId() }?.production?.toLocaleDouble()
+                data.employeeProduction.find { it.employee.id == employee.id }?.production?.toLocaleDouble()
             }
             else -> {
                 Timelog.openForUser(employee, o as AlritorActivity)

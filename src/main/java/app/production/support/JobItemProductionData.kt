@@ -24,7 +24,7 @@ data class JobItemProductionData(
     val productionToday: Boolean = true,
     val isPerEmployeeProduction: Boolean = false,
     val anyEmployeeProductionEntered: Boolean = false,
-    val employeeProduction: List<EmployeeProduction> = emptyList(),
+    val employeeProduction: List<EmployeeProductionData> = emptyList(),
     val completedToday: String? = null,
     val expectedToday: String? = null,
     val amountCompleteForList: Double? = null,

@@ -1,5 +1,6 @@
 package app.production.support
 
+import com.alritor.crewtracksandroid.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures

@@ -1,5 +1,6 @@
 package app.production.support
 
+import com.alritor.crewtracksandroid.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

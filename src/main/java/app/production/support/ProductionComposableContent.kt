@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 internal class ProductionComposableContent(
     private val model: ScheduleViewModel,
     private val data: List<ProductionDatum>,
-    private val jobs: List<JobListItem>,
+    private val jobs: List<JobData>,
     private val isCrewView: Boolean,
     private val isEditable: Boolean,
     private val showCompleted: Boolean,

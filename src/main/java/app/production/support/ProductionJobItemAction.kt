@@ -3,7 +3,7 @@ package app.production.support
 import app.documents.DocumentCache
 import app.realm.ensureValid
 import app.realm.equalTo
-import app.realm.findAllList
+import app.realm.findAllAsList
 import app.realm.findFirstOrNull
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Phase
@@ -27,12 +27,12 @@ internal class ProductionJobItemAction(
                 if (schedule != null) {
                     // Each item's multiselectId is matched against phase_id, so the ids must be
                     // phase ids.
-                    val jobIds = m.items.map { it.multiselectId }.toTypedArray()
+                    val jobIds = m.selectedItems().map { it.multiselectId }.toTypedArray()
                     val query = m.realm.where<PhasesSchedule>().apply {
                         equalTo("schedule_id", schedule.id)
                         `in`("phase_id", jobIds)
                     }
-                    val scheduledJobs = query.findAllList()
+                    val scheduledJobs = query.findAllAsList()
 
                     // All deletions and cache updates happen in one transaction. The transaction
                     // is committed only after every row is handled, so an exception part way
@@ -47,8 +47,8 @@ internal class ProductionJobItemAction(
 
                         val activePhaseIds =
                             m.realm.where<Phase>()
-                                .equalTo(PhaseJobIdProperty.jobIdProperty, phase.job_id)
-                                .findAllList().map { PhaseIdProperty.idProperty.get(it) }.toTypedArray()
+                                .equalTo(PhaseJobIdRef.instance, phase.job_id)
+                                .findAllAsList().map { PhaseIdRef.instance.get(it) }.toTypedArray()
 
                         // The job leaves the schedule's document cache only when exactly one of
                         // its phases is still scheduled. That last phase is the row about to be
@@ -57,7 +57,7 @@ internal class ProductionJobItemAction(
                         val isOnlyActivePhaseInJob =
                             m.realm.where<PhasesSchedule>()
                                 .`in`("phase_id", activePhaseIds)
-                                .equalTo(PhasesScheduleScheduleIdProperty.scheduleIdProperty, s.schedule_id).count() == 1L
+                                .equalTo(PhasesScheduleScheduleIdRef.instance, s.schedule_id).count() == 1L
 
                         val jobId = phase.job_id
                         if (isOnlyActivePhaseInJob) {

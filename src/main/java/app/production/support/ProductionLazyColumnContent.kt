@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
  * Emits the list content for a LazyColumn. Every job gets a header even if it has no rows.
  */
 internal class ProductionLazyColumnContent(
-    private val jobs: List<JobListItem>,
+    private val jobs: List<JobData>,
     private val data: List<ProductionDatum>,
     private val isCrewView: Boolean,
     private val isEditable: Boolean,

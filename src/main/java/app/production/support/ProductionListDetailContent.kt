@@ -14,7 +14,7 @@ internal class ProductionListDetailContent(
     private val fragment: ProductionFragment,
     private val layoutState: ProductionSettings,
     private val dataState: MutableState<List<ProductionDatum>>,
-    private val jobsState: MutableState<List<JobListItem>>,
+    private val jobsState: MutableState<List<JobData>>,
     private val selectedState: MutableState<Boolean>
 ) {
     @Composable

@@ -4,6 +4,6 @@ package app.production.support
  * validNumber is nullable, so a status can come without a number.
  */
 data class ProductionValidationResult (
-    public val status: ProductionStatus,
+    public val status: ValidationStatus,
     public val validNumber: Double?
 )

@@ -7,11 +7,11 @@ import app.featureflags.UserSession
 import app.ui.compose2.ListDetailViewModel
 import app.util.formatDoubleWithPrecision
 import app.util.formatSeconds
-import app.util.queryToFirst
-import app.util.queryToList
+import app.realm.findFirstOrNull
+import app.realm.findAllAsList
 import app.util.roundToPlaces
 import app.util.toLocaleDouble
-import app.util.whereEquals
+import app.realm.equalTo
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.IndividualProduction
 import com.alritor.crewtracksandroid.models.Job
@@ -56,7 +56,7 @@ class ScheduleViewModel : ListDetailViewModel() {
     val jobs =
         MutableLiveData<List<JobData>>(emptyList())
 
-    private val scheduleState =
+    val scheduleState =
         MutableLiveData<ProductionSettings?>(null)
 
     private val phaseIdLookup = RealmObjectContext(Phase::class)
@@ -77,7 +77,7 @@ class ScheduleViewModel : ListDetailViewModel() {
          * ----------------------------- */
 
         val settings = ProductionSettings(
-            dynamicJobsEnabled        = schedule.dynamicJobsEnabled,
+            dynamicJobs               = schedule.dynamicJobsEnabled,
             limitToBudget             = organization.schedule_limit_production_to_budgets,
             scheduleLocked            = schedule.isScheduleLocked,
             trackByIndividual         = schedule.enable_employee_production,
@@ -86,7 +86,7 @@ class ScheduleViewModel : ListDetailViewModel() {
             else
                 (schedule.enable_employee_production && organization.schedule_require_all_user_production_entry)
             ,
-            showBudgetsToEmployees =
+            showBudgets =
                 (!schedule.inEmployeeMode()
                 || !schedule.enable_employee_production
                 || schedule.app_employee_view_job_totals)
@@ -95,7 +95,7 @@ class ScheduleViewModel : ListDetailViewModel() {
         )
 
         val previouslySelectedId =
-            lastSelectedIndex ?: selectedItem.value?.jobItemId?.let(phaseIdLookup::resolveId)
+            lastSelectedIndex ?: selectedItem.value?.multiselectId?.let(phaseIdLookup::resolveId)
 
         attachContext(phaseIdLookup)
 
@@ -114,27 +114,27 @@ class ScheduleViewModel : ListDetailViewModel() {
             // validPhaseSchedules.
             oneOf("id", phaseSchedules.map { it.phase_id }.toTypedArray())
             isNotNull("unit_type")
-        }.queryToList().associateBy { it.id }
+        }.findAllAsList().associateBy { it.id }
 
         /** Only schedules that match an existing phase */
         val validPhaseSchedules = phaseSchedules.filter { it.phase_id in phases }
         /** Jobs related to the selected phases */
         val jobs: Map<Int, Job> = realm.where<Job>().apply {
             oneOf("id", phases.values.map { it.job_id }.toTypedArray())
-        }.queryToList().associateBy { it.id }
+        }.findAllAsList().associateBy { it.id }
 
         /** Employees assigned to the schedule */
         val employees = schedule.getEmployees(realm)
         val phasesUsers: List<PhasesUser> = realm.where<PhasesUser>()
-            .whereEquals(PhasesUser::schedule_id, schedule.id)
+            .equalTo(PhasesUser::schedule_id, schedule.id)
             .apply {
                 oneOf("phase_id", phases.keys.toTypedArray())
-            }.queryToList()
+            }.findAllAsList()
 
         /** Individual production rows of the schedule */
         val individualProductions = realm.where<IndividualProduction>()
-            .whereEquals(IndividualProduction::schedule_id, schedule.id)
-            .queryToList()
+            .equalTo(IndividualProduction::schedule_id, schedule.id)
+            .findAllAsList()
 
         /* ----------------------------------------
          * 3. BUILD JOB LOOKUP LIST
@@ -335,7 +335,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                 allNumbers.addAll(individualProductionMapByUser.values)
                 // A single precision for every production number in the row keeps the columns
                 // lined up. Example: 1.5, 2.25 and 3.0 all show with two places.
-                val phaseProductionPrecision = maxDecimalPlaces(*allNumbers.toTypedArray())
+                val numberOfDecimals = maxDecimalPlaces(*allNumbers.toTypedArray())
                 val efficiencyPrecision = maxDecimalPlaces(phaseEfficiency, efficiencyBenchmark)
 
                 // Counts every visible employee entry, not just the current user's, before the
@@ -353,16 +353,16 @@ class ScheduleViewModel : ListDetailViewModel() {
                         val hours = phaseUsers[user.id]?.seconds
                             ?.let { it / 3600.0 } ?: 0.0
 
-                        UserRow(
-                            user               = user,
-                            displayName        = user.display_name,
-                            productionText     = units?.formatDoubleWithPrecision(
+                        EmployeeProductionData(
+                            employee           = user,
+                            name               = user.display_name,
+                            production         = units?.formatDoubleWithPrecision(
                                 precision = phaseProductionPrecision
                             ),
-                            unitsPerHour       = if (hours != 0.0 && units != null)
+                            efficiency         = if (hours != 0.0 && units != null)
                                 (units / hours).formatDoubleWithPrecision(2)
                             else null,
-                            efficiencyStatus   = when {
+                            status             = when {
                                 efficiencyBenchmark == null                            -> ProductionStatus.None
                                 // Units with no logged hours have no rate to compare, so the
                                 // status is Unknown and not Behind.
@@ -372,7 +372,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                                     else ProductionStatus.Behind
                                 else -> ProductionStatus.None
                             },
-                            employeeEditable   = when {
+                            productionRequired = when {
                                 // Each check runs in order, so allUserProductionRequired makes
                                 // every row editable before any tracking or foreman rule applies.
                                 settings.allUserProductionRequired -> true
@@ -397,20 +397,20 @@ class ScheduleViewModel : ListDetailViewModel() {
                     settings.allUserProductionRequired ->
                         if (settings.inEmployeeMode)
                             sortedEmployeeProductionModelList.any {
-                                it.user.id == UserSession.userId && it.productionText != null
+                                it.employee.id == UserSession.userId && it.production != null
                             }
                         else
                             individualProductionMapByUser.values.filterNotNull().size == employees.size
                     settings.trackByIndividual && !settings.inEmployeeMode ->
                         if (FeatureFlag.individualEmployeeProduction.get())
                             sortedEmployeeProductionModelList.any {
-                                it.user.id == schedule.assigned_foreman && it.productionText != null
+                                it.employee.id == schedule.assigned_foreman && it.production != null
                             }
                         else
                             individualProductionMapByUser.values.filterNotNull().isNotEmpty()
                     !settings.trackByIndividual ->
                         sortedEmployeeProductionModelList.any {
-                            it.user.id == schedule.assigned_foreman && it.productionText != null
+                            it.employee.id == schedule.assigned_foreman && it.production != null
                         }
                     else -> true
                 }
@@ -432,44 +432,44 @@ class ScheduleViewModel : ListDetailViewModel() {
 
                 /* Build the row for this phase */
                 JobItemProductionData(
-                    jobItemId               = phase.id,
+                    multiselectId           = phase.id,
                     isSelected              = isSelected,
                     jobId                   = job.id,
                     jobCode                 = job.code,
                     jobName                 = job.name,
-                    status                  = job.getActiveStatus(realm)?.name.orEmpty(),
-                    phaseCode               = phase.code,
-                    phaseName               = phase.name,
-                    phaseStatus             = phase.getActiveStatus(realm)?.name.orEmpty(),
-                    unitType                = phase.unit_type,
-                    lockState               = phaseLockState,
-                    hasProductionToday      = hasProductionToday,
-                    showEmployeeProduction  = showEmployeeProduction,
-                    employeeProductionToday = sortedEmployeeProductionModelList,
-                    productionUnitsToday    = phaseProductionToday?.formatDoubleWithPrecision(
+                    jobStatus               = job.getActiveStatus(realm)?.name.orEmpty(),
+                    itemCode                = phase.code,
+                    itemName                = phase.name,
+                    itemStatus              = phase.getActiveStatus(realm)?.name.orEmpty(),
+                    itemUnit                = phase.unit_type,
+                    lockedState             = phaseLockState,
+                    productionToday         = hasProductionToday,
+                    isPerEmployeeProduction = showEmployeeProduction,
+                    employeeProduction      = sortedEmployeeProductionModelList,
+                    completedToday          = phaseProductionToday?.formatDoubleWithPrecision(
                         precision = phaseProductionPrecision
                     ),
-                    productionBenchmark     = phaseBenchmark?.formatDoubleWithPrecision(
+                    expectedToday           = phaseBenchmark?.formatDoubleWithPrecision(
                         phaseProductionPrecision
                     ),
-                    productionUnitsToDate   = phaseProductionToDate,
-                    productionBudgetStatus  = countStatusToSheet(phaseBenchmark),
-                    unitBudget              = phase.unit_budget?.formatDoubleWithPrecision(
+                    amountCompleteForList   = phaseProductionToDate,
+                    completedStatus         = countStatusToSheet(phaseBenchmark),
+                    budget                  = phase.unit_budget?.formatDoubleWithPrecision(
                         precision = phaseProductionPrecision
                     ),
-                    productionBudgetUsed    = unitBudgetUsed.formatDoubleWithPrecision(
-                        precision = phaseProductionPrecision
-                    ),
-
-                    productionBudgetRemaining = remainingUnitBudget?.formatDoubleWithPrecision(
+                    totalComplete           = unitBudgetUsed.formatDoubleWithPrecision(
                         precision = phaseProductionPrecision
                     ),
 
-                    productionTimeBudgeted  = timeBudgetedProduction,
-                    showTimeBudget          = phase.unit_budget != null &&
+                    remainingBudget = remainingUnitBudget?.formatDoubleWithPrecision(
+                        precision = phaseProductionPrecision
+                    ),
+
+                    target                  = timeBudgetedProduction,
+                    showGraph               = phase.unit_budget != null &&
                             schedule.feature_time_assignment,
-                    showEfficiency          = hasEfficiency && phase.enable_production_benchmarks,
-                    timeCard                = if (totalHours == 0.0) null else timeCardString,
+                    showEfficiencySection   = hasEfficiency && phase.enable_production_benchmarks,
+                    laborToday              = if (totalHours == 0.0) null else timeCardString,
                     actualEfficiency        = phaseEfficiency?.formatDoubleWithPrecision(
                         precision = efficiencyPrecision
                     ),
@@ -477,13 +477,13 @@ class ScheduleViewModel : ListDetailViewModel() {
                         precision = efficiencyPrecision
                     ),
                     efficiencyStatus        = phaseEfficiencyStatus,
-                    phaseProductionPrecision = phaseProductionPrecision,
+                    numberOfDecimals = phaseProductionPrecision,
                     isValid                 = isValid
                 )
             }
 
         /* Restore the selection from the rebuilt rows */
-        val itemToSelect = items.value?.firstOrNull { it.jobItemId == previouslySelectedId }
+        val itemToSelect = items.value?.firstOrNull { it.multiselectId == previouslySelectedId }
 
         this.selectedItem.value = itemToSelect
 
@@ -528,10 +528,10 @@ class ScheduleViewModel : ListDetailViewModel() {
         realm.beginTransaction()
 
         val phaseIndividualProduction = realm.where<IndividualProduction>()
-            .whereEquals(IndividualProduction::schedule_id, scheduleId)
-            .whereEquals(IndividualProduction::phase_id, selectedRow.jobItemId)
-            .whereEquals(IndividualProduction::user_id, employee.id)
-            .queryToFirst()
+            .equalTo(IndividualProduction::schedule_id, scheduleId)
+            .equalTo(IndividualProduction::phase_id, selectedRow.multiselectId)
+            .equalTo(IndividualProduction::user_id, employee.id)
+            .findFirstOrNull()
 
         /* A null value removes the row, 0.0 is stored as a value */
         if (production == null) {
@@ -539,7 +539,7 @@ class ScheduleViewModel : ListDetailViewModel() {
             phaseIndividualProduction?.delete(realm)
         } else if (phaseIndividualProduction == null) {
             IndividualProduction(
-                selectedRow.jobItemId,
+                selectedRow.multiselectId,
                 employee.id,
                 scheduleId,
                 production
@@ -576,9 +576,9 @@ class ScheduleViewModel : ListDetailViewModel() {
         val netAdjustment = numericTarget - committedAmount
 
         // Budget usage before and after applying the change
-        val currentUsage = selectedRow.productionBudgetUsed.toLocaleDouble() ?: 0.0
+        val currentUsage = selectedRow.totalComplete.toLocaleDouble() ?: 0.0
         val projectedUsage = netAdjustment + currentUsage
-        val absoluteBudget = selectedRow.unitBudget?.toLocaleDouble()
+        val absoluteBudget = selectedRow.budget?.toLocaleDouble()
 
         // Perform Classification
 
@@ -625,7 +625,7 @@ class ScheduleViewModel : ListDetailViewModel() {
 
                 return ProductionValidationResult(
                     status             = ValidationStatus.OverBudget,
-                    adjustedValue      = maximumAllowedAbsolute
+                    validNumber        = maximumAllowedAbsolute
                 )
             }
         }

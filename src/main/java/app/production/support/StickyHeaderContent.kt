@@ -7,7 +7,7 @@ import app.ui2.SectionUi
  * Section title is the job name, with the job code as the secondary text.
  */
 internal class StickyHeaderContent(
-    private val job: JobListItem
+    private val job: JobData
 ) {
     @Composable
     operator fun invoke() {

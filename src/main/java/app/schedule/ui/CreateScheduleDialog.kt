@@ -1,8 +1,8 @@
 package app.schedule.ui
 
 import app.dialog.DialogExtensions
-import app.extensions.equalTo
-import app.extensions.isNotEmpty
+import app.realm.equalTo
+import app.realm.isNotEmpty
 import app.featureflags.UserSession
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState

@@ -1,12 +1,14 @@
 package app.schedule.ui
 
+import app.realm.equalTo
+import app.util2.findAllAndRegister
+
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
-import app.query.whereIn
-import app.util2.RealmQueries
+import io.realm.kotlin.oneOf
 import app.featureflags.UserSession
 
 internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<ScheduleItem> {
@@ -29,36 +31,32 @@ internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<ScheduleItem
             }
             else -> false
         }
-        val schedules = RealmQueries.findAllAndRegister(
-            realm.where<Schedule>().apply {
+        val schedules = (realm.where<Schedule>().apply {
                 // The group keeps the alternatives together so the exclusion of ids below applies
                 // to all of them.
                 beginGroup()
                 if (seeAllSchedules) {
-                    val supervisingScheduleIds = RealmQueries.findAllAndRegister(
-                        RealmQueries.addPropertyEqualTo(realm.where<SchedulesUser>(), SchedulesUser::user_id, user.id)
-                    ).map { it.schedule_id }
+                    val supervisingScheduleIds = ((realm.where<SchedulesUser>()).equalTo("user_id", user.id)).findAllAndRegister().map { it.schedule_id }
                         .toTypedArray()
 
                     // not() negates only the whereIn that follows, and or() joins that test to the
                     // foreman and supervisor tests.
                     not()
-                    whereIn("id", supervisingScheduleIds)
+                    oneOf("id", supervisingScheduleIds)
                     or()
                 }
 
-                RealmQueries.addPropertyEqualTo(this, Schedule::assigned_foreman, user.id)
+                this.equalTo("assigned_foreman", user.id)
                 or()
 
-                RealmQueries.addPropertyEqualTo(this, Schedule::assigned_supervisor, user.id)
+                this.equalTo("assigned_supervisor", user.id)
                 endGroup()
 
                 not()
-                whereIn("id", excludedIdsArray)
+                oneOf("id", excludedIdsArray)
                 // Ordering by id after date keeps schedules on the same date in a stable order.
                 sort(arrayOf("date", "id"), arrayOf(Sort.ASCENDING, Sort.ASCENDING))
-            }
-        )
+            }).findAllAndRegister()
         realm.close()
         return@run schedules
     }

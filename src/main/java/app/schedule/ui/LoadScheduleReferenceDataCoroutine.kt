@@ -1,5 +1,8 @@
 package app.schedule.ui
 
+import app.realm.isEmpty
+import app.util2.findAllAndRegister
+
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Job
@@ -9,8 +12,7 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.User
 import app.featureflags.UserSession
-import app.query.whereIn
-import app.util2.RealmQueries
+import io.realm.kotlin.oneOf
 import io.realm.Realm
 import io.realm.kotlin.where
 
@@ -25,30 +27,30 @@ internal suspend fun ScheduleRepository.loadScheduleReferenceData() {
 
     // Every schedule is loaded so the foreman, supervisor and crew ids they reference can select
     // the cached users and crews.
-    val allSchedules = RealmQueries.findAllAndRegister(realm.where<Schedule>())
+    val allSchedules = (realm.where<Schedule>()).findAllAndRegister()
 
     // A user is cached if they are foreman or supervisor on any schedule.
-    ScheduleRepository.cachedUsers = RealmQueries.findAllAndRegister(realm.where<User>().apply {
-        whereIn("id", allSchedules.map { it.assigned_foreman }.toTypedArray())
+    ScheduleRepository.cachedUsers = (realm.where<User>().apply {
+        oneOf("id", allSchedules.map { it.assigned_foreman }.toTypedArray())
         or()
-        whereIn("id", allSchedules.map { it.assigned_supervisor }.toTypedArray())
-    })
+        oneOf("id", allSchedules.map { it.assigned_supervisor }.toTypedArray())
+    }).findAllAndRegister()
 
-    ScheduleRepository.cachedCrews = RealmQueries.findAllAndRegister(realm.where<Crew>().apply {
-        whereIn("id", allSchedules.map { it.assigned_crew }.toTypedArray())
-    })
+    ScheduleRepository.cachedCrews = (realm.where<Crew>().apply {
+        oneOf("id", allSchedules.map { it.assigned_crew }.toTypedArray())
+    }).findAllAndRegister()
 
     // These caches chain PhasesSchedule to Phase to Job, and each query filters by ids from the
     // one before, so their order must stay.
-    ScheduleRepository.cachedSupervisors = RealmQueries.findAllAndRegister(realm.where<PhasesSchedule>())
+    ScheduleRepository.cachedSupervisors = (realm.where<PhasesSchedule>()).findAllAndRegister()
 
-    ScheduleRepository.cachedTimelogs = RealmQueries.findAllAndRegister(realm.where<Phase>().apply {
-        whereIn("id", ScheduleRepository.cachedSupervisors.map { it.phase_id }.toTypedArray())
-    })
+    ScheduleRepository.cachedTimelogs = (realm.where<Phase>().apply {
+        oneOf("id", ScheduleRepository.cachedSupervisors.map { it.phase_id }.toTypedArray())
+    }).findAllAndRegister()
 
-    ScheduleRepository.cachedSchedules = RealmQueries.findAllAndRegister(realm.where<Job>().apply {
-        whereIn("id", ScheduleRepository.cachedTimelogs.map { it.job_id }.toTypedArray())
-    })
+    ScheduleRepository.cachedSchedules = (realm.where<Job>().apply {
+        oneOf("id", ScheduleRepository.cachedTimelogs.map { it.job_id }.toTypedArray())
+    }).findAllAndRegister()
 
     val organization: Organization? = ScheduleRepository.organization
     
@@ -62,11 +64,11 @@ internal suspend fun ScheduleRepository.loadScheduleReferenceData() {
                 !ScheduleRepository.isIndividualDataEntry &&
                 (organization.app_schedule_creation_any_date ||
                         organization.app_schedule_creation_multiple_per_day ||
-                        RealmQueries.isEmpty(realm.where<Schedule>().apply {
+                        (realm.where<Schedule>().apply {
                             // Consecutive equalTo calls are ANDed, so this matches today's
                             // schedules where this user is foreman.
                             equalTo("date", Schedule.today())
                             equalTo("assigned_foreman", UserSession.userId)
-                        }))
+                        }).isEmpty())
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 /**

@@ -1,7 +1,7 @@
 package app.schedule.ui
 
-import app.extensions.equalTo
-import app.extensions.toArrayList
+import app.realm.equalTo
+import app.realm.toArrayList
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Organization

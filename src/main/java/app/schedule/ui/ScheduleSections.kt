@@ -21,7 +21,7 @@ import app.dialog.SwitchAction
 import app.theme.ThemeColors
 import app.ui.compose2.stackedPanel
 import app.ui.compose4.Button
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold

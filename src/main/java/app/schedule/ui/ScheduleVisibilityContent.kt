@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.ThemeColors
-import app.ui.screens.VerticalDivider
+import androidx.compose.material3.VerticalDivider
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.ThemeColors
+import app.theme.ThemeColors
 import app.ui2.SelectionField
 import java.text.SimpleDateFormat
 import java.util.Calendar

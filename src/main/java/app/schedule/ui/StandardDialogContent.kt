@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose2.stackedPanel
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.stringResource
 import com.alritor.crewtracksandroid.R
 

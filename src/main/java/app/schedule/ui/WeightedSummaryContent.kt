@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 

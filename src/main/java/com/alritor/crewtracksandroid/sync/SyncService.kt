@@ -164,7 +164,7 @@ class SyncService : Service() {
             PendingNotificationSync.pendingChanges.clear()
 
             // use{} closes the Realm again after the explicit close.
-            Realm.getInstance(RealmConfigs.getNotificationsConfig()).use { realm ->
+            Realm.getInstance(RealmConfigs.notificationsConfig).use { realm ->
                 realm.beginTransaction()
                 realm.deleteAll()
                 realm.commitTransaction()

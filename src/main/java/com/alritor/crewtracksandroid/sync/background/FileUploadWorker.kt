@@ -18,7 +18,7 @@ class FileUploadWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         // While SyncService is running its thread already syncs, so the job is skipped and counted

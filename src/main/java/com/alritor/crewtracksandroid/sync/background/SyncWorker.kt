@@ -18,7 +18,7 @@ class SyncWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         // Skipped as a success while SyncService runs, so the foreground sync and the worker never

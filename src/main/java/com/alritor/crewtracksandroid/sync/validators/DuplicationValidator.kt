@@ -24,7 +24,7 @@ class DuplicationValidator : SyncValidator() {
         if (modelClass != null) {
             // Inserts are deserialized from the change value, other changes are applied to the stored model.
             val changedModel = if (change.is_insert) {
-                gson.fromJson(change.value, modelClass).updateOfflineFields()
+                (gson.fromJson(change.value, modelClass) as AlritorModel<*>).updateOfflineFields()
             } else {
                 val query = realm.where(modelClass)
                 query.equalTo("id", change.model_id)

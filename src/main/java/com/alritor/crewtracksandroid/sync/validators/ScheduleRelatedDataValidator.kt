@@ -16,8 +16,8 @@ class ScheduleRelatedDataValidator: SyncValidator() {
 
         // An unknown model name counts as a failed insert.
         val modelClass = getModelClass(change.model_name) ?: return true
-        val model = gson.c(
-                modelClass, change.value) as AlritorModel<*>
+        val model = gson.fromJson(
+                change.value, modelClass) as AlritorModel<*>
 
         // Flags the insert when the model's related data does not validate against the local
         // database.

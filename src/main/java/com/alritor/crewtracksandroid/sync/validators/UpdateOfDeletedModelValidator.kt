@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.sync.validators
 
 import app.sync.RemappedIdMap
 import com.alritor.crewtracksandroid.sync.changes.Change
-import extensions.isEmpty
+import app.util2.isEmpty
 import io.realm.Realm
 
 class UpdateOfDeletedModelValidator: SyncValidator() {

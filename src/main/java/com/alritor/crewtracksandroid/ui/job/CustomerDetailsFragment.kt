@@ -27,10 +27,10 @@ import app.ui.compose2.CtMap
 import components.CtMapPoi
 import components.LocationLabel
 import app.jobs.ui.CustomerViewModel
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import elements.textResource
 import app.ui.compose.AlritorPageFragment
-import theme.ThemeColors
+import app.theme.ThemeColors
 import validation.isInvalidId
 import app.ui2.CoordinatesLabel
 import app.ui2.EmptyPlaceholder

@@ -38,7 +38,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.jobs.ui.JobData
 import app.jobs.ui.JobStatusActions
 import jobs.JobStatusSelector
-import jobs.ScheduleViewModel
+import app.jobs.ui.ScheduleViewModel
 import jobs.ScheduleMenuItem
 import jobs.SupportActionNotice
 import app.ui.compose.AlritorPageFragment
@@ -46,15 +46,15 @@ import app.ui.compose2.CtMap
 import widgets.CtMarker
 import app.ui.compose2.MapPoi
 import app.ui.compose2.TabRow
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.compose4.ConfirmButton
 import app.ui2.CoordinatesLabel
 import app.ui2.ContentContainer
 import app.ui2.LinkifiedText
 import components.ScreenSetup
 import components.TrailingIcon
-import theme.ThemeColors
-import theme.ButtonLabels
+import app.theme.ThemeColors
+import app.theme.ButtonLabels
 import app.controls.ButtonColor
 import util.isInvalidId
 import kotlinx.coroutines.launch

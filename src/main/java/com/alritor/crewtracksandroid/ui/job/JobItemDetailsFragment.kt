@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.alritor.crewtracksandroid.models.Schedule
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import controls.BudgetChart
 import app.ui.compose2.TabRow
 import app.schedule3.AllTimeData
@@ -36,8 +36,8 @@ import app.schedule3.ThisScheduleData
 import app.ui.compose.AlritorPageFragment
 import app.jobs.ui.DataTab
 import app.jobs.ui.StatusPanels
-import theme.ThemeColors
-import util.evenDecimals
+import app.theme.ThemeColors
+import app.util2.evenDecimals
 import util.isInvalidId
 import app.ui2.LinkifiedText
 import widgets.SectionTitle

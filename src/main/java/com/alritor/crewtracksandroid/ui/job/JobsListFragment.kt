@@ -17,14 +17,14 @@ import com.alritor.crewtracksandroid.models.JobType
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
-import db.equalTo
-import db.findAllAsList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import dialog.DialogBuilder
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import app.jobs.ui.JobDataRow
 import app.jobs.ui.JobDetailsViewModel
-import labels.ButtonLabels
+import app.theme.ButtonLabels
 import app.multiselect.MultiselectSection
 import app.ui.compose.AlritorPageFragment
 import app.ui2.AnimatedButtons

@@ -45,7 +45,7 @@ import java.util.Locale
 import schedule.FieldType
 import app.schedule.MiscInfoField
 import app.schedule.ScheduleLayoutViewModel
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import theme.MessageStrings
 import widgets.ScheduleRow
 

@@ -23,7 +23,7 @@ import app.pelvirio.DialogPelviRio
 import app.pelvirio.PelviRioViewModel
 import app.pelvirio.PelviRioDataRow
 import app.pelvirio.PelviRioJobItem
-import app.ui.common.ThemeColors
+import app.theme.ThemeColors
 import app.ui2.PageSetup
 import app.ui2.SectionTitle
 

@@ -25,7 +25,7 @@ import app.ui.common.HeaderInfo
 import app.ui2.AnimatedButtons
 import app.ui2.PageSetup
 import app.controls.ButtonColor
-import app.logging.reportException
+import app.analytics.ErrorReporter.reportException
 import app.util.isInvalidId
 import com.alritor.crewtracksandroid.models.Schedule
 

@@ -45,10 +45,10 @@ import com.alritor.crewtracksandroid.models.CustomReport
 import com.alritor.crewtracksandroid.models.Schedule
 import components.PageContainer
 import components.SearchTextField
-import database.ensureValid
-import database.equalTo
+import app.realm.ensureValid
+import app.realm.equalTo
 import database.exists
-import database.findFirstOrNull
+import app.realm.findFirstOrNull
 import io.realm.kotlin.where
 import modifiers.webViewFrame
 import app.report.CustomReportPageState
@@ -62,11 +62,11 @@ import theme.DisabledColor
 import theme.LightColor
 import theme.MessageBackground
 import theme.ToolbarColor
-import transitions.slideSpec
+import app.ui.compose2.slideSpec
 import app.ui2.EmptyPlaceholder
-import widgets.IconWithTitle
-import widgets.PlainIcon
-import widgets.SizedIcon
+import app.ui2.IconWithTitle
+import app.ui2.PlainIcon
+import app.ui2.SizedIcon
 
 class CustomReportFragment: PageFragment() {
   private val modelDelegate: kotlin.Lazy<CustomReportViewModel> = viewModels(factoryProducer = { defaultViewModelProviderFactory })

@@ -89,7 +89,7 @@ import app.schedule.ui.UnfinishedScheduleListDialog
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import tabs.PagerTabRow
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import widgets.AppButton
 import widgets.shimmer
 

@@ -31,9 +31,9 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import dividers.SectionDivider
-import j1.e0_2
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.delay
-import l0.Z7_2
+import androidx.compose.material3.Text
 import app.timeclock.IndividualTimeclockData
 import app.timeclock.ShiftDetailsViewModel
 import uikit.ButtonBarBackground
@@ -139,13 +139,13 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Z7_2.b(stringResource(2131951811), Modifier.padding(end = 40.dp))
+                Text(stringResource(2131951811), Modifier.padding(end = 40.dp))
                 StatusIndicator(Modifier.padding(horizontal = 16.dp)) {
                     currentPage.currentTimelog?.status
                 }
                 // Status text precedence: the show-all-hours text wins over the in-progress and
                 // finished texts, and any other status, or no timelog, falls to the last text.
-                Z7_2.b(
+                Text(
                     when {
                         currentPage.showAllHours -> stringResource(2131953286)
                         currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS ->
@@ -165,12 +165,12 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Z7_2.b(stringResource(2131951815), Modifier.padding(end = 8.dp))
+                Text(stringResource(2131951815), Modifier.padding(end = 8.dp))
                 TimeDisplay(
                     value = shownStartTime,
                     horizontalArrangement = Arrangement.Start,
                     fontSize = 36,
-                    fontWeight = e0_2.z0,
+                    fontWeight = FontWeight.Medium,
                     color = TimeText,
                     isActive = currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS &&
                             !currentPage.showAllHours,
@@ -186,12 +186,12 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Z7_2.b(stringResource(2131952101), Modifier.padding(end = 32.dp))
+                Text(stringResource(2131952101), Modifier.padding(end = 32.dp))
                 TimeDisplay(
                     value = shownEndTime,
                     horizontalArrangement = Arrangement.Start,
                     fontSize = 24,
-                    fontWeight = e0_2.z0,
+                    fontWeight = FontWeight.Medium,
                     color = TimeText,
                     isActive = currentPage.showAllHours,
                     showSeconds = false,

@@ -53,7 +53,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import shifts.InfoDialog
 import shifts.SelectionActions
 import shifts.ShiftDetailsListViewModel
@@ -482,7 +482,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                     }
                 }
                 // The geofence indicator is drawn only when the geofencing flag is on.
-                if (FeatureFlag.geofencing.get()) {
+                if (FeatureFlag.geofencing.value) {
                     GeofenceIndicator(geofenceState, 14)
                 }
             }

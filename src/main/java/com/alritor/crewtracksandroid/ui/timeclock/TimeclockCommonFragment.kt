@@ -18,7 +18,9 @@ import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import app.geofence.GeofenceJobSelectionDialog
-import app.geofence.JobActionHandler
+import app.geofence.ClockOutGeofenceDialog
+import app.geofence.GeofenceTimelogData
+import app.timeclock.GeofenceDataHandler
 import app.location.LocationThread
 import app.schedule.ScheduleDates
 import app.time.TimeFormat
@@ -30,7 +32,11 @@ import app.util.showMessage
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Granularity
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import java.text.SimpleDateFormat
@@ -50,16 +56,16 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     var signatureDialog: SignatureDialog? = null
     var validationDialog: ValidationErrorsDialog? = null
     private var permissionDeniedCount = 0
-    private var locationProvider: v6.d_2? = null
+    private var locationProvider: FusedLocationProviderClient? = null
     private var locationRequested = false
 
-    private val locationCallback: C6.c_2 by lazy {
-        object : C6.c_2() {}
+    private val locationCallback: LocationCallback by lazy {
+        object : LocationCallback() {}
     }
 
     @Suppress("MissingPermission")
     fun requestLocationUpdates() {
-        if (F1.g_2.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) ==
@@ -95,20 +101,20 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                         .build()
                 // The provider is kept so onPause can remove the same callback.
                 locationProvider =
-                    v6.d_2(requireContext(), v6.d_2.i, e6.b_2.a, e6.d_2.b)
+                    LocationServices.getFusedLocationProviderClient(requireContext())
 
                 locationProvider
-                    ?.d(
+                    ?.requestLocationUpdates(
                         locationRequest,
                         locationCallback,
                         LocationThread.handlerThread.looper,
                     )?.also { task ->
-                        task.k {
+                        task.addOnSuccessListener {
                         }
                         // A failed request retries through this method. locationRequested is still
                         // true at that point, so the retry registers nothing until onPause resets
                         // the flag.
-                        task.l {
+                        task.addOnFailureListener {
                             requestLocationUpdates()
                         }
                     }
@@ -133,8 +139,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         // again.
         getModel().onDestroyed()
         // Stop location updates
-        locationProvider?.b(y6.q3_2.a(locationCallback, C6.c_2::class.java.simpleName), 2418)
-            ?.d(java.lang.Runnable::run, v6.h_2.c)
+        locationProvider?.removeLocationUpdates(locationCallback)
         locationProvider = null
         locationRequested = false
     }
@@ -145,7 +150,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         getModel().onResumed()
         getModel().onRefresh()
         // Location updates are requested only while geofencing is enabled.
-        if (FeatureFlag.geofencing.get()) {
+        if (FeatureFlag.geofencing.value) {
             requestLocationUpdates()
         }
     }
@@ -335,7 +340,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     ): Boolean {
         // Returns true when a geofence dialog has taken over the clock event, and the caller must
         // then stop. The dialog's onSuccess performs the event.
-        if (FeatureFlag.geofencing.get() &&
+        if (FeatureFlag.geofencing.value &&
             user.geofence_enabled &&
             user.gpsTrackingLevel >= GpsTrackingLevel.OnPunch
         ) {
@@ -344,18 +349,18 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                     requireAlritorActivity(),
                     user.id,
                     true,
-                    onSuccess = { performClockIn(ClockEventData(user)) },
+                    continueClockProcess = { data, cb -> GeofenceDataHandler(this, user, 0)(data as GeofenceTimelogData, cb as (() -> Unit)?) },
                 ).show(requireAlritorActivity())
             } else {
                 val timelog = getModel().getTimelog(user.id)
                 // A timelog with a clock-in job goes straight to that job's handler, and the job
                 // selection below is skipped.
                 timelog?.clock_in_job_id?.let { jobId ->
-                    JobActionHandler(
+                    ClockOutGeofenceDialog(
                         requireAlritorActivity(),
                         user.id,
                         jobId.toInt(),
-                        onSuccess = { performClockOut(ClockEventData(user)) },
+                        GeofenceDataHandler(this, user, 1),
                     ).show(requireAlritorActivity())
                     return true
                 }
@@ -363,7 +368,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                     requireAlritorActivity(),
                     user.id,
                     false,
-                    onSuccess = { performClockOut(ClockEventData(user)) },
+                    continueClockProcess = { data, cb -> GeofenceDataHandler(this, user, 1)(data as GeofenceTimelogData, cb as (() -> Unit)?) },
                 ).show(requireAlritorActivity())
             }
             return true
@@ -387,7 +392,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),
-                isFacialRecognition = FeatureFlag.facialRecognition.get(),
+                isFacialRecognition = FeatureFlag.facialRecognition.value,
             )
         } else {
             this.getModel().clockIn(requireAlritorActivity(), clockEventData, callback)
@@ -419,7 +424,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),
-                isFacialRecognition = FeatureFlag.facialRecognition.get(),
+                isFacialRecognition = FeatureFlag.facialRecognition.value,
             )
         } else {
             showClockOutDialog(
@@ -537,7 +542,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     }
 
     fun validateSchedule(): Boolean {
-        if (!FeatureFlag.crewTimeBasedClockInPrevention.get()) {
+        if (!FeatureFlag.crewTimeBasedClockInPrevention.value) {
             return true
         }
 
@@ -619,7 +624,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
      * providers is enabled.
      */
     open fun needsLocationSettings(user: User): Boolean {
-        if (F1.g_2.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) ==

@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.ui.annotations
 
+import compose.compose
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
@@ -13,6 +14,8 @@ internal object AnnotationHeaderFooterContent : Function3<AnimatedVisibilityScop
         composer: Composer?,
         changed: Int,
     ) {
-        CircularProgressIndicator()
+        composer.compose {
+            CircularProgressIndicator()
+        }
     }
 }

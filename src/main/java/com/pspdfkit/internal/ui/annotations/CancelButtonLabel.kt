@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.ui.annotations
 
+import compose.compose
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -18,11 +19,13 @@ internal class CancelButtonLabel(
         composer: Composer?,
         changed: Int,
     ) {
-        // Uppercased using the default locale rules of uppercase().
-        Text(
-            LocalizationUtils
-                .getString(context, R.string.pspdf__cancel)
-                .uppercase(),
-        )
+        composer.compose {
+            // Uppercased using the default locale rules of uppercase().
+            Text(
+                LocalizationUtils
+                    .getString(context, R.string.pspdf__cancel)
+                    .uppercase(),
+            )
+        }
     }
 }

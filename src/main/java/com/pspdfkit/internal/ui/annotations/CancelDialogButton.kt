@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.ui.annotations
 
+import compose.compose
 import android.content.Context
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.TextButton
@@ -21,15 +22,17 @@ internal class CancelDialogButton(
         composer: Composer?,
         changed: Int,
     ) {
-        // Remembered with no keys, so the handler keeps the first shouldShowDeleteDialog for as
-        // long as this call stays in the composition.
-        val onDismissButtonClick = remember { DismissDeleteDialog(shouldShowDeleteDialog) }
-        TextButton(
-            onDismissButtonClick,
-            colors = ButtonDefaults.textButtonColors(
-                contentColor = colorResource(R.color.pspdf__color_dark_blue),
-            ),
-            content = { CancelButtonLabel(context).invoke(this, currentComposer, 0) },
-        )
+        composer.compose {
+            // Remembered with no keys, so the handler keeps the first shouldShowDeleteDialog for as
+            // long as this call stays in the composition.
+            val onDismissButtonClick = remember { DismissDeleteDialog(shouldShowDeleteDialog) }
+            TextButton(
+                onDismissButtonClick,
+                colors = ButtonDefaults.textButtonColors(
+                    contentColor = colorResource(R.color.pspdf__color_dark_blue),
+                ),
+                content = { CancelButtonLabel(context).invoke(this, currentComposer, 0) },
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.ui.annotations
 
+import compose.compose
 import android.content.Context
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.TextButton
@@ -25,17 +26,19 @@ internal class ClearAllConfirmButton(
         composer: Composer?,
         changed: Int,
     ) {
-        val modifier = Modifier.debugTestTag("Clear All Annotations Dialog Button")
-        // Keyed on onClearAll so a new callback gives a new click handler; shouldShowDeleteDialog
-        // is not a key, so a changed state object keeps the old handler.
-        val onConfirmButtonClick = remember(onClearAll) { ClearAllClick(onClearAll, shouldShowDeleteDialog) }
-        TextButton(
-            onConfirmButtonClick,
-            modifier = modifier,
-            colors = ButtonDefaults.textButtonColors(
-                contentColor = colorResource(R.color.pspdf__color_dark_blue),
-            ),
-            content = { ClearAllConfirmLabel(context).invoke(this, currentComposer, 0) },
-        )
+        composer.compose {
+            val modifier = Modifier.debugTestTag("Clear All Annotations Dialog Button")
+            // Keyed on onClearAll so a new callback gives a new click handler; shouldShowDeleteDialog
+            // is not a key, so a changed state object keeps the old handler.
+            val onConfirmButtonClick = remember(onClearAll) { ClearAllClick(onClearAll, shouldShowDeleteDialog) }
+            TextButton(
+                onConfirmButtonClick,
+                modifier = modifier,
+                colors = ButtonDefaults.textButtonColors(
+                    contentColor = colorResource(R.color.pspdf__color_dark_blue),
+                ),
+                content = { ClearAllConfirmLabel(context).invoke(this, currentComposer, 0) },
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.ui.annotations
 
+import compose.compose
 import android.content.Context
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -20,10 +21,12 @@ internal class ClearAllMessage(
         composer: Composer?,
         changed: Int,
     ) {
-        // Only the color differs from body1; font and size come from the current MaterialTheme.
-        Text(
-            LocalizationUtils.getString(context, R.string.pspdf__clear_annotations_confirm),
-            style = MaterialTheme.typography.body1.copy(color = Color(theme.defaultTextColor)),
-        )
+        composer.compose {
+            // Only the color differs from body1; font and size come from the current MaterialTheme.
+            Text(
+                LocalizationUtils.getString(context, R.string.pspdf__clear_annotations_confirm),
+                style = MaterialTheme.typography.body1.copy(color = Color(theme.defaultTextColor)),
+            )
+        }
     }
 }
