@@ -10,5 +10,5 @@ internal class ViewModelInitializer(val clazz: KClass<*>) {
     /**
      * Every instance gets the same default initializer, whatever clazz is.
      */
-    val initializer: (extras: CreationExtras) -> ViewModel = DefaultInitializer.INSTANCE
+    val initializer: (extras: CreationExtras) -> ViewModel = DefaultInitializer
 }

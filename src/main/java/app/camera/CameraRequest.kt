@@ -1,6 +1,6 @@
 package app.camera
 
-import app.util.Callback
+import android.graphics.Bitmap
 
 /**
  * Describes one request to open the camera. defaultFrontCamera and jobStyleUI default to false.
@@ -8,7 +8,7 @@ import app.util.Callback
 data class CameraRequest(
     val id: Int,
     val message: String,
-    val callback: Callback,
+    val callback: (Bitmap?) -> Unit,
     val skipButtonConfig: SkipButtonConfig?,
     val defaultFrontCamera: Boolean = false,
     val jobStyleUI: Boolean = false

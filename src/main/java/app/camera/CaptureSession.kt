@@ -2,8 +2,8 @@ package app.camera
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.graphics.Color
-import app.common.ButtonLabels
-import app.common.ThemeColors
+import app.theme.ButtonLabels
+import app.theme.ThemeColors
 import app.controls.ButtonColor
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment

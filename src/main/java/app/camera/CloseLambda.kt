@@ -29,12 +29,12 @@ import app.pelvirio.JobData as PelviRioData
 import app.pelvirio.PelviRioDialog
 import app.menu.MenuEntry
 import app.menu.MenuItem
-import app.messages.ButtonLabels
+import app.theme.ButtonLabels
 import app.navdrawer.ActivityRef
 import app.navdrawer.NavigationDrawerData
 import app.navdrawer.ScheduleViewModel
 import app.notes.ui.JobNoteData
-import app.notes.ui.PermissionResultCallback
+import app.timeclock.PermissionResultCallback
 import app.photo.PhotoCache
 import app.picker.JobPhaseMultiselectDialog
 import app.schedule2.AllocationDialogFragment

@@ -1,6 +1,6 @@
 package app.camera
 
-import labels.ButtonLabels
+import app.theme.ButtonLabels
 
 /**
  * Configuration for a skip button.

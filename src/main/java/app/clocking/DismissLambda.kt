@@ -32,7 +32,7 @@ import app.pelvirio.ClickHandler
 import app.pelvirio.PelviRioDialog
 import app.pelvirio.SignoffClickListener
 import app.pelvirio.SwitchListener
-import app.json.GsonFactory
+import serialization.GsonFactory
 import app.materialpicker.MaterialPickerScreen
 import app.picker.NavigationDirection
 import app.materials.ui.CustomerSelectionDialog

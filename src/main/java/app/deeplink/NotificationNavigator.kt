@@ -3,13 +3,7 @@ package app.deeplink
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 
-import app.pdf.listeners.NavigationAcceptListener
-
-import app.schedule.ui.TimelogDetail
-
-import app.schedule2.TimeclockCallback
-
-import app.style.DialogStyle
+import com.alritor.crewtracksandroid.R
 
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 
@@ -33,19 +27,19 @@ object NotificationNavigator {
           .show(activity.getSupportFragmentManager(), "user message notification")
     } else {
       val message: NotificationMessage = navigationAction.route
-      val dialog = MessageDialogFragment(message.title, message.msg, DialogStyle.DEFAULT, null)
+      val dialog = MessageDialogFragment(message.title, message.msg)
       // Plain message actions have only a primary button and no navigation; other actions navigate
       // through onAccept on accept.
       val isMessageAction = navigationAction is MessageNavigationAction
+      // (lost lambda classes TimelogDetail(24/25), NavigationAcceptListener(6), TimeclockCallback(11)
+      // written here from what the dialog needs; the onDismiss role of TimeclockCallback(11) is unknown)
       dialog.configurePrimaryButton(
-          if (isMessageAction) TimelogDetail(24) else NavigationAcceptListener(
-              6,
-              navigationAction,
-              onAccept
-          )
+          if (isMessageAction) { _ -> } else { button ->
+              button.textRes = R.string.viewDetails
+              button.onClick = onAccept
+          }
       )
-      dialog.configureSecondaryButton(if (isMessageAction) null else TimelogDetail(25))
-      dialog.onDismiss = TimeclockCallback(11, navigationAction, activity)
+      dialog.configureSecondaryButton(if (isMessageAction) null else { { textRes = R.string.dismiss } })
       dialog.show(activity.getSupportFragmentManager(), "notification navigation")
     }
   }

@@ -3,7 +3,7 @@ package app.geofence
 import android.location.Location
 import androidx.appcompat.widget.b_2
 import app.actions.LocationProvider
-import app.base.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.dialog.MessageDialogFragment
 import app.errors.reportException
 import app.queries.findAllList

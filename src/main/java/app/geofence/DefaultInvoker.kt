@@ -2,9 +2,9 @@ package app.geofence
 
 import com.google.maps.android.compose.CameraPositionState as MapCameraController
 
-class DefaultInvoker : () -> Unit {
+class DefaultInvoker : () -> MapCameraController {
     /**
-     * Runs the map camera's default action with no arguments.
+     * Makes a map camera state at its default position.
      */
     override fun invoke() = MapCameraController.invoke()
 }

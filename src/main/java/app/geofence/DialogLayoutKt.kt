@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import app.ui2.DialogComposables
 import panels.scrollablePanel
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Dialog for a location check: a header, a scrollable body, then either a body action area or a

@@ -1,7 +1,7 @@
 package app.geofence
 
 import androidx.compose.runtime.Composable
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 

@@ -1,10 +1,10 @@
 package app.singletons;
 
-import schedulers.AdditionalScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 
 /**
- * Holds the one shared AdditionalScheduler, created on class load.
+ * Holds the one shared NewThreadScheduler, created on class load.
  */
 public abstract class AdditionalSchedulerHolder {
-    public static final AdditionalScheduler instance = new AdditionalScheduler();
+    public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

@@ -1,11 +1,11 @@
 package app.singletons;
 
-import functional.Provider;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Always returns the same shared additional scheduler instance.
  */
-public final class AdditionalSchedulerProvider implements Provider {
+public final class AdditionalSchedulerProvider implements Supplier {
     @Override
     public Object get() throws Throwable {
         return AdditionalSchedulerHolder.instance;

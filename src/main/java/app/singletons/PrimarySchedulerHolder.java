@@ -1,10 +1,10 @@
 package app.singletons;
 
-import schedulers.PrimaryScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
 /**
- * Holds the one shared PrimaryScheduler, created on class load.
+ * Holds the one shared SingleScheduler, created on class load.
  */
 public abstract class PrimarySchedulerHolder {
-    public static final PrimaryScheduler instance = new PrimaryScheduler();
+    public static final SingleScheduler instance = new SingleScheduler();
 }

@@ -1,11 +1,11 @@
 package app.singletons;
 
-import functional.Provider;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Always returns the same shared primary scheduler instance.
  */
-public final class PrimarySchedulerProvider implements Provider {
+public final class PrimarySchedulerProvider implements Supplier {
     @Override
     public Object get() throws Throwable {
         return PrimarySchedulerHolder.instance;

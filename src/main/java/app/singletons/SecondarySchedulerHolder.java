@@ -1,10 +1,10 @@
 package app.singletons;
 
-import schedulers.SecondaryScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
 
 /**
- * Holds the one shared SecondaryScheduler, created on class load.
+ * Holds the one shared ComputationScheduler, created on class load.
  */
 public abstract class SecondarySchedulerHolder {
-    public static final SecondaryScheduler instance = new SecondaryScheduler();
+    public static final ComputationScheduler instance = new ComputationScheduler();
 }

@@ -1,11 +1,11 @@
 package app.singletons;
 
-import functional.Provider;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Always returns the same shared secondary scheduler instance.
  */
-public final class SecondarySchedulerProvider implements Provider {
+public final class SecondarySchedulerProvider implements Supplier {
     @Override
     public Object get() throws Throwable {
         return SecondarySchedulerHolder.instance;

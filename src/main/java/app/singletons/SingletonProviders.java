@@ -1,24 +1,24 @@
 package app.singletons;
 
-import schedulers.SchedulerConstants;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import factory.ProviderFactory;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class SingletonProviders {
     /**
      * Each field wraps a provider once, so every read sees the same wrapper.
      */
-    public static final v_2 primary = ProviderFactory.create(new PrimarySchedulerProvider());
-    public static final v_2 secondary = ProviderFactory.create(new SecondarySchedulerProvider());
-    public static final v_2 tertiary = ProviderFactory.create(new TertiarySchedulerProvider());
+    public static final Scheduler primary = RxJavaPlugins.initSingleScheduler(new PrimarySchedulerProvider());
+    public static final Scheduler secondary = RxJavaPlugins.initComputationScheduler(new SecondarySchedulerProvider());
+    public static final Scheduler tertiary = RxJavaPlugins.initIoScheduler(new TertiarySchedulerProvider());
 
     static {
-        // Reading marker forces SchedulerConstants to initialize before the additional provider is
+        // Reading the trampoline instance forces TrampolineScheduler to initialize before the additional provider is
         // created.
-        int marker = SchedulerConstants.marker;
+        TrampolineScheduler.instance();
         // The result is not stored; only the creation side effect remains.
-        ProviderFactory.create(new AdditionalSchedulerProvider());
+        RxJavaPlugins.initNewThreadScheduler(new AdditionalSchedulerProvider());
     }
 }

@@ -1,10 +1,10 @@
 package app.singletons;
 
-import schedulers.TertiaryScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 
 /**
- * Holds the one shared TertiaryScheduler, created on class load.
+ * Holds the one shared IoScheduler, created on class load.
  */
 public abstract class TertiarySchedulerHolder {
-    public static final TertiaryScheduler instance = new TertiaryScheduler();
+    public static final IoScheduler instance = new IoScheduler();
 }

@@ -1,11 +1,11 @@
 package app.singletons;
 
-import functional.Provider;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Always returns the same shared tertiary scheduler instance.
  */
-public final class TertiarySchedulerProvider implements Provider {
+public final class TertiarySchedulerProvider implements Supplier {
     @Override
     public Object get() throws Throwable {
         return TertiarySchedulerHolder.instance;

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
 import androidx.compose.material3.HorizontalDivider
@@ -40,15 +40,15 @@ class ClockPunchActionDialog(
 ) : DialogExtensions() {
 
     /**
-     * tag is declared after this override but is only read when dialogTag() is called, after
+     * tag is declared after this override but is only read when getTag() is called, after
      * construction.
      */
-    override fun dialogTag() = tag
+    override fun getTag() = tag
 
     private val tag: String = "ClockPunchActionDialog"
 
     @Composable
-    override fun Content(width: Float, height: Float) {
+    override fun layoutContent(maxWidth: Float, maxHeight: Float) {
         // The flag is read during composition, so the layout choice is made each time the content
         // composes.
         if (FeatureFlag.newDialogLayout.value) {

@@ -13,7 +13,7 @@ suspend fun ClockTickCoroutine(source: ClockPunchDialogData, sink: MutableIntSta
     while (true) {
 
         // Lunch
-        var lunchSecondsInt = source.lunchSeconds.invoke()
+        var lunchSecondsInt = source.getLunchSeconds.invoke()
 
         sink.intValue = lunchSecondsInt
 

@@ -2,7 +2,7 @@ package app.timeclock
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 class CreationExtrasProvider(
     private val owner: Lazy<ViewModelStoreOwner>,
@@ -10,9 +10,9 @@ class CreationExtrasProvider(
     override fun invoke(): CreationExtras {
         val storeOwner = owner.value
         // Owners without default creation extras get CreationExtras.Empty instead of failing.
-        return when (storeOwner as? HasDefaultViewModelCreationExtras) {
+        return when (storeOwner as? HasDefaultViewModelProviderFactory) {
             null -> CreationExtras.Empty
-            else -> (storeOwner as HasDefaultViewModelCreationExtras).defaultViewModelCreationExtras
+            else -> (storeOwner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
         }
     }
 }

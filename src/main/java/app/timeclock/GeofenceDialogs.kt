@@ -35,7 +35,7 @@ import dialog.DialogFooter
 import dialog.DialogHeader
 import dialog.OkCancel
 import app.geofence.JobItemComposables
-import theme.ThemeColors
+import app.theme.ThemeColors
 import app.ui.screens.StringResources
 
 @Composable

@@ -1,7 +1,7 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composable
-import app.composedialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 
 /**
@@ -18,10 +18,10 @@ class LunchDialog(
     /**
      * Fixed tag identifying this dialog; changing it affects any lookup by tag.
      */
-    override val dialogTag = "LunchDialog"
+    override fun getTag() = "LunchDialog"
 
     @Composable
-    override fun Content(floatArg1: Float, floatArg2: Float) {
+    override fun layoutContent(maxWidth: Float, maxHeight: Float) {
         // The flag is read on each composition and picks between the two layouts.
         val enableDebug = FeatureFlag.newDialogLayout.value
 

@@ -18,7 +18,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SkippableUpdater
 import runtime.Updater
-import theme.ThemeColors
+import app.theme.ThemeColors
 import ui.Alignments
 
 /**

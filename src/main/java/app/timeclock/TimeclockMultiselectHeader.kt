@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
-import app.dialog.ButtonLabels
+import app.theme.ButtonLabels
 import app.ui.screens.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment

@@ -1,5 +1,7 @@
 package app.timeclock
 
+import app.timeclock.ClockActionState as ClockState
+import app.timeclock.ClockStateSummary as LunchState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 

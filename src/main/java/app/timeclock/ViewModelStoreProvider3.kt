@@ -3,7 +3,7 @@ package app.timeclock
 import androidx.lifecycle.ViewModelStoreOwner
 
 // the provider method for the model's view store owner
-class ViewModelStoreProvider3(ownerProducer: OwnerProducer) : () -> ViewModelStoreOwner {
+class ViewModelStoreProvider3(ownerProducer: OwnerSupplier) : () -> ViewModelStoreOwner {
     val storeProducer: () -> Any? = ownerProducer
 
     /**

@@ -5,7 +5,7 @@ import app.featureflags.AppState
 import app.photos.PhotoEditing
 import app.pickers.PickDialog
 import app.pickers.PickResult
-import app.production.ProductionEmployee
+import app.production.support.EmployeeProductionData
 import app.signoff.SignoffNoteAdapter
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Phase
@@ -73,16 +73,16 @@ class ActionDispatcher(
                 if (schedule != null) {
                     val scheduleId = schedule.id
                     if (index != null) {
-                        record = FileRecord.replaceJobsitePhotoWithEdit(uri, index, scheduleId, model.context)
+                        record = FileRecord.replaceJobsitePhotoWithEdit(uri, index, scheduleId, model.realm)
                     }
                 }
                 record
             }
             5 -> {
-                val employee = first as ProductionEmployee
+                val employee = first as EmployeeProductionData
                 val amount = second as Double?
                 val fragment = target as ProductionFragment
-                fragment.onEmployeeProductionChanged(employee.userId, amount)
+                fragment.onEmployeeProductionChanged(employee.employee.id, amount)
                 Unit
             }
             6 -> {

@@ -34,13 +34,13 @@ class MaterialsMenuAction(
                 fragment.model.reload()
             }
             1 -> {
-                MaterialsDialog(fragment.k()).show(fragment.k())
+                MaterialsDialog(fragment.ctActivity).show(fragment.ctActivity)
             }
             2 -> {
                 fragment.removeMaterial()
             }
             else -> {
-                JobPhaseMultiselectDialog(fragment.k()).show(fragment.k())
+                JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.alritor.crewtracksandroid.ui.notes.NotesPage
 internal class ClickHandler(private val page: NotesPage, val onLocationPermissionsGranted: () -> Unit) :
     (Map<String, Boolean>) -> Unit {
     override fun invoke(result: Map<String, Boolean>) {
-        page.onLocationPermissionResult(result, onLocationPermissionsGranted)
+        page.onPermissionResultCallback(result, onLocationPermissionsGranted)
     }
 }

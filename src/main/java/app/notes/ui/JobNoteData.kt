@@ -13,5 +13,5 @@ data class JobNoteData(
     val status: String?,
     val lockStatus: NoteLockStatus,
     val newNoteEnabled: Boolean,
-    val notes: List<Note>,
+    val notes: List<NoteData>,
 )

@@ -1,5 +1,6 @@
 package app.notes.ui
 
+import app.dialog.MessageDialogFragment
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 
 // action 0 edits the note (or explains its lock), 1 opens it, any other value imports photos for it
@@ -24,18 +25,12 @@ internal class NoteActionHandler(
                     // do nothing
                 }
 
-                else -> page.showDialog(
-                    dialog = MessageDialogFragment(
-                        message = page.buildLockMessage(
-                            lockStatus = data.lockStatus,
-                            jobNoteData = job,
-                        ),
-                    ),
-                )
+                else -> MessageDialogFragment(page.lockedMessage(data.lockStatus, job))
+                    .show(page.requireActivity().supportFragmentManager, "MessageDialogFragment")
             }
 
             // Opening and importing photos ignore lockStatus, so they run even for a locked note.
-            1 -> page.openNote(data.note, job.job)
+            1 -> page.takePhotoForNote(data.note, job.job)
 
             else -> page.importPhotos(data.note, job.job)
         }

@@ -1,5 +1,6 @@
 package app.notes.ui
 
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Note
 import java.util.Date
 
@@ -7,11 +8,11 @@ import java.util.Date
  * Holds the values shown for one note. note, authorName and date may be null, but text, lockStatus
  * and photos are always present.
  */
-internal data class NoteData(
+data class NoteData(
     val note: Note?,
     val authorName: String?,
     val date: Date?,
     val text: String,
     val lockStatus: NoteLockStatus,
-    val photos: List<Photo>,
+    val photos: List<FileRecord>,
 )

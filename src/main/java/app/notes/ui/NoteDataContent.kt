@@ -19,11 +19,6 @@ internal class NoteDataContent(
     @Composable
     operator fun invoke() {
         // Forwards all four values as given and adds nothing of its own.
-        page.NoteDetails(
-            noteData = data,
-            jobNoteData = job,
-            padding = padding,
-            modifier = modifier,
-        )
+        page.NoteDetails(data, job, padding.value, modifier)
     }
 }

@@ -2,6 +2,7 @@ package app.notes.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 
 /**
@@ -10,16 +11,12 @@ import com.alritor.crewtracksandroid.ui.notes.NotesPage
  */
 internal class PhotoListContent(
     private val page: NotesPage,
-    private val photos: List<Photo>,
+    private val photos: List<FileRecord>,
     private val enabled: Boolean,
     private val padding: Dp,
 ) {
     @Composable
     operator fun invoke() {
-        page.PhotoGrid(
-            photos = photos,
-            enabled = enabled,
-            padding = padding,
-        )
+        page.PhotoGrid(photos, enabled, padding.value)
     }
 }

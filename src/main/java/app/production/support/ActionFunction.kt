@@ -38,8 +38,8 @@ import timeclock.TimeclockViewModel
 import app.timeclock.TimeclockViewModel2
 import app.realm.equalTo
 import app.realm.findAllAsList
-import util.isNullOrZero
-import util.toLocaleDouble
+import app.util2.isNullOrZero
+import app.util2.toLocaleDouble
 import z8.N0_2
 
 /**
@@ -95,7 +95,7 @@ class ActionFunction(
                 val text = target as TextView
                 // Null and zero are both treated as no value and hide the view rather than showing
                 // "0".
-                if (numberAttributeValue.isNullOrZero()) {
+                if (isNullOrZero(numberAttributeValue)) {
                     text.visibility = View.GONE
                 } else {
                     text.visibility = View.VISIBLE

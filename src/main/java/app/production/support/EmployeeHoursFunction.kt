@@ -3,7 +3,7 @@ package app.production.support
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import util.toLocaleDouble
+import app.util2.toLocaleDouble
 
 class EmployeeHoursFunction(
     val employee: User,

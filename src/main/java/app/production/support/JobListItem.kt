@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.CheckBox
+import app.ui.compose2.ListDetailViewModel
 import app.ui2.IconCatalog
 import app.ui.screens.HorizontalDivider
 import app.theme.ThemeColors
@@ -50,7 +51,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
 
         Box
         {
-            val background = if (row.selected) ThemeColors.selectedRow else ThemeColors.rowBackground
+            val background = if (row.isSelected()) ThemeColors.selectedRow else ThemeColors.rowBackground
             val defaultModifier = Modifier
                 .background(background)
                 .fillMaxWidth()
@@ -81,7 +82,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
                 {
                     // The checkbox handler captures row directly, unlike the gesture handlers, and
                     // passes no callbacks.
-                    CheckBox(row.selected, onCheckBoxClick = { actions.checkSelectRow(row) })
+                    CheckBox(row.isSelected(), onCheckBoxClick = { actions.checkSelectRow(row) })
                 }
 
                 Column (modifier = Modifier

@@ -33,9 +33,9 @@ internal class ProductionLazyColumnContent(
             // just within a job.
             scope.items(
                 count = subItems.size,
-                key = ProductionItemKey(subItems),
-                contentType = ProductionItemContentType(subItems),
-                itemContent = MaterialPhaseRow(
+                key = { subItems[it].multiselectId },
+                contentType = { ProductionDatum::class },
+                itemContent = JobListItem(
                     subItems, focusManager, model, isEditable, isCrewView, select, showCompleted
                 )
             )

@@ -5,12 +5,12 @@ import app.multiselect.MultiselectItem
 import app.realm.RealmObjectContext
 import app.featureflags.UserSession
 import app.ui.compose2.ListDetailViewModel
-import app.util.formatDoubleWithPrecision
-import app.util.formatSeconds
+import app.util2.formatFixed
+import app.util2.formatHoursMinutes
 import app.realm.findFirstOrNull
 import app.realm.findAllAsList
-import app.util.roundToPlaces
-import app.util.toLocaleDouble
+import app.util2.roundTo
+import app.util2.toLocaleDouble
 import app.realm.equalTo
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.IndividualProduction
@@ -39,7 +39,7 @@ class ScheduleViewModel : ListDetailViewModel() {
             val pointChar = DecimalFormatSymbols.getInstance().decimalSeparator
             // The value is formatted to 2 places first and trailing zeros are trimmed, so the
             // result is 0, 1 or 2. Example: 2.50 gives 1, 3.00 gives 0.
-            fun Double?.decimalPlaces() = this?.formatDoubleWithPrecision(2)
+            fun Double?.decimalPlaces() = this?.let { formatFixed(it, 2) }
                 ?.split(pointChar)?.get(1)?.trimEnd('0')?.count() ?: 0
             return doubles.maxOfOrNull { it.decimalPlaces() } ?: 0
         }
@@ -252,7 +252,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                             .values.filterNotNull().takeIf { it.isNotEmpty() }?.sum()
                     } else {
                         phaseProductionToday
-                    })?.roundToPlaces(2)
+                    })?.roundTo(2)
 
                 fun countStatusToSheet(
                     expectedDailyUnits: Double?): ProductionStatus = when {
@@ -266,7 +266,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                 val phaseTotalSeconds = phaseUsers.values.sumOf { it.seconds ?: 0 }
                 // Stored seconds become hours. Example: 5400 s is 1.5 h.
                 val totalHours = phaseTotalSeconds / 3600.0
-                val timeCardString = phaseTotalSeconds.formatSeconds()
+                val timeCardString = phaseTotalSeconds.formatHoursMinutes()
 
                 /* Calculate phase level efficiency */
                 val phaseEfficiency = if (phaseProductionToday != null && totalHours > 0) {
@@ -335,7 +335,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                 allNumbers.addAll(individualProductionMapByUser.values)
                 // A single precision for every production number in the row keeps the columns
                 // lined up. Example: 1.5, 2.25 and 3.0 all show with two places.
-                val numberOfDecimals = maxDecimalPlaces(*allNumbers.toTypedArray())
+                val phaseProductionPrecision = maxDecimalPlaces(*allNumbers.toTypedArray())
                 val efficiencyPrecision = maxDecimalPlaces(phaseEfficiency, efficiencyBenchmark)
 
                 // Counts every visible employee entry, not just the current user's, before the
@@ -356,11 +356,9 @@ class ScheduleViewModel : ListDetailViewModel() {
                         EmployeeProductionData(
                             employee           = user,
                             name               = user.display_name,
-                            production         = units?.formatDoubleWithPrecision(
-                                precision = phaseProductionPrecision
-                            ),
+                            production         = units?.let { formatFixed(it, phaseProductionPrecision) },
                             efficiency         = if (hours != 0.0 && units != null)
-                                (units / hours).formatDoubleWithPrecision(2)
+                                (units / hours).let { formatFixed(it, 2) }
                             else null,
                             status             = when {
                                 efficiencyBenchmark == null                            -> ProductionStatus.None
@@ -446,36 +444,22 @@ class ScheduleViewModel : ListDetailViewModel() {
                     productionToday         = hasProductionToday,
                     isPerEmployeeProduction = showEmployeeProduction,
                     employeeProduction      = sortedEmployeeProductionModelList,
-                    completedToday          = phaseProductionToday?.formatDoubleWithPrecision(
-                        precision = phaseProductionPrecision
-                    ),
-                    expectedToday           = phaseBenchmark?.formatDoubleWithPrecision(
-                        phaseProductionPrecision
-                    ),
+                    completedToday          = phaseProductionToday?.let { formatFixed(it, phaseProductionPrecision) },
+                    expectedToday           = phaseBenchmark?.let { formatFixed(it, phaseProductionPrecision) },
                     amountCompleteForList   = phaseProductionToDate,
                     completedStatus         = countStatusToSheet(phaseBenchmark),
-                    budget                  = phase.unit_budget?.formatDoubleWithPrecision(
-                        precision = phaseProductionPrecision
-                    ),
-                    totalComplete           = unitBudgetUsed.formatDoubleWithPrecision(
-                        precision = phaseProductionPrecision
-                    ),
+                    budget                  = phase.unit_budget?.let { formatFixed(it, phaseProductionPrecision) },
+                    totalComplete           = unitBudgetUsed.let { formatFixed(it, phaseProductionPrecision) },
 
-                    remainingBudget = remainingUnitBudget?.formatDoubleWithPrecision(
-                        precision = phaseProductionPrecision
-                    ),
+                    remainingBudget = remainingUnitBudget?.let { formatFixed(it, phaseProductionPrecision) },
 
                     target                  = timeBudgetedProduction,
                     showGraph               = phase.unit_budget != null &&
                             schedule.feature_time_assignment,
                     showEfficiencySection   = hasEfficiency && phase.enable_production_benchmarks,
                     laborToday              = if (totalHours == 0.0) null else timeCardString,
-                    actualEfficiency        = phaseEfficiency?.formatDoubleWithPrecision(
-                        precision = efficiencyPrecision
-                    ),
-                    expectedEfficiency = efficiencyBenchmark?.formatDoubleWithPrecision(
-                        precision = efficiencyPrecision
-                    ),
+                    actualEfficiency        = phaseEfficiency?.let { formatFixed(it, efficiencyPrecision) },
+                    expectedEfficiency = efficiencyBenchmark?.let { formatFixed(it, efficiencyPrecision) },
                     efficiencyStatus        = phaseEfficiencyStatus,
                     numberOfDecimals = phaseProductionPrecision,
                     isValid                 = isValid
@@ -565,7 +549,7 @@ class ScheduleViewModel : ListDetailViewModel() {
             ?: return ProductionValidationResult(ValidationStatus.NoOp, production)
 
         // Normalize User Input
-        val numericTarget = production?.roundToPlaces(2)
+        val numericTarget = production?.roundTo(2)
             ?.coerceAtMost(99_999_999.99)
             ?: return ProductionValidationResult(ValidationStatus.Valid, null)
 

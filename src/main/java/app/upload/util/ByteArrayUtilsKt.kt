@@ -1,8 +1,8 @@
 package app.upload.util
 
-import logging.InternalLogger
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import logging.log
 
 internal fun ByteArray.indexOf(b: Byte, from: Int = 0): Int {

@@ -10,7 +10,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * Internal Implementation of [PopupPositionProvider] that provides position based on an anchor
  * point.
  */
-private class DropDownPositionProvider(private val anchor: IntOffset) : PopupPositionProvider {
+internal class DropDownPositionProvider(private val anchor: IntOffset) : PopupPositionProvider {
     /**
      * Only the stored anchor decides the position. anchorBounds and windowSize are not used, so
      * the popup is not kept inside the window.

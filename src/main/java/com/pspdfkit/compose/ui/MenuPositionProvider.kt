@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
-private class MenuPositionProvider(
+internal class MenuPositionProvider(
         private val offset: IntOffset,
         private val setDropDownAnchor: (IntOffset) -> Unit
 ) : PopupPositionProvider {

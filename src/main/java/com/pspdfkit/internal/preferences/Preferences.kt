@@ -2,14 +2,14 @@ package com.pspdfkit.internal.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.pspdfkit.internal.utilities.StrictModeUtils
+import com.pspdfkit.internal.utilities.ignoreDiskReadsStrictModeViolation
 
 class Preferences(context: Context, name: String) {
     /**
      * SharedPreferences loads its file from disk on first access, so opening it on the main thread
      * would trip StrictMode's disk-read check; the wrapper suppresses that violation.
      */
-    val preferences: SharedPreferences = StrictModeUtils.ignoreDiskReadsStrictModeViolation {
+    val preferences: SharedPreferences = ignoreDiskReadsStrictModeViolation {
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
 
@@ -32,25 +32,25 @@ class Preferences(context: Context, name: String) {
      * finishes.
      */
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return StrictModeUtils.ignoreDiskReadsStrictModeViolation {
+        return ignoreDiskReadsStrictModeViolation {
             preferences.getBoolean(key, defaultValue)
         }
     }
 
     fun getFloat(key: String, defaultValue: Float): Float {
-        return StrictModeUtils.ignoreDiskReadsStrictModeViolation {
+        return ignoreDiskReadsStrictModeViolation {
             preferences.getFloat(key, defaultValue)
         }
     }
 
     fun getInt(key: String, defaultValue: Int): Int {
-        return StrictModeUtils.ignoreDiskReadsStrictModeViolation {
+        return ignoreDiskReadsStrictModeViolation {
             preferences.getInt(key, defaultValue)
         }
     }
 
     fun getString(key: String, defaultValue: String?): String? {
-        return StrictModeUtils.ignoreDiskReadsStrictModeViolation {
+        return ignoreDiskReadsStrictModeViolation {
             preferences.getString(key, defaultValue)
         }
     }

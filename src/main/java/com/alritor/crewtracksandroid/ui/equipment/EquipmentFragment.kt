@@ -20,13 +20,13 @@ import app.ui.compose.AlritorPageFragment
 import app.featureflags.AppState
 import util.showSnack
 
-class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
+class EquipmentFragment : AlritorPageFragment() {
 
     override val model by viewModels<EquipmentScheduleViewModel>()
     private var lastClickTime: Long = 0
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
 
         val selectableEquipment by model.rowsLiveData.observeAsState(emptyList())
         val phaseRows by model.phaseRowsLiveData.observeAsState(emptyList())
@@ -38,7 +38,7 @@ class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
 
         ListDetailView(
             viewModel = model,
-            activity = hostActivity(),
+            activity = ctActivity,
             listContent = {
                 EquipmentListDetailContent(
                     fragment = this@EquipmentFragment,
@@ -72,7 +72,7 @@ class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
         // An equipment_id argument of 0 counts as absent, so the host activity's selected
         // EquipmentItem is used instead.
         val equipmentId = arguments?.getInt("equipment_id")?.takeIf { it != 0 }
-            ?: (hostActivity().selectedItem() as? EquipmentItem)?.rowId
+            ?: (ctActivity.selectedItem() as? EquipmentItem)?.rowId
 
         // Nothing is loaded or opened when neither source yields a non-zero id.
         if (equipmentId != null && equipmentId != 0) {
@@ -100,10 +100,10 @@ class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
         lastClickTime = current
 
         if (AppState.selectedSchedule?.isScheduleLocked == true) {
-            showSnack(hostActivity(), R.string.schedule_closed)
+            showSnack(ctActivity, R.string.schedule_closed)
             return
         }
-        EquipmentTimeDialog(equipmentId, phaseId).show(hostActivity())
+        EquipmentTimeDialog(equipmentId, phaseId).show(ctActivity)
     }
 
     private fun removeEquipment() {
@@ -140,12 +140,12 @@ class EquipmentFragment : AlritorPageFragment<EquipmentScheduleViewModel>() {
         // the message was built.
         modal.setPositiveButton {
             textRes = R.string.remove
-            actionColor = ButtonColor.Red
+            color = ButtonColor.Red
             onClick = { model.removeSelectedEquipment() }
         }
         modal.setNeutralButton {
             textRes = R.string.cancel
         }
-        showDialog(modal)
+        modal.showDialog()
     }
 }

@@ -8,7 +8,7 @@ import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import controls.showMessage
-import dialogs.ConfirmationDialog
+import app.dialog.MessageDialogFragment
 import app.ui.compose2.ListDetailView
 import app.materials.ui2.MaterialAmountsDialog
 import app.materials.ui2.MaterialAmountsViewModel
@@ -17,7 +17,7 @@ import app.materials.ui2.MaterialsListDetailContent
 import app.materials.ui2.MaterialsScheduleDataRow
 import app.ui.compose.AlritorPageFragment
 import app.featureflags.AppState
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import time.Clock
 
 class MaterialsFragment : AlritorPageFragment() {
@@ -25,7 +25,7 @@ class MaterialsFragment : AlritorPageFragment() {
   override val model by viewModels<MaterialAmountsViewModel>()
 
   @Composable
-  override fun Layout() {
+  override fun renderContent() {
     // Initial values keep the layout drawable with an empty list and no loading state before the
     // LiveData emits.
     val items by model.materials.observeAsState(initial = listOf())
@@ -38,7 +38,7 @@ class MaterialsFragment : AlritorPageFragment() {
 
     ListDetailView.Layout(
       viewModel = model,
-      contextProvider = alritorActivity,
+      contextProvider = ctActivity,
       listContent = {
         MaterialsListDetailContent(
           fragment = this@MaterialsFragment,
@@ -72,7 +72,7 @@ class MaterialsFragment : AlritorPageFragment() {
     // selection is used instead.
     var materialId = arguments?.getInt("material_id")
     if (materialId == null || materialId == 0) {
-      materialId = (alritorActivity.currentSelection() as? MaterialsScheduleDataRow)?.multiselectId
+      materialId = (ctActivity.currentSelection() as? MaterialsScheduleDataRow)?.multiselectId
     }
     // Nothing loads without a nonzero material id, and the allocation dialog opens only when a
     // nonzero phase_id argument is also present.
@@ -97,9 +97,9 @@ class MaterialsFragment : AlritorPageFragment() {
       // A locked schedule shows a message instead of the dialog, but the tap still counts toward
       // the 500 ms window.
       if (AppState.selectedSchedule?.isScheduleLocked == true) {
-        alritorActivity.showMessage(R.string.schedule_locked_message)
+        ctActivity.showMessage(R.string.schedule_locked_message)
       } else {
-        MaterialAmountsDialog(materialId, phaseId).show(alritorActivity)
+        MaterialAmountsDialog(materialId, phaseId).show(ctActivity)
       }
     }
   }
@@ -127,7 +127,7 @@ class MaterialsFragment : AlritorPageFragment() {
         message += "\n\u2022 " + row.material.name
       }
     }
-    val dialog = ConfirmationDialog(getString(2131951689), message, TextAlignment.Start)
+    val dialog = MessageDialogFragment(getString(2131951689), message, TextAlign.Start)
     // Removal runs only from the positive button; the neutral button just closes the dialog.
     dialog.setPositiveButton {
       textRes = 2131951690
@@ -137,6 +137,6 @@ class MaterialsFragment : AlritorPageFragment() {
     dialog.setNeutralButton {
       textRes = 2131951768
     }
-    showDialog(dialog)
+    dialog.showDialog()
   }
 }

@@ -54,7 +54,8 @@ class MiscInfoFragment: PageFragment() {
 
     @Composable
     override fun RenderContent() {
-        val fields by model.fields.collectAsState(emptyList())
+        val groups by model.groups.collectAsState(emptyList())
+        val fields = groups.flatMap { it.fields }
         // This starts as locked until the flow emits, so the fields cannot be edited before the
         // real state is known.
         val scheduleLocked by model.scheduleLocked.collectAsState(true)

@@ -57,15 +57,15 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import modifiers.clickableIf
 import app.notes.ui.EditNoteDialog
-import notes.FieldType
-import notes.LegacyEditNoteDialog
-import notes.LockState
-import notes.NoteRowData
+import app.notes.ui.JobNoteData
+import app.notes.ui.NoteData
+import app.notes.ui.NoteEditDialog
+import app.notes.ui.NoteLockStatus
 import app.notes.ui.ScheduleJobsViewModel
 import app.ui.compose.AlritorPageFragment
 import refs.ObjectRef
 import app.featureflags.AppState
-import theme.DialogMessage
+import app.theme.ButtonLabels
 import theme.ThemeColors
 import widgets.ImageThumbnail
 import widgets.Section
@@ -81,11 +81,11 @@ class NotesPage : AlritorPageFragment() {
 
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.SHORT)
 
-    private fun addJobs() {
-        AddJobsDialog(requireAlritorActivity()).show(requireAlritorActivity())
+    fun addJobs() {
+        AddJobsDialog(ctActivity).show(ctActivity)
     }
 
-    private fun importPhotos(note: Note?, job: Job) {
+    fun importPhotos(note: Note?, job: Job) {
         // The target is kept in fields because the picker result arrives in a separate callback. A
         // null note ref means the photo is attached to the job alone.
         importNoteRef = if (note != null) ObjectRef(Note::class, note.id) else null
@@ -93,17 +93,17 @@ class NotesPage : AlritorPageFragment() {
         getContent.launch("image/*")
     }
 
-    private fun editNote(note: Note?, job: Job, text: String? = null) {
+    fun editNote(note: Note?, job: Job, text: String? = null) {
         if (FeatureFlag.newEditNoteDialog.value) {
             // Without a selected schedule the new dialog is not shown at all.
             val dialog = EditNoteDialog(
-                requireAlritorActivity(), note, job,
+                ctActivity, note, job,
                 AppState.selectedSchedule?.id ?: return, text,
-                requireAlritorActivity().getSharedPreferences(getString(R.string.datastore_name), Context.MODE_PRIVATE)
+                ctActivity.getSharedPreferences(getString(R.string.datastore_name), Context.MODE_PRIVATE)
             )
-            dialog.show(requireAlritorActivity())
+            dialog.show(ctActivity)
         } else {
-            val dialog = LegacyEditNoteDialog()
+            val dialog = NoteEditDialog()
             val arguments = Bundle()
             if (text != null)
                 arguments.putString("noteText", text)
@@ -111,7 +111,7 @@ class NotesPage : AlritorPageFragment() {
                 arguments.putInt("note_id", note.id)
             arguments.putInt("job_id", job.id)
             dialog.arguments = arguments
-            showDialog(dialog)
+            dialog.showDialog()
         }
     }
 
@@ -134,14 +134,14 @@ class NotesPage : AlritorPageFragment() {
             editNote(note, job, text)
     }
 
-    private fun lockedMessage(lockState: LockState, job: FieldType): DialogMessage {
-        return if (lockState == LockState.JobLocked) {
-            DialogMessage(
+    fun lockedMessage(lockState: NoteLockStatus, job: JobNoteData): ButtonLabels {
+        return if (lockState == NoteLockStatus.JobLocked) {
+            ButtonLabels(
                 getString(2131952071),
-                getString(2131952070, job.title, job.lockedBy ?: "<?>")
+                getString(2131952070, job.jobTitle, job.status ?: "<?>")
             )
         } else {
-            DialogMessage(getString(2131953242), getString(2131952986))
+            ButtonLabels(getString(2131953242), getString(2131952986))
         }
     }
 
@@ -172,13 +172,13 @@ class NotesPage : AlritorPageFragment() {
         d_2.a(requireContext())
     }
 
-    private fun onPermissionResultCallback(permissions: Map<String, Boolean>, onGranted: (() -> Unit)? = null) {
+    fun onPermissionResultCallback(permissions: Map<String, Boolean>, onGranted: (() -> Unit)? = null) {
         val fineGranted = permissions[Manifest.permission.ACCESS_FINE_LOCATION]
         when (fineGranted) {
             true -> {
                 Log.d("NotesFragment", "Location permission granted")
                 // The callback is queued on the activity's pending tasks rather than run here.
-                onGranted?.let { requireAlritorActivity().pendingTasks.add(it) }
+                onGranted?.let { ctActivity.pendingTasks.add(it) }
             }
 
             false -> {
@@ -199,10 +199,10 @@ class NotesPage : AlritorPageFragment() {
         }
     }
 
-    private fun takePhotoForNote(note: Note?, job: Job) {
+    fun takePhotoForNote(note: Note?, job: Job) {
         // Without notes access the location check is skipped entirely and the camera opens
         // straight away.
-        if (model.hasNotesAccess.value == true) {
+        if (model.attachLocation.value) {
             val context = requireContext()
             var locationReady = false
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -240,7 +240,7 @@ class NotesPage : AlritorPageFragment() {
             }
         }
 
-        requireAlritorActivity().openCamera(
+        ctActivity.openCamera(
             getString(2131951766, job.code),
             { importPhotos(note, job) },
             showPhotosSection = true,
@@ -249,7 +249,7 @@ class NotesPage : AlritorPageFragment() {
     }
 
     @Composable
-    override fun Layout() {
+    override fun renderContent() {
         val jobs by model.jobs.collectAsState(emptyList())
         val isLoading by model.isLoading.collectAsState(false)
         NoteList(jobs, isLoading)
@@ -308,7 +308,7 @@ class NotesPage : AlritorPageFragment() {
             return
         }
 
-        val preferences = requireAlritorActivity().getSharedPreferences(
+        val preferences = ctActivity.getSharedPreferences(
             getString(R.string.datastore_name),
             Context.MODE_PRIVATE,
         )
@@ -323,8 +323,8 @@ class NotesPage : AlritorPageFragment() {
     }
 
     @Composable
-    fun NoteItem(data: FieldType) {
-        Section(data.title, data.subtitle) {
+    fun NoteItem(data: JobNoteData) {
+        Section(data.jobTitle, data.jobCode) {
             BoxWithConstraints {
                 Column {
                     data.notes.forEach { note ->
@@ -337,12 +337,12 @@ class NotesPage : AlritorPageFragment() {
 
     @Composable
     fun NoteRow(
-        data: NoteRowData,
-        job: FieldType,
+        data: NoteData,
+        job: JobNoteData,
         cellWidth: Float
     ) {
         Column {
-            AuthorHeader(data.author ?: stringResource(2131953322), data.date)
+            AuthorHeader(data.authorName ?: stringResource(2131953322), data.date)
             HorizontalDivider(color = ThemeColors.divider)
             // Above 500 dp the text and the details sit side by side, each taking half. The photo
             // grid is therefore given half the width so its column count matches.
@@ -382,22 +382,22 @@ class NotesPage : AlritorPageFragment() {
 
     @Composable
     fun NoteDetails(
-        data: NoteRowData,
-        job: FieldType,
+        data: NoteData,
+        job: JobNoteData,
         cellWidth: Float,
         modifier: Modifier = Modifier
     ) {
-        val message = lockedMessage(data.lockState, job)
+        val message = lockedMessage(data.lockStatus, job)
         Column(modifier.background(ThemeColors.card)) {
-            val lockState = data.lockState
+            val lockState = data.lockStatus
             // Photos open in a viewer flagged true only when the note is fully unlocked.
-            PhotoGrid(data.photos, lockState == LockState.Unlocked, cellWidth)
+            PhotoGrid(data.photos, lockState == NoteLockStatus.Unlocked, cellWidth)
             // The lock message card is hidden only for UserLocked. Every other state, including
             // Unlocked, shows the message built by lockedMessage.
-            if (lockState != LockState.UserLocked) {
+            if (lockState != NoteLockStatus.UserLocked) {
                 ContentCard(modifier.fillMaxWidth().padding(16.dp)) {
                     Text(message.title)
-                    Text(message.message)
+                    Text(message.text)
                 }
             }
         }
@@ -405,15 +405,15 @@ class NotesPage : AlritorPageFragment() {
 
     @Composable
     fun NotePhoto(
-        data: NoteRowData,
-        job: FieldType,
+        data: NoteData,
+        job: JobNoteData,
         modifier: Modifier = Modifier
     ) {
         Box(
             modifier.background(ThemeColors.card)
                 .defaultMinSize(minHeight = 75.dp)
                 .fillMaxHeight()
-                .clickableIf(data.lockState != LockState.UserLocked) { editNote(data.note, job.job) }
+                .clickableIf(data.lockStatus != NoteLockStatus.UserLocked) { editNote(data.note, job.job) }
                 .padding(8.dp)
         ) {
             val text = data.text
@@ -427,7 +427,7 @@ class NotesPage : AlritorPageFragment() {
     }
 
     @Composable
-    fun NoteList(data: List<FieldType>, isLoading: Boolean) {
+    fun NoteList(data: List<JobNoteData>, isLoading: Boolean) {
         PageColumn {
             // The spinner sits above whatever jobs are already loaded rather than replacing them.
             if (isLoading)
@@ -438,7 +438,7 @@ class NotesPage : AlritorPageFragment() {
 
     // Lays the photos out in rows of fixed-size cells that fit the available width
     @Composable
-    private fun PhotoGrid(
+    fun PhotoGrid(
         photos: List<FileRecord>,
         locationState: Boolean,
         availableWidthDp: Float
@@ -466,7 +466,7 @@ class NotesPage : AlritorPageFragment() {
                                 imageSize.dp,
                                 Modifier
                                     .clickable {
-                                        requireAlritorActivity().openPhotoViewer(photos, currentIndex.value, locationState)
+                                        ctActivity.openPhotoViewer(photos, currentIndex.value, locationState)
                                     }
                                     .padding(padding.dp)
                                     .size(imageSize.dp),

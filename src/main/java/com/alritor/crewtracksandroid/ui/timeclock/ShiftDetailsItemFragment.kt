@@ -41,11 +41,11 @@ import app.timeclock.ClickableCountRow
 import app.timeclock.ClockPunchDialogContent
 import app.timeclock.TimelogPhotoData
 import app.timeclock.LunchDialog
-import E3.AlritorPageFragment
-import K3.MessageDialogFragment
-import K3.PhotoPreviewDialog
-import i4.ButtonLabels
-import i4.ThemeColors
+import app.ui.compose.AlritorPageFragment
+import app.dialog.MessageDialogFragment
+import app.dialog.PhotoPreviewDialog
+import app.theme.ButtonLabels
+import app.theme.ThemeColors
 import j1.Clock
 import app.featureflags.AppState
 import java.util.Calendar

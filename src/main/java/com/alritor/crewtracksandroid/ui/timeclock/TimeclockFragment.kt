@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
+import android.graphics.Bitmap
 import alert.CrewtracksAlertDialog
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -33,13 +34,13 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.controls.ButtonColor
 import app.camera.CameraRequest
-import camera.CameraSecondaryAction
+import app.camera.SkipButtonConfig as CameraSecondaryAction
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import com.alritor.design.BasicAlertDialogContents
+import app.theme.ButtonLabels as BasicAlertDialogContents
 import com.alritor.design.AlritorColors
 import components.Avatar
 import components.MassActionBar
@@ -49,7 +50,7 @@ import app.dialog.MessageDialogFragment
 import app.dialog.ValidationErrorsDialog
 import formatting.formatDuration
 import app.geofence.GeofenceJobSelectionDialog
-import geofence.JobSelection
+import app.geofence.GeofenceTimelogData as JobSelection
 import header.TimeclockHeader
 import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
@@ -57,10 +58,10 @@ import app.featureflags.UserSession
 import app.timeclock.ClockEventData
 import app.timeclock.ClockPunchActionDialog
 import app.timeclock.ClockPunchDialogData
-import timeclock.ClockState
-import timeclock.LunchState
+import app.timeclock.ClockActionState as ClockState
+import app.timeclock.ClockStateSummary as LunchState
 import timeclock.TimeclockRow
-import timeclock.TimeclockViewModel
+import app.timeclock.TimeclockViewModel
 
 class  TimeclockFragment() : TimeclockCommonFragment() {
 
@@ -720,8 +721,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         if (this.model.needsJobSelection(users) && jobSelection == null) {
             val activity = requireAlritorActivity()
             val userIds = users.map { it.id }
-            GeofenceJobSelectionDialog(activity, userIds, true) { selection: JobSelection? ->
-                runMassClockIn(users, selection)
+            GeofenceJobSelectionDialog(activity, userIds, true) { selection, done ->
+                runMassClockIn(users, selection as JobSelection?, done as (() -> Unit)?)
             }.show(requireAlritorActivity())
             return
         }
@@ -729,7 +730,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             for (user in users) {
                 this.model.clockIn(
                     requireAlritorActivity(),
-                    ClockEventData(user, date = date, jobSelection = jobSelection),
+                    ClockEventData(user, atTime = date, geofenceData = jobSelection),
                     callback
                 )
             }
@@ -744,7 +745,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 CameraSecondaryAction(2131951756, null) {
                     this.model.clockIn(
                         requireAlritorActivity(),
-                        ClockEventData(user, date = date, jobSelection = jobSelection),
+                        ClockEventData(user, atTime = date, geofenceData = jobSelection),
                         callback
                     )
                 }
@@ -756,7 +757,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 CameraSecondaryAction(2131953069, confirmation) {
                     this.model.clockIn(
                         requireAlritorActivity(),
-                        ClockEventData(user, date = date, jobSelection = jobSelection),
+                        ClockEventData(user, atTime = date, geofenceData = jobSelection),
                         callback
                     )
                 }
@@ -764,7 +765,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             CameraRequest(
                 user.id,
                 getString(2131951764, user.display_name),
-                { photo: FileRecord? ->
+                { photo: Bitmap? ->
                     this.model.clockIn(
                         requireAlritorActivity(),
                         ClockEventData(user, photo, date, jobSelection),
@@ -787,8 +788,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         if (this.model.needsJobSelection(users) && jobSelection == null) {
             val activity = requireAlritorActivity()
             val userIds = users.map { it.id }
-            GeofenceJobSelectionDialog(activity, userIds, false) { selection: JobSelection? ->
-                runMassClockOut(users, selection)
+            GeofenceJobSelectionDialog(activity, userIds, false) { selection, done ->
+                runMassClockOut(users, selection as JobSelection?, done as (() -> Unit)?)
             }.show(requireAlritorActivity())
             return
         }
@@ -799,7 +800,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 CameraSecondaryAction(2131951756, null) {
                     this.model.clockOut(
                         requireAlritorActivity(),
-                        ClockEventData(user, jobSelection = jobSelection),
+                        ClockEventData(user, geofenceData = jobSelection),
                         callback
                     )
                 }
@@ -811,7 +812,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 CameraSecondaryAction(2131953069, confirmation) {
                     this.model.clockOut(
                         requireAlritorActivity(),
-                        ClockEventData(user, jobSelection = jobSelection),
+                        ClockEventData(user, geofenceData = jobSelection),
                         callback
                     )
                 }
@@ -819,7 +820,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             CameraRequest(
                 user.id,
                 getString(2131951765, user.display_name),
-                { photo: FileRecord? ->
+                { photo: Bitmap? ->
                     this.model.clockOut(
                         requireAlritorActivity(),
                         ClockEventData(user, photo, jobSelection = jobSelection),
