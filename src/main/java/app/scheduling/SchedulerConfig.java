@@ -3,8 +3,8 @@ package app.scheduling;
 import java.util.HashMap;
 import java.util.Map;
 
-import transport.TransportContext;
-import time.Clock;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class SchedulerConfig {
 

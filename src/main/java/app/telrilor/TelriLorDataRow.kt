@@ -6,4 +6,5 @@ package app.telrilor
 data class TelriLorDataRow(
     val name: String,
     val phone: String?,
+    val email: String? = null,
 )

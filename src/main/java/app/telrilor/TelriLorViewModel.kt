@@ -25,6 +25,7 @@ internal class TelriLorViewModel : ScheduleViewModel() {
             TelriLorDataRow(
                 name = user.display_name,
                 phone = user.mobile_phone,
+                email = user.email,
             )
         }
         crewLiveData.setValue(userRows)

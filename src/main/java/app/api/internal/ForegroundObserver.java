@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
+
 /**
  * Tracks app background state and notifies registered listeners of changes.
  */
@@ -26,10 +28,10 @@ public final class ForegroundObserver
    */
   public final void notifyListeners(boolean inBackground) {
     synchronized (INSTANCE) {
-      Iterator<ForegroundListener> it =
+      Iterator<BackgroundStateChangeListener> it =
           this.listeners.iterator();
       while (it.hasNext()) {
-        ForegroundListener listener = it.next();
+        BackgroundStateChangeListener listener = it.next();
         listener.onBackgroundStateChanged(inBackground);
       }
     }

@@ -5,7 +5,6 @@ package app.equipment.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.ui.compose2.ViewCallbackHandler
 import app.controls.ExpandableControls
 
@@ -24,7 +23,7 @@ class AnimatedPhaseVisibility(
         changed: Int
     ) {
         val expanded = allocation.isExpanded
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startReplaceableGroup(2130240763)
         val callback = visibilityCallback
         // The handler is rebuilt only when the callback changes or nothing has been remembered

@@ -3,7 +3,7 @@ package app.equipment.compose
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
 import app.picker.EquipmentMultiselectDialog
 import app.picker.JobPhaseMultiselectDialog
-import app.schedule.ScheduleRecords
+import app.documents.DocumentCache
 import kotlin.jvm.functions.Function0
 
 /**
@@ -22,7 +22,7 @@ class EquipmentFragmentAction(private val fragment: EquipmentFragment, private v
                     // Each row is removed in its own transaction, so a failure partway leaves
                     // earlier rows already deleted.
                     model.realm.beginTransaction()
-                    ScheduleRecords.removeItem(
+                    DocumentCache.deleteDocumentsForModel(
                         model.realm,
                         "Equipment",
                         row.equipment.id,
@@ -38,12 +38,12 @@ class EquipmentFragmentAction(private val fragment: EquipmentFragment, private v
                 fragment.model.refresh()
             }
             1 -> {
-                EquipmentMultiselectDialog(fragment.requireActivity()).show(fragment.requireActivity())
+                EquipmentMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
             }
             2 -> fragment.removeEquipment()
             else -> {
-                JobPhaseMultiselectDialog(fragment.requireActivity()).show(
-                    fragment.requireActivity()
+                JobPhaseMultiselectDialog(fragment.ctActivity).show(
+                    fragment.ctActivity
                 )
             }
         }

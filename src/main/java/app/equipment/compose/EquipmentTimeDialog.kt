@@ -11,10 +11,11 @@ import io.realm.Realm
 import io.realm.kotlin.where
 import app.realm.findAllAsList
 import app.realm.findFirstOrNull
-import app.realm.prepare
+import io.realm.kotlin.load
 import app.realm.equalTo
-import app.timeclock.DialogExtensions
+import ui.dialog.DialogExtensions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
@@ -23,31 +24,31 @@ import androidx.compose.runtime.getValue
  * seconds until loadData fills it.
  */
 class EquipmentTimeDialog(
-    scheduleId: Int,
-    equipmentId: Int
+    equipmentId: Int,
+    phaseId: Int
 ) : DialogExtensions() {
 
-    override val tag: String = "EquipmentTimeDialog"
+    override fun getTag(): String = "EquipmentTimeDialog"
 
-    val state = LunchState(scheduleId, equipmentId, 0)
+    val state = PhaseItemSync(equipmentId, phaseId, 0)
 
     @Composable
-    override fun Content(width: Float, height: Float) {
-        val dataState by state.dataState.collectAsState()
-        val seconds by state.secondsState.collectAsState()
+    override fun layoutContent(width: Float, height: Float) {
+        val dataState by state.selectedItem.collectAsState()
+        val seconds by state.quantity.collectAsState()
 
         // Nothing is drawn until loadData has set dataState, so an early return there leaves the
         // dialog empty.
         dataState?.let { dataNotNull ->
             if (FeatureFlag.newDialogLayout.value) {
-                PhaseHeader(dataNotNull, seconds, this)
+                PhaseSections.PhaseHeader(dataNotNull as EquipmentTimeDialogData, seconds.toInt(), this, currentComposer, 0, 0)
             } else {
-                PhaseRow(dataNotNull, seconds, this)
+                PhaseSections.PhaseRow(dataNotNull as EquipmentTimeDialogData, seconds.toInt(), this, currentComposer, 0, 0)
             }
         }
     }
 
-    override fun loadData() {
+    override fun onShown() {
         // With no selected schedule there is nothing to scope the lookups to, so the state stays
         // unset.
         val scheduleLocal = AppState.selectedSchedule ?: return
@@ -58,22 +59,22 @@ class EquipmentTimeDialog(
         try {
             // Each missing phase, job or equipment aborts the load without touching the state.
             val phase = realm.where(Phase::class.java)
-                .equalTo("id", state.phase.id)
+                .equalTo("id", state.phaseRef.modelId)
                 .findFirstOrNull()
-                ?.also { it.prepare() }
+                ?.also { it.load() }
                 ?: return
 
             val job = realm.where(Job::class.java)
                 .equalTo("id", phase.job_id)
                 .findFirstOrNull()
-                ?.also { it.prepare() }
+                ?.also { it.load() }
                 ?: return
 
-            val equipmentKey = state.equipment
+            val equipmentKey = state.itemRef
             val equipment = realm.where(Equipment::class.java)
-                .equalTo("id", equipmentKey.id)
+                .equalTo("id", equipmentKey.modelId)
                 .findFirstOrNull()
-                ?.also { it.prepare() }
+                ?.also { it.load() }
                 ?: return
 
             // A missing EquipmentPhase row is allowed and means nothing is allocated yet, so
@@ -81,7 +82,7 @@ class EquipmentTimeDialog(
             val equipmentPhase = realm.where<EquipmentPhase>()
                 .equalTo(EquipmentPhase::phase_id, phase.id)
                 .equalTo(EquipmentPhase::schedule_id, scheduleLocal.id)
-                .equalTo(EquipmentPhase::equipment_id, equipmentKey.id)
+                .equalTo(EquipmentPhase::equipment_id, equipmentKey.modelId)
                 .findFirstOrNull()
             val currentSeconds = equipmentPhase?.seconds ?: 0
 
@@ -96,8 +97,8 @@ class EquipmentTimeDialog(
 
             // Seconds are set before data so the first render after data appears already shows the
             // stored value.
-            state.secondsState.value = currentSeconds
-            state.dataState.value = EquipmentTimeDialogData(
+            state.quantity.value = currentSeconds
+            state.selectedItem.value = EquipmentTimeDialogData(
                 equipment = equipment,
                 job = job,
                 jobItem = phase,

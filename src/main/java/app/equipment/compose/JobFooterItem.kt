@@ -1,5 +1,6 @@
 package app.equipment.compose
 
+import compose.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -67,7 +68,7 @@ class JobFooterItem(
             }
             // The divider is drawn in every case, even when neither the title nor the button is
             // shown.
-            HorizontalDivider(localComposer)
+            localComposer.compose { HorizontalDivider() }
         }
     }
 }

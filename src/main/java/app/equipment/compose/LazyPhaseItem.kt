@@ -3,9 +3,9 @@
 
 package app.equipment.compose
 
+import compose.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.ui.screens.HorizontalDivider
 
 /**
@@ -13,10 +13,10 @@ import app.ui.screens.HorizontalDivider
  */
 object LazyPhaseItem : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(`$this$item`: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            HorizontalDivider(null, 0L, 0.0f, composer, 0, 7)
+            composer.compose { HorizontalDivider() }
         }
     }
 }

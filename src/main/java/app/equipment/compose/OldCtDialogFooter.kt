@@ -6,7 +6,6 @@ package app.equipment.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.ButtonKt
@@ -23,7 +22,7 @@ class OldCtDialogFooter(val dialog: EquipmentTimeDialog?) : (RowScope, Composer,
      * skipping.
      */
     override fun invoke(`$this$OldCtDialogFooter`: RowScope, composer: Composer, changed: Int) {
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val green: ButtonColor = ButtonColor.Green

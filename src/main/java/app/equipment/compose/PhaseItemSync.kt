@@ -18,14 +18,14 @@ import app.realm.findFirstOrNull
 import app.realm.equalTo
 
 class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
-    val selectedItem = MutableStateFlow<Int?>(null)
+    val selectedItem = MutableStateFlow<Any?>(null)
     /**
      * Variant 1 holds material quantities as Double; every other variant holds whole numbers as
      * Int, so callers must not assume one numeric type.
      */
     val quantity: MutableStateFlow<Number> = if (variant == 1) MutableStateFlow(0.0) else MutableStateFlow(0)
-    val itemRef = if (variant == 1) ModelInstanceTracker(Material::class, itemId) else ModelInstanceTracker(Equipment::class, itemId)
-    val phaseRef = if (variant == 1) ModelInstanceTracker(Phase::class, phaseId) else ModelInstanceTracker(Phase::class, phaseId)
+    internal val itemRef = if (variant == 1) ModelInstanceTracker(Material::class, itemId) else ModelInstanceTracker(Equipment::class, itemId)
+    internal val phaseRef = if (variant == 1) ModelInstanceTracker(Phase::class, phaseId) else ModelInstanceTracker(Phase::class, phaseId)
 
     // Writes the quantity of the item for the selected schedule and phase to Realm;
     // a new row is inserted when no row matched or the update returned nothing

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
@@ -42,7 +41,7 @@ object PhaseSections {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(1741285768)
         // Bit 4 of defaults means no dialog was supplied, so callbacks receive null instead of the
         // argument.
@@ -86,7 +85,7 @@ object PhaseSections {
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(315875325)
         val onDialog = if ((defaults and 4) != 0) null else dialog
         val focusManager = composerImpl.consume(LocalFocusManager)

@@ -3,6 +3,7 @@
 
 package app.equipment.compose
 
+import compose.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.screens.HorizontalDivider
-import app.ui.common.StringResources
+import app.ui.screens.StringResources
 import app.ui.compose2.SliderComposablesKt
 import app.ui.helpers.ComposeOps
 import app.ui.runtime.NodeUpdater
@@ -44,7 +44,7 @@ class ScrollableColumnContent(
     ) {
         // Skips only when the composer reports skipping and the changed bits mark the inputs as
         // unchanged; otherwise the whole body recomposes.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val data = this.allocation
@@ -65,11 +65,11 @@ class ScrollableColumnContent(
                 composer,
                 0
             )
-            HorizontalDivider(null, 0L, 0.0f, composer, 0, 7)
+            composer.compose { HorizontalDivider() }
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val rowModifier = modifier.padding(start = largePadding, top = largePadding, end = largePadding)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
             // Start and end groups must stay balanced: each row opens two replaceable groups and a
             // node, which endNode closes in the same order.
             composerImpl.startReplaceableGroup(693286680)

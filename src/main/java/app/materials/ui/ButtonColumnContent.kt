@@ -3,6 +3,7 @@ package app.materials.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.R
 
@@ -19,7 +20,7 @@ class ButtonColumnContent(
         // unless that holds and the composer can skip.
         if (changed and 81 != 16 || !composer.skipping) {
             val icon = R.drawable.ic_plus
-            ButtonWithStringRes(onClick, null, titleRes, 0, icon, ButtonColor.Green, false, null, composer, 196608, 202)
+            composer.compose { ButtonWithStringRes(onClick, textRes = titleRes, iconRes = icon, color = ButtonColor.Green) }
         } else {
             composer.skipToGroupEnd()
         }

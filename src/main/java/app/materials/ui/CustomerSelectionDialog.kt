@@ -2,7 +2,7 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.dialog.actions.DialogCloseAction
 import app.dialog.actions.DialogSelectAction
 import com.alritor.crewtracksandroid.models.Customer
@@ -27,7 +27,7 @@ class CustomerSelectionDialog(
     val data = MutableStateFlow<List<Customer>?>(null)
 
     @Composable
-    override fun drawContent(topMargin: Float, bottomMargin: Float) {
+    override fun layoutContent(topMargin: Float, bottomMargin: Float) {
         CrewPickerSection.showCrewPicker(
             data.collectAsState().value,
             DialogCloseAction(this, 6),
@@ -38,12 +38,12 @@ class CustomerSelectionDialog(
 
     override fun getTag() = tag
 
-    override fun getSpacing(spacing: Int): Int = SelectionPickers.spacing(spacing)
+    override fun getPaddingFor(spacing: Int): Int = SelectionPickers.spacing(spacing)
 
     /**
      * Queries run on Dispatchers.IO inside the dialog scope, so they end with that scope.
      */
-    override fun loadCustomers() {
+    override fun onShown() {
         scope.launch(Dispatchers.IO) {
             loadSelectionData(this@CustomerSelectionDialog)
         }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.compose.ItemSelectionContent
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.featureflags.AppState
 import app.realm.findAllAsList
 import app.realm.equalTo
@@ -32,7 +32,7 @@ class EmployeeSelectionDialog(
     private val realm = Realm.getDefaultInstance()
 
     @Composable
-    override fun Content(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         val data: List<User>? = this.data.collectAsState().value
         ItemSelectionContent(
             data,
@@ -53,7 +53,7 @@ class EmployeeSelectionDialog(
     }
 
     override fun getTag() = title
-    override fun getPreferredWidth(width: Int) = SelectionPickers.preferredWidth(width)
+    override fun getPaddingFor(width: Int) = SelectionPickers.preferredWidth(width)
 
     /**
      * Undoes startLoading: the listener is removed before the realm is closed.

@@ -2,7 +2,7 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.realm.findAllAsList
 import app.featureflags.AppState
 import app.ui2.EquipmentTypeSelectionList
@@ -23,7 +23,7 @@ class EquipmentTypeSelectionDialog(
     private val onSelection: (Any) -> Unit,
     private val multiSelect: Boolean = false
 ): DialogExtensions() {
-    override val tag: String = "EquipmentTypeSelectionDialog"
+    override fun getTag(): String = "EquipmentTypeSelectionDialog"
     
     // Loaded equipment types, null until loading has finished
     private val data = MutableStateFlow<List<Any>?>(null)
@@ -31,10 +31,10 @@ class EquipmentTypeSelectionDialog(
     /**
      * Spacing is taken from SelectionPickers.shrink for every resource id.
      */
-    override fun getSpacing(resourceId: Int): Int = SelectionPickers.shrink(resourceId)
+    override fun getPaddingFor(resourceId: Int): Int = SelectionPickers.shrink(resourceId)
     
     @Composable
-    override fun drawContent(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         // Items stay null until loadData publishes, so the list can tell loading apart from an
         // empty result.
         val items = data.collectAsState().value
@@ -47,7 +47,7 @@ class EquipmentTypeSelectionDialog(
         )
     }
 
-    override fun loadData() {
+    override fun onShown() {
         // Realm queries run off the main thread; the realm instance is opened and closed within
         // this coroutine.
         scope.launch(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.materials.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import options.PickerOption
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Draws one non-sticky picker row for the option at the given list index.

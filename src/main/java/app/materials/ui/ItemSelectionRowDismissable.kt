@@ -3,7 +3,7 @@ package app.materials.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import options.PickerOption
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Same as ItemSelectionRow except each row is drawn with isStickyHeader set to true.

@@ -22,7 +22,7 @@ internal class JobItemPicker(
     val onSelection: (Job, Phase) -> Unit,
     private val enableAdd: Boolean = false
 ) : DialogExtensions() {
-    override val tag: String = "JobItemSelectionDialog"
+    override fun getTag(): String = "JobItemSelectionDialog"
     /**
      * Stays null until the first load publishes, which tells "not loaded yet" apart from an empty
      * map.
@@ -82,7 +82,7 @@ internal class JobItemPicker(
         }
     }
 
-    override fun paddingFor(value: Int): Int = Spacing.padding(value)
+    override fun getPaddingFor(value: Int): Int = Spacing.padding(value)
 
     override fun contentAngle(value: Int): Int = 0
 }

@@ -3,7 +3,7 @@ package app.materials.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.picker.JobPhaseMultiselectDialog
 import app.realm.findAllAsList
 import app.featureflags.AppState
@@ -27,7 +27,7 @@ class JobSelectionDialog(
     private val onSelection: (Any) -> Unit,
     private val multiSelect: Boolean = false
 ): DialogExtensions() {
-    override val tag: String = "JobSelectionDialog"
+    override fun getTag(): String = "JobSelectionDialog"
     
     // Loaded job selections, null until loading has finished
     private val data = MutableStateFlow<List<Any>?>(null)
@@ -35,7 +35,7 @@ class JobSelectionDialog(
     /**
      * Spacing is taken from SelectionPickers.shrink for every resource id.
      */
-    override fun getSpacing(resourceId: Int): Int = SelectionPickers.shrink(resourceId)
+    override fun getPaddingFor(resourceId: Int): Int = SelectionPickers.shrink(resourceId)
     
     /**
      * StateFlow for whether the add button is enabled.
@@ -52,7 +52,7 @@ class JobSelectionDialog(
     }
     
     @Composable
-    override fun drawContent(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         // Null until loadData publishes, letting the picker show a loading state distinct from no
         // jobs.
         val items = data.collectAsState().value
@@ -70,7 +70,7 @@ class JobSelectionDialog(
         )
     }
 
-    override fun loadData() {
+    override fun onShown() {
         // Realm work runs on the IO dispatcher with a realm instance confined to this coroutine.
         scope.launch(Dispatchers.IO) {
             // The schedule id is captured once for the whole chain of queries.

@@ -6,7 +6,7 @@ package app.materials.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.controls.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.dialogs.AddMaterialDialog
 import app.selection.SelectableItem
 import io.realm.Realm
@@ -53,7 +53,7 @@ class MaterialSelectionDialog(
         return tag
     }
 
-    override fun getSpacing(index: Int): Int {
+    override fun getPaddingFor(index: Int): Int {
         return SelectionPickers.shrink(index)
     }
 

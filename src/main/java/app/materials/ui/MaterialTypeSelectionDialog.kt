@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import components.FormComposables
-import dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal class MaterialTypeSelectionDialog(
     val data = MutableStateFlow<List<*>?>(null)
 
     @Composable
-    override fun DrawContent(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         // Recomposes whenever data is replaced.
         val materialTypes by data.collectAsState()
         // The numbers 13 and 19 select which dialog action each callback runs.
@@ -48,12 +48,12 @@ internal class MaterialTypeSelectionDialog(
     /**
      * The spacing rule is taken from SelectionPickers, not defined here.
      */
-    override fun getSpacing(value: Int): Int {
+    override fun getPaddingFor(value: Int): Int {
         return SelectionPickers.spacing(value)
     }
 
     // Loads the material types in the background
-    override fun loadCustomers() {
+    override fun onShown() {
         // The Realm queries run off the main thread on IO.
         scope.launch(Dispatchers.IO, block = LoadMaterialTypesCoroutine(this))
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import callbacks.SelectionForwarder
 import com.alritor.crewtracksandroid.R
-import widgets.StringResources
+import app.ui.screens.StringResources
 
 /**
  * Ungrouped list with a close button filling the remaining column height.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.R
 import app.ui2.SectionUi
-import widgets.StringResources
+import app.ui.screens.StringResources
 
 // Sticky header with a fixed section title
 internal class ResourceStickyHeader {

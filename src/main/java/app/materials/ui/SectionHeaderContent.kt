@@ -3,7 +3,7 @@ package app.materials.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import options.PickerOption
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 // Sticky header row for a section
 internal class SectionHeaderContent(

@@ -3,7 +3,7 @@ package app.materials.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui2.SectionUi
-import widgets.StringResources
+import app.ui.screens.StringResources
 
 // Sticky header showing a string resource as section title
 internal class StickyHeaderTitle(

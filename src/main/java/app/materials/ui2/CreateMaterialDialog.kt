@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 import androidx.compose.runtime.Composable
-import app.controls.ExpandableControls
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialType
@@ -11,21 +11,20 @@ import io.realm.Realm
 class CreateMaterialDialog(
     val materialType: MaterialType,
     val onSaveCallback: (Material) -> Unit,
-) : ExpandableControls() {
+) : DialogExtensions() {
     private val tag = "CreateMaterialDialog"
 
-    override val name: String
-        get() = tag
+    override fun getTag(): String = tag
 
     /**
      * The user cannot dismiss it by back or outside tap; it closes only through save or an
      * explicit action.
      */
-    override val isCancelable: Boolean
-        get() = false
+    override fun shouldDismissOnBackPress() = false
+    override fun shouldDismissOnClickOutside() = false
 
     @Composable
-    override fun Content(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         // The feature flag chooses the layout; the save path is the same for both.
         if (FeatureFlag.newDialogLayout.value) {
             CreateMaterialDialogLayout(this, MaterialSaveHandler(this, 0))

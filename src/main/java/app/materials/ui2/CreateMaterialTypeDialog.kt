@@ -3,15 +3,15 @@ package app.materials.ui2
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.MaterialType
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.featureflags.UserSession
 import io.realm.Realm
 
 class CreateMaterialTypeDialog : DialogExtensions() {
-    override fun getDialogTag(): String = "CreateMaterialTypeDialog"
+    override fun getTag(): String = "CreateMaterialTypeDialog"
 
     @Composable
-    override fun Content(
+    override fun layoutContent(
         param1: Float,
         param2: Float
     ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ConfirmButton
 import app.ui.screens.StringResources
-import app.ui.theme.ButtonLabels
+import app.theme.ButtonLabels
 import l0.n4_2
 
 /**
@@ -51,17 +51,17 @@ class DialogFooterContent(
                 onClick = {
                     onConfirm(CreateMaterialInput(fieldTwoText.value, fieldOneText.value, fieldThreeText.value))
                 },
-                label = StringResources.b(R.string.label_filter_add),
+                label = StringResources.get(R.string.label_filter_add),
                 buttonColor = ButtonColor.Green,
                 enabled = isEnabled,
                 labels = if (hasError.value)
                     ButtonLabels(
-                        confirmText = StringResources.b(R.string.dialog_create),
-                        errorText = StringResources.b(R.string.error_record_exists)
+                        confirmText = StringResources.get(R.string.dialog_create),
+                        errorText = StringResources.get(R.string.error_record_exists)
                     )
                 else ButtonLabels(
-                    confirmText = StringResources.b(R.string.dialog_create),
-                    errorText = StringResources.b(R.string.filter_dialog_name_too_short)
+                    confirmText = StringResources.get(R.string.dialog_create),
+                    errorText = StringResources.get(R.string.filter_dialog_name_too_short)
                 )
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.compose4.ClearableTextField
 import app.theme.ErrorColor
 import com.alritor.crewtracksandroid.R
-import compose.text.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 private fun DialogLayoutContent2(

@@ -13,7 +13,7 @@ import app.controls.ButtonColor
 import app.theme.SectionBackground
 import com.alritor.crewtracksandroid.R
 import app.ui.screens.HorizontalDivider
-import compose.text.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 private fun JobSectionItem(

@@ -9,10 +9,10 @@ import com.alritor.crewtracksandroid.models.MaterialsPhase
 import com.alritor.crewtracksandroid.models.Phase
 import app.featureflags.AppState
 import app.equipment.compose.PhaseItemSync
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.realm.equalTo
 import app.realm.findFirstOrNull
-import app.realm.prepare
+import io.realm.kotlin.load
 import io.realm.Realm
 import io.realm.kotlin.where
 
@@ -21,32 +21,32 @@ class MaterialAmountsDialog(
     phaseId: Int
 ) : DialogExtensions() {
     private val dialogName = "MaterialAmountsDialog"
-    override val name get() = dialogName
+    override fun getTag(): String = dialogName
     /**
      * Fixed at 420 whatever width is given.
      */
-    override fun getMaxWidth(widthPx: Int): Int {
+    override fun getPaddingFor(widthPx: Int): Int {
         return 420
     }
 
-    private val phaseItemSync = PhaseItemSync(itemId, phaseId)
+    private val phaseItemSync = PhaseItemSync(itemId, phaseId, 1)
 
     @Composable
-    override fun Content(width: Float, height: Float) {
+    override fun layoutContent(width: Float, height: Float) {
         // Nothing is drawn until loadData has set selectedItem, so a missing phase, job or
         // material leaves the dialog empty.
         val dialogData = phaseItemSync.selectedItem.collectAsState().value
         val quantity = phaseItemSync.quantity.collectAsState()
         if (dialogData != null) {
             if (FeatureFlag.newDialogLayout.get()) {
-                materialCard(
-                    dialogData,
+                MaterialCards.materialCard(
+                    dialogData as MaterialAmountsDialogData,
                     quantity.value.toDouble(),
                     this
                 )
             } else {
-                materialCardWithWeight(
-                    dialogData,
+                MaterialCards.materialCardWithWeight(
+                    dialogData as MaterialAmountsDialogData,
                     quantity.value.toDouble(),
                     this
                 )
@@ -55,7 +55,7 @@ class MaterialAmountsDialog(
     }
 
 
-    override fun loadData() {
+    override fun onShown() {
         // Without a selected schedule no per-schedule quantity can be looked up, so nothing loads.
         val selectedSchedule = AppState.selectedSchedule ?: return
 
@@ -64,17 +64,17 @@ class MaterialAmountsDialog(
         val phase = realm.where(Phase::class.java)
             .equalTo(Phase::id.name, phaseItemSync.phaseRef.modelId)
             .findFirstOrNull()
-            ?.also { it.prepare() }
+            ?.also { it.load() }
         if (phase != null) {
             val job = realm.where(Job::class.java)
                 .equalTo(Job::id.name, phase.job_id)
                 .findFirstOrNull()
-                ?.also { it.prepare() } ?: return
+                ?.also { it.load() } ?: return
 
             val material = realm.where(Material::class.java)
                 .equalTo(Material::id.name, phaseItemSync.itemRef.modelId)
                 .findFirstOrNull()
-                ?.also { it.prepare() } ?: return
+                ?.also { it.load() } ?: return
 
             // The quantity is scoped to material, schedule and phase together; if no row matches,
             // 0.0 is shown.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.compose2.StateUpdateLambda
 import app.ui.compose4.ClearableTextField
 import app.ui.screens.StringResources
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 import l0.Z7_2
 
 /**
@@ -27,7 +27,7 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = firstFieldText.value,
                 onValueChange = StateUpdateLambda(firstFieldText, 10),
-                label = StringResources.b(R.string.label_name)
+                label = StringResources.get(R.string.label_name)
             )
 
             // Typing in the code field also goes to errorVisible, so a new code can clear or raise
@@ -35,7 +35,7 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = secondFieldText.value,
                 onValueChange = StateUpdateLambda(secondFieldText, 11),
-                label = StringResources.b(R.string.label_material_code),
+                label = StringResources.get(R.string.label_material_code),
                 onTextChange = StateUpdateLambda(errorVisible, 12)
             )
 
@@ -43,7 +43,7 @@ class MaterialDialogFieldsContent(
             // when it goes away.
             if (errorVisible.value) {
                 Z7_2.b(
-                    text = StringResources.b(R.string.error_record_exists),
+                    text = StringResources.get(R.string.error_record_exists),
                     color = ThemeColors.l
                 )
             }
@@ -51,7 +51,7 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = thirdFieldText.value,
                 onValueChange = StateUpdateLambda(thirdFieldText, 13),
-                label = StringResources.b(R.string.label_unit)
+                label = StringResources.get(R.string.label_unit)
             )
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.DialogComposables
 import app.ui.screens.StringResources
 import app.ui.compose2.ScrollableColumnWithShadows
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
 import h0.i
 import app.resources3.e_2
 
@@ -37,7 +37,7 @@ fun CreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: (Cr
     LaunchedEffect(codeNow, block = MaterialCodeCheck(codeState, loadingState, errorVisible, null))
 
     DialogComposables.DialogScaffold(
-            title = StringResources.b(R.string.dialog_create),
+            title = StringResources.get(R.string.dialog_create),
             onDismiss = DismissAction(dialog, 1),
             onEvent = DialogLayoutContent2(nameState, codeState, errorVisible, unitState),
             footerRow = CreateDialogFooterContent(onSave, loadingState, errorVisible, nameState, codeState, unitState),
@@ -75,7 +75,7 @@ fun OldCreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: 
     ) {
 
         DialogComposables.DialogHeader(
-            title = StringResources.b(R.string.dialog_create),
+            title = StringResources.get(R.string.dialog_create),
             onDismiss = DismissAction(dialog, 0)
         )
         ScrollableColumnWithShadows(

@@ -3,7 +3,7 @@ package app.materials.ui2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.controls.ButtonColor
-import app.controls.ButtonLabels
+import app.theme.ButtonLabels
 import app.controls.IconConfirmButton
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.controls.ButtonLabels
+import app.theme.ButtonLabels
 import app.ui.compose4.ConfirmButton
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.ui.colors.ThemeColors
+import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose4.ClearableTextField

@@ -27,7 +27,7 @@ import app.ui.compose2.ListDetailViewModel
 import app.ui2.IconCatalog
 import app.ui.screens.HorizontalDivider
 import app.theme.ThemeColors
-import compose.text.Text
+import androidx.compose.material.Text
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -61,7 +61,7 @@ internal class ProductionJobItemAction(
 
                         val jobId = phase.job_id
                         if (isOnlyActivePhaseInJob) {
-                            DocumentCache.removeFromSchedule(m.realm, "Job", jobId, schedule.id)
+                            DocumentCache.deleteDocumentsForModel(m.realm, "Job", jobId, schedule.id)
                         }
 
                         // The delete must come after the count above, or the count would already

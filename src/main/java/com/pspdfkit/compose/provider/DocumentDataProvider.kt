@@ -1,6 +1,6 @@
 package com.pspdfkit.compose.provider
 
-import callbacks.Callback
+import android.graphics.Bitmap
 import com.pspdfkit.utils.Size
 
 /**
@@ -36,5 +36,5 @@ interface DocumentDataProvider {
     /**
      * Get bitmap of the specified page through the given callback.
      */
-    fun getBitmap(index: Int, bitmapCallback: Callback)
+    fun getBitmap(index: Int, bitmapCallback: (Bitmap) -> Unit)
 }

@@ -1,7 +1,7 @@
 package com.pspdfkit.compose.provider
 
 import android.graphics.RectF
-import text.TextBlock
+import androidx.compose.ui.geometry.Rect as TextBlock
 
 /**
  * A document text provider provides APIs for querying and reading the underlying document's text.

@@ -106,7 +106,7 @@ class EquipmentFragment : AlritorPageFragment() {
         EquipmentTimeDialog(equipmentId, phaseId).show(ctActivity)
     }
 
-    private fun removeEquipment() {
+    fun removeEquipment() {
 
         val equipment = model.selectedEquipment()
         // Items with zero or negative minutes go to the invalid list, which is listed in the
@@ -131,19 +131,15 @@ class EquipmentFragment : AlritorPageFragment() {
                     acc: String, item: EquipmentItem -> acc + "\n• " + item.equipment.name }
         }
 
-        val modal = MessageDialogFragment(
-            title = getString(R.string.remove),
-            message = message,
-            textAlign = TextAlign.Start
-        )
+        val modal = MessageDialogFragment(getString(R.string.remove), message, TextAlign.Start)
         // Removal acts on the model's current selection when tapped, not on the list captured when
         // the message was built.
-        modal.setPositiveButton {
-            textRes = R.string.remove
-            color = ButtonColor.Red
-            onClick = { model.removeSelectedEquipment() }
+        modal.configurePrimaryButton {
+            it.textRes = R.string.remove
+            it.color = ButtonColor.Red
+            it.onClick = { model.removeSelectedEquipment() }
         }
-        modal.setNeutralButton {
+        modal.configureSecondaryButton {
             textRes = R.string.cancel
         }
         modal.showDialog()

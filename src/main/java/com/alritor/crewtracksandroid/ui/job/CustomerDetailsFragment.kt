@@ -31,12 +31,12 @@ import androidx.compose.material3.HorizontalDivider
 import elements.textResource
 import app.ui.compose.AlritorPageFragment
 import app.theme.ThemeColors
-import validation.isInvalidId
+import app.jobs.ui.isInvalidId
 import app.ui2.CoordinatesLabel
 import app.ui2.EmptyPlaceholder
 import widgets.HtmlText
 
-class CustomerDetailsFragment : AlritorPageFragment<ViewModel>() {
+class CustomerDetailsFragment : AlritorPageFragment() {
 
     /**
      * The fragment arguments are handed to the factory as default state, so the view model can
@@ -47,7 +47,7 @@ class CustomerDetailsFragment : AlritorPageFragment<ViewModel>() {
     )
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         // A missing customer_id reads as 0 and goes through the same isInvalidId check, leaving
         // this page for the jobs list.
         if (isInvalidId(arguments?.getInt("customer_id") ?: 0)) { // no or invalid id given
@@ -64,8 +64,10 @@ class CustomerDetailsFragment : AlritorPageFragment<ViewModel>() {
     /**
      * The base class gets this fragment's CustomerViewModel through the generic ViewModel type.
      */
-    override val model: ViewModel
+    @get:JvmName("getPageModel")
+    val model: ViewModel
         get() = viewModel
+    override fun getModel(): ViewModel = model
 
     /**
      * The page is valid only when the schedule exists and has the jobs feature enabled.

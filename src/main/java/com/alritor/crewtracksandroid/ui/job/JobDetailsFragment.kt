@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.job
 
+import androidx.lifecycle.ViewModel
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -56,7 +57,7 @@ import components.TrailingIcon
 import app.theme.ThemeColors
 import app.theme.ButtonLabels
 import app.controls.ButtonColor
-import util.isInvalidId
+import app.jobs.ui.isInvalidId
 import kotlinx.coroutines.launch
 
 class JobDetailsFragment : AlritorPageFragment() {
@@ -484,6 +485,8 @@ class JobDetailsFragment : AlritorPageFragment() {
      * Exposes the fragment-scoped view model, created with the default factory, as the base
      * class's model.
      */
-    override val model: ScheduleViewModel
+    @get:JvmName("getPageModel")
+    val model: ScheduleViewModel
         get() = viewModel
+    override fun getModel(): ViewModel = model
 }

@@ -38,7 +38,7 @@ import app.jobs.ui.DataTab
 import app.jobs.ui.StatusPanels
 import app.theme.ThemeColors
 import app.util2.evenDecimals
-import util.isInvalidId
+import app.jobs.ui.isInvalidId
 import app.ui2.LinkifiedText
 import widgets.SectionTitle
 import widgets.StatusBanner

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.job
 
+import androidx.lifecycle.ViewModel
 import android.os.Bundle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
@@ -32,7 +33,11 @@ import app.ui2.EmptyPlaceholder
 
 class JobsListFragment : AlritorPageFragment() {
 
-    override val model: JobDetailsViewModel by viewModels()
+    @get:JvmName("getPageModel")
+
+    override fun getModel(): ViewModel = model
+
+    val model: JobDetailsViewModel by viewModels()
 
     /**
      * A null schedule, or one with the jobs feature off, makes the page invalid.

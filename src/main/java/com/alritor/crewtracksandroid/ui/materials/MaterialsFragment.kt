@@ -129,12 +129,12 @@ class MaterialsFragment : AlritorPageFragment() {
     }
     val dialog = MessageDialogFragment(getString(2131951689), message, TextAlign.Start)
     // Removal runs only from the positive button; the neutral button just closes the dialog.
-    dialog.setPositiveButton {
-      textRes = 2131951690
-      color = ButtonColor.Red
-      onClick = { model.removeSelectedMaterials() }
+    dialog.configurePrimaryButton {
+      it.textRes = 2131951690
+      it.color = ButtonColor.Red
+      it.onClick = { model.removeSelectedMaterials() }
     }
-    dialog.setNeutralButton {
+    dialog.configureSecondaryButton {
       textRes = 2131951768
     }
     dialog.showDialog()

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.miscinfo
 
+import androidx.lifecycle.ViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Row
@@ -35,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import base.PageFragment
+import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.models.Schedule
 import components.EditableText
 import components.thenIf
@@ -49,11 +50,13 @@ import app.theme.ThemeColors as AppColors
 import theme.MessageStrings
 import widgets.ScheduleRow
 
-class MiscInfoFragment: PageFragment() {
-    override val model: ScheduleLayoutViewModel by viewModels()
+class MiscInfoFragment: AlritorPageFragment() {
+    @get:JvmName("getPageModel")
+    val model: ScheduleLayoutViewModel by viewModels()
+    override fun getModel(): ViewModel = model
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         val groups by model.groups.collectAsState(emptyList())
         val fields = groups.flatMap { it.fields }
         // This starts as locked until the flow emits, so the fields cannot be edited before the

@@ -66,7 +66,7 @@ import app.ui.compose.AlritorPageFragment
 import refs.ObjectRef
 import app.featureflags.AppState
 import app.theme.ButtonLabels
-import theme.ThemeColors
+import app.theme.ThemeColors
 import widgets.ImageThumbnail
 import widgets.Section
 

@@ -38,7 +38,11 @@ class PelviRioJobListFragment : AlritorPageFragment() {
 
     private val viewModel by viewModels<PelviRioViewModel>({ this })
 
-    override val model: ViewModel
+    @get:JvmName("getPageModel")
+
+    override fun getModel(): ViewModel = model
+
+    val model: ViewModel
         get() = viewModel
 
     @Override

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.pelviRio
 
+import androidx.lifecycle.ViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -26,7 +27,7 @@ import app.ui2.AnimatedButtons
 import app.ui2.PageSetup
 import app.controls.ButtonColor
 import app.analytics.ErrorReporter.reportException
-import app.util.isInvalidId
+import app.jobs.ui.isInvalidId
 import com.alritor.crewtracksandroid.models.Schedule
 
 /**
@@ -42,9 +43,11 @@ class PelviRioListFragment : AlritorPageFragment() {
      * The factory reads the job id once, when the view model is first created; later argument
      * changes do not reach it.
      */
-    override val model: PelviRioListViewModel by viewModels(
+    @get:JvmName("getPageModel")
+    val model: PelviRioListViewModel by viewModels(
         factoryProducer = { PelviRioListViewModel.Factory(arguments?.getInt("job_id") ?: 0) },
     )
+    override fun getModel(): ViewModel = model
 
     @Override
     @Composable

@@ -131,7 +131,7 @@ class ProductionFragment : AlritorPageFragment() {
     fun showEmployeeEfficiencyDialog(datum: ProductionDatum, efficiency: EmployeeEfficiency) {
         MessageDialogFragment(
             datum.itemName,
-            "${efficiency.name}: ${efficiency.actual ?: "-"} / ${datum.expectedEfficiency ?: "-"}"
+            "${efficiency.name}: ${efficiency.efficiency ?: "-"} / ${datum.expectedEfficiency ?: "-"}"
         ).showDialog()
     }
 

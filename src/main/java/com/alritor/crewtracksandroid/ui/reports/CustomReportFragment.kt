@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.reports
 
+import androidx.lifecycle.ViewModel
 import android.webkit.WebView
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
-import base.PageFragment
+import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.CustomReport
 import com.alritor.crewtracksandroid.models.Schedule
@@ -68,13 +69,15 @@ import app.ui2.IconWithTitle
 import app.ui2.PlainIcon
 import app.ui2.SizedIcon
 
-class CustomReportFragment: PageFragment() {
+class CustomReportFragment: AlritorPageFragment() {
   private val modelDelegate: kotlin.Lazy<CustomReportViewModel> = viewModels(factoryProducer = { defaultViewModelProviderFactory })
-  override val model: CustomReportViewModel
+  @get:JvmName("getPageModel")
+  val model: CustomReportViewModel
     get() = modelDelegate.value
   var webView: WebView? = null
   private val secondPressed = mutableStateOf(false)
   private val firstPressed = mutableStateOf(false)
+  override fun getModel(): ViewModel = model
 
   private var hasSelection = false
 
@@ -114,7 +117,7 @@ class CustomReportFragment: PageFragment() {
    * exists; with a report id the check is that report's own enablement, otherwise any report at or
    * below the user's type for the current schedule mode.
    */
-  override fun isScheduleValid(schedule:Schedule): Boolean {
+  override fun isScheduleValid(schedule: Schedule?): Boolean {
     if (!(FeatureFlag.customReports.value as Boolean)) return false
     val enabled = if (model.hasReportId) {
       val reportId = model.selectedReport?.id

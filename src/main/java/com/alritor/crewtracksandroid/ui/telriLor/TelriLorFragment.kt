@@ -30,16 +30,17 @@ import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import app.ui2.EmptyPlaceholder
+import app.telrilor.TelriLorDataRow
 import app.telrilor.TelriLorViewModel
 import app.ui.compose.AlritorPageFragment
-import util.showToast
+import android.widget.Toast
 
 class TelriLorFragment: AlritorPageFragment() {
 
     private val viewModel: TelriLorViewModel by viewModels()
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         // Starts from an empty list so the first frame renders before the live data emits.
         val crewList = viewModel.crewLiveData.observeAsState(emptyList()).value
 
@@ -54,19 +55,18 @@ class TelriLorFragment: AlritorPageFragment() {
      * Requires the feature flag and rejects only a confirmed admin; an unknown admin state (null)
      * is treated as not admin.
      */
-    override fun isScheduleValid(schedule: Schedule): Boolean {
-        return FeatureFlag.telriLor.get() && viewModel.isAdminLiveData.value != true
+    override fun isScheduleValid(schedule: Schedule?): Boolean {
+        return FeatureFlag.telriLor.value && viewModel.isAdminLiveData.value != true
     }
 
     /**
-     * Always false, whatever the schedule or flag.
+     * Always false, whatever the schedule or flag: a denied page leaves without the "page
+     * disabled" message.
      */
-    override fun isAccessAllowed(): Boolean {
-        return false
-    }
+    override val accessAllowed = false
 
     @Composable
-    private fun TelriLor(crewList: List<TelriLorItem>) {
+    private fun TelriLor(crewList: List<TelriLorDataRow>) {
         // Drawn before the list and in the same parent, so it stays composed even when entries
         // exist.
         EmptyPlaceholder()
@@ -92,12 +92,12 @@ class TelriLorFragment: AlritorPageFragment() {
                     ) {
                         // toString turns a null name or email into the text "null" rather than
                         // skipping it.
-                        Text(it.user_full_name.toString(), color = colorResource(id = R.color.dark_blue_font), fontSize = 15.sp)
-                        Text(it.user_email.toString(), color = colorResource(id = R.color.dark_blue_font), fontSize = 15.sp)
+                        Text(it.name, color = colorResource(id = R.color.dark_blue_font), fontSize = 15.sp)
+                        Text(it.email.toString(), color = colorResource(id = R.color.dark_blue_font), fontSize = 15.sp)
 
                         // The phone line only appears, and is only tappable, when a number is
                         // present.
-                        it.user_phone_number?.let {
+                        it.phone?.let {
                             Text(it, color = colorResource(id = R.color.dark_blue_font), fontSize = 15.sp,
                                     modifier = Modifier.clickable { call(it) })
                         }
@@ -110,7 +110,7 @@ class TelriLorFragment: AlritorPageFragment() {
                                     .size(24.dp)
                                     .clickable {
                                         // A null email is passed on as the text "null".
-                                        requireAlritorActivity().startEmailIntent(it.user_email.toString(), null)
+                                        ctActivity.startEmailIntent(it.email.toString(), null)
                                     },
                             tint = colorResource(id = R.color.dark_blue_font)
                     )
@@ -128,12 +128,12 @@ class TelriLorFragment: AlritorPageFragment() {
 
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
         // Checks for a handler first, since starting an intent nobody can resolve throws.
-        if (intent.resolveActivity(requireAlritorActivity().packageManager) != null) {
+        if (intent.resolveActivity(ctActivity.packageManager) != null) {
             startActivity(intent)
         } else {
             // The fragment may already be detached, in which case no message is shown.
             context?.let {
-                showToast(it, 2131951775)
+                Toast.makeText(it, 2131951775, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeAssignment
 
+import androidx.lifecycle.ViewModel
 import android.os.Bundle
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,7 +32,9 @@ import jobitems.AddJobItemsDialog
 import layout.CrewtracksScaffold
 
 class MassTimeAssignmentFragment : AlritorPageFragment() {
-    override val model: ScheduleViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    @get:JvmName("getPageModel")
+    val model: ScheduleViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    override fun getModel(): ViewModel = model
 
     @Composable
     override fun renderContent() {

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeAssignment
 
+import androidx.lifecycle.ViewModel
 import alerts.AlertDialogBuilder
 import app.schedule2.DialogCallbacks
 import app.schedule2.JobItemData
@@ -26,7 +27,11 @@ import toasts.Toaster
 
 class TimeAssignmentFragment : AlritorPageFragment() {
 
-    override val model: ScheduleViewModel2 by viewModels()
+    @get:JvmName("getPageModel")
+
+    override fun getModel(): ViewModel = model
+
+    val model: ScheduleViewModel2 by viewModels()
 
     /**
      * A null schedule, or one without the time assignment feature, is treated as invalid.
