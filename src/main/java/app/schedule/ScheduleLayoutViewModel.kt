@@ -29,7 +29,7 @@ import io.realm.kotlin.oneOf
 /**
  * Builds the editable property groups for the current schedule and writes edited values back.
  */
-internal class ScheduleLayoutViewModel : ScheduleViewModel() {
+class ScheduleLayoutViewModel : ScheduleViewModel() {
 	val groups = MutableStateFlow<List<MiscInfoGroup>>(emptyList())
 	/**
 	 * Starts locked so nothing is editable before the first refresh.
@@ -53,12 +53,12 @@ internal class ScheduleLayoutViewModel : ScheduleViewModel() {
 		val orderedPropGroups = propGroups.sortedWith(compareBy(KeyComparator::getSortKey))
 		groups.value = (orderedPropGroups.map { propertyGroup ->
 			val groupProperties = realm.where(Property::class.java)
-				.equalTo(PropertyGroupIdAccessor.instance, propertyGroup.id)
+				.equalTo(Property::property_group_id, propertyGroup.id)
 				.findAllAsList()
 				.sortedWith(FieldComparator())
 			val schedulesProperties =
 				realm.where(SchedulesProperty::class.java)
-					.equalTo(ScheduleIdAccessor.instance, (schedule?.id) ?: 0)
+					.equalTo(SchedulesProperty::schedule_id, (schedule?.id) ?: 0)
 					.oneOf("property_id", groupProperties.map(Property::id).toTypedArray())
 					.findAllAsList()
 

@@ -104,7 +104,7 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
                     .setPositiveButton(2131951684) { _, _ ->
                         realm.beginTransaction()
                         schedule.update(realm, Schedule::rejected, true)
-                            .update(realm, Schedule::rejected_reason, reason.text.toString())
+                            .update(realm, Schedule::rejected_reason, reason?.text?.toString())
                         realm.commitTransaction()
                         AppState.setSelectedSchedule(null)
                     }

@@ -13,7 +13,7 @@ import app.controls.ExpandableControls
  * recompositions.
  */
 class AnimatedPhaseVisibility(
-    val allocation: SyncStatus,
+    val allocation: EquipmentItem,
     val visibilityCallback: () -> Unit,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 

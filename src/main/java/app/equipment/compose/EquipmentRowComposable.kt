@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 
-class EquipmentRowComposable(private val rows: List<ScheduleRow>, private val navigator: (ScheduleRow, SyncStatus, Context) -> Unit, val state: SyncStatus, val context: Context) {
+class EquipmentRowComposable(private val rows: List<JobItemData>, private val navigator: (JobItemData, EquipmentItem, Context) -> Unit, val state: EquipmentItem, val context: Context) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBounds if index is not within rows; the caller must pass indices from

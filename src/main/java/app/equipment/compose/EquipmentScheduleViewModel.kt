@@ -17,15 +17,15 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Builds one ScheduleRow per phase of the current schedule and one SyncStatus per equipment on it,
+ * Builds one JobItemData per phase of the current schedule and one EquipmentItem per equipment on it,
  * and restores the selected equipment across reloads.
  */
-class EquipmentScheduleViewModel : ListDetailViewModel<ScheduleRow, SyncStatus>() {
+class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentItem>() {
     private val rowsLiveData =
-        MutableLiveData<List<SyncStatus>>()
+        MutableLiveData<List<EquipmentItem>>()
     private val selectedRow =
-        MutableStateFlow<SyncStatus?>(null)
-    val phaseRowsLiveData = MutableLiveData<List<ScheduleRow>>()
+        MutableStateFlow<EquipmentItem?>(null)
+    val phaseRowsLiveData = MutableLiveData<List<JobItemData>>()
     val dynamicEquipmentEnabled = MutableLiveData(false)
     val dynamicJobsEnabled = MutableLiveData(false)
     val scheduleLocked = MutableLiveData(false)
@@ -77,7 +77,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<ScheduleRow, SyncStatus>(
                         phase.job_id == j.id
                     } ?: return@map null
                 val editable = phase.getFieldEditableState(schedule.date, realm)
-                ScheduleRow(
+                JobItemData(
                     phase.id,
                     job.name,
                     phase.name,
@@ -132,7 +132,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<ScheduleRow, SyncStatus>(
                 // In multi-select mode the checked flag comes from equipmentEnabled, defaulting to
                 // false; otherwise only the single selected id is checked. A missing Equipment
                 // record aborts the load with RealmObjectMissingException.
-                SyncStatus(
+                EquipmentItem(
                     eid,
                     if (multiSelectEnabled.value == true) equipmentEnabled[it.equipment_id] ?: false else selected == it.equipment_id,
                     it,

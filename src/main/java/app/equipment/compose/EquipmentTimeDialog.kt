@@ -30,12 +30,12 @@ class EquipmentTimeDialog(
 
     override fun getTag(): String = "EquipmentTimeDialog"
 
-    val state = PhaseItemSync(equipmentId, phaseId, 0)
+    val phaseItemSync = PhaseItemSync(equipmentId, phaseId, 0)
 
     @Composable
     override fun layoutContent(width: Float, height: Float) {
-        val dataState by state.selectedItem.collectAsState()
-        val seconds by state.quantity.collectAsState()
+        val dataState by phaseItemSync.selectedItem.collectAsState()
+        val seconds by phaseItemSync.quantity.collectAsState()
 
         // Nothing is drawn until loadData has set dataState, so an early return there leaves the
         // dialog empty.
@@ -59,7 +59,7 @@ class EquipmentTimeDialog(
         try {
             // Each missing phase, job or equipment aborts the load without touching the state.
             val phase = realm.where(Phase::class.java)
-                .equalTo("id", state.phaseRef.modelId)
+                .equalTo("id", phaseItemSync.phaseRef.modelId)
                 .findFirstOrNull()
                 ?.also { it.load() }
                 ?: return
@@ -70,7 +70,7 @@ class EquipmentTimeDialog(
                 ?.also { it.load() }
                 ?: return
 
-            val equipmentKey = state.itemRef
+            val equipmentKey = phaseItemSync.itemRef
             val equipment = realm.where(Equipment::class.java)
                 .equalTo("id", equipmentKey.modelId)
                 .findFirstOrNull()
@@ -97,8 +97,8 @@ class EquipmentTimeDialog(
 
             // Seconds are set before data so the first render after data appears already shows the
             // stored value.
-            state.quantity.value = currentSeconds
-            state.selectedItem.value = EquipmentTimeDialogData(
+            phaseItemSync.quantity.value = currentSeconds
+            phaseItemSync.selectedItem.value = EquipmentTimeDialogData(
                 equipment = equipment,
                 job = job,
                 jobItem = phase,
@@ -107,6 +107,11 @@ class EquipmentTimeDialog(
         } finally {
             realm.close()
         }
+    }
+
+    /** Create and Update keep the loaded state and it is saved here; Destroy and Close clear it first. */
+    override fun onDismissed() {
+        if (phaseItemSync.selectedItem.value != null) phaseItemSync.saveToRealm()
     }
 
     companion object

@@ -24,7 +24,7 @@ internal sealed class EquipmentTimeDialogAction(open val dialog: EquipmentTimeDi
         EquipmentTimeDialogAction(dialog = dialog) {
         override fun invoke() {
             // Destroy and Close clear the state before dismissing, so it is not reused.
-            dialog?.state?.destroy()
+            dialog?.phaseItemSync?.destroy()
             dialog?.dismiss()
         }
     }
@@ -32,7 +32,7 @@ internal sealed class EquipmentTimeDialogAction(open val dialog: EquipmentTimeDi
     class Close(override val dialog: EquipmentTimeDialog?) :
         EquipmentTimeDialogAction(dialog = dialog) {
         override fun invoke() {
-            dialog?.state?.destroy()
+            dialog?.phaseItemSync?.destroy()
             dialog?.dismiss()
         }
     }

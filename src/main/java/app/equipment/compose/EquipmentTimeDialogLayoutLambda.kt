@@ -67,7 +67,7 @@ internal class EquipmentTimeDialogLayoutLambda(
             // Typed values go straight into state without being clamped to the slider's range.
             DurationSlider(
                 seconds,
-                { dialog?.state?.secondsState?.value = it },
+                { dialog?.phaseItemSync?.quantity?.value = it },
                 modifier = Modifier.padding(start = 16.dp).weight(0.6f)
             )
         }
@@ -75,7 +75,7 @@ internal class EquipmentTimeDialogLayoutLambda(
         // 900 seconds per step over 0..maxSecondsToAllocate
         StepSlider(
             seconds.toFloat(),
-            { dialog?.state?.secondsState?.value = it.toInt() },
+            { dialog?.phaseItemSync?.quantity?.value = it.toInt() },
             Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp),
             0f..data.maxSecondsToAllocate.toFloat(),
             900f

@@ -10,7 +10,7 @@ import app.ui2.JobItemList
 import app.multiselect.EquipmentPhaseEquipmentIdField
 
 class JobAssignAction(
-    val data: SyncStatus,
+    val data: EquipmentItem,
     val jobItems: List<Any>,
     val isDraft: Boolean,
     val isReadOnly: Boolean,

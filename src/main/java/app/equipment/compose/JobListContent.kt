@@ -81,7 +81,7 @@ class JobListContent : Function1<Any?, Any?> {
         val count = items.size
         when (kind) {
             0 -> {
-                val status = data as SyncStatus
+                val status = data as EquipmentItem
                 val context = extra as Context
                 val key = JobItemLookup(items)
                 val itemContent = JobListItemContent(items, assign as EquipmentPhaseEquipmentIdField, status, context)

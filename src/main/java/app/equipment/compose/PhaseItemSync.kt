@@ -27,6 +27,12 @@ class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
     internal val itemRef = if (variant == 1) ModelInstanceTracker(Material::class, itemId) else ModelInstanceTracker(Equipment::class, itemId)
     internal val phaseRef = if (variant == 1) ModelInstanceTracker(Phase::class, phaseId) else ModelInstanceTracker(Phase::class, phaseId)
 
+    /** Clears the loaded item and quantity so a dismissed dialog's state is not reused. */
+    fun destroy() {
+        selectedItem.value = null
+        quantity.value = if (variant == 1) 0.0 else 0
+    }
+
     // Writes the quantity of the item for the selected schedule and phase to Realm;
     // a new row is inserted when no row matched or the update returned nothing
     fun saveToRealm() {
@@ -49,8 +55,8 @@ class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
                         .equalTo(EquipmentPhaseEquipmentIdProperty.instance, itemModelId).findFirstOrNull()
                 // An update that returns null is treated as a miss and a fresh row is inserted, so
                 // a row is written in either case.
-                if (existing == null || (existing as AlritorModel).update(realm, EquipmentPhaseSecondsProperty.instance, valueInt) == null) {
-                    (EquipmentPhase(itemModelId, phaseModelId, formId, valueInt) as AlritorModel).insert(realm)
+                if (existing == null || existing.update(realm, EquipmentPhase::seconds, valueInt) == null) {
+                    EquipmentPhase(itemModelId, phaseModelId, formId, valueInt).insert(realm)
                 }
                 // Commit comes before close; closing first would leave the write transaction
                 // uncommitted.
@@ -68,13 +74,13 @@ class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {
 
                 realm.beginTransaction()
                     val existing = realm.where(MaterialsPhase::class.java)
-                            .equalTo(MaterialIdProperty.instance, itemModelId)
-                            .equalTo(ScheduleIdProperty.instance, formId)
-                            .equalTo(PhaseIdProperty.instance, phaseModelId).findFirstOrNull()
+                            .equalTo(MaterialsPhase::material_id, itemModelId)
+                            .equalTo(MaterialsPhase::schedule_id, formId)
+                            .equalTo(MaterialsPhase::phase_id, phaseModelId).findFirstOrNull()
                     // The same null check applies as for equipment: a failed update falls back to
                     // an insert.
-                    if (existing == null || (existing as AlritorModel).update(realm, QuantityProperty.instance, valueDouble) == null) {
-                        (MaterialsPhase(itemModelId, phaseModelId, formId, valueDouble) as AlritorModel).insert(realm)
+                    if (existing == null || existing.update(realm, MaterialsPhase::quantity, valueDouble) == null) {
+                        MaterialsPhase(itemModelId, phaseModelId, formId, valueDouble).insert(realm)
                     }
                     realm.commitTransaction()
                     realm.close()

@@ -6,4 +6,5 @@ package app.jobs.ui
  */
 fun isInvalidId(id: Int): Boolean = id == 0
 
+@JvmName("isInvalidIdExt")
 fun Int.isInvalidId(): Boolean = isInvalidId(this)

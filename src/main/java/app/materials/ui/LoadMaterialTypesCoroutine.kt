@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import app.realm.equalTo
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.MaterialsSchedule
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.featureflags.AppState
-import storage.RealmQueries
 
 // Loads the material types of the materials in the selected schedule and hands them to the dialog
 internal class LoadMaterialTypesCoroutine(
@@ -23,27 +23,23 @@ internal class LoadMaterialTypesCoroutine(
         // This instance is closed before the results are handed on, so materialTypes must remain
         // readable after close.
         val realm = Realm.getDefaultInstance()
-        val schedulesQuery = RealmQueries.equalTo(
-            realm.where(MaterialsSchedule::class.java),
-            MaterialsScheduleScheduleIdProperty,
-            filterScheduleId
-        )
+        val schedulesQuery = realm.where(MaterialsSchedule::class.java).equalTo(MaterialsScheduleScheduleIdProperty, filterScheduleId)
         // Collects every material id linked to the selected schedule; duplicates are kept.
-        val materialIds = RealmQueries.findAll(schedulesQuery)
+        val materialIds = schedulesQuery.findAll()
             .map { MaterialsScheduleMaterialIdProperty.get(it) as Int }
             .toTypedArray()
 
         val lookup = realm.where(Material::class.java)
         // An empty materialIds array leads to no materials and then no material types.
         QueryFilters.isIn(lookup, "id", materialIds)
-        val materialTypeIds = RealmQueries.findAll(lookup)
+        val materialTypeIds = lookup.findAll()
             .map { MaterialMaterialTypeIdProperty.get(it) as Int }
             .toTypedArray()
 
         val materialTypesQuery = realm.where(MaterialType::class.java)
         // Types are matched by id, so several materials of one type give that type once.
         QueryFilters.isIn(materialTypesQuery, "id", materialTypeIds)
-        val materialTypes = RealmQueries.findAll(materialTypesQuery)
+        val materialTypes = materialTypesQuery.findAll()
         // Closed on the normal path only; a failing query leaves the instance open.
         realm.close()
 

@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import app.realm.equalTo
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.MaterialsSchedule
@@ -8,7 +9,6 @@ import io.realm.Realm
 
 import app.database.RealmFilters
 import app.featureflags.AppState
-import app.theme.RealmQueries
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,17 +28,17 @@ class LoadMaterialsCoroutine(
         // A fresh instance is opened here because Realm instances are bound to the thread that
         // opened them.
         val realm = Realm.getDefaultInstance()
-        val query = RealmQueries.equalTo(realm.where(MaterialsSchedule::class.java), ScheduleIdProperty.scheduleId, selectedId)
-        val realmPlans = RealmQueries.findAll(query)
+        val query = realm.where(MaterialsSchedule::class.java).equalTo(ScheduleIdProperty.scheduleId, selectedId)
+        val realmPlans = query.findAll()
         // Example: plans linking materials 4 and 9 give [4, 9] for the id filter.
         val materialIds = realmPlans.map { plan -> MaterialIdProperty.materialId.get(plan) }.toTypedArray()
         val equipmentQuery = realm.where(Material::class.java)
         RealmFilters.inValues(equipmentQuery, "id", materialIds)
-        val equipmentItems = RealmQueries.findAll(equipmentQuery)
+        val equipmentItems = equipmentQuery.findAll()
         val typeQuery = realm.where(MaterialType::class.java)
         val typeIds = equipmentItems.map { it.material_type_id }.toTypedArray()
         RealmFilters.inValues(typeQuery, "id", typeIds)
-        val types = RealmQueries.findAll(typeQuery)
+        val types = typeQuery.findAll()
         // Results are used after close, so the loader must cope with Realm results from a closed
         // instance.
         realm.close()

@@ -14,7 +14,7 @@ class DismissDialogAction(
             else -> {
                 // Saving comes before dismissing so the state is written while the dialog still
                 // holds it; a null dialog makes this a no-op.
-                dialog?.state?.saveToRealm()
+                dialog?.phaseItemSync?.saveToRealm()
                 dialog?.dismiss()
             }
         }

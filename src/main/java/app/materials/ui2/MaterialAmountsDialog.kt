@@ -29,7 +29,7 @@ class MaterialAmountsDialog(
         return 420
     }
 
-    private val phaseItemSync = PhaseItemSync(itemId, phaseId, 1)
+    val phaseItemSync = PhaseItemSync(itemId, phaseId, 1)
 
     @Composable
     override fun layoutContent(width: Float, height: Float) {
@@ -38,7 +38,7 @@ class MaterialAmountsDialog(
         val dialogData = phaseItemSync.selectedItem.collectAsState().value
         val quantity = phaseItemSync.quantity.collectAsState()
         if (dialogData != null) {
-            if (FeatureFlag.newDialogLayout.get()) {
+            if (FeatureFlag.newDialogLayout.value) {
                 MaterialCards.materialCard(
                     dialogData as MaterialAmountsDialogData,
                     quantity.value.toDouble(),

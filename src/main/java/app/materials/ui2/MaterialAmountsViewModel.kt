@@ -1,8 +1,11 @@
 package app.materials.ui2
 
+import app.realm.ensureValid
+import app.realm.findFirstOrNull
+import app.realm.findAllAsList
+import app.realm.equalTo
 import androidx.lifecycle.MutableLiveData
 import app.featureflags.AppState
-import app.realm.RealmQueries
 import app.ui.compose2.ListDetailViewModel
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Material
@@ -46,11 +49,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         scheduleLocked.value = sched.isScheduleLocked
 
         // Phases on this schedule; every later query is narrowed by these ids.
-        val phasesSchedule = RealmQueries.findAllList(RealmQueries.equalTo(
-            realm.where(PhasesSchedule::class.java),
-            ScheduleIdAccessor,
-            sched.id
-        ))
+        val phasesSchedule = realm.where(PhasesSchedule::class.java).equalTo(ScheduleIdAccessor, sched.id).findAllAsList()
 
         val phasesQuery = realm.where(Phase::class.java)
         val clauses = phasesSchedule.map { it.phase_id }
@@ -58,16 +57,12 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         phasesQuery.oneOf("id", clauses.toTypedArray())
 
         // Of those, only phases with material budgets enabled become job items.
-        val phases = RealmQueries.findAllList(RealmQueries.equalTo(
-            phasesQuery,
-            PhaseEnableMaterialBudgetProperty,
-            true
-        ))
+        val phases = (phasesQuery.equalTo(PhaseEnableMaterialBudgetProperty, true)).findAllAsList()
 
         val jobsQuery = realm.where(Job::class.java)
         val jobsClauses = phases.map { it.job_id }
         jobsQuery.oneOf("id", jobsClauses.toTypedArray())
-        val jobs = RealmQueries.findAllList(jobsQuery)
+        val jobs = jobsQuery.findAllAsList()
 
         // A schedule entry whose phase or job was not found becomes null and is dropped below.
         val items = phasesSchedule.map { phasesSchedule ->
@@ -94,17 +89,9 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
 
         this.items.value = items.filterNotNull()
 
-        val materialsSchedules = RealmQueries.findAllList(RealmQueries.equalTo(
-            realm.where(MaterialsSchedule::class.java),
-            MaterialsSchedule::schedule_id,
-            AppState.selectedScheduleId
-        ))
+        val materialsSchedules = realm.where(MaterialsSchedule::class.java).equalTo(MaterialsSchedule::schedule_id, AppState.selectedScheduleId).findAllAsList()
 
-        val materialsPhases = RealmQueries.findAllList(RealmQueries.equalTo(
-            realm.where(MaterialsPhase::class.java),
-            MaterialsPhase::schedule_id,
-            AppState.selectedScheduleId
-        ))
+        val materialsPhases = realm.where(MaterialsPhase::class.java).equalTo(MaterialsPhase::schedule_id, AppState.selectedScheduleId).findAllAsList()
 
         // Restore the selection from the pending id, else from the currently selected row
         var selectedId = pendingSelectionId
@@ -132,21 +119,13 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
             val materialQuery = realm.where(Material::class.java).equalTo("id", lookupId)
             // A schedule row whose material is missing aborts the whole load with an exception
             // instead of skipping the row.
-            val material = RealmQueries.findFirstOrNull(materialQuery)
+            val material = materialQuery.findFirstOrNull()
                 ?: throw RealmObjectMissingException(Material::class.java, "id #$lookupId")
-            RealmQueries.ensureValid(material)
+            material.ensureValid()
 
             // Total across every phase for this material on this schedule; a null quantity counts
             // as 0, so 2.5, null and 1.0 give 3.5.
-            val total = RealmQueries.findAllList(RealmQueries.equalTo(
-                RealmQueries.equalTo(
-                    realm.where(MaterialsPhase::class.java),
-                    MaterialsPhase::material_id,
-                    schedule.material_id
-                ),
-                MaterialsPhase::schedule_id,
-                schedule.schedule_id
-            ))
+            val total = realm.where(MaterialsPhase::class.java).equalTo(MaterialsPhase::material_id, schedule.material_id).equalTo(MaterialsPhase::schedule_id, schedule.schedule_id).findAllAsList()
                 .map { it.quantityAsDouble }
                 .toTypedArray()
                 .sumOf { it ?: 0.0 }

@@ -14,7 +14,7 @@ internal class NoteProperty(owner: Class<*>?, name: String?, signature: String?,
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Note).note = value as String?
+        (receiver as Note).note = value as String
     }
 
     companion object {

@@ -49,8 +49,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
         // the first composition.
         val currentRow = rememberUpdatedState(row)
 
-        Box
-        {
+        Box {
             val background = if (row.isSelected()) ThemeColors.selectedRow else ThemeColors.rowBackground
             val defaultModifier = Modifier
                 .background(background)

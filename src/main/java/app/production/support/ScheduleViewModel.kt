@@ -81,7 +81,7 @@ class ScheduleViewModel : ListDetailViewModel() {
             limitToBudget             = organization.schedule_limit_production_to_budgets,
             scheduleLocked            = schedule.isScheduleLocked,
             trackByIndividual         = schedule.enable_employee_production,
-            allUserProductionRequired = if (FeatureFlag.individualEmployeeProduction.get())
+            allUserProductionRequired = if (FeatureFlag.individualEmployeeProduction.value)
                 (schedule.enable_employee_production && schedule.require_all_user_production_entry)
             else
                 (schedule.enable_employee_production && organization.schedule_require_all_user_production_entry)
@@ -375,7 +375,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                                 // every row editable before any tracking or foreman rule applies.
                                 settings.allUserProductionRequired -> true
                                 settings.trackByIndividual && !settings.inEmployeeMode ->
-                                    if (!FeatureFlag.individualEmployeeProduction.get()) noProductionEntered
+                                    if (!FeatureFlag.individualEmployeeProduction.value) noProductionEntered
                                     else user.id == schedule.assigned_foreman
                                 !settings.trackByIndividual -> user.id == schedule.assigned_foreman
                                 else -> false
@@ -400,7 +400,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                         else
                             individualProductionMapByUser.values.filterNotNull().size == employees.size
                     settings.trackByIndividual && !settings.inEmployeeMode ->
-                        if (FeatureFlag.individualEmployeeProduction.get())
+                        if (FeatureFlag.individualEmployeeProduction.value)
                             sortedEmployeeProductionModelList.any {
                                 it.employee.id == schedule.assigned_foreman && it.production != null
                             }

@@ -12,7 +12,7 @@ import app.ui.compose2.ListDetailView
 import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.equipment.compose.EquipmentDetailContent
-import equipment.EquipmentItem
+import app.equipment.compose.EquipmentItem
 import app.equipment.compose.EquipmentListDetailContent
 import app.equipment.compose.EquipmentScheduleViewModel
 import app.equipment.compose.EquipmentTimeDialog
@@ -72,7 +72,7 @@ class EquipmentFragment : AlritorPageFragment() {
         // An equipment_id argument of 0 counts as absent, so the host activity's selected
         // EquipmentItem is used instead.
         val equipmentId = arguments?.getInt("equipment_id")?.takeIf { it != 0 }
-            ?: (ctActivity.selectedItem() as? EquipmentItem)?.rowId
+            ?: (ctActivity.selectedItem() as? EquipmentItem)?.equipmentId
 
         // Nothing is loaded or opened when neither source yields a non-zero id.
         if (equipmentId != null && equipmentId != 0) {
@@ -111,7 +111,7 @@ class EquipmentFragment : AlritorPageFragment() {
         val equipment = model.selectedEquipment()
         // Items with zero or negative minutes go to the invalid list, which is listed in the
         // message separately from the items to remove.
-        val (validEquipment, invalidEquipment) = equipment.partition { it.minutes > 0 }
+        val (validEquipment, invalidEquipment) = equipment.partition { it.hours > 0 }
 
         var message = ""
 

@@ -43,7 +43,7 @@ import components.thenIf
 import controls.ExpandableItem
 import java.text.NumberFormat
 import java.util.Locale
-import schedule.FieldType
+import app.schedule.FieldType
 import app.schedule.MiscInfoField
 import app.schedule.ScheduleLayoutViewModel
 import app.theme.ThemeColors as AppColors
@@ -237,7 +237,7 @@ class MiscInfoFragment: AlritorPageFragment() {
         for (field in fields) {
             // The delegate lets the `updateValue` lambda below read the current key of this slot
             // rather than the key captured when the lambda was made.
-            val key by rememberUpdatedState(field.key)
+            val key by rememberUpdatedState(field.propertyId)
             // This `remember` has no keys, so it keeps the requester chosen on first composition
             // even after `fields` or `requesters` change. `requesters[it]` throws if `focusIndex`
             // is not below the count of non-boolean fields.
@@ -251,7 +251,7 @@ class MiscInfoFragment: AlritorPageFragment() {
             val previousFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
             RenderItemRow(
                 field,
-                { model.updateValue(key, it) },
+                { model.setPropertyValue(key, it) },
                 enabled,
                 false,
                 focusRequester,
@@ -303,7 +303,7 @@ class MiscInfoFragment: AlritorPageFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 for (field in rowFields) {
-                    val key by rememberUpdatedState(field.key)
+                    val key by rememberUpdatedState(field.propertyId)
                     // The notes on the column layout apply here too. The cached requester is not
                     // recomputed when the flow rows are rebuilt.
                     val focusRequester = remember { field.focusIndex?.let { requesters[it] } }
@@ -311,7 +311,7 @@ class MiscInfoFragment: AlritorPageFragment() {
                     val previousFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
                     RenderItemRow(
                         field,
-                        { model.updateValue(key, it) },
+                        { model.setPropertyValue(key, it) },
                         enabled,
                         true,
                         focusRequester,

@@ -1,0 +1,14 @@
+package app.equipment.compose
+
+import com.alritor.crewtracksandroid.models.Equipment
+import com.alritor.crewtracksandroid.models.EquipmentSchedule
+
+/** One equipment of the schedule in the equipment list: its hours and its seconds per job item. */
+data class EquipmentItem(
+    val equipmentId: Int,
+    val selected: Boolean,
+    val equipmentSchedule: EquipmentSchedule,
+    val equipment: Equipment,
+    val hours: Double,
+    val allocations: List<AllocationData>,
+)
