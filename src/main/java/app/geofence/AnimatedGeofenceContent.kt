@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import app.ui.lists.CtLazyColumn
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User

@@ -121,7 +121,7 @@ class DialogLayoutContent(
                         0x000000L,
                         18.sp,
                         null,
-                        FontWeight.z0,
+                        FontWeight.Bold,
                         null,
                         0x000000L,
                         null,

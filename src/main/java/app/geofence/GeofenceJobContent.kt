@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 
 import com.alritor.crewtracksandroid.models.User
 
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.localizedString
 
 import components.CtLazyColumn

@@ -2,7 +2,7 @@ package app.geofence
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.models.User
 
 class JobItemContent(

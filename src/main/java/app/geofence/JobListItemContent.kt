@@ -3,7 +3,7 @@ package app.geofence
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.models.User
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Renders one job row, with its select or error action, followed by a divider.

@@ -223,7 +223,7 @@ class MapLocationContent(
                 )
 
                 // Title
-                val fontsWeight = FontWeight.z0
+                val fontsWeight = FontWeight.Bold
                 Texts.text(
                     title,
                     null,

@@ -27,7 +27,7 @@ class ScrollableLayoutContent(
         AlertMessage(code, name, subtitle, description, notes)
         // If onConfirm is provided, show a divider and the confirm button
         if (onConfirm != null) {
-            app.ui.screens.HorizontalDivider(
+            androidx.compose.material3.HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 24.dp),
                 color = ThemeColors.divider,
                 thickness = 0.dp

@@ -106,7 +106,7 @@ class ScheduleInfoDialog : DialogExtensions() {
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             // Label and value each take half the row width.
-            Text(stringResource(labelRes, *labelArgs), Modifier.weight(1f), fontWeight = FontWeight.z0)
+            Text(stringResource(labelRes, *labelArgs), Modifier.weight(1f), fontWeight = FontWeight.Bold)
             Text(value, Modifier.weight(1f))
         }
     }

@@ -31,7 +31,7 @@ val AllocationSummaryItem: @Composable LazyItemScope.() -> Unit = {
             Text(
                 stringResource(2131953185),
                 modifier = Modifier.padding(4.dp),
-                fontWeight = FontWeight.z0,
+                fontWeight = FontWeight.Bold,
             )
             // Pushes the second label to the end of the row
             FlexibleSpace(Modifier.weight(1f))
@@ -40,7 +40,7 @@ val AllocationSummaryItem: @Composable LazyItemScope.() -> Unit = {
             Text(
                 stringResource(2131953160),
                 modifier = Modifier.padding(4.dp),
-                fontWeight = FontWeight.z0,
+                fontWeight = FontWeight.Bold,
             )
         }
         // The transparent divider keeps the divider's spacing below the row without drawing a

@@ -226,7 +226,7 @@ class MassAssignmentRowContent(
             )
             // Duration is stored in seconds and shown in hours.
             val durationText = w2_2.a(2131951922, arrayOf<Any>(item.durationSeconds / 3600.0), composerImpl)
-            val durationFontWeight = j1.e0_2.z0
+            val durationFontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             val durationAlign = p1.x_2.h
             Z7_2.b(
                 durationText, HorizontalAlignElement(durationAlignment), 0L, 0L, null, durationFontWeight, null, 0L,

@@ -25,6 +25,6 @@ val StickyHeaderItem: @Composable LazyItemScope.() -> Unit = {
             .padding(horizontal = 16.dp, vertical = 8.dp),
         color = ThemeColors.BaseColor,
         fontSize = 18.sp,
-        fontWeight = FontWeight.z0,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -42,7 +42,7 @@ class TelriLorItem(
                     text = phone,
                     modifier = Modifier.weight(4f),
                     color = ThemeColors.phoneText,
-                    fontWeight = FontWeight.z0,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.d,
                 )
             }

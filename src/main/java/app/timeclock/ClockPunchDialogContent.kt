@@ -63,7 +63,7 @@ fun ClockPunchDialogContent(
                 text = employeeName,
                 modifier = Modifier
                     .padding(end = 12.dp),
-                fontWeight = FontWeight.z0
+                fontWeight = FontWeight.Bold
             )
             // Three states: true and false pick different icons, and null (no lunch status) falls
             // to the tertiary icon.
@@ -104,7 +104,7 @@ fun ClockPunchDialogContent(
                     Text(
                         text = formattedTime,
                         color = ThemeColors.accent,
-                        fontWeight = FontWeight.z0
+                        fontWeight = FontWeight.Bold
                     )
                 }
                 val calendar = Calendar.getInstance()
@@ -116,13 +116,13 @@ fun ClockPunchDialogContent(
                 if (clockOutTime == null) {
                     Text(
                         text = formattedTime,
-                        fontWeight = FontWeight.z0
+                        fontWeight = FontWeight.Bold
                     )
                 } else {
                     // The original time is struck through when a second time is shown above it
                     Text(
                         text = formattedTime,
-                        fontWeight = FontWeight.z0,
+                        fontWeight = FontWeight.Bold,
                         textDecoration = TextDecoration.LineThrough
                     )
                 }

@@ -3,7 +3,7 @@ package app.timeclock
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.ui.Modifier
 import app.ui.compose4.RowClickModifier
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.ShiftCellRenderer
 import app.ui2.LayoutNodeHelper
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment

@@ -8,7 +8,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Animates the timeclock content in and out with the isEmpty flag.

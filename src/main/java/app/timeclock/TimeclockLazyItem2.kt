@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberUpdatedState
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 // LazyColumn item content (Function4<LazyItemScope, Int, Composer, Int, Unit>) for

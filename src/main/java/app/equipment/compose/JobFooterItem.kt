@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes
 import app.theme.ThemeColors

@@ -6,7 +6,7 @@ package app.equipment.compose
 import compose.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Lazy list item that only draws a divider; the skip check avoids redrawing when unchanged.

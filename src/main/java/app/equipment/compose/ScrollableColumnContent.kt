@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose2.SliderComposablesKt
 import app.ui.helpers.ComposeOps
@@ -209,7 +209,7 @@ class ScrollableColumnContent(
             )
             // The weight is applied only to the hours text, so the label beside it keeps the
             // default weight.
-            val fontWeight = FontWeight.z0
+            val fontWeight = FontWeight.Bold
             TextComposable.Text(
                 hoursText,
                 modifier.padding(start = largePadding),

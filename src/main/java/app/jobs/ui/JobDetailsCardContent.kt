@@ -48,7 +48,7 @@ internal class JobDetailsCardContent(
                             Text(
                                 text = job.name,
                                 fontSize = 18.sp,
-                                fontWeight = FontWeight.z0,
+                                fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
                             )

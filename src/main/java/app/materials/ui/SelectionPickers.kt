@@ -49,7 +49,7 @@ import app.ui.compose2.stackedPanel
 import app.ui.compose4.Button
 import app.ui.compose4.TextFieldWithUnfocus
 import app.ui.screens.Gap
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.screens.VerticalDivider
 import app.ui2.StringUtils2

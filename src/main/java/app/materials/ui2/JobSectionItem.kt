@@ -12,7 +12,7 @@ import app.ui.compose4.ButtonWithStringRes
 import app.controls.ButtonColor
 import app.theme.SectionBackground
 import com.alritor.crewtracksandroid.R
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.res.stringResource
 
 @Composable

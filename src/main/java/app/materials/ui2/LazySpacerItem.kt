@@ -2,7 +2,7 @@ package app.materials.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Lazy list item that draws only a divider between entries.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.JobPhaseHeader
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.models.Phase
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment

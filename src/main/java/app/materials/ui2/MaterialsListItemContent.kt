@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import geometry.ColorConstants
 import app.ui2.MaterialItemRow
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 @Composable
 fun LazyItemScope.MaterialsListItemContent(

@@ -24,7 +24,7 @@ fun UnitTypeContent2(
     // Large centred digits so the amount field lines up with the unit label beside it.
     val textStyle = AppTheme.typography.i.copy(
         fontSize = 30.sp,
-        fontWeight = FontWeight.z0,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
     // Autocorrect is off because it would rewrite numeric input; the keyboard shows digits only.
@@ -47,6 +47,6 @@ fun UnitTypeContent2(
     Text(
         material.material.unit_type,
         fontSize = 30.sp,
-        fontWeight = FontWeight.z0
+        fontWeight = FontWeight.Bold
     )
 }

@@ -23,7 +23,7 @@ import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose4.ClearableTextField
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui2.DialogComposables
 import com.alritor.crewtracksandroid.R
 

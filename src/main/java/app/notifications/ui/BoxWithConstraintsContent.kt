@@ -16,7 +16,7 @@ import app.jobs.ui.SheetContentLambda
 import app.navdrawer.NotificationListState
 import app.ui.compose2.stackedPanel
 import app.ui2.EmptyPlaceholder
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.lazy.LazyListState
 import app.theme.ThemeColors
 

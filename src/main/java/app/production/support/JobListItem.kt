@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.controls.CheckBox
 import app.ui.compose2.ListDetailViewModel
 import app.ui2.IconCatalog
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.theme.ThemeColors
 import androidx.compose.material.Text
 import java.text.NumberFormat

@@ -56,14 +56,14 @@ class ScheduleListLayout(
                     modifier = Modifier
                         .weight(nameWeight)
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    fontWeight = FontWeight.z0
+                    fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = stringResource(R.string.schedule_choose_days),
                     modifier = Modifier
                         .weight(dayWeight)
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    fontWeight = FontWeight.z0
+                    fontWeight = FontWeight.Bold
                 )
             }
             HorizontalDivider(color = ThemeColors.dividerColor)

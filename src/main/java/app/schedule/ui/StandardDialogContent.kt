@@ -59,7 +59,7 @@ class StandardDialogContent(
                 text = stringResource(R.string.link_schedule),
                 modifier = Modifier.padding(16.dp),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.z0
+                fontWeight = FontWeight.Bold
             )
         }
     }

@@ -105,7 +105,7 @@ fun TabLabel(
         Text(
             text = text,
             fontSize = 18.sp,
-            fontWeight = j1.e0_2.z0,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(11.dp, 14.dp, 11.dp, 11.dp)

@@ -58,7 +58,7 @@ class DocumentListAnimatedContent(
                     .padding(16.dp),
                 color = ThemeColors.headerText,
                 fontSize = geometry.D_2.c(16),
-                fontWeight = j1.e0_2.z0,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             )
             // Weight 1 lets the list fill the height left below the header.
             val modifier1 = Modifier.weight(1f)

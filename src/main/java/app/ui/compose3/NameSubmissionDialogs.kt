@@ -71,7 +71,7 @@ fun NameSubmissionFields(
     Text(
         text = "${start}${value}${end}",
         modifier = Modifier.padding(bottom = 8.dp),
-        fontWeight = FontWeight.z0,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
     )
 

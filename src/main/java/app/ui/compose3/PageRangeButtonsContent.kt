@@ -51,7 +51,7 @@ class PageRangeButtonsContent(
                     remember { PageFieldCallback(lastPage, 1) },
                     1,
                     pageCount,
-                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.z0),
+                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
                     p1.x_2.e,)
             }
             // Mirrors the first column with the roles of firstPage and lastPage swapped; the
@@ -68,7 +68,7 @@ class PageRangeButtonsContent(
                     remember { PageFieldCallback(firstPage, 3) },
                     1,
                     pageCount,
-                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.z0),
+                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
                     p1.x_2.e,)
             }
         }

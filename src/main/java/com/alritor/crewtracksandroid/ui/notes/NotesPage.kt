@@ -46,7 +46,7 @@ import com.alritor.crewtracksandroid.models.Note
 import com.alritor.crewtracksandroid.models.Schedule
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import components.PageColumn
 import components.VerticalDivider
 import io.realm.kotlin.load

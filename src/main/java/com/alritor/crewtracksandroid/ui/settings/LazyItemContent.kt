@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.ui.settings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Divider content to render inside the LazyColumn

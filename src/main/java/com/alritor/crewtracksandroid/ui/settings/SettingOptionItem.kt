@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import app.ui.screens.FlexSpacer
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui2.IconCatalog
 
@@ -31,7 +31,7 @@ internal fun LazyListScope.SettingOptionItem(options: List<SelectableOption>, on
             modifier = Modifier.background(if (option.selected) ThemeColors.highlight else ThemeColors.background).clickable(onClick = { onItemClick(option) }).padding(horizontal = 24.dp, vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(fontSize = 18.sp, fontWeight = FontWeight.z0, text = StringResources.string(option.labelId))
+            Text(fontSize = 18.sp, fontWeight = FontWeight.Bold, text = StringResources.string(option.labelId))
             // The weighted spacer takes the free width, pushing the icon to the row's far end
             // whatever the label length.
             FlexSpacer(modifier = Modifier.weight(1.0f))

@@ -55,7 +55,7 @@ import w3.formatDuration
 import w3.isNullOrZero
 import app.ui.compose4.ButtonKt
 import app.ui.compose4.ColoredCard
-import app.ui.screens.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.ShiftDetailsDurationRow
 import app.ui.screens.ShiftDetailsHeaderRow
 import app.ui.screens.ShiftDetailsInjuryRow
