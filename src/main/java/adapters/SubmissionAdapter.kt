@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.documents.DocumentCache
-import app.util2.RealmQueries
+import app.util2.register
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
@@ -49,12 +49,12 @@ class SubmissionAdapter(
         val query = realm.where(Document::class.java).equalTo("id", id)
         // A submission whose document is absent from the store throws rather than showing a
         // partial row.
-        val found = RealmQueries.findFirst(query)
+        val found = query.findFirst()
             ?: throw RealmObjectMissingException(
                 Document::class.java,
                 "id #$id"
             )
-        RealmQueries.register(found)
+        found.register()
         val doc = found as Document
         nameView = view.findViewById(R.id.name)
         iconView = view.findViewById(R.id.documentIcon)

@@ -4,6 +4,7 @@ package com.pspdfkit.annotations;
 
 import android.graphics.RectF;
 import java.util.EnumSet;
+import java.util.List;
 
 public abstract class Annotation {
     private final int pageIndex;
@@ -18,6 +19,11 @@ public abstract class Annotation {
     private int objectNumber = Integer.MIN_VALUE;
     private boolean modified;
     private EnumSet<AnnotationFlags> flags = EnumSet.noneOf(AnnotationFlags.class);
+    private BorderStyle borderStyle = BorderStyle.NONE;
+    private BorderEffect borderEffect = BorderEffect.NO_EFFECT;
+    private float borderEffectIntensity;
+    private List<Integer> borderDashArray;
+    private BlendMode blendMode = BlendMode.NORMAL;
 
     protected Annotation(int pageIndex) {
         this.pageIndex = pageIndex;
@@ -50,6 +56,21 @@ public abstract class Annotation {
 
     public float getBorderWidth() { return borderWidth; }
     public void setBorderWidth(float borderWidth) { this.borderWidth = borderWidth; modified = true; }
+
+    public BorderStyle getBorderStyle() { return borderStyle; }
+    public void setBorderStyle(BorderStyle borderStyle) { this.borderStyle = borderStyle; modified = true; }
+
+    public BorderEffect getBorderEffect() { return borderEffect; }
+    public void setBorderEffect(BorderEffect borderEffect) { this.borderEffect = borderEffect; modified = true; }
+
+    public float getBorderEffectIntensity() { return borderEffectIntensity; }
+    public void setBorderEffectIntensity(float intensity) { this.borderEffectIntensity = intensity; modified = true; }
+
+    public List<Integer> getBorderDashArray() { return borderDashArray; }
+    public void setBorderDashArray(List<Integer> dashArray) { this.borderDashArray = dashArray; modified = true; }
+
+    public BlendMode getBlendMode() { return blendMode; }
+    public void setBlendMode(BlendMode blendMode) { this.blendMode = blendMode; modified = true; }
 
     public int getObjectNumber() { return objectNumber; }
 

@@ -3,7 +3,7 @@ package app.actions
 import android.location.Location
 import android.util.Log
 import app.picker.PickerOption
-import app.util.toLocaleDouble
+import app.util2.toLocaleDouble
 import java.util.Date
 import kotlin.math.roundToInt
 

@@ -52,7 +52,7 @@ public final class OutputSurface {
 
     @Override
     public final String toString() {
-        return app.text.TextBuilders.appendAndToString(new StringBuilder("OutputSurface{eglSurface=")
-                .append(eglSurface).append(", width=").append(width).append(", height="), height, "}");
+        return new StringBuilder("OutputSurface{eglSurface=")
+                .append(eglSurface).append(", width=").append(width).append(", height=").append(height).append("}").toString();
     }
 }

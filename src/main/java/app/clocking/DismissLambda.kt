@@ -53,7 +53,8 @@ import app.schedule3.JobItemData
 import app.sync.SyncModel
 import app.ui.compose.AlritorPageFragment
 import app.ui.compose.ScheduleViewModel
-import app.util2.RealmQueries
+import app.realm.firstOrNull
+import app.util2.register
 import app.util2.toLocaleDouble
 import app.widgets.FileRecordColumnInfo
 import app.ui.compose2.PageEdge
@@ -304,7 +305,7 @@ class DismissLambda(
                 // A null file_record_id returns null without running the query. A found record is
                 // registered before it is returned.
                 fileRecordId?.let { id ->
-                    RealmQueries.firstOrNull(query.equalTo("id", id))?.also { RealmQueries.register(it) }
+                    query.equalTo("id", id).firstOrNull()?.also { it.register() }
                 } as FileRecord?
             }
             22 -> {
@@ -357,9 +358,9 @@ class DismissLambda(
                             val signed: Boolean
                             val fieldEditable: Boolean
                             if (jobId != null) {
-                                val pelviRio = RealmQueries.firstOrNull(dialog.realm.where(PelviRio::class.java).equalTo("id", jobId)) as PelviRio?
+                                val pelviRio = dialog.realm.where(PelviRio::class.java).equalTo("id", jobId).firstOrNull() as PelviRio?
                                 if (pelviRio != null) {
-                                    val job2 = RealmQueries.firstOrNull(dialog.realm.where(Job::class.java).equalTo("id", pelviRio.job_id)) as Job?
+                                    val job2 = dialog.realm.where(Job::class.java).equalTo("id", pelviRio.job_id).firstOrNull() as Job?
                                     if (job2 != null) {
                                         dialog.job = job2
                                         // For an existing signoff, the snapshot comes from the
@@ -369,7 +370,7 @@ class DismissLambda(
                                         dialog.binding.notesInput.setText(pelviRio.notes)
                                         val realm = dialog.realm
                                         val userId = pelviRio.user_id
-                                        val user = RealmQueries.firstOrNull(realm.where(User::class.java).equalTo("id", userId))?.also { RealmQueries.register(it) } as User?
+                                        val user = realm.where(User::class.java).equalTo("id", userId).firstOrNull()?.also { it.register() } as User?
                                         val pendingText = user?.display_name ?: ""
                                         dialog.pendingText = pendingText
                                         signed = pelviRio.isSigned()
@@ -429,7 +430,7 @@ class DismissLambda(
                                 // the current schedule and job, the dialog is always editable, and
                                 // signed is false. The email section gets the same c(true) call as
                                 // an existing signoff with no emails.
-                                val job2 = RealmQueries.firstOrNull(dialog.realm.where(Job::class.java).equalTo("id", crewId)) as Job?
+                                val job2 = dialog.realm.where(Job::class.java).equalTo("id", crewId).firstOrNull() as Job?
                                 if (job2 != null) {
                                     dialog.job = job2
                                     dialog.pelviRioSnapShot = PelviRioSnapShot(activity, dialog.realm, selectedSchedule, dialog.job)

@@ -63,7 +63,8 @@ import futures.FutureResolver
 import inflation.OnViewInflatedListener
 import outline.OutlineEntry
 import realmfilters.RealmQueryFilters
-import realmutil.RealmQueryHelper
+import app.realm.equalTo
+import app.realm.findAllAsList
 import relay.ListenerForwarder
 import rxfunctions.ValueConsumer
 import rxfunctions.ValueFunction
@@ -297,7 +298,7 @@ class CameraInitTask(
                 val query = dialog.realm.where(FileRecord::class.java)
                 RealmQueryFilters.anyOf(query, "id", photoIds)
                 // Only records whose id is in the list and whose flag property is true are kept.
-                val files = RealmQueryHelper.findAllAsList(RealmQueryHelper.equalTo(query, PhotoFlagProperty, true))
+                val files = query.equalTo(PhotoFlagProperty, true).findAllAsList()
                 // The grid is hidden when nothing matched, which includes notes with no photos at
                 // all.
                 if (files.isNotEmpty()) {

@@ -1,10 +1,10 @@
 package app.datastore;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes data as a Flow. updateData may suspend, and it completes through the given continuation.

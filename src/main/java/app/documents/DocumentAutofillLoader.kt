@@ -24,10 +24,10 @@ import app.materials.ui.EquipmentItemKey
 import app.materials.ui.JobItemSelectionData
 import app.materials.ui.JobSelectionData
 import app.materials.ui.MaterialSelectionData
-import queries.ensureValid
-import queries.equalTo
-import queries.findAllAsList
-import queries.findFirstOrNull
+import app.realm.ensureValid
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
 import reporting.reportException
 
 private const val TAG = "DocumentAutofillLoader"

@@ -1,15 +1,17 @@
 package app.featureflags
 
 import app.realm.ensureValid
-import app.realm.firstOrNull
-import app.reporting.ErrorReporter
+import app.realm.findFirstOrNull
+import app.analytics.ErrorReporter
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.models.Schedule
 import io.realm.Realm
 import io.realm.RealmChangeListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -17,9 +19,17 @@ import kotlinx.coroutines.launch
  * Holds the selected schedule and keeps it in step with Realm changes.
  */
 object AppState {
-    // Selected schedule
-    var schedule: Schedule? = null
-        private set
+    // Selected schedule (a static field for the Java callers; set it through setSelectedSchedule)
+    @JvmField
+    var selectedSchedule: Schedule? = null
+    val schedule: Schedule? get() = selectedSchedule
+    val currentSchedule: Schedule? get() = selectedSchedule
+    @get:JvmName("selectedScheduleIdValue")
+    val selectedScheduleId: Int get() = getSelectedScheduleId()
+    // Set while the selection follows a remapped id (same schedule, new id): no purge then
+    private var followingRemap = false
+    // Emits on every change of the selected schedule's id; the value says whether models must purge
+    private val changes = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
     // Pending mapping saved by onScheduleIdRemap(); applied on the next Realm change
     private var pendingScheduleId: Int? = null
 
@@ -30,7 +40,7 @@ object AppState {
 
     init {
         // Listen for schedule ID remaps from sync
-        Synchronizer.setOnSyncEvent(::onScheduleIdRemap)
+        Synchronizer.onSyncEvent = { oldId, newId -> onScheduleIdRemap(oldId as Int, newId as Int) }
 
         // Restore schedule state after Realm changes
         realm.addChangeListener(RealmChangeListener<Realm> {
@@ -46,13 +56,15 @@ object AppState {
         val targetId = pendingScheduleId ?: getSelectedScheduleId()
         val refreshedSchedule = realm.where(Schedule::class.java)
             .equalTo("id", targetId)
-            .firstOrNull()?.also { it.ensureValid() }
+            .findFirstOrNull()?.also { it.ensureValid() }
 
+        followingRemap = pendingScheduleId != null
         setSelectedSchedule(refreshedSchedule)
+        followingRemap = false
         pendingScheduleId = null
 
         if (!skipRealmChanges) {
-            if (schedule != null) {
+            if (selectedSchedule != null) {
                 MainScope().launch(Dispatchers.Default) {
                     scheduleVisibilityCheck()
                 }
@@ -79,14 +91,35 @@ object AppState {
      * Get selected schedule ID
      */
     fun getSelectedScheduleId(): Int {
-        return schedule?.id ?: 0
+        return selectedSchedule?.id ?: 0
     }
+
+    /**
+     * Runs [block] in [scope] each time another schedule is selected; its argument is true unless
+     * the change only followed a remapped id of the same schedule.
+     */
+    fun ifChanged(scope: CoroutineScope, block: (shouldPurgeModel: Boolean) -> Unit) {
+        scope.launch(Dispatchers.Main) {
+            changes.collect { block(it) }
+        }
+    }
+
+    /**
+     * A screen outside AlritorActivity came to the front: reopen the observed Realm as
+     * AlritorActivity.onResume does.
+     */
+    fun markActive() = reopenRealm()
 
     /**
      * Set selected schedule and record its ID for error reports
      */
+    @JvmStatic
     fun setSelectedSchedule(newSchedule: Schedule?) {
-        schedule = newSchedule
+        val oldId = selectedSchedule?.let { if (io.realm.RealmObject.isValid(it)) it.id else null }
+        selectedSchedule = newSchedule
+        if (oldId != newSchedule?.id) {
+            changes.tryEmit(!followingRemap)
+        }
 
         // Emit new value to flow
         GlobalScope.launch {

@@ -1,8 +1,16 @@
 package app.featureflags
 
 import android.content.SharedPreferences
+import app.pdf.listeners.reloginCoroutine
+import app.pdf.listeners.reloginResponseCoroutine
+import app.photo.PhotoCache
 import app.realm.ensureValid
-import app.realm.firstOrNull
+import app.realm.findFirstOrNull
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.network.requests.LogoutRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import com.alritor.crewtracksandroid.models.Organization
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.network.messages.LoginResponse
@@ -11,11 +19,19 @@ import io.realm.Realm
 
 object UserSession {
 
-    var username: String? = null
+    // The session's auth token; the request and download code reads it under the name username
+    var token: String? = null
+    var username: String?
+        get() = token
+        set(value) { token = value }
     var user: User? = null
     var organization: Organization? = null
     var userId: Int = 0
     var deviceId: Int = 0
+
+    val currentUserId: Int get() = userId
+    val currentUser: User? get() = user
+    val org: Organization? get() = organization
 
     /**
      * Load User and Organization from Realm into memory.
@@ -23,10 +39,10 @@ object UserSession {
     fun loadUserDataFromRealm(realm: Realm? = null): Boolean {
         val realmInstance = realm ?: Realm.getDefaultInstance()
         user = realmInstance.where(User::class.java).equalTo("id", userId)
-            .firstOrNull()?.also { it.ensureValid() }
+            .findFirstOrNull()?.also { it.ensureValid() }
         organization = realmInstance.where(Organization::class.java)
             .equalTo("id", user?.organization_id ?: 0)
-            .firstOrNull()?.also { it.ensureValid() }
+            .findFirstOrNull()?.also { it.ensureValid() }
         if (realm == null) realmInstance.close()
         return user != null && organization != null
     }
@@ -56,9 +72,9 @@ object UserSession {
         )
     }
 
-    fun setUser(userId: Int?, username: String?, deviceId: Int? = null) {
+    fun setUser(userId: Int?, token: String?, deviceId: Int? = null) {
         this.userId = userId ?: 0
-        this.username = username
+        this.token = token
         this.deviceId = deviceId ?: 0
     }
 
@@ -107,4 +123,30 @@ object UserSession {
         LDClient.get().identify(info.toLDContext())
     }
 
+
+    /**
+     * Logs in again with the stored credentials; the answer goes to the activity on the main thread
+     * (initial: the relogin at app start).
+     */
+    suspend fun relogin(activity: AlritorActivity, isInitialLogin: Boolean) {
+        val result = Ref.ObjectRef<LoginResponse?>()
+        val error = Ref.ObjectRef<Exception?>()
+        reloginCoroutine(activity, result, error)
+        withContext(Dispatchers.Main) {
+            reloginResponseCoroutine(activity, error, result, isInitialLogin)
+        }
+    }
+
+    /**
+     * Ends the session [token] on the server, then drops the cached photos whether or not the
+     * request succeeded.
+     */
+    fun logout(token: String?) {
+        try {
+            LogoutRequest(token).send()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        PhotoCache.cleanUpPhotos(true)
+    }
 }

@@ -6,8 +6,8 @@ import app.actions.LocationProvider
 import ui.dialog.DialogExtensions
 import app.dialog.MessageDialogFragment
 import app.errors.reportException
-import app.queries.findAllList
-import app.queries.whereEquals
+import app.util2.findAllList
+import app.util2.whereEquals
 import app.realm.inArray
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity

@@ -5,10 +5,10 @@ import androidx.lifecycle.N_2
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.matching.anyIn
+import app.realm.anyIn
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.queries.pluck
+import app.realm.pluck
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule

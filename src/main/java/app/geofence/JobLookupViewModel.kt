@@ -3,7 +3,7 @@ package app.geofence
 import androidx.lifecycle.MutableLiveData
 import com.alritor.crewtracksandroid.models.Job
 import io.realm.Realm
-import app.threading.detach
+import app.util2.detach
 import app.realm.findFirstOrNull
 import app.sync.ModelInstanceTracker as Tracker
 

@@ -106,8 +106,8 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
                 title = R.string.schedules_report_title,
                 selectedResult = uiState.selectedPage,
                 onClickResult = listener,
-                itemTitle = customReport.title,
-                pageArgs = Bundle().apply {
+                titleText = customReport.title,
+                itemArgs = Bundle().apply {
                     // The page reads these keys to choose which custom report to open and to scope
                     // it to schedules.
                     putInt("customReportId", customReport.customReportId)
@@ -123,7 +123,7 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
                 title = R.string.schedules_report_title,
                 selectedResult = uiState.selectedPage,
                 onClickResult = listener,
-                pageArgs = Bundle().apply {
+                itemArgs = Bundle().apply {
                     putBoolean("forSchedule", true)
                 }
             )
@@ -131,7 +131,7 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
 
         // ---------- ACTIONS ----------
         when (uiState.scheduleAction) {
-            ScheduleAction.OWNER_ACTIONS -> {
+            ReportType.Locked -> {
                 // This button's callback does nothing when pressed; remember keeps the same lambda
                 // instance across recompositions.
                 NavDrawerActionButton(
@@ -144,7 +144,7 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
             }
             // All three foreman states open the same foreman dialog and differ only in their
             // label.
-            ScheduleAction.FOREMAN_SUBMITTED_DIFFERENT_ACTIONS -> {
+            ReportType.Approve -> {
                 NavDrawerActionButton(
                     icon = R.drawable.ic_person,
                     title = R.string.approved,
@@ -152,7 +152,7 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
                     onClick = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
                 )
             }
-            ScheduleAction.FOREMAN_EDIT_DIFFERENT_ACTIONS -> {
+            ReportType.SubmitAndApprove -> {
                 NavDrawerActionButton(
                     icon = R.drawable.ic_person,
                     title = R.string.edit_needed,
@@ -160,7 +160,7 @@ private fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: Clic
                     onClick = {listener.handleForemanDialogAction(FOREMAN_FRAGMENT)},
                 )
             }
-            ScheduleAction.FOREMAN_ACTIONS -> {
+            ReportType.Submit -> {
                 NavDrawerActionButton(
                     icon = R.drawable.ic_person,
                     title = R.string.submit,

@@ -28,9 +28,9 @@ data class NavigationDrawerData(
     val inEmployeeMode: Boolean = false,
     val timecardEnabled: Boolean = false,
     val inScheduleMode: Boolean = false,
-    val scheduleCustomReports: List<Any> = emptyList(),
+    val scheduleCustomReports: List<CustomReportPageInfo> = emptyList(),
     val scheduleReportsPageEnabled: Boolean = false,
-    val globalCustomReports: List<Any> = emptyList(),
+    val globalCustomReports: List<CustomReportPageInfo> = emptyList(),
     val globalReportsPageEnabled: Boolean = false,
     val previousSchedulePage: PageInfo? = null,
     val previousGlobalPage: PageInfo = PageInfo(R.string.title_page_reports, null)

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import ui.dialog.DialogExtensions
-import app.ui.compose.RealmQueries
+import app.realm.firstOrNull
 
 /**
  * Dialog showing the selected schedule's day, crew, foreman and supervisor. Fields are filled by
@@ -67,16 +67,16 @@ class ScheduleInfoDialog : DialogExtensions() {
         // A null foreman id skips the query and leaves the foreman null; a missing user row also
         // gives null.
         val foreman = schedule.assigned_foreman?.let {
-            RealmQueries.firstOrNull(realm.where(User::class.java).equalTo("id", it))
-                ?.also { found -> RealmQueries.load(found) }
+            realm.where(User::class.java).equalTo("id", it).firstOrNull()
+                ?.also { found -> found.load() }
         } as User?
         val supervisor = schedule.assigned_supervisor?.let {
-            RealmQueries.firstOrNull(realm.where(User::class.java).equalTo("id", it))
-                ?.also { found -> RealmQueries.load(found) }
+            realm.where(User::class.java).equalTo("id", it).firstOrNull()
+                ?.also { found -> found.load() }
         } as User?
         val crew = schedule.assigned_crew?.let {
-            RealmQueries.firstOrNull(realm.where(Crew::class.java).equalTo("id", it))
-                ?.also { found -> RealmQueries.load(found) }
+            realm.where(Crew::class.java).equalTo("id", it).firstOrNull()
+                ?.also { found -> found.load() }
         } as Crew?
         val organization = UserSession.organization ?: run {
             dismiss()

@@ -6,15 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import app.camera.CaptureSession
 import app.featureflags.RealmConfigs
 import app.featureflags.UserSession
-import app.multiplex.MultiRoleHolder
 import app.paging.PagingController
 import app.photo.PhotoCache
 import app.picker.ChangeListener
 import app.report.CustomReportState
-import app.schedule.BaseScheduleViewModel
-import app.selectors.KeySelector
+import app.ui.compose.ScheduleViewModel as BaseScheduleViewModel
 import app.ui.SharedState
-import app.util2.RealmQueries
+import app.util2.addPropertyEqualTo
+import app.util2.findAllAndRegister
 import app.util2.mapWithSelector
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
@@ -33,8 +32,6 @@ class ScheduleViewModel : BaseScheduleViewModel() {
     val uiState = MutableLiveData(NavigationDrawerData())
     var selectedId: Int? = null
 
-    val selection = MultiRoleHolder<CustomReportState?>(9)
-
     override fun refreshData() {
         val user = UserSession.user
         val organization = UserSession.organization
@@ -45,11 +42,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
         }
         
         // With no schedule this matches id 0; the result only gates the misc page.
-        val hasPropertyGroup = RealmQueries.addPropertyEqualTo(
-                    realm.where(SchedulesPropertyGroup::class.java),
-                    SchedulesPropertyGroupScheduleIdProperty,
-                    schedule?.id ?: 0
-                ).count() > 0L
+        val hasPropertyGroup = realm.where(SchedulesPropertyGroup::class.java).addPropertyEqualTo(SchedulesPropertyGroupScheduleIdProperty, schedule?.id ?: 0).count() > 0L
 
         // first page to show for this schedule, picked from its enabled features
         val firstButtonId = schedule?.let {
@@ -71,9 +64,9 @@ class ScheduleViewModel : BaseScheduleViewModel() {
             PageInfo(it, null)
         }
 
-        val customReports: List<CustomReport> = if (FeatureFlag.customReports.getValue()) {
+        val customReports: List<CustomReport> = if (FeatureFlag.customReports.value) {
 
-            val customReportsJobTypeRealmResults = RealmQueries.findAllAndRegister(realm.where(CustomReportsJobType::class.java))
+            val customReportsJobTypeRealmResults = realm.where(CustomReportsJobType::class.java).findAllAndRegister()
             // Reports with at least one job type link; ids may repeat, so this is only checked
             // with contains.
             val customReportsRelevantToActiveJobs = customReportsJobTypeRealmResults.map { it.custom_report_id }
@@ -82,35 +75,32 @@ class ScheduleViewModel : BaseScheduleViewModel() {
             // no schedule.
             val jobTypeIdsScheduledOnThisSchedule: List<Int> =
                     if (schedule != null) {
-                        val phasesRealmList = RealmQueries.findAllAndRegister(
-                            RealmQueries.addPropertyEqualTo(realm.where(PhasesSchedule::class.java),
-                                PhasesScheduleScheduleIdProperty,
-                                schedule!!.id))
+                        val phasesRealmList = realm.where(PhasesSchedule::class.java).addPropertyEqualTo(PhasesScheduleScheduleIdProperty, schedule!!.id).findAllAndRegister()
                         val phaseIdList = phasesRealmList.map { it.phase_id }
 
                         val phaseRealmQuery = realm.where(Phase::class.java)
-                        la.a_2.a(phaseRealmQuery, "id", phaseIdList.toTypedArray())
-                        val realmResults: List<Phase> = RealmQueries.findAllAndRegister(phaseRealmQuery)
+                        phaseRealmQuery.`in`("id", phaseIdList.toTypedArray())
+                        val realmResults: List<Phase> = phaseRealmQuery.findAllAndRegister()
                         val jobIdList: List<Int> = realmResults.map { it.job_id }
 
                         val jobRealmQuery = realm.where(Job::class.java)
-                        la.a_2.a(jobRealmQuery, "id", jobIdList.toTypedArray())
-                        val jobsList: List<Job> = RealmQueries.findAllAndRegister(jobRealmQuery)
+                        jobRealmQuery.`in`("id", jobIdList.toTypedArray())
+                        val jobsList: List<Job> = jobRealmQuery.findAllAndRegister()
                         val jobTypeIds: List<Int> = jobsList.map { it.job_type_id }
                         jobTypeIds
                     } else
                         listOf()
 
             // jobTypeIdsWithActiveJobs is used to hide custom reports relevant only to inactive jobs
-            val activeJobs = RealmQueries.findAllAndRegister(
-                RealmQueries.addPropertyEqualTo(realm.where(Job::class.java), JobActiveProperty, true))
+            val activeJobs = realm.where(Job::class.java).addPropertyEqualTo(JobActiveProperty, true).findAllAndRegister()
             val jobTypeIdsWithActiveJobs: List<Int> = activeJobs.map { it.job_type_id }
 
             val customReportQuery =
-                RealmQueries.addPropertyEqualTo(realm.where(CustomReport::class.java), CustomReportMobileProperty, true)
-            customReportQuery.u(user?.user_type_id ?: 0)
-            mapWithSelector(
-                RealmQueries.findAllAndRegister(customReportQuery).filter {
+                realm.where(CustomReport::class.java).addPropertyEqualTo(CustomReportMobileProperty, true)
+            // The user's type must be at least the report's
+            customReportQuery.lessThanOrEqualTo("user_type_id", user?.user_type_id ?: 0)
+            ArrayList(
+                customReportQuery.findAllAndRegister().filter {
                                 // Reports that are not job specific always pass, and so do
                                 // job-specific reports with no job type links.
                                 customReport ->
@@ -132,8 +122,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
                             } else
                                 true
                         },
-                KeySelector(21)
-            )
+).mapWithSelector { it.name }
 
         } else {
             listOf()
@@ -145,13 +134,14 @@ class ScheduleViewModel : BaseScheduleViewModel() {
         val navigationDrawerData = NavigationDrawerData(
             userName = user?.display_name ?: "",
             orgName = organization?.name ?: "",
-            selectedPage = SelectedPageInfo(selectedId, selection.primary?.customReportId),
+            // The page AlritorActivity.showPageTitle selected stays selected
+            selectedPage = SelectedPageInfo(selectedId ?: uiState.value?.selectedPage?.pageRes, pageInfo.customReport?.customReportId),
             scheduleId = schedule?.id,
             scheduleDate = schedule?.date,
             timeClockEnabled = schedule?.timeclockFeatureEnabled ?: false,
             jobsEnabled = schedule?.jobsFeatureEnabled ?: false,
             timeAssignmentEnabled = schedule?.timeAssignmentFeatureEnabled ?: false,
-            timeEntriesEnabled = if (FeatureFlag.timeEntries.getValue()) {
+            timeEntriesEnabled = if (FeatureFlag.timeEntries.value) {
                 schedule?.timeAssignmentFeatureEnabled ?: false
             } else {
                 false
@@ -163,12 +153,12 @@ class ScheduleViewModel : BaseScheduleViewModel() {
             documentsEnabled = schedule?.documentsFeatureEnabled ?: false,
             miscEnabled = (schedule?.miscFeatureEnabled ?: false) && hasPropertyGroup,
             pelviRioEnabled = schedule?.pelviRioFeatureEnabled ?: false,
-            reportType =
+            scheduleAction =
                 when {
                     currentSchedule==null -> null
                     user == null -> null
                     // Under individual data entry, employee mode gets no report action at all.
-                    FeatureFlag.individualDataEntry.getValue() && schedule?.inEmployeeMode(user) == true -> null
+                    FeatureFlag.individualDataEntry.value && schedule?.inEmployeeMode(user) == true -> null
                     // Supervisor checks come before foreman, so a supervisor always gets Approve
                     // or SubmitAndApprove.
                     currentSchedule.inSupervisorMode(user) && currentSchedule.foreman_submitted -> ReportType.Approve
@@ -176,22 +166,15 @@ class ScheduleViewModel : BaseScheduleViewModel() {
                     !currentSchedule.foreman_submitted && currentSchedule.inForemanMode(user) -> ReportType.Submit
                     else -> ReportType.Locked
                 },
-            telriLorEnabled = FeatureFlag.telriLor.getValue() && (user?.user_type_id ?: 0) > 1,
-            requiresIndividualDataEntry = FeatureFlag.individualDataEntry.getValue() && (schedule?.inEmployeeMode() ?: false),
-            webTimecardEnabled = FeatureFlag.webTimecard.getValue() &&(user?.enable_timecard == true || user?.enable_timecard_production_units == true),
-            isCustomReportSelected = !listOf(
-                R.id.nav_schedule_details,
-                R.id.nav_production_units,
-                R.id.nav_crew_directory,
-                R.id.nav_time_entries,
-                R.id.nav_schedule_feed
-            ).contains(selectedId),
-            primaryScheduleReports = customReports.filter { it.is_primary && it.schedule_specific }
+            telriLorEnabled = FeatureFlag.telriLor.value && (user?.user_type_id ?: 0) > 1,
+            inEmployeeMode = FeatureFlag.individualDataEntry.value && (schedule?.inEmployeeMode() ?: false),
+            timecardEnabled = FeatureFlag.webTimecard.value &&(user?.enable_timecard == true || user?.enable_timecard_production_units == true),
+            scheduleCustomReports = customReports.filter { it.is_primary && it.schedule_specific }
                 .map { CustomReportPageInfo(it.id, it.short_name, R.drawable.ic_circle_mini) },
-            hasTappableScheduleReports = customReports.any { !it.is_primary && it.schedule_specific },
-            primaryGlobalReports = customReports.filter { it.is_primary && !it.schedule_specific }
+            scheduleReportsPageEnabled = customReports.any { !it.is_primary && it.schedule_specific },
+            globalCustomReports = customReports.filter { it.is_primary && !it.schedule_specific }
                 .map { CustomReportPageInfo(it.id, it.short_name, R.drawable.ic_circle_mini) },
-            hasTappableGlobalReports = customReports.any { !it.is_primary && !it.schedule_specific },
+            globalReportsPageEnabled = customReports.any { !it.is_primary && !it.schedule_specific },
             previousSchedulePage = uiState.value?.previousSchedulePage ?: initialPageInfo,
             previousGlobalPage = uiState.value?.previousGlobalPage ?: PageInfo(2131952325, null)
         )
@@ -201,6 +184,8 @@ class ScheduleViewModel : BaseScheduleViewModel() {
     }
 
     val resources = CaptureSession()
+    // The in-app camera of the main screen
+    val cameraSession: CaptureSession get() = resources
 
     /** Title of the page the toolbar shows (the clock-in page shows the employee clock title). */
     var selectedPageRes = 0
@@ -253,7 +238,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
 
         realm2.close()
 
-        resources.reset()
+        resources.tryCancel(true)
 
         super.onCleared()
     }

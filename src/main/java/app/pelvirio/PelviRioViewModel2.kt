@@ -48,7 +48,7 @@ public class PelviRioViewModel2(
         val schedule = this.schedule ?: return
 
         scheduleLocked.setValue(schedule.isScheduleLocked())
-        individualEntryEnabled.setValue(FeatureFlag.individualDataEntry1_5.isEnabled())
+        individualEntryEnabled.setValue(FeatureFlag.individualDataEntry1_5.value)
         jobSummary.j(
             JobData(
                 job.id,

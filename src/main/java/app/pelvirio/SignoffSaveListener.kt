@@ -23,11 +23,11 @@ class SignoffSaveListener(
         when (kind) {
             0 -> {
                 SignatureDialog(
-                    owner.alritorActivity,
+                    owner.ctActivity,
                     owner.binding.signerNameInput.text.toString(),
                     ScreenActionLambda(14, owner, schedule)
                 )
-                    .show(owner.alritorActivity)
+                    .show(owner.ctActivity)
             }
             else -> {
                 // Every write below happens inside one Realm transaction and becomes visible

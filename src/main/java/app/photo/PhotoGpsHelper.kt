@@ -3,7 +3,7 @@ package app.photo
 import android.location.Location
 import app.actions.LocationProvider
 import app.camera.FaceRectCanvasLambda
-import app.database.load
+import app.realm.load
 import app.reporting.ErrorReporter
 import app.sync.ModelInstanceTracker
 import com.alritor.crewtracksandroid.models.FileRecord

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.selection.SelectableItem
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState

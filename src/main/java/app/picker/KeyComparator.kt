@@ -19,7 +19,10 @@ import java.util.Locale
  * Compares by a key chosen by kind. Both arguments are cast to that kind's type, so a mismatched
  * element or null throws. delegate decides the order, for example natural or reversed.
  */
-internal class KeyComparator(private val delegate: Comparator<Any?>, private val kind: Int) : Comparator<Any?> {
+internal class KeyComparator(delegate: Comparator<*>, private val kind: Int) : Comparator<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val delegate = delegate as Comparator<Any?>
+
     override fun compare(t: Any?, t1: Any?): Int {
         return when (kind) {
             // Keys are lowercased with the default locale, so ordering ignores case but can vary

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.selection.SelectableItem
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -1,5 +1,7 @@
 package app.picker
 
+import app.selection.SelectableItem
+
 /**
  * List callbacks of the multiselect dialog, chosen by [callbackId].
  */

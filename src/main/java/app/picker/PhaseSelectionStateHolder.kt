@@ -1,5 +1,6 @@
 package app.picker
 
+import app.selection.SelectableItem
 import app.documents.DocumentCache
 import app.featureflags.AppState
 import io.realm.kotlin.oneOf
@@ -24,27 +25,27 @@ import kotlin.reflect.KClass
  * Lists customers (when [level] is 1), jobs and the job items of a job,
  * optionally narrowed by a search string.
  */
-class PhaseSelectionStateHolder : SelectionStateHolder() {
-    override val modelClass: KClass<*> = Phase::class
+internal class PhaseSelectionStateHolder : SelectionStateHolder() {
+    override fun getModelClass(): KClass<*> = Phase::class
 
     init {
         // Starts at level 0, so the job list is shown first rather than customers.
         level.value = 0
     }
 
-    override val defaultIds: MutableList<Int> =
+    val defaultIds: MutableList<Int> =
         mutableListOf(2131953173, 2131953134)
 
     /**
      * A Customer lists its jobs, a Job lists its items, and no model lists customers at level 1 or
      * else all jobs.
      */
-    override fun searchModels(model: AlritorModel?, s: String?): ArrayList<SelectableItem> = when (model) {
+    override fun searchModels(model: AlritorModel<*>?, s: String?): ArrayList<SelectableItem> = when (model) {
         is Customer -> getJobList(model, s)
         is Job -> {
             val realm = Realm.getDefaultInstance()
             val jobItemsQuery = realm.where(Phase::class.java)
-                .whereEquals(PhaseJobIdFilterProperty, model.id)
+                .whereEquals(Phase::job_id, model.id)
 
             if (!s.isNullOrBlank()) {
                 jobItemsQuery.beginGroup()
@@ -55,7 +56,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
             }
 
             val phases = jobItemsQuery.findAllList()
-                .sortedWith(ItemComparator(sortOrder, 4))
+                .sortedWith(KeyComparator(sortOrder, 4))
                 .filter { phase ->
                     // items of a job or item that is not field accessible are only listed when selected
                     val activeStatus = model.getActiveStatus(realm)
@@ -68,14 +69,14 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
                         !phaseStatus.job_item_is_field_accessible && model.enable_job_item_status)
                     // Already selected items stay listed even when inaccessible, so they can still
                     // be unselected.
-                    jobAccessible && phaseAccessible || selection.contains(phase.id)
+                    jobAccessible && phaseAccessible || selectedIds.contains(phase.id)
                 }
             val result = phases.mapTo(ArrayList(phases.size)) { phase ->
                 SelectableItem(
                     phase.name,
                     phase.code,
+                    initialSelection.contains(phase.id),
                     selectedIds.contains(phase.id),
-                    selection.contains(phase.id),
                     false,
                     phase
                 )
@@ -92,11 +93,11 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
 
                 // jobs of the selected items, then the customers of those jobs
                 val phaseQuery = realm.where(Phase::class.java)
-                // Both the current and the initial selection are looked up, so either counts
+                // Both the current and the initial selections are looked up, so either counts
                 // toward flagging.
-                phaseQuery.oneOf("id", (selection + selectedIds).toTypedArray())
+                phaseQuery.oneOf("id", (selectedIds + initialSelection).toTypedArray())
                 val phaseJobIds = phaseQuery.findAllList()
-                    .map { PhaseJobIdProperty.get(it) as Int }
+                    .map { it.job_id }
                     .toTypedArray()
 
                 val jobQuery = realm.where(Job::class.java)
@@ -112,9 +113,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
                     customerQuery.endGroup()
                 }
                 // Inactive customers are never listed, even when they own a selected item's job.
-                val customers = customerQuery.whereEquals(CustomerActiveProperty, true)
+                val customers = customerQuery.whereEquals(Customer::active, true)
                     .findAllList()
-                    .sortedWith(ItemComparator(sortOrder, 3))
+                    .sortedWith(KeyComparator(sortOrder, 3))
 
                 val result = customers.mapTo(ArrayList(customers.size)) {
                     SelectableItem(it.name, it.code, customerIds.contains(it.id), false, false, it)
@@ -128,15 +129,14 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
         }
     }
 
-    override fun getLabel(model: AlritorModel?) =
+    override fun getLabel(model: AlritorModel<*>?) =
         (model as? Customer)?.run { "$code: $name" } ?: (model as? Job)?.run { "$code: $name" }
         ?: ((model as? Phase)?.run { "$code: $name" })
 
     /**
      * Level 1 adds the customer tier, giving three levels: customer, job, item.
      */
-    override val depth: Int
-        get() = if (level.value == 1) 3 else 2
+    override fun getDepth(): Int = if (level.value == 1) 3 else 2
 
     /**
      * Returns list of job item IDs currently assigned to the selected schedule.
@@ -144,7 +144,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
     override fun getInitialSelection(): ArrayList<Int> {
         val realm = Realm.getDefaultInstance()
         val schedules = realm.where(PhasesSchedule::class.java)
-            .whereEquals(PhasesScheduleIdProperty, AppState.getSelectedScheduleId())
+            .whereEquals(PhasesSchedule::schedule_id, AppState.getSelectedScheduleId())
             .findAllList()
         val initial = schedules.mapTo(ArrayList(schedules.size)) { it.phase_id }
         realm.close()
@@ -181,7 +181,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
     fun getJobList(parent: Customer? = null, s: String?): ArrayList<SelectableItem> {
         val realm = Realm.getDefaultInstance()
         val phaseQuery = realm.where(Phase::class.java)
-        phaseQuery.oneOf("id", (selection + selectedIds).toTypedArray())
+        phaseQuery.oneOf("id", (selectedIds + initialSelection).toTypedArray())
         val phases = phaseQuery.findAllList()
         val jobIds = phases.mapTo(ArrayList(phases.size)) { it.job_id }
 
@@ -198,7 +198,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
             searchQuery.contains("name", s, Case.INSENSITIVE)
             searchQuery.endGroup()
             searchedJobIds = searchQuery.findAllList()
-                .map { PhaseJobIdLookupProperty.get(it) as Int }
+                .map { it.job_id }
                 .toTypedArray()
             searchRealm.close()
         } else {
@@ -208,7 +208,7 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
 
         val jobsQuery = realm.where(Job::class.java)
         if (parent != null) {
-            jobsQuery.whereEquals(JobCustomerIdProperty, parent.id)
+            jobsQuery.whereEquals(Job::customer_id, parent.id)
         }
         if (!s.isNullOrBlank()) {
             jobsQuery.beginGroup()
@@ -220,9 +220,9 @@ class PhaseSelectionStateHolder : SelectionStateHolder() {
             jobsQuery.oneOf("id", searchedJobIds)
             jobsQuery.endGroup()
         }
-        val jobs = jobsQuery.whereEquals(JobActiveProperty, true)
+        val jobs = jobsQuery.whereEquals(Job::active, true)
             .findAllList()
-            .sortedWith(ItemComparator(sortOrder, 5))
+            .sortedWith(KeyComparator(sortOrder, 5))
             .filter {
                 val activeStatus = it.getActiveStatus(realm)
                 // Inaccessible jobs are hidden unless they own an already chosen item.

@@ -1,5 +1,6 @@
 package app.picker
 
+import app.selection.SelectableItem
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.number.NumberInput

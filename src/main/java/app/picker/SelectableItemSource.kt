@@ -1,5 +1,6 @@
 package app.picker
 
+import app.selection.SelectableItem
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.documents.DocumentCache
@@ -17,8 +18,9 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Case
 import io.realm.Realm
 import java.util.Locale
+import kotlin.reflect.KClass
 
-class SelectableItemSource(
+internal class SelectableItemSource(
     private val kind: Int
 ) : SelectionStateHolder() {
 
@@ -28,20 +30,19 @@ class SelectableItemSource(
         internal const val MATERIAL = 2
     }
 
-    override val modelClass = when (kind) {
+    override fun getModelClass(): KClass<*> = when (kind) {
         EQUIPMENT -> Equipment::class
         MATERIAL -> Material::class
         else -> User::class
     }
 
-    override val depth: Int
-        get() = when (kind) {
+    override fun getDepth(): Int = when (kind) {
             // Users are a flat list; equipment and materials go type first, then item.
             USER -> 1
             else -> 2
         }
 
-    override fun getLabel(model: AlritorModel?): String? {
+    override fun getLabel(model: AlritorModel<*>?): String? {
         return when (kind) {
             USER -> (model as? User)?.display_name
             EQUIPMENT -> when (model) {
@@ -90,7 +91,7 @@ class SelectableItemSource(
         }
     }
 
-    override fun searchModels(model: AlritorModel?, query: String?): ArrayList<SelectableItem> {
+    override fun searchModels(model: AlritorModel<*>?, query: String?): ArrayList<SelectableItem> {
         return when (kind) {
             USER -> {
                 val persistence = Realm.getDefaultInstance()
@@ -104,11 +105,11 @@ class SelectableItemSource(
                 // Users matching the search are ordered by KeyComparator over the selection
                 // tracker before mapping, so the list order follows the tracker rather than the
                 // query's own order.
-                val result = data.sortedWith(KeyComparator(selectionTracker, 0)).map { user ->
+                val result = data.sortedWith(KeyComparator(sortOrder, 0)).map { user ->
                     SelectableItem(
                         label = user.display_name,
-                        isSelectedInitially = selectedIds.contains(user.id),
-                        isSelected = selection.contains(user.id),
+                        isSelectedInitially = initialSelection.contains(user.id),
+                        isSelected = selectedIds.contains(user.id),
                         model = user
                     )
                 }
@@ -119,14 +120,14 @@ class SelectableItemSource(
             // show along with any already in the selection, which keeps an inactive but chosen
             // item visible and untickable loss-free.
             EQUIPMENT -> if (model is EquipmentType) {
-                val modelSelectedIds = this.selectedIds
+                val modelSelectedIds = this.initialSelection
                 val persistence = Realm.getDefaultInstance()
                 var realmQuery = persistence.where(Equipment::class.java)
                     .equalTo(Equipment::equipment_type_id, model.id)
                     .beginGroup()
                     .equalTo(Equipment::active, true)
                     .or()
-                    .oneOf("id", selection.toTypedArray())
+                    .oneOf("id", selectedIds.toTypedArray())
                     .endGroup()
                 if (!query.isNullOrBlank()) {
                     realmQuery = realmQuery.beginGroup()
@@ -136,25 +137,25 @@ class SelectableItemSource(
                         .endGroup()
                 }
                 val data = realmQuery.findAllAsList()
-                    .sortedWith(KeyComparator(selectionTracker, 1)).map { equipment ->
+                    .sortedWith(KeyComparator(sortOrder, 1)).map { equipment ->
                         SelectableItem(
                             label = equipment.name,
                             detail = equipment.code,
                             isSelectedInitially = modelSelectedIds.contains(equipment.id),
-                            isSelected = selection.contains(equipment.id),
+                            isSelected = selectedIds.contains(equipment.id),
                             model = equipment
                         )
                     }
                 persistence.close()
                 data as ArrayList<SelectableItem>
             } else {
-                val modelSelectedIds = this.selectedIds
+                val modelSelectedIds = this.initialSelection
                 val persistence = Realm.getDefaultInstance()
                 // Ids picked in this session but not yet saved (selection minus selectedIds) are
                 // mapped to their equipment types, so those types stay listed and show as
                 // initially selected even if the equipment is inactive.
                 val selectedIds = persistence.where(Equipment::class.java)
-                    .oneOf("id", (this.selection - modelSelectedIds).toTypedArray())
+                    .oneOf("id", (this.selectedIds - modelSelectedIds).toTypedArray())
                     .findAllAsList().map { it.equipment_type_id }.toTypedArray()
                 // Every type owning at least one active equipment qualifies; a type with only
                 // inactive equipment appears only when it holds a pending pick.
@@ -196,7 +197,7 @@ class SelectableItemSource(
                         .endGroup()
                 }
                 val data = finalQuery.findAllAsList()
-                    .sortedWith(KeyComparator(selectionTracker, 2)).map { equipmentType ->
+                    .sortedWith(KeyComparator(sortOrder, 2)).map { equipmentType ->
                         val isSelectable = if (query.isNullOrBlank()) {
                             false
                         } else {
@@ -224,14 +225,14 @@ class SelectableItemSource(
                 data as ArrayList<SelectableItem>
             }
             else -> if (model is MaterialType) {
-                val modelSelectedIds = this.selectedIds
+                val modelSelectedIds = this.initialSelection
                 val persistence = Realm.getDefaultInstance()
                 var realmQuery = persistence.where(Material::class.java)
                     .equalTo(Material::material_type_id, model.id)
                     .beginGroup()
                     .equalTo(Material::active, true)
                     .or()
-                    .oneOf("id", selection.toTypedArray())
+                    .oneOf("id", selectedIds.toTypedArray())
                     .endGroup()
                 if (!query.isNullOrBlank()) {
                     realmQuery = realmQuery.beginGroup()
@@ -241,24 +242,24 @@ class SelectableItemSource(
                         .endGroup()
                 }
                 val data = realmQuery.findAllAsList()
-                    .sortedWith(KeyComparator(selectionTracker, 6)).map { material ->
+                    .sortedWith(KeyComparator(sortOrder, 6)).map { material ->
                         SelectableItem(
                             label = material.name ?: "",
                             detail = material.code,
                             isSelectedInitially = modelSelectedIds.contains(material.id),
-                            isSelected = selection.contains(material.id),
+                            isSelected = selectedIds.contains(material.id),
                             model = material
                         )
                     }
                 persistence.close()
                 data as ArrayList<SelectableItem>
             } else {
-                val modelSelectedIds = this.selectedIds
+                val modelSelectedIds = this.initialSelection
                 val persistence = Realm.getDefaultInstance()
                 // Pending material picks become their material types so those types show as
                 // initially selected.
                 val selectedIds = persistence.where(Material::class.java)
-                    .oneOf("id", (this.selection - modelSelectedIds).toTypedArray())
+                    .oneOf("id", (this.selectedIds - modelSelectedIds).toTypedArray())
                     .findAllAsList().map { it.material_type_id }.toTypedArray()
                 // Types that have at least one material matching the search text
                 val searchIds = if (query.isNullOrBlank()) emptyArray<Int>() else {
@@ -288,7 +289,7 @@ class SelectableItemSource(
                         .endGroup()
                 }
                 val data = finalQuery.findAllAsList()
-                    .sortedWith(KeyComparator(selectionTracker, 7)).map { materialType ->
+                    .sortedWith(KeyComparator(sortOrder, 7)).map { materialType ->
                         val isSelectable = if (query.isNullOrBlank()) {
                             false
                         } else {
@@ -317,7 +318,7 @@ class SelectableItemSource(
      * Rows are inserted for the currently selected schedule inside one transaction per call;
      * duplicate ids give duplicate inserts.
      */
-    override fun applySelection(selectedItemIds: ArrayList<Number>) {
+    override fun applySelection(selectedItemIds: ArrayList<Int>) {
         when (kind) {
             USER -> {
                 val persistence = Realm.getDefaultInstance()

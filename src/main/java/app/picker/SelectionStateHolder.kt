@@ -5,23 +5,27 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.reflect.KClass
+import app.selection.SelectableItem
 
 /**
- * Holds drill-down selection state. maxDepthState counts down as the user goes forward, and items
+ * Holds drill-down selection state. maxLevel counts down as the user goes forward, and items
  * are selectable only at depth 0. Example: getDepth() of 3 starts at 2, and two forward steps
  * reach 0.
  */
 internal abstract class SelectionStateHolder {
-    private val sortKeyHolder = JobSortKeyHolder()
+    protected val sortOrder = JobSortKeyHolder()
     var initialSelection: List<Int> = emptyList()
-    private val selectedIds = ArrayList<Int>()
-    private val depthState = MutableStateFlow(0)
+    val selectedIds = ArrayList<Int>()
+    /** The page (depth) the picker shows. */
+    val currentModel = MutableStateFlow(0)
+    /** 1 when the customer tier is shown above jobs (read by getDepth during construction). */
+    val level = MutableStateFlow(0)
     /**
      * getDepth() is called while the base class is being constructed, before any subclass fields
      * are set.
      */
-    private val maxDepthState = MutableStateFlow(getDepth() - 1)
-    private val tabState = MutableStateFlow(TabState(maxDepth = maxDepthState.value))
+    val maxLevel = MutableStateFlow(getDepth() - 1)
+    private val tabState = MutableStateFlow(TabState(maxDepth = maxLevel.value))
     /**
      * Two result lists, one per page. navigate alternates between them when moving forward or
      * back.
@@ -30,15 +34,15 @@ internal abstract class SelectionStateHolder {
         MutableStateFlow(emptyList()),
         MutableStateFlow(emptyList())
     )
-    private val canGoBackState = MutableStateFlow(true)
+    val canGoBack = MutableStateFlow(true)
     private val selectedCountState = MutableStateFlow(0)
     private val currentModelState = MutableStateFlow<String?>(null)
-    private val searchTextState = MutableStateFlow("")
+    val searchText = MutableStateFlow("")
     /**
      * Maps a depth to the search text saved when leaving it, so goBack can restore that text.
      */
-    private val categoryByProductId = HashMap<Int, String>()
-    private val priceByProductId = ArrayList<AlritorModel>()
+    val pendingSearches = HashMap<Int, String>()
+    val history = ArrayList<AlritorModel<*>>()
     private val emptyItems = emptyList<Any>()
     private val realm = Realm.getDefaultInstance()
     private val changeListener = ChangeListener(this, 0)
@@ -53,33 +57,33 @@ internal abstract class SelectionStateHolder {
 
     abstract fun applySelection(items: ArrayList<Int>)
 
-    abstract fun searchModels(model: AlritorModel?, query: String): ArrayList<SelectableItem>
+    abstract fun searchModels(model: AlritorModel<*>?, query: String?): ArrayList<SelectableItem>
 
-    abstract fun getLabel(model: AlritorModel?): String
+    abstract fun getLabel(model: AlritorModel<*>?): String?
 
     /**
      * Returns false and changes nothing when there is no history to pop. Otherwise it moves up one
      * level and restores the label and the search saved for that level.
      */
     fun goBack(): Boolean {
-        if (priceByProductId.removeLastOrNull() == null) {
+        if (history.removeLastOrNull() == null) {
             return false
         }
 
-        val currentDepth = maxDepthState.value
+        val currentDepth = maxLevel.value
 
-        maxDepthState.value = (currentDepth + 1)
-        canGoBackState.value = (priceByProductId.isEmpty())
+        maxLevel.value = (currentDepth + 1)
+        canGoBack.value = (history.isEmpty())
 
-        priceByProductId.lastOrNull()?.let {
+        history.lastOrNull()?.let {
             currentModelState.value = getLabel(it)
         }
 
-        val restoredSearch = categoryByProductId[maxDepthState.value] ?: ""
-        searchTextState.value = restoredSearch
+        val restoredSearch = pendingSearches[maxLevel.value] ?: ""
+        searchText.value = restoredSearch
         // The saved search is removed once restored, so it is not applied again after a later
         // forward step.
-        categoryByProductId.remove(maxDepthState.value)
+        pendingSearches.remove(maxLevel.value)
 
         navigate(ScrollDirection.BACK)
 
@@ -87,8 +91,8 @@ internal abstract class SelectionStateHolder {
     }
 
     fun onDatumSelected(datum: SelectableItem) {
-        val currentDepth = maxDepthState.value
-        val history = priceByProductId
+        val currentDepth = maxLevel.value
+        val history = history
 
         // At depth 0 the tap toggles selection. Items of another model class, and items that were
         // already selected initially, are ignored.
@@ -115,23 +119,23 @@ internal abstract class SelectionStateHolder {
 
             navigate(ScrollDirection.NONE)
         } else {
-            val searchText = searchTextState.value
+            val searchText = searchText.value
 
             // Non-blank search text is saved for this depth. It is cleared for the next level
             // unless the item sets keepSearch.
             if (!searchText.isBlank()) {
-                categoryByProductId[maxDepthState.value] = searchText
-                if (!datum.keepSearch) {
-                    searchTextState.value = ""
+                pendingSearches[maxLevel.value] = searchText
+                if (!datum.isSelectable) {
+                    searchText.value = ""
                 }
             }
 
             // A forward step pushes the model onto the history. The depth drops by one, and goBack
             // reverses both.
             history.add(datum.model)
-            canGoBackState.value = false
+            canGoBack.value = false
 
-            maxDepthState.value = (maxDepthState.value - 1)
+            maxLevel.value = (maxLevel.value - 1)
             currentModelState.value = getLabel(datum.model)
 
             navigate(ScrollDirection.FORWARD)
@@ -157,11 +161,11 @@ internal abstract class SelectionStateHolder {
         navigationState.value = TabState(
             index = (currentTabState.index + depthDelta),
             tab = nextTabIndex,
-            maxDepth = maxDepthState.value
+            maxDepth = maxLevel.value
         )
 
         // The search is run against the innermost model in the history, or null at the top level.
-        val searchResults = searchModels(priceByProductId.lastOrNull(), searchTextState.value)
+        val searchResults = searchModels(history.lastOrNull(), searchText.value)
         authStates[nextTabIndex].value = (searchResults)
     }
 }

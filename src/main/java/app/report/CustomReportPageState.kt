@@ -4,8 +4,8 @@ package app.report
  * Both file fields start as Loading; every availability flag starts false.
  */
 data class CustomReportPageState(
-    val currentPage: FileInfo = FileInfo.Loading,
-    val currentList: FileInfo = FileInfo.Loading,
+    val currentPage: ReportState = ReportState.Loading,
+    val currentList: ReportState = ReportState.Loading,
     val reportListAvailable: Boolean = false,
     val jobListAvailable: Boolean = false,
     val reportAvailable: Boolean = false,

@@ -11,6 +11,11 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import io.realm.kotlin.where
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findById
+import app.realm.findFirst
+import app.realm.inValues
 import kotlinx.coroutines.launch
 
 /**
@@ -52,13 +57,13 @@ class CustomReportViewModel(
         val reports = realm
             .where<CustomReport>()
             .equalTo(CustomReport::schedule_specific, scheduleMode)
-            .equalTo(CustomReport::mobile_inactive, false)
+            .equalTo(CustomReport::mobile, true)
             .lessThanOrEqualTo(
-                "${CustomReport::user_type_ids.name}.id",
+                CustomReport::user_type_id.name,
                 UserSession.user?.user_type_id ?: return
             )
-            .findAllSafe()
-            .sortedUsing { it.name }
+            .findAllAsList()
+            .sortedBy { it.name }
 
         reportsList.setValue(reports.map {
             ReportsListItem(it.id, it.name, it.job_specific, it)
@@ -71,7 +76,7 @@ class CustomReportViewModel(
             realm
                 .where<CustomReportsJobType>()
                 .equalTo(CustomReportsJobType::custom_report_id, reportId)
-                .findAllSafe()
+                .findAllAsList()
                 .map { it.job_type_id }.toTypedArray()
         } ?: emptyArray()
 
@@ -90,24 +95,24 @@ class CustomReportViewModel(
             val jobsDuringSchedule = jobsQuery.realm
                 .where<PhasesSchedule>()
                 .equalTo(PhasesSchedule::schedule_id, schedule?.id ?: return)
-                .findAllSafe()
+                .findAllAsList()
                 .map(PhasesSchedule::phase_id)
                 .toTypedArray()
             val jobIds = jobsQuery.realm
                 .where<Phase>()
                 .inValues("id", jobsDuringSchedule)
-                .findAllSafe()
+                .findAllAsList()
                 .map(Phase::job_id)
             jobsQuery.inValues("id", jobIds.toTypedArray())
         } else {
             jobsQuery.equalTo(Job::active, true)
         }
         val jobs = jobsQuery
-            .findAllSafe()
+            .findAllAsList()
             .map { job ->
                 JobListItem(job.id, job.name, job.code)
             }
-            .sortedUsing { it.name }
+            .sortedBy { it.name }
         jobsList.setValue(jobs)
         // Auto-select a report only when exactly one exists and it needs no job, so the user is
         // not asked to pick.
@@ -122,7 +127,7 @@ class CustomReportViewModel(
         // A report disabled for the current user counts as unselected for page state and URL.
         val selectedModelReport = realm
             .where<CustomReport>()
-            .findByIdSafe(selectedReport?.modelId)
+            .findById(selectedReport?.modelId)
             ?.takeIf { it.checkEnabledForUser() }
         // Order matters: no report shows the list, a job-specific report without a job shows jobs,
         // else the report.
@@ -142,23 +147,23 @@ class CustomReportViewModel(
                 !hasReportId,
                 !hasJobId && currentJobsListReport,
                 selectedModelReport != null,
-                currentIdReport = selectedReport?.modelId,
-                currentNameReport = selectedModelReport?.name,
-                currentJob = selectedJob?.modelId
+                reportSelected = selectedReport?.modelId,
+                reportTitle = selectedModelReport?.name,
+                jobSelected = selectedJob?.modelId
             )
         )
         reportViewState.setValue(
             if (selectedModelReport == null || (selectedModelReport.job_specific && selectedJob == null)) {
                 // Clearing the url hides the report until both the report and any needed job are
                 // chosen.
-                reportViewState.d()?.copy(
+                reportViewState.value?.copy(
                     url = null
                 )
             } else {
                 // A negative schedule id means the schedule is not yet synced, so the report waits
                 // rather than loading.
                 if (selectedModelReport.schedule_specific && (schedule?.id ?: 0) < 0) {
-                    reportViewState.d()?.copy(
+                    reportViewState.value?.copy(
                         waitingForSync = true
                     )
                 } else {
@@ -166,7 +171,7 @@ class CustomReportViewModel(
                     val user = UserSession.user ?: return
                     val currentTimesheetIsLocked = schedule?.isScheduleLocked ?: false
                     val selectedJobModel = selectedJob?.let { jobTracker ->
-                        realm.findById<Job>(jobTracker.modelId)
+                        realm.findFirst<Job>(jobTracker.modelId)
                     }
                     // With no job selected the past-lock check defaults to editable.
                     val currentTimesheetIsPastLocked = if (schedule == null) false else {
@@ -178,7 +183,7 @@ class CustomReportViewModel(
                     val timesheetIsEditable = !currentTimesheetIsLocked && !currentTimesheetIsPastLocked
                     // Example: fullUrl plus ?orgId=3&userId=7&editable=true&scheduleId=12&jobId=5.
                     val url = buildString {
-                        append(selectedModelReport.fullUrl)
+                        append(selectedModelReport.getFullUrl())
                         append("?orgId=")
                         append(organization.id)
                         append("&userId=")
@@ -195,7 +200,7 @@ class CustomReportViewModel(
                         }
                     }
 
-                    reportViewState.d()?.copy(
+                    reportViewState.value?.copy(
                         url = url,
                         waitingForSync = false
                     )
@@ -209,7 +214,7 @@ class CustomReportViewModel(
      * leave the screen.
      */
     fun navigateBack(): Boolean {
-        return when (pageState.d()?.currentPage) {
+        return when (pageState.value?.currentPage) {
             null, ReportState.ReportList -> false
 
             ReportState.JobList -> {
@@ -226,7 +231,7 @@ class CustomReportViewModel(
                             selectedReport = null
                         }
                         pageState.setValue(
-                            pageState.d()?.copy(
+                            pageState.value?.copy(
                                 currentPage = if (autoSelectEnabled) {
                                     ReportState.ReportList
                                 } else {
@@ -249,7 +254,7 @@ class CustomReportViewModel(
                     } else {
                         selectedReport = null
                         pageState.setValue(
-                            pageState.d()?.copy(
+                            pageState.value?.copy(
                                 currentPage = ReportState.ReportList,
                                 currentList = ReportState.ReportList,
                                 currentIdReport = null
@@ -270,7 +275,7 @@ class CustomReportViewModel(
                     selectedReport = null
                     selectedJob = null
                     pageState.setValue(
-                        pageState.d()?.copy(
+                        pageState.value?.copy(
                             currentPage = ReportState.ReportList,
                             currentList = ReportState.ReportList,
                             currentIdReport = null
@@ -285,6 +290,6 @@ class CustomReportViewModel(
     }
 
     fun setErrorMessage(string: String?) {
-        reportViewState.setValue(reportViewState.d()?.copy(errorMessage = string))
+        reportViewState.setValue(reportViewState.value?.copy(errorMessage = string))
     }
 }

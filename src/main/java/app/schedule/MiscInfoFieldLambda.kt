@@ -1,5 +1,6 @@
 package app.schedule
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
@@ -15,12 +16,12 @@ internal class MiscInfoFieldLambda(
     private val onDone: F0.v_2?,
     private val modifier: Modifier,
     private val changed: Int
-) : Function2<o0.p_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Re-renders one row with the captured arguments; or-ing 1 into changed keeps this restart
      * from being skipped.
      */
-    override fun invoke(composer: o0.p_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         fragment.renderItemRow(
             field,
             onChange,
@@ -31,7 +32,7 @@ internal class MiscInfoFieldLambda(
             onDone,
             modifier,
             composer,
-            o0.e1_2.a(changed or 1)
+            changed or 1
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.schedule
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
@@ -10,17 +11,17 @@ internal class MiscInfoItemContent(
     private val viewState: ScheduleLayoutViewModel,
     private val enabled: Boolean,
     private val group: MiscInfoGroup
-) : Function3<LazyItemScope, o0.p_2, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * Chooses the layout from the measured width each time it recomposes, so rotating or resizing
      * switches layouts.
      */
-    override fun invoke(scope: LazyItemScope, composer: o0.p_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skips when the inputs are unchanged and the composer can skip.
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            (composer as o0.w_2).P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            (composer as Composer).P()
         } else {
-            val composerImpl = composer as o0.w_2
+            val composerImpl = composer as Composer
             // Wide layouts (over 800) use the flow layout.
             when {
                 // Only widths strictly above 800 take the flow layout; exactly 800 takes the
@@ -28,14 +29,14 @@ internal class MiscInfoItemContent(
                 java.lang.Float.compare(constraints.c(), 800f) > 0 -> {
                     // Each branch opens its own group with a distinct key and closes it with
                     // t(false), so the composer keeps the two layouts' state apart.
-                    composerImpl.W(-281105400)
+                    composerImpl.startReplaceableGroup(-281105400)
                     fragment.renderFlowLayout(viewState, enabled, group.fields, composerImpl, 4616)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 else -> {
-                    composerImpl.W(-281021080)
+                    composerImpl.startReplaceableGroup(-281021080)
                     fragment.renderColumn(viewState, enabled, group.fields, composerImpl, 4616)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
             }
         }

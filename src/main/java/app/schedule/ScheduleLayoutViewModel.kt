@@ -2,6 +2,7 @@ package app.schedule
 
 import app.geofence.FieldComparator
 import app.picker.KeyComparator
+import app.actions.JobSortKeyHolder
 import app.ui.compose.ScheduleViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,9 +21,6 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.realm.findFirstOrNull
 import app.util2.toLocaleDouble
-import app.util.toLocaleString
-
-import app.ui.screens.E3_2
 
 import io.realm.kotlin.oneOf
 
@@ -50,12 +48,12 @@ class ScheduleLayoutViewModel : ScheduleViewModel() {
 		val propGroups = realm.where(PropertyGroup::class.java)
 			.oneOf("id", groupIds.toTypedArray())
 			.findAllAsList()
-		val orderedPropGroups = propGroups.sortedWith(compareBy(KeyComparator::getSortKey))
+		val orderedPropGroups = propGroups.sortedWith(KeyComparator(JobSortKeyHolder(), 19))
 		groups.value = (orderedPropGroups.map { propertyGroup ->
 			val groupProperties = realm.where(Property::class.java)
 				.equalTo(Property::property_group_id, propertyGroup.id)
 				.findAllAsList()
-				.sortedWith(FieldComparator())
+				.sortedWith(FieldComparator(3))
 			val schedulesProperties =
 				realm.where(SchedulesProperty::class.java)
 					.equalTo(SchedulesProperty::schedule_id, (schedule?.id) ?: 0)
@@ -121,8 +119,7 @@ class ScheduleLayoutViewModel : ScheduleViewModel() {
 					null
 				property.datatype == "float" ->
 					newValue.toLocaleDouble()
-						?.let { E3_2.a(it) }
-						?.toLocaleString(Locale.ROOT)
+						?.let { java.math.BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() }
 				// Text that is not an unsigned integer becomes null and so deletes the stored
 				// value.
 				property.datatype == "uint" ->

@@ -1,5 +1,6 @@
 package app.schedule
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
@@ -7,14 +8,14 @@ import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 internal class StickyHeaderContent(
     private val fragment: MiscInfoFragment,
     private val group: MiscInfoGroup
-) : Function3<LazyItemScope, o0.p_2, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * The group header is drawn with a fixed changed value of 64 and ignores the incoming one.
      */
-    override fun invoke(scope: LazyItemScope, composer: o0.p_2, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skips when the inputs are unchanged and the composer can skip.
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            (composer as o0.w_2).P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            (composer as Composer).P()
         } else {
             fragment.renderHeader(group.title, composer, 64)
         }

@@ -47,22 +47,22 @@ class AllocationDialogFragment(
             // Hours become whole seconds, max is widened by extraSeconds, and both are floored at
             // 0. For example, maxHours 1.5 with extraSeconds 600 gives 5400 + 600 = 6000.
             if (FeatureFlag.newDialogLayout.value) {
-                PhaseDialogs.showPhaseDialog(
-                    job = job,
-                    phase = jobItem,
-                    min = (minHours * 3600).roundToInt().coerceAtLeast(0),
-                    max = ((maxHours * 3600).roundToInt() + extraSeconds).coerceAtLeast(0),
-                    extraSeconds = extraSeconds,
-                    dialog = this@AllocationDialogFragment
+                showPhaseDialog(
+                    job,
+                    jobItem,
+                    (minHours * 3600).roundToInt().coerceAtLeast(0),
+                    ((maxHours * 3600).roundToInt() + extraSeconds).coerceAtLeast(0),
+                    extraSeconds,
+                    this@AllocationDialogFragment
                 )
             } else {
-                PhaseDialogs.showPhaseRow(
-                    job = job,
-                    phase = jobItem,
-                    min = (minHours * 3600).roundToInt().coerceAtLeast(0),
-                    max = ((maxHours * 3600).roundToInt() + extraSeconds).coerceAtLeast(0),
-                    extraSeconds = extraSeconds,
-                    dialog = this@AllocationDialogFragment
+                showPhaseRow(
+                    job,
+                    jobItem,
+                    (minHours * 3600).roundToInt().coerceAtLeast(0),
+                    ((maxHours * 3600).roundToInt() + extraSeconds).coerceAtLeast(0),
+                    extraSeconds,
+                    this@AllocationDialogFragment
                 )
             }
     }

@@ -1,5 +1,11 @@
 package app.schedule2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.timeAssignment.MassTimeAssignmentFragment
 import l0.Z7_2
@@ -13,50 +19,50 @@ import app.ui.screens.w2_2
 class AssignmentListContent(
     val state: MassAllocationData,
     val fragment: MassTimeAssignmentFragment,
-) : (androidx.compose.foundation.lazy.a_2, o0.p_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a_2, Composer, Int) -> Unit {
     /**
      * Emits one column: the empty-state text, shown only when there are no items, followed by the
      * button column.
      */
     override fun invoke(
         `$this$item`: androidx.compose.foundation.lazy.a_2,
-        composer: o0.p_2,
+        composer: Composer,
         changed: Int,
     ) {
         // This skips only when the masked bits equal 16 and B() agrees; otherwise the column is
         // emitted.
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o0.w_2
-            composerImpl.W(-483455358)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = Modifier.Companion
             val columnPolicy = a0.C_2.a(a0.l_2.c, B0.b_2.m, composerImpl)
-            composerImpl.W(-1323940314)
-            val keyHash = composerImpl.P
-            val locals = composerImpl.p()
-            val constructor = W0.s_2.b
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compositeKeyHash
+            val locals = composerImpl.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
             val content = h4_2.a(baseModifier)
             // Without the expected applier, the node cannot be created, so this throws before any
             // node is emitted.
-            if (composerImpl.a !is o0.e_2) {
-                o0.m_2.a()
+            if (composerImpl.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            n2_2.a(W0.s_2.f, columnPolicy, composerImpl)
-            n2_2.a(W0.s_2.e, locals, composerImpl)
-            val setKeyHash = W0.s_2.i
-            if (composerImpl.O || composerImpl.K() != keyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 B.h_2.u(keyHash, composerImpl, keyHash, setKeyHash)
             }
             B.h_2.v(0, content, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
-            composerImpl.W(-1409542845)
+            composerImpl.startReplaceableGroup(-1409542845)
             // An empty items list is the only case that shows the message.
             if (state.items.isEmpty()) {
                 val emptyText = w2_2.b(composerImpl, 2131953195)
@@ -85,8 +91,8 @@ class AssignmentListContent(
                 )
             }
             // This closes the group opened just before the isEmpty check, whichever branch ran.
-            composerImpl.t(false)
-            app.ui2.N_2.a(w0.y_2.b(composerImpl, 949149554, CtButtonColumnContent(state, fragment)), composerImpl, 6)
+            composerImpl.endReplaceableGroup()
+            app.ui2.N_2.a(composableLambda(composerImpl, 949149554, true, CtButtonColumnContent(state, fragment)), composerImpl, 6)
             R3_2.a(null, 0L, 0.0f, composerImpl, 0, 7)
             B.h_2.y(composerImpl, false, true, false, false)
         }

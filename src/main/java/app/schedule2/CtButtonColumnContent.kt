@@ -1,5 +1,6 @@
 package app.schedule2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.timeAssignment.MassTimeAssignmentFragment
 import app.ui.screens.w2_2
@@ -8,22 +9,22 @@ import app.ui.screens.w2_2
 class CtButtonColumnContent(
     val state: MassAllocationData,
     val fragment: MassTimeAssignmentFragment,
-) : (a0.D_2, o0.p_2, Int) -> Unit {
+) : (a0.D_2, Composer, Int) -> Unit {
     /**
      * Each button sits in its own flag check, so either one, both or neither may appear.
      */
     override fun invoke(
         `$this$CtButtonColumn`: a0.D_2,
-        composer: o0.p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o0.w_2
+            val composerImpl = composer as Composer
             // This group wraps only the primary button, and the t(false) after the check closes
             // it.
-            composerImpl.W(1514654521)
+            composerImpl.startReplaceableGroup(1514654521)
             if (state.showPrimaryButton) {
                 val label = w2_2.b(composerImpl, 2131951709)
                 val icon = b1.e_2.a(composerImpl, 2131230930)
@@ -36,7 +37,7 @@ class CtButtonColumnContent(
                     229424, 200,
                 )
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             if (state.showSecondaryButton) {
                 val label = w2_2.b(composerImpl, 2131951737)
                 val icon = b1.e_2.a(composerImpl, 2131230935)

@@ -1,5 +1,6 @@
 package app.schedule2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
@@ -8,7 +9,7 @@ import app.ui.compose4.ButtonWithStringRes
 /**
  * Compose content lambda that renders optional green and blue full-width buttons in a column.
  */
-class CtButtonColumnLambda : (a0.D_2, o0.p_2, Int) -> Unit {
+class CtButtonColumnLambda : (a0.D_2, Composer, Int) -> Unit {
     val onGreenClick: () -> Unit
     val onBlueClick: () -> Unit
     val showGreen: Boolean
@@ -26,15 +27,15 @@ class CtButtonColumnLambda : (a0.D_2, o0.p_2, Int) -> Unit {
         this.showBlue = showBlue // 是否显示蓝色按钮
     }
 
-    override fun invoke(scope: a0.D_2, composer: o0.p_2, changed: Int) {
+    override fun invoke(scope: a0.D_2, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o0.w_2
+            val composerImpl = composer as Composer
             // The numeric key and t(false) bracket the green button in its own group, so toggling
             // showGreen keeps the blue button's slot stable.
-            composerImpl.W(-1418664515)
+            composerImpl.startReplaceableGroup(-1418664515)
             if (this.showGreen) {
                 // The integer arguments are resource ids and composer flags passed through
                 // unchanged.
@@ -52,7 +53,7 @@ class CtButtonColumnLambda : (a0.D_2, o0.p_2, Int) -> Unit {
                     200
                 )
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             if (this.showBlue) {
                 ButtonWithStringRes(
                     this.onBlueClick,

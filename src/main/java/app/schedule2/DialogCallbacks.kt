@@ -25,8 +25,47 @@ class DialogCallbacks(
 
     companion object
 
-    override fun getTag() = title
+    override fun getTag(): String = title
     private val title = "TimeAssignmentDialog"
+
+    /** Closes the dialog without saving. */
+    fun close() = dismiss()
+
+    /** The seconds the user picked in the dialog. */
+    fun onSecondsChanged(seconds: Int) {
+        dialogState.secondsState.value = seconds
+    }
+
+    /**
+     * Job 26: stores the picked seconds as the employee's PhasesUser row for the job item. Without
+     * the timeclock the employee's timelog is rebuilt to span all of their assigned seconds.
+     */
+    fun save() {
+        val schedule = AppState.selectedSchedule ?: return
+        val info = dialogState.infoState.value ?: return
+        val seconds = dialogState.secondsState.value
+        val realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
+        val phasesUser = realm.where(PhasesUser::class.java).equalTo("user_id", info.user.id)
+            .equalTo("schedule_id", schedule.id).equalTo("phase_id", info.jobItem.id).findFirst()
+        if (phasesUser == null) {
+            PhasesUser(info.jobItem.id, info.user.id, schedule.id, seconds).insert(realm)
+        } else {
+            phasesUser.update(realm, PhasesUser::seconds, seconds)
+        }
+        if (!info.timeclockEnabled) {
+            val total = realm.where(PhasesUser::class.java).equalTo("user_id", info.user.id)
+                .equalTo("schedule_id", schedule.id).findAll().sumOf { it.seconds ?: 0 }
+            val clockIn = (schedule.date.time / 1000).toInt()
+            val timelog = realm.where(Timelog::class.java).equalTo("schedule_id", schedule.id)
+                .equalTo("user_id", info.user.id).findFirst()
+            timelog?.resetData(realm, clockIn, clockIn + total, 0, false)
+                ?: Timelog(info.user.id, clockIn, clockIn + total, 0, null, false, schedule.id).insert(realm)
+        }
+        realm.commitTransaction()
+        realm.close()
+        dismiss()
+    }
 
     private val dialogState = TimeAssignmentState(
         phaseTrackerId,
@@ -40,9 +79,9 @@ class DialogCallbacks(
         // Nothing is drawn until onShown has set infoState.
         info?.also { info ->
             if (FeatureFlag.newDialogLayout.value) {
-                DialogLayouts.displayNameCell(info, seconds, this@DialogCallbacks)
+                displayNameCell(info, seconds, this@DialogCallbacks)
             } else {
-                DialogLayouts.displayNameRow(info, seconds, this@DialogCallbacks)
+                displayNameRow(info, seconds, this@DialogCallbacks)
             }
         }
     }

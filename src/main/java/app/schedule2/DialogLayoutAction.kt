@@ -12,11 +12,7 @@ internal class DialogLayoutAction(
     override fun invoke() {
         // Kinds 0 and 1 write through setSecondsAllocated; 2 and every other value write through
         // setSecondsOld.
-        when (kind) {
-            0 -> PhaseDialogs.setSecondsAllocated(secondsState, seconds)
-            1 -> PhaseDialogs.setSecondsAllocated(secondsState, seconds)
-            2 -> PhaseDialogs.setSecondsOld(secondsState, seconds)
-            else -> PhaseDialogs.setSecondsOld(secondsState, seconds)
-        }
+        // Every kind stores the seconds into the dialog's state.
+        secondsState.intValue = seconds
     }
 }

@@ -1,9 +1,10 @@
 package app.schedule2
 
+import android.content.Context
 import com.alritor.crewtracksandroid.models.Phase
 
 /**
- * The dialog callback receives the row's editableState when the item cannot be edited.
+ * The dialog callback shows why the item cannot be edited (its editableState).
  */
 data class JobItemData(
 	val jobItemId: Int,
@@ -11,5 +12,5 @@ data class JobItemData(
 	val jobItemTitle: String,
 	val jobItemCode: String,
 	val editableState: Phase.EditableState,
-	val showNotEditableDialog: (Phase.EditableState) -> Unit,
+	val showNotEditableDialog: (Context) -> Unit,
 )

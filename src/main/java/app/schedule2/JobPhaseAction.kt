@@ -19,7 +19,7 @@ class JobPhaseAction(
         // receive identical job, phase, index, position, count and dialog arguments.
         when (caseIndex) {
             0 -> {
-        PhaseDialogs.showPhaseRow(
+        showPhaseRow(
             job,
             phase,
             index,
@@ -29,7 +29,7 @@ class JobPhaseAction(
         )
     }
             else -> {
-        PhaseDialogs.showPhaseDialog(
+        showPhaseDialog(
             job,
             phase,
             index,

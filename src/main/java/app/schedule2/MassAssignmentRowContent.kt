@@ -1,5 +1,10 @@
 package app.schedule2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
 import a0.u1_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.Modifier
@@ -17,7 +22,7 @@ import app.ui.screens.w2_2
 class MassAssignmentRowContent(
     val rows: List<*>,
     val fragment: MassTimeAssignmentFragment,
-) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.a_2, Int, o0.p_2, Int) -> Unit {
+) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.a_2, Int, Composer, Int) -> Unit {
     /**
      * Builds one row: an outer column holding a clickable row with a title/subtitle column, a
      * duration column and a trailing item, and then a final call below the row.
@@ -25,7 +30,7 @@ class MassAssignmentRowContent(
     override fun invoke(
         `$this$items`: androidx.compose.foundation.lazy.a_2,
         index: Int,
-        composer: o0.p_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Bits of changed that the caller left unset are filled in below from the composer's own
@@ -34,58 +39,58 @@ class MassAssignmentRowContent(
         // The low bits cover the item-scope argument: 4 when g() reports it as changed and 2
         // otherwise.
         if ((changed and 0xe) == 0) {
-            dirty = (if ((composer as o0.w_2).g(`$this$items`)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).g(`$this$items`)) 4 else 2) or changed
         }
         // The next bits cover index: 32 when e() reports it as changed and 16 otherwise.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as o0.w_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
         }
         // The else branch is skipped only when the masked bits equal 146 and B() also agrees;
         // otherwise the row is emitted again.
-        if ((dirty and 0x2db) == 146 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((dirty and 0x2db) == 146 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The cast fails unless every entry of rows is a MassAllocationJobItemData, and index
             // must be within rows.
             val item = rows[index] as MassAllocationJobItemData
-            val composerImpl = composer as o0.w_2
-            composerImpl.W(-260504804)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(-260504804)
             // itemState is passed to RowClickAction, so a click acts on the state taken from this
             // item.
             val itemState = V1_2.j(item, composerImpl)
-            composerImpl.W(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = Modifier.Companion
             val verticalArrangement = a0.l_2.c
             val startAlignment = B0.b_2.m
             val columnPolicy = a0.C_2.a(verticalArrangement, startAlignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.p()
-            val constructor = W0.s_2.b
+            composerImpl.startReplaceableGroup(-1323940314)
+            val columnKeyHash = composerImpl.compositeKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val constructor = ComposeUiNode.Constructor
             val columnContent = h4_2.a(baseModifier)
             // hasApplier is checked once and reused for every nested layout below, since the
             // applier does not change inside this call.
-            val hasApplier = composerImpl.a is o0.e_2
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
-                o0.m_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
             // Each layout node repeats the same order: create it when O is set, else reuse it with
             // l0(), then set the measure policy, the locals and the key hash.
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = W0.s_2.f
-            n2_2.a(setMeasurePolicy, columnPolicy, composerImpl)
-            val setLocals = W0.s_2.e
-            n2_2.a(setLocals, columnLocals, composerImpl)
-            val setKeyHash = W0.s_2.i
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for a new node or when K() differs, which avoids
             // redundant writes on recomposition.
-            if (composerImpl.O || composerImpl.K() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 B.h_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             B.h_2.v(0, columnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
@@ -111,25 +116,25 @@ class MassAssignmentRowContent(
             // This adds 8 units of vertical padding and none horizontally.
             val paddedRowModifier =
                 androidx.compose.foundation.layout.f_2.`padding_VpY3zN4$default`(rowModifier, 0.0f, 8f, 1, null)
-            composerImpl.W(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = a0.s1_2.a(a0.l_2.a, rowAlignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val rowKeyHash = composerImpl.compositeKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowContent = h4_2.a(paddedRowModifier)
             if (!hasApplier) {
-                o0.m_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            n2_2.a(setMeasurePolicy, rowPolicy, composerImpl)
-            n2_2.a(setLocals, rowLocals, composerImpl)
-            if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 B.h_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             B.h_2.v(0, rowContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
@@ -148,25 +153,25 @@ class MassAssignmentRowContent(
                     2,
                     null,
                 )
-            composerImpl.W(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val textColumnPolicy = a0.C_2.a(verticalArrangement, startAlignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val textColumnKeyHash = composerImpl.P
-            val textColumnLocals = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val textColumnKeyHash = composerImpl.compositeKeyHash
+            val textColumnLocals = composerImpl.currentCompositionLocalMap
             val textColumnContent = h4_2.a(paddedTextColumnModifier)
             if (!hasApplier) {
-                o0.m_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            n2_2.a(setMeasurePolicy, textColumnPolicy, composerImpl)
-            n2_2.a(setLocals, textColumnLocals, composerImpl)
-            if (composerImpl.O || composerImpl.K() != textColumnKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(textColumnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(textColumnLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
                 B.h_2.u(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
             }
             B.h_2.v(0, textColumnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
@@ -195,25 +200,25 @@ class MassAssignmentRowContent(
                     11,
                     null,
                 )
-            composerImpl.W(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val durationColumnPolicy = a0.C_2.a(verticalArrangement, durationAlignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val durationColumnKeyHash = composerImpl.P
-            val durationColumnLocals = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val durationColumnKeyHash = composerImpl.compositeKeyHash
+            val durationColumnLocals = composerImpl.currentCompositionLocalMap
             val durationColumnContent = h4_2.a(durationColumnModifier)
             if (!hasApplier) {
-                o0.m_2.a()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            n2_2.a(setMeasurePolicy, durationColumnPolicy, composerImpl)
-            n2_2.a(setLocals, durationColumnLocals, composerImpl)
-            if (composerImpl.O || composerImpl.K() != durationColumnKeyHash) {
+            Updater<ComposeUiNode>(composerImpl).set(durationColumnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(durationColumnLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != durationColumnKeyHash) {
                 B.h_2.u(durationColumnKeyHash, composerImpl, durationColumnKeyHash, setKeyHash)
             }
             B.h_2.v(0, durationColumnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
@@ -249,13 +254,13 @@ class MassAssignmentRowContent(
             )
             // These t() calls close the groups and nodes opened above, innermost first; changing
             // their count or order unbalances the composer.
-            composerImpl.t(false)
-            composerImpl.t(true)
-            composerImpl.t(false)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             R3_2.a(null, 0L, 0.0f, composerImpl, 0, 7)
             B.h_2.y(composerImpl, false, true, false, false)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

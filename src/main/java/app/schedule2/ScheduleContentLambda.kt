@@ -1,5 +1,6 @@
 package app.schedule2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
@@ -107,8 +108,8 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
                 this.addAction,
                 this.autoAllocateAction,
                 this.modifier,
-                first as o0.p_2,
-                o0.e1_2.a(this.changedFlags or 1)
+                first as Composer,
+                this.changedFlags or 1
             )
             else -> renderNotificationSettingsPageLayout(
                 this.viewModel,
@@ -122,7 +123,7 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
                 this.isFromAlriTor,
                 this.activity,
                 this.changedFlags,
-                first as o0.p_2,
+                first as Composer,
                 second as Int
             )
         }

@@ -18,5 +18,5 @@ data class ScheduleUserDataRow(
     val noTimeAvailable: Boolean,
     val needsAttention: Boolean?,
     val autoAllocateAvailable: Boolean,
-    val timeAllocations: List<TimeAllocation>,
+    val timeAllocations: List<AllocationData>,
 ) : MultiselectItem

@@ -1,68 +1,91 @@
 package app.schedule2
 
-import Pa.MutableStateFlow
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.featureflags.UserSession
-import app.sync.CallbackDispatcher
 import app.ui.compose2.ListDetailViewModel
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Organization
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.PhasesUser
+import com.alritor.crewtracksandroid.models.SchedulesUser
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.util2.ensureLoaded
 import app.realm.equalTo
 import app.realm.findAllToList
 import app.realm.findFirstOrNull
-import w3.isPositive
 
+/**
+ * Time assignment page (jobs 26-29): one row per employee of the selected schedule with the
+ * timelog total and the seconds allocated to each job item, plus auto-allocation and removal.
+ */
 class ScheduleViewModel2 : ListDetailViewModel() {
-    private val rows = MutableLiveData<List<ScheduleUserDataRow>>()
-    private val selectedRow = MutableStateFlow<ScheduleUserDataRow?>(null)
-    private val phaseItems = MutableLiveData<List<JobItemData?>>()
+    val rows = MutableLiveData<List<ScheduleUserDataRow>>()
+    val selectedRow = MutableStateFlow<ScheduleUserDataRow?>(null)
+    val phaseItems = MutableLiveData<List<JobItemData>>()
     val dynamicCrewEnabled = MutableLiveData<Boolean>(false)
     val dynamicJobsEnabled = MutableLiveData<Boolean>(false)
-    private val scheduleLocked = MutableLiveData<Boolean>(false)
+    val scheduleLocked = MutableLiveData<Boolean>(false)
     val hasFlaggedRow = MutableLiveData<Boolean>(false)
     val individualEntryEnabled = MutableLiveData<Boolean>(false)
+    val isBusy = MutableLiveData(false)
+    val isSaving = MutableLiveData(false)
+    val isAutoAllocating = MutableLiveData(false)
+
+    /** A user to select on the next refresh (page argument); cleared after one use. */
+    var selectedUserId: Int? = null
+
+    /** The multiselect checks, by user id. */
+    val selectedUsers: MutableMap<Int, Boolean> get() = multiselectSelections
+
+    fun loadData() = refreshData()
+
+    fun reload() = refreshData()
 
     override fun refresh() {
         // Without a loaded schedule nothing is refreshed and the previous state stays.
         val schedule = this.schedule ?: return
-        val employeeMode = FeatureFlag.individualDataEntry.isActive() && schedule.inEmployeeMode()
+        val employeeMode = FeatureFlag.individualDataEntry.value && schedule.inEmployeeMode()
         individualEntryEnabled.value = employeeMode
         val userId = UserSession.userId
         dynamicCrewEnabled.value = schedule.dynamicCrewEnabled
         dynamicJobsEnabled.value = schedule.dynamicJobsEnabled
         scheduleLocked.value = schedule.isScheduleLocked
         val showTimes = schedule.feature_timeclock
-        val phaseSchedules = realm.where<PhasesSchedule>().equalTo(PhasesScheduleIdProperty.scheduleIdProperty, schedule.id).findAllToList()
-        // Only editable phases are kept. Schedule entries whose phase was filtered out or whose
-        // job is missing are dropped from phaseItems.
-        val phases = realm.where<Phase>().oneOf("id", phaseSchedules.map { it.phase_id }.toTypedArray()).equalTo(PhaseEditableProperty.editableProperty, true).findAllToList()
+        val phaseSchedules = realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, schedule.id).findAllToList()
+        // Only job items with a labor budget take time. Schedule entries whose phase was filtered
+        // out or whose job is missing are dropped from phaseItems.
+        val phases = realm.where<Phase>().oneOf("id", phaseSchedules.map { it.phase_id }.toTypedArray()).equalTo(Phase::enable_labor_budget, true).findAllToList()
         val jobs = realm.where<Job>().oneOf("id", phases.map { it.job_id }.toTypedArray()).findAllToList()
-        phaseItems.value = phaseSchedules.map { phasesSchedule ->
+        phaseItems.value = phaseSchedules.mapNotNull { phasesSchedule ->
             phases.find { it.id == phasesSchedule.phase_id }?.let { phase ->
                 jobs.find { phase.job_id == it.id }?.let { job ->
                     val editableState = phase.getFieldEditableState(schedule.date, realm)
-                    JobItemData(phase.id, job.name, phase.name, phase.code, editableState, CallbackDispatcher(16, phase, editableState, this))
+                    JobItemData(phase.id, job.name, phase.name, phase.code, editableState) { context: Context ->
+                        phase.showNotEditableDialog(context, editableState, realm)
+                    }
                 }
             }
-        }.filterNotNull()
+        }
         // An empty filter array leaves the user queries unrestricted. In employee mode they return
         // only the session user.
-        val userIdFilter = if (employeeMode) arrayOf(userId) else emptyArray()
+        val userIdFilter: Array<Int?> = if (employeeMode) arrayOf(userId) else emptyArray()
         val scheduleUserMap = schedule.getSchedulesUsers(realm, *userIdFilter).associateBy { it.user_id }
         val timelogMap = schedule.getTimelogs(realm, *userIdFilter).associateBy { it.user_id }
         val users = schedule.getEmployees(realm, *userIdFilter)
-        val rawAllocations = realm.where<PhasesUser>().equalTo(PhasesUserScheduleIdProperty5.scheduleIdProperty, schedule.id).let { if (employeeMode) it.equalTo(PhasesUserUserIdProperty3.userIdProperty, userId) else it }.findAllToList()
+        val rawAllocations = realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, schedule.id).let { if (employeeMode) it.equalTo(PhasesUser::user_id, userId) else it }.findAllToList()
         var selectedUserId: Int? = userId
-        // Outside employee mode, a pending lastSelectedIndex takes priority over the current
+        // Outside employee mode, a pending selectedUserId takes priority over the current
         // selection.
-        if (!employeeMode) selectedUserId = lastSelectedIndex ?: selectedRow.value?.multiselectId
+        if (!employeeMode) selectedUserId = this.selectedUserId ?: selectedRow.value?.multiselectId
+        val editableCount = phaseItems.value?.count { it.editableState == Phase.EditableState.EDITABLE } ?: 0
         rows.value = users.mapNotNull { user ->
             val scheduleUser = scheduleUserMap[user.id] ?: return@mapNotNull null
             val timelog = timelogMap[user.id]
@@ -75,45 +98,89 @@ class ScheduleViewModel2 : ListDetailViewModel() {
             // With multiselect on, the selection map decides and missing users count as
             // unselected. Otherwise the row is selected only when it matches the chosen user.
             val isSelected = if (multiselectEnabled.value == true) multiselectSelections[user.id] ?: false else selectedUserId == user.id
+            val photoFsKey = timelog?.mostRecentPhotoId?.let { photoId ->
+                realm.where<FileRecord>().equalTo("id", photoId).findFirstOrNull()?.apply { ensureLoaded() }?.fs_key
+            }
             // Auto-allocate is offered only when the schedule is unlocked, exactly one phase is
-            // editable and unallocated time is positive.
-            ScheduleUserDataRow(user.id, isSelected, scheduleUser, user.display_name, timelog?.mostRecentPhotoId?.let { photoId -> realm.where<FileRecord>().equalTo("id", photoId).findFirstOrNull()?.apply { ensureLoaded() }?.fs_key }, timelogSeconds, unallocatedSeconds, showTimes && timelogSeconds.isPositive(), unallocatedSeconds?.let { it != 0 }, scheduleLocked.value == false && (phaseItems.value?.filter { it?.editableState == Phase.EditableState.EDITABLE }?.size == 1 && (unallocatedSeconds ?: 0) > 0), allocations.map { AllocationData(it.phase_id, it.seconds ?: 0) })
+            // editable and unallocated time is positive. With the timeclock on, a user without
+            // clocked time has no time to assign.
+            ScheduleUserDataRow(
+                user.id, isSelected, scheduleUser, user.display_name, photoFsKey, timelogSeconds, unallocatedSeconds,
+                showTimes && (timelogSeconds ?: 0) <= 0, unallocatedSeconds?.let { it != 0 },
+                scheduleLocked.value == false && editableCount == 1 && (unallocatedSeconds ?: 0) > 0,
+                allocations.map { AllocationData(it.phase_id, it.seconds ?: 0) },
+            )
         }
         hasFlaggedRow.value = rows.value?.firstOrNull { it.autoAllocateAvailable } != null
         // Reselect by id so the selection follows the rebuilt row objects. It becomes null if that
         // user no longer has a row.
         selectedRow.value = rows.value?.firstOrNull { selectedUserId != null && it.multiselectId == selectedUserId }
-        // Cleared after one use, so the pending index applies to a single refresh only.
-        lastSelectedIndex = null
+        // Cleared after one use, so the pending user applies to a single refresh only.
+        this.selectedUserId = null
     }
 
     override fun rowsState() = rows
     override fun selectedItemState() = selectedRow
+
+    /** Job 28: every employee with clocked time gets all of it on the first job item. */
+    fun autoAllocate() {
+        isAutoAllocating.value = true
+        savePhaseUsers(rows.value.orEmpty().filter { it.totalSeconds != null })
+        isAutoAllocating.value = false
+        refreshData()
+    }
+
     fun savePhaseUsers(scheduleUsers: List<ScheduleUserDataRow>) {
-        // Every given user is saved against the first phase item only. With no phase items nothing
-        // is written.
+        // Every given user is saved against the first phase item only. With no phase items or no
+        // schedule nothing is written.
         val jobItemId = phaseItems.value?.firstOrNull()?.jobItemId ?: return
+        val scheduleId = schedule?.id ?: return
         realm.beginTransaction()
         scheduleUsers.forEach { scheduleUser ->
             val phasesUser = realm.where(PhasesUser::class.java)
-                .equalTo(PhasesUserScheduleIdProperty4.scheduleIdProperty, schedule?.id ?: return)
-                .equalTo(PhasesUserUserIdProperty2.userIdProperty, scheduleUser.multiselectId)
-                .equalTo(PhasesUserPhaseIdProperty2.phaseIdProperty, jobItemId)
+                .equalTo(PhasesUser::schedule_id, scheduleId)
+                .equalTo(PhasesUser::user_id, scheduleUser.multiselectId)
+                .equalTo(PhasesUser::phase_id, jobItemId)
                 .findFirstOrNull()
-            val updatedSeconds = scheduleUser.timelogTotalSeconds
-            // A new row is inserted when no match exists or when update returns null.
-            if (phasesUser == null || phasesUser.update(realm, PhasesUserSecondsProperty.secondsProperty, updatedSeconds) == null) {
+            val updatedSeconds = scheduleUser.totalSeconds
+            if (phasesUser == null) {
                 // Need to create this row
-                PhasesUser(
-                    jobItemId,
-                    scheduleUser.multiselectId,
-                    schedule?.id ?: return,
-                    updatedSeconds
-                ).insert(realm)
+                PhasesUser(jobItemId, scheduleUser.multiselectId, scheduleId, updatedSeconds).insert(realm)
+            } else {
+                phasesUser.update(realm, PhasesUser::seconds, updatedSeconds)
             }
         }
-        // An early return on a null schedule inside the loop skips this commit and leaves the
-        // transaction open.
         realm.commitTransaction()
+    }
+
+    /**
+     * Job 29: splits the checked employees into those that can leave the schedule and those that
+     * can't. The schedule's own crew lead is reported apart, with the organization's title for
+     * crew leads; other crew leads (and above) are not removable.
+     */
+    internal fun getRemovableEmployeesForSelection(): RemovableEmployeesResult {
+        val schedule = schedule ?: return RemovableEmployeesResult(emptyList(), emptyList(), null, null)
+        val ids = selectedUsers.filter { it.value }.keys.toTypedArray()
+        val users = if (ids.isEmpty()) emptyList() else realm.where<User>().oneOf("id", ids).findAllToList()
+        val crewLead = users.firstOrNull { it.id == schedule.assigned_foreman }
+        val others = users.filter { it.id != schedule.assigned_foreman }
+        val (notRemovable, removable) = others.partition { it.type.ordinal >= User.Type.CREW_LEAD.ordinal }
+        val crewLeadTitle = realm.where<Organization>().equalTo("id", schedule.organization_id).findFirstOrNull()
+            ?.foreman_name?.takeIf { it.isNotBlank() }
+        return RemovableEmployeesResult(removable, notRemovable, crewLead, crewLeadTitle)
+    }
+
+    /** Removes the employees from the schedule with their timelogs and time allocations. */
+    fun removeFromSchedule(users: List<User>) {
+        val scheduleId = schedule?.id ?: return
+        val ids = users.map { it.id }.toTypedArray<Int>()
+        if (ids.isEmpty()) return
+        realm.beginTransaction()
+        realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
+        realm.where<Timelog>().equalTo(Timelog::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
+        realm.where<SchedulesUser>().equalTo(SchedulesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
+        realm.commitTransaction()
+        ids.forEach { selectedUsers.remove(it) }
+        refreshData()
     }
 }

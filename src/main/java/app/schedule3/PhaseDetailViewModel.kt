@@ -2,18 +2,18 @@ package app.schedule3
 
 import app.realm.equalTo
 import app.util2.evenDecimals
-import app.extensions.exists
+import app.realm.exists
 import app.util2.optById
 import app.realm.findFirstOrNull
 import app.util2.byId
-import app.extensions.realmInstance
-import app.extensions.toList
-import app.extensions.withRealm
+import app.realm.realmInstance
+import app.realm.toList
+import app.realm.withRealm
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.jobs.ui.ScheduleRow
+import app.jobs.ui.ScheduleDataRow
 import app.sync.ModelInstance
-import app.text.FormattedString
+import app.text.FormattedText
 import androidx.appcompat.widget.b_2
 import androidx.lifecycle.MutableLiveData
 
@@ -159,12 +159,12 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         employeeMode: Boolean,
         schedule: Schedule?,
         realm: Realm
-    ): List<ScheduleRow> {
+    ): List<ScheduleDataRow> {
         // In employee mode, production is listed only if the schedule enables employee production.
         return if (employeeMode && schedule?.enable_employee_production != true) {
             emptyList()
         } else {
-            val entries = mutableListOf<ScheduleRow>()
+            val entries = mutableListOf<ScheduleDataRow>()
             if (schedule?.enable_employee_production == true) {
                 val employeePerformance = arrayListOf<Pair<String, Double>>()
                 realm.where<SchedulesUser>()
@@ -198,9 +198,9 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                 employeePerformance.map { it.second }.evenDecimals().let {
                     val items = employeePerformance.mapIndexed { i, units ->
                         val count = it[i] ?: "0"
-                        ScheduleRow(
-                            name = units.first,
-                            value = FormattedString(count)
+                        ScheduleDataRow(
+                            leftText = units.first,
+                            rightText = FormattedText(count)
                         )
                     }
                     entries += items
@@ -212,7 +212,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                     .sum("production_units") as Double).takeIf { it > 0 }
                     ?.let { units ->
                         val displayed = "${listOf(units).evenDecimals().first()} $unit_type"
-                        entries.add(ScheduleRow(name = "", value = FormattedString(displayed)))
+                        entries.add(ScheduleDataRow(leftText = "", rightText = FormattedText(displayed)))
                     }
             }
             entries
@@ -222,8 +222,8 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     private fun Phase.asLaborList(
         employeeMode: Boolean,
         realm: Realm
-    ): List<ScheduleRow> {
-        val rows = arrayListOf<ScheduleRow>()
+    ): List<ScheduleDataRow> {
+        val rows = arrayListOf<ScheduleDataRow>()
         realm.where<SchedulesUser>()
             .equalTo("schedule_id", schedule?.id)
             .apply {
@@ -247,9 +247,9 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                             val minutes = seconds % 3600 / 60
                             // People with no recorded time get no row.
                             if (seconds > 0) {
-                                rows += ScheduleRow(
-                                    name = employeeName,
-                                    value = b_2(R.string.duration_display, hours, minutes)
+                                rows += ScheduleDataRow(
+                                    leftText = employeeName,
+                                    rightText = b_2(R.string.duration_display, hours, minutes)
                                 )
                             }
                         }
@@ -261,7 +261,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     private fun Phase.asEquipmentList(
         employeeMode: Boolean,
         realm: Realm
-    ): List<ScheduleRow> {
+    ): List<ScheduleDataRow> {
         // Equipment is never listed in employee mode.
         return if (employeeMode) emptyList()
         else {
@@ -278,9 +278,9 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                             // Equipment with zero seconds is skipped, and so is a record whose
                             // equipment id matches no Equipment.
                             if (laborTime.seconds > 0) {
-                                ScheduleRow(
-                                    name = name,
-                                    value = b_2(R.string.duration_display, hours, minutes)
+                                ScheduleDataRow(
+                                    leftText = name,
+                                    rightText = b_2(R.string.duration_display, hours, minutes)
                                 )
                             } else null
                         }
@@ -291,7 +291,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     private fun Phase.asMaterialList(
         employeeMode: Boolean,
         realm: Realm
-    ): List<ScheduleRow> {
+    ): List<ScheduleDataRow> {
         // Materials are never listed in employee mode.
         return if (employeeMode) emptyList()
         else {
@@ -313,9 +313,9 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                     val counts = materialCounts.map { it.second }.evenDecimals()
                     materialCounts.mapIndexed { index, materialCount ->
                         val count = counts[index]
-                        ScheduleRow(
-                            name = materialCount.first.name ?: materialCount.first.code,
-                            value = FormattedString("$count ${materialCount.first.unit_type}")
+                        ScheduleDataRow(
+                            leftText = materialCount.first.name ?: materialCount.first.code,
+                            rightText = FormattedText("$count ${materialCount.first.unit_type}")
                         )
                     }
                 }
@@ -325,7 +325,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     private fun Phase.asMaterialBudgets(
         realm: Realm,
         schedule: Schedule
-    ): List<ScheduleRow> {
+    ): List<ScheduleDataRow> {
         val data = mutableListOf<Pair<Material, Double>>()
         // Budgets are read through a separate Realm instance. A null budget throws, and if two
         // budgets share a material_id only the last one is kept.
@@ -367,9 +367,9 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         val counts = data.map { it.second }.evenDecimals()
         return data.mapIndexed { index, materialCount ->
             val count = counts[index]
-            ScheduleRow(
-                name = materialCount.first.name ?: materialCount.first.code,
-                value = FormattedString("$count ${materialCount.first.unit_type}")
+            ScheduleDataRow(
+                leftText = materialCount.first.name ?: materialCount.first.code,
+                rightText = FormattedText("$count ${materialCount.first.unit_type}")
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.sync
 
+import com.alritor.crewtracksandroid.network.ApiRequest
 import android.content.Context
 import android.graphics.Bitmap
 import android.location.Location
@@ -744,10 +745,10 @@ class ScreenActionLambda(
                         acceptCookie()
                         // The token cookie must be set before loadUrl below so the first request
                         // is authenticated.
-                        setCookie("https://app.worksite.example", "TOKEN=${UserSession.token}")
+                        setCookie(ApiRequest.SERVER_TARGET, "TOKEN=${UserSession.token}")
                     }
 
-                    loadUrl("https://app.worksite.example/reports/timecard_user/${UserSession.userId}?embedded=true")
+                    loadUrl("${ApiRequest.SERVER_TARGET}/reports/timecard_user/${UserSession.userId}?embedded=true")
 
                 }
                 return webView

@@ -16,4 +16,9 @@ class SyncState {
     var changeCount = 0
     /** Time (ms) the server was last reached. */
     var lastContact = 0L
+
+    /** Nothing in progress and the last sync succeeded (the state setStateIdle leaves). */
+    val idle: Boolean get() = !syncing && !online && !networkDown && !offlineSyncing
+    /** The last sync failed on the server's side; changes stay queued. */
+    val offline: Boolean get() = offlineSyncing
 }

@@ -84,6 +84,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import migration.DataMigration
 import notes.NoteManager
+import com.alritor.crewtracksandroid.network.messages.LoginResponse
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.analytics.AnalyticsLogger as Analytics
 import app.analytics.ErrorReporter as CrashReporter
 import app.featureflags.UserSession as Session
@@ -98,6 +100,9 @@ object Synchronizer : Runnable {
     var onScheduleLocked : ((Int, String?, Boolean) -> Unit)? = null
     var onStopped : (() -> Unit)? = null
     var onChangeCountChanged : (( Int ) -> Unit)? = null
+    // Set by AlritorActivity for a relogin while the app runs
+    var onReloginResponse : ((LoginResponse) -> Unit)? = null
+    var onReloginException : ((Exception) -> Unit)? = null
 
     lateinit var realm: Realm
     lateinit var cacheRealm: Realm
@@ -121,9 +126,22 @@ object Synchronizer : Runnable {
     // A flag that can force a sync
     val syncForced = AtomicBoolean( false )
 
+    // Set while a modal dialog is open: no sync runs until it is unlocked
+    val locked = AtomicBoolean( false )
+    val lockSynchronizer: AtomicBoolean get() = locked
+    fun lock() = locked.set(true)
+    fun unlock() = locked.set(false)
+
+
+    // Changes not yet sent to the server
+    val pendingChanges: Collection<Change> get() = localChanges
+
     private var pauseUntil = System.currentTimeMillis()
 
     val state = SyncState()
+
+    // The state, re-emitted on every change, for views that show it
+    val status = MutableStateFlow(state)
 
     private val changesLock = ReentrantLock()
     private val idMapLock = ReentrantLock()
@@ -150,6 +168,12 @@ object Synchronizer : Runnable {
     }
 
     private fun notifyStateListeners() {
+        status.value = SyncState().also {
+            it.syncing = state.syncing; it.online = state.online; it.networkDown = state.networkDown
+            it.offlineSyncing = state.offlineSyncing; it.notificationTokenSaved = state.notificationTokenSaved
+            it.notificationEndpointDown = state.notificationEndpointDown; it.fileCount = state.fileCount
+            it.changeCount = state.changeCount; it.lastContact = state.lastContact
+        }
         synchronized(listeners) {
             for (listener in listeners) {
                 MainScope().launch(Dispatchers.Main) {
@@ -476,6 +500,8 @@ object Synchronizer : Runnable {
             onSyncEvent = null
             onScheduleLocked = null
             onChangeCountChanged = null
+            onReloginResponse = null
+            onReloginException = null
 
             synchronized(listeners) { listeners.clear() }
 
@@ -549,7 +575,7 @@ object Synchronizer : Runnable {
 
             // A forced sync skips the pause, the paused flag and the busy flag, but not the
             // offline check below.
-            if (!syncForced.get() && (pauseUntil > now || paused.get() || busy.get())) {
+            if (!syncForced.get() && (pauseUntil > now || paused.get() || busy.get() || locked.get())) {
                 try {
                     Thread.sleep( 10 )
                 } catch (e: InterruptedException) {
@@ -1191,6 +1217,21 @@ object Synchronizer : Runnable {
         return l
     }
 
+    /**
+     * A new user logged in: empties the synced and cache Realms and forgets the queued changes,
+     * the id map and the sync state, so the next sync downloads everything.
+     */
+    fun clearTables() {
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.deleteAll() } }
+        openCacheRealm().use { r -> r.executeTransaction { it.deleteAll() } }
+        changesLock.withLock { localChanges.clear() }
+        writeLocalChanges()
+        idMap = RemappedIdMap()
+        writeIdMap()
+        lastKnownState = BigInteger.ZERO
+        writeLastKnownState()
+    }
+
     fun resume() {
         Log.d("Synchronizer", "Resuming Synchronizer")
         paused.set(false)
@@ -1523,3 +1564,35 @@ object Synchronizer : Runnable {
         }
     }
 }
+
+/**
+ * Points this queued change at [remoteId] where it names [name]'s local id [localId]: its own
+ * model id, and foreign keys to that model in an update's attribute or an insert's values.
+ */
+private fun Change.remapId(name: String, localId: Int, remoteId: Int) {
+    if (model_name == name && model_id == localId) {
+        model_id = remoteId
+    }
+    val keys = try {
+        AlritorModel.getForeignKeyClassMap(AlritorModel.getClassForName(model_name).kotlin)
+    } catch (e: ClassNotFoundException) {
+        return
+    }
+    val remappedKeys = keys.filterValues { it?.simpleName == name }.keys
+    if (remappedKeys.isEmpty()) return
+    if (is_update && attribute_name in remappedKeys && value == localId.toString()) {
+        value = remoteId.toString()
+    } else if (is_insert) {
+        val json = com.google.gson.JsonParser.parseString(value).asJsonObject
+        var changed = false
+        for (key in remappedKeys) {
+            val v = json.get(key)
+            if (v != null && v.isJsonPrimitive && v.asJsonPrimitive.isNumber && v.asInt == localId) {
+                json.addProperty(key, remoteId)
+                changed = true
+            }
+        }
+        if (changed) value = json.toString()
+    }
+}
+

@@ -19,7 +19,7 @@ class FileUploadWorkerJob(private val worker: FileUploadWorker) {
      */
     fun run(): ListenableWorker.Result {
         val context = worker.applicationContext
-        val prefs = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val session = UserSession.loadFromPreferences(prefs)
         if (session != null) {
             UserSession.setUser(session.userId, session.token, session.deviceId)

@@ -32,7 +32,7 @@ class SyncWorkerJob(private val worker: SyncWorker) {
      */
     fun run(): ListenableWorker.Result {
         val context = worker.applicationContext
-        val prefs = context.getSharedPreferences(context.getString(R.string.preference_key), Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val session = UserSession.loadFromPreferences(prefs)
         if (session != null) {
             UserSession.setUser(session.userId, session.token, session.deviceId)

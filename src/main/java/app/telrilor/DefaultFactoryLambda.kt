@@ -16,6 +16,6 @@ internal class DefaultFactoryLambda(
         val owner = ownerLazy.value
         val hasDefaults = owner as? HasDefaultViewModelProviderFactory
         return hasDefaults?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -74,7 +74,7 @@ class MainNavEntry(private val index: Int) : NavEntry() {
     override fun isEnabled(): Boolean {
         return when (index) {
             // The cast throws if the flag value is not a Boolean.
-            0x12 -> FeatureFlag.timeEntries.value() as Boolean
+            0x12 -> FeatureFlag.timeEntries.value
             else -> super.isEnabled()
         }
     }

@@ -14,8 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import app.ui.actions.IndexedFragmentAction
-import app.ui.screens.SyncStatus
+import androidx.compose.foundation.layout.Spacer
 import com.alritor.crewtracksandroid.ui.telriLor.TelriLorFragment
 
 /**
@@ -29,7 +28,7 @@ class TelriLorItem(
     operator fun invoke(item: LazyItemScope) {
         val modifier = Modifier
             .background(ThemeColors.rowBackground)
-            .clickable(onClick = IndexedFragmentAction(1, fragment, row))
+            .clickable { fragment.call(row.phone) }
         Row(
             modifier = modifier.padding(16.dp),
         ) {
@@ -43,12 +42,12 @@ class TelriLorItem(
                     modifier = Modifier.weight(4f),
                     color = ThemeColors.phoneText,
                     fontWeight = FontWeight.Bold,
-                    textAlign = TextAlign.d,
+                    textAlign = TextAlign.End,
                 )
             }
         }
         // A 1dp full-width strip in the divider colour separates each row from the next.
-        SyncStatus(
+        Spacer(
             modifier = Modifier
                 .background(ThemeColors.divider)
                 .height(1.dp)

@@ -26,6 +26,7 @@ object ThemeColors {
 
     // Surfaces
     val surface = Color(0xFF2B2B2B)
+    @get:JvmName("getSurfaceUpper") val Surface = surface
     val onSurface = Color(0xFFFFFFFF)
     val secondarySurface = Color(0xFF363636)
     val background = Color(0xFF1F1F1F)
@@ -143,9 +144,19 @@ object ThemeColors {
     val Marker = error
     val MapMarkerColor = Marker
     val BaseColor = primary
+    @get:JvmName("getErrorUpper") val Error = error
+    val Selected = selection
+    val Unselected = surface
+    val FOCUS_BACKGROUND = highlight
+    val CLOCK_BORDER = DotBorder
+    val CLOCK_IN = clockInColor
+    val CLOCK_OUT = Neutral
+    val CLOCK_LUNCH = LunchStatePrimary
+    val CLOCK_DONE = clockOutColor
 
     // Plain colours
     val Black = Color(0xFF000000)
+    val Gray = Color(0xFF9E9E9E)
     val white = Color(0xFFFFFFFF)
     val red = Color(0xFFE53935)
     val green = Color(0xFF43A047)
@@ -174,6 +185,11 @@ object ThemeColors {
 
     @JvmStatic @Composable
     fun provide(content: @Composable () -> Unit) = AppTheme(content)
+
+    /** Radio buttons in the app's colours. */
+    @Composable
+    fun radioButtonColors() = androidx.compose.material3.RadioButtonDefaults.colors(
+        selectedColor = accent, unselectedColor = iconTintMuted, disabledSelectedColor = disabled, disabledUnselectedColor = disabled)
 
     @JvmStatic @Composable
     fun wrap(content: @Composable () -> Unit) = AppTheme(content)

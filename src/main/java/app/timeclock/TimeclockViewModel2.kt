@@ -18,9 +18,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.camera.CameraRequest
-import extensions.QueryExtensions
+import app.realm.equalTo
+import app.realm.findList
+import app.realm.isEmpty
+import app.realm.whereIn
 import app.photo.PhotoGpsHelper
-import queries.RealmQueries
 import session.SessionIds
 import app.featureflags.UserSession
 import timer.TimelogTimer
@@ -81,10 +83,10 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
             val timelog = employee.getTimelog(schedule.id, realm)
             val photos = if (timelog == null) emptyList() else {
                 val query = realm.where(FileRecord::class.java)
-                QueryExtensions.whereIn(query, "id", timelog.allPhotoIds.toTypedArray())
+                query.whereIn("id", timelog.allPhotoIds.toTypedArray())
                 // Keeps only records whose accessor field is true and whose type is not 2.
-                RealmQueries.findList(RealmQueries.equalTo(query, FileRecordTypeAccessor, true)
-                    .notEqualTo("type", 2))
+                (query.equalTo(FileRecordTypeAccessor, true)
+                    .notEqualTo("type", 2)).findList()
             }
             val selected = selectedIds[employee.id] ?: false
 
@@ -245,8 +247,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
             updated_by_organization = UserSession.identify).insert(realm)
 
         val results = realm.where(SchedulesUser::class.java)
-        val noExistingEntry = RealmQueries.isEmpty(
-            RealmQueries.equalTo( RealmQueries.equalTo(results, SchedulesUserScheduleAccessor, scheduleId), UserIdAccessorC, resourceId))
+        val noExistingEntry = results.equalTo(SchedulesUserScheduleAccessor, scheduleId).equalTo(UserIdAccessorC, resourceId).isEmpty()
         // Guards against a duplicate SchedulesUser row for the same schedule and user.
         if (noExistingEntry)  {
             SchedulesUser(scheduleId, resourceId).insert(realm)
@@ -313,8 +314,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         // Remove the SchedulesUser entry of the user being deleted
         val results3 = realm.where(SchedulesUser::class.java)
         // The schedule field is matched against the session user id, not this.schedule's id.
-        val entries =  RealmQueries.findFirst(
-            RealmQueries.equalTo( RealmQueries.equalTo(results3, RemovalScheduleAccessor, SessionIds.userId()), RemovalUserAccessor, resourceId))
+        val entries =  results3.equalTo(RemovalScheduleAccessor, SessionIds.userId()).equalTo(RemovalUserAccessor, resourceId).findFirst()
         entries?.delete(realm)
         realm.commitTransaction()
     }

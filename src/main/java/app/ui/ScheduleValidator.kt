@@ -69,13 +69,22 @@ object ScheduleValidator {
         return false
     }
 
+    /** Sends a foreman-submitted schedule back to its crew lead (the supervisor's unsubmit). */
+    private fun unsubmit(schedule: Schedule) {
+        Realm.getDefaultInstance().use { realm ->
+            realm.beginTransaction()
+            schedule.update(realm, Schedule::foreman_submitted, false)
+            realm.commitTransaction()
+        }
+    }
+
     fun showValidationDialog(origin: AlritorActivity, schedule: Schedule, errors: ArrayList<ValidationError>) {
         val message = if (schedule.inSupervisorMode()) R.string.supervisor_pay_period_invalid_message else R.string.invalid_message
         // Unsubmit is offered only to a supervisor when the foreman has already submitted.
         // Otherwise the dialog only has a dismiss button.
         val unsubmitButton = if (schedule.inSupervisorMode() && schedule.foreman_submitted) {
             DialogButton(R.string.action_unsubmit, ButtonColor.Red) {
-                getUnsubmitted().call(origin, schedule, true, null)
+                unsubmit(schedule)
             }
         } else null
 
@@ -132,7 +141,7 @@ object ScheduleValidator {
 
                     // message is nonnull if a problem is detected
                     val message = when {
-                        (if (FeatureFlag.individualEmployeeProduction()) {
+                        (if (FeatureFlag.individualEmployeeProduction.value) {
                             schedule.enable_employee_production && schedule.require_all_user_production_entry
                         } else {
                             schedule.enable_employee_production && organization.schedule_require_all_user_production_entry
@@ -153,7 +162,7 @@ object ScheduleValidator {
                         // everyone. Under the individual flag only the assigned foreman's entry
                         // counts; otherwise any entry for the phase clears the warning.
                         schedule.enable_employee_production -> {
-                            if (FeatureFlag.individualEmployeeProduction()) {
+                            if (FeatureFlag.individualEmployeeProduction.value) {
                                 realm.where(IndividualProduction::class.java)
                                         .equalTo(IndividualProduction::schedule_id, schedule.id)
                                         .equalTo(IndividualProduction::phase_id, phaseSchedule.phase_id)
@@ -282,7 +291,7 @@ object ScheduleValidator {
 
             realm.where(DocumentSubmission::class.java).equalTo(DocumentSubmission::schedule_id, schedule.id)
                     .`in`("document_id", docsForSchedule.map { it.id }.toTypedArray()).findAllList().also { submissions ->
-                        if (FeatureFlag.individualRequiredDocs()) { // goal: one single document item, expanded to all relevant needed submissions
+                        if (FeatureFlag.individualRequiredDocs.value) { // goal: one single document item, expanded to all relevant needed submissions
                             // The missing-submission entries are built first, so the submission
                             // loop below appends resubmit users to an existing entry instead of
                             // replacing it.
@@ -340,7 +349,7 @@ object ScheduleValidator {
                                     // resubmit users end up interleaved alphabetically rather than
                                     // grouped.
                                     if (validationError.usersWithError.size > 1) {
-                                        validationError.usersWithError.sortBy { u -> u.name }
+                                        validationError.usersWithError.sortBy { u -> u.userName }
                                     }
                                 } else {
                                     // This path is reached only when the document had no missing
@@ -381,7 +390,7 @@ object ScheduleValidator {
                                         val error = ShortcutValidationError(
                                                 ValidationError.Type.Document,
                                                 message,
-                                                ActionFunction(doc, 12)
+                                                { ActionFunction(doc, 12).invoke(it) }
                                         )
 
                                         validationErrors.add(error)

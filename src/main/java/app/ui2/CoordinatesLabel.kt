@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.resources.getString
+import androidx.compose.ui.res.stringResource as getString
 import app.theme.ThemeColors
 import app.util.thenIf
 

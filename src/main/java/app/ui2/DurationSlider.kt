@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose4.DoubleField
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import app.util.format
 import kotlin.math.roundToInt
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.R
-import app.graphics.getPainter
-import app.resources.getString
+import androidx.compose.ui.res.painterResource as getPainter
+import androidx.compose.ui.res.stringResource as getString
 
 /**
  * Fills its space with a cropped image. The content description gives screen readers a text for

@@ -18,7 +18,7 @@ import app.equipment.compose.JobListContent
 import app.materials.ui2.MaterialsMenuAction
 import app.materials.ui2.AddJobAction
 import app.materials.ui2.MaterialsScheduleDataRow
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import com.alritor.crewtracksandroid.R
 
 /**

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.materials.ui2.AnimatedDialogContent
 import app.materials.ui2.MaterialsScheduleDataRow
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import com.alritor.crewtracksandroid.R
 import java.text.DecimalFormat
 

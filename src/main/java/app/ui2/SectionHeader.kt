@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 
 @Composable
 fun renderHeader(modifier: Modifier = Modifier) {

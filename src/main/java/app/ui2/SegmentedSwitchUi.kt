@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.modifiers.clipContent
 import app.modifiers.clipShape
-import app.resources.getString
+import androidx.compose.ui.res.stringResource as getString
 import app.theme.ThemeColors
 
 /**

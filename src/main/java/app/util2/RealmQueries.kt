@@ -11,7 +11,7 @@ import io.realm.RealmQuery
 import java.util.Date
 import kotlin.reflect.KProperty1
 
-fun RealmQuery<*>.addPropertyEqualTo(field: KProperty1<*, *>, value: Any?): RealmQuery<*> {
+fun <E> RealmQuery<E>.addPropertyEqualTo(field: KProperty1<*, *>, value: Any?): RealmQuery<E> {
     return addEqualTo(field.name, value)
 }
 
@@ -50,9 +50,9 @@ fun getDefault(): Realm {
     return Realm.getInstance(AlritorApplication.cacheRealm)
 }
 
-fun <T> Realm.useRealm(fn: Realm.() -> T): T {
+fun <T> Realm.useRealm(fn: (Realm) -> T): T {
     // A managed object returned by fn becomes invalid once the Realm is closed.
-    val r = fn()
+    val r = fn(this)
     close()
     return r
 }
@@ -100,7 +100,7 @@ fun <R : RealmObject> RealmQuery<R>.findFirstAndRegister(): R? {
     return managedInstance
 }
 
-fun RealmQuery<*>.addEqualTo(name: String, value: Any?): RealmQuery<*> {
+fun <E> RealmQuery<E>.addEqualTo(name: String, value: Any?): RealmQuery<E> {
     when (value) {
         is String -> equalTo(name, value)
         is Int -> equalTo(name, value)
@@ -133,3 +133,26 @@ fun <E : RealmModel, V> RealmQuery<E>.whereEquals(field: KProperty1<E, V>, value
     addEqualTo(field.name, value)
     return this
 }
+
+// The same registration under the other names the callers use.
+fun RealmModel.register() {
+    (this as? RealmObject)?.registerRealmIdRemapHandler()
+}
+
+fun RealmModel.markUsed() = register()
+
+fun RealmModel.detach() = register()
+
+fun RealmModel.prepareResult() = register()
+
+@Suppress("UNCHECKED_CAST")
+fun <T : RealmObject> RealmQuery<*>.register(): T? = (this as RealmQuery<T>).findFirstAndRegister()
+
+@Suppress("UNCHECKED_CAST")
+fun <T : RealmObject> RealmQuery<*>.registerAll(): List<T> = (this as RealmQuery<T>).findAllAndRegister()
+
+fun <R : RealmObject> RealmQuery<R>.findAllCopy(): List<R> = findAllAndRegister()
+
+fun <R : RealmObject> RealmQuery<R>.findFirstCopy(): R? = findFirstAndRegister()
+
+fun <R : RealmObject> returnAndRegister(query: RealmQuery<R>): List<R> = query.findAllAndRegister()

@@ -1,11 +1,11 @@
 package app.work;
 
-import scheduling.RunnableScheduler;
+import androidx.work.RunnableScheduler;
 
-import time.Clock;
+import androidx.work.Clock;
 
-import app.worker.NotificationStatusStore;
-import app.worker.WorkLogger;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -15,15 +15,15 @@ import java.util.HashMap;
  */
 public final class DelayedWorkTracker {
    public final Clock clock;
-   public final NotificationStatusStore delegate;
+   public final Scheduler delegate;
    public final RunnableScheduler runnableScheduler;
    public final HashMap scheduledWork;
    /**
     * Log tag shared by all instances.
     */
-   public static final String TAG = WorkLogger.tagFor("DelayedWorkTracker");
+   public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-   public DelayedWorkTracker(RunnableScheduler runnableScheduler, NotificationStatusStore delegate, Clock clock) {
+   public DelayedWorkTracker(RunnableScheduler runnableScheduler, Scheduler delegate, Clock clock) {
       this.runnableScheduler = runnableScheduler;
       this.delegate = delegate;
       this.clock = clock;

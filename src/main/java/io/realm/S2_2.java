@@ -7,9 +7,9 @@ import java.util.Date;
  * primitive longs and never do.
  */
 public interface S2_2 {
-    k0_2 realmGet$message_payload();
+    RealmDictionary realmGet$message_payload();
 
-    void realmSet$message_payload(k0_2 value);
+    void realmSet$message_payload(RealmDictionary value);
 
     long realmGet$id();
 

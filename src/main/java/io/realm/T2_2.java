@@ -5,7 +5,7 @@ public final class T2_2 extends io.realm.internal.ColumnInfo {
     public long f;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         T2_2 srcInfo = (T2_2) src;
         T2_2 dstInfo = (T2_2) dst;
         dstInfo.e = srcInfo.e;

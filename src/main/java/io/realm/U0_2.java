@@ -6,7 +6,7 @@ public final class U0_2 extends io.realm.internal.ColumnInfo {
     public long g;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         U0_2 srcInfo = (U0_2) src;
         U0_2 dstInfo = (U0_2) dst;
         dstInfo.e = srcInfo.e;

@@ -5,7 +5,7 @@ public final class U1_2 extends io.realm.internal.ColumnInfo {
     public long f;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         U1_2 srcInfo = (U1_2) src;
         U1_2 dstInfo = (U1_2) dst;
         dstInfo.e = srcInfo.e;

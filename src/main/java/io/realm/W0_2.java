@@ -13,7 +13,7 @@ public final class W0_2 extends io.realm.internal.ColumnInfo {
     public long n;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         W0_2 srcInfo = (W0_2) src;
         W0_2 dstInfo = (W0_2) dst;
         dstInfo.e = srcInfo.e;

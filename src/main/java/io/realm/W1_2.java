@@ -7,7 +7,7 @@ public final class W1_2 extends io.realm.internal.ColumnInfo {
     public long h;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         W1_2 srcInfo = (W1_2) src;
         W1_2 dstInfo = (W1_2) dst;
         dstInfo.e = srcInfo.e;

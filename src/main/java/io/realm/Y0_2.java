@@ -9,7 +9,7 @@ public final class Y0_2 extends io.realm.internal.ColumnInfo {
     public long j;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         Y0_2 srcInfo = (Y0_2) src;
         Y0_2 dstInfo = (Y0_2) dst;
         dstInfo.e = srcInfo.e;

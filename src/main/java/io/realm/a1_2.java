@@ -9,7 +9,7 @@ public final class a1_2 extends io.realm.internal.ColumnInfo {
     public long j;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         a1_2 srcInfo = (a1_2) src;
         a1_2 dstInfo = (a1_2) dst;
         dstInfo.e = srcInfo.e;

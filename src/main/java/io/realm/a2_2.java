@@ -6,7 +6,7 @@ public final class a2_2 extends io.realm.internal.ColumnInfo {
     public long g;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         a2_2 srcInfo = (a2_2) src;
         a2_2 dstInfo = (a2_2) dst;
         dstInfo.e = srcInfo.e;

@@ -8,7 +8,7 @@ public final class c1_2 extends io.realm.internal.ColumnInfo {
     public long i;
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
         c1_2 srcInfo = (c1_2) src;
         c1_2 dstInfo = (c1_2) dst;
         dstInfo.e = srcInfo.e;

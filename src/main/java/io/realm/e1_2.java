@@ -21,7 +21,7 @@ public final class e1_2 extends ColumnInfo
     public long p;
     
     @Override
-    public final void b(final ColumnInfo source, final ColumnInfo target) {
+    public final void copy(final ColumnInfo source, final ColumnInfo target) {
         final e1_2 from = (e1_2)source;
         final e1_2 to = (e1_2)target;
         to.e = from.e;

@@ -71,7 +71,7 @@ public final class e2_2 extends ColumnInfo
     public long z;
     
     @Override
-    public final void b(final ColumnInfo source, final ColumnInfo target) {
+    public final void copy(final ColumnInfo source, final ColumnInfo target) {
         final e2_2 from = (e2_2)source;
         final e2_2 to = (e2_2)target;
         to.e = from.e;

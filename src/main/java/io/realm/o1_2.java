@@ -11,7 +11,7 @@ public final class o1_2
      * ClassCastException.
      */
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
         final o1_2 src = (o1_2) rawSrcColumnInfo;
         final o1_2 dst = (o1_2) rawDstColumnInfo;
         dst.e = src.e;

@@ -21,7 +21,7 @@ public final class o2_2
      * copied here, or the destination keeps its old value. Both arguments must be o2_2.
      */
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
         final o2_2 src = (o2_2) rawSrcColumnInfo;
         final o2_2 dst = (o2_2) rawDstColumnInfo;
         dst.e = src.e;

@@ -10,6 +10,9 @@ import app.paging.LocalizedText
  * the composition that shows it (callers build it where no context is at hand).
  */
 class b_2(val id: Int, vararg val args: Any?) : LocalizedText {
+    /** A flag the notification messages set on their text. */
+    var c: Boolean = false
+
     override fun string(composer: Composer): String =
         composer.currentCompositionLocalMap[LocalContext].getString(id, *args)
     override fun isAnnotated(): Boolean = false

@@ -3,7 +3,7 @@ package app.clock.boot
 import android.os.Build
 import android.os.Process
 import android.os.SystemClock
-import app.telemetry3.SystemClockSource
+import com.datadog.android.rum.DdRumContentProvider
 import device.BuildVersionProvider
 import java.util.concurrent.TimeUnit
 
@@ -16,6 +16,6 @@ class BootNanosSupplier(private val versionProvider: BuildVersionProvider) : () 
     // 1_500_000_000 ns.
     System.nanoTime() - TimeUnit.MILLISECONDS.toNanos(timeSinceProcessStartMs)
   } else {
-    SystemClockSource.bootNanos
+    DdRumContentProvider.createTimeNs
   }
 }

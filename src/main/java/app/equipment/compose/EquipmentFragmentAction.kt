@@ -15,9 +15,9 @@ class EquipmentFragmentAction(private val fragment: EquipmentFragment, private v
     override fun invoke() {
         when (kind) {
             0 -> {
-                for (row in fragment.model.checkedRows()) {
+                for (row in fragment.model.selectedItems()) {
                     val model = fragment.model
-                    model.equipmentEnabled.remove(row.equipment.id)
+                    model.multiselectSelections.remove(row.equipment.id)
 
                     // Each row is removed in its own transaction, so a failure partway leaves
                     // earlier rows already deleted.

@@ -5,7 +5,8 @@ import app.lookup.ModelManager
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.sync.CallbackDispatcher
-import app.sync.ModelReference
+import app.lookup.attachLookup
+import app.sync.ModelInstanceTracker as ModelReference
 import app.ui.compose2.ListDetailViewModel
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Equipment
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Builds one JobItemData per phase of the current schedule and one EquipmentItem per equipment on it,
  * and restores the selected equipment across reloads.
  */
-class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentItem>() {
+class EquipmentScheduleViewModel : ListDetailViewModel<EquipmentItem>() {
     private val rowsLiveData =
         MutableLiveData<List<EquipmentItem>>()
     private val selectedRow =
@@ -28,17 +29,19 @@ class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentIte
     val phaseRowsLiveData = MutableLiveData<List<JobItemData>>()
     val dynamicEquipmentEnabled = MutableLiveData(false)
     val dynamicJobsEnabled = MutableLiveData(false)
+    val dynamicPersonnelEnabled = MutableLiveData(false)
     val scheduleLocked = MutableLiveData(false)
     private val equipmentLookup =
         ModelManager(
             Equipment::class
         )
-    override fun loadData() {
+    override fun refresh() {
         // Nothing is loaded until a schedule is present; the previous rows stay as they were.
         val schedule = schedule ?: return
 
         dynamicEquipmentEnabled.value = schedule.dynamicEquipmentEnabled
         dynamicJobsEnabled.value = schedule.dynamicJobsEnabled
+        dynamicPersonnelEnabled.value = schedule.dynamicCrewEnabled
         scheduleLocked.value = schedule.isScheduleLocked
 
         val phasesSchedules =
@@ -56,7 +59,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentIte
         ).`in`(
             "id", phasesSchedules.map { it.phase_id }.toTypedArray()
         ).equalTo(
-            Phase::equipmentBudget,
+            Phase::enable_equipment_budget,
             true
         ).findAll()
 
@@ -134,7 +137,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentIte
                 // record aborts the load with RealmObjectMissingException.
                 EquipmentItem(
                     eid,
-                    if (multiSelectEnabled.value == true) equipmentEnabled[it.equipment_id] ?: false else selected == it.equipment_id,
+                    if (multiselectEnabled.value == true) multiselectSelections[it.equipment_id] ?: false else selected == it.equipment_id,
                     it,
                     (realm.where(
                         Equipment::class.java
@@ -176,9 +179,9 @@ class EquipmentScheduleViewModel : ListDetailViewModel<JobItemData, EquipmentIte
         lastSelectedIndex = null
     }
 
-    override fun rows() =
+    override fun rowsState() =
         rowsLiveData
 
-    override fun selection() =
+    override fun selectedItemState() =
         selectedRow
 }

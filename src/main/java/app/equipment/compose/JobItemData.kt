@@ -1,5 +1,6 @@
 package app.equipment.compose
 
+import android.content.Context
 import com.alritor.crewtracksandroid.models.Phase
 
 /**
@@ -11,4 +12,4 @@ data class JobItemData(val jobItemId: Int,
                    val jobItemTitle: String,
                    val jobItemCode: String,
                    val editableState: Phase.EditableState,
-                   val showNotEditableDialog: (Phase.EditableState) -> Unit)
+                   val showNotEditableDialog: (Context) -> Any)

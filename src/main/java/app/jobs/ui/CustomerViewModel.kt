@@ -1,7 +1,7 @@
 package app.jobs.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.realm.RealmQueries
+import app.util2.detach
 import app.sync.ModelInstanceTracker
 import app.ui.compose.ScheduleViewModel
 import com.alritor.crewtracksandroid.models.Customer
@@ -18,7 +18,7 @@ public class CustomerViewModel(customerId: Int) : ScheduleViewModel() {
         // published.
         customerLiveData.value =
             (realm.where(Customer::class.java).equalTo("id", customerKey.modelId)).findFirst()?.also {
-                RealmQueries.detach(it);
+                it.detach();
             };
     }
 }

@@ -2,8 +2,8 @@ package app.jobs.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-import va.EnumEntries;
-import va.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DataTab {
     ALL_TIME,
@@ -13,7 +13,7 @@ public enum DataTab {
      * Built once from values(), so every caller gets the same entries object.
      */
     private static final EnumEntries entries=
-        EnumEntriesFactory.create(values());
+        EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

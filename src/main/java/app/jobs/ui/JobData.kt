@@ -7,4 +7,4 @@ import com.alritor.crewtracksandroid.models.JobType
 /**
  * Groups a job with its type, its active status and its list of statuses.
  */
-public data class JobData(val job: Job, val type: JobType, val activeStatus: JobStatus?, val statuses: List<JobStatus?>) {};
+public data class JobData(val job: Job, val type: JobType, val activeStatus: JobStatus?, val statuses: List<JobStatus.Details>) {};

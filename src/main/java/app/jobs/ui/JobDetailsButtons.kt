@@ -1,9 +1,14 @@
 package app.jobs.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui.screens.StringResources
 import androidx.compose.runtime.Composer
 import app.controls.ButtonColor
-import app.ui.common.ConfirmationText
-import app.ui.compose4.ButtonKt
+import app.theme.ButtonLabels
+import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes
+import compose.compose
+import androidx.compose.ui.platform.LocalContext
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
@@ -18,81 +23,64 @@ class JobDetailsButtons(
     private val onDeleteClick: () -> Unit,
     private val fragment: JobDetailsFragment,
     private val job: Job,
-) : Function3<a0.D_2, Composer?, Int, Unit> {
+) : Function3<ColumnScope, Composer?, Int, Unit> {
     override fun invoke(
-        scope: a0.D_2,
+        scope: ColumnScope,
         composer: Composer?,
         changed: Int,
     ) {
         // Skips recomposition only when no argument changed and the composer allows skipping.
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as o0.w_2
-            composerImpl.W(304505917)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(304505917)
             if (showDelete) {
                 // With phases the caption is a plural of the phase count; with zero it falls back
                 // to the plain delete string.
                 val deleteCaption = if (phaseCount > 0) {
-                    composerImpl.W(849799925)
-                    val text = x6.t2_2.a(
+                    composerImpl.startReplaceableGroup(849799925)
+                    val text = composerImpl.currentCompositionLocalMap[LocalContext].resources.getQuantityString(
                         R.plurals.delete_phase_count,
                         phaseCount,
-                        arrayOf<Any>(phaseCount),
-                        composerImpl,
+                        phaseCount,
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     text
                 } else {
-                    B.h_2.p(composerImpl, 849915400, R.string.delete, composerImpl, false)
+                    composerImpl.startReplaceableGroup(849915400)
+                    StringResources.stringResource(composerImpl, R.string.delete).also { composerImpl.endReplaceableGroup() }
                 }
                 // Remembers the click handler for as long as the delete callback stays the same
-                composerImpl.W(304514302)
-                val callbackChanged = composerImpl.g(onDeleteClick)
-                var onClick = composerImpl.K()
+                composerImpl.startReplaceableGroup(304514302)
+                val callbackChanged = composerImpl.changed(onDeleteClick)
+                var onClick = composerImpl.rememberedValue()
                 // Creates a new handler when the callback differs or the slot is still empty, so
                 // the button sees a stable lambda otherwise.
-                if (callbackChanged || onClick === o0.o_2.a) {
+                if (callbackChanged || onClick === Composer.Empty) {
                     onClick = { onDeleteClick() }
-                    composerImpl.i0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // The delete button is enabled only when phaseCount is above zero, and it asks for
                 // confirmation before onClick runs.
                 @Suppress("UNCHECKED_CAST")
-                ButtonKt.Button(
-                    onClick as () -> Unit,
-                    null,
-                    deleteCaption,
-                    0,
-                    R.drawable.icon_trash_can,
-                    ButtonColor.Red,
-                    phaseCount > 0,
-                    ConfirmationText(
-                        y6.w2_2.b(composerImpl, R.string.delete),
-                        y6.w2_2.b(composerImpl, 2131953194),
-                    ),
-                    composerImpl,
-                    196608,
-                    10,
+                val labels = ButtonLabels(
+                    StringResources.stringResource(composerImpl, R.string.delete),
+                    StringResources.stringResource(composerImpl, 2131953194),
                 )
+                composerImpl.compose {
+                    Button(onClick = onClick as () -> Unit, text = deleteCaption, iconRes = R.drawable.icon_trash_can,
+                        color = ButtonColor.Red, enabled = phaseCount > 0, labels = labels)
+                }
             }
             // Closes the group opened before the showDelete check, so it must run on both paths.
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             if (!showDelete) {
-                ButtonKt.ButtonWithStringRes(
-                    { fragment.onSaveJobClick(job) },
-                    null,
-                    R.string.save_job,
-                    0,
-                    R.drawable.icon_company_tool,
-                    ButtonColor.Green,
-                    false,
-                    null,
-                    composerImpl,
-                    196608,
-                    202,
-                )
+                composerImpl.compose {
+                    ButtonWithStringRes(onClick = { fragment.onSaveJobClick(job) }, textRes = R.string.save_job,
+                        iconRes = R.drawable.icon_company_tool, color = ButtonColor.Green)
+                }
             }
         }
     }

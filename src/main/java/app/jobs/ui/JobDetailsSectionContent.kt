@@ -1,5 +1,11 @@
 package app.jobs.ui
 
+import app.ui.screens.StringResources
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ExpandableControls
@@ -21,14 +27,14 @@ class JobDetailsSectionContent(
         // When the caller gave no change state for visible, the bits are derived by comparing
         // against the remembered value (4 means changed, 2 means same).
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as o0.w_2).h(visible)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).h(visible)) 4 else 2)
         }
         // Skips when visible is unchanged and the composer can skip.
-        if ((dirty and 0x5b) == 18 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((dirty and 0x5b) == 18 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else if (visible) {
-            val composerImpl = composer as o0.w_2
-            composerImpl.W(-434142334)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(-434142334)
             val verticalAlignment = B0.b_2.k
             val modifierCompanion = Modifier.Companion
             // Tapping anywhere on the row hides the keyboard.
@@ -42,36 +48,36 @@ class JobDetailsSectionContent(
                 null,
             )
             // Row layout node: measure policy, node creation and content
-            composerImpl.W(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val measurePolicy = a0.s1_2.a(a0.l_2.a, verticalAlignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.p()
-            val nodeFactory = W0.s_2.b
-            val content = x6.h4_2.a(rowModifier)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composerImpl.compositeKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val nodeFactory = ComposeUiNode.Constructor
+            val content = modifierMaterializerOf(rowModifier)
             // The row can only be emitted into the expected applier type; any other applier
             // throws.
-            if (composerImpl.a !is o0.e_2) {
-                o0.m_2.a()
+            if (composerImpl.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // Inserting builds a fresh layout node; otherwise the existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            o0.n2_2.a(W0.s_2.f, measurePolicy, composerImpl)
-            o0.n2_2.a(W0.s_2.e, localMap, composerImpl)
-            val setCompositeKeyHash = W0.s_2.i
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written on insert or when the stored value differs, so
             // unchanged recompositions avoid the write.
-            if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 B.h_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             content.invoke(o0.E1_2.box_impl(composerImpl), composerImpl, 0)
-            composerImpl.W(2058660585)
+            composerImpl.startReplaceableGroup(2058660585)
             val checkboxModifier = androidx.compose.foundation.layout.f_2.`padding_qDBjuR0$default`(
                 modifierCompanion,
                 0f,
@@ -97,14 +103,14 @@ class JobDetailsSectionContent(
             // selected". It is uppercased with the root locale so casing does not depend on the
             // device language.
             val selectedTextID: String = if (isSelected) {
-                composerImpl.W(959401009)
-                val text = y6.w2_2.b(composerImpl, R.string.show_all_phases).uppercase(Locale.ROOT)
-                composerImpl.t(false)
+                composerImpl.startReplaceableGroup(959401009)
+                val text = StringResources.stringResource(composerImpl, R.string.show_all_phases).uppercase(Locale.ROOT)
+                composerImpl.endReplaceableGroup()
                 text
             } else {
-                composerImpl.W(959474355)
-                val text = y6.w2_2.b(composerImpl, R.string.show_selected_phases).uppercase(Locale.ROOT)
-                composerImpl.t(false)
+                composerImpl.startReplaceableGroup(959474355)
+                val text = StringResources.stringResource(composerImpl, R.string.show_selected_phases).uppercase(Locale.ROOT)
+                composerImpl.endReplaceableGroup()
                 text
             }
             l0.Z7_2.b(
@@ -132,11 +138,11 @@ class JobDetailsSectionContent(
             )
             // Closes the groups and node opened for the row, in reverse order of opening.
             B.h_2.y(composerImpl, false, true, false, false)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            val composerImpl = composer as o0.w_2
-            composerImpl.W(-433589263)
-            val prompt = y6.w2_2.b(composerImpl, R.string.select_phase_icon)
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceableGroup(-433589263)
+            val prompt = StringResources.stringResource(composerImpl, R.string.select_phase_icon)
             l0.Z7_2.b(
                 prompt,
                 androidx.compose.foundation.layout.f_2.g(Modifier.Companion, 24f, 12f),
@@ -160,7 +166,7 @@ class JobDetailsSectionContent(
                 0,
                 131024,
             )
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
         }
     }
 }

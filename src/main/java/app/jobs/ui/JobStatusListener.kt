@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import ui.dialog.DialogExtensions
 import app.featureflags.AppState
-import app.queries.In
+import app.realm.In
 import app.sorting.DocumentIdFilter
 import app.util2.findAllAndRegister
 import app.util2.findFirstAndRegister

@@ -1,5 +1,6 @@
 package app.jobs.ui
 
+import app.ui.screens.StringResources
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui2.SectionUi
@@ -11,10 +12,10 @@ import com.alritor.crewtracksandroid.R
  */
 object JobsHeaderStickyContent : Function3<LazyItemScope, Composer?, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) {
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            SectionUi.TitledSection(y6.w2_2.b(composer, R.string.header_callout), null, 0L, null, composer, 0, 14)
+            SectionUi.TitledSection(StringResources.stringResource(composer, R.string.header_callout), null, 0L, null, composer, 0, 14)
         }
     }
 }

@@ -21,7 +21,7 @@ class JobsListContentModified(
     private val changedBits: Int,
 ) : Function2<Composer?, Int, Unit> {
     public override operator fun invoke(composer: Composer?, nextChanged: Int) {
-        val parameterBits: Int = o0.e1_2.a(changedBits or 1)
+        val parameterBits: Int = changedBits or 1
         fragment.JobsList(
             jobData,
             jobTypes,

@@ -20,7 +20,7 @@ class JobsListContentUpdater(
     private val defaultBits: Int,
 ) : Function2<Composer?, Int, Unit> {
     public override operator fun invoke(composer: Composer?, nextChanged: Int) {
-        val parameterBits: Int = o0.e1_2.a(defaultBits or 1)
+        val parameterBits: Int = defaultBits or 1
         fragment.JobsListContent(
             jobData,
             jobTypes,

@@ -1,7 +1,7 @@
 package app.jobs.ui
 
 import app.util2.findFirstAndRegister
-import app.util.register
+import app.util2.register
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase

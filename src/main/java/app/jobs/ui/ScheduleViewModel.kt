@@ -34,12 +34,12 @@ import com.alritor.crewtracksandroid.models.User
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import app.text.FormattedText
-import text.formatRes
+import androidx.appcompat.widget.b_2
 import app.realm.equalTo
 import app.util2.evenDecimals
 import app.util2.findAllList
 import app.util2.byId
-import util.findFirst
+import app.realm.findFirst
 import app.realm.findFirstOrNull
 
 class ScheduleViewModel(
@@ -51,17 +51,17 @@ class ScheduleViewModel(
     // Selection state persisted over refreshes if mode is active
     val phaseSelections = HashMap<Int, Boolean>()
 
-    val featureFlags = MutableLiveData<JobStatusActions>()
+    val featureFlags = MutableLiveData<ScheduleFlags>()
     val phasesEmpty = MutableLiveData<Boolean>(false)
     val jobDetails = MutableLiveData<JobData?>()
     val customer = MutableLiveData<Customer?>()
     val phaseItems = MutableLiveData<List<JobItemDataRow>>()
-    val actionItems = MutableLiveData<List<ScheduleMenuItem>>()
-    val userTimes = MutableLiveData<List<ScheduleRow>>()
-    val productionItems = MutableLiveData<List<ScheduleRow>>()
-    val equipmentItems = MutableLiveData<List<ScheduleRow>>()
-    val materialItems = MutableLiveData<List<ScheduleRow>>()
-    val reportItems = MutableLiveData<List<ScheduleMenuItem>>()
+    val actionItems = MutableLiveData<List<ShortcutDataRow>>()
+    val userTimes = MutableLiveData<List<ScheduleDataRow>>()
+    val productionItems = MutableLiveData<List<ScheduleDataRow>>()
+    val equipmentItems = MutableLiveData<List<ScheduleDataRow>>()
+    val materialItems = MutableLiveData<List<ScheduleDataRow>>()
+    val reportItems = MutableLiveData<List<ShortcutDataRow>>()
 
     // Bulk Selection State
     val selectionMode = MutableLiveData<Boolean>(false)
@@ -169,13 +169,13 @@ class ScheduleViewModel(
         // Employee mode narrows notes, signoffs, time and production to the current user, and
         // hides equipment and materials entirely.
         employeeMode.value = schedule.inEmployeeMode()
-        val statusFlags = JobStatusActions(
-            isLocked = schedule.isScheduleLocked,
+        val statusFlags = ScheduleFlags(
+            scheduleLocked = schedule.isScheduleLocked,
             dynamicJobsEnabled = schedule.dynamicJobsEnabled,
-            canEditTime = schedule.feature_time_assignment,
-            canEditProduction = schedule.feature_production,
-            canEditEquipment = schedule.feature_equipment && !schedule.inEmployeeMode(),
-            canEditMaterials = schedule.feature_materials && !schedule.inEmployeeMode()
+            laborEnabled = schedule.feature_time_assignment,
+            productionEnabled = schedule.feature_production,
+            equipmentEnabled = schedule.feature_equipment && !schedule.inEmployeeMode(),
+            materialsEnabled = schedule.feature_materials && !schedule.inEmployeeMode()
         )
         featureFlags.value = statusFlags
 
@@ -199,9 +199,9 @@ class ScheduleViewModel(
             val jobType = realm.byId<JobType>(it.job_type_id)
             JobData(
                 job = it,
-                jobType = jobType,
+                type = jobType,
                 activeStatus = activeStatus,
-                allStatuses = statusDetails
+                statuses = statusDetails
             )
         }
         customer.value = job?.customer_id?.let { id ->
@@ -213,7 +213,7 @@ class ScheduleViewModel(
         val allPhasesList = realm.where<Phase>()
             .oneOf("id", phaseSchedules)
             .findAllList()
-            .sortedWith(KeyComparator(JobSortKeyHolder()))
+            .sortedWith(KeyComparator(JobSortKeyHolder(), 12))
 
         phasesEmpty.value = allPhasesList.isEmpty()
 
@@ -222,14 +222,14 @@ class ScheduleViewModel(
             val isSelected = phaseSelections[p.id] ?: false
             JobItemDataRow(
                 jobItem = p,
-                activeStatusName = activeStatus?.name,
+                statusName = activeStatus?.name,
                 isSelected = isSelected,
-                numericId = p.id
+                key = p.id
             )
         }
         // schedule was already checked at the top, so this branch always builds the list.
         val items = if (this.schedule == null) {
-            listOf<ScheduleMenuItem>()
+            listOf<ShortcutDataRow>()
         } else {
             // When job is null, the equalTo filters compare against null rather than being
             // skipped.
@@ -265,20 +265,20 @@ class ScheduleViewModel(
                 .also { if (employeeMode.value == true) it.equalTo(PelviRio::user_id, UserSession.userId) }
                 .count().toInt()
 
-            val items = ArrayList<ScheduleMenuItem>()
+            val items = ArrayList<ShortcutDataRow>()
 
             // Each menu entry appears only when its feature is enabled for the schedule. The order
             // of the checks sets the order of the entries.
             if (schedule.notesFeatureEnabled) {
-                items.add(ScheduleMenuItem(R.string.fa_note_sticky.formatRes(), R.string.notes, numNotes))
+                items.add(ShortcutDataRow(b_2(R.string.fa_note_sticky), R.string.notes, numNotes))
             }
 
             if (schedule.documentsFeatureEnabled) {
-                items.add(ScheduleMenuItem(R.string.fa_clipboard_check.formatRes(), R.string.fa_clipboard_check, numDocuments, docArgs))
+                items.add(ShortcutDataRow(b_2(R.string.fa_clipboard_check), R.string.fa_clipboard_check, numDocuments, docArgs))
             }
 
             if (schedule.pelviRioFeatureEnabled) {
-                items.add(ScheduleMenuItem(R.string.fa_signature.formatRes(), R.string.job_signoffs, numJobSignoffs))
+                items.add(ShortcutDataRow(b_2(R.string.fa_signature), R.string.job_signoffs, numJobSignoffs))
             }
             items
         }
@@ -306,7 +306,7 @@ class ScheduleViewModel(
                     // Users with no logged time on this schedule's phases get no row, and neither
                     // do users with no display name.
                     if (seconds > 0) {
-                        ScheduleRow(name, R.string.h_m.formatRes(hours, minutesStr))
+                        ScheduleDataRow(name, b_2(R.string.h_m, hours, minutesStr))
                     } else
                         null
                 }
@@ -315,7 +315,7 @@ class ScheduleViewModel(
         productionItems.value = run {
             // Employees see production only when the schedule allows employee production.
             if (employeeMode.value == true && !schedule.enable_employee_production) {
-                return@run emptyList<ScheduleRow>()
+                return@run emptyList<ScheduleDataRow>()
             }
 
             realm.where<Phase>()
@@ -338,7 +338,7 @@ class ScheduleViewModel(
                     val rounded = counts.map { it.second }.evenDecimals()
                     counts.mapIndexed { i, a ->
                         val units = rounded[i]
-                        ScheduleRow(
+                        ScheduleDataRow(
                             a.first.name,
                             FormattedText("$units ${a.first.unit_type}")
                         )
@@ -348,7 +348,7 @@ class ScheduleViewModel(
 
         equipmentItems.value = run {
             if (employeeMode.value == true) {
-                return@run emptyList<ScheduleRow>()
+                return@run emptyList<ScheduleDataRow>()
             }
 
             realm.where<EquipmentSchedule>()
@@ -367,7 +367,7 @@ class ScheduleViewModel(
                         // Equipment with zero time on this schedule's phases is left out.
                         if (seconds > 0) {
                             val name = e.name
-                            ScheduleRow(name, R.string.h_m.formatRes(hours, minutesStr))
+                            ScheduleDataRow(name, b_2(R.string.h_m, hours, minutesStr))
                         } else {
                             null
                         }
@@ -377,7 +377,7 @@ class ScheduleViewModel(
 
         materialItems.value = run {
             if (employeeMode.value == true) {
-                return@run emptyList<ScheduleRow>()
+                return@run emptyList<ScheduleDataRow>()
             }
 
             realm.where<MaterialsSchedule>()
@@ -399,7 +399,7 @@ class ScheduleViewModel(
                     val rounded = counts.map { it.second }.evenDecimals()
                     counts.mapIndexed { i, a ->
                         val units = rounded[i]
-                        ScheduleRow(
+                        ScheduleDataRow(
                             a.first.name ?: a.first.code,
                             FormattedText("$units ${a.first.unit_type}")
                         )
@@ -407,7 +407,7 @@ class ScheduleViewModel(
                 }
         }
 
-        var reports = emptyList<ScheduleMenuItem>()
+        var reports = emptyList<ShortcutDataRow>()
         // Reports are listed only when the job exists and the custom-reports flag is on. The query
         // keeps only schedule- and job-specific reports that are not primary.
         if (job != null && FeatureFlag.customReports.value == true) {
@@ -436,7 +436,7 @@ class ScheduleViewModel(
                             putInt("jobId", job.id)
                         }
                         // Report items carry no count, so null is passed.
-                        ScheduleMenuItem(FormattedText(report.name), R.string.fa_notes_medical, null, args)
+                        ShortcutDataRow(FormattedText(report.name), R.string.fa_notes_medical, null, args)
                     }
             }
         }

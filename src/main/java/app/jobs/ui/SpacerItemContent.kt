@@ -14,8 +14,8 @@ object SpacerItemContent : Function3<LazyItemScope, Composer?, Int, Unit> {
         composer: Composer?,
         changed: Int,
     ) {
-        if ((changed and 0x51) == 16 && (composer as o0.w_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             app.ui.screens.G_2.a(
                 composer,

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.MaterialsSchedule
 
 import io.realm.Realm
 
-import app.database.RealmFilters
+import app.realm.inValues
 import app.featureflags.AppState
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,11 +33,11 @@ class LoadMaterialsCoroutine(
         // Example: plans linking materials 4 and 9 give [4, 9] for the id filter.
         val materialIds = realmPlans.map { plan -> MaterialIdProperty.materialId.get(plan) }.toTypedArray()
         val equipmentQuery = realm.where(Material::class.java)
-        RealmFilters.inValues(equipmentQuery, "id", materialIds)
+        equipmentQuery.inValues("id", materialIds)
         val equipmentItems = equipmentQuery.findAll()
         val typeQuery = realm.where(MaterialType::class.java)
         val typeIds = equipmentItems.map { it.material_type_id }.toTypedArray()
-        RealmFilters.inValues(typeQuery, "id", typeIds)
+        typeQuery.inValues("id", typeIds)
         val types = typeQuery.findAll()
         // Results are used after close, so the loader must cope with Realm results from a closed
         // instance.

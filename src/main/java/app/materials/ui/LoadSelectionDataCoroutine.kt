@@ -3,7 +3,7 @@ package app.materials.ui
 import app.realm.equalToProperty
 import app.realm.findAllAsList
 import app.featureflags.AppState
-import app.realm.oneOf
+import io.realm.kotlin.oneOf
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase

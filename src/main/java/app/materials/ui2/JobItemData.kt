@@ -1,5 +1,6 @@
 package app.materials.ui2
 
+import android.content.Context
 import com.alritor.crewtracksandroid.models.Phase
 
 /**
@@ -12,5 +13,5 @@ data class JobItemData(
     val jobItemTitle: String,
     val jobItemCode: String,
     val editableState: Phase.EditableState,
-    val showNotEditableDialog: (Phase.EditableState) -> Unit
+    val showNotEditableDialog: (Context) -> Any
 )

@@ -14,7 +14,9 @@ import com.alritor.crewtracksandroid.models.MaterialsSchedule
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
-import app.sync.ModelInstanceTracker
+import app.lookup.ModelManager
+import app.lookup.attachLookup
+import app.sync.CallbackDispatcher
 import io.realm.kotlin.oneOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,11 +28,9 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
     val items = MutableLiveData<List<JobItemData>>()
     val selectedItem = MutableStateFlow<MaterialsScheduleDataRow?>(null)
 
-    override val itemsState: MutableLiveData<List<MaterialsScheduleDataRow>>
-        get() = phaseRows
+    override fun rowsState(): MutableLiveData<List<MaterialsScheduleDataRow>> = phaseRows
 
-    override val selectedItemState: MutableStateFlow<MaterialsScheduleDataRow?>
-        get() = selectedItem
+    override fun selectedItemState(): MutableStateFlow<MaterialsScheduleDataRow?> = selectedItem
 
     val phaseRows = MutableLiveData<List<MaterialsScheduleDataRow>>()
 
@@ -38,9 +38,9 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
     val dynamicJobsEnabled = MutableLiveData(false)
     val scheduleLocked = MutableLiveData(false)
 
-    val materialCache = ModelInstanceTracker<Material>(Material::class)
+    val materialCache = ModelManager(Material::class)
 
-    override fun loadData(){
+    override fun refresh() {
         // With no selected schedule nothing is loaded and every earlier value is kept.
         val sched = AppState.selectedSchedule ?: return
 
@@ -49,7 +49,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         scheduleLocked.value = sched.isScheduleLocked
 
         // Phases on this schedule; every later query is narrowed by these ids.
-        val phasesSchedule = realm.where(PhasesSchedule::class.java).equalTo(ScheduleIdAccessor, sched.id).findAllAsList()
+        val phasesSchedule = realm.where(PhasesSchedule::class.java).equalTo(PhasesSchedule::schedule_id, sched.id).findAllAsList()
 
         val phasesQuery = realm.where(Phase::class.java)
         val clauses = phasesSchedule.map { it.phase_id }
@@ -57,7 +57,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         phasesQuery.oneOf("id", clauses.toTypedArray())
 
         // Of those, only phases with material budgets enabled become job items.
-        val phases = (phasesQuery.equalTo(PhaseEnableMaterialBudgetProperty, true)).findAllAsList()
+        val phases = (phasesQuery.equalTo(Phase::enable_material_budget, true)).findAllAsList()
 
         val jobsQuery = realm.where(Job::class.java)
         val jobsClauses = phases.map { it.job_id }
@@ -81,7 +81,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
                         phase.name,
                         phase.code,
                         editableState,
-                        { phase.notEditable(editableState, this) }
+                        CallbackDispatcher(9, phase, editableState, this)
                     )
                 } else null
             } else null
@@ -94,23 +94,23 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         val materialsPhases = realm.where(MaterialsPhase::class.java).equalTo(MaterialsPhase::schedule_id, AppState.selectedScheduleId).findAllAsList()
 
         // Restore the selection from the pending id, else from the currently selected row
-        var selectedId = pendingSelectionId
+        var selectedId = lastSelectedIndex
         // A pending id wins; otherwise the current selection is carried across the reload through
         // the cache.
         if (selectedId == null) {
-            selectedId = selectedItem.value?.let { materialCache.currentId(it.materialId) }
+            selectedId = selectedItem.value?.let { materialCache[it.multiselectId] }
         }
         // Instance tracking must start before the rows call track, so the ids seen in this pass
         // are recorded.
-        trackInstances(materialCache)
+        attachLookup(materialCache)
 
         phaseRows.value = materialsSchedules.map { schedule ->
             materialCache.track(schedule.material_id)
             val materialId = schedule.material_id
             // In multi-select the checked map decides, and a material missing from it counts as
             // unchecked; otherwise only the id match does.
-            val selected = if (multiSelectEnabled.value == true) {
-                checkedIds[schedule.material_id] ?: false
+            val selected = if (multiselectEnabled.value == true) {
+                multiselectSelections[schedule.material_id] ?: false
             } else {
                 selectedId == schedule.material_id
             }
@@ -139,8 +139,8 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
         }
 
         // The selection is null when the earlier id no longer matches any row.
-        selectedItem.value = phaseRows.value?.firstOrNull { it.materialId == selectedId }
+        selectedItem.value = phaseRows.value?.firstOrNull { it.multiselectId == selectedId }
         // Cleared so a later reload falls back to the current selection.
-        pendingSelectionId = null
+        lastSelectedIndex = null
     }
 }

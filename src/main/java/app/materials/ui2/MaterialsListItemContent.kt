@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import app.ui2.MaterialItemRow
 import androidx.compose.material3.HorizontalDivider
 

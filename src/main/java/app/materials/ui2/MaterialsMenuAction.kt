@@ -15,12 +15,12 @@ class MaterialsMenuAction(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                val arr = fragment.model.selectedRows()
+                val arr = fragment.model.selectedItems()
                 // Each selected row is deleted in its own transaction, so a failure partway leaves
                 // earlier rows already removed.
                 for (item in arr) {
                     val viewModel = fragment.model
-                    viewModel.selectedIds.remove(item.material.id)
+                    viewModel.multiselectSelections.remove(item.material.id)
                     viewModel.realm.beginTransaction()
                     val realm = viewModel.realm
                     val materialsSchedule = item.materialsSchedule
@@ -31,7 +31,7 @@ class MaterialsMenuAction(
                     viewModel.realm.commitTransaction()
                 }
                 // Reload once after the loop rather than per row.
-                fragment.model.reload()
+                fragment.model.refresh()
             }
             1 -> {
                 MaterialsDialog(fragment.ctActivity).show(fragment.ctActivity)

@@ -14,5 +14,5 @@ data class MaterialsScheduleDataRow(
     val materialsSchedule: MaterialsSchedule,
     val material: Material,
     val quantityUsed: Double,
-    val quantities: List<QuantityQuantity>,
+    val quantities: List<QuantityData>,
 ) : MultiselectItem

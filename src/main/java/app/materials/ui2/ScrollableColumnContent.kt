@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.compose4.ClearableTextField
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 

@@ -24,7 +24,9 @@ import app.ui.compose2.CtButtonLayout
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose4.ClearableTextField
 import androidx.compose.material3.HorizontalDivider
-import app.ui2.DialogComposables
+import app.ui2.DialogBody
+import app.ui2.DialogHeader
+import androidx.compose.foundation.layout.heightIn
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -39,7 +41,7 @@ fun EditNoteDialogButtons(
     ButtonWithStringRes(
         color = ButtonColor.White,
 
-        onClickCallback = {
+        onClick = {
             onSave?.onDiscardPressed()
         },
 
@@ -50,10 +52,10 @@ fun EditNoteDialogButtons(
     ButtonWithStringRes(
         color = ButtonColor.Green,
 
-        isEnabled = saveEnabled,
+        enabled = saveEnabled,
         textRes = R.string.save,
 
-        onClickCallback = onSaveClick,
+        onClick = onSaveClick,
     )
 }
 
@@ -76,13 +78,13 @@ fun EditNoteDialogLayout(
             .background(ThemeColors.dialogBackground)
             .fillMaxWidth(),
             ) {
-            DialogComposables.DialogHeader(
+            DialogHeader(
                 title = if(noteValue == null) {
                     stringResource(R.string.new_note_only_x, jobName)
                 } else {
                     stringResource(R.string.edit_note_for_x, jobName)
                 },
-                onDismiss = {
+                onClose = {
                     onSave?.onDiscardPressed()
                 }
             )
@@ -101,9 +103,9 @@ fun EditNoteDialogLayout(
                 },
                 modifier = Modifier
                     .weight(1f, fill = false)
+                    .heightIn(max = 200.dp)
                     .padding(8.dp),
                 label = noteTextHint,
-                maxHeight = 200.dp,
                 singleLine = false,
                 focusRequester = focusRequester
             )
@@ -118,13 +120,13 @@ fun EditNoteDialogLayout(
             if(lowHeight < 200.dp) {
                 // Compact layout: buttons beside the text field
                 HorizontalDivider()
-                CtButtonLayout(
-                    Modifier
+                CtButtonLayout.render(
+                    modifier = Modifier
                         .width(120.dp)
                         .fillMaxHeight()
                         .background(ThemeColors.buttonPanelBackground),
-                    0.dp,
-                    0.dp,
+                    minSize = 0,
+                    maxSize = 0,
                 ) {
                     EditNoteDialogButtons(onSave, saveEnabled) {
                         // Saves the field's current text, not the initial noteValue.
@@ -136,7 +138,7 @@ fun EditNoteDialogLayout(
 
         // Full dialog buttons
         if (lowHeight >= 200.dp) {
-            DialogComposables.DialogBody {
+            DialogBody {
                 EditNoteDialogButtons(onSave, saveEnabled) {
                     onSave?.saveNote(noteState.value)
                 }

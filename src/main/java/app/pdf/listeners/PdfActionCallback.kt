@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Ref
 import app.deeplink.QueuedAction
 import app.deeplink.ScheduleNavigationAction
 import reporting.ErrorReport
-import storage.equalTo
-import storage.findAllAsList
+import app.realm.equalTo
+import app.realm.findAllAsList
 
 /**
  * One callback type whose behaviour is chosen by kind. Owner and extra carry the context for each

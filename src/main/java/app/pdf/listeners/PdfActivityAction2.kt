@@ -6,7 +6,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import app.actions.LocationProvider
 import app.camera.CameraRequest
-import app.database.RealmQueries
+import app.realm.ensureValid
+import app.realm.equalTo
 import app.photo.PhotoCache
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
@@ -37,7 +38,7 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 // The result is a Boolean: true when at least one annotation of this submission
                 // has form_field_name set.
                 realm.where<DocumentAnnotation>()
-                    .let { RealmQueries.equalTo(it, AnnotationNameFilter, activity.submissionId) }
+                    .let { it.equalTo(AnnotationNameFilter, activity.submissionId) }
                     .isNotNull("form_field_name")
                     .count() != 0L
             }
@@ -48,7 +49,7 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 (realm
                     .where<DocumentSubmission>()
                     .equalTo("id", activity.submissionId)
-                    .let { RealmQueries.findFirst(it) } as DocumentSubmission?)
+                    .let { it.findFirst() } as DocumentSubmission?)
                     ?.buildInstantJson(realm)
             }
 
@@ -56,12 +57,12 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 // Load the photo form values and attach their images to the matching fields
                 val realm = obj as Realm
                 val query = realm.where<DocumentFormValue>()
-                    .let { RealmQueries.equalTo(it, FormValueFileFilter, activity.submissionId) }
+                    .let { it.equalTo(FormValueFileFilter, activity.submissionId) }
 
                 // The return value is not reassigned here, so the filter relies on the query being
                 // changed in place.
                 query.isNotNull("file_record_id")
-                val documentFormValues = RealmQueries.findAll(query)
+                val documentFormValues = query.findAll()
 
                 for (fieldValue in documentFormValues) {
                     val fileRecordId = fieldValue.file_record_id
@@ -73,7 +74,7 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                                 .let { fileQuery ->
                                     if (fileRecordId != null) {
                                         fileQuery.equalTo("id", fileRecordId)
-                                        RealmQueries.findFirst(fileQuery)?.also { RealmQueries.ensureValid(it) }
+                                        fileQuery.findFirst()?.also { it.ensureValid() }
                                     } else {
                                         null
                                     }
@@ -113,8 +114,8 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 // PdfAutofillMeta
                 val realm = obj as Realm
                 realm.where<PdfAutofillMeta>()
-                    .let { RealmQueries.equalTo(it, PdfAutofillMetaFilter, activity.fsKey) }
-                    .let { RealmQueries.findFirst(it) as PdfAutofillMeta? }
+                    .let { it.equalTo(PdfAutofillMetaFilter, activity.fsKey) }
+                    .let { it.findFirst() as PdfAutofillMeta? }
             }
 
             4 -> {
@@ -160,16 +161,16 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                     val document = (realm
                         .where(Document::class.java)
                         .equalTo("id", documentId)
-                        .let { RealmQueries.findFirst(it) }
+                        .let { it.findFirst() }
                         ?: throw RealmObjectMissingException(Document::class.java, "id #$documentId"))
-                        .also { RealmQueries.ensureValid(it) } as Document
+                        .also { it.ensureValid() } as Document
                     // The camera label is the submission's display name, or the document name when
                     // there is no submission.
                     val childNodeText = (realm
                         .where(DocumentSubmission::class.java)
                         .equalTo("id", activity.submissionId)
-                        .let { RealmQueries.findFirst(it) }
-                        ?.also { RealmQueries.ensureValid(it) } as DocumentSubmission?)
+                        .let { it.findFirst() }
+                        ?.also { it.ensureValid() } as DocumentSubmission?)
                         ?.assembleDisplayName(document)
                         ?: document.name
                     realm.close()
@@ -191,8 +192,8 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 // This is the fallback for any branch number not listed above, including negative
                 // ones.
                 realm.where<Document>()
-                    .let { RealmQueries.equalTo(it, DocumentIdFilter, activity.documentId) }
-                    .let { RealmQueries.findFirst(it) as Document? }
+                    .let { it.equalTo(DocumentIdFilter, activity.documentId) }
+                    .let { it.findFirst() as Document? }
                     ?.template_instant_json
             }
         }

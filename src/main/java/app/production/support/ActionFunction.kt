@@ -26,13 +26,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import queries.whereIn
+import app.realm.whereIn
 import schedules.ScheduleRow
 import app.schedule.ui.TimelogScheduleIdRef
 import app.schedule.ui.TimelogUserIdRef
 import app.featureflags.UserSession
 import signoff.NotePhotoAdapter
-import geometry.ColorConstants
+import app.theme.ThemeColors as ColorConstants
 import app.timeclock.IndividualTimeclockData
 import timeclock.TimeclockViewModel
 import app.timeclock.TimeclockViewModel2

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 @Suppress("UNCHECKED_CAST")
 object IndividualProductionScheduleIdAccessor : MutablePropertyReference1Impl(IndividualProduction::class.java, "schedule_id", "getSchedule_id()I", 0) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as IndividualProduction).schedule_id
 
     }
     /**
      * A non-Number value throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as IndividualProduction).schedule_id = (value as Number).toInt()
     }
 }

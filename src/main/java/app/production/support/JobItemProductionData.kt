@@ -10,7 +10,7 @@ import app.multiselect.MultiselectItem
 data class JobItemProductionData(
     override val multiselectId: Int,
 
-    private var isSelected: Boolean = false,
+    override var isSelected: Boolean = false,
     val jobId: Int = 0,
     val jobCode: String = "",
     val jobName: String = "",
@@ -43,16 +43,4 @@ data class JobItemProductionData(
     val efficiencyStatus: ProductionStatus = ProductionStatus.None,
     val numberOfDecimals: Int = 0,
     val isValid: Boolean = false
-) : MultiselectItem {
-    /**
-     * Selection is the one mutable field of this data class and is left out of equals and
-     * hashCode, so toggling it never changes equality.
-     */
-    override fun setSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
-    }
-
-    override fun isSelected(): Boolean {
-        return isSelected
-    }
-}
+) : MultiselectItem

@@ -33,7 +33,7 @@ import java.util.Locale
 
 class JobListItem(private val jobs: List<JobItemProductionData>,
                   private val focusManager: FocusManager,
-                  private val actions: ListDetailViewModel,
+                  private val actions: ListDetailViewModel<*>,
                   private val showCheckbox: Boolean,
                   private val readOnly: Boolean,
                   private val callbacks: (JobItemProductionData) -> Unit,
@@ -50,7 +50,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
         val currentRow = rememberUpdatedState(row)
 
         Box {
-            val background = if (row.isSelected()) ThemeColors.selectedRow else ThemeColors.rowBackground
+            val background = if (row.isSelected) ThemeColors.selectedRow else ThemeColors.rowBackground
             val defaultModifier = Modifier
                 .background(background)
                 .fillMaxWidth()
@@ -63,12 +63,13 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
                                 // Clearing focus first lets an open text field give up focus
                                 // before the selection changes.
                                 focusManager.clearFocus()
-                                actions.longSelectRow(currentRow.value, callbacks)
+                                actions.toggleSelection(currentRow.value.multiselectId)
                             }
                         },
                         onTap = {
                             focusManager.clearFocus()
-                            actions.selectRow(currentRow.value, callbacks)
+                            if (actions.multiselectEnabled.value == true) actions.toggleSelection(currentRow.value.multiselectId)
+                            else callbacks(currentRow.value)
                         }
                     )
                 },
@@ -81,7 +82,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
                 {
                     // The checkbox handler captures row directly, unlike the gesture handlers, and
                     // passes no callbacks.
-                    CheckBox(row.isSelected(), onCheckBoxClick = { actions.checkSelectRow(row) })
+                    CheckBox(row.isSelected, onCheckBoxClick = { actions.toggleSelection(row.multiselectId) })
                 }
 
                 Column (modifier = Modifier

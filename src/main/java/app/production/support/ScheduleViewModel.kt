@@ -2,7 +2,8 @@ package app.production.support
 
 import androidx.lifecycle.MutableLiveData
 import app.multiselect.MultiselectItem
-import app.realm.RealmObjectContext
+import app.lookup.ModelManager
+import app.lookup.attachLookup
 import app.featureflags.UserSession
 import app.ui.compose2.ListDetailViewModel
 import app.util2.formatFixed
@@ -24,7 +25,7 @@ import io.realm.kotlin.where
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ScheduleViewModel : ListDetailViewModel() {
+class ScheduleViewModel : ListDetailViewModel<JobItemProductionData>() {
     companion object {
 
         /**
@@ -59,7 +60,7 @@ class ScheduleViewModel : ListDetailViewModel() {
     val scheduleState =
         MutableLiveData<ProductionSettings?>(null)
 
-    private val phaseIdLookup = RealmObjectContext(Phase::class)
+    private val phaseIdLookup = ModelManager(Phase::class)
     private var hasProductionToday: Boolean = true
 
     /**
@@ -68,9 +69,9 @@ class ScheduleViewModel : ListDetailViewModel() {
      * This method loads all related data from Realm, converts it into
      * UI-ready objects, and updates the models used by the screen.
      */
-    override fun rebuild() {
+    override fun refresh() {
         val organization = UserSession.organization ?: return
-        val schedule = currentSchedule ?: return
+        val schedule = schedule ?: return
 
         /* -----------------------------
          * 1. LOAD CONFIGURATION (ONCE)
@@ -95,9 +96,9 @@ class ScheduleViewModel : ListDetailViewModel() {
         )
 
         val previouslySelectedId =
-            lastSelectedIndex ?: selectedItem.value?.multiselectId?.let(phaseIdLookup::resolveId)
+            lastSelectedIndex ?: selectedItem.value?.multiselectId?.let(phaseIdLookup::get)
 
-        attachContext(phaseIdLookup)
+        attachLookup(phaseIdLookup)
 
         /* ---------------------------------
          * 2. LOAD MASTER RECORDS
@@ -280,11 +281,11 @@ class ScheduleViewModel : ListDetailViewModel() {
                 /* Unit budget totals for the phase */
                 val calculatedBudget = phase.getCalculatedUnitBudget(realm)
                 // Labels say 'used' includes today; this adds today's units on top of the stored
-                // total that already has includeThisSchedule = true.
+                // total that already has includeToday        = true.
                 val unitBudgetUsed = phase.getProductionTotalForSchedule(
                     realm               = realm,
                     schedule            = schedule,
-                    includeThisSchedule = true
+                    includeToday        = true
                 ) + (phaseProductionToday ?: 0.0)
                 val remainingUnitBudget = calculatedBudget
                     ?.let { (it - unitBudgetUsed).coerceAtLeast(0.0) }
@@ -306,7 +307,7 @@ class ScheduleViewModel : ListDetailViewModel() {
                         phase.getLaborTotalForSchedule(
                             realm               = realm,
                             schedule            = schedule,
-                            includeThisSchedule = true
+                            includeToday        = true
                         ) / 3600.0
                         ).let { it + totalHours })
 
@@ -421,9 +422,9 @@ class ScheduleViewModel : ListDetailViewModel() {
                         !(sortedEmployeeProductionModelList.size == 1 &&
                                 individualProductionMapByUser.keys.any { it.id == schedule.assigned_foreman })
 
-                val isSelected = if (multiselectMode.value == true) {
+                val isSelected = if (multiselectEnabled.value == true) {
                     // In multiselect mode, a phase with no checked entry counts as unchecked.
-                    checkedStates[phase.id] ?: false
+                    multiselectSelections[phase.id] ?: false
                 } else {
                     previouslySelectedId == phase.id
                 }
@@ -481,7 +482,7 @@ class ScheduleViewModel : ListDetailViewModel() {
     /**
      * Returns the main item list.
      */
-    override fun getItems(): MutableLiveData<List<JobItemProductionData>> = items
+    override fun rowsState(): MutableLiveData<List<JobItemProductionData>> = items
 
     override fun selectedItemState(): MutableStateFlow<JobItemProductionData?> = selectedItem
 
@@ -501,7 +502,7 @@ class ScheduleViewModel : ListDetailViewModel() {
     }
 
     fun saveEmployeeProduction(employee: User, production: Double?) {
-        val schedule = currentSchedule ?: return
+        val schedule = schedule ?: return
 
         val scheduleId = schedule.id
         /* Current selected row */

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.resources2.ConfirmationTexts
+import app.theme.ButtonLabels
 import app.ui.compose4.ButtonWithStringRes
 
 // Dialog footer with a green button; asks for confirmation when a message is given
@@ -21,7 +21,7 @@ class DialogFooter(
     operator fun invoke(rowScope: RowScope) {
         // A null titleResId means no confirmation texts, so the button acts directly; otherwise
         // both texts are resolved on each composition.
-        val confirmation = titleResId?.let { ConfirmationTexts(stringResource(2131951891), stringResource(it)) }
+        val confirmation = titleResId?.let { ButtonLabels(stringResource(2131951891), stringResource(it)) }
         ButtonWithStringRes(
             onClick = onConfirm,
             modifier = Modifier.padding(8.dp),

@@ -22,7 +22,7 @@ internal suspend fun ScheduleRepository.loadScheduleReferenceData() {
     ScheduleRepository.organization = UserSession.organization
     // Individual data entry applies only to user type 1 with the flag enabled. It also hides the
     // create button below.
-    ScheduleRepository.isIndividualDataEntry = FeatureFlag.individualDataEntry.isEnabled() && UserSession.user?.user_type_id == 1
+    ScheduleRepository.isIndividualDataEntry = FeatureFlag.individualDataEntry.value && UserSession.user?.user_type_id == 1
     ScheduleRepository.selectedIds = Schedule.getScheduleIdsWithWorkDone(realm)
 
     // Every schedule is loaded so the foreman, supervisor and crew ids they reference can select

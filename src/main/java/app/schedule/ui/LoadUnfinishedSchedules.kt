@@ -2,7 +2,7 @@ package app.schedule.ui
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import app.ui.compose3.RealmQueries
+import app.realm.runQuery
 
 // Loads the unfinished schedules and stores the built list items in the shared reference
 class LoadUnfinishedSchedules(
@@ -16,7 +16,7 @@ class LoadUnfinishedSchedules(
     fun run() {
         val realm = Realm.getDefaultInstance()
 
-        val unfinished = RealmQueries.runQuery(realm) { query ->
+        val unfinished = realm.runQuery { query ->
             query.where(TLogSchedule::class.java).equalTo("finished", false).findAll()
         }
 

@@ -12,7 +12,7 @@ import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
 import app.ui.screens.StringResources;
 
-import labels.ButtonLabels;
+import app.theme.ButtonLabels;
 
 import com.alritor.crewtracksandroid.R;
 

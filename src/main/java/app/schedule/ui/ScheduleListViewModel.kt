@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import app.queries.QueryLambda
-import app.realm.RealmQueries
+import app.realm.execute
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.store.AppStore
@@ -133,7 +133,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val user = UserSession.user ?: return emptyList()
         val storedSelectedIds = ScheduleRepository.selectedIds
         val schedIds = schedules.map { it.id }.toTypedArray()
-        val pendingTimesheetIds = RealmQueries.execute(Realm.getDefaultInstance(), QueryLambda(schedIds, 2)) as Array<Int>
+        val pendingTimesheetIds = Realm.getDefaultInstance().execute(QueryLambda(schedIds, 2)) as Array<Int>
         val cachedUsers = ScheduleRepository.cachedUsers
         val cachedCrews = ScheduleRepository.cachedCrews
         val cachedPhasesSchedules = ScheduleRepository.cachedPhasesSchedules
@@ -216,7 +216,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
             val jobItems = jobs.map { job: Job ->
                 val jobCode = job.code
                 val jobName = job.name
-                val jobMissingCrew = RealmQueries.execute(Realm.getDefaultInstance(), QueryLambda(job, 1)) as String
+                val jobMissingCrew = Realm.getDefaultInstance().execute(QueryLambda(job, 1)) as String
                 val jobAddress = job.address
                 val coordinates = if (FeatureFlag.geofencing.value) job.locationCoordinates else null
                 val jobDescription = job.description
@@ -230,8 +230,8 @@ class ScheduleListViewModel: ScheduleViewModel() {
                     val name = phase.name
                     val description = phase.description
                     // Resolve missingCrew and haveTimesheet for this phase
-                    val missingCrew = RealmQueries.execute(Realm.getDefaultInstance(), PhaseQuery(phase, 0)) as String
-                    val haveTimesheet = RealmQueries.execute(Realm.getDefaultInstance(), PhaseQuery(phase, 1)) as Boolean
+                    val missingCrew = Realm.getDefaultInstance().execute(PhaseQuery(phase, 0)) as String
+                    val haveTimesheet = Realm.getDefaultInstance().execute(PhaseQuery(phase, 1)) as Boolean
                     JobItemDisplayData(
                         original = phase,
                         title = code,
@@ -302,7 +302,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val scheduleMustBeFinished = !(submittedSchedules.isEmpty() || organization.app_schedule_creation_require_submission == null)
 
         // Crews of the current user.
-        val userCrews = RealmQueries.execute(Realm.getDefaultInstance(), CrewQuery(user.id, 0)) as List<Crew>
+        val userCrews = Realm.getDefaultInstance().execute(CrewQuery(user.id, 0)) as List<Crew>
 
         // The first argument of each ScheduleCreationRequirements call here marks creation as
         // blocked. With one crew or none, creation is allowed only when every organization and

@@ -19,7 +19,6 @@ import app.featureflags.AppState
 import app.analytics.ErrorReporter
 import app.multiselect.MultiselectHeaderViewModel
 import app.multiselect.PreviewMultiselectHeaderViewModel
-import app.ui.extensions.showSnackbar
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -31,13 +30,19 @@ abstract class AlritorPageFragment : Fragment() {
 
     lateinit var ctActivity: AlritorActivity
 
-    abstract fun getModel(): ViewModel
+    // The page's view model (pages declare `override val model`)
+    abstract val model: ViewModel
+
+    val alritorActivity: AlritorActivity
+        get() = requireActivity() as AlritorActivity
+
+    fun requireAlritorActivity(): AlritorActivity = requireActivity() as AlritorActivity
 
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val model = getModel()
+        val model = model
         if (model is LifecycleObserver) {
             model.apply {
                 lifecycle.addObserver(this)
@@ -70,21 +75,19 @@ abstract class AlritorPageFragment : Fragment() {
         // Reloads the page when app state changes and purges the model first when requested.
         AppState.ifChanged(viewLifecycleOwner.lifecycleScope, {shouldPurgeModel ->
             if (shouldPurgeModel) {
-                getModel().purge()
+                viewModelStore.clear()
             }
             (activity as? AlritorActivity)?.reloadPage()
         })
 
-        FeatureFlag.listenForChanges(viewLifecycleOwner.lifecycleScope) { flag, enabled ->
-            // Refresh page if currently selected or it's the dashboard, which needs updating every time
-            // some org setting is changed that may affect other pages
-            if (enabled) {
-                // The dashboard reloads on any enabled flag because other pages' settings feed
-                // into it.
-                if (flag.views.contains(ctActivity.pageId) || ctActivity.pageId == R.id.v_dashboard) {
-                    ctActivity.reloadPage()
-                }
+        // The flags' state flow gives its current value at once: only later changes reload
+        var flagsSeen = false
+        FeatureFlag.listenForChanges(viewLifecycleOwner.lifecycleScope) {
+            // Refresh the page when some flag changed, since it may change what the page shows
+            if (flagsSeen) {
+                ctActivity.reloadPage()
             }
+            flagsSeen = true
         }
     }
 
@@ -123,7 +126,7 @@ abstract class AlritorPageFragment : Fragment() {
     protected fun getMultiselectHeaderModel() : MultiselectHeaderViewModel {
         var model  =
             if (LocalInspectionMode.current) PreviewMultiselectHeaderViewModel()
-            else getModel()
+            else model
 
         return (model as? MultiselectHeaderViewModel ?: throw IllegalStateException("Model needs to inherit MultiselectHeaderViewModel!"))
     }

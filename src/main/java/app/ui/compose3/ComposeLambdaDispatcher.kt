@@ -12,7 +12,7 @@ import app.report.JobListItem
 import app.report.ReportState
 import app.schedule.ui.JobDisplayData
 import app.ui.theme.ThemeColors
-import app.util.toLocaleDouble
+import app.util2.toLocaleDouble
 import com.alritor.crewtracksandroid.models.CustomReport
 import com.alritor.crewtracksandroid.models.User
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.documents.OnSchedulesImportedLambda
 import app.documents.OnTotalToImportLambda
-import app.realm.RealmQueries
+import app.realm.read
 import app.ui.compose.ScheduleViewModel
 import app.ui.compose2.ActionCallback
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -47,12 +47,9 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
 
         // Without a submission there are no form values, and only the document itself is counted.
         val documentFormValues: List<DocumentFormValue> = if (documentSubmission != null) {
-            RealmQueries.read(
-                realm = Realm.getDefaultInstance(),
-                lambda = SubmissionRealmLambda(
+            Realm.getDefaultInstance().read(SubmissionRealmLambda(
                     documentSubmission = documentSubmission
-                )
-            ) ?: emptyList()
+                )) ?: emptyList()
         } else {
             emptyList()
         }

@@ -10,7 +10,7 @@ import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.featureflags.UserSession
 import app.util2.ensureLoaded
-import app.util2.equalTo
+import app.realm.equalTo
 import app.util2.findFirstOrNull
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Document

@@ -1,7 +1,8 @@
 package app.ui.compose3
 
 import androidx.compose.runtime.MutableState
-import app.util2.RealmQueries
+import app.util2.addPropertyEqualTo
+import app.util2.hasResult
 import app.util2.RequestSigner
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import io.realm.Realm
@@ -16,15 +17,15 @@ suspend fun nameUniquenessCheck(
 ) {
     val realm = Realm.getDefaultInstance()!!
     val query = realm.where(DocumentSubmission::class.java)
-    val query1 = RealmQueries.addPropertyEqualTo(query, DocumentIdProperty.DOCUMENT_ID, folderId)
-    val query2 = RealmQueries.addPropertyEqualTo(query1, ScheduleIdProperty.SCHEDULE_ID, projectId)
+    val query1 = query.addPropertyEqualTo(DocumentIdProperty.DOCUMENT_ID, folderId)
+    val query2 = query1.addPropertyEqualTo(ScheduleIdProperty.SCHEDULE_ID, projectId)
     // With no submission, id 0 is excluded instead, so the name is checked against the rows of
     // this folder and project.
     val excludedId = submissionId ?: 0
     query2.notEqualTo("id", excludedId)
     // The typed name is stripped of accents before it is matched against normalized_name.
-    val query3 = RealmQueries.addPropertyEqualTo(query2, NormalizedNameProperty.INSTANCE, RequestSigner.stripAccents(nameState.value))
-    val nameTaken = RealmQueries.hasResult(query3)
+    val query3 = query2.addPropertyEqualTo(NormalizedNameProperty.INSTANCE, RequestSigner.stripAccents(nameState.value))
+    val nameTaken = query3.hasResult()
     validState.value = nameTaken
     realm.close()
     // Cleared only after the result is written.

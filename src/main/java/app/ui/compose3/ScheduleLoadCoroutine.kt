@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import app.materials.ui.RealmQueries
+import app.realm.runWithRealm
 import app.sync.ScreenActionLambda
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
@@ -20,10 +20,7 @@ class ScheduleLoadCoroutine(
             val defaultInstance = Realm.getDefaultInstance()
             // The default Realm instance is opened here and handed to runWithRealm along with the
             // schedule work.
-            RealmQueries.runWithRealm(
-                defaultInstance,
-                ScreenActionLambda(9, selectedSchedule, `$scheduleViewModel`),
-            )
+            defaultInstance.runWithRealm(ScreenActionLambda(9, selectedSchedule, `$scheduleViewModel`))
         }
     }
 }

@@ -5,8 +5,8 @@ import com.alritor.crewtracksandroid.models.DocumentFormValue
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 import io.realm.kotlin.where
-import queries.findAllToList
-import queries.whereEquals
+import app.realm.findAllToList
+import app.util2.whereEquals
 import app.featureflags.AppState
 import app.featureflags.UserSession
 

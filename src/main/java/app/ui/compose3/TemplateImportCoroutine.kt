@@ -9,7 +9,7 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.documents.JsonDataProvider
-import app.documents.RealmQueries
+import app.realm.execute
 
 /**
  * Loads instant JSON into the open PDF, preferring the submission's data over the template's, then
@@ -25,7 +25,7 @@ class TemplateImportCoroutine(
 
         var str: String? = null
         if (this.submission != null) {
-            str = RealmQueries.execute(Realm.getDefaultInstance(), SubmissionRealmLambda(this.submission, 1)) as String?
+            str = Realm.getDefaultInstance().execute(SubmissionRealmLambda(this.submission, 1)) as String?
         }
         // Fall back to the template's instant JSON when the submission has none.
         if (str == null) {

@@ -49,6 +49,7 @@ class AlritorApplication : Application() {
         // during startup.
         RxJavaPlugins.setErrorHandler(LibraryErrorHandler(this))
         super.onCreate()
+        instance = this
 
         // Create notification channels for Android 8.0+ (API 26+)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -134,7 +135,7 @@ class AlritorApplication : Application() {
         initDatadog()
 
         // Get access to shared preferences
-        sharedPreferences = getSharedPreferences(getString(R.string.user_preference_file_key), Context.MODE_PRIVATE)
+        sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
 
         // Initialize Synchronizer
         Synchronizer.appContext = this
@@ -210,7 +211,7 @@ class AlritorApplication : Application() {
             .build()
 
         // Attempt to load saved user session
-        val sharedPref = getSharedPreferences(getString(R.string.user_preference_file_key), Context.MODE_PRIVATE)
+        val sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val savedSession = UserSession.loadFromPreferences(sharedPref)
 
         // Use the saved user's context, or a default context when no user is logged in
@@ -244,7 +245,7 @@ class AlritorApplication : Application() {
         ErrorReporter.setCustomKey("Install source", installer ?: "null")
 
         // Log the user info
-        val sharedPref = getSharedPreferences(getString(R.string.user_preference_file_key), Context.MODE_PRIVATE)
+        val sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val savedSession = UserSession.loadFromPreferences(sharedPref)
         savedSession?.let { session ->
             ErrorReporter.setUser(session.username, session.userId, session.orgName, session.deviceId.toString())
@@ -264,5 +265,9 @@ class AlritorApplication : Application() {
         lateinit var cacheRealm: RealmConfiguration
 
         lateinit var sharedPreferences: SharedPreferences
+        val prefs: SharedPreferences get() = sharedPreferences
+
+        private lateinit var instance: AlritorApplication
+        fun applicationContext(): Context = instance.applicationContext
     }
 }

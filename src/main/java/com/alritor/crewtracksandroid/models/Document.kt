@@ -7,11 +7,11 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.kotlin.where
 import java.io.File
-import queries.equalTo
-import queries.findAllAsList
-import queries.findById
-import queries.findFirstOrNull
-import queries.requireById
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findById
+import app.realm.findFirstOrNull
+import app.realm.requireById
 
 open class Document(
         var parent_folder_id: Int = 0,

@@ -5,13 +5,13 @@ import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.annotations.Offline
 import com.alritor.crewtracksandroid.models.unsynced.CrossOrgUser
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import helpers.ensureValid
-import helpers.equalToProperty
-import helpers.exists
-import helpers.findAllAsList
-import helpers.findFirstOrNull
-import helpers.normalize
-import helpers.useOnceFor
+import app.realm.ensureValid
+import app.realm.equalToProperty
+import app.realm.exists
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
+import app.util2.stripAccents
+import app.realm.useOnceFor
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
@@ -117,7 +117,7 @@ open class DocumentSubmission(
 
     override fun updateOfflineFields(): DocumentSubmission {
         // Must be called after changing name so normalized_name stays in step with it.
-        normalized_name = name.normalize()
+        normalized_name = name.stripAccents()
         return this
     }
 

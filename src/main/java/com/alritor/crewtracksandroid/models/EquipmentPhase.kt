@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import extensions.equalTo
+import app.realm.equalTo
 import app.util2.hasResult
 import io.realm.Realm
 import io.realm.RealmObject

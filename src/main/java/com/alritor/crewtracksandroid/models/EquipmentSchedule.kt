@@ -1,8 +1,8 @@
 package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import extensions.equalTo
-import extensions.returnAndRegister
+import app.realm.equalTo
+import app.util2.returnAndRegister
 import io.realm.Realm
 import io.realm.RealmObject
 

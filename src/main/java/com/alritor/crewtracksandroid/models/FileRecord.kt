@@ -20,9 +20,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
 import java.util.TimeZone
-import realmutil.ensureLoaded
-import realmutil.equalTo
-import realmutil.findFirstOrNull
+import app.util2.ensureLoaded
+import app.realm.equalTo
+import app.realm.findFirstOrNull
 
 open class FileRecord(
 

@@ -5,8 +5,8 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
-import realmext.hasResults
-import realmext.whereEqual
+import app.realm.hasResults
+import app.realm.whereEqual
 
 @Suppress("unused")
 open class IndividualProduction(

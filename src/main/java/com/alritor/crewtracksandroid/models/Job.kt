@@ -6,15 +6,15 @@ import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.google.gson.Gson
-import dialog.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.theme.ButtonLabels
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.kotlin.where
-import util.equalTo
-import util.isAfterDay
-import util.register
-import util.registerAll
+import app.realm.equalTo
+import app.util2.isAfterDay
+import app.util2.register
+import app.util2.registerAll
 import java.util.Date
 
 /**

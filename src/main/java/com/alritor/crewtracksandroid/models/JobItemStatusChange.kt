@@ -1,9 +1,9 @@
 package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import extensions.findAllList
-import extensions.findFirstOrNull
-import extensions.whereEquals
+import app.util2.findAllList
+import app.realm.findFirstOrNull
+import app.util2.whereEquals
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.Sort

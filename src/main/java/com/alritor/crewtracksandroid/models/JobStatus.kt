@@ -7,8 +7,8 @@ import io.realm.RealmObject
 
 import app.featureflags.UserSession
 
-import queries.findFirstOrNull
-import queries.prepareResult
+import app.realm.findFirstOrNull
+import app.util2.prepareResult
 
 /**
  * Each status belongs to one status group, and its flags decide which roles may pick or leave it.

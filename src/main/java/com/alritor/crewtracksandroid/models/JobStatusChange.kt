@@ -1,9 +1,9 @@
 package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.util.AlritorModel
-import extensions.equalTo
-import extensions.findAllCopy
-import extensions.findFirstCopy
+import app.realm.equalTo
+import app.util2.findAllCopy
+import app.util2.findFirstCopy
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.Sort

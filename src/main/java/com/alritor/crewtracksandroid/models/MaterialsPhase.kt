@@ -1,6 +1,7 @@
 package com.alritor.crewtracksandroid.models
 
-import app.util2.RealmQueries
+import app.util2.addPropertyEqualTo
+import app.util2.hasResult
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
@@ -28,25 +29,15 @@ open class MaterialsPhase(
     // Valid only if the phase belongs to the schedule and the material is assigned to that schedule
     override fun validateRelatedData(realm: Realm): Boolean {
 
-        val phasesSchedule = RealmQueries.addPropertyEqualTo(
-                RealmQueries.addPropertyEqualTo(realm.where<PhasesSchedule>(),
-                        PhasesSchedule::schedule_id,
-                        this.schedule_id),
-                PhasesSchedule::phase_id,
-                this.phase_id)
+        val phasesSchedule = realm.where<PhasesSchedule>().addPropertyEqualTo(PhasesSchedule::schedule_id, this.schedule_id).addPropertyEqualTo(PhasesSchedule::phase_id, this.phase_id)
 
 
         // The material lookup runs only when a PhasesSchedule row matches both schedule_id and
         // phase_id, so both links must exist for true.
-        if (RealmQueries.hasResult(phasesSchedule)) {
-            val materialsSchedule = RealmQueries.addPropertyEqualTo(
-                    RealmQueries.addPropertyEqualTo(realm.where<MaterialsSchedule>(),
-                            MaterialsSchedule::schedule_id,
-                            this.schedule_id),
-                    MaterialsSchedule::material_id,
-                    this.material_id)
+        if (phasesSchedule.hasResult()) {
+            val materialsSchedule = realm.where<MaterialsSchedule>().addPropertyEqualTo(MaterialsSchedule::schedule_id, this.schedule_id).addPropertyEqualTo(MaterialsSchedule::material_id, this.material_id)
 
-            return RealmQueries.hasResult(materialsSchedule)
+            return materialsSchedule.hasResult()
         }
 
         // A phase outside the schedule gives false without checking the material.

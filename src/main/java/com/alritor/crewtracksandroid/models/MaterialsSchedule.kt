@@ -1,6 +1,7 @@
 package com.alritor.crewtracksandroid.models
 
-import app.util2.RealmQueries
+import app.util2.addPropertyEqualTo
+import app.util2.findAllAndRegister
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
@@ -23,8 +24,8 @@ open class MaterialsSchedule(
     override fun delete(realm: Realm) {
 
         // Delete related objects MaterialsPhase
-        val mphases = RealmQueries.addPropertyEqualTo(RealmQueries.addPropertyEqualTo(realm.where<MaterialsPhase>(), MaterialsPhase::schedule_id, schedule_id), MaterialsPhase::material_id, material_id)
-        for (mf in RealmQueries.findAllAndRegister(mphases)) {
+        val mphases = realm.where<MaterialsPhase>().addPropertyEqualTo(MaterialsPhase::schedule_id, schedule_id).addPropertyEqualTo(MaterialsPhase::material_id, material_id)
+        for (mf in mphases.findAllAndRegister()) {
             mf.delete(realm)
         }
 

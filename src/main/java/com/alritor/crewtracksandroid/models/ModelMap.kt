@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.models
 
-import app.util2.RealmQueries
+import app.util2.findAllAndRegister
 import com.alritor.crewtracksandroid.models.annotations.ReadOnly
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
@@ -22,7 +22,7 @@ open class ModelMap(open var name: String = "") : RealmObject(), AlritorModel<Mo
          */
         fun getMap(realm: Realm): Map<String, Int> {
             val query = realm.where<ModelMap>()
-            val objs = RealmQueries.findAllAndRegister(query)
+            val objs = query.findAllAndRegister()
             val ret = HashMap<String, Int>()
             for (phase in objs) {
                 ret[phase.name] = phase.id

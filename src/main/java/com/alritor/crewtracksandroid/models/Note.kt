@@ -3,7 +3,7 @@ package com.alritor.crewtracksandroid.models
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
-import w3.byId
+import app.realm.equalTo
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ open class Note(note: String = "", timestamp: Date = Date(), schedule_id: Int = 
 	override fun cascadeDelete(realm: Realm) {
 		// Only the NoteFileRecord link rows whose note_id matches this note are deleted, not the
 		// file records they point to.
-		val records = realm.where(NoteFileRecord::class.java).byId(NoteFileRecord::note_id, this.id).findAll()
+		val records = realm.where(NoteFileRecord::class.java).equalTo(NoteFileRecord::note_id, this.id).findAll()
 
 		records.deleteAllFromRealm()
 	}

@@ -3,8 +3,8 @@ package com.alritor.crewtracksandroid.models
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
-import w3.findByIdOrElse
-import w3.useOnceFor
+import app.realm.findByIdOrElse
+import app.realm.useOnceFor
 import java.util.Date
 
 open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: Date = Date()) : RealmObject(), AlritorModel<NoteFileRecord> {

@@ -4,7 +4,7 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.kotlin.where
-import queries.equalTo
+import app.realm.equalTo
 import kotlin.reflect.full.memberProperties
 
 open class OrganizationEfficiency(

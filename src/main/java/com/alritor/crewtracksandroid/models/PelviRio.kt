@@ -9,9 +9,9 @@ import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
 import java.util.Date
 import serialization.GsonFactory
-import parsing.parseIntOrNull
-import queries.equalToProperty
-import queries.findAllAsList
+
+import app.realm.equalToProperty
+import app.realm.findAllAsList
 import app.sync.RemappedIdMap
 
 open class PelviRio(
@@ -48,7 +48,7 @@ open class PelviRio(
                 .flatMap {
                     // Photo ids that do not parse as integers are dropped, so only numeric ids can
                     // match FileRecord ids.
-                    it.photos.mapNotNull { id -> id.parseIntOrNull() }
+                    it.photos.mapNotNull { id -> id.toIntOrNull() }
                 }.toTypedArray()
             )
             .findAllAsList()

@@ -9,22 +9,22 @@ import com.alritor.crewtracksandroid.models.cache.CacheLabor
 import com.alritor.crewtracksandroid.models.cache.CacheProduction
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 
-import dialogs.DialogFactory
+import app.dialog.DialogFactory
 
 import app.theme.ButtonLabels
 
-import helpers.equalTo
-import helpers.findAllAsList
-import helpers.findFirstOrNull
-import helpers.isAfterDay
-import helpers.requireValid
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
+import app.util2.isAfterDay
+import app.realm.requireValid
 
 import io.realm.Realm
 import io.realm.RealmObject
 
 import java.util.Date
 
-import queries.whereIn
+import app.realm.whereIn
 
 /**
  * A child item of a job
@@ -200,15 +200,15 @@ open class Phase (
         // are not counted twice on top of the cached total.
         val scheduleIds = realm.where(Schedule::class.java).apply {
             if (includeToday) {
-                v(schedule.date)
+                lessThanOrEqualTo("date", schedule.date)
             } else {
-                t(schedule.date)
+                lessThan("date", schedule.date)
             }
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val production = realm.where(IndividualProduction::class.java).equalTo(IndividualProduction::phase_id, id)
         production.whereIn("schedule_id", scheduleIds)
-        total += production.C("production_units").toDouble()
+        total += production.sum("production_units").toDouble()
 
         return total
     }
@@ -218,15 +218,15 @@ open class Phase (
         var total = CacheLabor.totalForDate(schedule.date, id, includeToday)
         val scheduleIds = realm.where(Schedule::class.java).apply {
             if (includeToday) {
-                v(schedule.date)
+                lessThanOrEqualTo("date", schedule.date)
             } else {
-                t(schedule.date)
+                lessThan("date", schedule.date)
             }
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val labor = realm.where(PhasesUser::class.java).equalTo(PhasesUser::phase_id, id)
         labor.whereIn("schedule_id", scheduleIds)
-        total += labor.C("seconds").toInt()
+        total += labor.sum("seconds").toInt()
 
         return total
     }
@@ -240,15 +240,15 @@ open class Phase (
         var total = CacheEquipmentTime.totalForDate(schedule.date, id, includeToday)
         val scheduleIds = realm.where(Schedule::class.java).apply {
             if (includeToday) {
-                v(schedule.date)
+                lessThanOrEqualTo("date", schedule.date)
             } else {
-                t(schedule.date)
+                lessThan("date", schedule.date)
             }
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val equipmentTime = realm.where(EquipmentPhase::class.java).equalTo(EquipmentPhase::phase_id, id)
         equipmentTime.whereIn("schedule_id", scheduleIds)
-        total += equipmentTime.C("seconds").toInt()
+        total += equipmentTime.sum("seconds").toInt()
 
         return total
     }

@@ -3,7 +3,7 @@ package com.alritor.crewtracksandroid.models
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
-import comparators.CodeComparator
+import app.actions.JobSortKeyHolder
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
@@ -113,14 +113,14 @@ open class PhasesSchedule (
             }
 
             //Get phases
-            val phases = ArrayList(realm.where(Phase::class.java).`in`("id", phase_ids.toTypedArray()).findAll()).sortedWith(compareBy(CodeComparator()) { it.code.lowercase(Locale.getDefault()) }).toMutableList()
+            val phases = ArrayList(realm.where(Phase::class.java).`in`("id", phase_ids.toTypedArray()).findAll()).sortedWith(compareBy(JobSortKeyHolder()) { it.code.lowercase(Locale.getDefault()) }).toMutableList()
 
             val job_ids = phases.map { phase ->
                 phase.job_id
             }
 
             //Order job_id's to be displayed from Realm
-            val job_ids_ordered_by_code = realm.where(Job::class.java).`in`("id", job_ids.toTypedArray()).findAll().sortedWith(compareBy(CodeComparator()) { it.code.lowercase(Locale.getDefault()) })
+            val job_ids_ordered_by_code = realm.where(Job::class.java).`in`("id", job_ids.toTypedArray()).findAll().sortedWith(compareBy(JobSortKeyHolder()) { it.code.lowercase(Locale.getDefault()) })
 
             val order_of_jobs = HashMap<Int, Int>()
 

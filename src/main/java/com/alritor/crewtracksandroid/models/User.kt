@@ -7,8 +7,8 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import io.realm.kotlin.where
-import realmutil.ensureValid
-import realmutil.equalTo
+import app.realm.ensureValid
+import app.realm.equalTo
 import app.util2.findAllAndRegister
 import app.util2.findFirstAndRegister
 import app.util2.hasResult

@@ -15,10 +15,10 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import kotlin.reflect.KClass
-import monitoring.AnalyticsEngine
+import app.analytics.AnalyticsLogger
 import app.analytics.ErrorReporter
 import serialization.GsonFactory
-import signing.RequestSigner
+import app.util2.md5Hex
 
 /**
  * Base for one HTTP call. Call setUrl or setNonApiUrl, then setupConnection, then sendRequest;
@@ -106,7 +106,7 @@ abstract class ApiRequest (
         if (requestBody != null && requestBody != "") {
             // The signature header must be set before connection.outputStream is touched, because
             // headers cannot change once the body starts.
-            connection.setRequestProperty("Request-Signature", RequestSigner.create(requestBody!!))
+            connection.setRequestProperty("Request-Signature", requestBody!!.md5Hex())
             connection.doOutput = true
 
             Log.d(logTag, "Request Body:")
@@ -173,7 +173,12 @@ abstract class ApiRequest (
             }
         }
 
-        AnalyticsEngine.logEvent(url.toString(), this::class.simpleName, status, responseBody.length)
+        AnalyticsLogger.event("api_request") {
+            param("url", url.toString())
+            param("request", this@ApiRequest::class.simpleName ?: "")
+            param("status", status.toLong())
+            param("length", responseBody.length.toLong())
+        }
 
         Log.d(logTag, "Response Body:")
         Log.d(logTag, responseBody)

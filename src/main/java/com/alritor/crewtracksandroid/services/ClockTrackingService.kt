@@ -1,31 +1,28 @@
 package com.alritor.crewtracksandroid.services
 
-import C6.c_2
-import C6.n_2
 import app.analytics.ErrorReporter
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.HandlerThread
 import android.os.IBinder
-import android.os.WorkSource
 import android.util.Log
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import app.clocking.ClockServiceHelper
-import clocking.ForegroundServiceCompat
-import clocking.LocationCallbackProvider
+import app.clocking.DismissLambda
 import app.clocking.ServiceIntentLogger
 import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.User
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import compat.FileInfo
-import compat.ListEntry
-import compat.ScrollDirection
-import e6.b_2
-import g6.S_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import app.actions.LocationProvider
 import app.featureflags.PunchState
 import app.featureflags.UserSession
-import v6.d_2
-import v6.h_2
-import app.ui.screens.q3_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -36,44 +33,45 @@ class ClockTrackingService: Service() {
     companion object {
         var lastNotificationId: Int? = null
 
+        // Unix seconds when the open clock-in expires (24 h after it); null when not clocked in
+        var clockInExpirationDate: Int? = null
+
+        // Tracking stops once this time (Unix seconds) is reached
+        val stopAtSeconds: Int? get() = clockInExpirationDate
+
+        // Location callbacks run on this thread, not the main thread
+        private val handlerThread by lazy { HandlerThread("ClockTrackingService").apply { start() } }
+
+        /** A clock-in or clock-out happened: start or stop tracking for [user]. */
+        fun start(context: Context, user: User) = ClockServiceHelper.launchRefresh(context, user)
+
+        /** The user's clock state may have changed (after a sync): start or stop tracking. */
+        fun updateTracking(context: Context, user: User) = ClockServiceHelper.launchRefresh(context, user)
     }
 
-    var locationClient: d_2? = null
+    var locationClient: FusedLocationProviderClient? = null
 
-    val locationCallback = lazy(LocationCallbackProvider(this, 0))
+    // Each location is sent on to the server and checked against the stop time
+    val locationCallback: Lazy<LocationCallback> = lazy {
+        LocationProvider.getLocationUpdatedCallback(this) { result ->
+            result.lastLocation?.let { DismissLambda(this, 0).invoke(it) }
+        }
+    }
 
     var workerThread: Thread? = null
     val running = AtomicBoolean(true)
 
     fun startLocationUpdates() {
-        val client = d_2(this, d_2.i, b_2.a, e6.d_2.b)
+        val client = LocationServices.getFusedLocationProviderClient(this)
         locationClient = client
-        // high accuracy request with a 5 second interval
-        S_2.a("intervalMillis must be greater than or equal to 0", 5000L >= 0L)
-        n_2.a(100)
-        S_2.a(
-            "minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
-            5000L == -1L || 5000L >= 0L
-        )
-        // With these constants the minimum interval is 5000 ms. The max delay is max(240000, 5000)
-        // = 240000 ms, and max age is 5000 ms because the -1 check is always true.
-        val minUpdateIntervalMillis = if (5000L == -1L) 5000L else Math.min(5000L, 5000L)
-        val maxDelayMillis = Math.max(240000L, 5000L)
-        val maxAgeMillis = if (-1L == -1L) 5000L else -1L
-        val locationRequest = LocationRequest(
-            100, 5000L, minUpdateIntervalMillis, maxDelayMillis, Long.MAX_VALUE, Long.MAX_VALUE,
-            Int.MAX_VALUE, 0.0f, true, maxAgeMillis, 0, 0, false, WorkSource(null), null
-        )
-        // Callbacks run on LocationProvider.handlerThread's looper, not the main thread.
-        val task = client.d(
-            locationRequest,
-            locationCallback.value,
-            LocationProvider.handlerThread.looper
-        )
-        if (task != null) {
-            task.k(ScrollDirection(1))
-            task.l(ListEntry(this, 2))
-        }
+        // high accuracy request with a 5 second interval, delivered at most 4 minutes late
+        val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L)
+            .setMinUpdateIntervalMillis(5000L)
+            .setMaxUpdateDelayMillis(240000L)
+            .setMaxUpdateAgeMillis(5000L)
+            .build()
+        client.requestLocationUpdates(locationRequest, locationCallback.value, handlerThread.looper)
+            .addOnFailureListener { e -> ErrorReporter.reportException("ClockService", e) }
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -84,8 +82,7 @@ class ClockTrackingService: Service() {
         Log.d("Location Service", "onDestroy called")
         running.set(false)
         running.set(false)
-        locationClient?.b(q3_2.a(locationCallback.value, c_2::class.java.simpleName), 2418)?.d(
-            Runnable::run, h_2.c)
+        locationClient?.removeLocationUpdates(locationCallback.value)
         // Cleared so a later onStartCommand requests updates again instead of skipping them.
         locationClient = null
         super.onDestroy()
@@ -97,12 +94,12 @@ class ClockTrackingService: Service() {
         val builder = ClockServiceHelper.buildNotification(this, text)
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundServiceCompat.start(this, builder)
+                ServiceCompat.startForeground(this, 99, builder, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
             } else {
                 startForeground(99, builder)
             }
         } catch (e: Exception) {
-            ErrorReporter.logError("ClockService", e, ServiceIntentLogger(intent, flags, startId, 0))
+            ErrorReporter.reportException("ClockService", e, ServiceIntentLogger(intent, flags, startId, 0))
             // If going foreground fails, tracking is not started or stopped for this command.
             return START_STICKY
         }
@@ -113,7 +110,7 @@ class ClockTrackingService: Service() {
             // A new worker is started only if none exists or the previous one has ended, so at
             // most one runs.
             if (workerThread == null || !workerThread!!.isAlive) {
-                val newWorker = Thread(FileInfo(this, 2))
+                val newWorker = Thread(::watchStopTime)
                 newWorker.start()
                 workerThread = newWorker
             }
@@ -122,11 +119,28 @@ class ClockTrackingService: Service() {
             // Any other level, or no user, stops updates and the worker flag. The service itself
             // keeps running.
             running.set(false)
-            locationClient?.b(q3_2.a(locationCallback.value, c_2::class.java.simpleName), 2418)?.d(
-                Runnable::run, h_2.c)
+            locationClient?.removeLocationUpdates(locationCallback.value)
             locationClient = null
         }
 
         return START_STICKY
+    }
+
+    /**
+     * The worker: ends the service once the clock-in expired, also while no location arrives.
+     */
+    private fun watchStopTime() {
+        while (running.get()) {
+            val stopAt = stopAtSeconds
+            if (stopAt != null && System.currentTimeMillis() / 1000 >= stopAt) {
+                stopSelf()
+                return
+            }
+            try {
+                Thread.sleep(60_000)
+            } catch (e: InterruptedException) {
+                return
+            }
+        }
     }
 }

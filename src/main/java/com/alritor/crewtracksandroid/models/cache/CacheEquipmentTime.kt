@@ -1,9 +1,9 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import extensions.defaultRealm
-import extensions.equalTo
-import extensions.useOnceFor
+import app.realm.defaultRealm
+import app.realm.equalTo
+import app.realm.useOnceFor
 import java.util.Date
 
 /**
@@ -27,9 +27,9 @@ open class CacheEquipmentTime(
                         .equalTo(CacheEquipmentTime::phaseId, phaseId)
                         .equalTo(CacheEquipmentTime::equipmentId, equipmentId)
                 if (includeToday) {
-                    equipmentTimes.v(date)
+                    equipmentTimes.lessThanOrEqualTo("date", date)
                 } else {
-                    equipmentTimes.t(date)
+                    equipmentTimes.lessThan("date", date)
                 }
 
                 // The sum is narrowed to Int, so totals above Int.MAX_VALUE wrap.
@@ -45,9 +45,9 @@ open class CacheEquipmentTime(
                 val equipmentTimes = where(CacheEquipmentTime::class.java)
                         .equalTo(CacheEquipmentTime::phaseId, phaseId)
                 if (includeToday) {
-                    equipmentTimes.v(date)
+                    equipmentTimes.lessThanOrEqualTo("date", date)
                 } else {
-                    equipmentTimes.t(date)
+                    equipmentTimes.lessThan("date", date)
                 }
 
                 equipmentTimes.sum("seconds").toInt()

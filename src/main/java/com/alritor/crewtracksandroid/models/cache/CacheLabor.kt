@@ -1,8 +1,8 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import extensions.defaultRealm
-import extensions.useOnceFor
+import app.realm.defaultRealm
+import app.realm.useOnceFor
 import java.util.Date
 
 open class CacheLabor(
@@ -22,9 +22,9 @@ open class CacheLabor(
                 val labors = where(CacheLabor::class.java)
                         .equalTo("phaseId", phaseId)
                 if (includeToday) {
-                    labors.v(date)
+                    labors.lessThanOrEqualTo("date", date)
                 } else {
-                    labors.t(date)
+                    labors.lessThan("date", date)
                 }
 
                 labors.sum("seconds").toInt()

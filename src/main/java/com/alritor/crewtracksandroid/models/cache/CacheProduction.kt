@@ -1,8 +1,8 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import extensions.defaultRealm
-import extensions.useOnceFor
+import app.realm.defaultRealm
+import app.realm.useOnceFor
 import java.util.Date
 
 open class CacheProduction(
@@ -22,12 +22,12 @@ open class CacheProduction(
                 // these queries.
                 val cacheProductions = where(CacheProduction::class.java).equalTo("phaseId", phaseId)
                 if (includeToday) {
-                    cacheProductions.v(date)
+                    cacheProductions.lessThanOrEqualTo("date", date)
                 } else {
-                    cacheProductions.t(date)
+                    cacheProductions.lessThan("date", date)
                 }
 
-                cacheProductions.v(date)
+                cacheProductions.lessThanOrEqualTo("date", date)
                 cacheProductions.sum("production_units").toDouble()
             }
         }

@@ -35,6 +35,6 @@ fun getDownloadMeta(metaRealm: Realm, documentId: Int): DownloadMeta? {
     val realmResults = metaRealm
         .where(
             DownloadMeta::class.java
-        ).h("document_id", documentId)
-    return realmResults.l()
+        ).equalTo("document_id", documentId)
+    return realmResults.findFirst()
 }

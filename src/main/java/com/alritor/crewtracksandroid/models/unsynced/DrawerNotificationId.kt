@@ -4,11 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import app.featureflags.RealmConfigs
-import extensions.anyOf
+import app.realm.anyOf
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
-import util.NotificationStatusStore
+import com.alritor.crewtracksandroid.AlritorApplication
 
 // Store a list of all the IDs of the Android notifications we have open in the drawer
 // associated with their guid.
@@ -23,7 +23,7 @@ open class DrawerNotificationId(
         // that don't correspond to the set that is in the notification drawer.
         fun cleanup() {
             val nm =
-                NotificationStatusStore.getAppContext()
+                AlritorApplication.applicationContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE) as
                         NotificationManager
             val realm = Realm.getInstance(
@@ -45,7 +45,7 @@ open class DrawerNotificationId(
             // Together with the preceding not(), this matches stored rows whose id is absent from
             // the drawer, so only stale ids are deleted.
             realmResults.anyOf("id", android_notification_ids)
-            realmResults.k().deleteAllFromRealm()
+            realmResults.findAll().deleteAllFromRealm()
             realm.commitTransaction()
             realm.close()
         }
@@ -55,7 +55,7 @@ open class DrawerNotificationId(
             // Each call opens its own Realm instance and closes it after committing.
             val realm = Realm.getInstance(RealmConfigs.notificationsConfig)
             realm.beginTransaction()
-            realm.b0(DrawerNotificationId(id, guid))
+            realm.copyToRealm(DrawerNotificationId(id, guid))
             realm.commitTransaction()
             realm.close()
         }

@@ -10,10 +10,10 @@ import io.realm.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import messaging.PushMessage
-import queries.equalTo
-import queries.findAllAsList
-import queries.findFirstOrNull
+import com.google.firebase.messaging.RemoteMessage
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
 import app.sync.PendingNotificationSync
 import time.Clock
 import java.util.Date
@@ -268,7 +268,7 @@ open class Notification(
             }
         }
 
-        fun saveFromPushMessage(message: PushMessage) {
+        fun saveFromPushMessage(message: RemoteMessage) {
             MainScope().launch(Dispatchers.IO) {
                 val context = AlritorApplication.applicationContext()
                 val id = Realm.getInstance(RealmConfigs.getNotificationsConfig(context))

@@ -12,12 +12,12 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.google.gson.Gson
-import helpers.checkValid
-import helpers.equalTo
-import helpers.findAllAsList
-import helpers.findFirstOrNull
+import app.realm.checkValid
+import app.realm.equalTo
+import app.realm.findAllAsList
+import app.realm.findFirstOrNull
 import io.realm.Realm
-import queries.realmIn
+import app.realm.realmIn
 import app.analytics.ErrorReporter
 import app.ui.SharedState
 import app.featureflags.AppState

@@ -2,8 +2,8 @@ package com.alritor.crewtracksandroid.models.unsynced
 
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialsPhase
-import helpers.findFirstOrNull
-import helpers.toLocaleDouble
+import app.realm.findFirstOrNull
+import app.util2.toLocaleDouble
 import io.realm.Realm
 
 class PelviRioSnapShot_Material(realm: Realm, materialsPhase: MaterialsPhase) {

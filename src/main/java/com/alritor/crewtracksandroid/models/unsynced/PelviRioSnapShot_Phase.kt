@@ -11,9 +11,9 @@ import io.realm.Realm
 
 import app.featureflags.UserSession
 
-import extensions.ensureValid
-import extensions.equalTo
-import extensions.findFirstOrNull
+import app.realm.ensureValid
+import app.realm.equalTo
+import app.realm.findFirstOrNull
 
 class PelviRioSnapShot_Phase(realm: Realm, phase: Phase, schedule_id: Int) {
     var id = phase.id

@@ -61,6 +61,8 @@ class GetAllResponse {
      * Every list is nullable: a model absent from the response stays null rather than empty, so
      * callers must treat null as "nothing sent" and not as "all deleted".
      */
+    var Organization: List<Organization>? = null
+    var Document: List<Document>? = null
     var DocumentSubmission: List<DocumentSubmission>? = null
     var DocumentFormValue: List<DocumentFormValue>? = null
     var DocumentAnnotation: List<DocumentAnnotation>? = null

@@ -9,7 +9,7 @@ import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.alritor.crewtracksandroid.network.exceptions.UnknownHTTPErrorException
 import com.google.gson.Gson
 import app.ui.compose4.FileHasher
-import signing.RequestSigner
+import app.util2.md5Hex
 import app.analytics.ErrorReporter
 import java.io.BufferedWriter
 import java.io.File
@@ -48,7 +48,7 @@ class PhotoUploadRequest(private val fileIds: List<Int>, private val photo: File
             setUrl("photos/upload")
             setupMultiPartConnection(boundary)
 
-            connection.setRequestProperty("Request-Signature-photo_id", RequestSigner.sign(ids))
+            connection.setRequestProperty("Request-Signature-photo_id", ids.md5Hex())
             connection.setRequestProperty("Request-Signature-image", FileHasher.hashFile(photo))
         } catch (e: Exception) {
             ErrorReporter.reportException(PhotoUploadRequest::class.simpleName, e)

@@ -32,8 +32,8 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
 import components.ButtonBar
 import constants.Constants
-import database.ensureValid
-import database.findFirstOrNull
+import app.realm.ensureValid
+import app.realm.findFirstOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.evacuateTo

@@ -45,8 +45,8 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
-import database.ensureLoaded
-import database.findFirstObject
+import app.util2.ensureLoaded
+import app.realm.findFirstObject
 import effects.shimmerEffect
 import filebrowser.FileSystemNode
 import app.ui.compose3.FolderBrowserViewModel

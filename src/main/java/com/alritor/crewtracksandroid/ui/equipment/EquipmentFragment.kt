@@ -12,6 +12,7 @@ import app.ui.compose2.ListDetailView
 import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.equipment.compose.EquipmentDetailContent
+import app.equipment.compose.EquipmentFragmentAction
 import app.equipment.compose.EquipmentItem
 import app.equipment.compose.EquipmentListDetailContent
 import app.equipment.compose.EquipmentScheduleViewModel
@@ -28,13 +29,13 @@ class EquipmentFragment : AlritorPageFragment() {
     @Composable
     override fun renderContent() {
 
-        val selectableEquipment by model.rowsLiveData.observeAsState(emptyList())
+        val selectableEquipment by model.rowsState().observeAsState(emptyList())
         val phaseRows by model.phaseRowsLiveData.observeAsState(emptyList())
         val dynamicEquipment by model.dynamicEquipmentEnabled.observeAsState(false)
         val dynamicJobs by model.dynamicJobsEnabled.observeAsState(false)
         val dynamicPersonnel by model.dynamicPersonnelEnabled.observeAsState(false)
         val scheduleLocked by model.scheduleLocked.observeAsState(false)
-        val selectionMode by model.selectionMode.observeAsState(false)
+        val selectionMode by model.multiselectEnabled.observeAsState(false)
 
         ListDetailView(
             viewModel = model,
@@ -76,7 +77,7 @@ class EquipmentFragment : AlritorPageFragment() {
 
         // Nothing is loaded or opened when neither source yields a non-zero id.
         if (equipmentId != null && equipmentId != 0) {
-            model.equipmentId = equipmentId
+            model.lastSelectedIndex = equipmentId
             model.refresh()
 
             // open dialog for selected phase, if given in arguments
@@ -108,7 +109,7 @@ class EquipmentFragment : AlritorPageFragment() {
 
     fun removeEquipment() {
 
-        val equipment = model.selectedEquipment()
+        val equipment = model.selectedItems()
         // Items with zero or negative minutes go to the invalid list, which is listed in the
         // message separately from the items to remove.
         val (validEquipment, invalidEquipment) = equipment.partition { it.hours > 0 }
@@ -137,7 +138,7 @@ class EquipmentFragment : AlritorPageFragment() {
         modal.configurePrimaryButton {
             it.textRes = R.string.remove
             it.color = ButtonColor.Red
-            it.onClick = { model.removeSelectedEquipment() }
+            it.onClick = { EquipmentFragmentAction(this, 0).invoke() }
         }
         modal.configureSecondaryButton {
             textRes = R.string.cancel

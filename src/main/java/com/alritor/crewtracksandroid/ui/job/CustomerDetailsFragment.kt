@@ -64,10 +64,8 @@ class CustomerDetailsFragment : AlritorPageFragment() {
     /**
      * The base class gets this fragment's CustomerViewModel through the generic ViewModel type.
      */
-    @get:JvmName("getPageModel")
-    val model: ViewModel
+    override val model: ViewModel
         get() = viewModel
-    override fun getModel(): ViewModel = model
 
     /**
      * The page is valid only when the schedule exists and has the jobs feature enabled.

@@ -71,7 +71,7 @@ class JobDetailsFragment : AlritorPageFragment() {
     private fun navigateToJobItemDetails(phaseId: Int) {
         val bundle = Bundle()
         bundle.putInt("phase_id", phaseId)
-        requireAlritorActivity().setPage(R.string.job_item_details, bundle)
+        ctActivity.setPage(R.string.job_item_details, bundle)
     }
 
     @Composable
@@ -485,8 +485,6 @@ class JobDetailsFragment : AlritorPageFragment() {
      * Exposes the fragment-scoped view model, created with the default factory, as the base
      * class's model.
      */
-    @get:JvmName("getPageModel")
-    val model: ScheduleViewModel
+    override val model: ScheduleViewModel
         get() = viewModel
-    override fun getModel(): ViewModel = model
 }

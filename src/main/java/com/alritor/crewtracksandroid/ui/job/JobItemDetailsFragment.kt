@@ -1,5 +1,7 @@
 package com.alritor.crewtracksandroid.ui.job
 
+import androidx.lifecycle.ViewModel
+
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -47,8 +49,8 @@ import java.text.NumberFormat
 
 class JobItemDetailsFragment : AlritorPageFragment() {
     private val viewModel: PhaseDetailViewModel by viewModels { defaultViewModelProviderFactory }
+    override val model: ViewModel get() = viewModel
 
-    override fun getModel(): PhaseDetailViewModel = viewModel
 
     lateinit var startingTab: DataTab
 

@@ -33,11 +33,7 @@ import app.ui2.EmptyPlaceholder
 
 class JobsListFragment : AlritorPageFragment() {
 
-    @get:JvmName("getPageModel")
-
-    override fun getModel(): ViewModel = model
-
-    val model: JobDetailsViewModel by viewModels()
+    override val model: JobDetailsViewModel by viewModels()
 
     /**
      * A null schedule, or one with the jobs feature off, makes the page invalid.
@@ -197,11 +193,11 @@ class JobsListFragment : AlritorPageFragment() {
     private fun navigateToJobDetails(jobId: Int) {
         val bundle = Bundle()
         bundle.putInt("job_id", jobId)
-        alritorActivity.setPage(2131952307, bundle)
+        ctActivity.setPage(2131952307, bundle)
     }
 
     private fun removeJobs() {
-        var message = alritorActivity.getString(2131952957)
+        var message = ctActivity.getString(2131952957)
         // For each selected job, the names of its phases that belong to the current schedule
         val jobPhases = HashMap<Job, List<String>>()
         // The confirmation text is built before anything is removed. It loops over every job in
@@ -238,7 +234,7 @@ class JobsListFragment : AlritorPageFragment() {
                 message = "$message\n\t\u2022 $phaseName"
             }
         }
-        val dialog = DialogBuilder(alritorActivity)
+        val dialog = DialogBuilder(ctActivity)
         dialog.setTitle(getString(R.string.header_message_jobs_empty))
         dialog.setMessage(16, message)
         // Selected jobs are removed only from the positive button. The neutral button has no

@@ -51,9 +51,7 @@ import theme.MessageStrings
 import widgets.ScheduleRow
 
 class MiscInfoFragment: AlritorPageFragment() {
-    @get:JvmName("getPageModel")
-    val model: ScheduleLayoutViewModel by viewModels()
-    override fun getModel(): ViewModel = model
+    override val model: ScheduleLayoutViewModel by viewModels()
 
     @Composable
     override fun renderContent() {

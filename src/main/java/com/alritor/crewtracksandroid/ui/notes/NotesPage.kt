@@ -48,11 +48,11 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import androidx.compose.material3.HorizontalDivider
 import components.PageColumn
-import components.VerticalDivider
+import androidx.compose.material3.VerticalDivider
 import io.realm.kotlin.load
 import java.text.DateFormat
 import java.util.Date
-import jobs.AddJobsDialog
+import app.picker.JobPhaseMultiselectDialog
 import kotlin.math.ceil
 import kotlin.math.floor
 import modifiers.clickableIf
@@ -67,7 +67,9 @@ import refs.ObjectRef
 import app.featureflags.AppState
 import app.theme.ButtonLabels
 import app.theme.ThemeColors
-import widgets.ImageThumbnail
+import app.ui2.ImageThumbnail
+import app.dialog.PhotoPreviewDialog
+import app.sync.CallbackDispatcher
 import widgets.Section
 
 class NotesPage : AlritorPageFragment() {
@@ -82,7 +84,7 @@ class NotesPage : AlritorPageFragment() {
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.SHORT)
 
     fun addJobs() {
-        AddJobsDialog(ctActivity).show(ctActivity)
+        JobPhaseMultiselectDialog(ctActivity).show(ctActivity)
     }
 
     fun importPhotos(note: Note?, job: Job) {
@@ -242,7 +244,7 @@ class NotesPage : AlritorPageFragment() {
 
         ctActivity.openCamera(
             getString(2131951766, job.code),
-            { importPhotos(note, job) },
+            { bitmap -> CallbackDispatcher(13, this, note, job).invoke(bitmap) },
             showPhotosSection = true,
             captureLocation = true
         )
@@ -463,14 +465,19 @@ class NotesPage : AlritorPageFragment() {
                         val currentIndex = rememberUpdatedState(index)
                         if (index < photos.size) {
                             ImageThumbnail(
-                                imageSize.dp,
+                                photos[index].fs_key,
                                 Modifier
                                     .clickable {
-                                        ctActivity.openPhotoViewer(photos, currentIndex.value, locationState)
+                                        PhotoPreviewDialog(
+                                            ctActivity, photos,
+                                            initialPage = currentIndex.value,
+                                            canSwipe = locationState,
+                                            isPresendable = model.attachLocation.value,
+                                        ).show(ctActivity)
                                     }
                                     .padding(padding.dp)
                                     .size(imageSize.dp),
-                                photos[index].fs_key
+                                imageSize.dp
                             )
                         } else {
                             Spacer(

@@ -38,11 +38,7 @@ class PelviRioJobListFragment : AlritorPageFragment() {
 
     private val viewModel by viewModels<PelviRioViewModel>({ this })
 
-    @get:JvmName("getPageModel")
-
-    override fun getModel(): ViewModel = model
-
-    val model: ViewModel
+    override val model: ViewModel
         get() = viewModel
 
     @Override
@@ -57,11 +53,11 @@ class PelviRioJobListFragment : AlritorPageFragment() {
                 // containsKey is checked first because getInt returns 0 for a missing key, which
                 // would otherwise open a dialog for id 0.
                 val pelviRioId = arguments?.getInt("job_signoff_id") ?: return
-                DialogPelviRio(alritorActivity, jobIdentifier = null, byId = pelviRioId).show(alritorActivity)
+                DialogPelviRio(ctActivity, jobIdentifier = null, byId = pelviRioId).show(ctActivity)
             } else {
                 if (arguments?.containsKey("job_id") == true) {
                     arguments?.getInt("job_id")?.let {
-                        DialogPelviRio(alritorActivity, jobIdentifier = it, byId = null).show(alritorActivity)
+                        DialogPelviRio(ctActivity, jobIdentifier = it, byId = null).show(ctActivity)
                     }
                 }
             }
@@ -73,7 +69,7 @@ class PelviRioJobListFragment : AlritorPageFragment() {
      * given.
      */
     fun openPelviRioDialog(jobId: Int?, pelviRioId: Int? = null) {
-        DialogPelviRio(alritorActivity, jobIdentifier = jobId, byId = pelviRioId).show(alritorActivity)
+        DialogPelviRio(ctActivity, jobIdentifier = jobId, byId = pelviRioId).show(ctActivity)
     }
 
     @Composable

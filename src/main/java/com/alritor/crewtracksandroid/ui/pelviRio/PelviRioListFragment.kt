@@ -43,11 +43,9 @@ class PelviRioListFragment : AlritorPageFragment() {
      * The factory reads the job id once, when the view model is first created; later argument
      * changes do not reach it.
      */
-    @get:JvmName("getPageModel")
-    val model: PelviRioListViewModel by viewModels(
+    override val model: PelviRioListViewModel by viewModels(
         factoryProducer = { PelviRioListViewModel.Factory(arguments?.getInt("job_id") ?: 0) },
     )
-    override fun getModel(): ViewModel = model
 
     @Override
     @Composable
@@ -171,7 +169,7 @@ class PelviRioListFragment : AlritorPageFragment() {
                 // Removal happens only on confirmation; the neutral button just dismisses.
                 onClick = { model.removeSelectedSignoffs() }
             }
-            showDialog(dialog)
+            dialog.showDialog()
         }
     }
 }

@@ -40,10 +40,10 @@ class ProductionFragment : AlritorPageFragment() {
 
     @Composable
     override fun renderContent() {
-        val rows by model.getItems().observeAsState(emptyList())
+        val rows by model.rowsState().observeAsState(emptyList())
         val jobs by model.jobs.observeAsState(emptyList())
         val settings by model.scheduleState.observeAsState()
-        val multiselect by model.multiselectMode.observeAsState(false)
+        val multiselect by model.multiselectEnabled.observeAsState(false)
 
         val layoutState = settings ?: return
         val dataState = remember { mutableStateOf<List<ProductionDatum>>(emptyList()) }
@@ -68,7 +68,7 @@ class ProductionFragment : AlritorPageFragment() {
         // A phase_id argument of 0 counts as absent; the row opens once the model has rebuilt.
         val phaseId = arguments?.getInt("phase_id")?.takeIf { it != 0 }
         if (phaseId != null) model.lastSelectedIndex = phaseId
-        model.rebuild()
+        model.refresh()
     }
 
     /** The state behind the list/detail panes; selecting a row shows its detail pane. */
@@ -106,7 +106,7 @@ class ProductionFragment : AlritorPageFragment() {
                     ).showDialog()
                 }
             }
-            model.rebuild()
+            model.refresh()
         }
     }
 
@@ -117,7 +117,7 @@ class ProductionFragment : AlritorPageFragment() {
             if (!enabled) {
                 for (row in datum.employeeProduction) model.saveEmployeeProduction(row.employee, null)
             }
-            model.rebuild()
+            model.refresh()
         }
     }
 

@@ -48,7 +48,7 @@ import components.PageContainer
 import components.SearchTextField
 import app.realm.ensureValid
 import app.realm.equalTo
-import database.exists
+import app.realm.exists
 import app.realm.findFirstOrNull
 import io.realm.kotlin.where
 import modifiers.webViewFrame
@@ -71,18 +71,16 @@ import app.ui2.SizedIcon
 
 class CustomReportFragment: AlritorPageFragment() {
   private val modelDelegate: kotlin.Lazy<CustomReportViewModel> = viewModels(factoryProducer = { defaultViewModelProviderFactory })
-  @get:JvmName("getPageModel")
-  val model: CustomReportViewModel
+  override val model: CustomReportViewModel
     get() = modelDelegate.value
   var webView: WebView? = null
   private val secondPressed = mutableStateOf(false)
   private val firstPressed = mutableStateOf(false)
-  override fun getModel(): ViewModel = model
 
   private var hasSelection = false
 
   @Composable
-  override fun Layout() {
+  override fun renderContent() {
     val pageState by model.pageState.observeAsState(CustomReportPageState())
     val reportsList by model.reportsList.observeAsState(emptyList())
     val jobsList by model.jobsList.observeAsState(emptyList())

@@ -1,5 +1,7 @@
 package com.alritor.crewtracksandroid.ui.schedules
 
+import androidx.lifecycle.ViewModel
+
 import alerts.AlertDialogBuilder
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
@@ -71,7 +73,6 @@ import components.PageEffects
 import components.SelectableText
 import components.WarningIcon
 import app.controls.ButtonColor
-import database.RealmQueries
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
 import io.realm.Realm
@@ -119,14 +120,12 @@ class ScheduleListFragment : AlritorPageFragment() {
      */
     private lateinit var coroutineScope: CoroutineScope
 
-    override fun getModel(): ScheduleListViewModel {
-        return viewModel
-    }
+    override val model: ScheduleListViewModel get() = viewModel
 
     /**
      * This screen takes any schedule, unconditionally.
      */
-    override fun acceptsSchedule(schedule: Schedule): Boolean {
+    override fun isScheduleValid(schedule: Schedule?): Boolean {
         return true
     }
 
@@ -135,7 +134,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         // The id argument is consumed once. Arguments are nulled so a recreated fragment does not
         // preselect the same schedule again.
         if (arguments?.containsKey("schedule_id") == true) {
-            getModel().selectedScheduleId = arguments?.getInt("schedule_id")
+            model.selectedScheduleId = arguments?.getInt("schedule_id")
             arguments = null
         }
     }
@@ -145,14 +144,14 @@ class ScheduleListFragment : AlritorPageFragment() {
         // The listener is registered on start and removed on stop, so the activity only triggers
         // creation while this screen is visible. It passes onLaunch = true, which skips the
         // unfinished-schedules check.
-        alritorActivity().addListener("createScheduleButtonLocked") {
+        ctActivity.addListener("createScheduleButtonLocked") {
             createScheduleClicked(true)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        alritorActivity().removeListener("createScheduleButtonLocked")
+        ctActivity.removeListener("createScheduleButtonLocked")
     }
 
     /**
@@ -162,13 +161,13 @@ class ScheduleListFragment : AlritorPageFragment() {
     fun selectSchedule(s: Schedule, page: Int? = null, extras: Bundle? = null) {
         AppState.setSelectedSchedule(s)
         if (page == null) {
-            if (!alritorActivity().openScheduleDetails()) {
+            if (!ctActivity.openScheduleDetails()) {
                 initialized = false
             }
         } else {
             // A null extras is replaced with an empty Bundle, because setPage always receives a
             // non-null bundle.
-            alritorActivity().setPage(page, extras ?: Bundle())
+            ctActivity.setPage(page, extras ?: Bundle())
             initialized = false
         }
     }
@@ -180,7 +179,6 @@ class ScheduleListFragment : AlritorPageFragment() {
         }
         initialized = true
 
-        val model = getModel()
         // When onLaunch is set, the unfinished list and the must-finish rule are ignored, so the
         // flow goes straight to the cannot-create check or to creation.
         val c = if (onLaunch) {
@@ -198,7 +196,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         if (openSchedules.isNotEmpty()) {
             // Show list of open schedules if this user has any open schedules
             UnfinishedScheduleListDialog(
-                getModel().orgSettings.value?.secondaryTitle ?: "",
+                model.orgSettings.value?.secondaryTitle ?: "",
                 openSchedules,
                 selectCallback = { s: Schedule? ->
                     s?.let {
@@ -212,7 +210,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 } else {
                     null
                 }
-            ).show(alritorActivity())
+            ).show(ctActivity)
             // The guard is cleared right after showing the dialog, because the dialog callbacks
             // re-enter through selectSchedule or createScheduleClicked.
             initialized = false
@@ -225,7 +223,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 newCallback = {
                     createScheduleClicked(true)
                 }
-            ).show(alritorActivity())
+            ).show(ctActivity)
         } else {
             // Create new user schedule
             var schedule: Schedule? = null
@@ -261,14 +259,14 @@ class ScheduleListFragment : AlritorPageFragment() {
     ) {
         // The unfinished check only runs for items that ask for it.
         val unfinished = if (data.checkUnfinished) {
-            getModel().unfinishedSchedules(false)
+            model.unfinishedSchedules(false)
         } else {
             emptyList()
         }
         // The unfinished prompt is skipped when a specific page is requested, or when the user
         // already chose "new" from this dialog.
         if (!ignoreUnfinished && unfinished.isNotEmpty() && page == null) {
-            val label = getModel().orgSettings.value?.secondaryTitle ?: ""
+            val label = model.orgSettings.value?.secondaryTitle ?: ""
             UnfinishedScheduleListDialog(
                 label,
                 unfinished,
@@ -280,7 +278,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 newCallback = {
                     workOnScheduleClicked(data, ignoreUnfinished = true)
                 }
-            ).show(alritorActivity())
+            ).show(ctActivity)
         } else {
             val schedule = data.schedule
             val number = data.id
@@ -293,7 +291,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 dialog.positiveButton = ButtonDefinition(textRes = 2131952408, color = ButtonColor.Green).apply {
                     descriptionRes = 2131952409
                 }
-                showDialog(dialog)
+                dialog.showDialog()
                 selectSchedule(schedule, page, extras)
             } else if (!data.isOwn && !schedule.inSupervisorMode()) {
                 // Someone else's schedule: ask for confirmation first
@@ -312,15 +310,15 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    override fun Layout() {
-        val pastSchedules by getModel().pastSchedules.observeAsState(emptyList())
-        val currentSchedules by getModel().currentSchedules.observeAsState(emptyList())
-        val futureSchedules by getModel().futureSchedules.observeAsState(emptyList())
-        val scrollTarget by getModel().scrollTarget.observeAsState()
-        val orgSettings by getModel().orgSettings.observeAsState(OrganizationSettings())
-        val currentOnly by getModel().currentOnly.observeAsState(false)
-        val networkState by getModel().networkState.collectAsState()
-        val loadingState by getModel().loadingState.observeAsState(ScheduleLoadingState())
+    override fun renderContent() {
+        val pastSchedules by model.pastSchedules.observeAsState(emptyList())
+        val currentSchedules by model.currentSchedules.observeAsState(emptyList())
+        val futureSchedules by model.futureSchedules.observeAsState(emptyList())
+        val scrollTarget by model.scrollTarget.observeAsState()
+        val orgSettings by model.orgSettings.observeAsState(OrganizationSettings())
+        val currentOnly by model.currentOnly.observeAsState(false)
+        val networkState by model.networkState.collectAsState()
+        val loadingState by model.loadingState.observeAsState(ScheduleLoadingState())
         SchedulesLayout(
             pastSchedules,
             currentSchedules,
@@ -674,7 +672,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 Row(Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Column(
-                            Modifier.clickable { getModel().openJob(currentJob) }
+                            Modifier.clickable { model.openJob(currentJob) }
                                 .padding(8.dp)
                                 .fillMaxWidth()
                         ) {
@@ -684,7 +682,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                         for (item in job.items) {
                             val currentItem by rememberUpdatedState(item)
                             Column(
-                                Modifier.clickable { getModel().openJobItem(schedule, currentJob, currentItem) }
+                                Modifier.clickable { model.openJobItem(schedule, currentJob, currentItem) }
                                     .padding(start = 32.dp, end = 8.dp, bottom = 8.dp)
                                     .fillMaxWidth()
                             ) {
@@ -713,7 +711,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         val currentId by rememberUpdatedState(data.id)
         Column(Modifier.background(AppColors.surface)) {
             Row(
-                Modifier.height(IntrinsicSize.Min).clickable { getModel().toggleExpanded(currentId) },
+                Modifier.height(IntrinsicSize.Min).clickable { model.toggleExpanded(currentId) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(Modifier.weight(leftWeight)) {

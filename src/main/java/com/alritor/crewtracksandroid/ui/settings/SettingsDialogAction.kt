@@ -5,8 +5,8 @@ import com.alritor.crewtracksandroid.models.FileRecord
 import core.FileRecordFields
 import core.LocalChanges
 import app.sync.Synchronizer
-import database.filterBy
-import database.findAllToList
+import app.realm.filterBy
+import app.realm.findAllToList
 import app.dialog.MessageDialogFragment
 import io.realm.Realm
 import io.realm.kotlin.where

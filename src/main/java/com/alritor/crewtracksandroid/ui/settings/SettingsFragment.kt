@@ -24,7 +24,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
-import extensions.isNullOrZero
+import app.util2.isNullOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -47,9 +47,7 @@ class TelriLorFragment: AlritorPageFragment() {
         TelriLor(crewList)
     }
 
-    override fun getModel(): ViewModel {
-        return viewModel
-    }
+    override val model: ViewModel get() = viewModel
 
     /**
      * Requires the feature flag and rejects only a confirmed admin; an unknown admin state (null)
@@ -120,7 +118,7 @@ class TelriLorFragment: AlritorPageFragment() {
     }
 
     // Opens the dialer for the number, or shows a message when no app can handle it
-    private fun call(phoneNumber: String?) {
+    internal fun call(phoneNumber: String?) {
         // Blank or missing numbers do nothing rather than opening an empty dialer.
         if (phoneNumber.isNullOrBlank()) {
             return

@@ -32,9 +32,7 @@ import jobitems.AddJobItemsDialog
 import layout.CrewtracksScaffold
 
 class MassTimeAssignmentFragment : AlritorPageFragment() {
-    @get:JvmName("getPageModel")
-    val model: ScheduleViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
-    override fun getModel(): ViewModel = model
+    override val model: ScheduleViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
     @Composable
     override fun renderContent() {
@@ -76,7 +74,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
     }
 
     private fun onAddJobItemsClicked() {
-        AddJobItemsDialog(requireAlritorActivity()).show(requireAlritorActivity())
+        AddJobItemsDialog(ctActivity).show(ctActivity)
     }
 
     private fun onAutoAllocateClicked() {
@@ -95,14 +93,14 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
         dialog.setNeutralButton {
             text = getString(2131951768)
         }
-        showDialog(dialog)
+        dialog.showDialog()
     }
 
     private fun onJobItemSelected(jobItem: JobItemData) {
         // Anything other than EDITABLE shows the reason instead of the time dialog.
         if (jobItem.editableState != Phase.EditableState.EDITABLE) {
-            val activity = requireAlritorActivity()
-            jobItem.phase.showNotEditableDialog(activity, jobItem.editableState, requireAlritorActivity().getRealm())
+            val activity = ctActivity
+            jobItem.phase.showNotEditableDialog(activity, jobItem.editableState, ctActivity.getRealm())
         } else {
             val minimumHours = model.minimumHours
             val maximumHours = model.maximumHours
@@ -112,7 +110,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
             } ?: emptyMap()
             // A job item with no allocations yet starts from an empty map rather than null.
             val secondsAllocatedPerUser = model.allocatedSecondsPerJobItem[jobItem.id] ?: LinkedHashMap()
-            val activity = requireAlritorActivity()
+            val activity = ctActivity
             // Without loaded users the dialog is not opened, even though the time map above falls
             // back to empty.
             val users = model.result.value?.users ?: return
@@ -126,7 +124,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
                 jobItem.index,
                 userTimeInfo,
                 secondsAllocatedPerUser
-            ) { model.reload() }.show(requireAlritorActivity())
+            ) { model.reload() }.show(ctActivity)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeAssignment
 
 import androidx.lifecycle.ViewModel
-import alerts.AlertDialogBuilder
 import app.schedule2.DialogCallbacks
 import app.schedule2.JobItemData
 import app.schedule2.ListDetailContent
@@ -22,28 +21,29 @@ import app.ui.compose2.ListDetailView
 import app.ui.compose.AlritorPageFragment
 import screens.JobItemsContent
 import app.featureflags.AppState
-import timing.Clock
-import toasts.Toaster
+import android.os.SystemClock
+import android.widget.Toast
+import androidx.compose.runtime.collectAsState
 
 class TimeAssignmentFragment : AlritorPageFragment() {
 
-    @get:JvmName("getPageModel")
-
-    override fun getModel(): ViewModel = model
-
-    val model: ScheduleViewModel2 by viewModels()
+    override val model: ScheduleViewModel2 by viewModels()
 
     /**
      * A null schedule, or one without the time assignment feature, is treated as invalid.
      */
     override fun isScheduleValid(schedule: Schedule?): Boolean = schedule?.timeAssignmentFeatureEnabled ?: false
 
+    private var lastAllocationClick = 0L
+
     fun onAllocationClicked(row: ScheduleUserDataRow, item: JobItemData) {
         // Time elapsed since the previous click, used to ignore rapid double taps
-        val deltaTime = Clock.millisSinceLastClick()
+        val now = SystemClock.elapsedRealtime()
+        val deltaTime = now - lastAllocationClick
+        lastAllocationClick = now
         val scheduleIsBusy = (AppState.selectedSchedule?.isScheduleLocked == true)
         if (scheduleIsBusy) {
-            activity?.let { Toaster.show(it, R.string.busyMessage) }
+            activity?.let { Toast.makeText(it, R.string.busyMessage, Toast.LENGTH_SHORT).show() }
             return
         }
 
@@ -53,20 +53,20 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         }
 
         if (row.noTimeAvailable) {
-            activity?.let { Toaster.show(it, R.string.employee_no_time_remaining_message) }
+            activity?.let { Toast.makeText(it, R.string.employee_no_time_remaining_message, Toast.LENGTH_SHORT).show() }
             return
         }
 
         // Rapid taps within 500 ms are dropped only here, after the busy, editable and
         // remaining-time checks, so those toasts and dialogs still show on every tap.
         if (deltaTime > 500) {
-            val callbacks = DialogCallbacks(row.multiselectId, item.id)
-            callbacks.show(alritorActivity)
+            val callbacks = DialogCallbacks(item.jobItemId, row.multiselectId)
+            callbacks.show(ctActivity)
         }
     }
 
     @Composable
-    override fun Layout() {
+    override fun renderContent() {
         val rows = model.rows.observeAsState(emptyList())
         val jobItems = model.phaseItems.observeAsState(emptyList())
         val isBusy = model.isBusy.observeAsState(false)
@@ -79,14 +79,14 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         // In individual entry mode only the selected row's job items are shown; nothing is drawn
         // until a row is selected.
         if (individualEntryEnabled.value) {
-            val selectedRow = model.selectedRow.observeAsState()
+            val selectedRow = model.selectedRow.collectAsState()
             selectedRow.value?.let {
                 JobItemsContent(
                     row = it,
                     jobItems = jobItems.value,
                     busy = busy.value,
                     employerNoteIndicatorEnabled = isAutoAllocating.value,
-                    onBack = { alritorActivity.onBackPressedDispatcher.onBackPressed() },
+                    onBack = { ctActivity.onBackPressedDispatcher.onBackPressed() },
                     onJobItemSelected = { jobItem -> onAllocationClicked(it, jobItem) },
                     onRefresh = { model.loadData() }
                 )
@@ -94,7 +94,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         } else {
             ListDetailView(
                 model = model,
-                activity = alritorActivity,
+                activity = ctActivity,
                 listContentForDrawer = {
                     ListDetailContent(
                         rows.value,
@@ -131,8 +131,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         val multiselectId = if (userFromArgs) {
             preselectedUserId
         } else {
-            val userFromState = alritorActivity.currentPage as? ScheduleUserDataRow
-            userFromState?.multiselectId
+            model.selectedRow.value?.multiselectId
         }
 
         // Zero counts as no user from either source; in that case no data is loaded and any
@@ -161,7 +160,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
     private fun assignByIds(userId: Int, phaseId: Int) {
         // Returns without doing anything if the phase or the user's row is not in the loaded data
         // yet.
-        val phase = model.phaseItems.value?.firstOrNull { it.id == phaseId } ?: return
+        val phase = model.phaseItems.value?.firstOrNull { it.jobItemId == phaseId } ?: return
         val row = model.rows.value?.firstOrNull { it.multiselectId == userId } ?: return
         onAllocationClicked(row, phase)
     }
@@ -171,7 +170,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         // navigation and no reload.
         val userIds = model.selectedUsers.filter { it.value }.keys.toList()
         if (userIds.isNotEmpty()) {
-            alritorActivity.setPage(R.string.massAllocationTitle, Bundle().apply { putIntegerArrayList("user_ids", ArrayList(userIds)) })
+            ctActivity.setPage(R.string.massAllocationTitle, Bundle().apply { putIntegerArrayList("user_ids", ArrayList(userIds)) })
             model.reload()
         }
     }
@@ -182,15 +181,15 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         val font = model.phaseItems.value?.firstOrNull()
         if (font != null) {
             val message = MessageDialogFragment(getString(R.string.overrideAutoConfirmationTitle), getString(R.string.overrideAutoConfirmationMessage, font.jobItemCode, font.jobTitle))
-            message.setPositiveButton {
-                textRes = R.string.Yes
+            message.configurePrimaryButton {
+                it.textRes = R.string.Yes
                 // Auto-allocation runs only on Yes; No just closes the dialog.
-                onClick = { model.autoAllocate() }
+                it.onClick = { model.autoAllocate() }
             }
-            message.setNeutralButton {
+            message.configureSecondaryButton {
                 textRes = R.string.No
             }
-            showDialog(message)
+            message.showDialog()
         }
     }
 
@@ -208,11 +207,9 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         // otherwise the action does nothing.
         if (removable.isEmpty() && notRemovable.isEmpty()) {
             if (crewLeadTryingToBeRemoved != null) {
-                AlertDialogBuilder(alritorActivity).apply {
-                    setTitle(getString(R.string.InformationTitle))
-                    setMessage(3, baseFoo)
-                    setPositiveButton(getString(R.string.Okay)).show()
-                }
+                val dialog = MessageDialogFragment(getString(R.string.InformationTitle), baseFoo)
+                dialog.configurePrimaryButton { it.textRes = R.string.Okay }
+                dialog.showDialog()
             }
         } else if (removable.isEmpty()) {
             var message = baseFoo + getString(R.string.leadersCannotBeRemovedMessage2)
@@ -220,7 +217,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
                 message += "\n" + it.display_name
             }
             val dialog = MessageDialogFragment(getString(R.string.InformationTitle), message, TextAlign.Start)
-            showDialog(dialog)
+            dialog.showDialog()
         } else {
             // The confirmation lists the employees that cannot be removed first, then the ones
             // that will be removed.
@@ -245,12 +242,12 @@ class TimeAssignmentFragment : AlritorPageFragment() {
             val dialogData = MessageDialogFragment(getString(R.string.InformationTitle), message, TextAlign.Start)
             // Only the removable employees are passed, so the ones listed as not removable stay on
             // the schedule.
-            dialogData.setOnConfirm { model.removeFromSchedule(removable) }
-            dialogData.setNeutralButton {
+            dialogData.configurePrimaryButton { it.onClick = { model.removeFromSchedule(removable) } }
+            dialogData.configureSecondaryButton {
                 textRes = R.string.No
             }
 
-            showDialog(dialogData)
+            dialogData.showDialog()
         }
     }
 }

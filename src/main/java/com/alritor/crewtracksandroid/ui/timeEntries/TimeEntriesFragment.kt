@@ -10,17 +10,17 @@ import com.alritor.crewtracksandroid.models.Schedule
 
 class TimeEntriesFragment : AlritorPageFragment() {
     private val viewModel by viewModels<TimeEntriesViewModel>()
+    override val model: ViewModel get() = viewModel
 
     @Composable
     override fun renderContent() {
         Text(text = "Coming soon!")
     }
 
-    override fun getModel(): ViewModel = viewModel
 
     /**
      * The page counts as valid only when the feature flag is on and the schedule explicitly
      * enables time assignment; a null schedule or a null flag gives false.
      */
-    override fun isScheduleValid(schedule: Schedule?): Boolean = FeatureFlag.timeEntries.value() && schedule?.timeAssignmentFeatureEnabled == true
+    override fun isScheduleValid(schedule: Schedule?): Boolean = FeatureFlag.timeEntries.value && schedule?.timeAssignmentFeatureEnabled == true
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.realm.RealmHelper
+import app.realm.read
 import app.ui.compose.AlritorPageFragment
 import app.ui.theme.ThemeColors
 import app.ui2.EmptyPlaceholder
@@ -47,7 +47,7 @@ class WebTimecardFragment: AlritorPageFragment() {
 
     override fun isScheduleValid(schedule: Schedule?): Boolean {
         return FeatureFlag.webTimecard.value() &&
-                RealmHelper.read(Realm.getDefaultInstance()) { realm -> realm.isWebTimecardEnabled() }
+                Realm.getDefaultInstance().read { realm -> realm.isWebTimecardEnabled() }
     }
 
     /**

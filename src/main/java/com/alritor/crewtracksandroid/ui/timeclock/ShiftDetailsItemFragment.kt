@@ -52,7 +52,7 @@ import java.util.Calendar
 import app.controls.ButtonColor
 import kotlinx.coroutines.delay
 import w3.formatDuration
-import w3.isNullOrZero
+import app.util2.isNullOrZero
 import app.ui.compose4.ButtonKt
 import app.ui.compose4.ColoredCard
 import androidx.compose.material3.HorizontalDivider

@@ -1,8 +1,8 @@
 package app.ui.timecard
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.ui.timecard.WebTimecardFragment
+import compose.compose
 
 class TimecardLambda(
     private val fragment: WebTimecardFragment,
@@ -13,8 +13,8 @@ class TimecardLambda(
 
     override fun invoke(composer: Composer, flags: Int) {
         when (caseId) {
-            0 -> fragment.showWebView(text, composer, updateChangedFlags(changed or 1))
-            else -> fragment.showMessage(text, composer, updateChangedFlags(changed or 1))
+            0 -> composer.compose { fragment.showWebView(text) }
+            else -> composer.compose { fragment.showMessage(text) }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.timecard
 
 import app.analytics.ErrorReporter
 import app.featureflags.UserSession
-import app.sync.NotificationStatusStore
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.R.string
 import com.alritor.crewtracksandroid.network.exceptions.ServerErrorException
 import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceException
@@ -19,7 +19,7 @@ internal class UserContextLoader(
     internal suspend fun run() {
         while (true) {
             val notLoggedIn = UserSession.username == null ||
-                    NotificationStatusStore.loginRequiredEmitted
+                    Synchronizer.loginRequiredEmitted
             if (notLoggedIn) {
                 delay(100L)
             } else {
