@@ -1,13 +1,13 @@
 package serialization;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Decoding half of a codec; the descriptor it returns names the shape that deserialize reads.
  */
 public interface Deserializer {
-    Descriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
     Object deserialize(Decoder decoder);
 }

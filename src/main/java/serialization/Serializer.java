@@ -1,13 +1,13 @@
 package serialization;
 
-import descriptors.Descriptor;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encoding half of a codec; serialize writes obj through the given encoder.
  */
 public interface Serializer {
-    Descriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
     void serialize(Encoder encoder, Object obj);
 }

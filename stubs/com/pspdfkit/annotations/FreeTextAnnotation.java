@@ -19,6 +19,12 @@ public class FreeTextAnnotation extends Annotation {
 
     public FreeTextAnnotation(int pageIndex) { super(pageIndex); }
 
+    public FreeTextAnnotation(int pageIndex, android.graphics.RectF boundingBox, String contents) {
+        super(pageIndex);
+        setBoundingBox(boundingBox);
+        setContents(contents);
+    }
+
     @Override public AnnotationType getType() { return AnnotationType.FREETEXT; }
 
     public float getTextSize() { return textSize; }

@@ -3,6 +3,7 @@ package com.pspdfkit.annotations;
 
 public class HighlightAnnotation extends TextMarkupAnnotation {
     public HighlightAnnotation(int pageIndex) { super(pageIndex); }
+    public HighlightAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 
     @Override public AnnotationType getType() { return AnnotationType.HIGHLIGHT; }
 }

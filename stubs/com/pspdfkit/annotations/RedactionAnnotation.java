@@ -2,7 +2,21 @@
 package com.pspdfkit.annotations;
 
 public class RedactionAnnotation extends BaseRectsAnnotation {
+    private int outlineColor;
+    private String overlayText;
+    private boolean repeatOverlayText;
+
     public RedactionAnnotation(int pageIndex) { super(pageIndex); }
+    public RedactionAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
+
+    public int getOutlineColor() { return outlineColor; }
+    public void setOutlineColor(int color) { this.outlineColor = color; }
+
+    public String getOverlayText() { return overlayText; }
+    public void setOverlayText(String text) { this.overlayText = text; }
+
+    public boolean shouldRepeatOverlayText() { return repeatOverlayText; }
+    public void setRepeatOverlayText(boolean repeat) { this.repeatOverlayText = repeat; }
 
     @Override public AnnotationType getType() { return AnnotationType.REDACT; }
 }

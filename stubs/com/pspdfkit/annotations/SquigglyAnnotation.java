@@ -3,6 +3,7 @@ package com.pspdfkit.annotations;
 
 public class SquigglyAnnotation extends TextMarkupAnnotation {
     public SquigglyAnnotation(int pageIndex) { super(pageIndex); }
+    public SquigglyAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 
     @Override public AnnotationType getType() { return AnnotationType.SQUIGGLY; }
 }

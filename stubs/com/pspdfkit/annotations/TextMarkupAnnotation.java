@@ -2,6 +2,12 @@
 package com.pspdfkit.annotations;
 
 public abstract class TextMarkupAnnotation extends BaseRectsAnnotation {
+    private String highlightedText;
+
     public TextMarkupAnnotation(int pageIndex) { super(pageIndex); }
+    public TextMarkupAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
+
+    public String getHighlightedText() { return highlightedText; }
+    public void setHighlightedText(String text) { this.highlightedText = text; }
 
 }

@@ -3,6 +3,7 @@ package com.pspdfkit.annotations;
 
 public class UnderlineAnnotation extends TextMarkupAnnotation {
     public UnderlineAnnotation(int pageIndex) { super(pageIndex); }
+    public UnderlineAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 
     @Override public AnnotationType getType() { return AnnotationType.UNDERLINE; }
 }

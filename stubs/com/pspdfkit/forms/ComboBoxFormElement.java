@@ -14,6 +14,10 @@ public class ComboBoxFormElement extends ChoiceFormElement {
 
     @Override public FormType getType() { return FormType.COMBOBOX; }
 
+    private boolean spellCheckEnabled = true;
+
+    public boolean isSpellCheckEnabled() { return spellCheckEnabled; }
+
     public String getCustomText() { return customText; }
     public boolean setCustomText(String customText) { this.customText = customText; return true; }
 

@@ -16,5 +16,13 @@ public class TextFormElement extends FormElement {
 
     public TextInputFormat getInputFormat() { return inputFormat; }
 
+    private boolean spellCheckEnabled = true;
+    private boolean multiLine;
+    private boolean password;
+
+    public boolean isSpellCheckEnabled() { return spellCheckEnabled; }
+    public boolean isMultiLine() { return multiLine; }
+    public boolean isPassword() { return password; }
+
     @Override void reset() { text = null; }
 }

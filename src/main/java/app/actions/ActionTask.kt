@@ -13,13 +13,13 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
-import app.alerts.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.camera.CloseLambda
 import app.controls.ButtonColor
 import app.dialog.ButtonDefinition
 import app.dialog.DialogAction
 import app.dialog.MessageDialogFragment
-import app.dialog.Options
+import app.dialog.SignatureDialog as Options
 import app.geofence.GeofenceTimelogData
 import app.jobinfo.JobInfoDialog
 import app.timeclock.ClockEventData
@@ -77,18 +77,18 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
                 var error = arg3 as String?
 
                 if (coordinates != null) {
-                    LocationProvider.reportCoordinates(context, coordinates, error)
+                    LocationProvider.openGoogleMaps(context, coordinates, error)
                 } else {
                     val errorMessage = arg1 as String?
                     if (errorMessage != null) {
-                        LocationProvider.reportAddress(context, errorMessage, error)
+                        LocationProvider.openGoogleMaps(context, errorMessage, error)
                     }
                 }
 
             }
             2 -> {
                 val focusManager = arg0 as FocusManager
-                val model = arg1 as ListDetailViewModel
+                val model = arg1 as ListDetailViewModel<*>
                 val selectedItem = arg3 as State<*>
                 // Returns true when a selection was cleared and false when nothing was selected.
                 if (selectedItem.value != null) {
@@ -97,8 +97,7 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
 
                     // The selection state is nulled before onSelectionCleared runs and before the
                     // detail item is reset.
-                    model.selectedItemState().value = null
-                    model.onSelectionCleared()
+                    model.clearSelection()
                     var ctk = arg2 as AlritorActivity
                     ctk.setDetailItem(null)
 
@@ -120,14 +119,14 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
                             activity.getString(2131953066, userName),
                             activity.getString(2131953068, userName))
 
-                    val button_d2 = ButtonDefinition(text = 2131952408, color = ButtonColor.Green)
+                    val button_d2 = ButtonDefinition(textRes = 2131952408, color = ButtonColor.Green)
                     // The text given to the constructor is overwritten here.
-                    button_d2.text = 2131953361
+                    button_d2.textRes = 2131953361
                     button_d2.onClick = CloseLambda(4, onConfirm, opts)
                     builder.primaryButton = button_d2
-                    val button_d:ButtonDefinition = ButtonDefinition(text = 2131952408, color = ButtonColor.White)
-                    button_d.text = 2131952337
-                    button_d.onClick = CallbackRunner(4, arg3 as (() -> Unit)?)
+                    val button_d:ButtonDefinition = ButtonDefinition(textRes = 2131952408, color = ButtonColor.White)
+                    button_d.textRes = 2131952337
+                    button_d.onClick = { CallbackRunner(4, arg3 as (() -> Unit)?).invoke() }
                     builder.secondaryButton = button_d
                     val fragmentManager3 = activity.supportFragmentManager
                     builder.show(fragmentManager3, "skip")
@@ -148,7 +147,7 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
                     message = message + "\n\u2022 " + phase.name
                 }
                 val fullMessage = if (fragment.model.hasPendingItems()) message + "\n\n" + fragment.getString(2131952959) else message
-                val activity = fragment.alritorActivity()
+                val activity = fragment.alritorActivity
                 val dialogBuilder = AlertDialogBuilder(activity)
                 dialogBuilder.setTitle(fragment.getString(2131953236))
                 dialogBuilder.setMessage(16, fullMessage)
@@ -169,7 +168,7 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
                 var callback3:DialogAction? = if (selectedItem.canViewBudgets) DialogAction(9, fragment, schedule, selectedItem) else null
                 var jobDetails2:JobInfoDialog = JobInfoDialog(selectedItem.code, selectedItem.name, selectedItem.description,
                                                               settings.name, selectedItem.status, callback3)
-                jobDetails2.show(fragment.alritorActivity())
+                jobDetails2.show(fragment.alritorActivity)
             }
             6 -> {
 
@@ -188,17 +187,17 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
                 val callback = arg3 as (() -> Unit)?
 
                 val timelogData = clock_ev.copy(user = clock_ev.user, atTime = schedule.getNowOnScheduleDate())
-                fragment.model.clockOut(fragment.alritorActivity(), timelogData, callback)
+                fragment.model.clockOut(fragment.alritorActivity, timelogData, callback)
             }
             else -> {
                 val fragment = arg0 as TimeclockFragment
                 val user = arg1 as User
                 val data = arg2 as GeofenceTimelogData?
                 val clear_model = arg3 as (() -> Unit)?
-                fragment.model.updateTimelogFlag(user.getId(), false)
+                fragment.model.updateTimelogFlag(user.id, false)
 
                 val model = fragment.model
-                val context2 = fragment.alritorActivity()
+                val context2 = fragment.alritorActivity
                 val timelogData = ClockEventData(user = user,
                         atTime = fragment.model.selectedTime, geofenceData = data)
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.camera.CameraState
 import app.picker.PickerItem
-import app.ui.ThemeColors
+import app.theme.ThemeColors
 import app.ui.compose3.FolderNode
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Equipment
@@ -37,7 +37,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             3 -> {
                 val scope = request as Transition.Segment<*>
                 // Slide only when the camera mode changes, otherwise no transition
-                if ((scope.targetState as CameraState).mode != (scope.initialState as CameraState).mode) {
+                if (((scope.targetState as CameraState).previewBitmap != null) != ((scope.initialState as CameraState).previewBitmap != null)) {
                     slideInHorizontally(tween(300)) { ConfigLambda(1)(it) as Int } togetherWith
                         slideOutHorizontally(tween(300)) { ConfigLambda(2)(it) as Int }
                 } else {

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.util.Log
 
-import app.dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.analytics.ErrorReporter
 
 import com.alritor.crewtracksandroid.AlritorApplication

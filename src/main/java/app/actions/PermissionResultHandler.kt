@@ -2,7 +2,8 @@ package app.actions
 
 import androidx.activity.result.ActivityResultCallback
 import app.dialog.MessageDialogFragment
-import app.ui.DialogParams
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.ButtonLabels
 
 /**
  * Kind 0 expects a single Boolean. Any other kind expects a map from permission to granted flag.
@@ -23,7 +24,7 @@ class PermissionResultHandler(
                     val deniedPermission = owner.permissionLabels.values.firstOrNull()
                     deniedPermission?.let {
                         MessageDialogFragment(
-                            DialogParams(owner.context.getString(2131952449), deniedPermission),
+                            ButtonLabels(owner.context.getString(2131952449), deniedPermission),
                         ).show(owner.fragmentManager, "Permission Denied")
                     }
                 }
@@ -49,11 +50,11 @@ class PermissionResultHandler(
                         // The dialog variant depends on whether more than one permission was
                         // denied.
                         MessageDialogFragment(
-                            DialogParams(
+                            ButtonLabels(
                                 owner.context.getString(2131952449),
                                 deniedPermissions,
                             ),
-                            if (deniedKeys.size > 1) p1.x_2.g else p1.x_2.e
+                            if (deniedKeys.size > 1) TextAlign.Start else TextAlign.Center
                         ).show(owner.fragmentManager, "Permission Denied")
                     }
                 }

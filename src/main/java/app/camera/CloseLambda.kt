@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import adapters.SubmissionAdapter
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.analytics.AnalyticsLogger
 import app.telrilor.TelriLorRow
 import app.dialog.ButtonDefinition2

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,7 +51,7 @@ fun FocusableCheckbox(
             // Clicks are only handled here while the checkbox itself is disabled
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false, radius = Spacing),
+                indication = ripple(bounded = false, radius = Spacing),
                 enabled = !enabled,
                 onClick = { onClick?.invoke() },
             )
@@ -63,4 +63,15 @@ fun FocusableCheckbox(
         enabled = enabled,
         colors = CheckboxDefaults.colors(PrimaryColor, PrimaryColor, OnPrimaryColor, DisabledColor, DisabledColor),
     )
+}
+
+/** FocusableCheckbox, under the name the list rows call it by. */
+@androidx.compose.runtime.Composable
+fun ExpandableItem(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: (() -> Unit)? = null) =
+    FocusableCheckbox(checked, onCheckedChange, modifier, enabled, onClick)
+
+object ExpandableControls {
+    @androidx.compose.runtime.Composable
+    fun ExpandableItem(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: (() -> Unit)? = null) =
+        FocusableCheckbox(checked, onCheckedChange, modifier, enabled, onClick)
 }

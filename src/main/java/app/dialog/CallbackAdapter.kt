@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.theme.ButtonLabels
 import app.compat.DeferredCallbackRunnable
-import app.widget.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.widget.SignatureView2
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.JobItemStatus

@@ -24,9 +24,10 @@ import app.jobs.ui.LockingJobsDialog
 import app.jobs.ui.JobStatusListener
 import app.pelvirio.PelviRioDialog
 import app.ui.compose3.DocumentSharingOptionsDialog
-import app.ui.compose3.ComposeDialog
-import o0.e1_2
-import o0.p_2
+import androidx.compose.runtime.Composer
+import compose.compose
+import ui.dialog.DialogExtensions as ComposeDialog
+import ui.dialog.DialogExtensions as ListFragment
 
 /**
  * Recomposition callback shared by the dialogs: re-runs the Content of the
@@ -38,112 +39,54 @@ class PhotoPreviewContentLambda(
     val offsetY: Float,
     val changedFlags: Int,
     val slot: Int
-) : Function2<p_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Called again by the runtime whenever this dialog's content must recompose, reusing the
      * offsets and flags that were captured when the group was registered.
      */
-    override fun invoke(composer: p_2, composerChanged: Int) {
+    override fun invoke(composer: Composer, composerChanged: Int) {
         // The slot must match the dialogReceiver's type, or the cast throws ClassCastException.
         // Each dialog passes its own fixed slot number when it registers this callback.
         when (slot) {
             // Setting bit 1 of changedFlags before passing them on is done identically in every
             // branch, so each dialog's Content always receives the same adjusted flags.
             0 -> (dialogReceiver as PhotoPreviewDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
+                offsetX, offsetY, composer, changedFlags or 1
             )
-            1 -> (dialogReceiver as ListFragment).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            2 -> (dialogReceiver as SignatureDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            3 -> (dialogReceiver as SyncStatusDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            4 -> (dialogReceiver as ValidationErrorsDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            5 -> (dialogReceiver as WaitForSyncDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            6 -> (dialogReceiver as BaseItemMultiselectDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            7 -> (dialogReceiver as CustomerSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            8 -> (dialogReceiver as EmployeeSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            9 -> (dialogReceiver as EquipmentPicker).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            10 -> (dialogReceiver as EquipmentTypeSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            11 -> (dialogReceiver as JobItemPicker).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            12 -> (dialogReceiver as JobSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            13 -> (dialogReceiver as MaterialSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            14 -> (dialogReceiver as MaterialTypeSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            15 -> (dialogReceiver as DocumentSharingOptionsDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            16 -> (dialogReceiver as ComposeDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            17 -> (dialogReceiver as EquipmentTimeDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            18 -> (dialogReceiver as AddJobItemGeofenceDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            19 -> (dialogReceiver as ClockOutGeofenceDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            20 -> (dialogReceiver as GeofenceJobSelectionDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            21 -> (dialogReceiver as OutsideGeofenceError).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            22 -> (dialogReceiver as OutsideGeofenceExplanationDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            23 -> (dialogReceiver as OutsideGeofenceWarningDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
+            1 -> (dialogReceiver as ListFragment).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            2 -> (dialogReceiver as SignatureDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            3 -> (dialogReceiver as SyncStatusDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            4 -> (dialogReceiver as ValidationErrorsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            5 -> (dialogReceiver as WaitForSyncDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            6 -> (dialogReceiver as BaseItemMultiselectDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            7 -> (dialogReceiver as CustomerSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            8 -> (dialogReceiver as EmployeeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            9 -> (dialogReceiver as EquipmentPicker).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            10 -> (dialogReceiver as EquipmentTypeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            11 -> (dialogReceiver as JobItemPicker).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            12 -> (dialogReceiver as JobSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            13 -> (dialogReceiver as MaterialSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            14 -> (dialogReceiver as MaterialTypeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            15 -> (dialogReceiver as DocumentSharingOptionsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            16 -> (dialogReceiver as ComposeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            17 -> (dialogReceiver as EquipmentTimeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            18 -> (dialogReceiver as AddJobItemGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            19 -> (dialogReceiver as ClockOutGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            20 -> (dialogReceiver as GeofenceJobSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            21 -> (dialogReceiver as OutsideGeofenceError).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            22 -> (dialogReceiver as OutsideGeofenceExplanationDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            23 -> (dialogReceiver as OutsideGeofenceWarningDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             // Slot 24 casts to JobStatusListener, so whatever registers with that slot has to
             // implement that type.
-            24 -> (dialogReceiver as JobStatusListener).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            25 -> (dialogReceiver as LockingJobsDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            26 -> (dialogReceiver as PelviRioDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            27 -> (dialogReceiver as CreateMaterialDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
+            24 -> (dialogReceiver as JobStatusListener).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            25 -> (dialogReceiver as LockingJobsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            26 -> (dialogReceiver as PelviRioDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            27 -> (dialogReceiver as CreateMaterialDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             // Any slot other than 0 through 28, including negative numbers, falls through to
             // MaterialAmountsDialog. A wrong slot number therefore surfaces as a failed cast here
             // and not as a missing branch.
-            28 -> (dialogReceiver as CreateMaterialTypeDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
-            else -> (dialogReceiver as MaterialAmountsDialog).Content(
-                offsetX, offsetY, composer, e1_2.a(changedFlags or 1)
-            )
+            28 -> (dialogReceiver as CreateMaterialTypeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            else -> (dialogReceiver as MaterialAmountsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
         }
     }
 }

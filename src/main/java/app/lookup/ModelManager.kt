@@ -1,6 +1,7 @@
 package app.lookup
 
 import app.sync.ModelInstanceTracker
+import io.realm.RealmModel
 import kotlin.reflect.KClass
 
 /**
@@ -8,8 +9,8 @@ import kotlin.reflect.KClass
  * which the sync gives the server id once it arrives, so a selection made before a sync still finds
  * its row after the reload.
  */
-class ModelManager(val modelClass: KClass<*>) {
-    internal val instances = HashMap<Int, ModelInstanceTracker>()
+class ModelManager<T : RealmModel>(val modelClass: KClass<T>) {
+    internal val instances = HashMap<Int, ModelInstanceTracker<T>>()
 
     /** The current id of the model listed as [id]: the server id once a sync has replaced a local one. */
     operator fun get(id: Int): Int = instances[id]?.modelId ?: id
@@ -21,6 +22,6 @@ class ModelManager(val modelClass: KClass<*>) {
 }
 
 /** Starts a new listing pass: the ids of the previous load are forgotten. */
-fun attachLookup(lookup: ModelManager) {
+fun attachLookup(lookup: ModelManager<*>) {
     lookup.instances.clear()
 }

@@ -1,23 +1,22 @@
 package app.measurement2
 
-import adapter.asListenableFuture
+import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
 import android.net.Uri
 import android.view.InputEvent
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import measurement.DeletionRequest
-import measurement.MeasurementManager
-import measurement.MeasurementManagerImpl
-import measurement.WebSourceRequest
-import measurement.WebTriggerRequest
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRequest
 
 /**
  * Each call starts its work on a new CoroutineScope on Dispatchers.Default and returns it as a
  * ListenableFuture, so callers never block on the manager.
  */
-class MeasurementFutures(mMeasurementManager: MeasurementManagerImpl) {
+class MeasurementFutures(mMeasurementManager: MeasurementManager) {
     private val measurementManager: MeasurementManager =
         mMeasurementManager
 
@@ -70,7 +69,7 @@ class MeasurementFutures(mMeasurementManager: MeasurementManagerImpl) {
     ): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
             measurementManager.registerWebTrigger(
-                null
+                request
             )
         }.asListenableFuture()
 

@@ -4,7 +4,7 @@ package app.multiselect
  * Kind 0 toggles multiselect mode; any other value toggles select-all.
  */
 class ModelActionLambda(
-    private val model: ModelItem,
+    private val model: MultiselectHeaderViewModel,
     private val kind: Int
 ): kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {

@@ -10,7 +10,7 @@ import app.theme.ButtonLabels
  * with the same values.
  */
 class ModelSectionRecomposer(
-    private val model: ModelItem,
+    private val model: MultiselectHeaderViewModel,
     private val selectable: Boolean,
     private val title: String?,
     private val subtitle: String?,

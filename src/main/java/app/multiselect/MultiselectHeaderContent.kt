@@ -18,7 +18,7 @@ import app.ui.screens.stringResource
  * Content shown only while multiselect is active: a clickable row that toggles select-all.
  */
 class MultiselectHeaderContent(
-    private val model: ModelItem,
+    private val model: MultiselectHeaderViewModel,
     private val state: State<Boolean?>
 ): Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {

@@ -33,7 +33,7 @@ object MultiselectSection {
      * the model's flows.
      */
     fun MultiselectHeader(
-        model: ModelItem,
+        model: MultiselectHeaderViewModel,
         selectable: Boolean,
         title: String? = null,
         subtitle: String? = null,

@@ -64,7 +64,7 @@ class ForemanDialogAction(
                                     JobStatusListener(
                                         activity,
                                         DialogDisplayTask(dialog, 0)
-                                    ).run(activity)
+                                    ).show(activity)
                                 } else {
                                     // Tapping outside must not dismiss the confirmation, so only
                                     // the buttons close it.
@@ -108,7 +108,7 @@ class ForemanDialogAction(
                                 JobStatusListener(
                                     activity,
                                     DialogDisplayTask(dialog, 2)
-                                ).run(activity)
+                                ).show(activity)
                             } else {
                                 dialog.show().setCanceledOnTouchOutside(false)
                             }
@@ -143,7 +143,7 @@ class ForemanDialogAction(
                                 JobStatusListener(
                                     activity,
                                     DialogDisplayTask(dialog, 1)
-                                ).run(activity)
+                                ).show(activity)
                             } else {
                                 dialog.show().setCanceledOnTouchOutside(false)
                             }

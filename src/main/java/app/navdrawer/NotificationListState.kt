@@ -1,5 +1,7 @@
 package app.navdrawer
 
+import com.alritor.crewtracksandroid.models.unsynced.Notification
+
 /**
  * State holder for cursor-based notification pagination.
  */

@@ -1,5 +1,7 @@
 package app.navdrawer
 
+import com.alritor.crewtracksandroid.models.unsynced.Notification
+
 /** Replace items in notification list state. */
 class NotificationReplaceHandler(private val viewModel: ScheduleViewModel) : suspend (List<Notification>, Long?) -> Unit {
     override suspend operator fun invoke(items: List<Notification>, nextCursor: Long?) {

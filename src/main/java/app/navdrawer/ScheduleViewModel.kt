@@ -203,21 +203,27 @@ class ScheduleViewModel : BaseScheduleViewModel() {
     /** Whether the notification panel under the toolbar's bell is open. */
     val panelOpen = MutableLiveData(false)
 
-    private val filterState = mutableStateOf(NotificationListState())
+    // The notification centre's list, filled page by page by stateFlow's handlers
+    val loadingState = mutableStateOf(NotificationListState())
 
-    fun getFilterState(): NotificationListState = filterState.value
+    fun state(): NotificationListState = loadingState.value
 
-    val stateFlow = PagingController(
+    fun getFilterState(): NotificationListState = loadingState.value
+
+    val stateFlow = PagingController<Notification>(
             getFilterState().cursor,
             PageUpdateHandler(this, 1),
             OnRequestNextAction(this, null),
             OnRefreshAction(this, null),
             GetNextKeyAction(this, null),
-            NotificationErrorHandler(this, null),
-            NotificationAppendHandler(this, null),
-            NotificationReplaceHandler(this, null))
+            NotificationErrorHandler(this),
+            NotificationAppendHandler(this),
+            NotificationReplaceHandler(this))
 
-    val loadingState = MutableLiveData(false)
+    // The notification pages' loader, as the notification components name it
+    val reportsState get() = stateFlow
+
+    val captureSession: CaptureSession get() = resources
 
     val unseenCountState = MutableLiveData(0)
     val badgeCountState = MutableLiveData(0)

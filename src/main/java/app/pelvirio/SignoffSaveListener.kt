@@ -53,10 +53,9 @@ class SignoffSaveListener(
                 } else {
                     // If no record matches the existing id, nothing is written and the empty
                     // transaction is still committed.
-                    val realmJs = findFirstOrNull(
-                        owner.realm.where(PelviRio::class.java)
+                    val realmJs = owner.realm.where(PelviRio::class.java)
                             .equalTo("id", originalId)
-                    )
+                            .findFirstOrNull()
                     if (realmJs != null) {
                         // The notes input is only read when inserting; an update leaves the stored
                         // notes unchanged.

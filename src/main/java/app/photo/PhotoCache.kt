@@ -430,7 +430,7 @@ object PhotoCache {
 
             if (b == null) {
                 val ce: Exception = IOException("Downloaded file decoded as null")
-                ErrorReporter.reportException(TAG, ce, ExceptionReportAction(url, 6))
+                ErrorReporter.reportException(TAG, ce) { ExceptionReportAction(url, 6)(this) }
                 return null
             } else {
                 // When fetching the image from the Internet, save the full size
@@ -449,12 +449,12 @@ object PhotoCache {
                     // screen-sized copy.
                     b2 = decodeScaledBitmap(file, maxSize)
                 } catch (e: FileNotFoundException) {
-                    ErrorReporter.reportException(TAG, FileNotFoundException("Downloaded file not found"), ExceptionReportAction(url, 7))
+                    ErrorReporter.reportException(TAG, FileNotFoundException("Downloaded file not found")) { ExceptionReportAction(url, 7)(this) }
                     return null
                 }
 
                 if (b2 == null) {
-                    ErrorReporter.reportException(TAG, Exception("Bitmap decode failed"), ExceptionReportAction(url, 8))
+                    ErrorReporter.reportException(TAG, Exception("Bitmap decode failed")) { ExceptionReportAction(url, 8)(this) }
                     return null
                 } else {
                     if (memoryCache.get(buildCacheKey(url, maxSize)) == null) {

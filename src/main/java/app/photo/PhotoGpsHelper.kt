@@ -4,7 +4,7 @@ import android.location.Location
 import app.actions.LocationProvider
 import app.camera.FaceRectCanvasLambda
 import app.realm.load
-import app.reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import app.sync.ModelInstanceTracker
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
@@ -22,26 +22,64 @@ internal object PhotoGpsHelper {
     private var requestCount = 0
 
     fun addLocationForClockEvent(
-        timelogRid: ModelInstanceTracker,
+        timelogRid: ModelInstanceTracker<Timelog>,
         clockIn: Boolean,
         accuracyThreshold: String? = null
     ) {
         LocationProvider.getCurrentLocation(
-            accuracyThreshold = accuracyThreshold,
+            event = accuracyThreshold,
             callback = FaceRectCanvasLambda(timelogRid, clockIn)
         )
 
+    }
+
+    /** Gets a fix for one clock event; [action] ("in"/"out") is also sent as a location event. */
+    fun requestClockEventLocation(timelogRid: ModelInstanceTracker<Timelog>, clockIn: Boolean, action: String?) =
+        addLocationForClockEvent(timelogRid, clockIn, action)
+
+    /**
+     * Gets one fix for several clock events (a mass clock-in/out) and writes it onto each; more
+     * events may join until completeLocationRequest. Returns the request's id.
+     */
+    fun submitLocationRequest(timelogRids: List<ModelInstanceTracker<Timelog>>, clockIn: Boolean): Int {
+        val requestId = ++requestCount
+        val request = LocationRequest2(timelogRids.toMutableList(), clockIn)
+        pendingRequests[requestId] = request
+        LocationProvider.getCurrentLocation { location ->
+            synchronized(request) { request.location = location }
+            val realm = Realm.getDefaultInstance()
+            for (model in synchronized(request) { request.models.toList() }) {
+                addLocationToModels(location, model, clockIn, realm)
+            }
+            realm.close()
+            checkRequestFinished(requestId, request)
+        }
+        return requestId
+    }
+
+    /** Adds a clock event to an open request; it gets the fix now if it already came. */
+    fun addClockEventToLocationRequest(requestId: Int, timelogRid: ModelInstanceTracker<Timelog>, clockIn: Boolean) {
+        val request = pendingRequests[requestId] ?: return
+        val location = synchronized(request) {
+            request.models.add(timelogRid)
+            request.location
+        }
+        if (location != null) {
+            val realm = Realm.getDefaultInstance()
+            addLocationToModels(location, timelogRid, clockIn, realm)
+            realm.close()
+        }
     }
 
     /**
      * Does nothing on a null location. Must run on a thread that may use this realm; it opens and
      * commits its own transaction, so the caller must not already be inside one.
      */
-    private fun addLocationToModels(location: Location?, model: ModelInstanceTracker, clockIn: Boolean, realm: Realm) {
+    private fun addLocationToModels(location: Location?, model: ModelInstanceTracker<Timelog>, clockIn: Boolean, realm: Realm) {
         if (location == null) return
 
         realm.beginTransaction()
-        val timelogRid = model.modelRid
+        val timelogRid = model.modelId
 
         val timelog = realm.where<Timelog>().equalTo("id", timelogRid).load()
         // The clock direction picks which photo id applies; a missing timelog or photo id leaves
@@ -86,7 +124,7 @@ internal object PhotoGpsHelper {
                 for (model in request.models) {
                     // Check if Timelog has location data already
                     val realm = Realm.getDefaultInstance()
-                    val timelog = realm.where<Timelog>().equalTo("id", model.modelRid).load()
+                    val timelog = realm.where<Timelog>().equalTo("id", model.modelId).load()
                     // A deleted timelog does not hold the request open.
                     if (timelog == null) {
                         realm.close()

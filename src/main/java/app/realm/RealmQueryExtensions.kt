@@ -119,7 +119,6 @@ fun RealmModel.requireValid() = ensureValid()
 
 // ---- Realm instances: each form runs its block and closes the Realm afterwards ----
 
-fun defaultRealm(): Realm = Realm.getDefaultInstance()
 fun realmInstance(): Realm = Realm.getDefaultInstance()
 
 inline fun <T> Realm.useOnceFor(block: Realm.() -> T): T = try { block() } finally { close() }

@@ -10,5 +10,5 @@ import java.lang.ref.WeakReference
  */
 object ModelInstanceRegistry {
     @JvmField val modelRefs = HashMap<String, MutableList<WeakReference<out AlritorModel<*>>>>()
-    @JvmField internal val trackerRefs = HashMap<String, MutableList<WeakReference<ModelInstanceTracker>>>()
+    @JvmField internal val trackerRefs = HashMap<String, MutableList<WeakReference<ModelInstanceTracker<*>>>>()
 }

@@ -1,9 +1,18 @@
 package app.sync
 
+import io.realm.Realm
+import io.realm.RealmModel
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
-internal class ModelInstanceTracker(modelClass: KClass<*>, var modelId: Int) {
+/**
+ * Holds a model's id and follows it when the sync maps a local (negative) id to the server's.
+ */
+class ModelInstanceTracker<T : RealmModel>(private val modelClass: KClass<T>, var modelId: Int) {
+
+    /** The tracked model in [realm] under its current id, or null when it is gone. */
+    fun getModel(realm: Realm): T? = realm.where(modelClass.java).equalTo("id", modelId).findFirst()
+
     init {
         // A class without a simple name, such as an anonymous class, cannot form a registry key
         // and fails construction.
@@ -17,13 +26,13 @@ internal class ModelInstanceTracker(modelClass: KClass<*>, var modelId: Int) {
                     // Weak references let trackers be garbage collected while still listed in the
                     // registry.
                     @Suppress("UNCHECKED_CAST")
-                    val list = it[key] as MutableList<WeakReference<ModelInstanceTracker>>?
+                    val list = it[key] as MutableList<WeakReference<ModelInstanceTracker<*>>>?
                     if (list != null) {
                         // Add a reference to the existing list.
                         list.add(WeakReference(this))
                     } else {
                         // Create a new list and add it to the map.
-                        it[key] = ArrayList<WeakReference<ModelInstanceTracker>>().apply {
+                        it[key] = ArrayList<WeakReference<ModelInstanceTracker<*>>>().apply {
                             add(WeakReference(this@ModelInstanceTracker))
                         }
                     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.camera.CameraDriver
 import app.camera.CameraState
 import app.camera.ClickActionLambda

@@ -1,7 +1,7 @@
 package app.timeclock
 
 import android.widget.ImageView
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
 

@@ -18,7 +18,7 @@ import app.realm.findAllAsList
 import app.realm.findFirstOrNull
 import app.realm.isEmpty
 import app.realm.isNotEmpty
-import app.schedule.ui.PhaseClickAction
+import app.schedule.ui.PhaseAction
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -44,18 +44,16 @@ import io.realm.kotlin.where
 
 abstract class ClockViewModel : MultiSelectViewModel() {
 
-    lateinit var adapter: ClockAdapter
-
     private val statusLiveData = MutableLiveData<LoadingState>()
-    override val loadingState: MutableLiveData<LoadingState>
+    val loadingState: MutableLiveData<LoadingState>
         get() = statusLiveData
 
     val readyLiveData = MutableLiveData(true)
 
     /** Map of pending models to whether their location data has been handled. */
-    private val pendingRecords = mutableMapOf<AlritorModel, Boolean>()
+    val pendingRecords = mutableMapOf<AlritorModel<*>, Boolean>()
     /** Id of the pending location request from [PhotoGpsHelper]. */
-    private var pendingRequestId: Int? = null
+    protected var pendingRequestId: Int? = null
 
     abstract fun getFileRecord(id: Int): FileRecord?
 
@@ -164,7 +162,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
                             ShortcutValidationError(
                                 ValidationError.Type.Production,
                                 message,
-                                PhaseClickAction(phase, 2),
+                                PhaseAction(phase, 2),
                             )
                     }
                 }
@@ -205,7 +203,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
                                     ValidationError.ButtonDefinition(
                                         b_2(R.string.mark_as_submitted),
                                         ButtonColor.Green,
-                                        DocumentOpener.OpenUnlinked(document, it, 0),
+                                        DocumentOpener(document, it, 0),
                                     )
                                 )
                             }.toMutableList()
@@ -242,7 +240,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
                                 ValidationError.ButtonDefinition(
                                     b_2(R.string.review),
                                     ButtonColor.Orange,
-                                    DocumentOpener.OpenValidated(document, submission, 0),
+                                    DocumentOpenAction(document, submission, 0),
                                 )
                             )
                         )
@@ -265,7 +263,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
                                         ValidationError.ButtonDefinition(
                                             b_2(R.string.review),
                                             ButtonColor.Orange,
-                                            DocumentOpener.OpenValidated(document, submission, 1),
+                                            DocumentOpenAction(document, submission, 1),
                                         )
                                     )
                                 )
@@ -520,7 +518,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
     fun updateTimelogFlag(userId: Int, injured: Boolean) {
         getTimelog(userId)?.let { timelog ->
             realm.beginTransaction()
-            timelog.update(realm, Timelog::hasInjury, injured)
+            timelog.update(realm, Timelog::injury, injured)
             realm.commitTransaction()
         }
     }

@@ -3,7 +3,7 @@ package app.timeclock
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentManager
-import app.alerts.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.analytics.ErrorReporter
 import app.dialog.QuickSelectDialog
 import app.dialog.QuickSelectDialogItem

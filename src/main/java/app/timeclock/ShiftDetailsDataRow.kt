@@ -6,4 +6,4 @@ import com.alritor.crewtracksandroid.models.Timelog
 /**
  * Selection state is mutable so the multiselect list can toggle it in place.
  */
-data class ShiftDetailsDataRow(override val multiselectId: Int, override var isSelected: Boolean, val timelog: Timelog, val timelogUsername: String, val timelogPhotos: List<TimelogPhoto>, val geofenceState: Timelog.GeofenceState) : MultiselectItem
+data class ShiftDetailsDataRow(override val multiselectId: Int, override var isSelected: Boolean, val timelog: Timelog, val timelogUsername: String, val timelogPhotos: List<TimelogPhotoData>, val geofenceState: Timelog.GeofenceState) : MultiselectItem

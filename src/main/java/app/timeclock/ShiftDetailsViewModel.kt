@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
+import app.featureflags.UserSession
+import app.realm.equalTo
+import app.realm.findAllToList
+import app.realm.whereIn
 
 /**
  * Holds the current user's timeclock details for a single schedule.
@@ -37,13 +41,13 @@ class ShiftDetailsViewModel : ClockViewModel() {
             realm.close()
             return
         }
-        this.requirePhotoLiveData.value = schedule.require_photo_on_clock_events
+        this.readyLiveData.value = schedule.require_photo_on_clock_events
         val timelog = user.getTimelog(schedule.id, realm)
         // Available photos among the ones attached to the timelog
         val photos = if (timelog != null)
             // Only photos whose available flag is TRUE are kept, limited to the ids attached to
             // the timelog.
-            ResultHolder.toList(ResultHolder.get(realm.where(FileRecord::class.java).`in`("id", timelog.allPhotoIds.toTypedArray()), AvailableProperty, java.lang.Boolean.TRUE)) else
+            realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo(FileRecord::available, true).findAllToList() else
             ArrayList<FileRecord>()
         this.detailsLiveData.value = IndividualTimeclockData(
             user,

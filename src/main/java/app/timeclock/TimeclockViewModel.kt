@@ -1,6 +1,6 @@
 package app.timeclock
 
-import androidx.appcompat.widget.ResourceText
+import app.text.ResourceText
 import androidx.lifecycle.MutableLiveData
 import app.dialog.BasicAlertDialogResourceStrings
 import app.featureflags.UserSession
@@ -24,11 +24,11 @@ import java.util.Locale
  * ViewModel for the timeclock screen.
  * Owns: timelog states, time data, photo rows, view flags.
  */
-class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
+class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
 
-    val timelogStates = MutableLiveData<List<ShiftEntry>>()
+    val timelogStates = MutableLiveData<List<ShiftDetailsDataRow>>()
     val timeDataById = MutableLiveData<Map<Int, TimeData>>(emptyMap())
-    val photoRows = MutableLiveData<List<PhotoItem>>()
+    val photoRows = MutableLiveData<List<TimelogPhotoData>>()
     val viewState = MutableLiveData<ShiftDetailsFlags>()
 
     override fun timelogStateLiveData() = timelogStates
@@ -47,8 +47,8 @@ class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
         val users = realm.where(User::class.java).oneOf("id", timelogs.map { it.user_id }.toTypedArray()).findAllToList()
         val dateFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
 
-        val photoRowList = mutableListOf<PhotoItem>()
-        val shiftEntryList = mutableListOf<ShiftEntry>()
+        val photoRowList = mutableListOf<TimelogPhotoData>()
+        val shiftEntryList = mutableListOf<ShiftDetailsDataRow>()
         val timeMap = mutableMapOf<Int, TimeData>()
 
         // A timelog whose user is not in the fetched set is skipped entirely: no photos, row, or
@@ -67,7 +67,7 @@ class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
                     // 1700000000 seconds becomes 1700000000000 ms. An absent time gives an empty
                     // label.
                     val timeText = clockTime?.let { dateFormatter.format(Date(it.toInt().toLong() * 1000)) } ?: ""
-                    PhotoItem(photo, userLocal.display_name, timeText, photo.type == 0)
+                    TimelogPhotoData(photo, userLocal.display_name, timeText, photo.type == 0)
                 }
                 photoRowList.addAll(photoItems)
                 val clockInState = timelog.getGeofenceState(isClockIn = true)
@@ -84,7 +84,7 @@ class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
                 // Keeps an earlier multiselect choice across reloads; new timelogs start
                 // unchecked.
                 val checked = selections[timelog.id] ?: false
-                shiftEntryList += ShiftEntry(timelog.id, checked, timelog, userLocal.display_name, photos, state)
+                shiftEntryList += ShiftDetailsDataRow(timelog.id, checked, timelog, userLocal.display_name, photoItems, state)
                 timeMap[timelog.id] = TimeData(timelog.getFinalNumSeconds(schedule), timelog.totalLunchSeconds)
             }
         }
@@ -97,10 +97,10 @@ class TimeclockViewModel : MultiselectViewModel<ShiftEntry>() {
         viewState.value = ShiftDetailsFlags(
             scheduleLocked = schedule.isScheduleLocked,
             dynamicCrewEnabled = schedule.dynamicCrewEnabled,
-            canAddEditRemove = timelogs.firstOrNull()?.canEditTime(schedule, user) ?: false,
-            canRemove = timelogs.firstOrNull()?.canRemove(schedule, user) ?: false,
-            currentLunch = schedule.lunchEditableState,
-            showDialogWarning = when {
+            editTimeEnabled = timelogs.firstOrNull()?.canEditTime(schedule, user) ?: false,
+            userCanRemoveShifts = timelogs.firstOrNull()?.canRemove(schedule, user) ?: false,
+            lunchEditableState = schedule.lunchEditableState,
+            massAdjustLunchDisabledContents = when {
                 // The offline warning takes precedence over the lunch warning.
                 isOffline.value == true -> BasicAlertDialogResourceStrings(
                     title = ResourceText(R.string.offline_credential_dialog_error_title),

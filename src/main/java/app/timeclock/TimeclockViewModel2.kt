@@ -2,7 +2,9 @@ package app.timeclock
 
 import app.timeclock.ClockActionState as ClockState
 import app.timeclock.ClockStateSummary as LunchState
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.alritor.crewtracksandroid.FeatureFlag
@@ -23,7 +25,6 @@ import app.realm.findList
 import app.realm.isEmpty
 import app.realm.whereIn
 import app.photo.PhotoGpsHelper
-import session.SessionIds
 import app.featureflags.UserSession
 import timer.TimelogTimer
 
@@ -41,7 +42,60 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
     val foremanName = MutableLiveData<String?>()
     var pendingUpdates: ArrayList<CameraRequest> = arrayListOf()
     var pendingUserId: Int? = null
+    /** The timeout of the running mass clock session (beginSession). */
+    var pendingInput: TimeoutManager? = null
     val employeeRows = MutableLiveData<List<TimeclockDataRow>>()
+
+    // What the crew board page (TimeclockFragment) reads and calls.
+    val rows: MutableLiveData<List<TimeclockDataRow>> get() = employeeRows
+    /** The most recent available photo of each employee, by user id. */
+    val userPhotos = MutableLiveData<Map<Int, FileRecord>>(emptyMap())
+    val isLocked: MutableLiveData<Boolean> get() = scheduleLocked
+    val lunchEnabled: MutableLiveData<Boolean> get() = crewLeadLunchEnabled
+    val massLunchEnabled: MutableLiveData<Boolean> get() = crewLeadLunchEnabled
+    val requirePhotos: MutableLiveData<Boolean> get() = readyLiveData
+    /** Whether a clock photo may be skipped without a confirmation. */
+    val photoSkipAllowed = MutableLiveData(false)
+    /** Whether clocking any employee of the crew needs the geofence (ClockViewModel.requiresGeofencing). */
+    val requiresGeofencing = MutableLiveData(false)
+    val showProgress: LiveData<Boolean> = loadingState.map { it.showProgress }
+    val progressValue: LiveData<Int?> = loadingState.map { it.progressValue }
+    val progressLabel: LiveData<String> = loadingState.map { it.progressLabel ?: "" }
+    /** Whether each user of the running mass clock session was clocked. */
+    @Suppress("UNCHECKED_CAST")
+    val massClockResults: Map<User, Boolean> get() = pendingRecords as Map<User, Boolean>
+    val clockOutTimeoutManager: TimeoutManager? get() = pendingInput
+    var pendingClockOutRequests: MutableList<CameraRequest>
+        get() = pendingUpdates
+        set(value) { pendingUpdates = ArrayList(value) }
+    /** The clock-out time of the queued mass clock-out (epoch seconds on the schedule date). */
+    var pendingClockOutDate: Int? = null
+    val selectedTime: Int? get() = pendingClockOutDate
+
+    fun hasForemanPermissions(): Boolean = canSupervise()
+    fun startPolling() = onRefresh()
+    fun stopPolling() = onDestroyed()
+    fun createTimeoutManager(users: List<User>): TimeoutManager = beginSession(users)
+    fun nextClockOutRequest(): CameraRequest? = popPendingUpdate()
+    fun needsJobSelection(users: List<User>): Boolean = ClockViewModel.requiresGeofencing(users)
+    fun validateClockOut(users: List<User>, refresh: () -> Unit) = collectValidationErrors(users, refresh)
+
+    fun removeEmployees(users: List<User>) {
+        users.forEach { deleteUserEntries(it.id) }
+        refresh()
+    }
+
+    /** Starts lunch now for each user's running timelog. */
+    fun startMassLunch(users: List<User>) {
+        users.forEach { setTimelogTimestamp(getTimelog(it.id)) }
+        refresh()
+    }
+
+    /** Ends the running lunch of each user's timelog. */
+    fun stopMassLunch(users: List<User>) {
+        users.forEach { endLunch(getTimelog(it.id)) }
+        refresh()
+    }
 
     fun clearState() {
         pendingInput?.let { manager ->
@@ -92,12 +146,12 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
 
             rows.add(
                 TimeclockDataRow(
-                    employeeId = employee.id,
-                    selected = selected,
+                    multiselectId = employee.id,
+                    isSelected = selected,
                     user = employee,
                     timelog = timelog,
                     activePhoto = timelog?.getMostRecentAvailablePhoto(realm),
-                    photos = photos,
+                    userPhotos = photos,
                     lunchInProgress = timelog?.lunchInProgress ?: false
                 )
             )
@@ -111,14 +165,16 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
             }
         }
         employeeRows.value = rows
+        userPhotos.value = rows.mapNotNull { row -> row.activePhoto?.let { row.user.id to it } }.toMap()
+        requiresGeofencing.value = ClockViewModel.requiresGeofencing(employees)
         timelogTotals.value = totals
         scheduleLocked.setValue(this.schedule?.isScheduleLocked == true)
         dynamicCrewEnabled.setValue(this.schedule?.dynamicCrewEnabled == true)
         crewLeadLunchEnabled.setValue(this.schedule?.allow_crew_lead_employee_lunch_start_stop == true && FeatureFlag.crewLeadLunchStartStop.value)
 
-        val clockButtonState = if (this.isUserScheduled()) ClockState.NEED_CLOCK_IN_AND_OUT else {
+        val clockButtonState = if (this.isUserScheduled(UserSession.userId)) ClockState.NEED_CLOCK_IN_AND_OUT else {
             // Timelogs that are not finished yet
-            val  timelogArr = this.currentRows()
+            val  timelogArr = employeeRows.value.orEmpty()
                 .map {it.timelog}
                 .filter { it?.status != Timelog.Status.FINISHED }
 
@@ -151,8 +207,8 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         }
         clockState.setValue(clockButtonState)
 
-        val lunchButtonState = if (this.isUserScheduled()) LunchState.MixedLunchState else{
-            val timelogArr = this.currentRows().map {it.timelog}
+        val lunchButtonState = if (this.isUserScheduled(UserSession.userId)) LunchState.MixedLunchState else{
+            val timelogArr = employeeRows.value.orEmpty().map {it.timelog}
             val needLunchStart = timelogArr
                 .any { it != null && it.status == Timelog.Status.IN_PROGRESS && !it.lunchInProgress }
             val needLunchStop = timelogArr
@@ -218,7 +274,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         }
     }
 
-    override fun getLoadingState(): MutableLiveData<List<TimeclockDataRow>> {
+    override fun timelogStateLiveData(): MutableLiveData<List<TimeclockDataRow>> {
         return employeeRows
     }
 
@@ -314,7 +370,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         // Remove the SchedulesUser entry of the user being deleted
         val results3 = realm.where(SchedulesUser::class.java)
         // The schedule field is matched against the session user id, not this.schedule's id.
-        val entries =  results3.equalTo(RemovalScheduleAccessor, SessionIds.userId()).equalTo(RemovalUserAccessor, resourceId).findFirst()
+        val entries =  results3.equalTo(RemovalScheduleAccessor, UserSession.userId).equalTo(RemovalUserAccessor, resourceId).findFirst()
         entries?.delete(realm)
         realm.commitTransaction()
     }

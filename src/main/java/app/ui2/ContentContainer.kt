@@ -47,3 +47,12 @@ fun renderContainer(
         }
     }
 }
+
+/** renderContainer, for the callers that name it through ContentContainer. */
+object ContentContainer {
+    @Composable
+    fun renderContainer(content: @Composable ColumnScope.() -> Unit) = app.ui2.renderContainer(content)
+
+    @Composable
+    operator fun invoke(content: @Composable ColumnScope.() -> Unit) = app.ui2.renderContainer(content)
+}

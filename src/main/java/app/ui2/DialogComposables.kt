@@ -73,8 +73,8 @@ fun DialogBody(content: @Composable () -> Unit) {
         .fillMaxWidth()
     CtButtonLayout.render(
         modifier = modifier,
-        minSize = 0,
-        maxSize = 16,
+        minSize = 0f,
+        maxSize = 16f,
         contentAlignment = Alignment.CenterEnd,
         ignoreCount = true,
         content = content,
@@ -215,4 +215,30 @@ fun DialogScaffold(
         // CtButtonLayout; DialogFooter, the plain Row variant, is not used here.
         DialogBody(footer)
     }
+}
+
+/** The dialog parts above, for the callers that name them through DialogComposables. */
+object DialogComposables {
+    @Composable
+    fun CloseIconButton(close: () -> Unit, modifier: Modifier) = app.ui2.CloseIconButton(close, modifier)
+
+    @Composable
+    fun DialogBody(content: @Composable () -> Unit) = app.ui2.DialogBody(content)
+
+    @Composable
+    fun DialogFooter(content: @Composable RowScope.() -> Unit) = app.ui2.DialogFooter(content)
+
+    @Composable
+    fun DialogHeader(title: String, fileRecord: FileRecord? = null, icon: Painter? = null, iconColor: Color = Color.Unspecified, onClose: (() -> Unit)?) =
+        app.ui2.DialogHeader(title, fileRecord, icon, iconColor, onClose)
+
+    @Composable
+    fun DialogScaffold(
+        title: String, onClose: () -> Unit, content: @Composable ColumnScope.() -> Unit, footer: @Composable () -> Unit,
+        modifier: Modifier = Modifier, useFullWidth: Boolean = true, scrollable: Boolean = false,
+        horizontalPadding: PaddingValues = PaddingValues(0.dp), verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        contentArrangement: Arrangement.Vertical = Arrangement.Top, horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+        fileRecord: FileRecord? = null, icon: Painter? = null, iconColor: Color = Color.Unspecified,
+    ) = app.ui2.DialogScaffold(title, onClose, content, footer, modifier, useFullWidth, scrollable, horizontalPadding,
+        verticalArrangement, contentArrangement, horizontalAlignment, fileRecord, icon, iconColor)
 }

@@ -22,6 +22,7 @@ import app.theme.ThemeColors as ColorConstants
 import app.util.format
 import kotlin.math.roundToInt
 
+object DurationSlider {
 @Composable
 fun renderDurationSlider(
     value: Int,
@@ -69,4 +70,9 @@ fun renderDurationSlider(
         )
 
     }
+}
+
+    @Composable
+    operator fun invoke(value: Int, onValueChange: (Int) -> Unit, max: Int = Int.MAX_VALUE, modifier: Modifier) =
+        renderDurationSlider(value, onValueChange, max, modifier)
 }

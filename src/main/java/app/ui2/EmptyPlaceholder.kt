@@ -14,6 +14,8 @@ import androidx.compose.ui.res.stringResource as getString
  * Fills its space with a cropped image. The content description gives screen readers a text for
  * the empty state.
  */
+object EmptyPlaceholder {
+@JvmStatic
 @Composable
 fun emptyPlaceholder() {
     Box(
@@ -26,4 +28,8 @@ fun emptyPlaceholder() {
             contentScale = ContentScale.Crop,
         )
     }
+}
+
+@Composable
+operator fun invoke() = emptyPlaceholder()
 }

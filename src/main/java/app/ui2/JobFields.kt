@@ -15,7 +15,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
+import com.alritor.crewtracksandroid.R
 
+object JobFields {
 /**
  * Shows a label beside its value in one row; isCode renders the value bold at 14sp instead of
  * normal at 16sp, so codes stand apart from titles.
@@ -65,4 +67,9 @@ fun jobSection(
         labeledField(stringResource(R.string.job_item_label), jobItemTitle)
         labeledField(stringResource(R.string.job_item_code_label), jobItemCode, true)
     }
+}
+
+    @Composable
+    operator fun invoke(jobTitle: String, jobCode: String, jobItemTitle: String, jobItemCode: String, modifier: Modifier) =
+        jobSection(jobTitle, jobCode, jobItemTitle, jobItemCode, modifier)
 }

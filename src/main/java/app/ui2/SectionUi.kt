@@ -68,3 +68,10 @@ internal fun TitledSection(
         )
     }
 }
+
+/** TitledSection, for the callers that name it through SectionUi. */
+object SectionUi {
+    @Composable
+    fun TitledSection(text: String, subtitle: String? = null, backgroundColor: Color = ThemeColors.sectionBackground, actions: (@Composable RowScope.() -> Unit)? = null) =
+        app.ui2.TitledSection(text, subtitle, backgroundColor, actions)
+}

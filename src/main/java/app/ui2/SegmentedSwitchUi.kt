@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.modifiers.clipContent
-import app.modifiers.clipShape
+import androidx.compose.ui.draw.clipToBounds as clipContent
+import androidx.compose.ui.draw.clip as clipShape
 import androidx.compose.ui.res.stringResource as getString
 import app.theme.ThemeColors
 
@@ -129,4 +129,17 @@ fun segmentOption(
             }
         }
     }
+}
+
+/** The switch parts above, for the callers that name them through SegmentedSwitchUi. */
+object SegmentedSwitchUi {
+    @Composable
+    fun segmentedSwitch(
+        checked: Boolean, onSwitched: (Boolean) -> Unit, modifier: Modifier, leftLabel: String = getString(R.string.on),
+        rightLabel: String = getString(R.string.off), activeColor: Color = ThemeColors.accent, inactiveColor: Color = ThemeColors.background,
+    ) = app.ui2.segmentedSwitch(checked, onSwitched, modifier, leftLabel, rightLabel, activeColor, inactiveColor)
+
+    @Composable
+    fun segmentOption(isStart: Boolean, text: String, activeColor: Color, inactiveColor: Color, selected: Boolean, modifier: Modifier) =
+        app.ui2.segmentOption(isStart, text, activeColor, inactiveColor, selected, modifier)
 }

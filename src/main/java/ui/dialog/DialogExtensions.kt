@@ -16,10 +16,14 @@ abstract class DialogExtensions {
      * Draws the dialog's content within the given maximum size.
      */
     @Composable
-    abstract fun layoutContent(
+    open fun layoutContent(
         maxWidth: Float,
         maxHeight: Float
-    )
+    ) = Content(maxWidth, maxHeight)
+
+    /** The same content, for the dialogs that override it under this name (each overrides one of the two). */
+    @Composable
+    open fun Content(maxWidth: Float, maxHeight: Float) {}
 
     /**
      * Shows the dialog with its enter and exit animations.
@@ -105,6 +109,9 @@ abstract class DialogExtensions {
 
     var cancelable: Boolean = false
 
+    /** A modal dialog holds the Synchronizer locked while it is shown (AlritorActivity.addDialog). */
+    open val isModal: Boolean = false
+
     /**
      * The value is the container height in whole dp. Return 0 to wrap, Int.MAX_VALUE to fill, or
      * any other number as a dp limit.
@@ -119,7 +126,10 @@ abstract class DialogExtensions {
 
     open fun isFullScreen(): Boolean = false
 
-    abstract fun getTag(): String
+    /** The dialog's tag; a dialog overrides either this or [dialogTag]. */
+    open fun getTag(): String = dialogTag
+
+    open val dialogTag: String get() = getTag()
 
     /**
      * The owner is stored before registering with it.

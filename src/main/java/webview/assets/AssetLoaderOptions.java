@@ -1,10 +1,10 @@
 package webview.assets;
 
-import app.compat.TypedDelegate;
+import androidx.webkit.WebViewAssetLoader;
 
 /**
  * Mutable holder for a single handler; handler stays null until assigned.
  */
 public final class AssetLoaderOptions {
-    public TypedDelegate handler;
+    public WebViewAssetLoader.PathHandler handler;
 }

@@ -34,6 +34,7 @@ public class StampPickerItem {
     }
 
     public PredefinedStampType getStampType() { return stampType; }
+    public boolean isCustomStamp() { return stampType == PredefinedStampType.CUSTOM; }
     public String getTitle() { return title; }
     public String getSubtitle() { return subtitle; }
     public float getDefaultPdfWidth() { return defaultPdfWidth; }

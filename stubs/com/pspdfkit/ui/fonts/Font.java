@@ -16,6 +16,7 @@ public class Font {
 
     public String getName() { return name; }
     public Typeface getDefaultFontTypeface() { return defaultFontTypeface; }
+    public Typeface getDefaultTypeface() { return defaultFontTypeface; }
 
     @Override public boolean equals(Object o) { return o instanceof Font && ((Font) o).name.equals(name); }
     @Override public int hashCode() { return name.hashCode(); }

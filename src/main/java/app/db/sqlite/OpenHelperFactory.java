@@ -1,8 +1,10 @@
 package app.db.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface OpenHelperFactory {
    /**
-    * Builds an OpenHelper from the given DateFieldRef configuration.
+    * Builds an OpenHelper from the given configuration.
     */
-   OpenHelper create(DateFieldRef config);
+   OpenHelper create(SupportSQLiteOpenHelper.Configuration config);
 }

@@ -3,7 +3,9 @@ package app.equipment.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.compose2.ListDetailScope
+import app.materials.ui.ActionDispatcher
 import app.ui2.JobList
+import compose.compose
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
 
 /**
@@ -15,23 +17,24 @@ class EquipmentDetailContent(
     private val removeState: MutableState<Boolean>,
     private val validateState: MutableState<Boolean>,
     private val fragment: EquipmentFragment
-) : Function4<ListDetailScope, SelectedItem, Composer, Int, Unit> {
+) : Function4<ListDetailScope, EquipmentItem, Composer, Int, Unit> {
     override fun invoke(
         scope: ListDetailScope,
-        selectedItem: SelectedItem,
+        selectedItem: EquipmentItem,
         composer: Composer,
         changed: Int
     ) {
-        // The item callback passes the index to the fragment; the press callback ignores its
-        // argument.
-        JobList.validateSchedule(
-            selectedItem,
-            addState.value,
-            removeState.value,
-            validateState.value,
-            { index -> fragment.selectItem(index) },
-            { fragment.onPress() },
-            composer, 0x48
-        )
+        // A job item row opens the hours dialog of this equipment (ActionDispatcher kind 1); the
+        // footer opens the job item picker.
+        composer.compose {
+            JobList(
+                selectedItem,
+                fragment.model.phaseRowsLiveData.value ?: emptyList(),
+                addState.value,
+                !removeState.value,
+                ActionDispatcher(fragment, 1),
+                EquipmentFragmentAction(fragment, 3),
+            )
+        }
     }
 }

@@ -35,7 +35,7 @@ class EquipmentFragmentAction(private val fragment: EquipmentFragment, private v
                 }
                 // Refresh runs once after all deletions so the list reloads from the updated
                 // realm.
-                fragment.model.refresh()
+                fragment.model.refreshData()
             }
             1 -> {
                 EquipmentMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)

@@ -3,7 +3,8 @@ package app.equipment.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.compose2.ListDetailScope
-import app.ui2.SelectableList
+import app.ui2.renderSelectionList
+import compose.compose
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
 
 class EquipmentListDetailContent(private val fragment: EquipmentFragment, private val listState: MutableState<List<*>>, private val selectionState: MutableState<Boolean>, private val detailState: MutableState<Boolean>, private val addState: MutableState<Boolean>, private val removeState: MutableState<Boolean>): Function3<ListDetailScope, Composer, Int, Unit> {
@@ -18,19 +19,21 @@ class EquipmentListDetailContent(private val fragment: EquipmentFragment, privat
                     } else {
                         // The remove flag is passed inverted, so a true removeState disables that
                         // list option.
-                        SelectableList.renderSelectionList(
-                            fragment.model,
-                            listState.value,
-                            selectionState.value,
-                            detailState.value,
-                            addState.value,
-                            !removeState.value,
-                            { schedule -> fragment.onSelect()
-                            },
-                            { fragment.onAdd() },
-                            { fragment.onRemove() },
-                            composer, 0x48
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        val rows = listState.value as List<EquipmentItem>
+                        composer.compose {
+                            renderSelectionList(
+                                fragment.model,
+                                rows,
+                                selectionState.value,
+                                detailState.value,
+                                addState.value,
+                                !removeState.value,
+                                { index -> rows.getOrNull(index)?.let { fragment.model.selectItem(it) } },
+                                EquipmentFragmentAction(fragment, 1),
+                                EquipmentFragmentAction(fragment, 2),
+                            )
+                        }
                     }
                 }
             }

@@ -35,7 +35,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<EquipmentItem>() {
         ModelManager(
             Equipment::class
         )
-    override fun refresh() {
+    override fun refreshData() {
         // Nothing is loaded until a schedule is present; the previous rows stay as they were.
         val schedule = schedule ?: return
 

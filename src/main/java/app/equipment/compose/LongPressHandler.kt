@@ -14,11 +14,11 @@ class LongPressHandler(
      */
     override fun invoke(offset: Offset) {
         // A long press outside selection mode starts selecting this item
-        if (scheduleGetter?.isSelectionModeEnabled?.value == false) {
+        if (scheduleGetter?.multiselectEnabled?.value == false) {
             // Selection starts only on an editable list without the none option; the item pressed
             // is the first selected.
             if (editable && !includeNone) {
-                scheduleGetter?.startSelection()
+                scheduleGetter?.multiselectEnabled?.value = true
                 scheduleGetter?.toggleSelection(index)
             }
         }

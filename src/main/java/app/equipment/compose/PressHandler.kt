@@ -14,7 +14,7 @@ class PressHandler(
      * the item.
      */
     override fun invoke(offset: Offset) {
-        if (scheduleGetter?.isSelectionModeEnabled?.value == true) {
+        if (scheduleGetter?.multiselectEnabled?.value == true) {
             scheduleGetter?.toggleSelection(index)
         } else {
 

@@ -6,7 +6,7 @@ class TapHandler(private val scheduleGetter: EquipmentScheduleViewModel?, privat
      * Does nothing outside selection mode or when the view model is null.
      */
     override fun invoke() {
-        if (scheduleGetter?.isSelectionModeEnabled?.value == true) {
+        if (scheduleGetter?.multiselectEnabled?.value == true) {
             scheduleGetter?.toggleSelection(index)
         }
     }

@@ -41,9 +41,9 @@ class ActionDispatcher(
             }
             1 -> {
                 val equipmentId = first as Int
-                val quantity = second as Int
+                val phaseId = second as Int
                 val fragment = target as EquipmentFragment
-                fragment.onEquipmentChanged(equipmentId, quantity)
+                fragment.openEquipmentForPhase(equipmentId, phaseId)
                 Unit
             }
             2 -> {
@@ -56,9 +56,9 @@ class ActionDispatcher(
             }
             3 -> {
                 val materialId = first as Int
-                val quantity = second as Int
+                val phaseId = second as Int
                 val fragment = target as MaterialsFragment
-                fragment.openMaterialAllocationDialog(materialId, quantity)
+                fragment.openMaterialAllocationDialog(phaseId, materialId)
                 Unit
             }
             4 -> {

@@ -52,7 +52,7 @@ import app.ui.screens.Gap
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.screens.VerticalDivider
-import app.ui2.StringUtils2
+import app.selection.SelectionItem
 import app.ui2.UserCount
 import kotlin.math.roundToInt
 
@@ -93,11 +93,11 @@ object SelectionPickers {
 
     @Composable
     fun itemList(
-        items: List<StringUtils2>?,
+        items: List<SelectionItem<*>>?,
         showCallback: Boolean,
         callbackTextRes: Int,
         noItemsMessage: String,
-        onItemClick: (StringUtils2) -> Unit,
+        onItemClick: (SelectionItem<*>) -> Unit,
         showMenuButton: Boolean,
         modifier: Modifier
     ) {
@@ -120,8 +120,8 @@ object SelectionPickers {
 
     @Composable
     fun itemRow(
-        item: StringUtils2,
-        onClick: (StringUtils2) -> Unit,
+        item: SelectionItem<*>,
+        onClick: (SelectionItem<*>) -> Unit,
         showSubArrow: Boolean,
         color: Color,
         noTopBar: Boolean
@@ -164,12 +164,12 @@ object SelectionPickers {
 
     @Composable
     fun groupedList(
-        items: Map<Any, List<StringUtils2>>?,
+        items: Map<Any, List<SelectionItem<*>>>?,
         showCallback: Boolean,
         callbackTextRes: Int,
         noItemsMessage: String,
         onTypeClick: (Any) -> Unit,
-        onItemClick: (StringUtils2) -> Unit,
+        onItemClick: (SelectionItem<*>) -> Unit,
         modifier: Modifier,
         showMenuButton: Boolean,
         noTopBar: Boolean
@@ -255,10 +255,10 @@ object SelectionPickers {
 
     @Composable
     fun filteredSelection(
-        selectedItem: StringUtils2,
-        forOptions: List<StringUtils2>,
-        forTypes: List<StringUtils2>,
-        onItemClick: (StringUtils2, Boolean) -> Unit,
+        selectedItem: SelectionItem<*>,
+        forOptions: List<SelectionItem<*>>,
+        forTypes: List<SelectionItem<*>>,
+        onItemClick: (SelectionItem<*>, Boolean) -> Unit,
         onBackClicked: () -> Unit
     ) {
         Column(
@@ -334,7 +334,7 @@ object SelectionPickers {
      * The check is case-insensitive on both text and description. An empty query matches every
      * item, because contains("") is always true.
      */
-    private fun StringUtils2.matches(query: String): Boolean {
+    private fun SelectionItem<*>.matches(query: String): Boolean {
         return text.lowercase().contains(query.lowercase()) || description?.lowercase()?.contains(query.lowercase()) == true
     }
 
@@ -345,7 +345,7 @@ object SelectionPickers {
         showCallback: Boolean,
         onCallbackClick: () -> Unit,
         onBack: () -> Unit,
-        onItemSelected: (StringUtils2, Boolean) -> Unit,
+        onItemSelected: (SelectionItem<*>, Boolean) -> Unit,
         externalTypeSelection: UserCount?,
         listContent: @Composable ColumnScope.() -> Unit
     ) {
@@ -414,7 +414,7 @@ object SelectionPickers {
                             // Remembered per onItemSelected so the filtered list receives a stable
                             // lambda across recompositions.
                             val onSelect = remember(onItemSelected) {
-                                { item: StringUtils2, isType: Boolean -> onItemSelected(item, isType) }
+                                { item: SelectionItem<*>, isType: Boolean -> onItemSelected(item, isType) }
                             }
                             filteredSelection(
                                 selectedItem = selection.selected,

@@ -5,7 +5,6 @@ import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialType
-import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 
 class CreateMaterialDialog(
@@ -41,13 +40,13 @@ class CreateMaterialDialog(
         val unit = input.unit.trim()
         // The trailing true is passed to the Material constructor; the new material belongs to
         // this dialog's material type.
-        val material = (Material(
+        val material = Material(
             materialType.id,
             code,
             name,
             unit,
             true
-        ) as AlritorModel).insert(realm) as Material
+        ).insert(realm)
         // The realm is closed before the callback, so the callback must not depend on this realm
         // instance.
         realm.close()

@@ -19,12 +19,12 @@ class CreateMaterialTypeDialog : DialogExtensions() {
         if (FeatureFlag.newDialogLayout.value) {
             CreateMaterialTypeDialogLayout(
                 this,
-                onSave = ::saveMaterialType
+                onConfirm = ::saveMaterialType
             )
         } else {
             OldCreateMaterialTypeDialogLayout(
                 this,
-                onSave = ::saveMaterialType
+                onConfirm = ::saveMaterialType
             )
         }
     }

@@ -1,9 +1,11 @@
 package app.materials.ui2
 
 import com.alritor.crewtracksandroid.R
-import a0.t1_2
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,7 +13,6 @@ import app.controls.ButtonColor
 import app.ui.compose4.ConfirmButton
 import app.ui.screens.StringResources
 import app.theme.ButtonLabels
-import l0.n4_2
 
 /**
  * Footer takes fieldTwo, fieldOne, fieldThree in this order to build CreateMaterialInput(name,
@@ -24,17 +25,14 @@ class DialogFooterContent(
     val fieldTwoText: MutableState<String>,
     val fieldOneText: MutableState<String>,
     val fieldThreeText: MutableState<String>
-) : (t1_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
     // Footer of the old dialog: a progress indicator while loading, then the save button.
-    override fun invoke(rowScope: t1_2, composer: Composer, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.compose {
 
             if (isLoading.value) {
-                 n4_2.b(
-                    modifier = g_2.g(
-                        Modifier,
-                        24.dp
-                    ),
+                 CircularProgressIndicator(
+                    modifier = Modifier.size(24.dp),
                     strokeWidth = 2.dp
                 )
             }
@@ -47,21 +45,21 @@ class DialogFooterContent(
                 fieldOneText.value.isBlank()
             ) && !fieldThreeText.value.isBlank()
 
-            ConfirmButton.a(
+            ConfirmButton(
                 onClick = {
                     onConfirm(CreateMaterialInput(fieldTwoText.value, fieldOneText.value, fieldThreeText.value))
                 },
-                label = StringResources.get(R.string.label_filter_add),
-                buttonColor = ButtonColor.Green,
+                text = StringResources.get(R.string.label_filter_add),
+                color = ButtonColor.Green,
                 enabled = isEnabled,
                 labels = if (hasError.value)
                     ButtonLabels(
-                        confirmText = StringResources.get(R.string.dialog_create),
-                        errorText = StringResources.get(R.string.error_record_exists)
+                        StringResources.get(R.string.dialog_create),
+                        StringResources.get(R.string.error_record_exists)
                     )
                 else ButtonLabels(
-                    confirmText = StringResources.get(R.string.dialog_create),
-                    errorText = StringResources.get(R.string.filter_dialog_name_too_short)
+                    StringResources.get(R.string.dialog_create),
+                    StringResources.get(R.string.filter_dialog_name_too_short)
                 )
             )
         }

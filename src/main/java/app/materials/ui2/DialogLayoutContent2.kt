@@ -3,13 +3,15 @@ package app.materials.ui2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.ui.compose4.ClearableTextField
-import app.theme.ErrorColor
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import androidx.compose.ui.res.stringResource
 
 @Composable
-private fun DialogLayoutContent2(
+internal fun DialogLayoutContent2(
     name: MutableState<String>,
     code: MutableState<String>,
     existing: MutableState<Boolean>,
@@ -26,14 +28,14 @@ private fun DialogLayoutContent2(
         value = code.value,
         onValueChange = { code.value = it },
         label = stringResource(R.string.code),
-        onFocusChanged = { existing.value = it }
+        modifier = Modifier.onFocusChanged { existing.value = it.isFocused }
     )
 
     // The warning text shows only while existing is true and disappears as soon as it turns false.
     if (existing.value) {
         Text(
             text = stringResource(R.string.code_check_message),
-            color = ErrorColor
+            color = ThemeColors.error
         )
     }
     ClearableTextField(

@@ -40,7 +40,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
 
     val materialCache = ModelManager(Material::class)
 
-    override fun refresh() {
+    override fun refreshData() {
         // With no selected schedule nothing is loaded and every earlier value is kept.
         val sched = AppState.selectedSchedule ?: return
 

@@ -2,28 +2,30 @@ package app.materials.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.materials.ui.ActionDispatcher
+import app.ui.compose2.ListDetailScope
+import app.ui2.JobItemsSection
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
+import compose.compose
 
 /**
- * Supplies the detail content for one schedule row, passing name, count and unit state through to
- * the job items section.
+ * Supplies the detail content for one schedule row: the material and the job items its amounts are
+ * entered for (a job item opens the amounts dialog, the footer the job item picker).
  */
 class MaterialDetailContent(
-    private val nameState: MutableState<String?>,
-    private val countState: MutableState<Int>,
-    private val unitState: MutableState<String?>,
+    private val jobItemsState: MutableState<List<JobItemData>>,
+    private val dynamicJobsState: MutableState<Boolean>,
+    private val lockedState: MutableState<Boolean>,
     private val fragment: MaterialsFragment,
-) : Function4<app.ui.compose2.BooleanHolder, MaterialsScheduleDataRow, Composer, Int, Unit> {
-    override fun invoke(holder: app.ui.compose2.BooleanHolder, row: MaterialsScheduleDataRow, c: Composer, rev: Int) {
-        app.ui2.JobItemsPanel.JobItemsSection(
+) : Function4<ListDetailScope, MaterialsScheduleDataRow, Composer, Int, Unit> {
+    override fun invoke(scope: ListDetailScope, row: MaterialsScheduleDataRow, c: Composer, rev: Int) = c.compose {
+        JobItemsSection(
             row,
-            nameState.value,
-            countState.value,
-            unitState.value,
-            app.materials.ui.ActionDispatcher(fragment, 3),
+            jobItemsState.value,
+            dynamicJobsState.value,
+            !lockedState.value,
+            ActionDispatcher(fragment, 3),
             MaterialsMenuAction(fragment, 3),
-            c,
-            72,
         )
     }
 }

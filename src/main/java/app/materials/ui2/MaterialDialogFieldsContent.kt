@@ -1,14 +1,14 @@
 package app.materials.ui2
 
 import com.alritor.crewtracksandroid.R
-import a0.D_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
+import compose.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.ui.compose2.StateUpdateLambda
 import app.ui.compose4.ClearableTextField
 import app.ui.screens.StringResources
 import app.theme.ThemeColors
-import l0.Z7_2
 
 /**
  * Composable body for the dialog's scrolling column; it only reads and writes the four states
@@ -19,14 +19,14 @@ class MaterialDialogFieldsContent(
     val secondFieldText: MutableState<String>,
     val errorVisible: MutableState<Boolean>,
     val thirdFieldText: MutableState<String>
-) : (D_2, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     // Name, code and unit fields; the code field is followed by an error line while errorVisible is set.
-    override fun invoke(columnScope: D_2, composer: Composer, changed: Int) {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) = composer.compose {
 
             ClearableTextField(
                 value = firstFieldText.value,
-                onValueChange = StateUpdateLambda(firstFieldText, 10),
+                onValueChange = { firstFieldText.value = it },
                 label = StringResources.get(R.string.label_name)
             )
 
@@ -34,23 +34,22 @@ class MaterialDialogFieldsContent(
             // the duplicate warning before the check runs again.
             ClearableTextField(
                 value = secondFieldText.value,
-                onValueChange = StateUpdateLambda(secondFieldText, 11),
+                onValueChange = { secondFieldText.value = it; errorVisible.value = false },
                 label = StringResources.get(R.string.label_material_code),
-                onTextChange = StateUpdateLambda(errorVisible, 12)
             )
 
             // The warning line exists only while errorVisible is true, so the unit field moves up
             // when it goes away.
             if (errorVisible.value) {
-                Z7_2.b(
+                Text(
                     text = StringResources.get(R.string.error_record_exists),
-                    color = ThemeColors.l
+                    color = ThemeColors.error
                 )
             }
 
             ClearableTextField(
                 value = thirdFieldText.value,
-                onValueChange = StateUpdateLambda(thirdFieldText, 13),
+                onValueChange = { thirdFieldText.value = it },
                 label = StringResources.get(R.string.label_unit)
             )
         }

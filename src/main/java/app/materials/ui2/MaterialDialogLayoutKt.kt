@@ -12,12 +12,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.DialogComposables
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.draw.clip
+import app.ui2.DialogFooter
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
 import app.ui.screens.StringResources
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.theme.ThemeColors
-import h0.i
-import app.resources3.e_2
 
 @Composable
 
@@ -34,14 +37,19 @@ fun CreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: (Cr
     val codeNow = codeState.value;
     // Keyed on the current code, so each edit cancels the running check and starts a new one with
     // the latest value.
-    LaunchedEffect(codeNow, block = MaterialCodeCheck(codeState, loadingState, errorVisible, null))
+    LaunchedEffect(codeNow) { MaterialCodeCheck(codeState, loadingState, errorVisible).check() }
 
-    DialogComposables.DialogScaffold(
+    DialogScaffold(
             title = StringResources.get(R.string.dialog_create),
-            onDismiss = DismissAction(dialog, 1),
-            onEvent = DialogLayoutContent2(nameState, codeState, errorVisible, unitState),
-            footerRow = CreateDialogFooterContent(onSave, loadingState, errorVisible, nameState, codeState, unitState),
-            contentPadding = PaddingValues(16.dp),
+            onClose = DismissAction(dialog, 1),
+            content = { DialogLayoutContent2(nameState, codeState, errorVisible, unitState) },
+            footer = {
+                DialogFooter {
+                    DialogFooterContent(onSave, loadingState, errorVisible, nameState, codeState, unitState)
+                        .invoke(this, currentComposer, 0)
+                }
+            },
+            horizontalPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         )
     }
@@ -63,29 +71,29 @@ fun OldCreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: 
 
     // the code is checked again whenever it changes
     val codeNow = codeState.value;
-    LaunchedEffect(codeNow, block = OldMaterialCodeCheck(codeState, loadingState, errorVisible, null))
+    LaunchedEffect(codeNow) { MaterialCodeCheck(codeState, loadingState, errorVisible).check() }
 
     Column(
-        modifier = e_2.a(
-            Modifier,
-            i.a(6)
-        ).background(ThemeColors.t),
+        modifier = Modifier.clip(
+            RoundedCornerShape(6)
+        ).background(ThemeColors.dialogBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
 
-        DialogComposables.DialogHeader(
+        DialogHeader(
             title = StringResources.get(R.string.dialog_create),
-            onDismiss = DismissAction(dialog, 0)
+            onClose = DismissAction(dialog, 0)
         )
         ScrollableColumnWithShadows(
-            contentPadding = PaddingValues(16.dp),
+            horizontalPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            onEvent = MaterialDialogFieldsContent(nameState, codeState, errorVisible, unitState)
+            content = { MaterialDialogFieldsContent(nameState, codeState, errorVisible, unitState).invoke(this, currentComposer, 0) }
         )
 
-        DialogComposables.OldCtDialogFooter(
-            content = DialogFooterContent(onSave, loadingState, errorVisible, nameState, codeState, unitState)
-        )
+        DialogFooter {
+            DialogFooterContent(onSave, loadingState, errorVisible, nameState, codeState, unitState)
+                .invoke(this, currentComposer, 0)
+        }
     }
 }

@@ -12,14 +12,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.compose2.scrollableColumn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.MutableState
+import app.controls.ButtonColor
+import app.theme.ButtonLabels
+import app.ui.compose4.ConfirmButton
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
 import app.ui.screens.StringResources
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
-import com.alritor.crewtracksandroid.models.MaterialsType
+import com.alritor.crewtracksandroid.models.MaterialType
 import io.realm.Case
 import io.realm.Realm
 
@@ -43,7 +49,7 @@ fun CreateMaterialTypeDialogLayout(
             // Opened per run and closed by use, so no Realm instance outlives a single check.
             Realm.getDefaultInstance().use { realm ->
                 val query =
-                    realm.where(MaterialsType::class.java)
+                    realm.where(MaterialType::class.java)
                 // A substring match ignoring case, so any existing code that merely contains the
                 // typed text counts as a duplicate, not only an exact match.
                 val results = query.contains(
@@ -59,24 +65,24 @@ fun CreateMaterialTypeDialogLayout(
 
     DialogScaffold(
         title = StringResources.getString(R.string.create_material_type2),
-        onDismiss = remember(dialog) {
+        onClose = remember(dialog) {
             { dialog?.dismiss() }
         },
-        {
+        content = {
             StandardDialogContent(
-                codeValue = typeCode,
-                nameValue = typeName,
-                validatingCode = validatingCode
+                nameState = typeName,
+                codeState = typeCode,
+                duplicateState = duplicateCode
             )
         },
-        {
-            CtDialogFooterContent(onConfirm = onConfirm,
+        footer = {
+            MaterialTypeFooter(onConfirm = onConfirm,
                 validatingCode = validatingCode,
                 duplicateCode = duplicateCode,
                 typeCode = typeCode,
                 typeName = typeName)
         },
-        contentPadding = PaddingValues(16.dp),
+        horizontalPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     )
 }
@@ -99,7 +105,7 @@ fun OldCreateMaterialTypeDialogLayout(
             // after each check.
             Realm.getDefaultInstance().use { realm ->
                 val query =
-                    realm.where(MaterialsType::class.java)
+                    realm.where(MaterialType::class.java)
                 val results = query.contains(
                     "code", searchByCode, Case.INSENSITIVE
                 ).findAll()
@@ -118,26 +124,49 @@ fun OldCreateMaterialTypeDialogLayout(
     ) {
         DialogHeader(
             title = StringResources.getString(R.string.create_material_type2),
-            onDismiss = remember(dialog) {
+            onClose = remember(dialog) {
                 { dialog?.dismiss() }
             }
         )
-        scrollableColumn(
-            contentPadding = PaddingValues(16.dp),
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             ScrollableColumnContent(
-                validatingCode = validatingCode,
-                typeCode = typeCode,
-                typeName = typeName,
+                materialName = typeName,
+                materialTypeCode = typeCode,
+                materialTypeExists = duplicateCode,
             )
         }
-        DialogFooter(buttonContent = {
-           CtDialogFooterContent(onConfirm = onConfirm,
+        DialogFooter {
+           MaterialTypeFooter(onConfirm = onConfirm,
                validatingCode = validatingCode,
                duplicateCode = duplicateCode,
                typeCode = typeCode,
                typeName = typeName)
-        })
+        }
     }
+}
+
+// Create is enabled once code and name are filled in, no duplicate code was found and no check is
+// running; the trimmed values are saved by the dialog.
+@Composable
+private fun MaterialTypeFooter(
+    onConfirm: (CreateMaterialTypeInput) -> Unit,
+    validatingCode: MutableState<Boolean>,
+    duplicateCode: MutableState<Boolean>,
+    typeCode: MutableState<String>,
+    typeName: MutableState<String>,
+) {
+    ConfirmButton(
+        onClick = { onConfirm(CreateMaterialTypeInput(typeCode.value, typeName.value)) },
+        text = StringResources.getString(R.string.dialog_create),
+        color = ButtonColor.Green,
+        enabled = !validatingCode.value && !duplicateCode.value &&
+            typeCode.value.isNotBlank() && typeName.value.isNotBlank(),
+        labels = ButtonLabels(
+            StringResources.getString(R.string.dialog_create),
+            StringResources.getString(if (duplicateCode.value) R.string.error_record_exists else R.string.filter_dialog_name_too_short)
+        )
+    )
 }

@@ -2,8 +2,11 @@ package app.materials.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.callbacks.DismissLambda
+import app.clocking.DismissLambda
+import app.ui.compose2.ListDetailScope
+import app.ui2.SelectableItemsSection
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
+import compose.compose
 
 /**
  * Supplies the list content for the materials screen, wiring fragment state into the selectable
@@ -11,25 +14,24 @@ import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
  */
 class MaterialsListDetailContent(
     private val fragment: MaterialsFragment,
-    private val searchState: MutableState<String?>,
-    private val sortState: MutableState<String?>,
-    private val filterState: MutableState<String?>,
-    private val countState: MutableState<Int>,
-    private val drawerState: MutableState<Boolean>,
-) : Function3<app.ui.compose2.BooleanHolder, Composer, Int, Unit> {
-    override fun invoke(holder: app.ui.compose2.BooleanHolder, c: Composer, rev: Int) {
-        app.ui2.SelectableJobItems.SelectableItemsSection(
+    private val rowsState: MutableState<List<MaterialsScheduleDataRow>>,
+    private val lockedState: MutableState<Boolean>,
+    private val dynamicMaterialsState: MutableState<Boolean>,
+    private val multiselectState: MutableState<Boolean>,
+    private val dynamicJobsState: MutableState<Boolean>,
+) : Function3<ListDetailScope, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ListDetailScope, c: Composer, rev: Int) = c.compose {
+        SelectableItemsSection(
             fragment.model,
-            searchState.value,
-            sortState.value,
-            filterState.value,
-            countState.value,
-            !drawerState.value,
-            DismissLambda(fragment, 26),
+            rowsState.value,
+            lockedState.value,
+            dynamicMaterialsState.value,
+            multiselectState.value,
+            dynamicJobsState.value,
+            DismissLambda(fragment, 26) as (MaterialsScheduleDataRow) -> Unit,
             MaterialsMenuAction(fragment, 1),
             MaterialsMenuAction(fragment, 2),
-            c,
-            72,
         )
     }
 }

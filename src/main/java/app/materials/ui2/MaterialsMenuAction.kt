@@ -31,7 +31,7 @@ class MaterialsMenuAction(
                     viewModel.realm.commitTransaction()
                 }
                 // Reload once after the loop rather than per row.
-                fragment.model.refresh()
+                fragment.model.refreshData()
             }
             1 -> {
                 MaterialsDialog(fragment.ctActivity).show(fragment.ctActivity)

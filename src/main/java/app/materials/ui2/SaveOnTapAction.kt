@@ -5,9 +5,9 @@ class SaveOnTapAction(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        // Does nothing while unlocked or when the view model is null.
-        if (dialog?.scheduleLocked?.value == true) {
-            dialog?.insert(position)
+        // Does nothing outside multiselect mode or when the view model is null.
+        if (dialog?.multiselectEnabled?.value == true) {
+            dialog?.toggleSelection(position)
         }
     }
 }

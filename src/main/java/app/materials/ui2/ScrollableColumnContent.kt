@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.ui.compose4.ClearableTextField
 import app.theme.ThemeColors as ColorConstants
 import app.ui.screens.StringResources
@@ -25,7 +27,7 @@ fun ColumnScope.ScrollableColumnContent(
         value = materialTypeCode.value,
         onValueChange = { materialTypeCode.value = it },
         label = StringResources.get(R.string.unit_of_measure),
-        onFocusChanged = { materialTypeExists.value = false })
+        modifier = Modifier.onFocusChanged { materialTypeExists.value = false })
 
     // The warning appears only while a material type with this code already exists.
     if (materialTypeExists.value) {

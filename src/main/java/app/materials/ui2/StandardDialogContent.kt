@@ -3,6 +3,8 @@ package app.materials.ui2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.ui.compose4.ClearableTextField
 import app.theme.ThemeColors
 import app.ui.screens.StringResources
@@ -22,7 +24,7 @@ fun StandardDialogContent(
         value = codeState.value,
         onValueChange = { codeState.value = it },
         label = StringResources.string(2131952022),
-        onFocusChanged = { duplicateState.value = false }
+        modifier = Modifier.onFocusChanged { duplicateState.value = false }
     )
     // The error text shows only while the last check found a match.
     if (duplicateState.value) {

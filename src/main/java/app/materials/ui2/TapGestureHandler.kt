@@ -2,8 +2,8 @@ package app.materials.ui2
 
 import androidx.compose.ui.geometry.Offset
 
-// Long-press handler: while the schedule is unlocked on an editable new entry,
-// lock it and insert at this position
+// Long-press handler: outside multiselect mode, on an editable new entry,
+// start multiselect and check this row
 class TapGestureHandler(
     private val dialog: MaterialAmountsViewModel?,
     private val isNewEntry: Boolean,
@@ -11,13 +11,13 @@ class TapGestureHandler(
     private val position: Int
 ) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
-        val state = dialog?.scheduleLocked
+        val state = dialog?.multiselectEnabled
         // A null view model yields a null state, which never equals false, so nothing happens.
         if (state?.value == false && isNewEntry) {
-            // Read-only entries never lock or insert, even when unlocked.
+            // Read-only entries never start multiselect.
             if (!isReadOnly) {
-                dialog?.lockSchedule()
-                dialog?.insert(position)
+                dialog?.multiselectEnabled?.value = true
+                dialog?.toggleSelection(position)
             }
         }
     }

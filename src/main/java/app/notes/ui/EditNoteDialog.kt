@@ -7,7 +7,7 @@ import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.R
-import com.alritor.crewtracksandroid.activities.AlritorActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Note
 import io.realm.Realm
@@ -19,7 +19,7 @@ import java.util.Date
  * autosaved `noteText`) asks before it is thrown away.
  */
 class EditNoteDialog(
-    private val activity: AlritorActivity,
+    private val activity: AppCompatActivity,
     private val note: Note?,
     private val job: Job,
     private val scheduleId: Int,

@@ -7,23 +7,24 @@ import androidx.compose.ui.res.stringResource
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.ButtonWithStringRes
+import app.ui.compose2.ListDetailViewModel
 
 /**
  * The actions model is nullable; when it is null the button stays enabled.
  */
 class MultiselectFooterContent(private val onClick: () -> Unit,
-                               private val actions: ListDetailViewModel?):
+                               private val actions: ListDetailViewModel<*>?):
     @Composable (ColumnScope) -> Unit
 {
     @Composable
     override fun invoke(scope: ColumnScope)
     {
         ButtonWithStringRes(onClick,
-            stringRes = R.string.lbl_delete,
-            buttonColor = ButtonColor.Red,
+            textRes = R.string.lbl_delete,
+            color = ButtonColor.Red,
             enabled = actions?.isEnabled() != true,
-            text = ButtonLabels(stringResource(R.string.lbl_delete), stringResource(R.string.btn_clear)),
-            icon = R.drawable.cancel,
+            labels = ButtonLabels(stringResource(R.string.lbl_delete), stringResource(R.string.btn_clear)),
+            iconRes = R.drawable.cancel,
         )
     }
 }

@@ -1,8 +1,6 @@
 package app.production.support
 
 import androidx.compose.runtime.Composable
-import app.ui.screens.ProductionListContent
-import app.ui.screens.ProductionListScreen
 import androidx.compose.ui.Modifier
 
 /**
@@ -34,7 +32,7 @@ internal class ProductionComposableContent(
                 showCompleted = showCompleted,
                 select = select,
                 add = add,
-                remove = removeOrModifier as ProductionJobItemAction
+                remove = removeOrModifier as () -> Unit
             )
             else -> ProductionListContent(
                 model = model,

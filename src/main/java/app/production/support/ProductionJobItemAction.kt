@@ -72,7 +72,7 @@ internal class ProductionJobItemAction(
                     m.realm.commitTransaction()
                 }
                 // The rebuild runs even when there is no schedule, so the list always refreshes.
-                fragment.model.refresh()
+                fragment.model.refreshData()
             }
             1 -> fragment.addJobItems()
 

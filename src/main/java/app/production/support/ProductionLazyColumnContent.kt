@@ -14,9 +14,9 @@ internal class ProductionLazyColumnContent(
     private val isEditable: Boolean,
     private val focusManager: FocusManager,
     private val model: ScheduleViewModel,
-    private val select: ProductionSelectAction,
+    private val select: (ProductionDatum) -> Unit,
     private val showCompleted: Boolean,
-    private val add: ProductionJobItemAction
+    private val add: () -> Unit
 ) : Function1<LazyListScope, Unit> {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {

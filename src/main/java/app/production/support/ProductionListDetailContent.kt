@@ -2,8 +2,7 @@ package app.production.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.compose2.BooleanHolder
-import app.ui.screens.ProductionListScreen
+import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.ui.production.ProductionFragment
 
 /**
@@ -18,13 +17,13 @@ internal class ProductionListDetailContent(
     private val selectedState: MutableState<Boolean>
 ) {
     @Composable
-    operator fun BooleanHolder.invoke() {
+    operator fun ListDetailScope.invoke() {
         ProductionListScreen(
             model = fragment.model,
             data = dataState.value,
             jobs = jobsState.value,
             isCrewView = selectedState.value,
-            isEditable = layoutState.scheduleLocked,
+            isEditable = !layoutState.scheduleLocked,
             showCompleted = layoutState.dynamicJobs,
             select = ProductionSelectAction(fragment, 0),
             add = ProductionJobItemAction(fragment, 1),

@@ -2,7 +2,7 @@ package app.production.support
 
 import androidx.compose.runtime.Composable
 import app.materials.ui.ActionDispatcher
-import app.ui.compose2.BooleanHolder
+import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.ui.production.ProductionFragment
 
 /**
@@ -14,7 +14,7 @@ internal class ProductionListDetailItem(
     private val fragment: ProductionFragment
 ) {
     @Composable
-    operator fun BooleanHolder.invoke(datum: ProductionDatum) {
+    operator fun ListDetailScope.invoke(datum: ProductionDatum) {
 
         ProductionContent(
             datum = datum,

@@ -14,8 +14,7 @@ internal class ProductionSelectAction(
         when (kind) {
             0 -> {
                 p1 as ProductionDatum
-                // The detail pane is shown before the model marks the row as selected.
-                fragment.listDetailState().showDetail(p1)
+                // Selecting the row shows its detail pane.
                 fragment.model.selectRow(p1)
             }
             1 -> fragment.onCrewProductionChanged(p1 as Double?)

@@ -69,7 +69,7 @@ class ScheduleViewModel : ListDetailViewModel<JobItemProductionData>() {
      * This method loads all related data from Realm, converts it into
      * UI-ready objects, and updates the models used by the screen.
      */
-    override fun refresh() {
+    override fun refreshData() {
         val organization = UserSession.organization ?: return
         val schedule = schedule ?: return
 

@@ -1,10 +1,9 @@
-// updateChangedFlags is internal to the Compose runtime.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.production.support
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
@@ -62,7 +61,7 @@ class TimeclockLambda private constructor(
         onChange: Function1<*, *>,
         onSecondaryChange: Function1<*, *>?,
         flag: Boolean,
-        controller: i4.a_2?,
+        controller: Any?,
         placeholder: String?,
         enabled: Boolean,
         editable: Boolean,
@@ -83,23 +82,9 @@ class TimeclockLambda private constructor(
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             // The label!! here relies on the kind 0 constructor taking a non-null label.
-            0 -> ProductionTextField(
-                label!!,
-                text,
-                onChange as (Any?) -> Unit,
-                state as ((Any?) -> Unit)?,
-                flag,
-                value as i4.a_2?,
-                subject as String?,
-                enabled,
-                editable,
-                trailing as ProductionStatus?,
-                onAction,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                updateChangedFlags(changedFlags1),
-                changedFlags2,
-            )
+            0 -> composer.compose {
+                ProductionTextField(label!!, text, onChange as (Double?) -> Unit, enabled)
+            }
             else -> (subject as TimeclockFragment).renderEmployeeRow(
                 label,
                 text!!,
@@ -112,8 +97,8 @@ class TimeclockLambda private constructor(
                 onAction,
                 trailing as (() -> Unit)?,
                 composer,
-                updateChangedFlags(changedFlags or 1),
-                updateChangedFlags(changedFlags1),
+                changedFlags or 1,
+                changedFlags1,
                 changedFlags2,
             )
         }

@@ -13,10 +13,11 @@ import io.realm.Realm
  * Must be used to ensure the data shown is always in sync with the currently selected schedule (AppState.selectedSchedule).
  */
 abstract class ScheduleViewModel: ViewModel(), DefaultLifecycleObserver {
-    protected var realm: Realm = Realm.getDefaultInstance()
+    var realm: Realm = Realm.getDefaultInstance()
+        protected set
     var schedule: Schedule? = AppState.selectedSchedule
     
-    private val realmChangeListener = ScheduleChangeListener(this)
+    protected val realmChangeListener = ScheduleChangeListener(this)
 
     init {
         // reload data whenever the selected schedule changes

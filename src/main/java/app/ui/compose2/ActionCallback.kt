@@ -43,11 +43,11 @@ class ActionCallback(
             // Attaching is skipped when there is no activity, but a CleanupAction is returned
             // either way.
             val activity = owner as AlritorActivity?
-            val model = document as ListDetailViewModel
+            val model = document as ListDetailViewModel<*>
             val selectedUser = focus as FocusManager
             val mapCameraController = selection as MutableState<Any?>
             if (activity != null) {
-                activity.attachListDetail(model, ActionTask(selectedUser, model, activity, mapCameraController, 2))
+                activity.setActionCallback(model, ActionTask(selectedUser, model, activity, mapCameraController, 2) as () -> Boolean)
             }
             CleanupAction(0, activity, model)
         }

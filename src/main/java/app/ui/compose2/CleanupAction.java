@@ -52,7 +52,7 @@ public final class CleanupAction implements DisposableEffectResult {
             case 0: {
                 AlritorActivity alritorActivity = (AlritorActivity) owner;
                 if (alritorActivity != null) {
-                    alritorActivity.removeListDetailModel((ListDetailViewModel) value);
+                    alritorActivity.clearActionCallback(value);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import app.theme.ButtonLabels
-import app.dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import com.alritor.crewtracksandroid.R
 
 class LinkTapHandler(

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 
 class ScreenContent(
-    private val model: ListDetailViewModel,
+    private val model: ListDetailViewModel<*>,
     private val activity: AlritorActivity,
-    private val listView: w0.s_2,
-    private val detailView: w0.s_2,
+    private val listView: Function3<ListDetailScope, Composer, Int, Unit>,
+    private val detailView: Function4<ListDetailScope, Any?, Composer, Int, Unit>,
     private val modifier: Modifier,
     private val strokeWidth: Float,
     private val onBack: (Any?) -> Unit,

@@ -17,5 +17,5 @@ fun SwitchContent(
     checkedColor: Long,
     uncheckedColor: Long,
 ) {
-    SegmentedSwitchUi.segmentedSwitch(checked, onSwitched, modifier, label, description, checkedColor, uncheckedColor)
+    SegmentedSwitchUi.segmentedSwitch(checked, onSwitched, modifier, label, description, androidx.compose.ui.graphics.Color(checkedColor.toULong()), androidx.compose.ui.graphics.Color(uncheckedColor.toULong()))
 }

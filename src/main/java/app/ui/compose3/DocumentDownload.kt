@@ -33,7 +33,7 @@ class DocumentDownload(
    }
 
    // Polls the DownloadManager until the download succeeds, fails or is gone
-   private suspend fun watchDownload() {
+   internal suspend fun watchDownload() {
       while (true) {
          val cursor = dm.query(DownloadManager.Query().setFilterById(downloadId))
          // If the row no longer exists, status becomes null and polling stops without changing

@@ -2,7 +2,7 @@ package app.ui.compose3
 
 import androidx.compose.runtime.Composable
 import app.ui.compose2.ActionCallback
-import app.ui.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 
 class DocumentSharingOptionsDialog(

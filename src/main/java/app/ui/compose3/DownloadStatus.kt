@@ -10,7 +10,7 @@ class DownloadStatus(startPaused: Boolean = true) : SubmissionActions() {
      * The action slots return the same flows as bytes, paused and error, so writes through either
      * name reach one flow.
      */
-    override val primaryAction: MutableStateFlow<Long> get() = bytes
-    override val secondaryAction: MutableStateFlow<Boolean> get() = paused
-    override val tertiaryAction: MutableStateFlow<String?> get() = error
+    override fun primaryAction(): MutableStateFlow<Long> = bytes
+    override fun secondaryAction(): MutableStateFlow<Boolean> = paused
+    override fun tertiaryAction(): MutableStateFlow<String?> = error
 }

@@ -3,6 +3,9 @@ package app.ui.compose3
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.ThemeColors
+import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 internal object EmptyStateContent {
@@ -15,7 +18,7 @@ internal object EmptyStateContent {
         Text(
             text = message,
             color = ThemeColors.emptyText,
-            textAlign = p1.x_2.e,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -41,12 +41,24 @@ data class FolderNode(
      */
     val status: SubmissionActions = DownloadStatus(),
     val sortKey: Int? = null,
-    private val model: AlritorModel? = null
+    private val model: AlritorModel<*>? = null
 ) {
     /**
      * Declared outside the constructor, so the data class equals, hashCode and copy ignore it.
      */
     var parent: FolderNode? = null
+
+    /** How many folders up the tree this node sits (0 at the root). */
+    val depth: Int
+        get() {
+            var level = 0
+            var node = parent
+            while (node != null) {
+                level++
+                node = node.parent
+            }
+            return level
+        }
 
     /**
      * Compares children only one level deep, and zip stops at the shorter list, so extra children
@@ -79,7 +91,7 @@ data class FolderNode(
     /**
      * Throws when the node was built without a model.
      */
-    fun getModel(): AlritorModel {
+    fun getModel(): AlritorModel<*> {
         return model ?: throw IllegalArgumentException("unexpected null model on a ${type.name} node")
     }
 

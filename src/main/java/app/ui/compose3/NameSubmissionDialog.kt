@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.dialog.ComposeDialog
+import ui.dialog.DialogExtensions as ComposeDialog
 
 class NameSubmissionDialog(
    val activity: AppCompatActivity,
@@ -103,7 +103,7 @@ class NameSubmissionDialog(
       }
    }
 
-   private fun onCancelClicked() {
+   internal fun onCancelClicked() {
       val cancel = onCancel
       // Only a non-null onCancel triggers the confirmation. Without it, cancel behaves like
       // dismiss.
@@ -125,12 +125,12 @@ class NameSubmissionDialog(
       }
    }
 
-   private fun onDismissClicked() {
+   internal fun onDismissClicked() {
       onReturn()
       dismiss()
    }
 
-   private fun onSaveClicked(name: String) {
+   internal fun onSaveClicked(name: String) {
       // The callback gets the name before the dialog closes.
       onSave(name)
       dismiss()

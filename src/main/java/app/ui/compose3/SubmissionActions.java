@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import flows.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Supplies three observable states, one for each action slot.
@@ -12,9 +12,9 @@ public abstract class SubmissionActions {
 
     }
 
-    public abstract ObservableState primaryAction();
+    public abstract MutableStateFlow<?> primaryAction();
 
-    public abstract ObservableState secondaryAction();
+    public abstract MutableStateFlow<?> secondaryAction();
 
-    public abstract ObservableState tertiaryAction();
+    public abstract MutableStateFlow<?> tertiaryAction();
 }

@@ -49,7 +49,7 @@ class SubmissionRenameAction(
                     whereEquals(DocumentAnnotationSubmissionIdRef.submissionIdProperty, submission.id)
                 }
             // A submission with no annotations just gets none copied.
-            for (annotation in findAllToList(annotations)) {
+            for (annotation in annotations.findAllToList()) {
                 DocumentAnnotation(
                     newDocumentSubmission.id,
                     annotation.object_id,
@@ -64,7 +64,7 @@ class SubmissionRenameAction(
                 realm.where<DocumentFormValue>().run {
                     whereEquals(DocumentFormValueSubmissionIdRef.submissionIdProperty, submission.id)
                 }
-            for (formValue in findAllToList(formValues)) {
+            for (formValue in formValues.findAllToList()) {
                 DocumentFormValue(
                     newDocumentSubmission.id,
                     formValue.field_name,

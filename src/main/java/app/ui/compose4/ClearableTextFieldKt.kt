@@ -41,13 +41,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeColors
 import app.theme.ButtonLabels
-import app.resources.Res
-import app.resources.clear
-import app.resources.ic_clear
+import com.alritor.crewtracksandroid.R
 
 @Composable
 fun TextFieldWithUnfocus(
@@ -257,8 +255,8 @@ fun ClearableTextField(
         // empty string, skipping the lastText check.
         if (showClearButton && value != "") {
             Icon(
-                painter = painterResource(Res.drawable.ic_clear),
-                contentDescription = stringResource(Res.string.clear),
+                painter = painterResource(R.drawable.ic_clear),
+                contentDescription = stringResource(R.string.clear),
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .background(ThemeColors.hint, CircleShape)

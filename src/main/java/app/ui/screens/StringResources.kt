@@ -40,3 +40,14 @@ object StringResources {
 
     private fun context(composer: Composer): Context = composer.currentCompositionLocalMap[LocalContext]
 }
+
+/** The string [id] formatted with [args] (StringResources.get), for composables. */
+@Composable
+fun stringResource(id: Int, vararg args: Any?): String = StringResources.get(id, *args)
+
+/** The string [id], for the compiled composable classes that hold the composer. */
+fun stringResource(composer: Composer, id: Int): String = StringResources.get(composer, id)
+
+/** The string [id] formatted with [args], for composables. */
+@Composable
+fun localizedString(id: Int, vararg args: Any?): String = StringResources.get(id, *args)

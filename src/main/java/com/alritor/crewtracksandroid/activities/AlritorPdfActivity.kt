@@ -95,7 +95,7 @@ import java.io.File
 import java.util.Date
 
 class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionState {
-    private val viewModel: ViewerViewModel by viewModels()
+    val viewModel: ViewerViewModel by viewModels()
 
     val TAG="AlritorPDFActivity"
 
@@ -134,6 +134,8 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
     var isRestoring = false
     var willSave = false
     var interactionBegun = false
+    var annotationSelected = false
+    var contextualToolbarShown = false
 
     private var rotationLocked = false
 

@@ -19,7 +19,7 @@ import com.pspdfkit.ui.toolbar.AnnotationEditingToolbar
 import com.pspdfkit.ui.toolbar.ContextualToolbar
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout
 
-import dialogs.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import colors.resolveColor
 import contextwrap.BaseContextHelper
 

@@ -1,6 +1,10 @@
 package com.alritor.crewtracksandroid.models
 
 import android.location.Location
+import androidx.appcompat.widget.b_2
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.unsynced.ShortcutValidationError
+import com.alritor.crewtracksandroid.models.unsynced.ValidationError
 import app.featureflags.UserSession
 import app.sync.ModelInstanceTracker
 import app.timeclock.ClockEventData
@@ -120,7 +124,7 @@ open class Timelog(
     fun isInjuredSet(): Boolean = injury != null
 
     /** Tracks this timelog across the id remap of a local insert. */
-    internal val rid: ModelInstanceTracker get() = ModelInstanceTracker(Timelog::class, id)
+    internal val rid: ModelInstanceTracker<Timelog> get() = ModelInstanceTracker(Timelog::class, id)
 
     val clockInCoordinates: Coordinates? get() = clock_in_location_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
     val clockOutCoordinates: Coordinates? get() = clock_out_location_coordinates?.let { Gson().fromJson(it, Coordinates::class.java) }
@@ -255,6 +259,28 @@ open class Timelog(
             update(realm, Timelog::clock_out_location_coordinates, json)
             update(realm, Timelog::clock_out_location_accuracy, accuracy)
         }
+    }
+
+    /**
+     * The timelog's own errors for the submit dialog: the person is still clocked in, or (when the
+     * schedule asks for full allocation) part of the worked time is not allocated to job items.
+     */
+    fun validate(realm: Realm): List<ValidationError> {
+        val schedule = realm.where(Schedule::class.java).equalTo("id", schedule_id).findFirst() ?: return emptyList()
+        val name = realm.where(User::class.java).equalTo("id", user_id).findFirst()?.display_name ?: ""
+        val errors = ArrayList<ValidationError>()
+        if (clock_in != null && clock_out == null) {
+            errors.add(ShortcutValidationError(ValidationError.Type.Timeclock,
+                b_2(R.string.validation_still_clocked_in, name), { activity -> activity.setPage(R.string.title_clockin) }))
+        } else if (clock_in != null && schedule.require_time_allocation) {
+            val allocated = realm.where(PhasesUser::class.java).equalTo("schedule_id", schedule_id)
+                .equalTo("user_id", user_id).findAll().sumOf { it.seconds ?: 0 }
+            if (allocated < getFinalNumRoundedSeconds(schedule)) {
+                errors.add(ShortcutValidationError(ValidationError.Type.TimeAssignment,
+                    b_2(R.string.validation_time_not_allocated, name), { activity -> activity.setPage(R.string.title_timeassignment) }))
+            }
+        }
+        return errors
     }
 
     private fun nowSeconds(): Int = (System.currentTimeMillis() / 1000).toInt()

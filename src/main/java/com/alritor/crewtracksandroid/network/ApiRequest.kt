@@ -235,9 +235,9 @@ abstract class ApiRequest (
      * this needs sendRequest to have set it.
      */
     fun throwExceptionWithTags(e: Throwable): Nothing {
-        ErrorReporter.setTagOnHub("Status Code", status.toString())
-        ErrorReporter.setTagOnHub("Request Body", requestBody ?: "N/A")
-        ErrorReporter.setTagOnHub("Response Body", responseBody)
+        ErrorReporter.setKey("Status Code", status.toString())
+        ErrorReporter.setKey("Request Body", requestBody ?: "N/A")
+        ErrorReporter.setKey("Response Body", responseBody)
         throw e
     }
 }

@@ -30,6 +30,11 @@ class FileUploadService : Service() {
         var isForeground = false
         var appIsOpen = true
 
+        /** (Re)starts uploading (no msg). */
+        fun start(context: Context) {
+            context.startService(Intent(context, FileUploadService::class.java))
+        }
+
         /** Tells the service that the app was closed (msg 1). */
         fun stop(context: Context) {
             context.startService(Intent(context, FileUploadService::class.java).putExtra("msg", 1))

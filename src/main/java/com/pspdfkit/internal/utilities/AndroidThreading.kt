@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.utilities
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import rxutil.RxExceptions
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +10,7 @@ import android.os.Looper
 import com.pspdfkit.internal.utilities.threading.PriorityScheduler
 
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.Callable
@@ -60,7 +60,7 @@ internal class AndroidThreading : Threading {
         executeOnTheMainThread(runnable, false)
     }
 
-    override fun <Result : Any?> postOnTheMainThread(callable: Callable<Result>): Result {
+    override fun <Result : Any> postOnTheMainThread(callable: Callable<Result>): Result {
         return executeOnTheMainThread(callable, false)
     }
 
@@ -68,7 +68,7 @@ internal class AndroidThreading : Threading {
         executeOnTheMainThread(runnable, true)
     }
 
-    override fun <Result : Any?> runOnTheMainThread(callable: Callable<Result>): Result {
+    override fun <Result : Any> runOnTheMainThread(callable: Callable<Result>): Result {
         return executeOnTheMainThread(callable, true)
     }
 
@@ -88,7 +88,7 @@ internal class AndroidThreading : Threading {
     /**
      * Off the UI thread this blocks the caller until the main thread has run the callable.
      */
-    private fun <Result : Any?> executeOnTheMainThread(callable: Callable<Result>, immediatelyIfPossible: Boolean): Result {
+    private fun <Result : Any> executeOnTheMainThread(callable: Callable<Result>, immediatelyIfPossible: Boolean): Result {
         try {
             // If we are on the UI thread we can just execute it immediately.
             return (if (immediatelyIfPossible && isUiThread()) {
@@ -96,12 +96,12 @@ internal class AndroidThreading : Threading {
             } else {
                 // The callable is scheduled on the main thread and its result awaited
                 // synchronously.
-                w_2.h(callable).p(MainThreadSchedulers.mainThread()).c()
+                Single.fromCallable(callable).subscribeOn(AndroidSchedulers.mainThread()).blockingGet()
             })!!
         } catch (e: Exception) {
             // Checked exceptions from the callable are rethrown through RxExceptions so callers
             // need not declare them.
-            throw RxExceptions.wrapOrThrow(e)
+            throw ExceptionHelper.wrapOrThrow(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.utilities
 
-import camera.ImageFileCreator
+import android.net.Uri
 
 /**
  * Lets callers check whether camera intents are available before asking for one.
@@ -17,5 +17,5 @@ interface IntentCreator {
      * @param imageFileCreator Creates the file for the captured image.
      * @return The result of creating the camera intent.
      */
-    fun createCameraIntent(imageFileCreator: ImageFileCreator): CameraIntentResult
+    fun createCameraIntent(imageFileCreator: () -> Uri?): CameraIntentResult
 }

@@ -180,7 +180,7 @@ class LazyObjectHolder<T : Any> {
         val currentLazyObject = lazyObject
         // Running inline is skipped while tasks are still queued, so this task cannot overtake
         // them and FIFO order is kept.
-        if (currentLazyObject != null && !forceQueueingOnSubject && !hasEnqueuedTasks() && Modules.getThreading().isUiThread) {
+        if (currentLazyObject != null && !forceQueueingOnSubject && !hasEnqueuedTasks() && Modules.getThreading().isUiThread()) {
             // Special case: If the object is not null, we don't have to queue, and we're on UI thread, just execute the function and quit.
 
             function.apply(currentLazyObject)

@@ -1,9 +1,10 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import app.realm.defaultRealm
+import app.util2.getDefault
 import app.realm.equalTo
 import app.realm.useOnceFor
+import io.realm.Realm
 import java.util.Date
 
 /**
@@ -22,7 +23,11 @@ open class CacheEquipmentTime(
          * filters on the date. The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, equipmentId: Int, includeToday: Boolean): Int {
-            return defaultRealm().useOnceFor {
+            return getDefault().useOnceFor { totalForDateWithEquipment(phaseId, equipmentId, includeToday, date, this) }
+        }
+
+        fun totalForDateWithEquipment(phaseId: Int, equipmentId: Int, includeToday: Boolean, date: Date, realm: Realm): Int {
+            return realm.run {
                 val equipmentTimes = where(CacheEquipmentTime::class.java)
                         .equalTo(CacheEquipmentTime::phaseId, phaseId)
                         .equalTo(CacheEquipmentTime::equipmentId, equipmentId)
@@ -41,7 +46,11 @@ open class CacheEquipmentTime(
          * Same total, but across all equipment in the phase.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
-            return defaultRealm().useOnceFor {
+            return getDefault().useOnceFor { totalForDateWithoutEquipment(phaseId, date, includeToday, this) }
+        }
+
+        fun totalForDateWithoutEquipment(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Int {
+            return realm.run {
                 val equipmentTimes = where(CacheEquipmentTime::class.java)
                         .equalTo(CacheEquipmentTime::phaseId, phaseId)
                 if (includeToday) {

@@ -1,8 +1,9 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import app.realm.defaultRealm
+import app.util2.getDefault
 import app.realm.useOnceFor
+import io.realm.Realm
 import java.util.Date
 
 open class CacheLabor(
@@ -17,7 +18,11 @@ open class CacheLabor(
          * The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
-            return defaultRealm().useOnceFor {
+            return getDefault().useOnceFor { totalLaborForDate(phaseId, date, includeToday, this) }
+        }
+
+        fun totalLaborForDate(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Int {
+            return realm.run {
                 // The field is named by a string, so renaming phaseId must update this query.
                 val labors = where(CacheLabor::class.java)
                         .equalTo("phaseId", phaseId)

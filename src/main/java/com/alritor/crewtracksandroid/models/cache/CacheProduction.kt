@@ -1,8 +1,9 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import app.realm.defaultRealm
+import app.util2.getDefault
 import app.realm.useOnceFor
+import io.realm.Realm
 import java.util.Date
 
 open class CacheProduction(
@@ -17,7 +18,11 @@ open class CacheProduction(
          * filters on the date. The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Double {
-            return defaultRealm().useOnceFor {
+            return getDefault().useOnceFor { totalProductionForDate(phaseId, date, includeToday, this) }
+        }
+
+        fun totalProductionForDate(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Double {
+            return realm.run {
                 // Field names are strings, so renaming phaseId or production_units must update
                 // these queries.
                 val cacheProductions = where(CacheProduction::class.java).equalTo("phaseId", phaseId)

@@ -63,7 +63,7 @@ open class Notification(
                 // opened here is marked seen and read at one moment.
                 seen_state_timestamp = read_state_timestamp ?: Date()
 
-            PendingNotificationSync.mergeAndPush(
+            PendingNotificationSync.mergePendingChanges(
                     changes = listOf(generatePendingChange())
             )
 
@@ -87,8 +87,8 @@ open class Notification(
 
     fun open() {
         NavigationPayloadProcessor.processPayload(
-                Payload = this.payload,
-                Timestamp = this.created
+                payload = this.payload,
+                receivedTimepoint = this.created
         )
     }
 
@@ -110,7 +110,7 @@ open class Notification(
         // the change is pushed.
         if (!this.isManaged) this.save()
 
-        PendingNotificationSync.mergeAndPush(
+        PendingNotificationSync.mergePendingChanges(
                 changes = listOf(generatePendingChange())
         )
 
@@ -152,7 +152,7 @@ open class Notification(
             id.close()
 
             // Pushed after the commit, so the stored state matches what is sent.
-            PendingNotificationSync.mergeAndPush(
+            PendingNotificationSync.mergePendingChanges(
                     changes = listOf(generatePendingChange())
             )
         }
@@ -262,7 +262,7 @@ open class Notification(
                 id.commitTransaction()
                 id.close()
 
-                PendingNotificationSync.mergeAndPush(
+                PendingNotificationSync.mergePendingChanges(
                     changes = result
                 )
             }

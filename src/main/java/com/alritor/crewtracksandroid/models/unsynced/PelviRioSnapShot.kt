@@ -78,7 +78,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
                 .map(NoteFileRecord::file_record_id).toTypedArray()
             // File record ids are stored as strings so prepForSave can later swap them for the ids
             // of new records.
-            this.notes.add(PelviRioSnapShot_Note(context, realm, note, files.map { i -> i.toString() }))
+            this.notes.add(PelviRioSnapShot_Note(context, realm, note, files.map { i -> i.toString() }.toMutableList()))
         }
 
         // Property groups are captured only outside employee mode and are filtered by schedule
@@ -147,7 +147,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
                         }
                     } else if (fr.type == 3) {
                         // if its a placeholder just create a new instance of it and use that
-                        val copied = (fr.copy(7) as AlritorModel).insert(realm) as FileRecord
+                        val copied = (fr.copy(7) as AlritorModel<*>).insert(realm) as FileRecord
                         note.photos[i] = copied.id.toString()
                     }
                 }
@@ -164,7 +164,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
         // copied rather than replaced.
         val pelviRioFileRecordsReplaced = realm.where(FileRecord::class.java)
             .equalTo("type", 7)
-            .realmIn("id", mandatoryIds?.toTypedArray() ?: arrayOf())
+            .realmIn("id", mandatoryIds?.toTypedArray() ?: arrayOf<Int>())
             .findAllAsList().map(FileRecord::id).toTypedArray()
 
         // Only type 7 records are flagged as deleted, so ids of other types in deletedFiles are

@@ -16,6 +16,6 @@ class PelviRioSnapShot_Equipment(realm: Realm, equipmentPhase: EquipmentPhase) {
         this.id = equ.id
         this.name = equ.name
         // Seconds come from the phase link, not from the equipment row.
-        this.seconds = equipmentPhase.seconds
+        this.seconds = equipmentPhase.seconds.toLong()
     }
 }

@@ -13,7 +13,7 @@ import app.realm.findFirstOrNull
  * Flat copy of a note for the signoff snapshot, with the author resolved to a display name at
  * build time.
  */
-class PelviRioSnapShot_Note(context: Context, realm: Realm, note: Note, var photos: List<String>) {
+class PelviRioSnapShot_Note(context: Context, realm: Realm, note: Note, var photos: MutableList<String>) {
     var id = note.id
     /**
      * Looks up the author among users first, then cross-org users, then falls back to a string

@@ -1,11 +1,13 @@
 package com.alritor.crewtracksandroid.ui.equipment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
-import clock.clockMillis
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import app.ui.compose2.ListDetailView
@@ -19,7 +21,6 @@ import app.equipment.compose.EquipmentScheduleViewModel
 import app.equipment.compose.EquipmentTimeDialog
 import app.ui.compose.AlritorPageFragment
 import app.featureflags.AppState
-import util.showSnack
 
 class EquipmentFragment : AlritorPageFragment() {
 
@@ -37,28 +38,26 @@ class EquipmentFragment : AlritorPageFragment() {
         val scheduleLocked by model.scheduleLocked.observeAsState(false)
         val selectionMode by model.multiselectEnabled.observeAsState(false)
 
+        val listState = remember { mutableStateOf<List<*>>(emptyList()) }
+        val dynamicEquipmentState = remember { mutableStateOf(false) }
+        val dynamicJobsState = remember { mutableStateOf(false) }
+        val lockedState = remember { mutableStateOf(false) }
+        val selectionState = remember { mutableStateOf(false) }
+        val personnelState = remember { mutableStateOf(false) }
+        listState.value = selectableEquipment
+        dynamicEquipmentState.value = dynamicEquipment == true
+        dynamicJobsState.value = dynamicJobs == true
+        lockedState.value = scheduleLocked == true
+        selectionState.value = selectionMode == true
+        personnelState.value = dynamicPersonnel == true
+
+        val listContent = EquipmentListDetailContent(this, listState, dynamicEquipmentState, dynamicJobsState, lockedState, selectionState)
+        val detailContent = EquipmentDetailContent(dynamicJobsState, lockedState, personnelState, this)
         ListDetailView(
-            viewModel = model,
+            model = model,
             activity = ctActivity,
-            listContent = {
-                EquipmentListDetailContent(
-                    fragment = this@EquipmentFragment,
-                    selectableEquipment = selectableEquipment,
-                    dynamicEquipment = dynamicEquipment,
-                    dynamicJobs = dynamicJobs,
-                    scheduleLocked = scheduleLocked,
-                    selectionMode = selectionMode,
-                    onRemoveClick = { removeEquipment() }
-                )
-            },
-            detailContent = {
-                EquipmentDetailContent(
-                    phaseRows = phaseRows,
-                    scheduleLocked = scheduleLocked,
-                    dynamicPersonnelEnabled = dynamicPersonnel,
-                    fragment = this@EquipmentFragment
-                )
-            }
+            listContent = { listContent(this, currentComposer, 0) },
+            detailContent = { item -> detailContent(this, item, currentComposer, 0) }
         )
     }
 
@@ -78,7 +77,7 @@ class EquipmentFragment : AlritorPageFragment() {
         // Nothing is loaded or opened when neither source yields a non-zero id.
         if (equipmentId != null && equipmentId != 0) {
             model.lastSelectedIndex = equipmentId
-            model.refresh()
+            model.refreshData()
 
             // open dialog for selected phase, if given in arguments
             val phaseId = arguments?.getInt("phase_id")
@@ -91,7 +90,7 @@ class EquipmentFragment : AlritorPageFragment() {
     }
 
     fun openEquipmentForPhase(equipmentId: Int, phaseId: Int) {
-        val current = clockMillis()
+        val current = System.currentTimeMillis()
         // Calls within 500 ms of the last accepted one are dropped, e.g. a second tap at 1300
         // after one at 1000 is ignored; a tap at 1501 passes.
         if (current <= lastClickTime + 500)
@@ -101,7 +100,7 @@ class EquipmentFragment : AlritorPageFragment() {
         lastClickTime = current
 
         if (AppState.selectedSchedule?.isScheduleLocked == true) {
-            showSnack(ctActivity, R.string.schedule_closed)
+            ctActivity.showSnackbar(R.string.schedule_closed)
             return
         }
         EquipmentTimeDialog(equipmentId, phaseId).show(ctActivity)

@@ -1,13 +1,15 @@
 package com.alritor.crewtracksandroid.ui.materials
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
-import controls.showMessage
 import app.dialog.MessageDialogFragment
 import app.ui.compose2.ListDetailView
 import app.materials.ui2.MaterialAmountsDialog
@@ -15,10 +17,11 @@ import app.materials.ui2.MaterialAmountsViewModel
 import app.materials.ui2.MaterialDetailContent
 import app.materials.ui2.MaterialsListDetailContent
 import app.materials.ui2.MaterialsScheduleDataRow
+import app.materials.ui2.MaterialsMenuAction
+import app.materials.ui2.JobItemData
 import app.ui.compose.AlritorPageFragment
 import app.featureflags.AppState
 import androidx.compose.ui.text.style.TextAlign
-import time.Clock
 
 class MaterialsFragment : AlritorPageFragment() {
 
@@ -26,38 +29,34 @@ class MaterialsFragment : AlritorPageFragment() {
 
   @Composable
   override fun renderContent() {
-    // Initial values keep the layout drawable with an empty list and no loading state before the
-    // LiveData emits.
-    val items by model.materials.observeAsState(initial = listOf())
-    val mainItems by model.mainMaterials.observeAsState(initial = listOf())
-    val isLoading by model.isLoading.observeAsState(initial = false)
-    val isMultiselectActive by model.isMultiselectActive.observeAsState(initial = false)
-    val materialIsLocked by model.isMaterialLocked.observeAsState(initial = false)
-    val scheduleIsLocked by model.isScheduleLocked.observeAsState(initial = false)
-    val isRefreshing by model.isRefreshing.observeAsState(initial = false)
+    // Initial values keep the layout drawable with an empty list before the LiveData emits.
+    val rows by model.rowsState().observeAsState(initial = listOf())
+    val jobItems by model.items.observeAsState(initial = listOf())
+    val dynamicMaterials by model.dynamicMaterialsEnabled.observeAsState(initial = false)
+    val dynamicJobs by model.dynamicJobsEnabled.observeAsState(initial = false)
+    val scheduleLocked by model.scheduleLocked.observeAsState(initial = false)
+    val multiselect by model.multiselectEnabled.observeAsState(initial = false)
 
-    ListDetailView.Layout(
-      viewModel = model,
-      contextProvider = ctActivity,
-      listContent = {
-        MaterialsListDetailContent(
-          fragment = this@MaterialsFragment,
-          items = items,
-          isLoading = isLoading,
-          isMultiselectActive = isMultiselectActive,
-          scheduleIsLocked = scheduleIsLocked,
-          isRefreshing = isRefreshing,
-          onRemoveMaterial = { removeMaterial() }
-        )
-      },
-      detailContent = {
-        MaterialDetailContent(
-          mainItems = mainItems,
-          scheduleIsLocked = scheduleIsLocked,
-          materialIsLocked = materialIsLocked,
-          fragment = this@MaterialsFragment
-        )
-      },
+    val rowsState = remember { mutableStateOf<List<MaterialsScheduleDataRow>>(emptyList()) }
+    val jobItemsState = remember { mutableStateOf<List<JobItemData>>(emptyList()) }
+    val lockedState = remember { mutableStateOf(false) }
+    val dynamicMaterialsState = remember { mutableStateOf(false) }
+    val multiselectState = remember { mutableStateOf(false) }
+    val dynamicJobsState = remember { mutableStateOf(false) }
+    rowsState.value = rows
+    jobItemsState.value = jobItems
+    lockedState.value = scheduleLocked == true
+    dynamicMaterialsState.value = dynamicMaterials == true
+    multiselectState.value = multiselect == true
+    dynamicJobsState.value = dynamicJobs == true
+
+    val listContent = MaterialsListDetailContent(this, rowsState, lockedState, dynamicMaterialsState, multiselectState, dynamicJobsState)
+    val detailContent = MaterialDetailContent(jobItemsState, dynamicJobsState, lockedState, this)
+    ListDetailView(
+      model = model,
+      activity = ctActivity,
+      listContent = { listContent(this, currentComposer, 0) },
+      detailContent = { row -> detailContent(this, row, currentComposer, 0) },
     )
   }
 
@@ -72,13 +71,13 @@ class MaterialsFragment : AlritorPageFragment() {
     // selection is used instead.
     var materialId = arguments?.getInt("material_id")
     if (materialId == null || materialId == 0) {
-      materialId = (ctActivity.currentSelection() as? MaterialsScheduleDataRow)?.multiselectId
+      materialId = (ctActivity.selectedItem() as? MaterialsScheduleDataRow)?.multiselectId
     }
     // Nothing loads without a nonzero material id, and the allocation dialog opens only when a
     // nonzero phase_id argument is also present.
     if (materialId != null && materialId != 0) {
-      model.materialId = materialId
-      model.load()
+      model.lastSelectedIndex = materialId
+      model.refreshData()
       val phaseId = arguments?.getInt("phase_id")
       if (phaseId != null && phaseId != 0) {
         openMaterialAllocationDialog(phaseId, materialId)
@@ -90,7 +89,7 @@ class MaterialsFragment : AlritorPageFragment() {
 
   fun openMaterialAllocationDialog(phaseId: Int, materialId: Int?) {
     if (materialId == null) return
-    val currentTimeMillis = Clock.now()
+    val currentTimeMillis = System.currentTimeMillis()
     // ignores repeated taps within 500 ms
     if (currentTimeMillis > lastClickTime + 500) {
       lastClickTime = currentTimeMillis
@@ -105,10 +104,10 @@ class MaterialsFragment : AlritorPageFragment() {
   }
 
   // Asks for confirmation, listing the selected materials with and without amounts separately
-  private fun removeMaterial() {
+  fun removeMaterial() {
     // Rows with an amount above zero go first in the pair; rows with zero or a negative amount
     // fall into withoutAmounts.
-    val (withAmounts, withoutAmounts) = model.selectedItems().partition { it.amount > 0.0 }
+    val (withAmounts, withoutAmounts) = model.selectedItems().partition { it.quantityUsed > 0.0 }
     var message = ""
     if (withoutAmounts.isNotEmpty()) {
       message += getString(2131952961)
@@ -132,7 +131,7 @@ class MaterialsFragment : AlritorPageFragment() {
     dialog.configurePrimaryButton {
       it.textRes = 2131951690
       it.color = ButtonColor.Red
-      it.onClick = { model.removeSelectedMaterials() }
+      it.onClick = { MaterialsMenuAction(this, 0).invoke() }
     }
     dialog.configureSecondaryButton {
       textRes = 2131951768

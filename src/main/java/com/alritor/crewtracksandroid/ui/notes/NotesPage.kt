@@ -328,9 +328,10 @@ class NotesPage : AlritorPageFragment() {
     fun NoteItem(data: JobNoteData) {
         Section(data.jobTitle, data.jobCode) {
             BoxWithConstraints {
+                val cellWidth = maxWidth.value
                 Column {
                     data.notes.forEach { note ->
-                        NoteRow(note, data, maxWidth.value)
+                        NoteRow(note, data, cellWidth)
                     }
                 }
             }

@@ -56,7 +56,7 @@ class ProductionFragment : AlritorPageFragment() {
         val listContent = ProductionListDetailContent(this, layoutState, dataState, jobsState, selectedState)
         val detailItem = ProductionListDetailItem(layoutState, this)
         ListDetailView(
-            viewModel = model,
+            model = model,
             activity = ctActivity,
             listContent = { with(listContent) { invoke() } },
             detailContent = { datum: ProductionDatum -> with(detailItem) { invoke(datum) } },
@@ -68,7 +68,7 @@ class ProductionFragment : AlritorPageFragment() {
         // A phase_id argument of 0 counts as absent; the row opens once the model has rebuilt.
         val phaseId = arguments?.getInt("phase_id")?.takeIf { it != 0 }
         if (phaseId != null) model.lastSelectedIndex = phaseId
-        model.refresh()
+        model.refreshData()
     }
 
     /** The state behind the list/detail panes; selecting a row shows its detail pane. */
@@ -106,7 +106,7 @@ class ProductionFragment : AlritorPageFragment() {
                     ).showDialog()
                 }
             }
-            model.refresh()
+            model.refreshData()
         }
     }
 
@@ -117,7 +117,7 @@ class ProductionFragment : AlritorPageFragment() {
             if (!enabled) {
                 for (row in datum.employeeProduction) model.saveEmployeeProduction(row.employee, null)
             }
-            model.refresh()
+            model.refreshData()
         }
     }
 

@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.ui.schedules
 
 import androidx.lifecycle.ViewModel
 
-import alerts.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState

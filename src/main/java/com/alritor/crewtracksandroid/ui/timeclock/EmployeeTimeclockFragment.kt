@@ -49,16 +49,15 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
 
     private val viewModel: ShiftDetailsViewModel by viewModels()
 
-    override fun getModel(): ShiftDetailsViewModel {
-        return viewModel
-    }
+    override val model: ShiftDetailsViewModel
+        get() = viewModel
 
     @Composable
     override fun renderContent() {
         // Nothing is drawn until the first details value arrives; the lock flag defaults to false,
         // so an unknown lock state leaves the buttons unlocked.
-        val details by getModel().detailsLiveData.observeAsState()
-        val isLocked by getModel().scheduleLockedLiveData.observeAsState(false)
+        val details by model.detailsLiveData.observeAsState()
+        val isLocked by model.scheduleLockedLiveData.observeAsState(false)
         details?.let { detailsState ->
             PageLayout(currentPage = detailsState, isPageLocked = isLocked)
         }
@@ -88,7 +87,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     // Reads the LiveData value directly rather than the observed state, so each
                     // tick picks up the newest details even between recompositions; a null value
                     // skips that tick.
-                    getModel().detailsLiveData.value?.let { latest ->
+                    model.detailsLiveData.value?.let { latest ->
                         shownStartTime = latest.startTime
                         shownEndTime = latest.endTime
                     }
@@ -121,7 +120,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TimeclockButton(
-                    action = { getModel().openTimelogDetails(currentPage) },
+                    action = { model.openTimelogDetails(currentPage) },
                     title = stringResource(R.string.shift_start_time_title_text),
                     buttonColor = ButtonColor.Orange,
                     enabled = currentPage.currentTimelog != null,
@@ -222,14 +221,14 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                             DisabledNotice(stringResource(2131951789), stringResource(2131951790))
                         },
                         modifier = Modifier.padding(end = 16.dp),
-                        action = { getModel().startEditing() }
+                        action = { model.startEditing() }
                     )
                 } else {
                     TimeclockButton(
                         title = stringResource(2131951954),
                         buttonColor = ButtonColor.White,
                         modifier = Modifier.padding(end = 16.dp),
-                        action = { getModel().saveStartTime(currentPage, shownStartTime) }
+                        action = { model.saveStartTime(currentPage, shownStartTime) }
                     )
                 }
                 // The clock-in button is shown for every status except in progress, including no
@@ -246,7 +245,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                             lockedNotice
                         },
                         buttonColor = ButtonColor.Green,
-                        action = { getModel().clockIn() }
+                        action = { model.clockIn() }
                     )
                 } else {
                     TimeclockButton(
@@ -257,7 +256,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                         ),
                         buttonColor = ButtonColor.Red,
                         enabled = !currentPage.showAllHours,
-                        action = { getModel().clockOut(currentPage) }
+                        action = { model.clockOut(currentPage) }
                     )
                 }
             }

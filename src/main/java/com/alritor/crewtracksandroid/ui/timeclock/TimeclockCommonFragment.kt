@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.edit
-import app.alert.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.analytics.Analytics
 import app.analytics.AppLogger
 import app.controls.ButtonColor
@@ -137,7 +137,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         super.onPause()
         // Updates are removed and the flag is reset on every pause, so onResume can register them
         // again.
-        getModel().onDestroyed()
+        model.onDestroyed()
         // Stop location updates
         locationProvider?.removeLocationUpdates(locationCallback)
         locationProvider = null
@@ -147,15 +147,15 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     final override fun onResume() {
         super.onResume()
 
-        getModel().onResumed()
-        getModel().onRefresh()
+        model.onResumed()
+        model.onRefresh()
         // Location updates are requested only while geofencing is enabled.
         if (FeatureFlag.geofencing.value) {
             requestLocationUpdates()
         }
     }
 
-    abstract fun getModel(): ClockViewModel
+    abstract override val model: ClockViewModel
 
     fun startClockIn(
         user: User,
@@ -231,7 +231,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         allowSkip: Boolean,
     ) {
         val errors =
-            getModel().getValidationErrors(listOf(user)) {
+            model.getValidationErrors(listOf(user)) {
                 validateAndClockOut(user, allowSkip)
             }
         if (errors.isNotEmpty()) {
@@ -257,7 +257,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     }
 
     fun cancelPendingRequest() {
-        getModel().pendingRequest?.cancel()
+        model.pendingRequest?.cancel()
     }
 
     fun showSignatureDialog(
@@ -266,13 +266,12 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         forceNow: Boolean,
         onSigned: () -> Unit,
     ) {
-        if (!getModel().isUserScheduled(user.id)) {
+        if (!model.isUserScheduled(user.id)) {
             return
         }
         // With forceNow the clock-out window check is skipped.
         if (!forceNow && checkClockOutWindow()) return
         val activity = requireAlritorActivity()
-        val model = getModel()
         val schedule = model.schedule
         // worked time, less the minimum lunch when a required lunch was not taken
         val totalTime =
@@ -303,7 +302,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             } else {
                 ""
             }
-        val record = getModel().getSignatureRecord(user.id)
+        val record = model.getSignatureRecord(user.id)
         val signature =
             SignatureDialog(
                 activity,
@@ -352,7 +351,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                     continueClockProcess = { data, cb -> GeofenceDataHandler(this, user, 0)(data as GeofenceTimelogData, cb as (() -> Unit)?) },
                 ).show(requireAlritorActivity())
             } else {
-                val timelog = getModel().getTimelog(user.id)
+                val timelog = model.getTimelog(user.id)
                 // A timelog with a clock-in job goes straight to that job's handler, and the job
                 // selection below is skipped.
                 timelog?.clock_in_job_id?.let { jobId ->
@@ -388,14 +387,14 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             requireAlritorActivity().openCamera(
                 subtitle = getString(R.string.take_clock_in_photo, clockEventData.user.display_name),
                 callback = {
-                    this.getModel().clockIn(requireAlritorActivity(), clockEventData, callback)
+                    model.clockIn(requireAlritorActivity(), clockEventData, callback)
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),
                 isFacialRecognition = FeatureFlag.facialRecognition.value,
             )
         } else {
-            this.getModel().clockIn(requireAlritorActivity(), clockEventData, callback)
+            model.clockIn(requireAlritorActivity(), clockEventData, callback)
         }
     }
 
@@ -420,7 +419,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             requireAlritorActivity().openCamera(
                 subtitle = getString(R.string.take_clock_out_photo, clockEventData.user.display_name),
                 callback = {
-                    this.getModel().clockOut(requireAlritorActivity(), clockEventData, callback)
+                    model.clockOut(requireAlritorActivity(), clockEventData, callback)
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),
@@ -431,7 +430,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                 clockEventData.user,
                 forceNow = false,
                 clockOutCallback = {
-                    this.getModel().clockOut(requireAlritorActivity(), clockEventData, callback)
+                    model.clockOut(requireAlritorActivity(), clockEventData, callback)
                 },
             )
         }
@@ -444,7 +443,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     ) {
         // Users who are not scheduled get no dialog, so clockOutCallback is never invoked for
         // them.
-        if (!this.getModel().isUserScheduled(user.id)) {
+        if (!model.isUserScheduled(user.id)) {
             return // do not prompt for users who are not scheduled
         }
         if (!forceNow && checkClockOutWindow()) return

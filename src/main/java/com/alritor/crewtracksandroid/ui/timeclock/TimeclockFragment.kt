@@ -61,12 +61,12 @@ import app.timeclock.ClockPunchDialogData
 import app.timeclock.ClockActionState as ClockState
 import app.timeclock.ClockStateSummary as LunchState
 import timeclock.TimeclockRow
-import app.timeclock.TimeclockViewModel
+import app.timeclock.TimeclockViewModel2
 
 class  TimeclockFragment() : TimeclockCommonFragment() {
 
-    private val modelDelegate by viewModels<TimeclockViewModel>()
-    override val model: TimeclockViewModel
+    private val modelDelegate by viewModels<TimeclockViewModel2>()
+    override val model: TimeclockViewModel2
         get() = this.modelDelegate
 
     override fun requiresUserGroupSelection(user: User): Boolean {

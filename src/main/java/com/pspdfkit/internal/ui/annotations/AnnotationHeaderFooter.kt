@@ -82,7 +82,7 @@ fun AnnotationHeaderFooterPreview() {
 }
 
 @Composable
-fun AnnotationListHeader(title: String, values: AnnotationListValues) {
+internal fun AnnotationListHeader(title: String, values: AnnotationListValues) {
     Box(
         modifier = Modifier.fillMaxWidth(1f)
     ) {

@@ -66,8 +66,8 @@ private var itemHeight: Int = 0
 @Composable
 internal fun AnnotationsListComposable(
     state: AnnotationsListState,
-    onItemClick: Callback,
-    onDeleteConfirmed: Callback,
+    onItemClick: (ListItem) -> Unit,
+    onDeleteConfirmed: (ListItem) -> Unit,
     onItemPositionSet: (Int, Int, Int) -> Unit,
     onClearAll: () -> Unit,
     modifier: Modifier) {

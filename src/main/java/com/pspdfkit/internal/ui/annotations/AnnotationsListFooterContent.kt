@@ -25,10 +25,10 @@ internal class AnnotationsListFooterContent(
             modifier = Modifier.fillMaxWidth().debugTestTag(
                 "Annotations List Footer"
             ),
-            isLoading = state.isLoadingAnnotations,
-            listSize = listItems.size,
-            textColor = theme.defaultTextColor,
-            footerPadding = values.footerPadding
+            isLoadingAnnotations = state.isLoadingAnnotations,
+            annotationCount = listItems.size,
+            defaultTextColor = theme.defaultTextColor,
+            contentPadding = values.footerPadding
         )
     }
 }

@@ -44,11 +44,11 @@ internal class AnnotationsListItemContent(
     private val destinationIndex: MutableIntState,
     private val isPlaced: MutableState<Boolean>,
     private val context: Context,
-    private val onDeleteConfirmed: OnDeleteConfirmed,
+    private val onDeleteConfirmed: (ListItem) -> Unit,
     private val values: AnnotationListValues,
     private val configuration: Configuration,
     private val theme: OutlineViewThemeConfiguration,
-    private val onItemClick: OnItemClick
+    private val onItemClick: (ListItem) -> Unit
 ) {
 
     @Composable

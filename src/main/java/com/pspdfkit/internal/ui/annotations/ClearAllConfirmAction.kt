@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Action invoked when clearing all annotations is confirmed in the delete dialog.
  */
 internal class ClearAllConfirmAction(
-    private val onClearAll: ClearAllAnnotations,
+    private val onClearAll: () -> Unit,
     private val shouldShowDeleteDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,6 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -30,14 +29,14 @@ internal class ClearAllConfirmButton(
             val modifier = Modifier.debugTestTag("Clear All Annotations Dialog Button")
             // Keyed on onClearAll so a new callback gives a new click handler; shouldShowDeleteDialog
             // is not a key, so a changed state object keeps the old handler.
-            val onConfirmButtonClick = remember(onClearAll) { ClearAllClick(onClearAll, shouldShowDeleteDialog) }
+            val onConfirmButtonClick = remember(onClearAll) { ClearAllConfirmAction(onClearAll, shouldShowDeleteDialog) }
             TextButton(
                 onConfirmButtonClick,
                 modifier = modifier,
                 colors = ButtonDefaults.textButtonColors(
                     contentColor = colorResource(R.color.pspdf__color_dark_blue),
                 ),
-                content = { ClearAllConfirmLabel(context).invoke(this, currentComposer, 0) },
+                content = { ClearAllButtonLabel(context)(this) },
             )
         }
     }

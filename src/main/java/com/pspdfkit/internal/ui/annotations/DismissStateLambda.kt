@@ -7,7 +7,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
  * Callback invoked when the dismiss state of a swipe-to-dismiss item changes.
  */
 internal class DismissStateLambda(
-    private val onDeleteConfirmed: OnDeleteConfirmed,
+    private val onDeleteConfirmed: (ListItem) -> Unit,
     private val listItem: ListItem
 ) : (DismissValue) -> Boolean {
     /**

@@ -28,6 +28,6 @@ private class DragUpdater(
         val listItemIndex = if (delta < 0) destination - 1 else destination + 1
         val listItem = listItems[listItemIndex]
         // A header directly beyond the destination means the drag must stop.
-        shouldStopDragToReorder.value = isHeader(listItem)
+        shouldStopDragToReorder.value = listItem.isHeader
     }
 }

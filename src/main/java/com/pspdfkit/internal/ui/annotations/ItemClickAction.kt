@@ -5,7 +5,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
 /**
  * Binds a click to one list item so the clickable modifier receives a no-argument callback.
  */
-private class ItemClickAction(
+internal class ItemClickAction(
     private val onItemClick: (ListItem) -> Unit,
     private val listItem: ListItem,
 ) : () -> Unit {

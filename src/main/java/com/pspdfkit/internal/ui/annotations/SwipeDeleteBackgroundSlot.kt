@@ -31,10 +31,10 @@ private class SwipeDeleteBackgroundSlot(
             // Passing dismissState.currentValue lets the background change once the dismiss state
             // changes.
             SwipeDeleteBackground(
-                dismissValue = dismissState.currentValue,
-                color = theme.bookmarksDeleteBackgroundColor,
-                icon = theme.annotationsDeleteIcon,
-                swipeDeleteBackgroundStyling = SwipeDeleteBackgroundStyling(),
+                direction = dismissState.dismissDirection,
+                deleteBackground = theme.bookmarksDeleteBackgroundColor,
+                deleteIcon = theme.annotationsDeleteIcon,
+                styling = SwipeDeleteBackgroundStyling(),
                 modifier =
                     Modifier
                         .height(values.listItemHeight)

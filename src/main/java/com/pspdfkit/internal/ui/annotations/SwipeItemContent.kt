@@ -23,7 +23,7 @@ private class SwipeItemContent(
     @Composable
     fun invoke(scope: RowScope) {
         // Styling is read from the theme on every composition, so theme changes take effect.
-        val annotationListItemStyling = getAnnotationListItemStyling(theme)
+        val annotationListItemStyling = theme.getAnnotationListItemStyling()
 
         val itemModifier =
             Modifier

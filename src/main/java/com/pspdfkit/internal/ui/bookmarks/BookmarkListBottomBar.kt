@@ -30,7 +30,7 @@ private const val DISABLED_ITEM_ALPHA_FLOAT = 0.5f
 private const val ENABLED_ITEM_ALPHA_FLOAT = 1f
 
 @Composable
-fun BookmarkListBottomBar(
+internal fun BookmarkListBottomBar(
     styling: BookmarkListBottomBarStyling,
     onAddBookmark: () -> Unit,
     onEditBookmark: () -> Unit,

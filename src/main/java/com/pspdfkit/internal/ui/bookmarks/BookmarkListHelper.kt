@@ -9,9 +9,9 @@ import com.pspdfkit.internal.utilities.ColorUtils
 internal fun OutlineViewThemeConfiguration.getBookmarkListBottomBarStyling(isEditing: Boolean) =
     BookmarkListBottomBarStyling(
         backgroundColor = bookmarksBarBackgroundColor,
-        addBookmarkDrawable = bookmarksAddIcon,
-        editBookmarkDrawable = if (isEditing) bookmarksDoneIcon else bookmarksEditIcon,
-        iconsColor = bookmarksBarIconColor,
+        addIcon = bookmarksAddIcon,
+        editingIcon = if (isEditing) bookmarksDoneIcon else bookmarksEditIcon,
+        iconColor = bookmarksBarIconColor,
     )
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -11,6 +12,7 @@ import com.pspdfkit.internal.configuration.theming.OutlineViewThemeConfiguration
 import com.pspdfkit.internal.ui.composables.SwipeDeleteBackground
 import com.pspdfkit.internal.ui.composables.SwipeDeleteBackgroundStyling
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun RowScope.BookmarkSwipeBackground(
     dismissState: DismissState,
@@ -25,11 +27,11 @@ internal fun RowScope.BookmarkSwipeBackground(
         // bookmark row.
         SwipeDeleteBackground(
             direction = dismissState.dismissDirection,
-            swipeDeleteIconTint = theme.bookmarksDeleteBackgroundColor,
-            swipeDeleteIcon = theme.bookmarksDeleteIcon,
+            deleteBackground = theme.bookmarksDeleteBackgroundColor,
+            deleteIcon = theme.bookmarksDeleteIcon,
             styling = SwipeDeleteBackgroundStyling(
-                horizontalPadding = bookmarkListValues.itemHorizontalPadding,
-                verticalPadding = bookmarkListValues.itemVerticalPadding
+                itemHorizontalPadding = bookmarkListValues.itemHorizontalPadding,
+                itemVerticalPadding = bookmarkListValues.itemVerticalPadding
             ),
             modifier = Modifier
                 .height(bookmarkListValues.bookmarkItemHeight)

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.ui.inspector
 import android.content.Context
 import androidx.annotation.ColorInt
 import com.pspdfkit.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /** Helper class for retrieving theme attributes related to the eraser tool. */
 internal class EraserThemeConfiguration(val context: Context) {

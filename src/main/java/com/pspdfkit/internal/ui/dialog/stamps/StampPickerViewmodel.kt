@@ -78,7 +78,7 @@ internal class StampPickerViewmodel : ViewModel() {
     fun updateStampCreatorOpen(customStampCreatorOpen: Boolean) {
         // Copying the current value inside update keeps pageIndex, touchedPoint and other fields
         // set by concurrent callers instead of overwriting them.
-        _stampData.update { it.copy(customStampCreatorOpen = customStampCreatorOpen) }
+        _stampData.update { it.copy(isCustomCreatorOpen = customStampCreatorOpen) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui.inspector.color
 
-import graphics.HslColorConverter
+import androidx.core.graphics.ColorUtils
 
 /**
  * Generates color variations using the HSL color space.
@@ -27,7 +27,7 @@ internal class ColorVariationGenerator {
     fun generateVariations(sourceColor: Int, itemsPerRowToGenerate: Int): List<Int> {
         val hsl = FloatArray(3)
         // hsl holds hue in degrees, then saturation and lightness.
-        HslColorConverter.colorToHsl(sourceColor, hsl)
+        ColorUtils.colorToHSL(sourceColor, hsl)
 
         // Handle grayscale colors
         if (hsl[1] == 0f) {
@@ -50,7 +50,7 @@ internal class ColorVariationGenerator {
         for (i in 0 until itemsPerRowToGenerate) {
             val newHsl = hsl.copyOf()
             newHsl[2] = lightness
-            colors.add(HslColorConverter.hslToColor(newHsl))
+            colors.add(ColorUtils.HSLToColor(newHsl))
             if (i < itemsPerRowToGenerate / 2) {
                 lightness += lightnessStep
             } else {
@@ -68,7 +68,7 @@ internal class ColorVariationGenerator {
             // Adding 360 first keeps negative hues positive, because % keeps the dividend's sign.
             // For example, hue 30 starts at -50 and becomes 310.
             newHsl[0] = (hue + 360f) % 360f
-            colors.add(HslColorConverter.hslToColor(newHsl))
+            colors.add(ColorUtils.HSLToColor(newHsl))
             hue += hueStep
         }
 
@@ -85,7 +85,7 @@ internal class ColorVariationGenerator {
         var lightness = 0f
 
         for (i in 0 until itemsPerRowToGenerate) {
-            colors.add(HslColorConverter.hslToColor(floatArrayOf(0f, 0f, lightness)))
+            colors.add(ColorUtils.HSLToColor(floatArrayOf(0f, 0f, lightness)))
             lightness += increment
         }
 

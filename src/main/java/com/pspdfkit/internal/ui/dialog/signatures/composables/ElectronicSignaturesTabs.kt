@@ -11,7 +11,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -92,7 +92,7 @@ internal fun ElectronicSignaturesTabs(
                         },
                         modifier = Modifier
                             .clip(CircleShape)
-                            .indication(interactionSource, rememberRipple(bounded = true, color = rippleColor))
+                            .indication(interactionSource, ripple(bounded = true, color = rippleColor))
                             .testTag("PSPDFKIT_ELECTRONIC_TAB_${mode.name}")
                     ) {
                         // Labels use the enum constant name as is, without localisation.

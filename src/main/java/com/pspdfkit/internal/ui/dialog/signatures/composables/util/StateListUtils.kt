@@ -17,7 +17,7 @@ internal fun <T> rememberMutableStateListOf(vararg elements: T, key: String? = n
                     val first = stateList.first()
                     // Only the first element is checked, on the assumption that all elements share
                     // its type.
-                    if (!canBeSaved(first)) {
+                    if (first != null && !canBeSaved(first)) {
                         // The first element can't be null here, since a null would pass the check.
                         throw IllegalStateException("${first!!::class} cannot be saved. By default only types which can be stored in the Bundle class can be saved.")
                     }

@@ -1,0 +1,67 @@
+package app.multiselect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.sync.Synchronizer
+import app.ui.compose.ScheduleViewModel
+import com.alritor.crewtracksandroid.models.Schedule
+
+/**
+ * Base of the schedule pages whose rows ([MultiselectItem]) can be checked for a group action
+ * (timeclock board, shift list). Subclasses load their rows in [loadData].
+ */
+abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel() {
+    /** Whether rows are being checked for a group action. */
+    val multiSelectMode = MutableLiveData(false)
+
+    /** The checked rows, by multiselectId; kept across reloads. */
+    val selections: MutableMap<Int, Boolean> = mutableMapOf()
+    val selectedIds: MutableMap<Int, Boolean> get() = selections
+
+    /** True while the device has no connection (Synchronizer.isOffline), read at each load. */
+    val isOffline = MutableLiveData(false)
+
+    private val noRows = MutableLiveData<List<T>>(emptyList())
+
+    /** The rows of the page; pages without a list have none. */
+    open fun timelogStateLiveData(): LiveData<out List<T>> = noRows
+
+    /** Loads the page's rows from Realm. */
+    open fun loadData() {}
+
+    override fun refreshData() {
+        isOffline.value = Synchronizer.isOffline()
+        refresh()
+    }
+
+    open fun refresh() = loadData()
+
+    /** The schedule the page's clock events are bound to. */
+    val dateBoundCurrentSchedule: Schedule?
+        get() = schedule
+
+    val shiftEntries: List<T> get() = timelogStateLiveData().value.orEmpty()
+
+    fun currentRows(): List<T> = shiftEntries
+
+    fun selectedRows(): List<T> = shiftEntries.filter { selections[it.multiselectId] == true }
+
+    fun isSelectionEmpty(): Boolean = selectedRows().isEmpty()
+
+    /** Checks or unchecks a row; checking one turns multiselect mode on. */
+    fun toggleSelection(multiselectId: Int) {
+        val checked = selections[multiselectId] != true
+        selections[multiselectId] = checked
+        shiftEntries.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
+        if (checked && multiSelectMode.value != true) multiSelectMode.value = true
+    }
+
+    /** Leaves multiselect mode and unchecks every row. */
+    fun exitSelectMode() {
+        selections.clear()
+        shiftEntries.forEach { it.isSelected = false }
+        multiSelectMode.value = false
+    }
+}
+
+typealias MultiSelectViewModel = MultiselectViewModel<MultiselectItem>

@@ -1,0 +1,9 @@
+package app.ui.compose4
+
+import android.app.Activity
+import android.widget.Toast
+
+/** Shows the string [resId], formatted with [args], as a short toast. */
+fun showFormattedToast(activity: Activity, resId: Int, vararg args: Any?) {
+    Toast.makeText(activity, activity.getString(resId, *args), Toast.LENGTH_SHORT).show()
+}
