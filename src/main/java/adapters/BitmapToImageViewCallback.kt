@@ -3,7 +3,7 @@ package adapters
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
-import app.util2.ActivityUtils
+import app.util2.setToImageView
 
 //Callback class to bind bitmap to ImageView
 class BitmapToImageViewCallback(val target: View, val mode: Int) :
@@ -17,11 +17,11 @@ class BitmapToImageViewCallback(val target: View, val mode: Int) :
         when (mode) {
             0 -> {
                 val bitmap = value as Bitmap?
-                ActivityUtils.setToImageView(bitmap, this.target as ImageView)
+                setToImageView(bitmap, this.target as ImageView)
             }
             else -> {
                 val bitmap = value as Bitmap?
-                ActivityUtils.setToImageView(bitmap, this.target as ImageView)
+                setToImageView(bitmap, this.target as ImageView)
             }
         }
     }

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.alritor.crewtracksandroid.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -37,7 +37,7 @@ import java.time.Duration
  *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | wait SECONDS | screen | shot FILE.png
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppDriver {

@@ -2,7 +2,15 @@
 // annotation's properties in memory.
 package com.pspdfkit.annotations;
 
+import android.graphics.PointF;
 import android.graphics.RectF;
+import com.pspdfkit.annotations.measurements.MeasurementPrecision;
+import com.pspdfkit.annotations.measurements.Scale;
+import com.pspdfkit.internal.annotations.InternalAnnotation;
+import com.pspdfkit.internal.jni.NativeAnnotation;
+import com.pspdfkit.internal.model.InternalPdfDocument;
+import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
+import java.util.UUID;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -34,6 +42,24 @@ public abstract class Annotation {
     public int getPageIndex() { return pageIndex; }
 
     public RectF getBoundingBox() { return new RectF(boundingBox); }
+
+    /**
+     * Sets the size of the unrotated content; the bounding box takes that size, keeping its centre
+     * when [keepCenter] is true and its top-left corner otherwise.
+     */
+    public void setContentSize(RectF contentSize, boolean keepCenter) {
+        float w = Math.abs(contentSize.width()), h = Math.abs(contentSize.height());
+        RectF box = new RectF(boundingBox);
+        if (keepCenter) {
+            float cx = box.centerX(), cy = box.centerY();
+            setBoundingBox(new RectF(cx - w / 2f, cy + h / 2f, cx + w / 2f, cy - h / 2f));
+        } else {
+            setBoundingBox(new RectF(box.left, box.top, box.left + w, box.top - h));
+        }
+    }
+
+    /** The bounding box written into [reuse], which is returned. */
+    public RectF getBoundingBox(RectF reuse) { reuse.set(boundingBox); return reuse; }
     public void setBoundingBox(RectF rect) { boundingBox.set(rect); modified = true; }
 
     public String getContents() { return contents; }
@@ -87,4 +113,77 @@ public abstract class Annotation {
     public boolean hasLockedContents() { return flags.contains(AnnotationFlags.LOCKEDCONTENTS); }
 
     public boolean isMeasurement() { return false; }
+
+    private final InternalAnnotation internal = new Internal();
+
+    /** The SDK-internal side of this annotation. */
+    public InternalAnnotation getInternal() { return internal; }
+
+    /** Internal state of a detached annotation: no document, no native annotation. */
+    private final class Internal implements InternalAnnotation {
+        private final String uuid = UUID.randomUUID().toString();
+        private final com.pspdfkit.internal.annotations.AnnotationPropertyMap properties = new com.pspdfkit.internal.annotations.AnnotationPropertyMap();
+        private AnnotationToolVariant variant;
+        private int rotation;
+        private MeasurementPrecision precision;
+        private Scale scale;
+
+        @Override public InternalPdfDocument getInternalDocument() { return null; }
+        @Override public NativeAnnotation getNativeAnnotation() { return null; }
+        @Override public String getUuid() { return uuid; }
+        @Override public com.pspdfkit.internal.annotations.AnnotationPropertyMap getProperties() { return properties; }
+        @Override public String getInReplyToUuid() { return null; }
+        @Override public boolean hasInstantComments() { return false; }
+        @Override public AnnotationToolVariant getVariant() { return variant; }
+        @Override public void setVariant(AnnotationToolVariant variant) { this.variant = variant; }
+        @Override public int getRotation() { return rotation; }
+        @Override public void setRotation(int rotation) { this.rotation = ((rotation % 360) + 360) % 360; }
+        @Override public int getPageRotation() { return 0; }
+
+        @Override public RectF getContentSize(RectF reuse) {
+            if (rotation == 0) return null;
+            RectF box = getBoundingBox();
+            RectF out = reuse != null ? reuse : new RectF();
+            out.set(0f, 0f, box.width(), Math.abs(box.height()));
+            return out;
+        }
+
+        @Override public boolean needsFlippedContentSize() { return rotation == 90 || rotation == 270; }
+
+        @Override public void adjustBoundsForRotation(float scaleFactor) {
+            if (scaleFactor == 1f) return;
+            RectF box = getBoundingBox();
+            float cx = box.centerX(), cy = box.centerY();
+            float hw = box.width() * scaleFactor / 2f, hh = box.height() * scaleFactor / 2f;
+            setBoundingBox(new RectF(cx - hw, cy - hh, cx + hw, cy + hh));
+        }
+
+        @Override public MeasurementPrecision getMeasurementPrecision() { return precision; }
+        @Override public void setMeasurementPrecision(MeasurementPrecision precision) { this.precision = precision; }
+        @Override public Scale getMeasurementScale() { return scale; }
+        @Override public void setMeasurementScale(Scale scale) { this.scale = scale; }
+
+        @Override public void setPointsWithoutCoreSync(java.util.List<PointF> points) {
+            Annotation self = Annotation.this;
+            if (self instanceof LineAnnotation) {
+                if (points.size() >= 2) ((LineAnnotation) self).setPoints(points.get(0), points.get(1));
+            } else if (self instanceof PolylineAnnotation) {
+                ((PolylineAnnotation) self).setPoints(points);
+            } else if (self instanceof PolygonAnnotation) {
+                ((PolygonAnnotation) self).setPoints(points);
+            }
+        }
+
+        /** Nothing to write to: there is no native annotation. */
+        @Override public void syncPropertiesToNativeAnnotation() {}
+    }
+
+    /** True for an ink signature; plain annotations are not. */
+    public boolean isSignature() { return false; }
+
+    /** True for an annotation that answers another; none here does. */
+    public boolean isReply() { return false; }
+
+    /** Whether the annotation's size may be changed by dragging its handles. */
+    public boolean isResizable() { return true; }
 }

@@ -2,7 +2,12 @@
 package com.pspdfkit.annotations;
 
 public class FileAnnotation extends Annotation {
+    private String iconName = "PushPin";
+
     public FileAnnotation(int pageIndex) { super(pageIndex); }
+
+    public String getIconName() { return iconName; }
+    public void setIconName(String iconName) { this.iconName = iconName; }
 
     @Override public AnnotationType getType() { return AnnotationType.FILE; }
 }

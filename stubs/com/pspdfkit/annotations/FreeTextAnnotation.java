@@ -2,6 +2,7 @@
 // optionally with a callout line).
 package com.pspdfkit.annotations;
 
+import android.graphics.RectF;
 import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,27 @@ public class FreeTextAnnotation extends Annotation {
     private List<PointF> callOutPoints = new ArrayList<>();
     private LineEndType lineEnd = LineEndType.NONE;
 
+    private int rotation;
+    private com.pspdfkit.utils.EdgeInsets textInsets = new com.pspdfkit.utils.EdgeInsets(0f, 0f, 0f, 0f);
+
     public FreeTextAnnotation(int pageIndex) { super(pageIndex); }
+
+    /** Rotation of the text in degrees (0, 90, 180 or 270). */
+    public int getRotation() { return rotation; }
+    public void setRotation(int rotation) { this.rotation = ((rotation % 360) + 360) % 360; }
+
+    /** Turns the bounding box to the text's rotation: a quarter turn swaps its width and height. */
+    public void adjustBoundsForRotation() {
+        if (rotation != 90 && rotation != 270) return;
+        RectF box = getBoundingBox();
+        float cx = box.centerX(), cy = box.centerY();
+        float hw = Math.abs(box.height()) / 2f, hh = Math.abs(box.width()) / 2f;
+        setBoundingBox(new RectF(cx - hw, cy + hh, cx + hw, cy - hh));
+    }
+
+    /** Space between the border and the text. */
+    public com.pspdfkit.utils.EdgeInsets getTextInsets() { return textInsets; }
+    public void setTextInsets(com.pspdfkit.utils.EdgeInsets insets) { this.textInsets = insets; }
 
     public FreeTextAnnotation(int pageIndex, android.graphics.RectF boundingBox, String contents) {
         super(pageIndex);

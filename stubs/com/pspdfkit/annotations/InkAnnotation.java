@@ -19,6 +19,6 @@ public class InkAnnotation extends Annotation {
     public float getLineWidth() { return getBorderWidth(); }
     public void setLineWidth(float width) { setBorderWidth(width); }
 
-    public boolean isSignature() { return signature; }
+    @Override public boolean isSignature() { return signature; }
     public void setIsSignature(boolean signature) { this.signature = signature; }
 }

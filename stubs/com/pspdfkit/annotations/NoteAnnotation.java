@@ -1,8 +1,22 @@
-// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.NoteAnnotation.
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.NoteAnnotation (a sticky note with an icon).
 package com.pspdfkit.annotations;
 
+import android.graphics.RectF;
+
 public class NoteAnnotation extends Annotation {
+    private String iconName = "Note";
+
     public NoteAnnotation(int pageIndex) { super(pageIndex); }
 
+    public NoteAnnotation(int pageIndex, RectF boundingBox, String contents, String iconName) {
+        super(pageIndex);
+        setBoundingBox(boundingBox);
+        setContents(contents);
+        setIconName(iconName);
+    }
+
     @Override public AnnotationType getType() { return AnnotationType.NOTE; }
+
+    public String getIconName() { return iconName; }
+    public void setIconName(String iconName) { this.iconName = iconName; }
 }

@@ -1,8 +1,34 @@
-// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.PolygonAnnotation.
+// Stand-in for the PSPDFKit SDK's com.pspdfkit.annotations.PolygonAnnotation (points joined by lines).
 package com.pspdfkit.annotations;
 
+import android.graphics.PointF;
+import android.graphics.RectF;
+import java.util.ArrayList;
+import java.util.List;
+
 public class PolygonAnnotation extends BaseLineAnnotation {
+    private List<PointF> points = new ArrayList<>();
+
     public PolygonAnnotation(int pageIndex) { super(pageIndex); }
 
+    public PolygonAnnotation(int pageIndex, List<PointF> points) {
+        super(pageIndex);
+        setPoints(points);
+    }
+
     @Override public AnnotationType getType() { return AnnotationType.POLYGON; }
+
+    public List<PointF> getPoints() { return new ArrayList<>(points); }
+
+    /** Sets the points; the bounding box becomes the rect they span. */
+    public void setPoints(List<PointF> points) {
+        this.points = new ArrayList<>(points);
+        if (points.isEmpty()) return;
+        float l = Float.MAX_VALUE, t = -Float.MAX_VALUE, r = -Float.MAX_VALUE, b = Float.MAX_VALUE;
+        for (PointF p : points) {
+            l = Math.min(l, p.x); r = Math.max(r, p.x);
+            b = Math.min(b, p.y); t = Math.max(t, p.y);
+        }
+        setBoundingBox(new RectF(l, t, r, b));
+    }
 }

@@ -2,7 +2,7 @@ package app.actions
 
 import android.location.Location
 import android.util.Log
-import app.picker.PickerOption
+import app.selection.SelectionItem
 import app.util2.toLocaleDouble
 import java.util.Date
 import kotlin.math.roundToInt
@@ -24,7 +24,7 @@ class ClassInvoker(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any?
             }
             // picker selections hand on the value of the chosen option, or null when nothing is chosen
             1, 2, 3, 4, 5, 6, 7 -> {
-                callback((p0 as PickerOption?)?.value)
+                callback((p0 as SelectionItem<*>?)?.value)
             }
             8 -> {
                 val newValue = p0 as String

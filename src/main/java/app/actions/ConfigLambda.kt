@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.camera.CameraState
-import app.picker.PickerItem
+import app.picker.TabState as PickerItem
 import app.theme.ThemeColors
 import app.ui.compose3.FolderNode
 import com.alritor.crewtracksandroid.models.Customer

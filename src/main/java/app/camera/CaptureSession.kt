@@ -9,8 +9,6 @@ import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
 import app.analytics.ErrorReporter
 import app.timeclock.TimeoutManager
-import pa.K
-import pa.x
 
 /**
  * Runs a queue of camera requests one at a time; the head of the list is always the request on
@@ -55,7 +53,7 @@ class CaptureSession : DialogMessage {
         onStart?.invoke()
 
         // Configure camera facing for the first request (0 = front lens, 1 = back lens).
-        val wantFront = requests.K().defaultFrontCamera
+        val wantFront = requests.first().defaultFrontCamera
         val targetFacing = if (wantFront) 0 else 1
         // Rebinding happens only when the facing actually changes; a bind failure is reported and
         // the screen still opens.
@@ -70,15 +68,15 @@ class CaptureSession : DialogMessage {
         // as a preview bitmap never carry over.
         stateFlow.value = (CameraState(
             open = true,
-            requestId = requests.K().requestId,
-            message = requests.K().message,
+            requestId = requests.first().id,
+            message = requests.first().message,
             messageColor = messageColor,
             previewBitmap = null,
-            jobStyleUI = requests.K().jobStyleUI,
-            skipButtonConfig = requests.K().skipButtonConfig,
+            jobStyleUI = requests.first().jobStyleUI,
+            skipButtonConfig = requests.first().skipButtonConfig,
             enableEdit = enableEdit,
             useFaceDetection = useFaceDetection,
-            isFrontFacing = requests.K().defaultFrontCamera
+            isFrontFacing = requests.first().defaultFrontCamera
         )
         )
     }
@@ -121,7 +119,7 @@ class CaptureSession : DialogMessage {
         timeoutWatcher?.startTimeout()
         // A skip callback may supply a replacement request; it goes in at index 1 so advanceQueue,
         // which drops the head, makes it the next one shown.
-        stateFlow.value.skipButtonConfig?.skipCallback?.invoke()?.let { request ->
+        (stateFlow.value.skipButtonConfig?.skipCallback?.invoke() as? CameraRequest)?.let { request ->
             requests?.add(1, request)
         }
         advanceQueue()
@@ -155,8 +153,8 @@ class CaptureSession : DialogMessage {
         if ((requests?.size ?: 0) < 2) {
             reset()
         } else {
-            requests?.x()
-            val request = requests?.K() ?: return
+            requests?.removeAt(0)
+            val request = requests?.first() ?: return
 
             onStart?.invoke()
             val wantFront = request.defaultFrontCamera

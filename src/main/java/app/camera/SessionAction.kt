@@ -70,7 +70,7 @@ class SessionAction(
                 captureSession.timeoutWatcher?.startTimeout()
                 // Hands the preview to the current request's callback before advancing, so the
                 // callback sees its own bitmap, possibly null.
-                captureSession.requests?.K()?.callback?.invoke(captureSession.stateFlow.value.previewBitmap)
+                captureSession.requests?.firstOrNull()?.callback?.invoke(captureSession.stateFlow.value.previewBitmap)
                 captureSession.advanceQueue()
             }
         }

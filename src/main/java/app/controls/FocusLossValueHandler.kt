@@ -2,7 +2,7 @@ package app.controls
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import app.util.formatNumber
+import app.ui.compose4.formatNumber
 
 /**
  * Rewrites the field text from value once focus leaves, discarding any unformatted edits.

@@ -21,7 +21,7 @@ class ActionDialogFragment(private val action: UserMessageAction) : ComposeDialo
         if (FeatureFlag.newDialogLayout.value) {
             UserMessageDialogContent(this.action, this)
         } else {
-            UserMessageDialogLayout(this.action, this)
+            OldUserMessageNotificationDialogLayout(this.action, this)
         }
     }
 }

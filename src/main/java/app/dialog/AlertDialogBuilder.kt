@@ -1,6 +1,9 @@
 package app.dialog
 
 import android.content.Context
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -14,8 +17,49 @@ class AlertDialogBuilder(private val context: Context) {
     private val builder = AlertDialog.Builder(context)
     private var messageGravity: Int? = null
     private var positiveColorRes = 0
+    private var dialog: AlertDialog? = null
+    private var cancelListener: (() -> Unit)? = null
+    private val titleView = TextView(context).apply { textSize = 18f }
 
-    fun setTitle(title: String) = apply { builder.setTitle(title) }
+    /** The close "x" in the header; it dismisses the dialog unless given another listener. */
+    val closeButton: View = ImageButton(context).apply {
+        setImageResource(com.alritor.crewtracksandroid.R.drawable.ic_nc_close)
+        background = null
+        setOnClickListener { dismiss() }
+    }
+
+    /** The header: the title and the close button. */
+    val headerView: View? = LinearLayout(context).apply {
+        orientation = LinearLayout.HORIZONTAL
+        val pad = (16 * context.resources.displayMetrics.density).toInt()
+        setPadding(pad, pad / 2, pad / 2, 0)
+        addView(titleView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        addView(closeButton)
+    }
+
+    init {
+        builder.setCustomTitle(headerView)
+    }
+
+    fun setTitle(title: String) = apply { titleView.text = title }
+
+    fun setCancelable(cancelable: Boolean) = apply { builder.setCancelable(cancelable) }
+
+    fun setOnCancelListener(listener: () -> Unit) = apply {
+        cancelListener = listener
+        dialog?.setOnCancelListener { listener() }
+    }
+
+    fun setNegativeButton(text: String, onClick: () -> Unit = {}) = apply {
+        builder.setNegativeButton(text) { _, _ -> onClick() }
+    }
+
+    /** A third button, beside the positive and negative ones. */
+    fun setSecondaryButton(text: String, onClick: () -> Unit) = setNeutralButton(text, onClick)
+
+    fun dismiss() {
+        dialog?.dismiss()
+    }
 
     fun setContentText(text: String) = apply { builder.setMessage(text) }
 
@@ -37,6 +81,8 @@ class AlertDialogBuilder(private val context: Context) {
 
     fun show(): AlertDialog {
         val dialog = builder.show()
+        this.dialog = dialog
+        cancelListener?.let { listener -> dialog.setOnCancelListener { listener() } }
         messageGravity?.let { dialog.findViewById<TextView>(android.R.id.message)?.gravity = it }
         if (positiveColorRes != 0) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, positiveColorRes))

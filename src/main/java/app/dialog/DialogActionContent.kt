@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.compose.runtime.Composer
 import app.deeplink.UserMessageAction
+import compose.compose
 
 /**
  * Recomposition entry for the user message dialog: index 0 recomposes
@@ -19,8 +20,8 @@ class DialogActionContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (index) {
-            0 -> UserMessageDialogContent(action, state, composer, (flags or 1))
-            else -> UserMessageDialogLayout(action, state, composer, (flags or 1))
+            0 -> composer.compose { UserMessageDialogContent(action, state) }
+            else -> composer.compose { OldUserMessageNotificationDialogLayout(action, state) }
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.dialog;
 
 import app.ui.compose4.ConfirmButton;
-import composition.ComposeContext;
-import composition.ComposeContextImpl;
-import core.VoidResult;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemsContent implements Lambda2 {
+public final class ItemsContent implements Function2 {
     public final ButtonDefinition first;
     public final MessageDialogFragment handler;
     public final ButtonDefinition second;
@@ -21,18 +20,18 @@ public final class ItemsContent implements Lambda2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // Reuses the earlier output when the input is unchanged and the composer may skip.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            if (composerImpl.isSkipping()) {
-                composerImpl.skipRemaining();
-                return VoidResult.INSTANCE;
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // Each optional button gets its own group so groups stay in step when one is absent.
-        composerImpl2.startGroup(-352386409);
+        composerImpl2.startReplaceGroup(-352386409);
         ButtonDefinition buttonDefinition = this.first;
         if (buttonDefinition != null) {
             String strText = DialogLayout._access$text(buttonDefinition, composerImpl2, 8);
@@ -40,20 +39,20 @@ public final class ItemsContent implements Lambda2 {
             // marks which slot was pressed.
             ConfirmButton.render(new DialogButtonClick(this.first, this.handler, 0), null, strText, 0, null, this.first.color, !this.first.disabled, this.first.disabledHelp, composerImpl2, 0, 26);
         }
-        composerImpl2.endGroup(false);
-        composerImpl2.startGroup(-352379369);
+        composerImpl2.endReplaceGroup();
+        composerImpl2.startReplaceGroup(-352379369);
         ButtonDefinition buttonDefinition2 = this.second;
         if (buttonDefinition2 != null) {
             String strText2 = DialogLayout._access$text(buttonDefinition2, composerImpl2, 8);
             ConfirmButton.render(new DialogButtonClick(this.second, this.handler, 1), null, strText2, 0, null, this.second.color, !this.second.disabled, this.second.disabledHelp, composerImpl2, 0, 26);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceGroup();
         // The third button has no group of its own; it is last, so no later group can shift.
         ButtonDefinition buttonDefinition3 = this.third;
         if (buttonDefinition3 != null) {
             String strText3 = DialogLayout._access$text(buttonDefinition3, composerImpl2, 8);
             ConfirmButton.render(new DialogButtonClick(this.third, this.handler, 2), null, strText3, 0, null, this.third.color, !this.third.disabled, this.third.disabledHelp, composerImpl2, 0, 26);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.photos.PhotoEditState
+import app.ui.SharedState as PhotoEditState
 
 // action 0: close the dialog, otherwise: pick up a pending photo edit
 internal class PendingPhotoUpdater(
@@ -12,17 +12,17 @@ internal class PendingPhotoUpdater(
             0 -> dialog.dismiss()
             else -> {
                 // Status 2: an edited photo is waiting to be picked up
-                val status = PhotoEditState.status
+                val status = PhotoEditState.lastErrorCode
                 // Any other status is also reset, so stale edit state never lingers.
                 if (status == 2) {
                     // Consume the pending edit
-                    val uri = if (status == 2) PhotoEditState.uri else null
-                    val fileId = if (status == 2) PhotoEditState.fileId else null
+                    val uri = if (status == 2) PhotoEditState.pendingUri else null
+                    val fileId = if (status == 2) PhotoEditState.selectedId else null
                     // State is cleared before the callback runs, so each edit is consumed at most
                     // once even if the callback fails.
-                    PhotoEditState.status = 0
-                    PhotoEditState.uri = null
-                    PhotoEditState.fileId = null
+                    PhotoEditState.lastErrorCode = 0
+                    PhotoEditState.pendingUri = null
+                    PhotoEditState.selectedId = null
 
                     if (uri == null || fileId == null) return
 
@@ -39,9 +39,9 @@ internal class PendingPhotoUpdater(
                     }
                 } else {
                     // Nothing pending - reset the edit state
-                    PhotoEditState.status = 0
-                    PhotoEditState.uri = null
-                    PhotoEditState.fileId = null
+                    PhotoEditState.lastErrorCode = 0
+                    PhotoEditState.pendingUri = null
+                    PhotoEditState.selectedId = null
                 }
             }
         }

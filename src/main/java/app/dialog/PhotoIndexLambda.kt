@@ -11,6 +11,6 @@ class PhotoIndexLambda(list: ArrayList<*>) : Lambda<Any?>(1), Function1<Int, Any
     override fun invoke(index: Int): Any? {
         // Throws IndexOutOfBoundsException for an index outside the list. A null element is passed
         // through unchanged.
-        return NullResultFunction.instance.invoke(contentList[index])
+        return app.ui.compose3.NullResultFunction.invoke(contentList[index])
     }
 }

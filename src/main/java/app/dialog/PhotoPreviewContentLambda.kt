@@ -50,7 +50,7 @@ class PhotoPreviewContentLambda(
         when (slot) {
             // Setting bit 1 of changedFlags before passing them on is done identically in every
             // branch, so each dialog's Content always receives the same adjusted flags.
-            0 -> (dialogReceiver as PhotoPreviewDialog).Content(
+            0 -> (dialogReceiver as PhotoPreviewDialog).RenderContent(
                 offsetX, offsetY, composer, changedFlags or 1
             )
             1 -> (dialogReceiver as ListFragment).let { composer.compose { it.layoutContent(offsetX, offsetY) } }

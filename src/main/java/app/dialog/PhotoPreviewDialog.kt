@@ -1,12 +1,15 @@
 package app.dialog
 
-import Pa.b1_2
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import com.alritor.crewtracksandroid.models.FileRecord
+import compose.compose
+import kotlinx.coroutines.flow.MutableStateFlow
 import ui.dialog.DialogExtensions
 import app.ui.SharedState
-import o0.V1_2
-import o0.p_2
-import o0.w_2
 
 class PhotoPreviewDialog(
     val activity: m_2,
@@ -17,44 +20,46 @@ class PhotoPreviewDialog(
     val isPresendable: Boolean,
     val selectedIndex: Int? = null,
     val onPageSelected: ((Int) -> Unit)? = null,
-    val content: Function2<p_2, Int, Unit>? = null
+    val content: Function2<Composer, Int, Unit>? = null
 ) : DialogExtensions() {
 
     /**
      * The photos are held as state, so replacing them triggers a recomposition of the preview.
      */
-    val photosState = b1_2.a(data)
-    val titlesState = b1_2.a(photoTitles)
+    val photosState = MutableStateFlow(data)
+    val titlesState = MutableStateFlow(photoTitles)
 
     /**
      * The restart scope is only registered after ListEntry has finished, so a recompose re-runs
      * this whole method with the offsets and flags it was first given.
      */
-    override fun Content(offsetX: Float, offsetY: Float, composer: p_2, changedFlags: Int) {
-        val composerImpl = composer as w_2
-        // Restart group so this content can recompose on its own
-        composerImpl.X(306399333)
+    @Composable
+    override fun layoutContent(maxWidth: Float, maxHeight: Float) = RenderContent(maxWidth, maxHeight, currentComposer, 0)
 
-        ListEntry.Content(
-            photos = V1_2.b(photosState, composerImpl).getValue() as List<Any>,
-            initialPage = initialPage,
-            canSwipe = canSwipe,
-            isPresendable = isPresendable,
-            selectedIndex = selectedIndex,
-            onClose = PhotoActionHandler(this, 0),
-            onPreviewClick = PhotoActionHandler(this, 1),
-            onDeleteClick = PhotoActionHandler(this, 2),
-            onContentClick = PendingPhotoUpdater(this, 0),
-            composer = composerImpl,
-            8,
-            0
-        )
+    fun RenderContent(offsetX: Float, offsetY: Float, composer: Composer, changedFlags: Int) {
+        // Restart group so this content can recompose on its own
+        composer.startRestartGroup(306399333)
+
+        composer.compose {
+            @Suppress("UNCHECKED_CAST")
+            GalleryContent(
+                photosState.collectAsState().value as List<FileRecord>,
+                initialPage,
+                canSwipe,
+                isPresendable,
+                selectedIndex,
+                PhotoActionHandler(this, 0),
+                PhotoActionHandler(this, 1),
+                PhotoActionHandler(this, 2),
+                PendingPhotoUpdater(this, 0)
+            )
+        }
 
         // Close the restart group and register how to re-run this content
-        val scope = composerImpl.v()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Slot 0 is the PhotoPreviewDialog branch of PhotoPreviewContentLambda.
-            scope.d = PhotoPreviewContentLambda(this, offsetX, offsetY, changedFlags, 0)
+            scope.updateScope(PhotoPreviewContentLambda(this, offsetX, offsetY, changedFlags, 0))
         }
     }
 

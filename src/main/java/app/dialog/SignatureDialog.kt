@@ -204,7 +204,7 @@ class SignatureDialog(
                 // This button takes an ActionTask object as its click handler rather than a
                 // lambda.
                 ConfirmButton(
-                    onClick = actionTask,
+                    onClick = { actionTask.invoke() },
                     modifier = Modifier.padding(end = 10.dp),
                     text = stringResource(R.string.erase_and_retry),
                     color = ButtonColor.White

@@ -2,13 +2,12 @@ package app.dialog;
 
 import actions.DeferredAction;
 import app.ui.compose4.ButtonKt;
-import composition.ComposeContext;
-import composition.ComposeContextImpl;
-import core.VoidResult;
-import functions.Lambda2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.controls.ButtonColor;
 
-public final class StatusContent implements Lambda2 {
+public final class StatusContent implements Function2 {
     public final ActionDialogFragment model;
 
     public StatusContent(ActionDialogFragment actionDialogFragment) {
@@ -17,17 +16,17 @@ public final class StatusContent implements Lambda2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // Skips when unchanged and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            if (composerImpl.isSkipping()) {
-                composerImpl.skipRemaining();
-                return VoidResult.INSTANCE;
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         // Single green confirm button whose click runs kind 5 of the deferred action.
         ButtonKt.ButtonWithStringRes(new DeferredAction(this.model, 5), null, 2131952408, 0, null, ButtonColor.Green, false, null, composer, 196608, 218);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

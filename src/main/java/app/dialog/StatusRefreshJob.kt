@@ -18,7 +18,7 @@ suspend fun StatusRefreshJob(
     delay(50)
     while (true) {
         lastSyncFormatted.value =
-            SyncStatusDialogs.formatRelativeTime(context, status.lastSyncTime)
+            SyncStatusDialogs.formatRelativeTime(context, status.lastContact)
         delay(50)
     }
 }

@@ -1,108 +1,48 @@
 package app.dialog
 
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.sync.SyncState
-import app.ui.common.AnnotatedStringResources
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
-import l0.Z7_2
+import compose.compose
 
 /**
  * Body of the sync status dialog: pending changes, last update time and the current state from [SyncState].
  */
 class SyncStatusContent(
     private val syncState: SyncState,
-    private val lastUpdated: o0.B0_2<CharSequence>
-) : Function3<a0.D_2, o0.p_2?, Int, Unit> {
-    override fun invoke(p1: a0.D_2, p2: o0.p_2?, p3: Int) {
+    private val lastUpdated: MutableState<CharSequence>
+) : Function3<ColumnScope, Composer?, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer?, p3: Int) {
         // Skips the body only when no parameter changed and the composer allows skipping;
         // otherwise every line below is emitted again.
-        if ((p3 and 0x51) == 0x10 && (p2 as o0.w_2).B()) {
-            (p2 as o0.w_2).P()
+        if ((p3 and 0x51) == 0x10 && p2!!.skipping) {
+            p2.skipToGroupEnd()
         } else {
+            p2.compose {
             // Pending additions line, formatted with syncState.addCount as its single argument.
-            Z7_2.c(
-                AnnotatedStringResources.get(
-                    R.string.sync_resource_add_message,
-                    arrayOf<Any>(syncState.addCount),
-                    p2
-                ),
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                null,
-                p2,
-                0,
-                0,
-                262142
-            )
+            Text(stringResource(R.string.sync_resource_add_message, syncState.addCount))
             // Pending updates line, formatted with syncState.updateCount.
-            Z7_2.c(
-                AnnotatedStringResources.get(
-                    R.string.sync_resource_update_message,
-                    arrayOf<Any>(syncState.updateCount),
-                    p2
-                ),
-                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
-                p2,
-                0,
-                0,
-                262142
-            )
+            Text(stringResource(R.string.sync_resource_update_message, syncState.updateCount))
             // Shows lastUpdated.value, which is read through the state object so a change to that
             // state recomposes this line.
-            Z7_2.c(
-                AnnotatedStringResources.get(R.string.sync_status_updated, arrayOf<Any>(lastUpdated.value), p2),
-                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
-                p2,
-                0,
-                0,
-                262142
-            )
+            Text(stringResource(R.string.sync_status_updated, lastUpdated.value))
             // Explanation heading with 8 of top padding and a font size of 18, separating the
             // counts from the remaining status.
-            Z7_2.b(
+            Text(
                 StringResources.get(p2, R.string.sync_explanation),
-                PaddingKt.padding_qDBjuR0(
-                    Modifier,
-                    0f,
-                    8f,
-                    0f,
-                    0f
-                ),
-                0L,
-                geometry.D_2.c(18),
-                null,
-                androidx.compose.ui.text.font.FontWeight.Bold,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                p2,
-                199728,
-                0,
-                131028
+                Modifier.padding(top = 8.dp),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
             )
             // Unknown status wins over the counts, so a state with zero counts but unknown status
             // never reads as complete.
@@ -122,55 +62,17 @@ class SyncStatusContent(
                 }
             }
             // Indented 8 on the start side so it reads as a detail of the heading above.
-            Z7_2.b(
-                StringResources.get(
-                    p2,
-                    syncRemain
-                ),
-                PaddingKt.padding_qDBjuR0(
-                    Modifier, 8f, 0f, 0f, 0f
-                ),
-                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                p2,
-                48,
-                0,
-                131068
-            )
+            Text(StringResources.get(p2, syncRemain), Modifier.padding(start = 8.dp))
             // Second heading, styled like the explanation heading at 18 with 8 of top padding.
-            Z7_2.b(
-                StringResources.get(
-                    p2,
-                    R.string.sync_remaining_intro
-                ),
-                PaddingKt.padding_qDBjuR0(
-                    Modifier,
-                    0f,
-                    8f,
-                    0f,
-                    0f
-                ),
-                0L, geometry.D_2.c(18),
-                null,
-                androidx.compose.ui.text.font.FontWeight.Bold,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                p2,
-                199728,
-                0,
-                131028
+            Text(
+                StringResources.get(p2, R.string.sync_remaining_intro),
+                Modifier.padding(top = 8.dp),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
             )
             // First match wins: missing connectivity outranks time-consuming work, which outranks
             // a large backlog; the generic explanation is shown only when none apply.
-            Z7_2.b(
+            Text(
                 StringResources.get(
                     p2,
                     if (syncState.needsConnectivity) {
@@ -183,16 +85,9 @@ class SyncStatusContent(
                         R.string.sync_remaining_explanation
                     }
                 ),
-                PaddingKt.padding_qDBjuR0(
-                    Modifier,
-                    8f,
-                    0f,
-                    0f,
-                    0f
-                ),
-                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 48, 0,
-                131068
+                Modifier.padding(start = 8.dp),
             )
+            }
         }
     }
 }

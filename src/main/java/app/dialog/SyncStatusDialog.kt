@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import ui.dialog.DialogExtensions
 import app.sync.SyncState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,10 +29,7 @@ class SyncStatusDialog(
 
     @Composable
     override fun layoutContent(dialogWidth: Float, dialogHeight: Float) {
-        SyncStatusDialogs.showSyncStatusDialog(
-            status = statusState.collectAsState().value,
-            dialog = this
-        )
+        SyncStatusDialogs.SyncStatusDialogLayout(statusState.collectAsState().value, this, currentComposer, 0, 0)
     }
 
 }

@@ -18,23 +18,24 @@ import androidx.compose.ui.unit.dp
 import app.deeplink.UserMessageAction
 import app.notifications.dismissNotification
 import app.theme.ThemeColors
-import app.ui.components.CtStandardDialogLayout
-import app.ui.components.DialogFooter
-import app.ui.components.DialogTitleBar
-import app.ui.components.MessageContentContainer
+import app.paging.resolve
+import app.ui.compose2.ScrollableColumnWithShadows as MessageContentContainer
+import app.ui2.DialogFooter
+import app.ui2.DialogHeader as DialogTitleBar
+import app.ui2.DialogScaffold as CtStandardDialogLayout
 
 /**
  * Hand-built layout; the OK button and the close icon both run the same dismiss, so the
  * notification is cleared whichever way the user leaves.
  */
 @Composable
-fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: UserMessageDialog?) {
+fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: ActionDialogFragment?) {
     val context = LocalContext.current
 
     // Clears the message's notification (if any) and closes the dialog
     fun dismiss() {
         // Messages without a notification skip this step and only close the dialog.
-        action.model.notificationId?.let {
+        action.route.id?.let {
             dismissNotification(context, it)
         }
         // Dialog may be null when the layout is shown outside a dialog, in which case only the
@@ -49,7 +50,7 @@ fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: Us
             .fillMaxWidth()
     ) {
         DialogTitleBar(
-            title = action.model.title.resolve(),
+            title = action.route.title.resolve(),
             onClose = { dismiss() }
         )
         // Weight without fill lets the text shrink to fit instead of pushing the footer off
@@ -60,7 +61,7 @@ fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: Us
                 .defaultMinSize(minHeight = 120.dp)
                 .fillMaxWidth()
         ) {
-            Text(action.model.text.resolve())
+            Text(action.route.msg.resolve())
         }
         DialogFooter {
             TextButton(onClick = { dismiss() }) {
@@ -74,19 +75,19 @@ fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: Us
  * Only the close action clears the notification here; the OK button just dismisses the dialog.
  */
 @Composable
-fun UserMessageDialogContent(action: UserMessageAction, dialog: UserMessageDialog?) {
+fun UserMessageDialogContent(action: UserMessageAction, dialog: ActionDialogFragment?) {
     val context = LocalContext.current
     // Scrollable so long message text stays reachable inside the standard layout.
     CtStandardDialogLayout(
-        title = action.model.title.resolve(),
+        title = action.route.title.resolve(),
         onClose = {
-            action.model.notificationId?.let {
+            action.route.id?.let {
                 dismissNotification(context, it)
             }
             dialog?.dismiss()
         },
         content = {
-            Text(action.model.text.resolve())
+            Text(action.route.msg.resolve())
         },
         footer = {
             TextButton(onClick = { dialog?.dismiss() }) {
@@ -94,7 +95,7 @@ fun UserMessageDialogContent(action: UserMessageAction, dialog: UserMessageDialo
             }
         },
         scrollable = true,
-        contentPadding = PaddingValues(10.dp),
+        horizontalPadding = PaddingValues(10.dp),
         verticalArrangement = Arrangement.Center
     )
 }

@@ -12,5 +12,5 @@ import com.alritor.crewtracksandroid.models.unsynced.ValidationError
 fun ValidationErrorStickyHeader(errorType: ValidationError.Type): @Composable LazyItemScope.() -> Unit = {
     val titleRes = errorType.titleRes
     val title = stringResource(titleRes)
-    TitledSection(title = title)
+    TitledSection(text = title)
 }

@@ -39,18 +39,18 @@ class ValidationErrorsDialog(
 
     fun triggerCustomButtonCallback(error: CustomValidationError) {
         dismiss()
-        error.buttonDefinition.onClick.invoke()
+        error.buttonDefinition.onClick.invoke(activity)
     }
 
     fun triggerCurrentButtonCallback(user: DocumentValidationError.User) {
         dismiss()
-        user.buttonDefinition.onClick.invoke()
+        user.buttonDefinition.onClick.invoke(activity)
     }
 
     /** Takes the user to where the error can be corrected. */
     fun navigateToShortcut(error: ShortcutValidationError) {
         dismiss()
-        error.navCallback.invoke()
+        error.navCallback.invoke(activity)
     }
 
     override fun getTag(): String = "ValidationErrorsDialog"

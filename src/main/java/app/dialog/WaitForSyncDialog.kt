@@ -3,7 +3,8 @@ package app.dialog
 import androidx.compose.runtime.Composable
 import ui.dialog.DialogExtensions
 import app.sync.Synchronizer
-import app.sync.Synchronizer.SynchronizerStatus
+import app.sync.SyncState as SynchronizerStatus
+import androidx.compose.runtime.currentComposer
 
 /**
  * Blocking dialog that runs the callback once a sync newer than the request time has finished.
@@ -14,7 +15,7 @@ class WaitForSyncDialog(synchronizationRequestTimestamp: Long, doWhenSynced: () 
 	private val callback = doWhenSynced
 	private val tag = "WaitForSyncDialog"
 
-	@Composable override fun layoutContent(modalHeight: Float, modalWidth: Float) = CachedObject.Show(this)
+	@Composable override fun layoutContent(modalHeight: Float, modalWidth: Float) = SectionContent.showSection(this, currentComposer, 0)
 	init { cancelable = false }
 	override fun getTag() = tag
 
@@ -22,7 +23,7 @@ class WaitForSyncDialog(synchronizationRequestTimestamp: Long, doWhenSynced: () 
 	{
 		// A sync already newer than the request runs the callback at once, with no listener and no
 		// forced sync.
-		if (Synchronizer.state.lastSyncTimestamp > startTimestamp)
+		if (Synchronizer.state.lastContact > startTimestamp)
 		{
 			callback.invoke()
 			this.dismiss()
@@ -40,7 +41,7 @@ class WaitForSyncDialog(synchronizationRequestTimestamp: Long, doWhenSynced: () 
 
 	private fun onSyncStatusChange(status: SynchronizerStatus)
 	{
-		if (status.lastSyncTimestamp > startTimestamp)
+		if (status.lastContact > startTimestamp)
 		{
 			// Removed before the callback so a later status update cannot run it again.
 			synchronized(Synchronizer.listeners) { Synchronizer.listeners.remove(this::onSyncStatusChange) }

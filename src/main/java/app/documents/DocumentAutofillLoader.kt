@@ -28,7 +28,7 @@ import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.realm.findFirstOrNull
-import reporting.reportException
+import app.analytics.ErrorReporter.reportException
 
 private const val TAG = "DocumentAutofillLoader"
 

@@ -47,7 +47,7 @@ import com.alritor.crewtracksandroid.network.ApiRequest
 import app.featureflags.AppState
 import app.featureflags.RealmConfigs
 import app.featureflags.UserSession
-import com.alritor.crewtracksandroid.reporting.ErrorReporter
+import app.analytics.ErrorReporter
 import com.pspdfkit.configuration.activity.PdfActivityConfiguration
 import com.pspdfkit.configuration.activity.ThumbnailBarMode
 import com.pspdfkit.configuration.sharing.ShareFeatures

@@ -1,7 +1,7 @@
 package app.geofence
 
 import android.location.Location
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData as N_2
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -35,9 +35,9 @@ class GeofenceJobsViewModel(
 
     override fun refresh() {
         super.refresh()
-        dynamicJobsLive.j(AppState.selectedSchedule?.dynamicJobsEnabled == true)
+        dynamicJobsLive.setValue(AppState.selectedSchedule?.dynamicJobsEnabled == true)
         // show jobs
-        jobListLive.j(UserSession.organization?.let { org ->
+        jobListLive.setValue(UserSession.organization?.let { org ->
             val realm = Realm.getDefaultInstance()!!
             val allPhaseIds = findPhaseIds(realm).toTypedArray()
 
@@ -45,7 +45,7 @@ class GeofenceJobsViewModel(
             val activeQuery = realm.where(Job::class.java).equalTo(Job::active, true)
             // Without dynamic jobs only the schedule's jobs are queried, yet the filter below
             // keeps only unscheduled ones, so this list ends up empty in that case.
-            if (dynamicJobsLive.d() != true) {
+            if (dynamicJobsLive.getValue() != true) {
                 activeQuery.anyIn("id", allPhaseIds)
             }
             // keep jobs outside the schedule that lie within 10 miles of the user
@@ -73,7 +73,7 @@ class GeofenceJobsViewModel(
         } ?: emptyList())
         // This list holds exactly the schedule's jobs whether active or not, so it never overlaps
         // the nearby list.
-        phaseListLive.j(UserSession.organization?.let { org ->
+        phaseListLive.setValue(UserSession.organization?.let { org ->
             val realm = Realm.getDefaultInstance()!!
             val allPhaseIds = findPhaseIds(realm).toTypedArray()
             val allResults = realm.where(Job::class.java).anyIn("id", allPhaseIds).findAllAsList().mapNotNull {

@@ -103,7 +103,7 @@ abstract class JobSelectionViewModel(userIds: List<Int>, var location: Location?
             jobCode = job.code?.let { it },
             jobAddress = job.address?.let { it },
             jobCoordinates = job.locationCoordinates,
-            isOnSchedule = job.isOnSchedule(AppState.scheduleFlow(), realm),
+            isOnSchedule = job.isOnSchedule(AppState.selectedScheduleId, realm),
             geofenceEnabled = job.geofence_enabled,
             geofenceRadius = radius,
             distanceFromJob = distanceMeters?.let { it.toDouble() },

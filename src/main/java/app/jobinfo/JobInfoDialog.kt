@@ -13,7 +13,7 @@ class JobInfoDialog(
     val onConfirm: (() -> Unit)? = null
 ) : DialogExtensions() {
 
-    override val dialogTag = "JobInfoDialog"
+    override fun getTag(): String = "JobInfoDialog"
 
     // Picks the dialog body according to the new dialog layout feature flag
     @Composable

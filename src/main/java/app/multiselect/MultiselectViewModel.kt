@@ -2,6 +2,8 @@ package app.multiselect
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.sync.Synchronizer
 import app.ui.compose.ScheduleViewModel
 import com.alritor.crewtracksandroid.models.Schedule
@@ -10,7 +12,7 @@ import com.alritor.crewtracksandroid.models.Schedule
  * Base of the schedule pages whose rows ([MultiselectItem]) can be checked for a group action
  * (timeclock board, shift list). Subclasses load their rows in [loadData].
  */
-abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel() {
+abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel(), MultiselectHeaderViewModel {
     /** Whether rows are being checked for a group action. */
     val multiSelectMode = MutableLiveData(false)
 
@@ -54,6 +56,26 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel() {
         selections[multiselectId] = checked
         shiftEntries.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
         if (checked && multiSelectMode.value != true) multiSelectMode.value = true
+        activeFlow.value = multiSelectMode.value
+        allSelectedFlow.value = shiftEntries.isNotEmpty() && shiftEntries.all { selections[it.multiselectId] == true }
+    }
+
+    private val activeFlow = MutableStateFlow<Boolean?>(false)
+    private val allSelectedFlow = MutableStateFlow<Boolean?>(false)
+
+    override fun multiselectActive(): StateFlow<Boolean?> = activeFlow
+
+    override fun allSelected(): StateFlow<Boolean?> = allSelectedFlow
+
+    override fun toggleMultiselect() {
+        if (multiSelectMode.value == true) exitSelectMode() else multiSelectMode.value = true
+        activeFlow.value = multiSelectMode.value
+    }
+
+    override fun toggleSelectAll() {
+        val all = allSelectedFlow.value != true
+        shiftEntries.forEach { selections[it.multiselectId] = all; it.isSelected = all }
+        allSelectedFlow.value = all
     }
 
     /** Leaves multiselect mode and unchecks every row. */
@@ -61,7 +83,7 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel() {
         selections.clear()
         shiftEntries.forEach { it.isSelected = false }
         multiSelectMode.value = false
+        activeFlow.value = false
+        allSelectedFlow.value = false
     }
 }
-
-typealias MultiSelectViewModel = MultiselectViewModel<MultiselectItem>

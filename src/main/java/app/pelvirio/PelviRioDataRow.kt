@@ -8,21 +8,8 @@ import com.alritor.crewtracksandroid.models.PelviRio
  * change them.
  */
 data class PelviRioDataRow(
-    private val multiselectId: Int,
-    private var isSelected: Boolean,
+    override val multiselectId: Int,
+    override var isSelected: Boolean,
     val pelviRio: PelviRio,
     val signoffCreator: String
-) : MultiselectItem {
-    override fun setSelected(selected: Boolean) {
-        isSelected = selected
-    }
-
-    override fun isSelected(): Boolean {
-        return isSelected
-    }
-
-    override fun getMultiselectId(): Int {
-        return multiselectId
-    }
-
-}
+) : MultiselectItem

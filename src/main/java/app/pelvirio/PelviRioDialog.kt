@@ -174,8 +174,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
         }
     }
 
-    override val modalClassTagString: String
-        get() = tag
+    override fun getTag(): String = tag
 
     override fun getContentAngle(screenWidth: Int): Int {
         // 90% of screen width, capped at 480. For example, 400 gives 360, and 1080 gives 972,

@@ -5,9 +5,9 @@ import app.realm.findAllAsList
 import app.util2.findFirstAndRegister
 import app.util2.registerRealmIdRemapHandler
 
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import app.featureflags.UserSession
-import app.multiselect.BaseViewModel
+import app.multiselect.MultiselectViewModel
 import app.sync.ModelInstanceTracker
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Job
@@ -20,25 +20,25 @@ import io.realm.kotlin.where
  */
 public class PelviRioViewModel2(
     modelId: Int
-) : BaseViewModel() {
+) : MultiselectViewModel<PelviRioDataRow>() {
     public val jobLookup: ModelInstanceTracker<Job> = ModelInstanceTracker(Job::class, modelId)
 
-    public val jobSummary: N_2<JobData> = N_2()
+    public val jobSummary: MutableLiveData<JobData> = MutableLiveData()
 
-    public val scheduleLocked: N_2<Boolean> = N_2(false)
+    public val scheduleLocked: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    public val individualEntryEnabled: N_2<Boolean> = N_2(false)
+    public val individualEntryEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     @JvmField
-    public val signoffItems: N_2<List<PelviRioDataRow>> = N_2()
+    public val signoffItems: MutableLiveData<List<PelviRioDataRow>> = MutableLiveData()
 
-    override fun getSignoffItems(): N_2<List<PelviRioDataRow>> {
+    override fun timelogStateLiveData(): MutableLiveData<List<PelviRioDataRow>> {
         return this.signoffItems
     }
 
-    override fun loadSignoffs(): Unit {
+    override fun loadData(): Unit {
         val jobId = jobLookup.modelId
-        // If the job or the schedule is missing, loadSignoffs returns without publishing anything,
+        // If the job or the schedule is missing, loadData returns without publishing anything,
         // so observers keep any earlier values.
         val job = (realm.where(Job::class.java).equalTo("id", jobId)).findFirstAndRegister()
             ?.also { it.registerRealmIdRemapHandler() } as Job?
@@ -49,7 +49,7 @@ public class PelviRioViewModel2(
 
         scheduleLocked.setValue(schedule.isScheduleLocked())
         individualEntryEnabled.setValue(FeatureFlag.individualDataEntry1_5.value)
-        jobSummary.j(
+        jobSummary.setValue(
             JobData(
                 job.id,
                 job.name,
@@ -60,18 +60,18 @@ public class PelviRioViewModel2(
         )
 
         // Restricts sign-offs to this job and to the current schedule's id.
-        val signoffQuery = ((realm.where<PelviRio>()).equalTo(JobIdProperty.name, jobId)).equalTo(ScheduleIdProperty.name, schedule.id)
+        val signoffQuery = ((realm.where<PelviRio>()).equalTo(PelviRio::job_id, jobId)).equalTo(PelviRio::schedule_id, schedule.id)
         // Employees only see their own signoffs
         if (schedule.inEmployeeMode()) {
-            signoffQuery.equalTo(UserIdProperty.name, UserSession.userId)
+            signoffQuery.equalTo(PelviRio::user_id, UserSession.userId)
         }
         // Ordering by id keeps rows in a stable order between reloads.
         signoffQuery.sort("id")
         val signoffs = signoffQuery.findAllAsList()
 
-        signoffItems.j(
+        signoffItems.setValue(
             signoffs.map { signoff ->
-                val selected = selectedStates[signoff.id] ?: false
+                val selected = selections[signoff.id] ?: false
                 // A sign-off whose user is not found still gets a row, with an empty display name.
                 val user = (realm.where(User::class.java).equalTo("id", signoff.user_id)).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as User?
                 PelviRioDataRow(signoff.id, selected, signoff, user?.display_name ?: "")

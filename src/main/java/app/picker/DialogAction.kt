@@ -19,7 +19,7 @@ class DialogAction(
             0 -> dialog?.let { it.dismiss() }
             1 -> dialog?.let { it.dismiss() }
             2 -> {
-                val stateHolder = dialog?.getStateHolder()
+                val stateHolder = dialog?.stateHolder
                 // The selection is applied before dismissing, so onSelectionApplied runs after
                 // both.
                 stateHolder?.applySelection(stateHolder.selectedIds)
@@ -27,12 +27,12 @@ class DialogAction(
                 dialog?.onSelectionApplied()
             }
             3 -> {
-                val stateHolder = dialog?.getStateHolder()
+                val stateHolder = dialog?.stateHolder
                 stateHolder?.goBack()
             }
             else -> {
                 // Unlike the other ids, this path throws on a null dialog and on an empty history.
-                val stateHolder = dialog!!.getStateHolder()
+                val stateHolder = dialog!!.stateHolder
                 val activeItem = stateHolder.history.last() as AlritorModel
                 dialog.selectModel(activeItem)
             }

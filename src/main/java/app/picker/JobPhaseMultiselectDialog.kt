@@ -24,7 +24,7 @@ class JobPhaseMultiselectDialog(
     private val job: Job? = null
 ) : BaseItemMultiselectDialog(activity) {
 
-    override val tag = "JobItemMultiselectDialog"
+    override fun getTag(): String = "JobItemMultiselectDialog"
 
     override val stateHolder: SelectionStateHolder = PhaseSelectionStateHolder()
 

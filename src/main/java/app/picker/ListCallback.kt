@@ -18,7 +18,7 @@ class ListCallback(
         when (callbackId) {
             0 -> {
                 val index = value as Int
-                val stateHolder = owner?.getStateHolder()
+                val stateHolder = owner?.stateHolder
                 if (stateHolder != null) {
                     val currentIdx = stateHolder.currentModel.value
                     // Choosing the index already shown does nothing, so history and search survive
@@ -44,7 +44,7 @@ class ListCallback(
             }
             1 -> {
                 val text = value as String
-                val stateHolder = owner?.getStateHolder()
+                val stateHolder = owner?.stateHolder
                 if (stateHolder != null) {
                     stateHolder.searchText.value = text
                     // A search keeps the current position, so it navigates with no slide
@@ -54,7 +54,7 @@ class ListCallback(
             }
             else -> {
                 val datum = value as SelectableItem
-                val stateHolder = owner?.getStateHolder()
+                val stateHolder = owner?.stateHolder
                 stateHolder?.onDatumSelected(datum)
             }
         }

@@ -4,6 +4,7 @@ import app.actions.JobSortKeyHolder
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.reflect.KClass
 import app.selection.SelectableItem
 
@@ -12,7 +13,7 @@ import app.selection.SelectableItem
  * are selectable only at depth 0. Example: getDepth() of 3 starts at 2, and two forward steps
  * reach 0.
  */
-internal abstract class SelectionStateHolder {
+abstract class SelectionStateHolder {
     protected val sortOrder = JobSortKeyHolder()
     var initialSelection: List<Int> = emptyList()
     val selectedIds = ArrayList<Int>()
@@ -26,6 +27,9 @@ internal abstract class SelectionStateHolder {
      */
     val maxLevel = MutableStateFlow(getDepth() - 1)
     private val tabState = MutableStateFlow(TabState(maxDepth = maxLevel.value))
+
+    /** The paging state: which result page holds the level shown. */
+    val tab: StateFlow<TabState> get() = tabState
     /**
      * Two result lists, one per page. navigate alternates between them when moving forward or
      * back.
@@ -46,6 +50,12 @@ internal abstract class SelectionStateHolder {
     private val emptyItems = emptyList<Any>()
     private val realm = Realm.getDefaultInstance()
     private val changeListener = ChangeListener(this, 0)
+
+    /** The rows of result page [page] (0 or 1; see tab). */
+    fun results(page: Int): StateFlow<List<SelectableItem>> = authStates[page]
+
+    /** The label of the model opened at the current level. */
+    val currentLabel: StateFlow<String?> get() = currentModelState
 
     abstract fun getDepth(): Int
 
@@ -119,14 +129,14 @@ internal abstract class SelectionStateHolder {
 
             navigate(ScrollDirection.NONE)
         } else {
-            val searchText = searchText.value
+            val searchText = this.searchText.value
 
             // Non-blank search text is saved for this depth. It is cleared for the next level
-            // unless the item sets keepSearch.
+            // unless the item is selectable through its children (isSelectable).
             if (!searchText.isBlank()) {
                 pendingSearches[maxLevel.value] = searchText
                 if (!datum.isSelectable) {
-                    searchText.value = ""
+                    this.searchText.value = ""
                 }
             }
 

@@ -9,8 +9,8 @@ import java.util.Date
 import kotlin.reflect.KProperty1
 
 /** Kotlin helpers over RealmQuery that name a model's field by its property. */
-fun <E : RealmModel, V> RealmQuery<E>.equalTo(field: KProperty1<E, V>, value: V): RealmQuery<E> =
-    equalTo(field.name, value as Any?)
+fun <E : RealmModel> RealmQuery<E>.equalTo(field: KProperty1<*, *>, value: Any?): RealmQuery<E> =
+    equalTo(field.name, value)
 
 /** equalTo by field name for a value whose type is only known at run time. */
 fun <E : RealmModel> RealmQuery<E>.equalTo(fieldName: String, value: Any?): RealmQuery<E> =
@@ -28,7 +28,7 @@ fun <E : RealmModel> RealmQuery<E>.equalTo(fieldName: String, value: Any?): Real
         else -> throw IllegalArgumentException("Unsupported value type for $fieldName: ${value::class.java}")
     }
 
-fun <E : RealmModel, V> RealmQuery<E>.equalToProperty(field: KProperty1<E, V>, value: V): RealmQuery<E> =
+fun <E : RealmModel> RealmQuery<E>.equalToProperty(field: KProperty1<*, *>, value: Any?): RealmQuery<E> =
     equalTo(field, value)
 
 fun <E : RealmModel> RealmQuery<E>.findFirstOrNull(): E? = findFirst()
@@ -86,9 +86,9 @@ fun <E> RealmQuery<E>.In(fieldName: String, values: Array<*>): RealmQuery<E> = w
 // ---- equality under other names ----
 
 fun <E : RealmModel> RealmQuery<E>.equalToAny(fieldName: String, value: Any?): RealmQuery<E> = equalTo(fieldName, value)
-fun <E : RealmModel, V> RealmQuery<E>.whereEqual(field: KProperty1<E, V>, value: V): RealmQuery<E> = equalTo(field, value)
-fun <E : RealmModel, V> RealmQuery<E>.filterBy(field: KProperty1<E, V>, value: V): RealmQuery<E> = equalTo(field, value)
-fun <E : RealmModel, V> RealmQuery<E>.filterByDate(field: KProperty1<E, V>, value: V): RealmQuery<E> = equalTo(field, value)
+fun <E : RealmModel> RealmQuery<E>.whereEqual(field: KProperty1<*, *>, value: Any?): RealmQuery<E> = equalTo(field, value)
+fun <E : RealmModel> RealmQuery<E>.filterBy(field: KProperty1<*, *>, value: Any?): RealmQuery<E> = equalTo(field, value)
+fun <E : RealmModel> RealmQuery<E>.filterByDate(field: KProperty1<*, *>, value: Any?): RealmQuery<E> = equalTo(field, value)
 
 // ---- results ----
 

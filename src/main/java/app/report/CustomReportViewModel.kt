@@ -242,8 +242,8 @@ class CustomReportViewModel(
                                 } else {
                                     ReportState.JobList
                                 },
-                                currentJob = null,
-                                currentIdReport = null
+                                jobSelected = null,
+                                reportSelected = null
                             )
                         )
                         true
@@ -257,7 +257,7 @@ class CustomReportViewModel(
                             pageState.value?.copy(
                                 currentPage = ReportState.ReportList,
                                 currentList = ReportState.ReportList,
-                                currentIdReport = null
+                                reportSelected = null
                             )
                         )
                         // Under auto-select, false lets the caller leave, since the job list may
@@ -278,7 +278,7 @@ class CustomReportViewModel(
                         pageState.value?.copy(
                             currentPage = ReportState.ReportList,
                             currentList = ReportState.ReportList,
-                            currentIdReport = null
+                            reportSelected = null
                         )
                     )
                     true

@@ -1,11 +1,12 @@
 package app.report;
 
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ReportStateKeys {
     /**
      * Keys are fixed ints; changing one gives the content a fresh identity.
      */
-    public static final ComposableContent loadingKey = new ComposableContent(false, -1179859517, LoadingItemContent.INSTANCE);
-    public static final ComposableContent reportKey = new ComposableContent(false, 879622594, AnimatedVisibilityContent.INSTANCE);
+    public static final ComposableLambda loadingKey = ComposableLambdaKt.composableLambdaInstance(-1179859517, false, LoadingItemContent.INSTANCE);
+    public static final ComposableLambda reportKey = ComposableLambdaKt.composableLambdaInstance(879622594, false, AnimatedVisibilityContent.INSTANCE);
 }

@@ -23,7 +23,7 @@ class DialogCallbacks(
     userTrackerId: Int
 ) : DialogExtensions() {
 
-    companion object
+    companion object {}
 
     override fun getTag(): String = title
     private val title = "TimeAssignmentDialog"

@@ -34,7 +34,7 @@ class ScheduleViewModel : BaseScheduleViewModel {
         val schedule = schedule ?: return
 
         val isScheduleLocked = schedule.isScheduleLocked
-        val userEmployees = schedule.getEmployees(realm, this.userIds)
+        val userEmployees = schedule.getEmployees(realm, *this.userIds)
         // The timelog and phasesUser queries are limited to both this schedule and the selected
         // users.
         val timelogs = (realm.where(Timelog::class.java).equalTo(TimelogScheduleIdProperty4.name, schedule.id)
@@ -104,10 +104,10 @@ class ScheduleViewModel : BaseScheduleViewModel {
             )
         }
         result.value = MassAllocationData(
-            employeesData = userDataList,
-            jobItemsData = jobItemDataList,
-            allowsExtraTimeCards = !isScheduleLocked && schedule.dynamicJobsEnabled,
-            allowsAutoAllocate = !isScheduleLocked &&
+            employees = userDataList,
+            jobItems = jobItemDataList,
+            addJobsAllowed = !isScheduleLocked && schedule.dynamicJobsEnabled,
+            autoAllocateAvailable = !isScheduleLocked &&
                     jobItemDataList.size == 1 &&
                     jobItemDataList[0].editableState == Phase.EditableState.EDITABLE &&
                     hasUnallocated

@@ -26,7 +26,7 @@ import app.realm.findFirstOrNull
  * Time assignment page (jobs 26-29): one row per employee of the selected schedule with the
  * timelog total and the seconds allocated to each job item, plus auto-allocation and removal.
  */
-class ScheduleViewModel2 : ListDetailViewModel() {
+class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>() {
     val rows = MutableLiveData<List<ScheduleUserDataRow>>()
     val selectedRow = MutableStateFlow<ScheduleUserDataRow?>(null)
     val phaseItems = MutableLiveData<List<JobItemData>>()
@@ -45,11 +45,18 @@ class ScheduleViewModel2 : ListDetailViewModel() {
     /** The multiselect checks, by user id. */
     val selectedUsers: MutableMap<Int, Boolean> get() = multiselectSelections
 
+    /** Checks every given row (select all). */
+    fun selectRows(rows: List<ScheduleUserDataRow>) {
+        multiselectEnabled.value = true
+        rows.forEach { multiselectSelections[it.multiselectId] = true }
+        refreshData()
+    }
+
     fun loadData() = refreshData()
 
     fun reload() = refreshData()
 
-    override fun refresh() {
+    override fun refreshData() {
         // Without a loaded schedule nothing is refreshed and the previous state stays.
         val schedule = this.schedule ?: return
         val employeeMode = FeatureFlag.individualDataEntry.value && schedule.inEmployeeMode()

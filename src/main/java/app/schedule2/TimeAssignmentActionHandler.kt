@@ -1,5 +1,7 @@
 package app.schedule2
 
+import app.picker.EmployeeMultiselectConfig
+import app.picker.JobPhaseMultiselectDialog
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
 
 // Click actions of the time assignment screen, chosen by kind.
@@ -12,20 +14,20 @@ class TimeAssignmentActionHandler(
      */
     override fun invoke() {
         when (kind) {
-            0 -> L3.p_2(fragment.k()).k(fragment.k())
+            0 -> EmployeeMultiselectConfig(fragment.requireActivity()).show(fragment.ctActivity)
             1 -> {
                 val model = fragment.model
                 @Suppress("UNCHECKED_CAST")
-                val list = model.rows.d() as List<ScheduleUserDataRow>?
+                val list = model.rows.value as List<ScheduleUserDataRow>?
                 if (list != null) {
                     model.selectRows(list)
                 }
             }
-            2 -> L3.a_2(fragment.k()).k(fragment.k())
+            2 -> JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
             3 -> fragment.removeEmployees()
             4 -> fragment.massAllocate()
             5 -> fragment.autoAllocate()
-            else -> L3.p_2(fragment.k()).k(fragment.k())
+            else -> EmployeeMultiselectConfig(fragment.requireActivity()).show(fragment.ctActivity)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.state
 
-import app.support.Subscription
-import app.trackers.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
 
 class ChargingController(tracker: WorkConstraintsTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
     override val constraintId: Int = CONSTRAINT_ID

@@ -1,10 +1,10 @@
 package app.state
 
 import android.os.Build.VERSION.SDK_INT
-import app.support.Subscription
+import androidx.work.impl.model.WorkSpec as Subscription
 import app.work.constraints.NetworkState
-import app.worker.NetworkType
-import app.trackers.WorkConstraintsTracker
+import androidx.work.NetworkType
+import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
 
 class NetworkConnectedController(tracker: WorkConstraintsTracker<NetworkState>)
     : ConstraintController<NetworkState>(tracker) {

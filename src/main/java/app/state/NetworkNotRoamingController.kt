@@ -1,10 +1,10 @@
 package app.state
 
-import app.support.Subscription
+import androidx.work.impl.model.WorkSpec as Subscription
 import app.work.constraints.NetworkState
-import app.worker.NetworkType
-import app.worker.WorkLogger
-import app.trackers.WorkConstraintsTracker
+import androidx.work.NetworkType
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
 
 class NetworkNotRoamingController(tracker: WorkConstraintsTracker<NetworkState>)
     : ConstraintController<NetworkState>(tracker) {

@@ -1,7 +1,7 @@
 package app.state
 
-import app.support.Subscription
-import app.trackers.StorageNotLowTracker
+import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
 
 class StorageNotLowController(tracker: StorageNotLowTracker) : ConstraintController<Boolean>(tracker) {
     override val constraintId: Int = CONSTRAINT_ID

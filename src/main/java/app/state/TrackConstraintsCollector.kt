@@ -1,7 +1,7 @@
 package app.state
 
 import app.trackers.ConstraintTracking
-import app.worker.WorkLogger
+import androidx.work.Logger as WorkLogger
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

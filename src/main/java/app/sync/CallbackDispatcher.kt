@@ -75,7 +75,7 @@ import notes.JobEntry
 import notes.ReportClickAction
 import notes.ShiftEntry
 import app.ui.compose.ScheduleViewModel
-import photos.PhotoLocationCallback
+import app.production.support.ActionFunction as PhotoLocationCallback
 import app.report.ItemTypeFunction
 import app.report.ReportItemRow
 import reports.ReportListContent

@@ -17,8 +17,27 @@ class SyncState {
     /** Time (ms) the server was last reached. */
     var lastContact = 0L
 
-    /** Nothing in progress and the last sync succeeded (the state setStateIdle leaves). */
+    /** Local records waiting to be created on the server (queued inserts). */
+    var addCount = 0
+    /** Local changes waiting to be sent, inserts included (changeCount). */
+    val updateCount: Int get() = changeCount
+    /** The server was never reached, so what waits is not known. */
+    val isStatusUnknown: Boolean get() = lastContact == 0L
+    /** Syncing needs the network, which is down. */
+    val needsConnectivity: Boolean get() = networkDown
+    /** A long job runs now: files are being uploaded while a sync goes on. */
+    val isTimeConsuming: Boolean get() = syncing && fileCount > 0
+    /** Long jobs wait: files to upload. */
+    val hasTimeConsumingWork: Boolean get() = fileCount > 0
+    /** Many changes are queued (more than a sync sends at once). */
+    val hasLargeBacklog: Boolean get() = changeCount > LARGE_BACKLOG
+
+        /** Nothing in progress and the last sync succeeded (the state setStateIdle leaves). */
     val idle: Boolean get() = !syncing && !online && !networkDown && !offlineSyncing
     /** The last sync failed on the server's side; changes stay queued. */
     val offline: Boolean get() = offlineSyncing
+
+    companion object {
+        const val LARGE_BACKLOG = 100
+    }
 }

@@ -172,7 +172,7 @@ object Synchronizer : Runnable {
             it.syncing = state.syncing; it.online = state.online; it.networkDown = state.networkDown
             it.offlineSyncing = state.offlineSyncing; it.notificationTokenSaved = state.notificationTokenSaved
             it.notificationEndpointDown = state.notificationEndpointDown; it.fileCount = state.fileCount
-            it.changeCount = state.changeCount; it.lastContact = state.lastContact
+            it.changeCount = state.changeCount; it.lastContact = state.lastContact; it.addCount = state.addCount
         }
         synchronized(listeners) {
             for (listener in listeners) {
@@ -563,6 +563,12 @@ object Synchronizer : Runnable {
             val changeState = localChanges.size + PendingNotificationSync.pendingChanges.size
             if (changeState != state.changeCount) {
                 state.changeCount = changeState
+                changed = true
+            }
+
+            val addState = localChanges.count { it.is_insert }
+            if (addState != state.addCount) {
+                state.addCount = addState
                 changed = true
             }
 

@@ -180,7 +180,7 @@ fun OldClockPunchActionDialogLayout(
         ) {
 
             ImageSmall(
-                route = dialogInfo.employeePhotoFsKey,
+                url = dialogInfo.employeePhotoFsKey,
                 modifier = Modifier.padding(end = 16.dp)
             )
 

@@ -9,7 +9,8 @@ import app.analytics.ErrorReporter
 import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
-import app.multiselect.MultiSelectViewModel
+import app.multiselect.MultiselectItem
+import app.multiselect.MultiselectViewModel
 import app.photo.PhotoGpsHelper
 import io.realm.kotlin.oneOf
 import app.realm.ensureValid
@@ -42,7 +43,7 @@ import com.alritor.crewtracksandroid.services.ClockTrackingService
 import com.google.gson.Gson
 import io.realm.kotlin.where
 
-abstract class ClockViewModel : MultiSelectViewModel() {
+abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
 
     private val statusLiveData = MutableLiveData<LoadingState>()
     val loadingState: MutableLiveData<LoadingState>
@@ -53,7 +54,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
     /** Map of pending models to whether their location data has been handled. */
     val pendingRecords = mutableMapOf<AlritorModel<*>, Boolean>()
     /** Id of the pending location request from [PhotoGpsHelper]. */
-    protected var pendingRequestId: Int? = null
+    var pendingRequestId: Int? = null
 
     abstract fun getFileRecord(id: Int): FileRecord?
 
@@ -248,7 +249,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
                         // name whichever order the submissions come back in.
                         if (docError.usersWithError.size > 1) {
                             docError.usersWithError.sortWith(
-                                Comparator { first, second -> compareValues(first.name, second.name) }
+                                Comparator { first, second -> compareValues(first.userName, second.userName) }
                             )
                         }
                     } else {
@@ -275,7 +276,7 @@ abstract class ClockViewModel : MultiSelectViewModel() {
             // name.
             errors.addAll(
                 documentErrors.values.toList().sortedWith(
-                    Comparator { first, second -> compareValues(first.documentName, second.documentName) }
+                    Comparator { first, second -> compareValues(first.name, second.name) }
                 )
             )
         }
@@ -534,6 +535,15 @@ abstract class ClockViewModel : MultiSelectViewModel() {
             .isNotEmpty()
 
     open fun onRefresh() {}
+
+    /** The page came back to the foreground: reload the rows. */
+    open fun onResumed() = refresh()
+
+    /** The signature photo of [userId]'s timelog on this schedule, if one was taken. */
+    fun getSignatureRecord(userId: Int): FileRecord? =
+        getTimelog(userId)?.signature_photo_id?.let { id ->
+            realm.where<FileRecord>().equalTo("id", id).findFirstOrNull()
+        }
 
     open fun onDestroyed() {}
 

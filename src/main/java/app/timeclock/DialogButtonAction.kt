@@ -23,7 +23,7 @@ class DialogButtonAction(
             dialog.dismiss()
         }
 
-        delegate.fragment.requestClockOut(delegate.user, true)
+        delegate.fragment.validateAndClockOut(delegate.user, true)
     }
 
     private fun startLunch() {
@@ -31,7 +31,7 @@ class DialogButtonAction(
             dialog.dismiss()
         }
 
-        delegate.fragment.model.startLunch(delegate.timelog)
+        delegate.fragment.model.setTimelogTimestamp(delegate.timelog)
     }
 
     private fun endLunch() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
+import app.multiselect.MultiselectItem
 import app.featureflags.UserSession
 import app.realm.equalTo
 import app.realm.findAllToList
@@ -12,7 +13,7 @@ import app.realm.whereIn
 /**
  * Holds the current user's timeclock details for a single schedule.
  */
-class ShiftDetailsViewModel : ClockViewModel() {
+class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
     /**
      * Returns 0 when there is no schedule, no details yet, or no timelog.
      */

@@ -90,7 +90,7 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
         }
 
         // Rows are ordered by display name, not by punch time.
-        timelogStates.value = shiftEntryList.sortedWith(compareBy { it.displayName })
+        timelogStates.value = shiftEntryList.sortedWith(compareBy { it.timelogUsername })
         timeDataById.value = timeMap
         photoRows.value = photoRowList
 

@@ -139,7 +139,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
                 val query = realm.where(FileRecord::class.java)
                 query.whereIn("id", timelog.allPhotoIds.toTypedArray())
                 // Keeps only records whose accessor field is true and whose type is not 2.
-                (query.equalTo(FileRecordTypeAccessor, true)
+                (query.equalTo(FileRecord::available, true)
                     .notEqualTo("type", 2)).findList()
             }
             val selected = selectedIds[employee.id] ?: false
@@ -295,15 +295,10 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
             calHour,
             calMinutes,
             null,
-            synced = false,
-            schedule_id = scheduleId,
-            created_by = UserSession.identify2,
-            updated_by = UserSession.identify2,
-            created_by_organization = UserSession.identify,
-            updated_by_organization = UserSession.identify).insert(realm)
+            schedule_id = scheduleId).insert(realm)
 
         val results = realm.where(SchedulesUser::class.java)
-        val noExistingEntry = results.equalTo(SchedulesUserScheduleAccessor, scheduleId).equalTo(UserIdAccessorC, resourceId).isEmpty()
+        val noExistingEntry = results.equalTo(SchedulesUser::schedule_id, scheduleId).equalTo(SchedulesUser::user_id, resourceId).isEmpty()
         // Guards against a duplicate SchedulesUser row for the same schedule and user.
         if (noExistingEntry)  {
             SchedulesUser(scheduleId, resourceId).insert(realm)
@@ -370,7 +365,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         // Remove the SchedulesUser entry of the user being deleted
         val results3 = realm.where(SchedulesUser::class.java)
         // The schedule field is matched against the session user id, not this.schedule's id.
-        val entries =  results3.equalTo(RemovalScheduleAccessor, UserSession.userId).equalTo(RemovalUserAccessor, resourceId).findFirst()
+        val entries =  results3.equalTo(SchedulesUser::schedule_id, UserSession.userId).equalTo(SchedulesUser::user_id, resourceId).findFirst()
         entries?.delete(realm)
         realm.commitTransaction()
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import androidx.compose.ui.res.stringResource as getString
 import app.theme.ThemeColors
-import app.util.thenIf
+import app.ui.compose4.thenIf
 
 /**
  * Shows seconds as hours and minutes, with seconds optional. Example: 3725 gives 1 h, 2 min and 5

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose4.DoubleField
 import app.theme.ThemeColors as ColorConstants
-import app.util.format
+import app.ui.compose4.format
 import kotlin.math.roundToInt
 
 object DurationSlider {
@@ -55,7 +55,7 @@ fun renderDurationSlider(
                 }
             },
             modifier = Modifier.weight(1f).padding(end = 10.dp),
-            style = typeTag,
+            textStyle = typeTag,
             keyboardOptions = KeyboardOptions(
                 autoCorrect = false,
                 keyboardType = KeyboardType.Number,

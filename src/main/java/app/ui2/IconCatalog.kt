@@ -200,3 +200,35 @@ fun PlainIcon(modifier: Modifier) {
         tint = ThemeColors.iconTintMuted,
     )
 }
+
+/** The icons above, for the callers that name them through IconCatalog (static for the compiled classes). */
+object IconCatalog {
+    @JvmStatic @JvmName("SmallIcon") @Composable
+    fun SmallIcon(modifier: Modifier = Modifier, tint: Color = ThemeColors.iconTintAccent, sizeDp: Float = 30f) = app.ui2.SmallIcon(modifier, tint, sizeDp)
+    @JvmStatic @JvmName("MediumIcon") @Composable
+    fun MediumIcon(modifier: Modifier, tint: Color = ThemeColors.iconTintDefault, sizeDp: Float = 30f) = app.ui2.MediumIcon(modifier, tint, sizeDp)
+    @JvmStatic @JvmName("LargeIcon") @Composable
+    fun LargeIcon(modifier: Modifier = Modifier, tint: Color = ThemeColors.iconTintMuted, sizeDp: Float = 26f) = app.ui2.LargeIcon(modifier, tint, sizeDp)
+    @JvmStatic @JvmName("SizedIcon") @Composable
+    fun SizedIcon(sizeDp: Float, tint: Color, modifier: Modifier) = app.ui2.SizedIcon(sizeDp, tint, modifier)
+    @JvmStatic @Composable
+    fun PrimaryIcon(modifier: Modifier = Modifier) = app.ui2.PrimaryIcon(modifier)
+    @JvmStatic @Composable
+    fun SecondaryIcon(modifier: Modifier = Modifier) = app.ui2.SecondaryIcon(modifier)
+    @JvmStatic @Composable
+    fun TertiaryIcon(modifier: Modifier) = app.ui2.TertiaryIcon(modifier)
+    @JvmStatic @Composable
+    fun TextLabelIcon(modifier: Modifier) = app.ui2.TextLabelIcon(modifier)
+    @JvmStatic @JvmName("IconWithTitle") @Composable
+    fun IconWithTitle(modifier: Modifier, tint: Color, sizeDp: Float = 24f) = app.ui2.IconWithTitle(modifier, tint, sizeDp)
+    @JvmStatic @JvmName("RotatingIcon") @Composable
+    fun RotatingIcon(expanded: Boolean, modifier: Modifier, tint: Color = ThemeColors.iconTintDefault) = app.ui2.RotatingIcon(expanded, modifier, tint)
+    @JvmStatic @JvmName("AvatarRow") @Composable
+    fun AvatarRow(modifier: Modifier = Modifier, tint: Color = ThemeColors.iconTintMuted) = app.ui2.AvatarRow(modifier, tint)
+    @JvmStatic @JvmName("CaptionedIcon") @Composable
+    fun CaptionedIcon(sizeDp: Float, tint: Color, modifier: Modifier) = app.ui2.CaptionedIcon(sizeDp, tint, modifier)
+    @JvmStatic @JvmName("CompactIcon") @Composable
+    fun CompactIcon(modifier: Modifier, tint: Color = ThemeColors.iconTintAccent, sizeDp: Float = 30f) = app.ui2.CompactIcon(modifier, tint, sizeDp)
+    @JvmStatic @Composable
+    fun PlainIcon(modifier: Modifier) = app.ui2.PlainIcon(modifier)
+}

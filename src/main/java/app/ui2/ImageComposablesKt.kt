@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import app.ui.compose2.UriImageLoader
 import kotlin.math.roundToInt
 
 /**
- * The point argument is not passed to the loader here.
+ * The image at [uri], scaled to fit [point], with [placeholderBlock] shown until it is loaded.
  */
 @Composable
 fun ImageFromUri(
@@ -28,9 +29,9 @@ fun ImageFromUri(
 ) {
     // Restarts loading when uri changes; until the load returns, the value is null and the
     // placeholder shows.
-    val imageBitmap by produceState<ImageBitmap?>(null, uri) {
-        value = UriImageLoader.load(uri)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val imageBitmap by produceState<ImageBitmap?>(null, uri,
+        producer = UriImageLoader(uri, point, null) as suspend ProduceStateScope<ImageBitmap?>.() -> Unit)
     imageBitmap?.let { imageBlock.invoke(it) } ?: placeholderBlock.invoke()
 }
 
@@ -42,9 +43,9 @@ fun ImageFromUrl(
     placeholderBlock: @Composable () -> Unit
 ) {
     // Keyed only on url, so a different point with the same url does not reload.
-    val imageBitmap by produceState<ImageBitmap?>(null, url) {
-        value = PointImageLoader.load(url, point)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val imageBitmap by produceState<ImageBitmap?>(null, url,
+        producer = PointImageLoader(url, point, null) as suspend ProduceStateScope<ImageBitmap?>.() -> Unit)
     imageBitmap?.let { imageBlock.invoke(it) } ?: placeholderBlock.invoke()
 }
 
@@ -80,10 +81,15 @@ fun ImageWithSize(
 
 @Composable
 fun ImageSmall(
-    url: String,
-    size: Dp,
-    modifier: Modifier
+    url: String?,
+    modifier: Modifier = Modifier,
+    size: Dp = 50.dp,
 ) {
+    // Without a url there is nothing to load: the empty box stands in for the image.
+    if (url == null) {
+        Box(modifier = modifier)
+        return
+    }
     ImageFromUrl(
         url = url,
         point = Point(size.value.roundToInt(), size.value.roundToInt()),

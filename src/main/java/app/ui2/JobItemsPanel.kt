@@ -38,7 +38,7 @@ fun JobItemsList(
     // not composable and cannot read LocalContext itself.
     val context: Context = LocalContext.current
     LazyColumn() {
-        JobListContent(data, jobItems, selected, enabled, assign, context, addJob)
+        JobListContent(jobItems, selected, enabled, assign, data, context, addJob, 1).invoke(this)
     }
 }
 

@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.equipment.compose.EquipmentData
+import app.equipment.compose.EquipmentItem as EquipmentData
+import com.alritor.crewtracksandroid.R
 import app.equipment.compose.EquipmentFragmentAction
 import app.materials.ui.ActionDispatcher
 import app.ui.screens.StringResources
@@ -55,6 +56,6 @@ fun JobItemList(
    // The Context is read here because JobListContent needs it inside the LazyColumn builder.
    val context = LocalContext.current
    LazyColumn {
-      JobListContent(items, allowCreate, canAttach, assign, data, context, addJob)
+      JobListContent(items, allowCreate, canAttach, assign, data, context, addJob, 0).invoke(this)
    }
 }

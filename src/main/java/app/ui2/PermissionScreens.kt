@@ -16,7 +16,8 @@ import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.screens.StringResources
 import app.ui.screens.VerticalSpacer
-import app.ui.Text
+import androidx.compose.material3.Text
+import com.alritor.crewtracksandroid.R
 
 /**
  * Panel that starts a permission request; the composable never checks or remembers the result, so
@@ -57,7 +58,7 @@ fun PermissionRequestContent(requestPermission: () -> Unit) {
             ButtonWithStringRes(
                 onClick = requestPermission,
                 modifier = Modifier.padding(top = 8.dp),
-                stringRes = R.string.view_all,
+                textRes = R.string.view_all,
                 color = ButtonColor.White
             )
         }

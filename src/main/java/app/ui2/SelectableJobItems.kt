@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.equipment.compose.SelectableListContent
+import app.equipment.compose.LazyListBuilder
 import app.materials.ui2.MaterialAmountsViewModel
 import app.materials.ui2.MultiselectFooterContent
 import app.multiselect.DefaultMultiselectState
@@ -24,11 +24,11 @@ fun <T> SelectableItemList(
     add: () -> Unit,
     modifier: Modifier
 ) {
+    @Suppress("UNCHECKED_CAST")
     LazyColumn(
-        modifier = modifier
-    ) {
-        SelectableListContent(list, enabled, showAll, selected, m, select, add)
-    }
+        modifier = modifier,
+        content = LazyListBuilder(list, enabled, showAll, selected, m, select as (Any?) -> Unit, add, 1)
+    )
 }
 
 @Composable

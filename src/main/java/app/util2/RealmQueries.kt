@@ -129,7 +129,7 @@ fun RealmModel.ensureLoaded() {
 
 fun <E : RealmModel> RealmQuery<E>.findAllList(): List<E> = ArrayList(findAll())
 
-fun <E : RealmModel, V> RealmQuery<E>.whereEquals(field: KProperty1<E, V>, value: V): RealmQuery<E> {
+fun <E : RealmModel> RealmQuery<E>.whereEquals(field: KProperty1<*, *>, value: Any?): RealmQuery<E> {
     addEqualTo(field.name, value)
     return this
 }

@@ -5,7 +5,7 @@ package com.pspdfkit.annotations.configuration;
 import android.content.Context;
 import com.pspdfkit.ui.inspector.views.BorderStylePreset;
 
-public final class FreeTextAnnotationConfiguration implements AnnotationConfiguration {
+public final class FreeTextAnnotationConfiguration implements AnnotationConfiguration, AnnotationTextResizingConfiguration {
     public final int defaultTextSize;
     public final int defaultColor;
     public final int defaultFillColor;
@@ -19,6 +19,10 @@ public final class FreeTextAnnotationConfiguration implements AnnotationConfigur
     }
 
     public static Builder builder(Context context) { return new Builder(); }
+
+    /** Free text boxes grow with their text in both directions. */
+    @Override public boolean isHorizontalResizingEnabled() { return true; }
+    @Override public boolean isVerticalResizingEnabled() { return true; }
 
     public static final class Builder {
         private int textSize = 18;

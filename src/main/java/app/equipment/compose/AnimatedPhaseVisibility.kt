@@ -1,12 +1,10 @@
-// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.equipment.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.ui.compose2.ViewCallbackHandler
 import app.controls.ExpandableControls
+import compose.compose
 
 /**
  * Expandable control driven by isExpanded, with a toggle handler that is remembered across
@@ -22,7 +20,7 @@ class AnimatedPhaseVisibility(
         composer: Composer,
         changed: Int
     ) {
-        val expanded = allocation.isExpanded
+        val expanded = allocation.isSelected
         val composerImpl = composer
         composerImpl.startReplaceableGroup(2130240763)
         val callback = visibilityCallback
@@ -34,8 +32,9 @@ class AnimatedPhaseVisibility(
             toggle = ViewCallbackHandler(3, callback)
             composerImpl.updateRememberedValue(toggle)
         }
-        val onToggle = toggle as Function1<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val onToggle = toggle as (Any?) -> Any?
         composerImpl.endReplaceableGroup()
-        ExpandableControls.ExpandableItem(expanded, onToggle, null, false, null, composerImpl, 0, 28)
+        composerImpl.compose { ExpandableControls.ExpandableItem(expanded, { checked: Boolean -> onToggle(checked) }) }
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui2.DurationSlider
-import app.components.JobSection
-import app.sliders.StepSlider
+import androidx.compose.material3.Slider
+import app.ui2.JobFields
 import com.alritor.crewtracksandroid.R
 
 // Body of the standard dialog layout: job header, seconds input, slider and the allocation limit.
@@ -37,7 +37,7 @@ internal class EquipmentTimeDialogLayoutLambda(
         val horizontalPadding = (18 + 6).dp   // 24 overall
         val verticalPadding = 16.dp
 
-        JobSection(
+        JobFields.jobSection(
             jobName,
             jobCode,
             jobItemName,
@@ -73,12 +73,13 @@ internal class EquipmentTimeDialogLayoutLambda(
         }
 
         // 900 seconds per step over 0..maxSecondsToAllocate
-        StepSlider(
+        val max = data.maxSecondsToAllocate
+        Slider(
             seconds.toFloat(),
-            { dialog?.phaseItemSync?.quantity?.value = it.toInt() },
+            { value: Float -> dialog?.phaseItemSync?.quantity?.value = value.toInt() },
             Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp),
-            0f..data.maxSecondsToAllocate.toFloat(),
-            900f
+            valueRange = 0f..max.toFloat(),
+            steps = if (max >= 900) (max / 900 - 1).coerceAtLeast(0) else 0
         )
 
         Row(

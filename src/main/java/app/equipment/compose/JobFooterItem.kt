@@ -24,7 +24,7 @@ import app.controls.ButtonColor
 class JobFooterItem(
     val showTitle: Boolean,
     val hasItems: Boolean,
-    val addJob: Callback
+    val addJob: () -> Unit
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {
         // When the only change bit is the "unchanged" marker and the composer can skip,
@@ -33,42 +33,36 @@ class JobFooterItem(
             composer.skipToGroupEnd()
             return
         }
-        var localComposer = composer
-        Column(
-            modifier = Modifier.background(ThemeColors.listBackground).fillMaxWidth(),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-            composer = localComposer
-        ) {
-            if (showTitle) {
-                val titleText = StringResources.getString(localComposer, 2131953195)
-                Text(
-                    text = titleText,
-                    modifier = Modifier.padding(
-                        top = 16.dp,
-                        bottom = if (hasItems) {
-                            0.dp
-                        } else {
-                            16.dp
-                        }
+        composer.compose {
+            Column(
+                modifier = Modifier.background(ThemeColors.listBackground).fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                if (showTitle) {
+                    Text(
+                        text = StringResources.getString(2131953195),
+                        modifier = Modifier.padding(
+                            top = 16.dp,
+                            bottom = if (hasItems) 0.dp else 16.dp
+                        )
                     )
-                )
+                }
+                // The add button follows hasItems, which callers fill from showFooter, so it can
+                // appear without the title.
+                if (hasItems) {
+                    ButtonWithStringRes(
+                        onClick = addJob,
+                        modifier = Modifier.padding(24.dp),
+                        textRes = 2131951711,
+                        iconRes = 2131230930,
+                        color = ButtonColor.Green,
+                    )
+                }
+                // The divider is drawn in every case, even when neither the title nor the button is
+                // shown.
+                HorizontalDivider()
             }
-            // The add button follows hasItems, which callers fill from showFooter, so it can
-            // appear without the title.
-            if (hasItems) {
-                ButtonWithStringRes(
-                    onClick = addJob,
-                    modifier = Modifier.padding(24.dp),
-                    stringRes = 2131951711,
-                    iconRes = 2131230930,
-                    color = ButtonColor.Green,
-                    composer = localComposer
-                )
-            }
-            // The divider is drawn in every case, even when neither the title nor the button is
-            // shown.
-            localComposer.compose { HorizontalDivider() }
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.multiselect.EquipmentPhaseEquipmentIdField
+import androidx.compose.runtime.currentComposer
+import app.materials.ui.ActionDispatcher
 import app.materials.ui2.MaterialsScheduleDataRow
 import app.schedule2.ScheduleUserDataRow
 import app.schedule2.AllocationSectionItem
@@ -15,7 +15,6 @@ import app.materials.ui2.JobSectionItem
 import app.materials.ui2.ItemAt
 import app.materials.ui2.MaterialRowContent
 import app.materials.ui2.MaterialsMenuAction
-import app.screendata.ScreenData
 
 /**
  * This fills a LazyListScope with one row per job item, then an optional footer whose content
@@ -25,7 +24,7 @@ class JobListContent : Function1<Any?, Any?> {
     val kind: Int
     val jobItems: List<Any>
     val hasPendingAssign: Boolean
-    val data: ScreenData
+    val data: Any
     val showAddItem: Boolean
     val assign: Function2<*, *, *>
     val addJob: Function0<*>
@@ -58,7 +57,7 @@ class JobListContent : Function1<Any?, Any?> {
         hasPendingAssign: Boolean,
         showAddItem: Boolean,
         assign: Function2<*, *, *>,
-        data: ScreenData,
+        data: Any,
         context: Context,
         addJob: Function0<*>,
         kind: Int
@@ -84,36 +83,34 @@ class JobListContent : Function1<Any?, Any?> {
                 val status = data as EquipmentItem
                 val context = extra as Context
                 val key = JobItemLookup(items)
-                val itemContent = JobListItemContent(items, assign as EquipmentPhaseEquipmentIdField, status, context)
+                @Suppress("UNCHECKED_CAST")
+                val itemContent = JobListItemContent(items as List<JobItemData>, assign as ActionDispatcher, status, context)
                 // Each row is keyed through JobItemLookup, whose mapper returns null.
-                scopeReceiver.items(count, null, key,
-                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                scopeReceiver.items(count, null, key) { index -> itemContent(this, index, currentComposer, 0) }
                 // The add footer is hidden while an assignment is pending, even if showAddItem is
                 // true.
                 val showFooter = !hasPendingAssign && showAddItem
                 val isEmpty = items.isEmpty()
                 // An empty list always gets a footer, so the list is never left blank.
                 if (showFooter || isEmpty) {
-                    val footer = JobFooterItem(isEmpty, showFooter, addJob as Callback)
-                    scopeReceiver.item(content =
-                        composableLambdaInstance(-1726889191, true, footer) as @Composable LazyItemScope.() -> Unit)
+                    @Suppress("UNCHECKED_CAST")
+                    val footer = JobFooterItem(isEmpty, showFooter, addJob as () -> Unit)
+                    scopeReceiver.item { footer(this, currentComposer, 0) }
                 }
             }
             1 -> {
                 val row = data as MaterialsScheduleDataRow
                 val context = extra as Context
                 val key = ItemAt(items)
-                val itemContent = MaterialRowContent(items, assign as EquipmentPhaseEquipmentIdField, row, context)
-                scopeReceiver.items(count, null, key,
-                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                val itemContent = MaterialRowContent(items as List<app.materials.ui2.JobItemData>, assign as ActionDispatcher, row, context)
+                scopeReceiver.items(count, null, key) { index -> itemContent(this, index, currentComposer, 0) }
                 val showFooter = !hasPendingAssign && showAddItem
                 val isEmpty = items.isEmpty()
                 if (showFooter || isEmpty) {
                     // In kind 1, addJob must be a MaterialsMenuAction or this cast fails.
                     val footerAction = addJob as MaterialsMenuAction
-                    val footer = JobSectionItem(isEmpty, showFooter, footerAction)
-                    scopeReceiver.item(content =
-                        composableLambdaInstance(192108488, true, footer) as @Composable LazyItemScope.() -> Unit)
+                    scopeReceiver.item { JobSectionItem(isEmpty, showFooter, footerAction) }
                 }
             }
             else -> {
@@ -121,8 +118,7 @@ class JobListContent : Function1<Any?, Any?> {
                 val autoAllocate = extra as Function0<*>
                 val key = ListItemMapper(items)
                 val itemContent = AllocationRowContent(items, assign, row)
-                scopeReceiver.items(count, null, key,
-                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                scopeReceiver.items(count, null, key) { index -> itemContent(this, index, currentComposer, 0) }
                 // Auto-allocate is offered only when nothing is pending and the row reports it
                 // available.
                 val showAutoAllocate = !hasPendingAssign && row.autoAllocateAvailable
@@ -132,8 +128,7 @@ class JobListContent : Function1<Any?, Any?> {
                 // part is shown.
                 if (showAutoAllocate || showFooter || isEmpty) {
                     val footer = AllocationSectionItem(addJob, autoAllocate, isEmpty, showFooter, showAutoAllocate)
-                    scopeReceiver.item(content =
-                        composableLambdaInstance(-565240596, true, footer) as @Composable LazyItemScope.() -> Unit)
+                    scopeReceiver.item { footer(this, currentComposer, 0) }
                 }
             }
         }

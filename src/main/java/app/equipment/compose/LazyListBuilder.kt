@@ -1,5 +1,7 @@
 package app.equipment.compose
 
+import app.materials.ui2.MaterialsScheduleDataRow
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import app.materials.ui2.MaterialAmountsListItem
@@ -17,7 +19,7 @@ class LazyListBuilder(
     private val editable: Boolean,
     private val includeNone: Boolean,
     private val disabled: Boolean,
-    private val viewModel: ListDetailViewModel<*, *>,
+    private val viewModel: ListDetailViewModel<*>,
     private val onSchedule: (Any?) -> Unit,
     private val onAdd: () -> Unit,
     private val kind : Int
@@ -33,10 +35,11 @@ class LazyListBuilder(
                 0 -> {
                     val equipmentViewModel = viewModel as EquipmentScheduleViewModel
                     // An empty schedule list gives no item rows, but the add row may still appear.
-                    items(schedules) { schedule ->
-
+                    @Suppress("UNCHECKED_CAST")
+                    val rows = schedules as List<EquipmentItem>
+                    items(rows.size) { index ->
                         EquipmentListItemContent(
-                            schedule, disabled, equipmentViewModel, editable, includeNone, onSchedule
+                            rows, disabled, equipmentViewModel, editable, includeNone, { i -> onSchedule(rows[i]) }, index
                         )
                     }
                     // The add row appears only on an editable list without the none option;
@@ -54,10 +57,11 @@ class LazyListBuilder(
                 }
                 else -> {
                     val materialsViewModel = viewModel as MaterialAmountsViewModel
-                    items(schedules) { schedule ->
-
+                    @Suppress("UNCHECKED_CAST")
+                    val rows = schedules as List<MaterialsScheduleDataRow>
+                    items(rows.size) { index ->
                         MaterialsListItemContent(
-                            schedule, disabled, materialsViewModel, editable, includeNone, onSchedule
+                            rows, disabled, materialsViewModel, editable, includeNone, { i -> onSchedule(rows[i]) }, index
                         )
                     }
                     // Same rules as the equipment branch: the add row needs editable and no none

@@ -1,6 +1,3 @@
-// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.equipment.compose
 
 import androidx.compose.foundation.layout.RowScope
@@ -8,7 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.compose4.ButtonKt
+import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 import app.controls.ButtonColor
 
 /**
@@ -27,19 +25,9 @@ class OldCtDialogFooter(val dialog: EquipmentTimeDialog?) : (RowScope, Composer,
         } else {
             val green: ButtonColor = ButtonColor.Green
             val buttonModifier = Modifier.padding(8.dp)
-            ButtonKt.ButtonWithStringRes(
-                DialogCallbackHandler(dialog, 3),
-                buttonModifier,
-                2131951694,
-                0,
-                null,
-                green,
-                false,
-                null,
-                composer,
-                196656,
-                216
-            )
+            composer.compose {
+                ButtonWithStringRes(DialogCallbackHandler(dialog, 3), buttonModifier, 2131951694, color = green)
+            }
         }
     }
 }

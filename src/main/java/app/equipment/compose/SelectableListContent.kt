@@ -1,20 +1,19 @@
-// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.equipment.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import app.materials.ui2.MaterialAmountsViewModel
 import app.ui.compose2.ListDetailViewModel
-import app.ui2.SelectableItemList
-import app.ui2.SelectableList
+import app.ui2.SelectableItemsSection
+import app.ui2.renderSelectionList
 
 /**
  * Holds the arguments of one list call so the same list can be drawn again with the same values.
  */
 class SelectableListContent(
-    private val viewModel: ListDetailViewModel<*, *>,
+    private val viewModel: ListDetailViewModel<*>,
     private val schedules: List<*>,
     private val editable: Boolean,
     private val includeNone: Boolean,
@@ -38,16 +37,19 @@ class SelectableListContent(
         val changed = changed or 0x01
         // kind picks which of the two list implementations is rendered
         when (kind) {
-            0 -> SelectableList.renderSelectionList(
-                viewModel as EquipmentScheduleViewModel,
-                schedules, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
-                composer, updateChangedFlags(changed)
-            )
-            else -> SelectableItemList.renderSelectionList(
-                viewModel as MaterialAmountsViewModel,
-                schedules, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
-                composer, updateChangedFlags(changed)
-            )
+            0 -> composer.compose {
+                val rows = schedules as List<EquipmentItem>
+                renderSelectionList(
+                    viewModel as EquipmentScheduleViewModel,
+                    rows, editable, includeNone, disabled, enabled, { index -> onSchedule(rows[index]) }, onAdd, onRemove,
+                )
+            }
+            else -> composer.compose {
+                SelectableItemsSection(
+                    viewModel as MaterialAmountsViewModel,
+                    schedules as List<app.materials.ui2.MaterialsScheduleDataRow>, editable, includeNone, disabled, enabled, onSchedule, onAdd, onRemove,
+                )
+            }
         }
     }
 }

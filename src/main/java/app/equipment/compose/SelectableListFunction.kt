@@ -1,21 +1,20 @@
-// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.equipment.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import androidx.compose.ui.Modifier
 import app.materials.ui2.MaterialAmountsViewModel
 import app.ui.compose2.ListDetailViewModel
 import app.ui2.SelectableItemList
-import app.ui2.SelectableList
+import app.ui2.renderListItems
 
 /**
  * Holds the arguments of one list rows call so it can be drawn again unchanged.
  */
 class SelectableListFunction(
-    private val viewModel: ListDetailViewModel<*, *>,
+    private val viewModel: ListDetailViewModel<*>,
     private val schedules: List<*>,
     private val editable: Boolean,
     private val includeNone: Boolean,
@@ -38,16 +37,19 @@ class SelectableListFunction(
         val flags = changed or 0x01
         // kind picks which of the two list implementations is rendered
         when (kind) {
-            0 -> SelectableList.renderListItems(
-                viewModel as EquipmentScheduleViewModel,
-                schedules, editable, includeNone, disabled, onSchedule, onAdd, modifier,
-                composer, updateChangedFlags(flags)
-            )
-            else -> SelectableItemList.renderListItems(
-                viewModel as MaterialAmountsViewModel,
-                schedules, editable, includeNone, disabled, onSchedule, onAdd, modifier,
-                composer, updateChangedFlags(flags)
-            )
+            0 -> composer.compose {
+                val rows = schedules as List<EquipmentItem>
+                renderListItems(
+                    viewModel as EquipmentScheduleViewModel,
+                    rows, editable, includeNone, disabled, { index -> onSchedule(rows[index]) }, onAdd, modifier,
+                )
+            }
+            else -> composer.compose {
+                SelectableItemList(
+                    viewModel as MaterialAmountsViewModel,
+                    schedules as List<app.materials.ui2.MaterialsScheduleDataRow>, editable, includeNone, disabled, onSchedule, onAdd, modifier,
+                )
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.jobs.ui
 
-import app.multiselect.MultiselectRow
+import app.multiselect.MultiselectItem
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.JobStatus
 
@@ -9,5 +9,10 @@ import com.alritor.crewtracksandroid.models.JobStatus
  */
 public data class JobDataRow(override val multiselectId: Int, override var isSelected: Boolean, val job: Job, val status: JobStatus?)
 :
-    MultiselectRow
-{}
+    MultiselectItem
+{
+    val jobId: Int get() = job.id
+    /** Unchecked rows show an empty checkbox. */
+    val disableSelect: Boolean get() = !isSelected
+    val disabled: Boolean get() = !isSelected
+}

@@ -5,23 +5,37 @@ import app.util2.findAllAndRegister
 
 import androidx.lifecycle.MutableLiveData
 import app.actions.JobSortKeyHolder
-import app.multiselect.BaseViewModel
+import app.multiselect.MultiselectViewModel
 import app.picker.KeyComparator
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.JobType
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 
-class JobDetailsViewModel() : BaseViewModel() {
-    private val jobItems: MutableLiveData<List<JobDataRow>> = MutableLiveData()
+class JobDetailsViewModel() : MultiselectViewModel<JobDataRow>() {
+    val jobItems: MutableLiveData<List<JobDataRow>> = MutableLiveData()
+    val showLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The checked jobs (removal works on these). */
+    val jobData: List<JobDataRow> get() = selectedRows()
+
+    fun addJobSelection(jobId: Int) {
+        selections[jobId] = true
+        loadData()
+    }
+
+    fun removeJobSelection(jobId: Int) {
+        selections[jobId] = false
+        loadData()
+    }
     val jobTypes: MutableLiveData<List<JobType>> = MutableLiveData()
     val dynamicJobsEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val scheduleLocked: MutableLiveData<Boolean> = MutableLiveData(false)
     val employeeMode: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override fun getJobItems(): MutableLiveData<List<JobDataRow>> = this.jobItems
+    override fun timelogStateLiveData(): MutableLiveData<List<JobDataRow>> = this.jobItems
 
-    override fun loadJobs() {
+    override fun loadData() {
         // With no schedule, all three flags fall back to false.
         this.dynamicJobsEnabled.setValue(if (this.schedule?.dynamicJobsEnabled == true) true else false)
         this.scheduleLocked.setValue(if (this.schedule?.isScheduleLocked == true) true else false)
@@ -70,7 +84,7 @@ class JobDetailsViewModel() : BaseViewModel() {
 
         this.jobItems.setValue(
             jobSortedList.map { job ->
-                JobDataRow(job.id, this.selectionMap[job.id] ?: false, job, job.getActiveStatus(this.realm))
+                JobDataRow(job.id, this.selections[job.id] ?: false, job, job.getActiveStatus(this.realm))
             }
         )
 

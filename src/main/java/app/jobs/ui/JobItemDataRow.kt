@@ -10,4 +10,6 @@ data class JobItemDataRow(
     val statusName: String?,
     var isSelected: Boolean,
     val key: Int
-)
+) {
+    val phase: Phase get() = jobItem
+}

@@ -10,6 +10,6 @@ import com.alritor.crewtracksandroid.models.Phase
 data class JobItemDetails(
     val jobItem: Phase,
     val statusEnabled: Boolean,
-    val statusDetails: List<StatusOption>,
+    val statusDetails: List<JobItemStatus.Details>,
     val activeStatus: JobItemStatus?
 )

@@ -1,26 +1,23 @@
 package app.jobs.ui;
 
+import java.util.Collections;
 import java.util.HashMap;
 
-import Pa.CoroutineScope;
-import Pa.ScopeFactory;
-import pa.EmptyLists;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class JobStateHolder {
-    public final HashMap itemsById;
-    public final HashMap itemsByName;
-    public final CoroutineScope loadState;
-    public final CoroutineScope loadingFlag;
+    public final HashMap<Integer, StatusChange> itemsById;
+    public final HashMap<Integer, StatusChange> itemsByName;
+    public final MutableStateFlow<java.util.List<JobDetailsDataRow>> loadState;
+    public final MutableStateFlow<Boolean> loadingFlag;
 
     public JobStateHolder() {
-        this.itemsById = new HashMap();
-        this.itemsByName = new HashMap();
+        this.itemsById = new HashMap<>();
+        this.itemsByName = new HashMap<>();
 
-        EmptyLists emptyList1 = EmptyLists.INSTANCE;
-
-        // loadState starts from EmptyLists.INSTANCE and loadingFlag from false; both maps start
-        // empty.
-        this.loadState = ScopeFactory.create(emptyList1);
-        this.loadingFlag = ScopeFactory.create(Boolean.FALSE);
+        // loadState starts from an empty list and loadingFlag from false; both maps start empty.
+        this.loadState = StateFlowKt.MutableStateFlow(Collections.emptyList());
+        this.loadingFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.runtime.collectAsState
 import ui.dialog.DialogExtensions
 import app.featureflags.AppState
 import app.realm.In
-import app.sorting.DocumentIdFilter
+import app.actions.JobSortKeyHolder
+import app.picker.KeyComparator
 import app.util2.findAllAndRegister
 import app.util2.findFirstAndRegister
 import app.util2.markUsed
@@ -29,7 +30,7 @@ class JobStatusListener(
     val activity: AppCompatActivity,
     val confirmCallback: () -> Unit
 ) : DialogExtensions() {
-    override val tag: String get() = "JobStatusVerificationDialog"
+    override fun getTag(): String = "JobStatusVerificationDialog"
     /**
      * Width is 90% of the given value, capped at 480. For example, 400 gives 360, and 1000 gives
      * 480.
@@ -42,8 +43,8 @@ class JobStatusListener(
     @Composable
     override fun layoutContent(screenWidth: Float, screenHeight: Float) {
         val jobsDetails = statusState.loadState.collectAsState()
-        val isSaving = statusState.isSaving.collectAsState()
-        JobStatusList(jobsDetails.value, isSaving.value, this)
+        val isSaving = statusState.loadingFlag.collectAsState()
+        JobStatusScreens.JobStatusList(jobsDetails.value, !isSaving.value, this)
     }
 
     override fun onShown() {
@@ -76,7 +77,7 @@ class JobStatusListener(
             .where<Job>()
             .In("id", jobIds)
             .findAllAndRegister()
-            .sortedWith(compareBy(DocumentIdFilter()) { it.alpha_key })
+            .sortedWith(KeyComparator(JobSortKeyHolder(), 16))
 
         // One row per job, with its current status and the status of each of its phases
         statusState.loadState.value = jobs.map { job ->
@@ -98,18 +99,18 @@ class JobStatusListener(
                 }
 
                 JobStatus.Details(
-                    jobStatus = jobStatus,
-                    state = jobStatusState,
-                    name = jobStatus.name,
+                    status = jobStatus,
+                    statusState = jobStatusState,
+                    statusName = jobStatus.name,
                     selectable = jobStatusState == JobStatus.State.SELECTABLE
                 )
             }
 
             JobDetailsDataRow(
                 job = job,
-                statuses = jobData,
-                currentStatus = currentJobStatus,
-                phaseData = allPhasesData.filter { it.job_id == job.id }.map { phase ->
+                jobStatusDetails = jobData,
+                activeJobStatus = currentJobStatus,
+                jobItemsDetails = allPhasesData.filter { it.job_id == job.id }.map { phase ->
                     val currentPhaseStatusId =
                         JobItemStatusChange.getMostRecent(phase.id, realm)
                             ?.job_item_status_id
@@ -135,18 +136,18 @@ class JobStatusListener(
                         }
 
                         JobItemStatus.Details(
-                            jobItemStatus = pStatus,
-                            state = jobStatusState,
-                            name = pStatus.name,
+                            status = pStatus,
+                            statusState = jobStatusState,
+                            statusName = pStatus.name,
                             selectable = jobStatusState == JobItemStatus.State.SELECTABLE
                         )
                     }
 
                     JobItemDetails(
                         jobItem = phase,
-                        enabled = enabled,
-                        phaseData = phaseData,
-                        currentStatus = currentPhaseStatus
+                        statusEnabled = enabled,
+                        statusDetails = phaseData,
+                        activeStatus = currentPhaseStatus
                     )
                 }
             )

@@ -47,7 +47,7 @@ class JobsListAction(private val fragment: JobsListFragment, private val actionI
                 fragment.model.refresh()
             }
             1 -> {
-                JobPhaseMultiselectDialog(fragment.k()).show(fragment.k())
+                JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
             }
             else -> {
                 fragment.removeJobs()

@@ -12,7 +12,7 @@ class LockingJobsDialog(
      * Tag returned by getDialogTag for this dialog.
      */
     val _tag = "LockingJobsDialog"
-    override fun getDialogTag(): String {
+    override fun getTag(): String {
         return _tag
     }
 

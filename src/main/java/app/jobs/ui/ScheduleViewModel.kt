@@ -77,6 +77,18 @@ class ScheduleViewModel(
         return phases.filter { it.isSelected }
     }
 
+    /** The job items the remove prompt lists: the selected ones. */
+    fun jobItemRows(): List<JobItemDataRow> = getSelectedPhases()
+
+    /** True when time is already assigned to a selected job item on this schedule. */
+    fun hasPendingItems(): Boolean {
+        val schedule = schedule ?: return false
+        val ids = getSelectedPhases().map { it.jobItem.id }.toTypedArray()
+        if (ids.isEmpty()) return false
+        return realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, schedule.id)
+            .oneOf("phase_id", ids).greaterThan("seconds", 0).count() > 0
+    }
+
     /**
      * This does nothing outside selection mode. Keys are set to false rather than removed, so a
      * phase that was seen keeps an entry.
@@ -390,7 +402,7 @@ class ScheduleViewModel(
                             .equalTo(MaterialsPhase::schedule_id, schedule.id)
                             .oneOf("phase_id", phaseSchedules)
                             .findAllList()
-                            .fold(0.0) { acc, t -> acc + (t.getQuantityAsDouble() ?: 0.0) }
+                            .fold(0.0) { acc, t -> acc + (t.quantityAsDouble ?: 0.0) }
                         // Materials with no positive total are left out, which keeps rounded
                         // aligned with counts by index.
                         if (sum > 0) Pair(mat, sum) else null
@@ -414,11 +426,12 @@ class ScheduleViewModel(
             val query = realm.where<CustomReport>()
                 .equalTo(CustomReport::job_specific, true)
                 .equalTo(CustomReport::schedule_specific, true)
-                .equalTo(CustomReport::primary, false)
+                .equalTo(CustomReport::is_primary, false)
             val user = UserSession.user
             // With no signed-in user, reports stays empty.
             if (user != null) {
-                query.u(user.user_type_id)
+                // Only reports for the user's type (the report's type at most the user's)
+                query.lessThanOrEqualTo("user_type_id", user.user_type_id)
                 reports = query.findAllList()
                     .filter {
                         val jobTypes = realm.where<CustomReportsJobType>()

@@ -2,7 +2,8 @@ package app.login.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.sync.ScreenActionLambda
+import com.alritor.crewtracksandroid.models.FileRecord
+import shifts.ShiftItem
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 
@@ -62,12 +63,13 @@ internal class ComposeRenderLambda private constructor(
                 flag,
             )
         } else {
-            (receiver as ShiftDetailsListFragment).showShiftDetails(
-                primary as List<*>,
-                secondary as Map<*, *>,
+            @Suppress("UNCHECKED_CAST")
+            (receiver as ShiftDetailsListFragment).ShiftList(
+                primary as List<ShiftItem>,
+                secondary as Map<Int, Pair<FileRecord?, FileRecord?>>,
                 flag,
                 value as Modifier,
-                callback as ScreenActionLambda,
+                callback as (ShiftItem) -> Boolean,
             )
         }
     }

@@ -9,9 +9,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import loading.LoadingModifiers
-import shapes.ShapeModifiers
-import widgets.Dividers
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import app.theme.ThemeColors
+import androidx.compose.material3.HorizontalDivider
 
 // Six placeholder rows, each followed by a divider
 internal object ColumnWithShadowsContent {
@@ -26,25 +27,17 @@ internal object ColumnWithShadowsContent {
                 // Wide title bar of 240 by 16 dp with 8 dp below it, keeping it apart from the
                 // short bar.
                 Spacer(
-                    modifier = LoadingModifiers.placeholder(
-                        ShapeModifiers.withShape(
-                            Modifier.padding(bottom = 8.dp).size(240.dp, 16.dp),
-                            RoundedCornerShape(2.dp)
-                        )
-                    )
+                    modifier = Modifier.padding(bottom = 8.dp).size(240.dp, 16.dp)
+                        .clip(RoundedCornerShape(2.dp)).background(ThemeColors.Gray)
                 )
                 // Short second bar of 64 by 16 dp, without bottom padding.
                 Spacer(
-                    modifier = LoadingModifiers.placeholder(
-                        ShapeModifiers.withShape(
-                            Modifier.size(64.dp, 16.dp),
-                            RoundedCornerShape(2.dp)
-                        )
-                    )
+                    modifier = Modifier.size(64.dp, 16.dp)
+                        .clip(RoundedCornerShape(2.dp)).background(ThemeColors.Gray)
                 )
             }
             // The divider sits outside the padded column, so it spans the full width.
-            Dividers.Line()
+            HorizontalDivider()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import options.PickerOption
+import app.selection.SelectionItem
 import app.theme.ThemeColors
 
 /**
@@ -10,7 +10,7 @@ import app.theme.ThemeColors
  */
 internal class ItemSelectionRow(
     private val onSelection: (Any?) -> Unit,
-    private val items: List<PickerOption>,
+    private val items: List<SelectionItem<*>>,
     private val multiSelect: Boolean
 ) {
     @Composable
@@ -24,9 +24,9 @@ internal class ItemSelectionRow(
         SelectionPickers.itemRow(
             item = item,
             onClick = onSelection,
-            multiSelect = multiSelect,
+            showSubArrow = multiSelect,
             color = ThemeColors.rowBackground,
-            isStickyHeader = false
+            noTopBar = false
         )
     }
 }

@@ -2,15 +2,17 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.rememberUpdatedState
-import app.selection.model.CrewMember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import compose.compose
+import app.selection.SelectionItem
 import app.theme.ThemeColors
 
 /**
  * Row content for members not yet chosen; tapping reports the member with false.
  */
 class LazyItemDeselectedContent(
-    val content: (CrewMember, Boolean) -> Unit,
+    val content: (SelectionItem<*>, Boolean) -> Unit,
     val items: List<Any?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
@@ -26,9 +28,17 @@ class LazyItemDeselectedContent(
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val item = items[idx] as CrewMember
+            val item = items[idx] as SelectionItem<*>
             composer.startReplaceableGroup(-144716512)
-            val state = rememberUpdatedState(item, composer)
+            // rememberUpdatedState as compiled: one remembered state, updated to the current item.
+            var held = composer.rememberedValue()
+            if (held === Composer.Empty) {
+                held = mutableStateOf(item)
+                composer.updateRememberedValue(held)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val state = held as MutableState<SelectionItem<*>>
+            state.value = item
             composer.startReplaceableGroup(1796450029)
             val inputsChanged = composer.changed(content) or composer.changed(state)
             var onSelect = composer.rememberedValue()
@@ -38,15 +48,9 @@ class LazyItemDeselectedContent(
             }
             composer.endReplaceableGroup()
 
-            SelectionPickers.actionButton(
-                item,
-                onSelect as (CrewMember) -> Unit,
-                false,
-                ThemeColors.selectionTint,
-                true,
-                composer,
-                221568
-            )
+            @Suppress("UNCHECKED_CAST")
+            val onClick = onSelect as (SelectionItem<*>) -> Unit
+            composer.compose { SelectionPickers.itemRow(item, onClick, false, ThemeColors.selectionTint, true) }
             composer.endReplaceableGroup()
         }
     }

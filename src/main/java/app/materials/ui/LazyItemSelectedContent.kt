@@ -2,15 +2,17 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.rememberUpdatedState
-import app.selection.model.CrewMember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import compose.compose
+import app.selection.SelectionItem
 import app.theme.ThemeColors
 
 /**
  * Row content for already chosen members; tapping reports the row's member as selected.
  */
 class LazyItemSelectedContent(
-    val content: (CrewMember, Boolean) -> Unit,
+    val content: (SelectionItem<*>, Boolean) -> Unit,
     val items: List<Any?>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
@@ -27,11 +29,19 @@ class LazyItemSelectedContent(
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val item = items[index] as CrewMember
+            val item = items[index] as SelectionItem<*>
             composer.startReplaceableGroup(-145116319)
             // Holding the item in updated state lets the remembered handler read the newest item
             // without being rebuilt.
-            val state = rememberUpdatedState(item, composer)
+            // rememberUpdatedState as compiled: one remembered state, updated to the current item.
+            var held = composer.rememberedValue()
+            if (held === Composer.Empty) {
+                held = mutableStateOf(item)
+                composer.updateRememberedValue(held)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val state = held as MutableState<SelectionItem<*>>
+            state.value = item
             composer.startReplaceableGroup(1796437132)
             val inputsChanged = composer.changed(content) or composer.changed(state)
             var onSelect = composer.rememberedValue()
@@ -42,15 +52,9 @@ class LazyItemSelectedContent(
             }
             composer.endReplaceableGroup()
 
-            SelectionPickers.actionButton(
-                item,
-                onSelect as (CrewMember) -> Unit,
-                false,
-                ThemeColors.selectionTint,
-                true,
-                composer,
-                221568
-            )
+            @Suppress("UNCHECKED_CAST")
+            val onClick = onSelect as (SelectionItem<*>) -> Unit
+            composer.compose { SelectionPickers.itemRow(item, onClick, false, ThemeColors.selectionTint, true) }
             // Closes the group opened before rememberUpdatedState; start and end calls must stay
             // paired.
             composer.endReplaceableGroup()

@@ -3,7 +3,8 @@ package app.materials.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.actions.CallbackInvoker
+import app.selection.SelectionItem
+import compose.compose
 import app.ui.screens.StringResources
 
 /**
@@ -33,24 +34,18 @@ class OneColumnContent(
             // The callback is rebuilt when onSelect changes, so the list never calls a stale
             // handler.
             if (selectChanged || callback === Composer.Empty) {
-                callback = CallbackInvoker(1, onSelect)
+                callback = { picked: Any? -> onSelect(picked) }
                 composer.updateRememberedValue(callback)
             }
             composer.endReplaceableGroup()
             // Weight 1 makes the list take all space the column leaves free.
             val modifier = with(columnScope) { Modifier.weight(1f) }
 
-            SelectionPickers.itemList(
-                items,
-                multiSelect,
-                2131951902,
-                title,
-                callback as (Any?) -> Unit,
-                false,
-                modifier,
-                composer,
-                12779528
-            )
+            @Suppress("UNCHECKED_CAST")
+            val onPick = callback as (Any?) -> Unit
+            @Suppress("UNCHECKED_CAST")
+            val options = items as List<SelectionItem<*>>
+            composer.compose { SelectionPickers.itemList(options, multiSelect, 2131951902, title, onPick, false, modifier) }
         }
     }
 }

@@ -2,12 +2,12 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import options.PickerOption
+import app.selection.SelectionItem
 import app.theme.ThemeColors
 
 // Sticky header row for a section
 internal class SectionHeaderContent(
-    private val section: PickerOption,
+    private val section: SelectionItem<*>,
     private val onSelection: (Any?) -> Unit,
     private val multiSelect: Boolean
 ) {
@@ -19,8 +19,8 @@ internal class SectionHeaderContent(
     operator fun invoke(lazyItemScope: LazyItemScope) = SelectionPickers.itemRow(
         item = section,
         onClick = onSelection,
-        multiSelect = multiSelect,
+        showSubArrow = multiSelect,
         color = ThemeColors.headerBackground,
-        isStickyHeader = false
+        noTopBar = false
     )
 }

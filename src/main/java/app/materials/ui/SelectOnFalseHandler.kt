@@ -1,17 +1,17 @@
 package app.materials.ui
 
 import androidx.compose.runtime.State
-import app.selection.model.CrewMember
+import app.selection.SelectionItem
 
 /**
  * Same as the selected handler but always reports false, used for rows that deselect.
  */
 class SelectOnFalseHandler(
-    val onSelect: (CrewMember, Boolean) -> Unit,
-    val state: State<CrewMember>
-) : (CrewMember) -> Unit {
+    val onSelect: (SelectionItem<*>, Boolean) -> Unit,
+    val state: State<SelectionItem<*>>
+) : (SelectionItem<*>) -> Unit {
 
-    override fun invoke(it: CrewMember) {
+    override fun invoke(it: SelectionItem<*>) {
         val value = state.value
         onSelect(value, false)
     }

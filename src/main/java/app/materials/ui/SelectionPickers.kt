@@ -38,22 +38,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.R
 import app.controls.ButtonColor
-import app.dialog.CaptionedIcon
 import app.ui2.ContentContainer
-import app.ui2.DialogComposables
-import app.sync.CallbackDispatcher
+import app.ui2.CaptionedIcon
 import app.theme.ThemeColors
-import app.ui.compose2.boxPanel
-import app.ui.compose2.slideSpec
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
 import app.ui.compose2.stackedPanel
 import app.ui.compose4.Button
-import app.ui.compose4.TextFieldWithUnfocus
-import app.ui.screens.Gap
+import app.ui.compose4.ClearableTextField
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
-import app.ui.screens.VerticalDivider
+import androidx.compose.material3.VerticalDivider
+import app.ui2.CloseIconButton
+import app.ui.compose4.ButtonWithStringRes
 import app.selection.SelectionItem
-import app.ui2.UserCount
 import kotlin.math.roundToInt
 
 object SelectionPickers {
@@ -70,7 +70,7 @@ object SelectionPickers {
         if (showCallback) {
             HorizontalDivider()
             ContentContainer.renderContainer {
-                CallbackDispatcher(callbackTextRes, onClick)
+                ButtonWithStringRes(onClick, Modifier.padding(16.dp), callbackTextRes, color = ButtonColor.Green)
             }
         }
     }
@@ -81,7 +81,7 @@ object SelectionPickers {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Button(
+            ButtonWithStringRes(
                 modifier = Modifier.padding(16.dp),
                 onClick = onClick,
                 textRes = R.string.action_back,
@@ -136,7 +136,7 @@ object SelectionPickers {
             ) {
                 // When set, this adds a 20dp leading gap in front of the text column.
                 if (noTopBar) {
-                    Gap(Modifier.width(20.dp))
+                    Spacer(Modifier.width(20.dp))
                 }
 
                 // The weight lets the text take the remaining width, keeping the arrow icon at the
@@ -154,7 +154,7 @@ object SelectionPickers {
                 }
 
                 if (showSubArrow) {
-                    CaptionedIcon()
+                    CaptionedIcon(24f, ThemeColors.iconTint, Modifier)
                 }
             }
 
@@ -199,7 +199,7 @@ object SelectionPickers {
 
     @Composable
     fun loadingIndicator(modifier: Modifier) {
-        boxPanel(
+        Box(
             modifier = modifier,
             contentAlignment = Alignment.TopCenter
         ) {
@@ -242,9 +242,9 @@ object SelectionPickers {
         // The dialog is drawn top to bottom: the close button, then the caller's list, then the
         // optional callback action.
         Column(modifier = dialogModifier) {
-            DialogComposables.CloseIconButton(
-                contentDescription = StringResources.get(titleRes),
-                onClick = onCloseWithoutSelection
+            CloseIconButton(
+                onCloseWithoutSelection,
+                Modifier
             )
 
             listContent()
@@ -294,7 +294,7 @@ object SelectionPickers {
             // and re-enters, for example on each slide.
             var searchQuery by remember { mutableStateOf("") }
             val searchHint = StringResources.get(R.string.label_search_hint)
-            TextFieldWithUnfocus(
+            ClearableTextField(
                 value = searchQuery,
                 onValueChange = { searchQuery = it },
                 modifier = Modifier.padding(8.dp).fillMaxWidth(),
@@ -368,9 +368,9 @@ object SelectionPickers {
                 .wrapContentWidth()
                 .widthIn(max = animatedWidth)
         ) {
-            DialogComposables.CloseIconButton(
-                contentDescription = StringResources.get(R.string.title_close),
-                onClick = onCloseWithoutSelection
+            CloseIconButton(
+                onCloseWithoutSelection,
+                Modifier
             )
 
             // This must use the same 600dp threshold as maxWidth, or the two-column layout would
@@ -427,7 +427,7 @@ object SelectionPickers {
                     }
                 }
             } else {
-                // These are remembered so slideSpec gets the same lambdas on every recomposition.
+                // These are remembered so the transition gets the same lambdas on every recomposition.
                 // The new page enters from the right edge (a positive full width) and the old one
                 // leaves to the left.
                 val enterOffset = remember { { fullWidth: Int -> fullWidth } }
@@ -436,7 +436,7 @@ object SelectionPickers {
                 // selections also plays the slide.
                 AnimatedContent(
                     targetState = externalTypeSelection,
-                    transitionSpec = slideSpec(enterOffset, exitOffset),
+                    transitionSpec = { slideInHorizontally(initialOffsetX = enterOffset) togetherWith slideOutHorizontally(targetOffsetX = exitOffset) },
                     label = "subListOpenSinglePage"
                 ) { selection ->
                     if (selection == null) {

@@ -2,7 +2,8 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui2.SectionUi
+import app.ui2.TitledSection
+import compose.compose
 import app.ui.screens.StringResources
 
 /**
@@ -16,7 +17,7 @@ class StickyHeaderContent(
         // Skips the header only when no input changed (81 mask equals 16) and the composer allows
         // skipping.
         if (changed and 81 != 16 || !composer.skipping) {
-            SectionUi.TitledSection(StringResources.get(composer, titleRes), null, 0L, null, composer, 0, 14)
+            composer.compose { TitledSection(StringResources.get(titleRes)) }
         } else {
             composer.skipToGroupEnd()
         }

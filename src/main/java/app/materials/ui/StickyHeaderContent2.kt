@@ -3,7 +3,8 @@ package app.materials.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui.screens.StringResources
-import app.ui2.SectionUi
+import app.ui2.TitledSection
+import compose.compose
 
 /**
  * Sticky list header that draws a titled section from a fixed string resource.
@@ -18,15 +19,7 @@ class StickyHeaderContent2 : Function3<LazyItemScope, Composer, Int, Unit> {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            SectionUi.TitledSection(
-                StringResources.get(composer, titleRes),
-                null,
-                0L,
-                null,
-                composer,
-                0,
-                14
-            )
+            composer.compose { TitledSection(StringResources.get(titleRes)) }
         }
     }
 }

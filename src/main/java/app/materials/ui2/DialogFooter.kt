@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes
 
 /**
  * Footer with one green button; a null dialog makes the action a no-op target.
@@ -15,7 +15,7 @@ import app.ui.compose4.Button
 fun RowScope.DialogFooter(dialog: MaterialAmountsDialog?) {
     val color = ButtonColor.Green
     // Selector 3 of AmountsDialogAction is the confirm action bound to this button.
-    Button(
+    ButtonWithStringRes(
         AmountsDialogAction(dialog, 3),
         Modifier.padding(8.dp),
         2131951694,

@@ -28,10 +28,10 @@ fun ColumnScope.DialogLayoutContent(
 ) {
     // Job and phase names and codes come from the data, so the user sees what the amount is for.
     JobFields.jobSection(
-        jobName = data.job.name,
-        jobNumber = data.job.code,
-        phaseName = data.jobItem.name,
-        phaseNumber = data.jobItem.code,
+        jobTitle = data.job.name,
+        jobCode = data.job.code,
+        jobItemTitle = data.jobItem.name,
+        jobItemCode = data.jobItem.code,
         modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
     )
 

@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 class EventForwarder(
-    val owner: MaterialTypeController,
+    val owner: CreateMaterialTypeDialog,
     val kind: Int
 ) : (CreateMaterialTypeInput) -> Unit {
 

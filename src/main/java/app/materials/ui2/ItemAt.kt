@@ -1,6 +1,6 @@
 package app.materials.ui2
 
-class ItemAt(private val jobAssignmentItems: List<JobAssignmentItem>) : Function1<Int, Any?> {
+class ItemAt(private val jobAssignmentItems: List<Any>) : Function1<Int, Any?> {
     /**
      * Throws on an out-of-range index before the listener runs; otherwise returns null.
      */

@@ -10,21 +10,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.ButtonWithStringRes
 import app.controls.ButtonColor
-import app.theme.SectionBackground
+import app.theme.ThemeColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.res.stringResource
 
 @Composable
-private fun JobSectionItem(
+internal fun JobSectionItem(
     hasJobItems: Boolean,
     isEnabled: Boolean,
     addJob: () -> Unit
 ) {
     Column(
-        Modifier.background(SectionBackground).fillMaxWidth(),
-        a0.l_2.e,
-        B0.b_2.n
+        Modifier.background(ThemeColors.sectionBackground).fillMaxWidth(),
+        Arrangement.Top,
+        Alignment.CenterHorizontally
     ) {
         // The title drops its bottom padding when enabled, since the add button's own 24dp padding
         // follows it.
@@ -42,7 +44,7 @@ private fun JobSectionItem(
                 addJob,
                 Modifier.padding(24.dp),
                 R.string.lbl_add_job,
-                icon = R.drawable.gd_green,
+                iconRes = R.drawable.gd_green,
                 color = ButtonColor.Green,
             )
         }

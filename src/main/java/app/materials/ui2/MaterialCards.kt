@@ -8,10 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
-import app.ui2.DialogComposables
-import app.layout.ScrollableColumnWithShadows
-import app.modifiers.clipWithShape
-import app.theme.AppTheme
+import androidx.compose.ui.draw.clip
+import app.theme.ThemeColors
+import app.ui.compose2.ScrollableColumnWithShadows
+import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
 
 /**
  * Two card layouts for the same amounts dialog: the framed CtDialog version and an older
@@ -27,12 +29,12 @@ object MaterialCards {
         val focusManager = LocalFocusManager.current
         // Selector 1 is the close action; the title is formatted as "name (code)", e.g. "Gravel
         // (G12)".
-        DialogComposables.CtDialog(
+        DialogScaffold(
             "${dialog.material.name} (${dialog.material.code})",
             AmountsDialogAction(owner, 1),
-            { MaterialAmountsContent(weight, owner, dialog) },
-            { MaterialAmountsFooter(owner) },
-            Modifier.pointerInput(Unit, DialogTapGestureCollector(focusManager))
+            { MaterialDetailsColumn(weight, owner, dialog) },
+            { OldCtDialogFooter { DialogFooter(owner) } },
+            Modifier.pointerInput(Unit) { TapGestureCollector(focusManager).invoke(this) }
         )
     }
 
@@ -47,20 +49,20 @@ object MaterialCards {
         // whole card.
         Column(
             modifier = Modifier
-                .clipWithShape(RoundedCornerShape(6))
-                .background(AppTheme.backgroundColor)
+                .clip(RoundedCornerShape(6))
+                .background(ThemeColors.background)
                 .fillMaxWidth()
-                .pointerInput(Unit, TapGestureCollector(focusManager))
+                .pointerInput(Unit) { TapGestureCollector(focusManager).invoke(this) }
         ) {
             val name = "${dialog.material.name} (${dialog.material.code})"
             // Header close uses selector 0, unlike selector 1 in materialCard.
-            DialogComposables.DialogHeader(name, onClose = AmountsDialogAction(owner, 0))
+            DialogHeader(name, onClose = AmountsDialogAction(owner, 0))
             // fill = false lets short content shrink the card instead of always taking the
             // remaining height.
             ScrollableColumnWithShadows(Modifier.weight(1f, fill = false)) {
                 MaterialDetailsColumn(weight, owner, dialog)
             }
-            DialogComposables.OldCtDialogFooter {
+            OldCtDialogFooter {
                 DialogFooter(owner)
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dialog.JobPhaseHeader
+import app.ui2.JobFields
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.models.Phase
@@ -31,10 +31,10 @@ fun MaterialDetailsColumn(
     // passed in.
     val jobName = selection.job.name
     val jobCode = selection.job.code
-    val phase: Phase = selection.phase
+    val phase: Phase = selection.jobItem
     val phaseName = phase.name
     val phaseCode = phase.code
-    JobPhaseHeader(
+    JobFields.jobSection(
         jobName,
         jobCode,
         phaseName,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.alritor.crewtracksandroid.models.Phase
+import compose.compose
 
 /**
  * Renders one lazy-list row per job item: title beside item name and code, then a quantity line
@@ -33,7 +35,7 @@ class MaterialRowContent(
     private val summary: MaterialsScheduleDataRow,
     private val context: android.content.Context,
 ) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, index: Int, c: Composer, rev: Int) {
+    override fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, index: Int, c: Composer, rev: Int) = c.compose {
         // Index comes from the lazy list, so it must stay within items; a shorter list than the
         // declared count throws here.
         val jobItem = items[index]
@@ -42,7 +44,13 @@ class MaterialRowContent(
         val selected = rememberUpdatedState(jobItem)
         Column(
             modifier = Modifier.background(app.theme.ThemeColors.rowBackground).fillMaxWidth().clickable(
-                onClick = MaterialRowClick(jobItem, onItemClick, summary, selected, context),
+                // An editable job item opens the amounts dialog for this material; otherwise the
+                // reason it can't be edited is shown.
+                onClick = {
+                    val current = selected.value
+                    if (current.editableState == Phase.EditableState.EDITABLE) onItemClick(summary.multiselectId, current.jobItemId)
+                    else current.showNotEditableDialog(context)
+                },
             ),
         ) {
             // IntrinsicSize.Min lets the vertical divider stretch to the height of the taller side
@@ -79,10 +87,10 @@ class MaterialRowContent(
                 VerticalDivider(color = app.theme.ThemeColors.dividerColor)
                 Row(
                     modifier = Modifier.padding(end = 8.dp).weight(1f),
-                    horizontalArrangement = Arrangement.a,
+                    horizontalArrangement = Arrangement.End,
                 ) {
                     // Quantity recorded for this job item, 0 when none exists
-                    val qty = summary.quantities.firstOrNull { it.jobItemId == jobItem.id }
+                    val qty = summary.quantities.firstOrNull { it.jobItemId == jobItem.jobItemId }
                     // Only the first quantity matching this job item's id is shown; with no match
                     // the text falls back to 0.0 in the material's unit.
                     Text(
@@ -94,7 +102,7 @@ class MaterialRowContent(
                     Icon(
                         painter = painterResource(2131230903),
                         contentDescription = null,
-                        modifier = Modifier.g(15.dp).weight(1f),
+                        modifier = Modifier.size(15.dp).weight(1f),
                         tint = app.theme.ThemeColors.iconTint,
                     )
                 }

@@ -7,5 +7,5 @@ object MaterialTypeCodeProperty {
     /**
      * Property reference for MaterialType.code, passed to the typed Realm equalTo helper.
      */
-    val codeProperty: KMutableProperty1<MaterialType, String?> = MaterialType::code
+    val codeProperty: KMutableProperty1<MaterialType, String> = MaterialType::code
 }

@@ -16,7 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 fun LazyItemScope.MaterialsListItemContent(
     items: List<MaterialsScheduleDataRow>,
     multiselectMode: Boolean,
-    viewModel: MaterialsScheduleViewModel,
+    viewModel: MaterialAmountsViewModel,
     listIsCollapsed: Boolean,
     enableMultiselectMode: Boolean,
     setScheduleFilterToIndex: (index: Int) ->  Unit,
@@ -37,7 +37,7 @@ fun LazyItemScope.MaterialsListItemContent(
                 onLongPress = {
                     if (enableMultiselectMode) {
                         // Long press toggles selection only when multiselect is enabled.
-                        viewModel.toggleSelection(currentItem.value)
+                        viewModel.toggleSelection(currentItem.value.multiselectId)
                     }
                 },
                 onTap = {
@@ -49,9 +49,9 @@ fun LazyItemScope.MaterialsListItemContent(
             )
         }
 
-        // The row's own click callback ignores the id and reports the list index.
-        MaterialItemRow(item, true, gestureModifier, multiselectMode) { id ->
-            viewModel.onItemClicked(index)
+        // The row's own click reports the list index.
+        MaterialItemRow(item, true, gestureModifier, multiselectMode) {
+            setScheduleFilterToIndex(index)
         }
 
         HorizontalDivider()

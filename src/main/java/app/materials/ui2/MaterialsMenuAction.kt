@@ -1,5 +1,6 @@
 package app.materials.ui2
 
+import app.documents.DocumentCache
 import app.picker.JobPhaseMultiselectDialog
 import app.picker.MaterialsDialog
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
@@ -26,7 +27,7 @@ class MaterialsMenuAction(
                     val materialsSchedule = item.materialsSchedule
                     // Recorded inside the same transaction as the delete, so the deletion log and
                     // the removal commit together.
-                    app.records.DeletedRecords.record(realm, "Material", item.material.id, materialsSchedule.schedule_id)
+                    DocumentCache.deleteDocumentsForModel(realm, "Material", item.material.id, materialsSchedule.schedule_id)
                     materialsSchedule.delete(viewModel.realm)
                     viewModel.realm.commitTransaction()
                 }

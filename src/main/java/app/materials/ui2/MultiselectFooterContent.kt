@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.controls.IconConfirmButton
+import app.ui.compose4.ConfirmButton
+import androidx.compose.ui.res.painterResource
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
@@ -15,13 +16,13 @@ fun ColumnScope.MultiselectFooterContent(
 ) {
     // Red confirm button for multiselect rows; its labels give the completed and not-completed
     // strings.
-    IconConfirmButton(
+    ConfirmButton(
         onClick = onClick,
-        text = R.string.completed,
-        icon = R.drawable.ic_check,
-        buttonColor = ButtonColor.Red,
+        text = StringResources.get(R.string.completed),
+        icon = painterResource(R.drawable.ic_check),
+        color = ButtonColor.Red,
         enabled = enable,
-        buttonLabels = ButtonLabels(
+        labels = ButtonLabels(
             StringResources.get(R.string.completed),
             StringResources.get(R.string.not_completed)
         )

@@ -29,10 +29,10 @@ fun RowScope.OldCtDialogFooterContent(
 
     ConfirmButton(
         text = StringResources.get(R.string.confirm),
-        buttonColor = ButtonColor.Green,
+        color = ButtonColor.Green,
         enabled = !materialTypeExists.value && !notes.value.isBlank() && !code.value.isBlank(),
         onClick = remember(onClick) { { onClick(notes.value to code.value) } },
-        buttonLabels = if (materialTypeExists.value) {
+        labels = if (materialTypeExists.value) {
             ButtonLabels(
                 StringResources.get(R.string.update_material),
                 StringResources.get(R.string.missing_key)

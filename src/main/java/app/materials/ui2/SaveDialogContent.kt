@@ -8,9 +8,9 @@ private fun SaveDialogContent(onSave: (CreateMaterialInput) -> Unit, state: Crea
     // Zero picks the current layout; every other value, including negatives, falls through to the
     // old one.
     if (kind == 0) {
-        CreateMaterialDialogLayout(state = state, onSave = onSave)
+        CreateMaterialDialogLayout(dialog = state, onSave = onSave)
     } else {
-        OldCreateMaterialDialogLayout(state = state, onSave = onSave)
+        OldCreateMaterialDialogLayout(dialog = state, onSave = onSave)
     }
 
 }

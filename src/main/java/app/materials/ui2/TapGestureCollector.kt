@@ -9,8 +9,8 @@ import app.equipment.compose.FocusClearAction
  * Pointer-input block that clears focus on any tap inside the modified area, so tapping outside a
  * field hides the keyboard.
  */
-class TapGestureCollector(private val focusManager: FocusManager) : suspend PointerInputScope.() -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) {
+class TapGestureCollector(private val focusManager: FocusManager) {
+    suspend fun invoke(scope: PointerInputScope) {
         // Selector 3 picks the FocusClearAction variant; other selectors elsewhere route to
         // different behaviour.
         scope.detectTapGestures(

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.fields.DoubleField
-import app.ui.theme.AppTheme
+import app.ui.compose4.DoubleField
+import app.theme.ThemeColors
 
 /**
  * Quantity input beside the material's unit label, both at the same large, bold size.
@@ -24,7 +24,7 @@ fun UnitTypeContent(
     data: MaterialAmountsDialogData,
     dialog: MaterialAmountsDialog
 ) {
-    val textStyle = AppTheme.typography.bodyLarge.copy(
+    val textStyle = ThemeColors.typography.bodyLarge.copy(
         fontSize = 30.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center
@@ -33,8 +33,8 @@ fun UnitTypeContent(
     // Each edit goes straight to the dialog; the third positional argument is 8, as passed to
     // DoubleField.
     DoubleField(
-        value = quantity,
-        onChange = dialog::onQuantityChanged,
+        quantity,
+        { amount -> dialog.phaseItemSync.quantity.value = amount },
         8,
         modifier = Modifier.padding(end = 10.dp).width(200.dp),
         textStyle = textStyle,

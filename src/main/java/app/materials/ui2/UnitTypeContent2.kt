@@ -12,8 +12,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import app.ui.compose4.NumberField
+import app.theme.ThemeColors
+import app.ui.compose4.DoubleField
 
 @Composable
 fun UnitTypeContent2(
@@ -22,7 +22,7 @@ fun UnitTypeContent2(
     material: MaterialAmountsDialogData
 ) {
     // Large centred digits so the amount field lines up with the unit label beside it.
-    val textStyle = AppTheme.typography.i.copy(
+    val textStyle = ThemeColors.typography.titleSmall.copy(
         fontSize = 30.sp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
@@ -31,13 +31,14 @@ fun UnitTypeContent2(
     val keyboardOptions = KeyboardOptions(
         autoCorrect = false,
         keyboardType = KeyboardType.Number,
-        imeAction = ImeAction.i
+        imeAction = ImeAction.Done
     )
     // The field is fixed at 200dp with 10dp end padding so the unit label sits right of it inside
     // the FlowRow.
-    NumberField(
+    // Each change is the quantity the confirm button saves.
+    DoubleField(
         size,
-        AmountChangeHandler(dialog, 1),
+        { amount -> dialog?.phaseItemSync?.quantity?.value = amount },
         8,
         Modifier.padding(end = 10.dp).width(200.dp),
         textStyle,

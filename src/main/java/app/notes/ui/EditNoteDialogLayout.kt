@@ -125,8 +125,8 @@ fun EditNoteDialogLayout(
                         .width(120.dp)
                         .fillMaxHeight()
                         .background(ThemeColors.buttonPanelBackground),
-                    minSize = 0,
-                    maxSize = 0,
+                    minSize = 0f,
+                    maxSize = 0f,
                 ) {
                     EditNoteDialogButtons(onSave, saveEnabled) {
                         // Saves the field's current text, not the initial noteValue.

@@ -14,6 +14,8 @@ import app.databinding.NoteEditDialogBinding
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
+import app.featureflags.UserSession
+import java.util.Date
 import app.util2.findFirstAndRegister
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -61,12 +63,12 @@ class NoteEditDialog : AlritorActivityDialog() {
             hasExistingText = true
         }
 
-        val getNote: RealmQuery<Note> = realm().where(Note::class.java)
+        val getNote: RealmQuery<Note> = getRealm().where(Note::class.java)
         // A missing id reads as 0, and no match leaves note null, which the rest of the dialog
         // treats as a new note.
         note = getNote.equalTo("id", arguments?.getInt("note_id") ?: 0).findFirstAndRegister()
 
-        val getJob = realm().where(Job::class.java)
+        val getJob = getRealm().where(Job::class.java)
         val currentJob = getJob.equalTo("id", arguments?.getInt("job_id") ?: 0).findFirstAndRegister()
 
         // Without a job the dialog closes and job stays uninitialized, which tells onPause to
@@ -217,8 +219,21 @@ class NoteEditDialog : AlritorActivityDialog() {
         }
     }
 
+    // Writes the note (a new one for this job and the selected schedule, or the edited text), then
+    // closes like a discard so the draft is dropped.
     private fun updateScheduleAndUpload() {
-        upload(UploadCommand.JobNote(target = job, model = note, parent = schedule, text = binding.noteEdit.text.toString()), ::onDiscardPressed)
+        val text = binding.noteEdit.text.toString()
+        val realm = getRealm()
+        realm.beginTransaction()
+        val existing = note
+        if (existing == null) {
+            Note(text, Date(), AppState.selectedScheduleId, job.id, UserSession.userId).insert(realm)
+        } else {
+            existing.update(realm, Note::note, text)
+        }
+        realm.commitTransaction()
+        discarding = true
+        dismiss()
     }
 
     private fun updateSaveButton() {

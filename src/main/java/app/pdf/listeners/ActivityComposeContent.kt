@@ -4,7 +4,10 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.schedule.ui.offsetLambda
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import compose.compose
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 
@@ -16,41 +19,19 @@ class ActivityComposeContent(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // Collecting the store as State makes a change to open trigger recomposition.
-            val state: State<CameraState> = o0.V1_2.b(activity.mainViewModel().cameraStore.state, composer)
-            val visible = state.value.open
-            // Offset lambdas are created once and remembered
-            composer.startReplaceableGroup(-853767813)
-            var enterVisible = composer.rememberedValue()
-            // Empty means first composition. Storing the lambda means later recompositions reuse
-            // the same instance rather than building a new one.
-            if (enterVisible === Composer.Empty) {
-                enterVisible = offsetLambda(18)
-                composer.updateRememberedValue(enterVisible)
-            }
-            composer.endReplaceableGroup()
-            val enter = slideInVertically(initialOffsetY = enterVisible as (Int) -> Int)
-            // Each remembered slot needs its own group key, or the two lambdas would collide.
-            composer.startReplaceableGroup(-853765893)
-            var placeholder = composer.rememberedValue()
-            if (placeholder === Composer.Empty) {
-                placeholder = offsetLambda(19)
-                composer.updateRememberedValue(placeholder)
-            }
-            composer.endReplaceableGroup()
+            // The camera slides up from the bottom edge. Collecting the camera state as State makes a change to open trigger recomposition.
             // Visibility follows the camera state's open flag, with the content sliding in and out
             // vertically.
-            U.e0_2.d(
-                visible,
-                null,
-                enter,
-                slideOutVertically(initialOffsetY = placeholder as (Int) -> Int),
-                null,
-                w0.y_2.b(composer, 90849342, ActivityAnimatedVisibilityContent(activity, state)),
-                composer,
-                200064,
-                18
-            )
+            composer.compose {
+                val state: State<CameraState> = activity.viewModel().cameraSession.stateFlow.collectAsState()
+                AnimatedVisibility(
+                    visible = state.value.open,
+                    enter = slideInVertically(initialOffsetY = { it }),
+                    exit = slideOutVertically(targetOffsetY = { it }),
+                ) {
+                    ActivityAnimatedVisibilityContent(activity, state).invoke(this, currentComposer, 0)
+                }
+            }
         }
     }
 }

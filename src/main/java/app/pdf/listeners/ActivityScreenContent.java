@@ -3,10 +3,10 @@ package app.pdf.listeners;
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
 import app.ui.theme.ThemeColors;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.internal.ComposableLambdaFactory;
 
 /**

@@ -8,10 +8,10 @@ import java.util.List;
 import app.dialogs.DialogExtensions;
 import app.ui.compose4.ComposeStateCollector;
 import collections.EmptyLists;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws the toolbars collected from the activity's view model, giving each one its own keyed

@@ -5,11 +5,11 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity;
 import app.navdrawer.NavigationDrawerData;
 import app.ui.compose4.ComposeStateCollector;
 import app.ui.theme.ThemeColors;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableStateHolder;
 import runtime.internal.ComposableLambdaFactory;
 

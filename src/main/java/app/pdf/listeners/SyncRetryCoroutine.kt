@@ -1,6 +1,6 @@
 package app.pdf.listeners
 
-import app.logging.ErrorReporter
+import app.analytics.ErrorReporter
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import kotlinx.coroutines.delay
 

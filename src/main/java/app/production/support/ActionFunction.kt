@@ -34,7 +34,7 @@ import app.featureflags.UserSession
 import signoff.NotePhotoAdapter
 import app.theme.ThemeColors as ColorConstants
 import app.timeclock.IndividualTimeclockData
-import timeclock.TimeclockViewModel
+import app.timeclock.TimeclockViewModel
 import app.timeclock.TimeclockViewModel2
 import app.realm.equalTo
 import app.realm.findAllAsList

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.controls.CheckBox
+import androidx.compose.material3.Checkbox
 import app.ui.compose2.ListDetailViewModel
 import app.ui2.IconCatalog
 import androidx.compose.material3.HorizontalDivider
@@ -82,7 +82,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
                 {
                     // The checkbox handler captures row directly, unlike the gesture handlers, and
                     // passes no callbacks.
-                    CheckBox(row.isSelected, onCheckBoxClick = { actions.toggleSelection(row.multiselectId) })
+                    Checkbox(row.isSelected, onCheckedChange = { actions.toggleSelection(row.multiselectId) })
                 }
 
                 Column (modifier = Modifier
@@ -129,7 +129,7 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
             }
 
             // trailing icon pinned to the end of the row
-            IconCatalog.TrailingIcon(Modifier.padding(end = 24.dp).align(Alignment.CenterEnd), ThemeColors.iconTint)
+            IconCatalog.CaptionedIcon(24f, ThemeColors.iconTint, Modifier.padding(end = 24.dp).align(Alignment.CenterEnd))
         }
 
         // The divider sits outside the Box, so it is drawn below every row, including the last.

@@ -10,7 +10,8 @@ import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose2.ListDetailViewModel
 
 /**
- * The actions model is nullable; when it is null the button stays enabled.
+ * The actions model is nullable; when it is null the button stays enabled, otherwise it needs a
+ * picked row.
  */
 class MultiselectFooterContent(private val onClick: () -> Unit,
                                private val actions: ListDetailViewModel<*>?):
@@ -22,7 +23,7 @@ class MultiselectFooterContent(private val onClick: () -> Unit,
         ButtonWithStringRes(onClick,
             textRes = R.string.lbl_delete,
             color = ButtonColor.Red,
-            enabled = actions?.isEnabled() != true,
+            enabled = actions?.selectedItems()?.isEmpty() != true,
             labels = ButtonLabels(stringResource(R.string.lbl_delete), stringResource(R.string.btn_clear)),
             iconRes = R.drawable.cancel,
         )

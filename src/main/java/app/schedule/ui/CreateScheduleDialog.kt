@@ -151,7 +151,7 @@ internal class CreateScheduleDialog(
         }
     }
 
-    override fun getDialogTag(): String = dialogTag
+    override fun getTag(): String = dialogTag
 
     override fun onDialogClosed() {
         onDialogClosed.invoke()

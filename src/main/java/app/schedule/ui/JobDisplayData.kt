@@ -13,4 +13,7 @@ data class JobDisplayData(
     val coordinates: Coordinates?,
     val description: String?,
     val items: List<JobItemDisplayData>,
-)
+) {
+    /** The line under the job's name. */
+    val details: String get() = code
+}

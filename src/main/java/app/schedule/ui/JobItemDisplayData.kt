@@ -12,4 +12,7 @@ data class JobItemDisplayData(
     val status: String?,
     val description: String?,
     val canViewBudgets: Boolean,
-)
+) {
+    /** The line under the job item's name. */
+    val details: String get() = code
+}

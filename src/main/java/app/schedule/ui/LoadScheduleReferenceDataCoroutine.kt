@@ -42,14 +42,14 @@ internal suspend fun ScheduleRepository.loadScheduleReferenceData() {
 
     // These caches chain PhasesSchedule to Phase to Job, and each query filters by ids from the
     // one before, so their order must stay.
-    ScheduleRepository.cachedSupervisors = (realm.where<PhasesSchedule>()).findAllAndRegister()
+    ScheduleRepository.cachedPhasesSchedules = (realm.where<PhasesSchedule>()).findAllAndRegister()
 
-    ScheduleRepository.cachedTimelogs = (realm.where<Phase>().apply {
-        oneOf("id", ScheduleRepository.cachedSupervisors.map { it.phase_id }.toTypedArray())
+    ScheduleRepository.cachedPhases = (realm.where<Phase>().apply {
+        oneOf("id", ScheduleRepository.cachedPhasesSchedules.map { it.phase_id }.toTypedArray())
     }).findAllAndRegister()
 
-    ScheduleRepository.cachedSchedules = (realm.where<Job>().apply {
-        oneOf("id", ScheduleRepository.cachedTimelogs.map { it.job_id }.toTypedArray())
+    ScheduleRepository.cachedJobs = (realm.where<Job>().apply {
+        oneOf("id", ScheduleRepository.cachedPhases.map { it.job_id }.toTypedArray())
     }).findAllAndRegister()
 
     val organization: Organization? = ScheduleRepository.organization

@@ -1,15 +1,13 @@
 package app.schedule.ui
 
-import app.queries.QueryLambda
-import app.realm.execute
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.store.AppStore
 import app.ui.compose.ScheduleViewModel
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Schedule
+import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,6 +17,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.actions.NetworkState
 
 class ScheduleListViewModel: ScheduleViewModel() {
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -30,7 +30,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
 
     private val _status: MutableLiveData<Any> = MutableLiveData()
 
-     private val _createState: MutableLiveData<ScheduleFormState> = MutableLiveData(ScheduleFormState(true, true, true))
+     private val _createState: MutableLiveData<ScheduleFormState> = MutableLiveData(ScheduleFormState())
      val createState: LiveData<ScheduleFormState> = _createState
 
     private val _individualEntryEnabled = MutableLiveData<Boolean>()
@@ -66,10 +66,11 @@ class ScheduleListViewModel: ScheduleViewModel() {
             _loading.value = true
             try {
                 // Emit initial data
+                ScheduleRepository.loadScheduleReferenceData()
                 val response = getSchedules(this@ScheduleListViewModel)
 
                 val data = response?.let {
-                    buildScheduleItems(Section.approvedIndex, it)
+                    buildScheduleItems(1, it)
                 }
 
                 // The first emission is skipped when it would be empty, so an empty list does not
@@ -77,6 +78,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
                 if (response != null && data?.isEmpty() != true) {
                     // Show schedules at the top while other calls complete
                     _schedules.value = data ?: listOf()
+                    publishPages(_schedules.value.orEmpty())
                 }
                 _loading.value = false
     
@@ -86,11 +88,12 @@ class ScheduleListViewModel: ScheduleViewModel() {
                 // requested during this phase.
                 viewModelScope.launch {
                     try {
-                        Jobs.getJobs(this@ScheduleListViewModel)
+                        ScheduleRepository.loadScheduleReferenceData()
                         // The list is rebuilt from the same schedule response after jobs load, so
                         // the cached job data read by buildScheduleItems is current when the list
                         // is shown again.
-                        _schedules.value = response?.let { buildScheduleItems(Section.approvedIndex, it) } ?: listOf()
+                        _schedules.value = response?.let { buildScheduleItems(1, it) } ?: listOf()
+                        publishPages(_schedules.value.orEmpty())
 
                     } catch (e: Exception) {
 
@@ -112,6 +115,42 @@ class ScheduleListViewModel: ScheduleViewModel() {
     }
 
     var _selectedScheduleId = AppState.getSelectedScheduleId()
+
+    /** A schedule to select in the list (page argument). */
+    var selectedScheduleId: Int?
+        get() = _selectedScheduleId
+        set(value) { _selectedScheduleId = value ?: 0 }
+
+    /** The list pages: before today, today and after today, as built by buildScheduleItems. */
+    val pastSchedules = MutableLiveData<List<Schedule2>>(emptyList())
+    val currentSchedules = MutableLiveData<List<Schedule2>>(emptyList())
+    val futureSchedules = MutableLiveData<List<Schedule2>>(emptyList())
+    val orgSettings = MutableLiveData(ScheduleFormState())
+    val scrollTarget: LiveData<IndexPath?> get() = _selectedItem
+    /** In individual data entry only today's page is shown. */
+    val currentOnly: LiveData<Boolean> get() = individualEntryEnabled
+    val networkState = MutableStateFlow(NetworkState.Connected)
+    val loadingState = MutableLiveData(ScheduleLoadingState())
+
+    /** The user's schedules that block creating another (see createScheduleOptions). */
+    fun unfinishedSchedules(isSubmitted: Boolean): List<Schedule2> = filterVisibleSchedules(isSubmitted)
+
+    /** Opens or closes the details of one row on every page. */
+    fun toggleExpanded(id: Int) {
+        for (page in listOf(pastSchedules, currentSchedules, futureSchedules)) {
+            page.value = page.value?.map { if (it.id == id) it.copy(isSelected = !it.isSelected) else it }
+        }
+    }
+
+    /** Splits the built rows into the three pages by their date against today. */
+    private fun publishPages(items: List<Schedule2>) {
+        val today = Schedule.today()
+        pastSchedules.value = items.filter { it.schedule.date.before(today) }
+        currentSchedules.value = items.filter { it.schedule.date == today }
+        futureSchedules.value = items.filter { it.schedule.date.after(today) }
+        orgSettings.value = ScheduleRepository.state
+        loadingState.value = ScheduleLoadingState(_loading.value == true)
+    }
     // Current value for the selected item.
     val _selectedItem: MutableLiveData<IndexPath?> = MutableLiveData(null)
 
@@ -122,8 +161,6 @@ class ScheduleListViewModel: ScheduleViewModel() {
 
     var _creationRequirements = ScheduleCreationRequirements(cannotCreateSchedule = true)
 
-    val state = AppStore.state
-
     /**
      * Builds display rows in input order. selectedIds keeps one remembered selection per section
      * index, and _selectedItem is set at most once, on the first row whose id matches the stored
@@ -133,7 +170,9 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val user = UserSession.user ?: return emptyList()
         val storedSelectedIds = ScheduleRepository.selectedIds
         val schedIds = schedules.map { it.id }.toTypedArray()
-        val pendingTimesheetIds = Realm.getDefaultInstance().execute(QueryLambda(schedIds, 2)) as Array<Int>
+        // Schedules where someone is still clocked in
+        val pendingTimesheetIds = Realm.getDefaultInstance().where(Timelog::class.java).`in`("schedule_id", schedIds)
+            .isNotNull("clock_in").isNull("clock_out").findAll().map { it.schedule_id }.toTypedArray()
         val cachedUsers = ScheduleRepository.cachedUsers
         val cachedCrews = ScheduleRepository.cachedCrews
         val cachedPhasesSchedules = ScheduleRepository.cachedPhasesSchedules
@@ -152,7 +191,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val uncommittedSchedule = if (index == 1) {
             schedules
                 .filter { it.assigned_foreman == user.id && it.date == today }
-                .maxByOrNull { it.created }
+                .maxByOrNull { it.created ?: Date(0) }
         } else {
             null
         }
@@ -216,7 +255,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
             val jobItems = jobs.map { job: Job ->
                 val jobCode = job.code
                 val jobName = job.name
-                val jobMissingCrew = Realm.getDefaultInstance().execute(QueryLambda(job, 1)) as String
+                val jobStatus = job.getActiveStatus(Realm.getDefaultInstance())?.name
                 val jobAddress = job.address
                 val coordinates = if (FeatureFlag.geofencing.value) job.locationCoordinates else null
                 val jobDescription = job.description
@@ -229,28 +268,27 @@ class ScheduleListViewModel: ScheduleViewModel() {
                     val code = phase.code
                     val name = phase.name
                     val description = phase.description
-                    // Resolve missingCrew and haveTimesheet for this phase
-                    val missingCrew = Realm.getDefaultInstance().execute(PhaseQuery(phase, 0)) as String
-                    val haveTimesheet = Realm.getDefaultInstance().execute(PhaseQuery(phase, 1)) as Boolean
+                    // The job item's status, and whether its budgets may be shown
+                    val status = phase.getActiveStatus(Realm.getDefaultInstance())?.name
                     JobItemDisplayData(
-                        original = phase,
-                        title = code,
-                        details = name,
-                        missingCrew = missingCrew,
+                        model = phase,
+                        code = code,
+                        name = name,
+                        status = status,
                         description = description,
-                        haveTimesheet = haveTimesheet
+                        canViewBudgets = phase.app_show_labor_budget
                     )
                 }
 
                 // Construct JobDisplayData
                 JobDisplayData(
-                    title = jobCode,
-                    details = jobName,
-                    missingCrew = jobMissingCrew,
-                    text = jobAddress,
+                    code = jobCode,
+                    name = jobName,
+                    status = jobStatus,
+                    address = jobAddress,
                     coordinates = coordinates,
                     description = jobDescription,
-                    jobItems = phaseDisplayDataList
+                    items = phaseDisplayDataList
                 )
             }
 
@@ -295,14 +333,16 @@ class ScheduleListViewModel: ScheduleViewModel() {
 
         if (organization.app_schedule_creation_require_submission != null) {
             // Narrow down by the organization's submission rule.
-            submittedSchedules.retainAll(QueryLambda(organization, 3))
+            submittedSchedules.retainAll { !it.foremanSubmitted }
         }
         // Finishing is required only when the organization has a submission rule and at least one
         // of the user's rows remains after that rule is applied.
         val scheduleMustBeFinished = !(submittedSchedules.isEmpty() || organization.app_schedule_creation_require_submission == null)
 
         // Crews of the current user.
-        val userCrews = Realm.getDefaultInstance().execute(CrewQuery(user.id, 0)) as List<Crew>
+        val userCrews = Realm.getDefaultInstance().let { realm ->
+            realm.where(Crew::class.java).findAll().filter { it.assigned_foreman == user.id || user.id in it.getUserIds(realm) }
+        }
 
         // The first argument of each ScheduleCreationRequirements call here marks creation as
         // blocked. With one crew or none, creation is allowed only when every organization and

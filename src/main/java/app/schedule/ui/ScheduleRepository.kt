@@ -7,7 +7,9 @@ import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Organization
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesUser
-import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.User
 import io.realm.Realm
 import io.realm.Sort
@@ -25,15 +27,20 @@ object ScheduleRepository {
 
     var selectedIds: Array<Int> = emptyArray()
 
-    var cachedSchedules: ArrayList<Schedule> = arrayListOf()
+    var cachedJobs: List<Job> = arrayListOf()
 
-    var cachedCrews: ArrayList<Crew> = arrayListOf()
+    var cachedCrews: List<Crew> = arrayListOf()
 
-    var cachedUsers: ArrayList<User> = arrayListOf()
+    var cachedUsers: List<User> = arrayListOf()
 
-    var cachedTimelogs: ArrayList<Timelog> = arrayListOf()
+    var cachedPhases: List<Phase> = arrayListOf()
 
-    var cachedSupervisors: ArrayList<User> = arrayListOf()
+    var cachedPhasesSchedules: List<PhasesSchedule> = arrayListOf()
+
+    var isIndividualDataEntry = false
+
+    /** Labels and the create button of the schedule list, from the organization's settings. */
+    var state = ScheduleFormState()
 
     var listener: ScheduleChangeListener? = null
 
@@ -59,7 +66,7 @@ object ScheduleRepository {
                 .endGroup()
                 .or()
                 .beginGroup()
-                .v(Schedule.today())
+                .lessThanOrEqualTo("date", Schedule.today())
                 .beginGroup()
                 .equalTo("assigned_foreman", userId)
                 .equalTo("foreman_submitted", false)
@@ -102,7 +109,7 @@ object ScheduleRepository {
             .equalTo("foreman_submitted", true).equalTo("supervisor_approved", true).endGroup()
         // Unsubmitted schedules are kept only when not in selectedIds, so they never appear in
         // both lists.
-        query.or().beginGroup().t(Schedule.today())
+        query.or().beginGroup().lessThan("date", Schedule.today())
             .equalTo("foreman_submitted", false).not().`in`("id", selectedIds).endGroup()
         query.endGroup()
         // Newest first, ties broken by higher id.

@@ -10,7 +10,7 @@ class UnfinishedScheduleListDialog(
     val onScheduleSelected: (Int) -> Unit,
     val onCreateClicked: (() -> Unit)?
 ) : DialogExtensions() {
-    override val tag = "UnfinishedScheduleListDialog"
+    override fun getTag(): String = "UnfinishedScheduleListDialog"
 
     @Composable
     override fun Content(

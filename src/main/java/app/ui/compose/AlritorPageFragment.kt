@@ -38,6 +38,8 @@ abstract class AlritorPageFragment : Fragment() {
 
     fun requireAlritorActivity(): AlritorActivity = requireActivity() as AlritorActivity
 
+    fun alritorActivity(): AlritorActivity = requireAlritorActivity()
+
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,18 +2,19 @@ package app.ui.compose2;
 
 import android.graphics.Bitmap;
 
-import graphics.BitmapWrapper;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.Unit;
-import runtime.BitmapState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that stores a loaded bitmap into a state holder; kind is stored but never read here.
  */
-public final class BitmapStateSetter implements functions.Callback {
+public final class BitmapStateSetter implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final BitmapState b;
+   public final MutableState b;
 
-   public BitmapStateSetter(BitmapState state, int kind) {
+   public BitmapStateSetter(MutableState state, int kind) {
       this.kind = kind;
       this.b = state;
    }
@@ -21,11 +22,11 @@ public final class BitmapStateSetter implements functions.Callback {
    @Override
    public Object invoke(Object bitmapArg) {
       Bitmap bitmap = (Bitmap)bitmapArg;
-      BitmapState state = this.b;
-      BitmapWrapper wrapper;
+      MutableState state = this.b;
+      ImageBitmap wrapper;
       // A null bitmap clears the state instead of wrapping it, so failed loads show nothing.
       if (bitmap != null) {
-         wrapper = new BitmapWrapper(bitmap);
+         wrapper = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
       } else {
          wrapper = null;
       }

@@ -22,8 +22,8 @@ class CountdownTextLambda(
     SegmentedSwitchUi.segmentOption(
       active,
       text,
-      primaryColor,
-      secondaryColor,
+      androidx.compose.ui.graphics.Color(primaryColor.toULong()),
+      androidx.compose.ui.graphics.Color(secondaryColor.toULong()),
       expanded,
       modifier
     )

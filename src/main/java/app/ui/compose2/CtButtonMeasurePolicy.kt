@@ -2,6 +2,8 @@ package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -32,7 +34,8 @@ class CtButtonMeasurePolicy(
         val widths = measurables.map { it.maxIntrinsicWidth(constraints.maxHeight) }
         val rowWidth = widths.sum() + gapPx * (measurables.size - 1).coerceAtLeast(0)
         val fits = maxWidth == Constraints.Infinity || rowWidth <= maxWidth
-        CtButtonLayout.`_access$CtButtonLayout_KhTvWYU$lambda$2`(alignmentState, if (fits) contentAlignment else center)
+        val alignment = if (fits) contentAlignment else center
+        if (alignmentState.value != alignment) CtButtonLayout.`_access$CtButtonLayout_KhTvWYU$lambda$2`(alignmentState, alignment)
         if (fits) {
             val width = if (expand && maxWidth != Constraints.Infinity) maxWidth else rowWidth
             // With expand the buttons share the row's spare width equally.
@@ -58,4 +61,17 @@ class CtButtonMeasurePolicy(
             }
         }
     }
+
+    // Intrinsics from the children alone, so sizing passes never run measure (which moves the alignment state).
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        measurables.maxOfOrNull { it.minIntrinsicWidth(height) } ?: 0
+
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        measurables.sumOf { it.maxIntrinsicWidth(height) } + gap.dp.roundToPx() * (measurables.size - 1).coerceAtLeast(0)
+
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        measurables.maxOfOrNull { it.minIntrinsicHeight(width) } ?: 0
+
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        measurables.sumOf { it.maxIntrinsicHeight(width) } + crossGap.dp.roundToPx() * (measurables.size - 1).coerceAtLeast(0)
 }

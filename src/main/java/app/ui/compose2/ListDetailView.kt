@@ -46,7 +46,7 @@ fun <T : app.multiselect.MultiselectItem> ListDetailView(
         ActionCallback(activity, model, focusManager, selected, 0).invoke(this) as DisposableEffectResult
     }
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(selected.value, block = RefreshActivitySuspendLambda(activity, selected as androidx.compose.runtime.MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(selected.value, block = RefreshActivitySuspendLambda(activity, selected, null) as suspend CoroutineScope.() -> Unit)
     BoxWithConstraints(modifier.fillMaxSize()) {
         val item = selected.value
         if (maxWidth >= 600.dp) {

@@ -3,17 +3,17 @@ package app.ui.compose2;
 import android.graphics.Point;
 
 import app.photo.PhotoCache;
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import runtime.BitmapState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that loads a bitmap for a text key and publishes it into the state received as
  * the lambda argument.
  */
-public final class PointImageLoader extends SuspendLambda implements functions.Function2 {
+public final class PointImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object L$0;
    public final String text;
    public final Point point;
@@ -34,19 +34,19 @@ public final class PointImageLoader extends SuspendLambda implements functions.F
 
    @Override
    public Object invoke(Object state, Object continuation) {
-      return ((PointImageLoader)this.create((BitmapState)state, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PointImageLoader)this.create((MutableState)state, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure.
-      ResultHolder.throwOnFailure(result);
-      BitmapState state = (BitmapState)this.L$0;
+      ResultKt.throwOnFailure(result);
+      MutableState state = (MutableState)this.L$0;
       String text = this.text;
       // No key means nothing to load; the state is cleared so a previous image does not linger.
       if (text != null) {
          BitmapStateSetter setter = new BitmapStateSetter(state, 0);
-         PhotoCache.loadBitmap(text, this.point, setter);
+         PhotoCache.instance.getImage(text, this.point, setter);
       } else {
          state.setValue(null);
       }

@@ -2,15 +2,14 @@ package app.ui.compose2;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import app.ui.compose4.ResultHolder;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports to the activity whether the detail view is open, based on the held state.
@@ -19,7 +18,7 @@ public final class RefreshActivitySuspendLambda extends SuspendLambda implements
     public final AlritorActivity $activity;
     public final State $state;
 
-    public RefreshActivitySuspendLambda(AlritorActivity alritorActivity, MutableState state, Continuation continuation) {
+    public RefreshActivitySuspendLambda(AlritorActivity alritorActivity, State state, Continuation continuation) {
         super(2, continuation);
         this.$activity = alritorActivity;
         this.$state = state;
@@ -27,7 +26,7 @@ public final class RefreshActivitySuspendLambda extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState state = (MutableState) this.$state;
+        State state = this.$state;
         return new RefreshActivitySuspendLambda(this.$activity, state, continuation);
     }
 
@@ -42,7 +41,7 @@ public final class RefreshActivitySuspendLambda extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // An empty (null) selection means the detail is closed; otherwise it is open. A null
         // activity skips the call in both branches.
         if (ListDetailView._access$ListDetailView_PfoAEA0$lambda$2(this.$state) == null) {

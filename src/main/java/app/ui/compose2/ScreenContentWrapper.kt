@@ -5,7 +5,7 @@ import app.ui2.DialogComposables
 import app.theme.ThemeColors
 
 class ScreenContentWrapper(
-    private val content: w0.s_2,
+    private val content: @Composable () -> Unit,
     private val caseIndex: Int
 ) {
     @Composable

@@ -4,16 +4,16 @@ import android.graphics.Point;
 import android.net.Uri;
 
 import app.photo.PhotoCache;
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import runtime.BitmapState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that loads a bitmap from a Uri into the state passed as the lambda argument.
  */
-public final class UriImageLoader extends SuspendLambda implements functions.Function2 {
+public final class UriImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object L$0;
    public final Uri uri;
    public final Point point;
@@ -34,18 +34,18 @@ public final class UriImageLoader extends SuspendLambda implements functions.Fun
 
    @Override
    public Object invoke(Object state, Object continuation) {
-      return ((UriImageLoader)this.create((BitmapState)state, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((UriImageLoader)this.create((MutableState)state, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultHolder.throwOnFailure(result);
-      BitmapState state = (BitmapState)this.L$0;
+      ResultKt.throwOnFailure(result);
+      MutableState state = (MutableState)this.L$0;
       Uri uri = this.uri;
       // A null Uri clears the state rather than loading, so an old image is not kept.
       if (uri != null) {
          BitmapStateSetter setter = new BitmapStateSetter(state, 1);
-         PhotoCache.loadBitmapFromUri(uri, this.point, setter);
+         PhotoCache.instance.getImage(uri, this.point, setter);
       } else {
          state.setValue(null);
       }

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import app.timeclock.GeofenceDialogs
 import app.schedule3.AllTimeData
 import app.schedule3.JobItemData
@@ -80,77 +80,27 @@ class ComposableSwitchLambda : (Any?, Any?) -> Any? {
         val composer = p1 as Composer
         p2 as Int
         // Bit 0 is forced on so the target recomposes even if its inputs are unchanged.
-        val changedFlags = updateChangedFlags(changedFlags or 0b1)
+        val changedFlags = (changedFlags or 0b1)
         when (whichDispatcher) {
 
-            0 -> FormComposables.NameSubmissionDialogLayout(
-                first as String,
-                second as String,
-                fourth as (String) -> Unit,
-                boolParam,
-                composer,
-                changedFlags,
-            )
+            0 -> composer.compose { FormComposables.NameSubmissionDialogLayout(first as String, second as String, fourth as (String) -> Unit, boolParam) }
 
-            1 -> (first as JobDetailsFragment).JobDetails(
-                second as JobData,
-                boolParam,
-                fourth as Boolean?,
-                composer,
-                changedFlags,
-            )
+            1 -> composer.compose { (first as JobDetailsFragment).JobDetails(second as JobData, boolParam, fourth as Boolean?) }
 
-            2 -> (first as JobItemDetailsFragment).jobItemInfoLayout(
-                second as JobItemData,
-                boolParam,
-                fourth as Boolean?,
-                composer,
-                changedFlags,
-            )
+            2 -> composer.compose { (first as JobItemDetailsFragment).jobItemInfoLayout(second as JobItemData, boolParam, fourth as Boolean?) }
 
-            3 -> (first as JobItemDetailsFragment).thisScheduleSection(
-                second as ThisScheduleData,
-                fourth as JobItemScheduleFlags?,
-                boolParam,
-                composer,
-                changedFlags,
-            )
+            3 -> composer.compose { (first as JobItemDetailsFragment).thisScheduleSection(second as ThisScheduleData, fourth as JobItemScheduleFlags?, boolParam) }
 
             // Branch 4 reads its receiver from second, not first, to match the String-first
             // constructor.
-            4 -> (second as JobItemDetailsFragment).allTimeSection(
-                fourth as AllTimeData,
-                first as String?,
-                boolParam,
-                composer,
-                changedFlags,
-            )
+            4 -> composer.compose { (second as JobItemDetailsFragment).allTimeSection(fourth as AllTimeData, first as String?, boolParam) }
 
             // fourth must be non-null here, although the dedicated constructor accepts null.
-            5 -> (first as LoginActivity).showOrgLoginForm(
-                boolParam,
-                second as LoginFormState,
-                fourth as (LoginFormState) -> Unit,
-                composer,
-                changedFlags,
-            )
+            5 -> composer.compose { (first as LoginActivity).showOrgLoginForm(boolParam, second as LoginFormState, fourth as (LoginFormState) -> Unit) }
 
-            6 -> (first as CustomReportFragment).renderJobList(
-                second as List<String>,
-                boolParam,
-                fourth as CustomReportPageState,
-                composer,
-                changedFlags,
-            )
+            6 -> composer.compose { (first as CustomReportFragment).renderJobList(second as List<app.report.JobListItem>, boolParam, fourth as CustomReportPageState) }
 
-            else -> GeofenceDialogs.DistanceStatus(
-                second as Timelog.GeofenceState,
-                fourth as Double?,
-                first as String?,
-                boolParam,
-                composer,
-                changedFlags,
-            )
+            else -> composer.compose { GeofenceDialogs.DistanceStatus(second as Timelog.GeofenceState, fourth as Double?, first as String?, boolParam) }
 
         }
         return Unit

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose2.PanelKt
 import app.ui2.DialogComposables
+import ui.dialog.DialogExtensions as BaseDialog
 
 @Composable
 fun DocumentSharingOptionsDialogLayout(

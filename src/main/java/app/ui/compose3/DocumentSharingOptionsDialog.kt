@@ -2,6 +2,7 @@ package app.ui.compose3
 
 import androidx.compose.runtime.Composable
 import app.ui.compose2.ActionCallback
+import app.ui.compose2.Callback
 import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 
@@ -24,7 +25,7 @@ class DocumentSharingOptionsDialog(
         // count, callback and selection index 0.
         when (FeatureFlag.newDialogLayout.value) {
             true -> {
-                DocumentSharingDialogs.DocumentSharingOptionsDialogLayout(
+                DocumentSharingOptionsDialogLayout(
                     this,
                     pageCount,
                     callback,
@@ -32,7 +33,7 @@ class DocumentSharingOptionsDialog(
                 )
             }
             false -> {
-                DocumentSharingDialogs.OldDocumentSharingOptionsDialogLayout(
+                OldDocumentSharingOptionsDialogLayout(
                     this,
                     pageCount,
                     callback,

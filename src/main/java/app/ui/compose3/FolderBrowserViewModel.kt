@@ -2,9 +2,12 @@ package app.ui.compose3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.errors.ErrorReporter
-import app.ui.compose3.FileSystemNodeType.Folder
-import app.ui.compose3.FileSystemNodeType.Up
+import app.analytics.ErrorReporter
+import app.ui.compose3.NodeType.Folder
+import app.ui.compose3.NodeType.Up
+import app.ui.compose3.FolderNode as FileSystemNode
+import app.ui.compose3.NodeType as FileSystemNodeType
+import app.ui.compose.ScheduleViewModel as BaseDocumentsViewModel
 import com.alritor.crewtracksandroid.AlritorApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package app.ui.compose4
 
 import app.controls.ButtonColor

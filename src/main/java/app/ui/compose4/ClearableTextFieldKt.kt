@@ -38,6 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -134,7 +135,9 @@ fun ClearableTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     focusRequester: FocusRequester? = null,
-    clearFocusOnDone: Boolean = true
+    clearFocusOnDone: Boolean = true,
+    onFocusChanged: ((FocusState) -> Unit)? = null,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
 ) {
     // Read through state so the remembered click handler below sees the current enabled flag
     // rather than the one captured when it was first built.
@@ -235,7 +238,8 @@ fun ClearableTextField(
                             onValueChange(newValue.text)
                         }
                     },
-                    modifier = Modifier.focusRequester(resolvedFocusRequester),
+                    modifier = Modifier.focusRequester(resolvedFocusRequester)
+                        .onFocusChanged { state -> onFocusChanged?.invoke(state) },
                     enabled = enabled,
                     textStyle = style.copy(textAlign = textAlign),
                     keyboardOptions = keyboardOptions,
@@ -245,6 +249,7 @@ fun ClearableTextField(
                         }
                     }),
                     singleLine = singleLine,
+                    maxLines = maxLines,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource
                 )

@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import app.controls.FocusLossValueHandler
+import app.controls.IntInputChangeHandler
 
 @Composable
 fun DoubleField(

@@ -15,7 +15,7 @@ import app.util2.forEachEntry
 import app.extensions.showPrompt
 import app.util2.useRealm
 import app.util2.whereEquals
-import app.extensions.wrapBaseContext
+import app.util2.attachBaseContextWithLocale
 import app.featureflags.AppState
 import app.featureflags.RealmConfigs
 import app.featureflags.UserSession
@@ -28,11 +28,11 @@ import app.pdf.listeners.PdfScreenContent
 import app.pdf.listeners.PdfSelectionListener
 import app.pdf.listeners.ViewerViewModel
 import app.prefs.Preferences
-import app.theme.ColorResolver
-import app.threading.AnalyticsHolder
-import app.threading.ErrorReporter
-import app.ui.compose3.DialogExtensions
-import app.ui.compose3.SelectionState
+import androidx.core.content.ContextCompat as ColorResolver
+import app.analytics.AnalyticsLogger as AnalyticsHolder
+import app.analytics.ErrorReporter
+import ui.dialog.DialogExtensions
+import ui.dialog.SelectionState
 import app.ui.forms.ComposeState2
 
 import com.alritor.crewtracksandroid.FeatureFlag
@@ -165,7 +165,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        wrapBaseContext(newBase) { context -> super.attachBaseContext(context) }
+        attachBaseContextWithLocale(newBase) { context -> super.attachBaseContext(context) }
     }
 
     override fun onDialogOpened(dialog: DialogExtensions) {
@@ -259,8 +259,8 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                             saveFormValues(database, submission, formFieldValues)
                             documentJson.remove("formFieldValues")
                         }
-                        submission.update(database, DocumentSubmission::instant_json, documentJson.toString())
-                            .update(database, DocumentSubmission::modified, true)
+                        submission.update(database, DocumentSubmission::submitted_instant_json, documentJson.toString())
+                            .update(database, DocumentSubmission::edited, true)
                         database.commitTransaction()
                         // This is cleared before leaving so that onPause does not also write the
                         // unsaved-changes backup.
@@ -646,7 +646,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         if (submissionId == 0) {
             // load a new JSON from Realm (if present)
             val savedJson = Realm.getDefaultInstance().useRealm { db ->
-                db.where<Document>().equalTo("id", documentId).findFirst()?.instant_json
+                db.where<Document>().equalTo("id", documentId).findFirst()?.template_instant_json
             }
             if (savedJson != null) {
                 DocumentJsonFormatter.importDocumentJson(

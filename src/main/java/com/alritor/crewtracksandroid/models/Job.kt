@@ -137,11 +137,10 @@ open class Job(
      * Null when no coordinates are stored. Otherwise the field holds JSON that Gson parses into
      * Coordinates, and malformed JSON throws.
      */
-    fun getLocationCoordinates(): Coordinates? {
-        return location_coordinates?.let {
+    val locationCoordinates: Coordinates?
+        get() = location_coordinates?.let {
             Gson().fromJson(it, Coordinates::class.java)
         }
-    }
 
     // True when one of this job's items is assigned to the given schedule
     fun isOnSchedule(scheduleId: Int, realm: Realm): Boolean {
@@ -207,7 +206,7 @@ open class Job(
             context.getString(R.string.this_job_is_not_field_editable_msg, name, getActiveStatus(realm)?.name)
         )
         AlertDialogBuilder.create(labels, context)
-            .setPositiveButton(context.getString(R.string.ok)) { callback?.invoke() }
+            .setPositiveButton(context.getString(R.string.ok)) { _, _ -> callback?.invoke() }
             .show()
     }
 

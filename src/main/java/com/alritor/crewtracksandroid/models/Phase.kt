@@ -62,9 +62,8 @@ open class Phase (
         EDITABLE, NOT_EDITABLE_BY_JOB_STATUS, NOT_EDITABLE_BY_ITEM_STATUS
     }
 
-    fun getDisplayName(): String {
-        return "$code: $name"
-    }
+    val displayName: String
+        get() = "$code: $name"
 
     fun isAccessible(realm: Realm): Boolean {
         // Check job and phase status based on realm

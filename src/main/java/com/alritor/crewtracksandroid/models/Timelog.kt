@@ -2,6 +2,9 @@ package com.alritor.crewtracksandroid.models
 
 import android.location.Location
 import androidx.appcompat.widget.b_2
+import app.controls.ButtonColor
+import app.timeclock.LunchDialog
+import com.alritor.crewtracksandroid.models.unsynced.CustomValidationError
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.unsynced.ShortcutValidationError
 import com.alritor.crewtracksandroid.models.unsynced.ValidationError
@@ -281,6 +284,26 @@ open class Timelog(
             }
         }
         return errors
+    }
+
+    /**
+     * At clock-out: when the schedule requires a lunch and this shift's lunch is shorter than its
+     * minimum, an error whose button opens the lunch dialog; the lunch chosen there is saved on this
+     * timelog and refresh runs.
+     */
+    fun validateLunch(realm: Realm, refresh: () -> Unit): ValidationError? {
+        val schedule = realm.where(Schedule::class.java).equalTo("id", schedule_id).findFirst() ?: return null
+        if (!schedule.require_lunch || getTotalLunchSeconds() >= schedule.minimum_lunch) return null
+        val name = realm.where(User::class.java).equalTo("id", user_id).findFirst()?.display_name ?: ""
+        val timelog = this
+        return CustomValidationError(ValidationError.Type.Timeclock,
+            b_2(R.string.validation_lunch_too_short, name, schedule.minimum_lunch / 60),
+            ValidationError.ButtonDefinition(b_2(R.string.validation_set_lunch), ButtonColor.Blue) { activity ->
+                LunchDialog(initialLunchSeconds = lunch, initialShiftSeconds = getTotalSeconds(schedule), onSave = { seconds ->
+                    realm.executeTransaction { timelog.setLunch(it, seconds) }
+                    refresh()
+                }).show(activity)
+            })
     }
 
     private fun nowSeconds(): Int = (System.currentTimeMillis() / 1000).toInt()

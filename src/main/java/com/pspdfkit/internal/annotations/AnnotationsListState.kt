@@ -5,7 +5,7 @@ import com.pspdfkit.internal.configuration.theming.OutlineViewThemeConfiguration
 import com.pspdfkit.internal.views.outline.annotations.ListItem
 
 /** What the annotation list shows: its items, theme, and whether editing is on and allowed. */
-data class AnnotationsListState(
+internal data class AnnotationsListState(
     val themeConfiguration: OutlineViewThemeConfiguration? = null,
     val annotations: List<ListItem> = emptyList(),
     val configuration: PdfConfiguration? = null,

@@ -4,7 +4,7 @@ import com.pspdfkit.bookmarks.Bookmark
 import com.pspdfkit.internal.configuration.theming.OutlineViewThemeConfiguration
 
 /** What the bookmark list shows: its bookmarks, theme, the one just added, and which actions are on. */
-data class BookmarkListState(
+internal data class BookmarkListState(
     val themeConfiguration: OutlineViewThemeConfiguration? = null,
     val bookmarks: List<Bookmark> = emptyList(),
     val currentPageIndex: Int? = null,

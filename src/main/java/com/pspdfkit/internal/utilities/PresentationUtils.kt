@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
-import app.pool.ObjectPair
+import androidx.core.util.Pair as ObjectPair
 import androidx.core.content.ContextCompat
 import com.pspdfkit.R
 import com.pspdfkit.annotations.Annotation
@@ -35,7 +35,7 @@ import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.forms.FormElement
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.internal.annotations.drawing.StampDrawableUtils
-import com.pspdfkit.internal.model.DocumentSourceUtils
+import com.pspdfkit.internal.model.title
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.ui.fonts.Font
 import com.pspdfkit.ui.overlay.OverlayLayoutParams
@@ -44,8 +44,7 @@ import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 import com.pspdfkit.ui.special_mode.controller.ContentEditingStylingBarItem
 import com.pspdfkit.utils.Size
 import java.util.Collections
-import lists.ArrayUtils
-import lists.EmptyLists
+import java.util.Arrays as ArrayUtils
 
 object PresentationUtils {
 
@@ -85,8 +84,8 @@ object PresentationUtils {
      * Text size limits follow the first and last font size steps, so changing those steps changes
      * the allowed range.
      */
-    val DEFAULT_MIN_TEXT_SIZE_PT = TextDrawingUtils.FONT_SIZE_STEPS.first()
-    val DEFAULT_MAX_TEXT_SIZE_PT = TextDrawingUtils.FONT_SIZE_STEPS.last()
+    val DEFAULT_MIN_TEXT_SIZE_PT = FONT_SIZE_STEPS.first()
+    val DEFAULT_MAX_TEXT_SIZE_PT = FONT_SIZE_STEPS.last()
 
     @JvmField
     val DEFAULT_MEASUREMENT_COLOR = Color.rgb(192, 39, 76)
@@ -447,7 +446,7 @@ object PresentationUtils {
                 return documentTitle
             }
         } else {
-            val title = internalDocument.imageDocumentSource?.run { DocumentSourceUtils.getTitle(this) }
+            val title = internalDocument.imageDocumentSource?.title
             // A null title from the image source falls back to the unnamed image label.
             return title ?: LocalizationUtils.getString(context, R.string.pspdf__unnamed_image_document)
         }
@@ -628,7 +627,7 @@ object PresentationUtils {
             AnnotationType.FREETEXT -> (annotation as FreeTextAnnotation).callOutPoints
             AnnotationType.POLYGON -> (annotation as PolygonAnnotation).points
             AnnotationType.POLYLINE -> (annotation as PolylineAnnotation).points
-            else -> EmptyLists.EMPTY_LIST
+            else -> emptyList()
         }
     }
 
@@ -824,7 +823,7 @@ object PresentationUtils {
     }
 
     private fun updateFreeTextSize(freeTextAnnotation: FreeTextAnnotation, annotationConfigurationRegistry: AnnotationConfigurationRegistry, pageSize: Size) {
-        FreeTextAnnotationExtensions.updateFollowingConfiguration(freeTextAnnotation, annotationConfigurationRegistry, pageSize, null)
+        freeTextAnnotation.updateFollowingConfiguration(annotationConfigurationRegistry, pageSize, null)
     }
 
     @VisibleForTesting

@@ -11,7 +11,7 @@ import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import io.realm.Realm
 import binding.DialogMessage
-import analytics.Analytics
+import app.analytics.AnalyticsLogger
 
 /**
  * A [DialogFragment] that initializes its contents itself and keeps an instance of the realm
@@ -37,6 +37,9 @@ abstract class AlritorDialog() : DialogFragment() {
     return realm ?: Realm.getDefaultInstance().also { realm = it }
   }
   
+  /** The realm this dialog works with (getRealm). */
+  fun realm(): Realm = getRealm()
+
   /**
    * When true, Synchronizer.busy is set for the time between onStart and onStop.
    */
@@ -67,9 +70,9 @@ abstract class AlritorDialog() : DialogFragment() {
     super.onStart()
     val className = this::class.simpleName ?: "MissingClassName"
     
-    Analytics.firebase?.a(Bundle().apply {
+    AnalyticsLogger.analytics?.logEvent("dialog_open", Bundle().apply {
       putString("dialog_name", className)
-    }, "dialog_open")
+    })
   
     // Set active dialog
     (activity as? AlritorActivity)?.activeDialog = this
@@ -88,9 +91,9 @@ abstract class AlritorDialog() : DialogFragment() {
     super.onStop()
     val className = this::class.simpleName ?: "MissingClassName"
     
-    Analytics.firebase?.a(Bundle().apply {
+    AnalyticsLogger.analytics?.logEvent("dialog_close", Bundle().apply {
       putString("dialog_name", className)
-    }, "dialog_close")
+    })
     
     // Remove active dialog
     (activity as? AlritorActivity)?.apply {

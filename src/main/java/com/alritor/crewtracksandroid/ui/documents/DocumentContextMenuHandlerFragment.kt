@@ -102,14 +102,14 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
     private fun onCopyMenuItemClicked(node: FileSystemNode) {
         openSubmissionDialog(node, true) { submission, name ->
-            getModel().copySubmission(submission, name)
+            model.copySubmission(submission, name)
         }
     }
 
     private fun onDeleteMenuItemClicked(node: FileSystemNode) {
         val submission = node.model as? DocumentSubmission ?: return
         ifScheduleUnlocked {
-            getModel().deleteSubmission(node, submission)
+            model.deleteSubmission(node, submission)
         }
     }
 
@@ -144,7 +144,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         val submission = node.model as? DocumentSubmission ?: return
         // Deleting and preserving edits only go ahead while the schedule is unlocked.
         ifScheduleUnlocked {
-            getModel().preserveEdits(submission)
+            model.preserveEdits(submission)
         }
     }
 
@@ -167,7 +167,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
     private fun onRenameMenuItemClicked(node: FileSystemNode) {
         openSubmissionDialog(node, false) { submission, name ->
-            getModel().renameSubmission(submission, name)
+            model.renameSubmission(submission, name)
         }
     }
 
@@ -226,5 +226,5 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         }
     }
 
-    abstract override fun getModel(): DocumentsViewModel
+    abstract override val model: DocumentsViewModel
 }

@@ -38,7 +38,7 @@ class EquipmentFragment : AlritorPageFragment() {
         val scheduleLocked by model.scheduleLocked.observeAsState(false)
         val selectionMode by model.multiselectEnabled.observeAsState(false)
 
-        val listState = remember { mutableStateOf<List<*>>(emptyList()) }
+        val listState = remember { mutableStateOf<List<*>>(emptyList<Any?>()) }
         val dynamicEquipmentState = remember { mutableStateOf(false) }
         val dynamicJobsState = remember { mutableStateOf(false) }
         val lockedState = remember { mutableStateOf(false) }

@@ -82,10 +82,28 @@ import app.actions.NetworkState
 import app.ui.compose.AlritorPageFragment
 import app.schedule.ui.CreateScheduleDialog
 import app.schedule.ui.IndexPath
-import schedules.OrganizationSettings
-import schedules.ScheduleListItem
+import app.schedule.ui.JobDisplayData
+import app.schedule.ui.JobItemDisplayData
+import app.jobinfo.JobInfoDialog
+import app.schedule.ui.ScheduleFormState
+import app.schedule.ui.ScheduleListItem
+import app.schedule.ui.name
+import app.schedule.ui.title
+import app.schedule.ui.itemCount
+import app.schedule.ui.isOwn
+import app.schedule.ui.expanded
+import app.schedule.ui.primaryValue
+import app.schedule.ui.primaryDone
+import app.schedule.ui.secondaryValue
+import app.schedule.ui.secondaryDone
+import app.schedule.ui.secondaryWarning
+import app.schedule.ui.jobs
+import app.schedule.ui.highlightDivider
+import app.schedule.ui.flagged
+import app.schedule.ui.checkUnfinished
+import app.schedule.ui.inProgress
 import app.schedule.ui.ScheduleListViewModel
-import schedules.ScheduleLoadingState
+import app.schedule.ui.ScheduleLoadingState
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -172,6 +190,25 @@ class ScheduleListFragment : AlritorPageFragment() {
         }
     }
 
+    /** Shows the job's info. */
+    private fun openJob(job: JobDisplayData) {
+        JobInfoDialog(job.code, job.name, job.description, job.address, job.status, null).show(ctActivity)
+    }
+
+    /** Shows the job item's info; where its budgets may be seen, it can open the job item's page. */
+    private fun openJobItem(schedule: ScheduleListItem, job: JobDisplayData, item: JobItemDisplayData) {
+        val openDetails: (() -> Unit)? = if (item.canViewBudgets) {
+            { openSchedule(schedule.id, R.string.job_item_details, Bundle().apply { putInt("phase_id", item.model.id) }) }
+        } else null
+        JobInfoDialog(item.code, item.name, item.description, job.name, item.status, openDetails).show(ctActivity)
+    }
+
+    /** Opens the schedule with this id, on the given page (with its arguments) or its first page. */
+    fun openSchedule(id: Int, page: Int?, extras: Bundle?) {
+        val schedule = Realm.getDefaultInstance().where(Schedule::class.java).equalTo("id", id).findFirst() ?: return
+        selectSchedule(schedule, page, extras)
+    }
+
     fun createScheduleClicked(onLaunch: Boolean = false) {
         // Drops repeated taps while a create flow is already running.
         if (initialized) {
@@ -180,14 +217,15 @@ class ScheduleListFragment : AlritorPageFragment() {
         initialized = true
 
         // When onLaunch is set, the unfinished list and the must-finish rule are ignored, so the
-        // flow goes straight to the cannot-create check or to creation.
+        // flow goes straight to the creation dialog or to creation.
+        val options = model.createScheduleOptions()
         val c = if (onLaunch) {
-            model.createState.copy(unfinishedSchedules = emptyList(), schedulesMustBeFinished = false)
+            options.copy(unfinishedSchedules = emptyList(), schedulesMustBeFinished = false)
         } else {
-            model.createState
+            options
         }
-        // The creation dialog is already open, so release the guard and do nothing.
-        if (c.openScheduleCreationDialog) {
+        // Without a signed-in user and organization nothing can be created: release the guard.
+        if (c.cannotCreateSchedule) {
             initialized = false
             return
         }
@@ -196,14 +234,12 @@ class ScheduleListFragment : AlritorPageFragment() {
         if (openSchedules.isNotEmpty()) {
             // Show list of open schedules if this user has any open schedules
             UnfinishedScheduleListDialog(
-                model.orgSettings.value?.secondaryTitle ?: "",
+                model.orgSettings.value?.supervisorLabel ?: "",
                 openSchedules,
-                selectCallback = { s: Schedule? ->
-                    s?.let {
-                        selectSchedule(s)
-                    }
+                onScheduleSelected = { id: Int ->
+                    openSchedules.firstOrNull { it.id == id }?.let { selectSchedule(it.schedule) }
                 },
-                newCallback = if (!c.schedulesMustBeFinished) {
+                onCreateClicked = if (!c.schedulesMustBeFinished) {
                     {
                         createScheduleClicked(true)
                     }
@@ -214,14 +250,14 @@ class ScheduleListFragment : AlritorPageFragment() {
             // The guard is cleared right after showing the dialog, because the dialog callbacks
             // re-enter through selectSchedule or createScheduleClicked.
             initialized = false
-        } else if (c.cannotCreateSchedule) {
-            // Show can't create schedule dialog
+        } else if (c.openScheduleCreationDialog) {
+            // The organization or crew asks for a date, crew or supervisor: the creation dialog
             CreateScheduleDialog(
-                selectCachedCallback = { s: Schedule ->
-                    selectSchedule(s)
+                onSave = { s: Schedule? ->
+                    if (s != null) selectSchedule(s) else initialized = false
                 },
-                newCallback = {
-                    createScheduleClicked(true)
+                onDialogClosed = {
+                    initialized = false
                 }
             ).show(ctActivity)
         } else {
@@ -266,16 +302,14 @@ class ScheduleListFragment : AlritorPageFragment() {
         // The unfinished prompt is skipped when a specific page is requested, or when the user
         // already chose "new" from this dialog.
         if (!ignoreUnfinished && unfinished.isNotEmpty() && page == null) {
-            val label = model.orgSettings.value?.secondaryTitle ?: ""
+            val label = model.orgSettings.value?.supervisorLabel ?: ""
             UnfinishedScheduleListDialog(
                 label,
                 unfinished,
-                selectCallback = { s: Schedule? ->
-                    s?.let {
-                        selectSchedule(s, page, extras)
-                    }
+                onScheduleSelected = { id: Int ->
+                    unfinished.firstOrNull { it.id == id }?.let { selectSchedule(it.schedule, page, extras) }
                 },
-                newCallback = {
+                onCreateClicked = {
                     workOnScheduleClicked(data, ignoreUnfinished = true)
                 }
             ).show(ctActivity)
@@ -288,9 +322,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 val title = getString(2131952989, number)
                 val message = getString(2131952990, schedule.rejected_reason ?: "")
                 val dialog = MessageDialogFragment(title, message)
-                dialog.positiveButton = ButtonDefinition(textRes = 2131952408, color = ButtonColor.Green).apply {
-                    descriptionRes = 2131952409
-                }
+                dialog.configurePrimaryButton { it.textRes = 2131952408 }
                 dialog.showDialog()
                 selectSchedule(schedule, page, extras)
             } else if (!data.isOwn && !schedule.inSupervisorMode()) {
@@ -315,7 +347,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         val currentSchedules by model.currentSchedules.observeAsState(emptyList())
         val futureSchedules by model.futureSchedules.observeAsState(emptyList())
         val scrollTarget by model.scrollTarget.observeAsState()
-        val orgSettings by model.orgSettings.observeAsState(OrganizationSettings())
+        val orgSettings by model.orgSettings.observeAsState(ScheduleFormState())
         val currentOnly by model.currentOnly.observeAsState(false)
         val networkState by model.networkState.collectAsState()
         val loadingState by model.loadingState.observeAsState(ScheduleLoadingState())
@@ -338,7 +370,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         currentSchedules: List<ScheduleListItem>,
         futureSchedules: List<ScheduleListItem>,
         scrollTarget: IndexPath?,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         currentOnly: Boolean,
         networkState: NetworkState,
         scheduleLoadingState: ScheduleLoadingState
@@ -380,7 +412,7 @@ class ScheduleListFragment : AlritorPageFragment() {
         currentSchedules: List<ScheduleListItem>,
         futureSchedules: List<ScheduleListItem>,
         scrollTarget: IndexPath?,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         scheduleLoadingState: ScheduleLoadingState
     ) {
         // Only react to a new scroll target once
@@ -393,7 +425,7 @@ class ScheduleListFragment : AlritorPageFragment() {
             LaunchedEffect(scrollTarget) {
                 // Launching with a null target still records it, so a later repeat of the same
                 // non-null target animates again.
-                lastScrollTarget?.let { pagerState.animateScrollToPage(it.section) }
+                lastScrollTarget?.let { pagerState.animateScrollToPage(it.page) }
             }
         }
         val titles = listOf(
@@ -430,7 +462,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Composable
     fun CurrentSchedulesLayout(
         currentSchedules: List<ScheduleListItem>,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         scheduleLoadingState: ScheduleLoadingState
     ) {
         // Data wins over the loading state. The empty message only appears once loading has
@@ -451,7 +483,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                     fontWeight = FontWeight.Bold
                 )
                 Text(
-                    stringResource(2131952376, orgSettings.primaryTitle),
+                    stringResource(2131952376, orgSettings.crewLeadLabel),
                     Modifier.padding(bottom = 24.dp),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
@@ -464,7 +496,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Composable
     fun ScheduleList(
         data: List<ScheduleListItem>,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         isCurrent: Boolean,
         scrollTarget: IndexPath?,
         modifier: Modifier = Modifier
@@ -474,7 +506,7 @@ class ScheduleListFragment : AlritorPageFragment() {
             // The row index is not clamped. A row outside the list is left to LazyColumn to
             // handle.
             LaunchedEffect(scrollTarget) {
-                scrollTarget?.let { listState.animateScrollToItem(it.row) }
+                scrollTarget?.let { listState.animateScrollToItem(it.item) }
             }
             LazyColumn(state = listState) {
                 items(data) { item ->
@@ -530,7 +562,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Composable
     fun ScheduleDetails(
         data: ScheduleListItem,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         horizontal: Boolean,
         modifier: Modifier = Modifier
     ) {
@@ -554,9 +586,9 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun PrimaryStatus(orgSettings: OrganizationSettings, data: ScheduleListItem, modifier: Modifier = Modifier) {
+    fun PrimaryStatus(orgSettings: ScheduleFormState, data: ScheduleListItem, modifier: Modifier = Modifier) {
         Column(modifier.padding(12.dp)) {
-            Text(stringResource(2131951931, orgSettings.primaryTitle), fontSize = 18.sp)
+            Text(stringResource(2131951931, orgSettings.crewLeadLabel), fontSize = 18.sp)
             Text(data.primaryValue ?: stringResource(2131953207), fontSize = 18.sp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val done = data.primaryDone
@@ -569,9 +601,9 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun SecondaryStatus(orgSettings: OrganizationSettings, data: ScheduleListItem, modifier: Modifier = Modifier) {
+    fun SecondaryStatus(orgSettings: ScheduleFormState, data: ScheduleListItem, modifier: Modifier = Modifier) {
         Column(modifier.padding(12.dp)) {
-            Text(stringResource(2131951931, orgSettings.secondaryTitle), fontSize = 18.sp)
+            Text(stringResource(2131951931, orgSettings.supervisorLabel), fontSize = 18.sp)
             Text(data.secondaryValue ?: stringResource(2131953207), fontSize = 18.sp)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val warning = data.secondaryWarning
@@ -672,7 +704,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                 Row(Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Column(
-                            Modifier.clickable { model.openJob(currentJob) }
+                            Modifier.clickable { openJob(currentJob) }
                                 .padding(8.dp)
                                 .fillMaxWidth()
                         ) {
@@ -682,7 +714,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                         for (item in job.items) {
                             val currentItem by rememberUpdatedState(item)
                             Column(
-                                Modifier.clickable { model.openJobItem(schedule, currentJob, currentItem) }
+                                Modifier.clickable { openJobItem(schedule, currentJob, currentItem) }
                                     .padding(start = 32.dp, end = 8.dp, bottom = 8.dp)
                                     .fillMaxWidth()
                             ) {
@@ -702,7 +734,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Composable
     fun ScheduleRow(
         data: ScheduleListItem,
-        orgSettings: OrganizationSettings,
+        orgSettings: ScheduleFormState,
         leftWeight: Float,
         rightWeight: Float,
         detailsWidthFraction: Float

@@ -3,14 +3,24 @@ package com.alritor.crewtracksandroid.ui.timeAssignment
 import androidx.lifecycle.ViewModel
 import app.schedule2.DialogCallbacks
 import app.schedule2.JobItemData
-import app.schedule2.ListDetailContent
-import app.schedule2.ListItemContent
 import app.schedule2.ScheduleUserDataRow
 import app.schedule2.ScheduleViewModel2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import com.alritor.crewtracksandroid.R
@@ -19,7 +29,6 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.dialog.MessageDialogFragment
 import app.ui.compose2.ListDetailView
 import app.ui.compose.AlritorPageFragment
-import screens.JobItemsContent
 import app.featureflags.AppState
 import android.os.SystemClock
 import android.widget.Toast
@@ -80,45 +89,60 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         // until a row is selected.
         if (individualEntryEnabled.value) {
             val selectedRow = model.selectedRow.collectAsState()
-            selectedRow.value?.let {
-                JobItemsContent(
-                    row = it,
-                    jobItems = jobItems.value,
-                    busy = busy.value,
-                    employerNoteIndicatorEnabled = isAutoAllocating.value,
-                    onBack = { ctActivity.onBackPressedDispatcher.onBackPressed() },
-                    onJobItemSelected = { jobItem -> onAllocationClicked(it, jobItem) },
-                    onRefresh = { model.loadData() }
-                )
-            }
+            selectedRow.value?.let { JobItemList(it, jobItems.value, busy.value) }
         } else {
             ListDetailView(
                 model = model,
                 activity = ctActivity,
-                listContentForDrawer = {
-                    ListDetailContent(
-                        rows.value,
-                        isBusy.value,
-                        isSaving.value,
-                        busy.value,
-                        hasFlaggedRow.value,
-                        crewProfileAllowed.value,
-                        onMassAllocate = { massAllocate() },
-                        onRemoveEmployees = { removeEmployees() }
-                    )
+                listContent = {
+                    EmployeeList(rows.value, busy.value || isBusy.value || isSaving.value, hasFlaggedRow.value, crewProfileAllowed.value)
                 },
-                listContentForMain = {
-                    ListItemContent(
-                        jobItems.value,
-                        busy.value,
-                        isAutoAllocating.value,
-                        onAutoAllocate = { autoAllocate() }
-                    )
-                },
-                dialog = remember { { _: Any? -> } },
+                detailContent = { row -> JobItemList(row, jobItems.value, busy.value || isAutoAllocating.value) },
             )
         }
     }
+
+    /** The employees of the schedule with their clocked and not yet assigned time. */
+    @Composable
+    private fun EmployeeList(rows: List<ScheduleUserDataRow>, busy: Boolean, canAutoAllocate: Boolean, canRemove: Boolean) {
+        Column {
+            LazyColumn(Modifier.weight(1f, fill = false)) {
+                items(rows) { row ->
+                    Row(Modifier.fillMaxWidth().clickable { model.selectItem(row) }.padding(16.dp)) {
+                        Text(row.userName, Modifier.weight(1f))
+                        Text(formatSeconds(row.totalSeconds) + " / " + formatSeconds(row.secondsUnallocated))
+                    }
+                    HorizontalDivider()
+                }
+            }
+            Row {
+                if (canAutoAllocate) TextButton(onClick = { autoAllocate() }, enabled = !busy) { Text(stringResource(R.string.overrideAutoConfirmationTitle)) }
+                TextButton(onClick = { massAllocate() }, enabled = !busy) { Text(stringResource(R.string.massAllocationTitle)) }
+                if (canRemove) TextButton(onClick = { removeEmployees() }, enabled = !busy) { Text(stringResource(R.string.button_remove_selected)) }
+            }
+        }
+    }
+
+    /** The job items of the schedule with the seconds [row]'s employee has on each; a tap assigns time. */
+    @Composable
+    private fun JobItemList(row: ScheduleUserDataRow, jobItems: List<JobItemData>, busy: Boolean) {
+        LazyColumn {
+            items(jobItems) { item ->
+                val seconds = row.timeAllocations.firstOrNull { it.jobItemId == item.jobItemId }?.secondsAllocated
+                Row(Modifier.fillMaxWidth().clickable(enabled = !busy) { onAllocationClicked(row, item) }.padding(16.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        Text(item.jobTitle)
+                        Text(item.jobItemCode + " " + item.jobItemTitle)
+                    }
+                    Text(formatSeconds(seconds))
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+
+    private fun formatSeconds(seconds: Int?): String =
+        seconds?.let { String.format(java.util.Locale.getDefault(), "%d:%02d", it / 3600, it % 3600 / 60) } ?: "-"
 
     override fun onStart() {
         super.onStart()
@@ -165,7 +189,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         onAllocationClicked(row, phase)
     }
 
-    private fun massAllocate() {
+    internal fun massAllocate() {
         // Only users whose selection flag is true are sent; with none selected there is no
         // navigation and no reload.
         val userIds = model.selectedUsers.filter { it.value }.keys.toList()
@@ -175,7 +199,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         }
     }
 
-    private fun autoAllocate() {
+    internal fun autoAllocate() {
         // The confirmation text names the first phase item; with no phase items no dialog is shown
         // and nothing is auto-allocated.
         val font = model.phaseItems.value?.firstOrNull()
@@ -193,7 +217,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         }
     }
 
-    private fun removeEmployees() {
+    internal fun removeEmployees() {
         val (removable, notRemovable, crewLeadTryingToBeRemoved, crewLeadTitle) = model.getRemovableEmployeesForSelection()
 
         // Stays empty when no crew lead is in the selection, so the messages below then start with

@@ -533,7 +533,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
     }
 
     @Composable
-    private fun ShiftList(
+    internal fun ShiftList(
         shifts: List<ShiftItem>,
         shiftFiles: Map<Int, Pair<FileRecord?, FileRecord?>>,
         selectMode: Boolean,

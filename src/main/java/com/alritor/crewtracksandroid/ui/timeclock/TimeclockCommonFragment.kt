@@ -7,11 +7,11 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.edit
 import app.dialog.AlertDialogBuilder
-import app.analytics.Analytics
-import app.analytics.AppLogger
+import app.analytics.AnalyticsLogger as Analytics
+import app.analytics.ErrorReporter as AppLogger
 import app.controls.ButtonColor
-import app.dialog.ButtonDefinition2
-import app.dialog.EphemeralDialogContent
+import app.dialog.DialogButton as ButtonDefinition2
+import app.dialog.MessageDialogFragment as EphemeralDialogContent
 import app.dialog.SignatureDialog
 import app.dialog.ValidationErrorsDialog
 import app.featureflags.AppState
@@ -26,9 +26,12 @@ import app.schedule.ScheduleDates
 import app.time.TimeFormat
 import app.timeclock.ClockEventData
 import app.timeclock.ClockViewModel
+import app.photo.PhotoGpsHelper
 import app.ui.compose.AlritorPageFragment
-import app.util.getSharedPreferences
-import app.util.showMessage
+import app.dialog.PhotoPreviewDialog
+import app.sync.Synchronizer
+import io.realm.Realm
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
@@ -125,6 +128,57 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     open fun onClockStateChanged() {
     }
 
+    /** Whether clocking [user] must first ask for the location permission and settings. */
+    open fun requiresUserGroupSelection(user: User): Boolean = needsLocationSettings(user)
+
+    /** Goes on with the next queued clock-out of a mass clock-out. */
+    open fun continueMassClockOut() {
+    }
+
+    /** Asks before a running mass clock-out is cancelled; [callback] cancels it. */
+    open fun confirmCancelMassClockOut(callback: () -> Unit) {
+        callback()
+    }
+
+    /** Stops the page's once-a-second refresh of the running totals. */
+    fun cancelRefreshTimer() {
+        model.onDestroyed()
+    }
+
+    /** A supervisor acting on a submitted schedule confirms first; [action] runs on continue. */
+    fun confirmSupervisorAction(message: String?, action: () -> Unit) {
+        AlertDialogBuilder(requireAlritorActivity())
+            .setTitle(getString(R.string.admin_warning_dialog_title))
+            .setContentText(message ?: getString(R.string.admin_warning_dialog_text_sure))
+            .setPositiveButton(getString(R.string.continue_text)) { action() }
+            .setNeutralButton(getString(R.string.cancel))
+            .show()
+    }
+
+    /** False, after telling the user, when the device has no connection. */
+    fun ensureOnline(): Boolean {
+        if (!Synchronizer.isOffline()) return true
+        AlertDialogBuilder(requireAlritorActivity())
+            .setTitle(getString(R.string.no_connection_title))
+            .setContentText(getString(R.string.no_connection_message))
+            .setPositiveButton(getString(R.string.ok))
+            .show()
+        return false
+    }
+
+    /** Opens the photo stored under [photoKey] full screen. */
+    fun openPhoto(photoKey: String?) {
+        val realm = Realm.getDefaultInstance()
+        val record = photoKey?.let { key -> realm.where(FileRecord::class.java).equalTo("fs_key", key).findFirst() }
+        realm.close()
+        if (record == null) return
+        PhotoPreviewDialog(requireAlritorActivity(), listOf(record), initialPage = 0, canSwipe = false, isPresendable = false)
+            .show(requireAlritorActivity())
+    }
+
+    fun requestPermissionsForResult(permissions: Array<String>, callback: (Map<String, Boolean>) -> Unit) =
+        launchPermissionRequest(permissions, callback)
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         registerPermissionLauncher()
@@ -155,7 +209,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         }
     }
 
-    abstract override val model: ClockViewModel
+    abstract override val model: ClockViewModel<*>
 
     fun startClockIn(
         user: User,
@@ -231,7 +285,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         allowSkip: Boolean,
     ) {
         val errors =
-            model.getValidationErrors(listOf(user)) {
+            model.collectValidationErrors(listOf(user)) {
                 validateAndClockOut(user, allowSkip)
             }
         if (errors.isNotEmpty()) {
@@ -257,7 +311,8 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     }
 
     fun cancelPendingRequest() {
-        model.pendingRequest?.cancel()
+        model.pendingRequestId?.let { PhotoGpsHelper.completeLocationRequest(it) }
+        model.pendingRequestId = null
     }
 
     fun showSignatureDialog(
@@ -407,7 +462,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         AppLogger.log("Timeclock", "Clocking out ${clockEventData.user.display_name}")
         // Records when clock-out began, so checkClockOutWindow can refuse a confirmation given
         // more than 5 minutes later.
-        requireAlritorActivity().getSharedPreferences().edit {
+        requireAlritorActivity().prefs.edit {
             this.putLong(
                 "clockOutStart",
                 Date().time,
@@ -593,7 +648,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
 
             val message = androidx.appcompat.widget.b_2(R.string.clockin_blocked_message, dateTimeText)
             message.c = true
-            showDialog(EphemeralDialogContent(androidx.appcompat.widget.b_2(R.string.clockin_blocked), message))
+            EphemeralDialogContent(androidx.appcompat.widget.b_2(R.string.clockin_blocked), message).showDialog()
             false
         } ?: true
     }
@@ -603,7 +658,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         // counts as expired. The window is 5 minutes, so a start 6 minutes ago shows the expired
         // message and returns true.
         if (requireAlritorActivity()
-                .getSharedPreferences()
+                .prefs
                 .getLong(
                     "clockOutStart",
                     Date().time,

@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
 import android.graphics.Bitmap
-import alert.CrewtracksAlertDialog
+import app.dialog.AlertDialogBuilder as CrewtracksAlertDialog
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -41,11 +41,11 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import app.theme.ButtonLabels as BasicAlertDialogContents
-import com.alritor.design.AlritorColors
-import components.Avatar
+import app.theme.ThemeColors
+import app.ui2.ImageSmall as Avatar
 import components.MassActionBar
 import components.StatusBanner
-import dialog.DialogAction
+import app.dialog.DialogButton as DialogAction
 import app.dialog.MessageDialogFragment
 import app.dialog.ValidationErrorsDialog
 import formatting.formatDuration
@@ -57,10 +57,11 @@ import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
 import app.timeclock.ClockEventData
 import app.timeclock.ClockPunchActionDialog
+import app.timeclock.ClockPunchDelegate
 import app.timeclock.ClockPunchDialogData
 import app.timeclock.ClockActionState as ClockState
 import app.timeclock.ClockStateSummary as LunchState
-import timeclock.TimeclockRow
+import app.timeclock.TimeclockDataRow as TimeclockRow
 import app.timeclock.TimeclockViewModel2
 
 class  TimeclockFragment() : TimeclockCommonFragment() {
@@ -87,18 +88,18 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
 
     override fun confirmCancelMassClockOut(callback: () -> Unit) {
         val dialog = MessageDialogFragment(getCancelMassClockOutConfirmationMessage(), TextAlign.Start)
-        dialog.setPositiveButton {
+        dialog.configurePrimaryButton { it.apply {
             textRes = 2131953361
             onClick = { callback() }
-        }
-        dialog.setNeutralButton {
+        } }
+        dialog.configureSecondaryButton {
             textRes = 2131952337
         }
-        showDialog(dialog)
+        (dialog).showDialog()
     }
 
     @Composable
-    override fun Content() {
+    override fun renderContent() {
         val rows: List<TimeclockRow> by this.model.rows.observeAsState(emptyList())
         val userPhotos: Map<Int, FileRecord> by this.model.userPhotos.observeAsState(emptyMap())
         val clockState: ClockState by this.model.clockState.observeAsState(ClockState.NEED_CLOCK_IN_AND_OUT)
@@ -144,7 +145,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
     ) {
         Column {
             StatusBanner()
-            val headerConfig = rememberHeaderConfig()
+            val headerConfig = getMultiselectHeaderModel()
             val headerEnabled = !isLocked && rows.isNotEmpty()
             val headerMessage = if (isLocked) {
                 BasicAlertDialogContents(stringResource(2131953242), stringResource(2131952986))
@@ -164,7 +165,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                         if (clockMessage == null) {
                             handleMassClock()
                         } else {
-                            showDialog(MessageDialogFragment(clockMessage, TextAlign.Start))
+                            (MessageDialogFragment(clockMessage, TextAlign.Start)).showDialog()
                         }
                     }) {
                         Text(getMassClockButtonText(clockState, selectedCount))
@@ -175,7 +176,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                             if (lunchMessage == null) {
                                 handleMassLunch()
                             } else {
-                                showDialog(MessageDialogFragment(lunchMessage, TextAlign.Start))
+                                (MessageDialogFragment(lunchMessage, TextAlign.Start)).showDialog()
                             }
                         }) {
                             Text(getMassLunchButtonText(lunchState, selectedCount))
@@ -202,8 +203,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     record?.fs_key,
                     row.user.display_name,
                     row.timelog?.status,
-                    lunchEnabled && row.onLunch,
-                    row.totalMinutes,
+                    lunchEnabled && row.lunchInProgress,
+                    this@TimeclockFragment.model.timelogTotals.value?.get(row.timelog?.id)?.let { it.totalTime / 60 },
                     isMultiSelect,
                     row.isSelected,
                     { photoKey -> openPhoto(photoKey) },
@@ -214,7 +215,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     },
                     onLongClick = {
                         if (!isLocked) {
-                            this@TimeclockFragment.model.toggleSelection(index)
+                            this@TimeclockFragment.model.toggleSelection(row.multiselectId)
                         }
                     }
                 )
@@ -237,7 +238,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
     ) {
         Row(
             modifier = Modifier
-                .background(if (selected) AlritorColors.rowSelected else AlritorColors.rowDefault)
+                .background(if (selected) ThemeColors.selection else ThemeColors.surface)
                 .fillMaxWidth()
                 .pointerInput(Unit) {
                     detectTapGestures(
@@ -322,7 +323,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                         .weight(1.0f)
                         .size(40.dp)
                         .padding(horizontal = 16.dp),
-                    AlritorColors.iconTint
+                    ThemeColors.onSurface
                 )
             }
         }
@@ -424,7 +425,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         val (unfinishedRows, finishedRows) = this.model.selectedRows().partition {
             it.timelog?.status != Timelog.Status.FINISHED
         }
-        val (lunchRows, workingRows) = unfinishedRows.partition { it.onLunch }
+        val (lunchRows, workingRows) = unfinishedRows.partition { it.lunchInProgress }
         val usersOnLunch = lunchRows.map { it.user }
         val activeUsers = workingRows.map { it.user }
         val finishedUsers = finishedRows.map { it.user }
@@ -475,13 +476,13 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 }
             }
             val dialog = MessageDialogFragment(getString(2131952169), message, TextAlign.Start)
-            dialog.setPositiveButton {
+            dialog.configurePrimaryButton { it.apply {
                 onClick = { this@TimeclockFragment.model.startMassLunch(affectedUsers) }
-            }
-            dialog.setNeutralButton {
+            } }
+            dialog.configureSecondaryButton {
                 textRes = 2131951768
             }
-            showDialog(dialog)
+            (dialog).showDialog()
             return
         }
         if (this.model.lunchState.value == LunchState.LunchStopReady) {
@@ -496,19 +497,19 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 }
             }
             val dialog = MessageDialogFragment(getString(2131952155), message, TextAlign.Start)
-            dialog.setPositiveButton {
+            dialog.configurePrimaryButton { it.apply {
                 onClick = { this@TimeclockFragment.model.stopMassLunch(affectedUsers) }
-            }
-            dialog.setNeutralButton {
+            } }
+            dialog.configureSecondaryButton {
                 textRes = 2131951768
             }
-            showDialog(dialog)
+            (dialog).showDialog()
         }
     }
 
     private fun onEmployeeRowClicked(index: Int, schedule: Schedule, record: FileRecord?) {
         if (this.model.multiSelectMode.value == true) {
-            this.model.toggleSelection(index)
+            this.model.rows.value?.getOrNull(index)?.let { this.model.toggleSelection(it.multiselectId) }
             return
         }
         val currentUser: User = requireAlritorActivity().currentUser ?: return
@@ -527,19 +528,17 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 timelog.clock_out,
                 timelog.lunch_start,
                 timelog.lunch,
-                { minutes: Int? -> schedule.formatTime(minutes) },
-                { timelog.status == Timelog.Status.IN_PROGRESS }
+                { timelog.getFinalNumSeconds(schedule) },
+                { timelog.totalLunchSeconds }
             )
-            ClockPunchActionDialog(dialogData) { updated: Timelog ->
-                saveTimelog(updated, employee, false)
-            }.show(requireAlritorActivity())
+            ClockPunchActionDialog(dialogData, ClockPunchDelegate(this, employee, timelog)).show(requireAlritorActivity())
         } else if (timelog != null && timelog.status != Timelog.Status.NOT_STARTED) {
             if (timelog.status == Timelog.Status.IN_PROGRESS &&
                 (schedule.inForemanMode(currentUser) || this.model.hasForemanPermissions())
             ) {
                 cancelRefreshTimer()
                 this.model.stopPolling()
-                startClockOut(employee, true)
+                validateAndClockOut(employee, true)
             }
         } else if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
             if (schedule.inSupervisorMode(currentUser) && schedule.foreman_submitted) {
@@ -547,8 +546,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             }
         } else if (this.model.requiresGeofencing.value == false && !schedule.require_photo_on_clock_events) {
             val alert = CrewtracksAlertDialog(requireAlritorActivity())
-            alert.setTitleText(getString(2131951840))
-            alert.setMessageText(17, getString(2131951841, employee.display_name))
+            alert.setTitle(getString(2131951840))
+            alert.setMessage(17, getString(2131951841, employee.display_name))
             alert.setPositiveButton(getString(2131952408), listener = {
                 cancelRefreshTimer()
                 this.model.stopPolling()
@@ -584,7 +583,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         for (user in notClockedIn) {
             message = message + "\n" + user.display_name
         }
-        showDialog(MessageDialogFragment(getString(2131952140), message, TextAlign.Start))
+        (MessageDialogFragment(getString(2131952140), message, TextAlign.Start)).showDialog()
         this.model.startPolling()
     }
 
@@ -611,7 +610,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         for (user in notClockedOut) {
             message = message + "\n" + user.display_name
         }
-        showDialog(MessageDialogFragment(getString(2131952148), message, TextAlign.Start))
+        (MessageDialogFragment(getString(2131952148), message, TextAlign.Start)).showDialog()
         this.model.startPolling()
     }
 
@@ -660,8 +659,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 return
             }
             val alert = CrewtracksAlertDialog(requireAlritorActivity())
-            alert.setTitleText(getString(2131951687))
-            alert.setMessageText(3, message)
+            alert.setTitle(getString(2131951687))
+            alert.setMessage(3, message)
             alert.setPositiveButton(getString(2131952408)).show()
             return
         }
@@ -671,8 +670,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 blockedMessage = blockedMessage + "\n" + user.display_name
             }
             val alert = CrewtracksAlertDialog(requireAlritorActivity())
-            alert.setTitleText(getString(2131951687))
-            alert.setMessageText(3, blockedMessage)
+            alert.setTitle(getString(2131951687))
+            alert.setMessage(3, blockedMessage)
             alert.setPositiveButton(getString(2131952408)).show()
             return
         }
@@ -706,8 +705,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             }
         }
         val alert = CrewtracksAlertDialog(requireAlritorActivity())
-        alert.setTitleText(getString(2131951687))
-        alert.setMessageText(3, message)
+        alert.setTitle(getString(2131951687))
+        alert.setMessage(3, message)
         alert.setNeutralButton(getString(2131951768))
             .setPositiveButton(getString(2131951687), 2131099723, listener = {
                 this.model.removeEmployees(removableUsers + usersWithTimelogs)
@@ -823,7 +822,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 { photo: Bitmap? ->
                     this.model.clockOut(
                         requireAlritorActivity(),
-                        ClockEventData(user, photo, jobSelection = jobSelection),
+                        ClockEventData(user, photo, geofenceData = jobSelection),
                         callback
                     )
                 },
@@ -846,7 +845,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             return
         }
         if (this.model.requirePhotos.value == false) {
-            request.onPhotoTaken(null)
+            request.callback(null)
             return
         }
         requireAlritorActivity().openCameraForMultiplePictures(
@@ -878,11 +877,11 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             }
         }
         val alert = CrewtracksAlertDialog(requireAlritorActivity())
-        alert.setTitleText(getString(2131952137))
-        alert.setMessageText(3, message)
+        alert.setTitle(getString(2131952137))
+        alert.setMessage(3, message)
         val dialog = alert
             .setPositiveButton(getString(2131952408), listener = { runMassClockIn(users) })
-            .setNeutralButton(getString(2131951768), listener = { this.model.startPolling() })
+            .setNeutralButton(getString(2131951768), onClick = { this.model.startPolling() })
         dialog.show()
         dialog.setOnCancelListener { this.model.startPolling() }
         dialog.closeButton.setOnClickListener {
@@ -914,7 +913,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     DialogAction(2131951886, ButtonColor.White) {
                         startMassClockOut(users, usersOnLunch, finishedUsers, true)
                     }
-                ).also { activeDialog = it }.show(requireAlritorActivity())
+                ).also { validationDialog = it }.show(requireAlritorActivity())
                 return
             }
         }
@@ -941,11 +940,11 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             }
         }
         val alert = CrewtracksAlertDialog(requireAlritorActivity())
-        alert.setTitleText(getString(2131952145))
-        alert.setMessageText(3, message)
+        alert.setTitle(getString(2131952145))
+        alert.setMessage(3, message)
         val dialog = alert
             .setPositiveButton(getString(2131952408), listener = { runMassClockOut(clockOutUsers) })
-            .setNeutralButton(getString(2131951768), listener = { this.model.startPolling() })
+            .setNeutralButton(getString(2131951768), onClick = { this.model.startPolling() })
         dialog.show()
         dialog.setOnCancelListener { this.model.startPolling() }
         dialog.closeButton.setOnClickListener {

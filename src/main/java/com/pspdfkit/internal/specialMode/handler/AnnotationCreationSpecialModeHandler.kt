@@ -2,7 +2,7 @@ package com.pspdfkit.internal.specialMode.handler
 
 import android.content.Context
 import android.os.Handler
-import app.pool.ObjectPair
+import androidx.core.util.Pair as ObjectPair
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.BorderStyle
 import com.pspdfkit.annotations.LineEndType

@@ -6,6 +6,7 @@ import com.pspdfkit.annotations.FreeTextAnnotation
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.ui.fonts.Font
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 /**
@@ -61,4 +62,32 @@ fun SystemFontManager.resolveTypefaceForAnnotation(maybeAnnotation: FreeTextAnno
     val customTypeface = maybeOfNullable(font.defaultTypeface)
     // A registered font with no default typeface still resolves to the default annotation font.
     return customTypeface.switchIfEmpty(fallback)
+}
+
+/**
+ * The fonts found on the device (in /system/fonts and the given fallback directories), one per font
+ * family, looked up by name. Font files are listed once, when first needed.
+ */
+class SystemFontManager(private val fallbackFontDirectories: List<String>) {
+
+    private val fonts: Map<String, Font> by lazy {
+        val files = (listOf(SYSTEM_FONTS_DIRECTORY) + fallbackFontDirectories)
+            .flatMap { dir -> File(dir).listFiles()?.toList().orEmpty() }
+            .filter { it.isFile && it.extension.lowercase() in FONT_EXTENSIONS }
+        files.groupBy { it.getFontFamilyName() }
+            .mapValues { (family, familyFiles) -> Font(family, familyFiles) }
+    }
+
+    /** The font new free text annotations use: the system's default sans serif. */
+    val defaultAnnotationFont: Single<Font> =
+        Single.fromCallable { Font(DEFAULT_FONT_NAME, Typeface.SANS_SERIF) }.cache()
+
+    /** The font of the family [name], or null if the device has none. */
+    fun getFontByName(name: String): Font? = fonts[name]
+
+    companion object {
+        private const val SYSTEM_FONTS_DIRECTORY = "/system/fonts"
+        private const val DEFAULT_FONT_NAME = "sans-serif"
+        private val FONT_EXTENSIONS = setOf("ttf", "otf", "ttc")
+    }
 }

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import com.pspdfkit.R;
 import com.pspdfkit.annotations.actions.Action;
@@ -344,7 +344,7 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
                 .subscribe(objectPair -> doFinishBuildingList(query, objectPair), DateFieldRef.onError);
     }
 
-    private ObjectPair<ArrayList<OutlineView>, HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>>> doComputeExpandableList(List<OutlineElement> list) throws Exception {
+    private Pair<ArrayList<OutlineView>, HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>>> doComputeExpandableList(List<OutlineElement> list) throws Exception {
         ArrayList<OutlineView> arrayList = new ArrayList<>();
         HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
@@ -357,10 +357,10 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
                 collapseElement(outlineView, arrayList, map);
             }
         }
-        return new ObjectPair<>(arrayList, map);
+        return new Pair<>(arrayList, map);
     }
 
-    private void doFinishBuildingList(String query, ObjectPair<ArrayList<OutlineView>, HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>>> objectPair) throws Throwable {
+    private void doFinishBuildingList(String query, Pair<ArrayList<OutlineView>, HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>>> objectPair) throws Throwable {
         if (query.isEmpty()) {
             addCollapsedList(objectPair.first, objectPair.second);
         }

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import com.pspdfkit.annotations.LineEndType;
 import com.pspdfkit.ui.fonts.Font;
@@ -23,9 +23,9 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
     public final List items;
     // Selects which factory callback handles color, line end and slider events.
     public final int pickerKind;
-    public final ObjectPair variant;
+    public final Pair variant;
 
-    public AnnotationEditingInspectorListener(AnnotationEditingInspectorFactory factory, List items, ObjectPair variant, int pickerKind) {
+    public AnnotationEditingInspectorListener(AnnotationEditingInspectorFactory factory, List items, Pair variant, int pickerKind) {
         this.pickerKind = pickerKind;
         this.factory = factory;
         this.items = items;
@@ -35,7 +35,7 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
     @Override // com.pspdfkit.ui.inspector.views.BorderStylePickerInspectorView.BorderStylePickerListener
     public void onBorderStylePicked(BorderStylePickerInspectorView pickerInspectorView, BorderStylePreset newValue) {
         List list = this.items;
-        ObjectPair objectPair = this.variant;
+        Pair objectPair = this.variant;
         AnnotationEditingInspectorFactory.onBorderStylePicked(this.factory, list, objectPair, pickerInspectorView, newValue);
     }
 
@@ -47,27 +47,27 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
         switch (this.pickerKind) {
             case 6:
                 List list = this.items;
-                ObjectPair objectPair = this.variant;
+                Pair objectPair = this.variant;
                 AnnotationEditingInspectorFactory.onColorPickedForKind6(this.factory, list, objectPair, propertyInspectorView, newColor);
                 return;
             case 7:
                 List list2 = this.items;
-                ObjectPair objectPair2 = this.variant;
+                Pair objectPair2 = this.variant;
                 AnnotationEditingInspectorFactory.onColorPickedForKind7(this.factory, list2, objectPair2, propertyInspectorView, newColor);
                 return;
             case 9:
                 List list3 = this.items;
-                ObjectPair objectPair3 = this.variant;
+                Pair objectPair3 = this.variant;
                 AnnotationEditingInspectorFactory.onColorPickedForKind9(this.factory, list3, objectPair3, propertyInspectorView, newColor);
                 return;
             case 10:
                 List list4 = this.items;
-                ObjectPair objectPair4 = this.variant;
+                Pair objectPair4 = this.variant;
                 AnnotationEditingInspectorFactory.onColorPickedForKind10(this.factory, list4, objectPair4, propertyInspectorView, newColor);
                 return;
             default:
                 List list5 = this.items;
-                ObjectPair objectPair5 = this.variant;
+                Pair objectPair5 = this.variant;
                 AnnotationEditingInspectorFactory.onColorPickedForOtherKind(this.factory, list5, objectPair5, propertyInspectorView, newColor);
                 return;
         }
@@ -76,7 +76,7 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
     @Override // com.pspdfkit.ui.inspector.views.FontPickerInspectorView.FontPickerListener
     public void onFontSelected(Font font) {
         List list = this.items;
-        ObjectPair objectPair = this.variant;
+        Pair objectPair = this.variant;
         AnnotationEditingInspectorFactory.onFontPicked(this.factory, list, objectPair, font);
     }
 
@@ -88,12 +88,12 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
         switch (this.pickerKind) {
             case 4:
                 List list = this.items;
-                ObjectPair objectPair = this.variant;
+                Pair objectPair = this.variant;
                 AnnotationEditingInspectorFactory.onLineEndTypePickedForKind4(this.factory, list, objectPair, pickerInspectorView, newValue);
                 return;
             default:
                 List list2 = this.items;
-                ObjectPair objectPair2 = this.variant;
+                Pair objectPair2 = this.variant;
                 AnnotationEditingInspectorFactory.onLineEndTypePickedForOtherKind(this.factory, list2, objectPair2, pickerInspectorView, newValue);
                 return;
         }
@@ -108,17 +108,17 @@ public final class AnnotationEditingInspectorListener implements FontPickerInspe
         switch (this.pickerKind) {
             case 1:
                 List list = this.items;
-                ObjectPair objectPair = this.variant;
+                Pair objectPair = this.variant;
                 AnnotationEditingInspectorFactory.onSliderValuePickedForKind1(this.factory, list, objectPair, pickerInspectorView, newValue);
                 return;
             case 2:
                 List list2 = this.items;
-                ObjectPair objectPair2 = this.variant;
+                Pair objectPair2 = this.variant;
                 AnnotationEditingInspectorFactory.onSliderValuePickedForKind2(this.factory, list2, objectPair2, pickerInspectorView, newValue);
                 return;
             default:
                 List list3 = this.items;
-                ObjectPair objectPair3 = this.variant;
+                Pair objectPair3 = this.variant;
                 AnnotationEditingInspectorFactory.onSliderValuePickedForOtherKind(this.factory, list3, objectPair3, pickerInspectorView, newValue);
                 return;
         }

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.shapes.annotations;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -113,10 +113,10 @@ public class BaseLineAnnotationShape<ShapeDelegate extends BaseLineShape> extend
     }
 
     /**
-     * The trailing ObjectPair argument is ignored here; the polyline subclass compares it with the
+     * The trailing Pair argument is ignored here; the polyline subclass compares it with the
      * line ends.
      */
-    public boolean hasProperties(int i, int i2, float f, BorderStyle borderStyle, BorderEffect borderEffect, float f2, List<Integer> list, float f3, ObjectPair objectPair) {
+    public boolean hasProperties(int i, int i2, float f, BorderStyle borderStyle, BorderEffect borderEffect, float f2, List<Integer> list, float f3, Pair objectPair) {
         return drawingShape.getColor() == i && drawingShape.getFillColor() == i2 && drawingShape.getStrokeWidth() == f && drawingShape.getBorderStyle() == borderStyle && drawingShape.getBorderEffect() == borderEffect && drawingShape.getBorderEffectIntensity() == f2 && Objects.equals(drawingShape.getDashArray(), list) && drawingShape.getAlpha() == f3;
     }
 

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.shapes.annotations;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -58,14 +58,14 @@ abstract class BasePolylineAnnotationShape<ShapeDelegate extends PolylineShape> 
     }
 
     @Override
-    public boolean hasProperties(int i, int i2, float f, BorderStyle borderStyle, BorderEffect borderEffect, float f2, List<Integer> list, float f3, ObjectPair objectPair) {
+    public boolean hasProperties(int i, int i2, float f, BorderStyle borderStyle, BorderEffect borderEffect, float f2, List<Integer> list, float f3, Pair objectPair) {
         return super.hasProperties(i, i2, f, borderStyle, borderEffect, f2, list, f3, objectPair) && Objects.equals(((PolylineShape) this.drawingShape).getLineEnds(), objectPair);
     }
 
     @Override
     public boolean setAnnotation(Annotation annotation, Matrix matrix, float f, boolean z) {
         boolean changed = super.setAnnotation(annotation, matrix, f, z);
-        ObjectPair lineEnds = PresentationUtils.getLineEnds(annotation);
+        Pair lineEnds = PresentationUtils.getLineEnds(annotation);
         // A null line-end pair from the annotation never clears the shape's current ends.
         if (!Objects.equals(lineEnds, ((PolylineShape) this.drawingShape).getLineEnds()) && lineEnds != null) {
             ((PolylineShape) this.drawingShape).setLineEnds(lineEnds);
@@ -77,8 +77,8 @@ abstract class BasePolylineAnnotationShape<ShapeDelegate extends PolylineShape> 
     @Override
     public boolean updateAnnotationProperties(Annotation annotation) {
         boolean updateAnnotationProperties = super.updateAnnotationProperties(annotation);
-        ObjectPair lineEnds = PresentationUtils.getLineEnds(annotation);
-        ObjectPair lineEnds2 = ((PolylineShape) this.drawingShape).getLineEnds();
+        Pair lineEnds = PresentationUtils.getLineEnds(annotation);
+        Pair lineEnds2 = ((PolylineShape) this.drawingShape).getLineEnds();
         // lineEnds2 is dereferenced without a null check, so this path assumes the shape always
         // has a line-end pair. Missing ends are written as NONE.
         if (!Objects.equals(lineEnds, lineEnds2)) {

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.shapes.annotations;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -27,7 +27,7 @@ public class LineAnnotationShape extends BasePolylineAnnotationShape<LineShape> 
         super(new LineShape());
     }
 
-    public LineAnnotationShape(@ColorInt int color, @ColorInt int fillColor, float alpha, float borderWidth, @Nullable BorderStylePreset borderStylePreset, @Nullable final ObjectPair dashArrays) {
+    public LineAnnotationShape(@ColorInt int color, @ColorInt int fillColor, float alpha, float borderWidth, @Nullable BorderStylePreset borderStylePreset, @Nullable final Pair dashArrays) {
         super(new LineShape(color, fillColor, alpha, borderWidth, borderStylePreset, dashArrays));
     }
 
@@ -66,7 +66,7 @@ public class LineAnnotationShape extends BasePolylineAnnotationShape<LineShape> 
         final PointF endInPdfCoordinates = getEndInPdfCoordinates(pdfToViewTransformationMatrix, scaleFactor);
         if (startInPdfCoordinates != null && endInPdfCoordinates != null) {
             final LineAnnotation lineAnnotation = (LineAnnotation) annotation;
-            final ObjectPair points = lineAnnotation.getPoints();
+            final Pair points = lineAnnotation.getPoints();
             // Points are only written back when they differ, so applying an unchanged shape
             // reports false and does not mark the annotation modified.
             if (!Objects.equals(points.first, startInPdfCoordinates) || !Objects.equals(points.second, endInPdfCoordinates)) {

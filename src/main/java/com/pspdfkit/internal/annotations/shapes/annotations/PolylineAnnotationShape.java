@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.shapes.annotations;
 
-import app.pool.ObjectPair;
+import androidx.core.util.Pair;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ public class PolylineAnnotationShape extends BasePolylineAnnotationShape<Polylin
         super(new PolylineShape());
     }
 
-    public PolylineAnnotationShape(@ColorInt int color, @ColorInt int fillColor, float alpha, float borderWidth, @Nullable BorderStylePreset borderStylePreset, @Nullable final ObjectPair dashArrays) {
+    public PolylineAnnotationShape(@ColorInt int color, @ColorInt int fillColor, float alpha, float borderWidth, @Nullable BorderStylePreset borderStylePreset, @Nullable final Pair dashArrays) {
         super(new PolylineShape(color, fillColor, alpha, borderWidth, borderStylePreset, dashArrays));
     }
 

@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.views.inspector.bottomsheet
 
 import android.view.animation.DecelerateInterpolator
-import app.animation.HideInterpolator
-import app.animation.ShowInterpolator
+import android.view.animation.AccelerateInterpolator as HideInterpolator
+import android.view.animation.DecelerateInterpolator as ShowInterpolator
 
 /* Provides animation coordination (show/hide/layout changes) for [BottomSheetLayout] */
 internal class BottomSheetAnimationCoordinator(private val parent: BottomSheetLayout<*>) {

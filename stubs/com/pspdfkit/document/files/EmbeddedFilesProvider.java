@@ -1,0 +1,10 @@
+// Stand-in for the PSPDFKit SDK's interface com.pspdfkit.document.files.EmbeddedFilesProvider (the
+// files attached to a document).
+package com.pspdfkit.document.files;
+
+import java.util.List;
+
+public interface EmbeddedFilesProvider {
+    /** The document's attached files, with those of file annotations when [includeFileAnnotations]. */
+    List<EmbeddedFile> getEmbeddedFiles(boolean includeFileAnnotations);
+}

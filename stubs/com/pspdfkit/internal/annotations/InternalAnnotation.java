@@ -1,0 +1,58 @@
+// Stand-in for the PSPDFKit SDK's internal side of an annotation (what Annotation.getInternal()
+// returns): its link to a document and to the native annotation, and state the public API hides.
+// No document is ever opened in this build, so an annotation is never attached to one.
+package com.pspdfkit.internal.annotations;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import com.pspdfkit.annotations.measurements.MeasurementPrecision;
+import com.pspdfkit.annotations.measurements.Scale;
+import com.pspdfkit.internal.jni.NativeAnnotation;
+import com.pspdfkit.internal.model.InternalPdfDocument;
+import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
+import java.util.List;
+
+public interface InternalAnnotation {
+    /** The document the annotation is attached to, or null. */
+    InternalPdfDocument getInternalDocument();
+
+    /** The native annotation behind it, or null while detached. */
+    NativeAnnotation getNativeAnnotation();
+
+    String getUuid();
+
+    /** The annotation's properties by numeric key. */
+    AnnotationPropertyMap getProperties();
+
+    String getInReplyToUuid();
+
+    boolean hasInstantComments();
+
+    AnnotationToolVariant getVariant();
+    void setVariant(AnnotationToolVariant variant);
+
+    /** Rotation of the content in degrees. */
+    int getRotation();
+    void setRotation(int rotation);
+
+    /** Rotation of the page the annotation is on, in degrees. */
+    int getPageRotation();
+
+    /** Size of the unrotated content written into [reuse], or null if the annotation has none. */
+    RectF getContentSize(RectF reuse);
+
+    boolean needsFlippedContentSize();
+
+    void adjustBoundsForRotation(float scaleFactor);
+
+    MeasurementPrecision getMeasurementPrecision();
+    void setMeasurementPrecision(MeasurementPrecision precision);
+
+    Scale getMeasurementScale();
+    void setMeasurementScale(Scale scale);
+
+    /** Sets line, polyline or polygon points without writing them to the native annotation. */
+    void setPointsWithoutCoreSync(List<PointF> points);
+
+    void syncPropertiesToNativeAnnotation();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the PSPDFKit SDK's native binding com.pspdfkit.internal.jni.NativeAnnotation (an
+// annotation inside the native PDF engine, which this build does not have).
+package com.pspdfkit.internal.jni;
+
+public abstract class NativeAnnotation {
+    /** The annotation's id in the engine, or null while it has none. */
+    public abstract Long getAnnotationId();
+
+    /** The page the engine has the annotation on, or null while it has none. */
+    public abstract Integer getPageIndex();
+
+    /** Line height of free text, as a factor of the font size; null when the engine gives none. */
+    public abstract Float getLineHeightFactor();
+}

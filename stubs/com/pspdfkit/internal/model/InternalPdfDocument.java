@@ -1,0 +1,16 @@
+// Stand-in for the PSPDFKit SDK's internal document type com.pspdfkit.internal.model.InternalPdfDocument
+// (a PdfDocument with the SDK's internal operations). No document is ever opened in this build.
+package com.pspdfkit.internal.model;
+
+import com.pspdfkit.document.PdfDocument;
+import io.reactivex.rxjava3.core.Scheduler;
+
+public interface InternalPdfDocument extends PdfDocument {
+    boolean isReadOnly();
+
+    /** The source of an image opened as a document, or null for PDF documents. */
+    com.pspdfkit.document.DocumentSource getImageDocumentSource();
+
+    /** The scheduler that serialises metadata work on this document, at [priority]. */
+    Scheduler getMetadataScheduler(int priority);
+}
