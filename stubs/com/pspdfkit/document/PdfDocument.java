@@ -13,6 +13,7 @@ public interface PdfDocument {
     FormProvider getFormProvider();
     AnnotationProvider getAnnotationProvider();
     boolean hasUnsavedChanges();
+    boolean hasPermission(DocumentPermissions permission);
     /** Saves the document if it has changes; returns whether anything was written. */
     boolean saveIfModified();
 }

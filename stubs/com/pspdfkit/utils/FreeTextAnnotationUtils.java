@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FreeTextAnnotationUtils {
-    /** How the box follows the text: kept, grown to fit, scaled, or scaled to fill. */
-    public enum ScaleMode { FIXED, EXPAND, SCALE, SCALE_TO_FILL }
+    /** How the box follows the text: kept, grown to fit, or scaled. */
+    public enum ScaleMode { FIXED, EXPAND, SCALE }
 
     private FreeTextAnnotationUtils() {}
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.sync.CallbackDispatcher
+import java.util.Locale
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.KeyValueBuilder
@@ -67,6 +67,6 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().run {
             setUserId(id.toString())
         }
-        FirebaseCrashlytics.getInstance().setCustomKeys { CallbackDispatcher(20, name, organization, deviceId).invoke(this) }
+        FirebaseCrashlytics.getInstance().setCustomKeys { key("User Name", name); key("Organization", organization); key("Device ID", deviceId); key("Locale", Locale.getDefault().displayName) }
     }
 }

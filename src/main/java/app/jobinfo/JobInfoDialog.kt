@@ -2,7 +2,7 @@ package app.jobinfo
 
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.FeatureFlag
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 
 class JobInfoDialog(
     val code: String,

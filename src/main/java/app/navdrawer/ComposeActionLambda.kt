@@ -1,12 +1,10 @@
-// updateChangedFlags is internal to the Compose runtime.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.navdrawer
 
 import androidx.compose.ui.Modifier
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.painter.Painter
+import compose.compose
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.Button
@@ -31,53 +29,47 @@ class ComposeActionLambda(
     private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {
 
-    /**
-     * The incoming changed mask is ignored; the captured changedFlags are reused with bit 1 forced
-     * on so the recomposed call treats its arguments as needing re-check.
-     */
+    /** Composes the captured call again; the incoming changed mask is ignored. */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> NavDrawerContent.NavDrawerReportItem(
-                primary as Int?,
-                value,
-                callback as SelectedPageInfo?,
-                color as ClickHandler?,
-                modifier,
-                text,
-                enabled,
-                extra as Bundle?,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultFlags
-            )
-            // Here primary carries the click lambda and callback a nullable K0.c_2, while the else
-            // branch swaps them: callback is the lambda and primary an optional Int.
-            1 -> ConfirmButton.ButtonWithStringRes(
-                primary as () -> Unit,
-                modifier,
-                text,
-                value,
-                callback as K0.c_2?,
-                color as ButtonColor,
-                enabled,
-                extra as ButtonLabels?,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultFlags
-            )
-            else -> Button(
-                callback as () -> Unit,
-                modifier,
-                text,
-                value,
-                primary as Int?,
-                color as ButtonColor,
-                enabled,
-                extra as ButtonLabels?,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultFlags
-            )
+            0 -> composer.compose {
+                NavDrawerReportItem(
+                    primary as Int?,
+                    value,
+                    callback as SelectedPageInfo?,
+                    color as ClickHandler?,
+                    modifier,
+                    text,
+                    enabled,
+                    extra as Bundle?
+                )
+            }
+            // Here primary carries the click lambda and callback a nullable icon painter, while
+            // the else branch swaps them: callback is the lambda and primary an optional icon id.
+            1 -> composer.compose {
+                ConfirmButton(
+                    primary as () -> Unit,
+                    modifier,
+                    text,
+                    value,
+                    callback as Painter?,
+                    color as ButtonColor,
+                    enabled,
+                    extra as ButtonLabels?
+                )
+            }
+            else -> composer.compose {
+                Button(
+                    onClick = callback as () -> Unit,
+                    modifier = modifier,
+                    text = text,
+                    iconRes = primary as Int?,
+                    maxLines = value,
+                    color = color as ButtonColor,
+                    enabled = enabled,
+                    labels = extra as ButtonLabels?
+                )
+            }
         }
     }
 }

@@ -35,6 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
+import app.theme.ThemeColors
+import app.ui2.IconCatalog
 import com.alritor.crewtracksandroid.models.Schedule
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -203,7 +205,7 @@ fun NavDrawerHeader(
                         verticalAlignment = Alignment.CenterVertically) {
                         // The indicator gets the inverse of inScheduleMode, so its orientation
                         // flips when the schedule items expand.
-                        IconCatalog.ExpandIndicator(!data.inScheduleMode,
+                        IconCatalog.RotatingIcon(!data.inScheduleMode,
                             Modifier.padding(start = 8.dp, end = 30.dp),
                             ThemeColors.t)
                         Column(modifier = Modifier.weight(1f),verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -239,7 +241,7 @@ fun NavDrawerHeader(
                     // The schedule-specific items animate in and out with schedule mode instead of
                     // being removed at once.
                     AnimatedVisibility(data.inScheduleMode) {
-                        NavDrawerScheduleItems(data, onClick)
+                        AnimatedActionsContent(data, onClick)
                     }
                 }
             }
@@ -304,3 +306,7 @@ fun NavDrawerHeader(
         }
     }
 }
+
+/** Applies [block] to this modifier only when [condition] holds. */
+private fun Modifier.rowClickable(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
+    if (condition) block() else this

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object PhaseJobIdProperty
     : MutablePropertyReference1Impl(Phase::class.java, "job_id", "getJob_id()I", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as Phase).job_id
     }
 
     // Any Number is narrowed to Int; null or a non-Number throws.
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as Phase).job_id = (value as Number).toInt()
     }
 }

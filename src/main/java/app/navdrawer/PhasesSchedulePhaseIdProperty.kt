@@ -9,12 +9,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object PhasesSchedulePhaseIdProperty
     : MutablePropertyReference1Impl(PhasesSchedule::class.java, "phase_id", "getPhase_id()I", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as PhasesSchedule).phase_id
     }
 
     // Value must be a Number; it is narrowed to Int.
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as PhasesSchedule).phase_id = (value as Number).toInt()
     }
 }

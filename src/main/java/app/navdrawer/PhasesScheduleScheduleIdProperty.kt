@@ -9,12 +9,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object PhasesScheduleScheduleIdProperty
     : MutablePropertyReference1Impl(PhasesSchedule::class.java, "schedule_id", "getSchedule_id()I", 0) {
-        override fun get(receiver: Any): Any? {
+        override fun get(receiver: Any?): Any? {
             return (receiver as PhasesSchedule).schedule_id
         }
 
         // Accepts any Number and narrows it with toInt; null throws.
-        override fun set(receiver: Any, value: Any?) {
+        override fun set(receiver: Any?, value: Any?) {
             (receiver as PhasesSchedule).schedule_id = (value as Number).toInt()
         }
 }

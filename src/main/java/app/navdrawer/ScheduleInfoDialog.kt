@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose2.stackedPanel
 import app.ui2.DialogFooter
 import app.ui2.DialogScaffold
-import app.ui2.DialogTitleBar
+import app.ui2.DialogHeader
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Crew
@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import ui.dialog.DialogExtensions
-import app.realm.firstOrNull
+import app.realm.findFirstOrNull
 
 /**
  * Dialog showing the selected schedule's day, crew, foreman and supervisor. Fields are filled by
@@ -39,21 +39,25 @@ import app.realm.firstOrNull
  */
 class ScheduleInfoDialog : DialogExtensions() {
 
-    override val tagName: String
-        get() = tag
+    override fun getTag(): String = tag
 
     private val tag = "ScheduleInfoDialog"
 
-    private var scheduleId: Int? = 0
-    private var dateText: String? = null
-    private var foremanDisplayName: String? = null
-    private var supervisorDisplayName: String? = null
-    private var foremanName: String? = null
-    private var supervisorName: String? = null
-    private var crewName: String? = null
-    private var workDescription: String? = null
+    internal var scheduleId: Int? = 0
+    internal var dateText: String? = null
+    internal var foremanDisplayName: String? = null
+    internal var supervisorDisplayName: String? = null
+    internal var foremanName: String? = null
+    internal var supervisorName: String? = null
+    internal var crewName: String? = null
+    internal var workDescription: String? = null
 
-    override fun loadScheduleInfo() {
+    // The names the dialog's layouts read: the date text and the organization's titles
+    internal val scheduleDate: String get() = dateText ?: ""
+    internal val crewLeadTitle: String get() = foremanName ?: ""
+    internal val supervisorTitle: String get() = supervisorName ?: ""
+
+    override fun onShown() {
         // Without a selected schedule there is nothing to show, so the dialog closes and no field
         // is filled.
         val schedule = AppState.selectedSchedule ?: run {
@@ -67,15 +71,15 @@ class ScheduleInfoDialog : DialogExtensions() {
         // A null foreman id skips the query and leaves the foreman null; a missing user row also
         // gives null.
         val foreman = schedule.assigned_foreman?.let {
-            realm.where(User::class.java).equalTo("id", it).firstOrNull()
+            realm.where(User::class.java).equalTo("id", it).findFirstOrNull()
                 ?.also { found -> found.load() }
         } as User?
         val supervisor = schedule.assigned_supervisor?.let {
-            realm.where(User::class.java).equalTo("id", it).firstOrNull()
+            realm.where(User::class.java).equalTo("id", it).findFirstOrNull()
                 ?.also { found -> found.load() }
         } as User?
         val crew = schedule.assigned_crew?.let {
-            realm.where(Crew::class.java).equalTo("id", it).firstOrNull()
+            realm.where(Crew::class.java).equalTo("id", it).findFirstOrNull()
                 ?.also { found -> found.load() }
         } as Crew?
         val organization = UserSession.organization ?: run {
@@ -114,13 +118,13 @@ class ScheduleInfoDialog : DialogExtensions() {
     @Composable
     override fun Content(scale: Float, offset: Float) {
         // Both layouts show only a title and close action; their body and footer are empty.
-        if (FeatureFlag.newDialogLayout.get()) {
+        if (FeatureFlag.newDialogLayout.value) {
             DialogScaffold(
                 title = stringResource(R.string.ui_schedule_day_info),
-                onCloseIntent = { dismiss() },
-                header = { },
+                onClose = { dismiss() },
+                content = { },
                 footer = { },
-                contentPadding = PaddingValues(16.dp)
+                horizontalPadding = PaddingValues(16.dp)
             )
         } else {
             Column(
@@ -130,7 +134,7 @@ class ScheduleInfoDialog : DialogExtensions() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                DialogTitleBar(stringResource(R.string.ui_schedule_day_info), onClose = { dismiss() })
+                DialogHeader(stringResource(R.string.ui_schedule_day_info), onClose = { dismiss() })
                 stackedPanel(contentPadding = PaddingValues(16.dp)) {
 
                 }

@@ -92,11 +92,11 @@ class ScheduleViewModel : BaseScheduleViewModel() {
                         listOf()
 
             // jobTypeIdsWithActiveJobs is used to hide custom reports relevant only to inactive jobs
-            val activeJobs = realm.where(Job::class.java).addPropertyEqualTo(JobActiveProperty, true).findAllAndRegister()
+            val activeJobs = realm.where(Job::class.java).addPropertyEqualTo(JobActiveProperty.INSTANCE, true).findAllAndRegister()
             val jobTypeIdsWithActiveJobs: List<Int> = activeJobs.map { it.job_type_id }
 
             val customReportQuery =
-                realm.where(CustomReport::class.java).addPropertyEqualTo(CustomReportMobileProperty, true)
+                realm.where(CustomReport::class.java).addPropertyEqualTo(CustomReportMobileProperty.INSTANCE, true)
             // The user's type must be at least the report's
             customReportQuery.lessThanOrEqualTo("user_type_id", user?.user_type_id ?: 0)
             ArrayList(

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 internal object SchedulesPropertyGroupScheduleIdProperty
     : MutablePropertyReference1Impl(SchedulesPropertyGroup::class.java, "schedule_id", "getSchedule_id()I", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SchedulesPropertyGroup).schedule_id
     }
 
     // Value must be a non-null Number; it is narrowed with toInt.
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SchedulesPropertyGroup).schedule_id = (value as Number).toInt()
     }
 }

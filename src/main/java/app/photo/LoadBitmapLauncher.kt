@@ -13,8 +13,8 @@ private suspend fun loadBitmap(
     withContext(Dispatchers.IO) {
         // With no target size the image is read at full size; otherwise it is loaded against the
         // given point.
-        val bitmap = if (point == null) PhotoHelper.getImageFromDisk(path)
-        else PhotoHelper.loadImage(path, point)
+        val bitmap = if (point == null) PhotoCache.instance.getImageFromDisk(path)
+        else PhotoCache.instance.loadImage(path, point)
         // The callback always runs on the main thread, even when the bitmap is null.
         withContext(Dispatchers.Main) {
             callback(bitmap)

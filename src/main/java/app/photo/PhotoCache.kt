@@ -257,7 +257,7 @@ object PhotoCache {
      * Returns a Bitmap at its original size.
      * Returns null if no image was found, and fetchAndSaveImage returned null.
      */
-    private fun getImageFromDisk(url: String): Bitmap? {
+    internal fun getImageFromDisk(url: String): Bitmap? {
         // The url is the key relative to the photos directory, not a full web address.
         val filePath = getPhotoPath(url)
         val file = File(filePath)
@@ -281,7 +281,7 @@ object PhotoCache {
      * and a desired size [maxSize]. Scales down the image to fit within the desired range.
      * @return The Bitmap (scaled to fit the densities), or null if not found
      */
-    private fun loadImage(url: String, maxSize: Point): Bitmap? {
+    internal fun loadImage(url: String, maxSize: Point): Bitmap? {
         Log.d(TAG, "Getting image for $url")
         // The memory cache is keyed by the density-scaled size. Two callers asking for the same dp
         // size therefore share one entry.

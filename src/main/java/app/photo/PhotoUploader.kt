@@ -43,7 +43,7 @@ object PhotoUploader : Runnable {
 		Go into FileRecord and find the first record that is not uploaded yet and whose file exists on disk,
 		then return all records that are not uploaded yet and share its fs_key.
 	 */
-    private fun getNextFilesToUpload(realm: Realm = PhotoUploader.realm): List<FileRecord>? {
+    internal fun getNextFilesToUpload(realm: Realm = PhotoUploader.realm): List<FileRecord>? {
         // Refreshes first so records written since the last pass are seen by this thread's Realm
         // instance.
         realm.refresh()
@@ -191,7 +191,7 @@ object PhotoUploader : Runnable {
         uploadThread = null
     }
 
-    private fun tryToUploadPhoto(photos: List<FileRecord>, realm: Realm = PhotoUploader.realm): Boolean = try {
+    internal fun tryToUploadPhoto(photos: List<FileRecord>, realm: Realm = PhotoUploader.realm): Boolean = try {
         PhotoCache.uploadPhotos(photos)
         true
     }

@@ -8,7 +8,7 @@ class BatteryNotLowController(tracker: WorkConstraintsTracker<Boolean>) : Constr
     override val constraintId: Int = CONSTRAINT_ID
 
     override fun matchesWorkSpec(workSpec: Subscription): Boolean =
-        workSpec.constraints.requiresBatteryNotLow
+        workSpec.constraints.requiresBatteryNotLow()
 
     /**
      * The work is held exactly when the tracker reports false.

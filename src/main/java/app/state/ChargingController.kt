@@ -7,7 +7,7 @@ class ChargingController(tracker: WorkConstraintsTracker<Boolean>) : ConstraintC
     override val constraintId: Int = CONSTRAINT_ID
 
     override fun matchesWorkSpec(workSpec: Subscription): Boolean =
-        workSpec.constraints.requiresCharging
+        workSpec.constraints.requiresCharging()
 
     /**
      * The work is held while the tracker reports false.

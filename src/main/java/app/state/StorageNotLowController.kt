@@ -7,7 +7,7 @@ class StorageNotLowController(tracker: StorageNotLowTracker) : ConstraintControl
     override val constraintId: Int = CONSTRAINT_ID
 
     override fun matchesWorkSpec(workSpec: Subscription): Boolean =
-        workSpec.constraints.requiresStorageNotLow
+        workSpec.constraints.requiresStorageNotLow()
 
     override fun isConstrained(value: Boolean): Boolean =
         !value

@@ -1,8 +1,8 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import app.functions.Function0;
-import app.functions.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The mode value only selects a switch branch.

@@ -231,4 +231,9 @@ object IconCatalog {
     fun CompactIcon(modifier: Modifier, tint: Color = ThemeColors.iconTintAccent, sizeDp: Float = 30f) = app.ui2.CompactIcon(modifier, tint, sizeDp)
     @JvmStatic @Composable
     fun PlainIcon(modifier: Modifier) = app.ui2.PlainIcon(modifier)
+
+    /** A chevron pointing to what a tap opens. */
+    @JvmStatic @Composable
+    fun ChevronIcon(modifier: Modifier) =
+        Icon(painter = painterResource(R.drawable.ic_chevron_right), contentDescription = null, modifier = modifier, tint = ThemeColors.t)
 }

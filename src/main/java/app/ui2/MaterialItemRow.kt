@@ -64,7 +64,7 @@ fun MaterialItemRow(
             // The selection control animates in and out rather than popping, so the name cell's
             // width shifts smoothly as isSelectable changes.
             AnimatedVisibility(visible = isSelectable) {
-                AnimatedDialogContent(data, onClick)
+                with(AnimatedDialogContent(data, onClick ?: {})) { invoke() }
             }
             // When the material has no name, no weight(3f) cell is emitted and the code cell's
             // weight(1f) takes the whole remaining width after the divider.

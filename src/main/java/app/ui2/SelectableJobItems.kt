@@ -69,6 +69,6 @@ fun <T> SelectableItemsSection(
         // keeping the footer on screen.
         SelectableItemList(m, data, selected, enabled, showAll, select, add, Modifier.weight(1f))
         // Footer buttons appear only when selection is enabled and the full list is not shown.
-        AnimatedButtons(enabled && !showAll, selected){ MultiselectFooterContent(remove, isVisible) }
+        AnimatedButtons(enabled && !showAll, selected){ MultiselectFooterContent(isVisible, remove) }
     }
 }

@@ -49,12 +49,12 @@ abstract class DialogExtensions {
         }
         // Both states false means hidden and settled. The state starts false/false, so this also
         // holds before the dialog is first shown. Only cancelable dialogs are torn down here.
-        if (!state.targetState && !state.currentState && cancelable) {
+        if (!visibleState.targetState && !visibleState.currentState && cancelable) {
             onDismiss?.invoke()
             scope.cancel()
             onDismissed()
         }
-        AnimatedVisibility(visibleState = state) {
+        AnimatedVisibility(visibleState = visibleState) {
             AnimatedDialogContent(this@DialogExtensions)
         }
     }
@@ -85,7 +85,7 @@ abstract class DialogExtensions {
     /**
      * Starts hidden. Setting targetState to true runs the enter animation.
      */
-    val state: MutableTransitionState<Boolean> = MutableTransitionState(false)
+    val visibleState: MutableTransitionState<Boolean> = MutableTransitionState(false)
 
     /**
      * SupervisorJob keeps one failing child from cancelling the others. The scope is cancelled on
@@ -98,12 +98,12 @@ abstract class DialogExtensions {
      * and Content finishes the teardown for cancelable dialogs.
      */
     open fun dismiss(immediate: Boolean = false) {
-        if (!state.currentState) {
+        if (!visibleState.currentState) {
             onDismiss?.invoke()
             scope.cancel()
             onDismissed()
         } else {
-            state.targetState = false
+            visibleState.targetState = false
         }
     }
 
@@ -138,6 +138,8 @@ abstract class DialogExtensions {
 
     fun attach(owner: SelectionState) {
         this.lifecycleOwner = owner
+        // Showing starts the enter animation (the state starts hidden).
+        visibleState.targetState = true
         owner.addDialog(this)
     }
 }

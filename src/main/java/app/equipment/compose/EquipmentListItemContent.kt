@@ -26,7 +26,7 @@ import com.alritor.crewtracksandroid.R
 fun LazyItemScope.EquipmentListItemContent(
     items: List<EquipmentItem>,
     multiselectMode: Boolean,
-    viewModel: EquipmentScheduleViewModel,
+    viewModel: EquipmentScheduleViewModel?,
     listIsCollapsed: Boolean,
     enableMultiselectMode: Boolean,
     onOpen: (index: Int) -> Unit,

@@ -19,7 +19,7 @@ class LazyListBuilder(
     private val editable: Boolean,
     private val includeNone: Boolean,
     private val disabled: Boolean,
-    private val viewModel: ListDetailViewModel<*>,
+    private val viewModel: ListDetailViewModel<*>?,
     private val onSchedule: (Any?) -> Unit,
     private val onAdd: () -> Unit,
     private val kind : Int
@@ -33,7 +33,7 @@ class LazyListBuilder(
             // kind picks which of the two list implementations is built
             when (kind) {
                 0 -> {
-                    val equipmentViewModel = viewModel as EquipmentScheduleViewModel
+                    val equipmentViewModel = viewModel as EquipmentScheduleViewModel?
                     // An empty schedule list gives no item rows, but the add row may still appear.
                     @Suppress("UNCHECKED_CAST")
                     val rows = schedules as List<EquipmentItem>
@@ -56,7 +56,7 @@ class LazyListBuilder(
                     }
                 }
                 else -> {
-                    val materialsViewModel = viewModel as MaterialAmountsViewModel
+                    val materialsViewModel = viewModel as MaterialAmountsViewModel?
                     @Suppress("UNCHECKED_CAST")
                     val rows = schedules as List<MaterialsScheduleDataRow>
                     items(rows.size) { index ->

@@ -21,7 +21,7 @@ class JobsListAction(private val fragment: JobsListFragment, private val actionI
                 // Does nothing to the database when no schedule is set, but the model still
                 // refreshes.
                 model.schedule?.let { schedule ->
-                    val jobIds = model.currentJobData().map { it.job.id }
+                    val jobIds = model.jobData.map { it.job.id }
                     // All deletes for every job share one transaction and are committed together
                     // at the end.
                     model.realm.beginTransaction()
@@ -34,7 +34,7 @@ class JobsListAction(private val fragment: JobsListFragment, private val actionI
                         val phasesSchedules =
                             model.realm.where(PhasesSchedule::class.java).equalTo("schedule_id", model.schedule?.id)
                                 .apply {
-                                    la.a_2.a(this, "phase_id", phaseIds)
+                                    `in`("phase_id", phaseIds)
                                 }.findAllAsList()
                         DocumentCache.deleteDocumentsForModel(model.realm, "Job", jobId, schedule.id)
                         phasesSchedules.forEach {

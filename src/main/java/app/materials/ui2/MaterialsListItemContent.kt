@@ -16,7 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 fun LazyItemScope.MaterialsListItemContent(
     items: List<MaterialsScheduleDataRow>,
     multiselectMode: Boolean,
-    viewModel: MaterialAmountsViewModel,
+    viewModel: MaterialAmountsViewModel?,
     listIsCollapsed: Boolean,
     enableMultiselectMode: Boolean,
     setScheduleFilterToIndex: (index: Int) ->  Unit,
@@ -37,7 +37,7 @@ fun LazyItemScope.MaterialsListItemContent(
                 onLongPress = {
                     if (enableMultiselectMode) {
                         // Long press toggles selection only when multiselect is enabled.
-                        viewModel.toggleSelection(currentItem.value.multiselectId)
+                        viewModel?.toggleSelection(currentItem.value.multiselectId)
                     }
                 },
                 onTap = {

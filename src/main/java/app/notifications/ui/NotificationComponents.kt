@@ -40,7 +40,11 @@ import app.effects.shimmerEffect
 import app.icons.MarkAllReadIcon
 import app.icons.MoreIcon
 import app.navdrawer.NotificationListState
-import app.resources2.StringResources
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import app.ui.screens.StringResources
 import app.pdf.listeners.ScopeCallback
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
@@ -177,7 +181,7 @@ fun NotificationItem(notification: Notification) {
     Row(
         modifier = Modifier
             .background(if (notification.read) ThemeColors.surface else ThemeColors.unread)
-            .clickable { openNotification(notification) }
+            .clickable { notification.open() }
             .padding(vertical = 16.dp)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -222,7 +226,7 @@ fun NotificationItem(notification: Notification) {
                     text = { Text(stringResource(if (notification.read) R.string.mark_as_unread else R.string.mark_as_read)) },
                     onClick = {
                         expanded = false
-                        toggleRead(notification)
+                        notification.toggleReadState()
                     }
                 )
             }
@@ -254,13 +258,13 @@ fun NotificationsScreen(
         if (loading) {
             NotificationSkeleton()
         } else {
-            val items: NotificationList = state.list
+            val items: List<Notification> = state.notifications
             if (items.isEmpty()) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    StringResources.Text( R.string.no_notifications )
+                    Text(StringResources.get(R.string.no_notifications))
                 }
             } else {
 
@@ -274,4 +278,25 @@ fun NotificationsScreen(
         }
     }
 
+}
+
+/**
+ * The notifications, newest first; coming near the end (the state's prefetch distance) asks for
+ * the next page.
+ */
+@Composable
+private fun NotificationsList(
+    items: List<Notification>,
+    index: Int,
+    listState: LazyListState,
+    loadNextPage: () -> Unit
+) {
+    LazyColumn(state = listState) {
+        itemsIndexed(items) { position, notification ->
+            if (position >= items.size - 1 - NotificationListState().prefetchDistance) {
+                LaunchedEffect(items.size) { loadNextPage() }
+            }
+            NotificationItem(notification)
+        }
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.dp
 import compose.compose
 
 object CtButtonLayout {
@@ -98,18 +99,20 @@ object CtButtonLayout {
             if (remembered == Composer.Empty) {
                 // The alignment state is created once, from the first resolved alignment. Later
                 // alignment arguments do not overwrite it here.
-                remembered = mutableStateOf(contentAlignment)
+                remembered = mutableStateOf(contentAlignment ?: Alignment.Center)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val alignmentState = remembered as MutableState<Alignment?>
+            val alignmentState = remembered as MutableState<Alignment>
             composer.endReplaceGroup()
 
             // Outer box, and inside it the buttons' layout aligned as the alignment state says
             composer.compose {
                 Box(modifier ?: Modifier, contentAlignment = Alignment.TopStart) {
-                    val innerModifier = Modifier.align(alignmentState.value ?: center).then(MinWidthMeasurePolicy())
-                    val measurePolicy = CtButtonMeasurePolicy(crossGap, gap, center, contentAlignment, alignmentState, expand)
+                    val innerModifier = Modifier.align(alignmentState.value).then(MinWidthMeasurePolicy())
+                    // The measure policy receives crossGap before gap, which is the reverse of the
+                    // parameter order.
+                    val measurePolicy = TabRowMeasurePolicy(crossGap.dp, gap.dp, center, contentAlignment ?: center, alignmentState, expand)
                     Layout(content = { content.invoke(currentComposer, 0) }, modifier = innerModifier, measurePolicy = measurePolicy)
                 }
             }
@@ -127,7 +130,7 @@ object CtButtonLayout {
 
     /** Stores a new alignment in the remembered alignment state. */
     @JvmStatic
-    fun `_access$CtButtonLayout_KhTvWYU$lambda$2`(state: MutableState<Alignment?>, alignment: Alignment?) {
+    fun `_access$CtButtonLayout_KhTvWYU$lambda$2`(state: MutableState<Alignment>, alignment: Alignment) {
         state.value = alignment
     }
 

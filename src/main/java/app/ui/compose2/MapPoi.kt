@@ -2,19 +2,22 @@ package app.ui.compose2
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.AccentColor
+import app.theme.ThemeColors
 import com.google.android.gms.maps.model.LatLng
 
 /**
  * A map point of interest; circleRadius of zero is the default, and markerOffset and color fall
  * back to shared defaults.
  */
-data class MapPOI(
+data class MapPoi(
     val coordinates: LatLng,
     val circleRadius: Double = 0.0,
     val customIcon: Int? = null,
     val markerOffset: Offset = DefaultMarkerOffset,
     val title: String? = null,
     val subtitle: String? = null,
-    val color: Color = AccentColor
+    val color: Color = ThemeColors.accent
 )
+
+/** Where a marker's image is anchored on its point by default: its bottom centre. */
+val DefaultMarkerOffset = Offset(0.5f, 1f)

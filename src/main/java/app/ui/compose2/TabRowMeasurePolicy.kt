@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
@@ -17,9 +18,9 @@ import androidx.compose.ui.unit.Dp
 class TabRowMeasurePolicy(
     private val horizontalSpacing: Dp,
     private val verticalSpacing: Dp,
-    private val stackedAlignment: B0.e_2,
-    private val rowAlignment: B0.e_2,
-    private val alignmentState: MutableState<B0.e_2>,
+    private val stackedAlignment: Alignment,
+    private val rowAlignment: Alignment,
+    private val alignmentState: MutableState<Alignment>,
     private val reverseStacked: Boolean
 ) : MeasurePolicy {
 
@@ -29,7 +30,7 @@ class TabRowMeasurePolicy(
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         var totalWidth = 0
         for (measurable in measurables) {
-            totalWidth += measurable.A(measurable.a(Int.MAX_VALUE))
+            totalWidth += measurable.maxIntrinsicWidth(measurable.maxIntrinsicHeight(Int.MAX_VALUE))
         }
         val horizontalGaps: Int
         val verticalGaps: Int
@@ -86,9 +87,9 @@ class TabRowMeasurePolicy(
         for (measurable in measurables) {
             // Each child's height is capped by what remains of height, and its width is read at
             // that capped height. The result is the widest child.
-            val min = minOf(measurable.a(Int.MAX_VALUE), height - usedHeight)
+            val min = minOf(measurable.maxIntrinsicHeight(Int.MAX_VALUE), height - usedHeight)
             usedHeight += min
-            width = maxOf(width, measurable.A(min))
+            width = maxOf(width, measurable.maxIntrinsicWidth(min))
         }
         return width
     }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 
 class DocumentDownload(
    private val dm: DownloadManager,
-   private var downloadId: Long,
+   var downloadId: Long,
    val file: File,
    initiallyFinished: Boolean,
    initialStatus: Int? = null,
 ) : SubmissionActions() {
-   private var scope: CoroutineScope? = null
+   var scope: CoroutineScope? = null
    private var job: Job? = null
    private val status = MutableStateFlow(initialStatus)
    private val bytesSoFar = MutableStateFlow(0L)

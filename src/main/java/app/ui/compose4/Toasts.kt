@@ -7,3 +7,11 @@ import android.widget.Toast
 fun showFormattedToast(activity: Activity, resId: Int, vararg args: Any?) {
     Toast.makeText(activity, activity.getString(resId, *args), Toast.LENGTH_SHORT).show()
 }
+
+object ToastUtils {
+    /** Shows the string [res], formatted with [formatArgs], as a short toast. */
+    @JvmStatic
+    fun showToast(context: android.content.Context, res: Int, vararg formatArgs: Any?) {
+        Toast.makeText(context, context.getString(res, *formatArgs), Toast.LENGTH_SHORT).show()
+    }
+}

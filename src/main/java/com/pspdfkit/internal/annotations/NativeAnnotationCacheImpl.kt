@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations
 
-import lrucache.BoundedLruCache
+import android.util.LruCache as BoundedLruCache
 import com.pspdfkit.internal.jni.NativeAnnotation
 import com.pspdfkit.internal.jni.NativeAnnotationManager
 

@@ -29,7 +29,7 @@ open class Features {
      * Returns whether audio recording feature is available or not.
      * @return `true` if audio recording feature is available, otherwise false.
      */
-    private fun canRecordAudio() = canRecordAudio(ApplicationContextProvider.getApplicationContext())
+    private fun canRecordAudio() = canRecordAudio(ApplicationContextProvider.applicationContext)
 
     /**
      * Checks if the given annotation can be edited based on the specified PDF configuration.
@@ -187,7 +187,7 @@ open class Features {
         val signatureFeatureAvailability = NativeLicense.license().signatureFeatureAvailability()
 
         // If not available or not the expected value, return whatever was returned from native.
-        if (signatureFeatureAvailability != NativeSignatureFeatureAvailability.ELECTRONICSIGNATURES || !Modules.getMetaData().forceLegacySignaturesFlag) {
+        if (signatureFeatureAvailability != NativeSignatureFeatureAvailability.ELECTRONICSIGNATURES || !Modules.getMetaData().getForceLegacySignaturesFlag()) {
             return signatureFeatureAvailability
         }
 

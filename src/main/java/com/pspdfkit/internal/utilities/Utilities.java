@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.utilities;
 
-import functional.Condition;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import errors.RxExceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.pspdfkit.exceptions.InvalidThemeException;
 import com.pspdfkit.utils.PdfLog;
 
-import theme.DialogMessage;
+import androidx.appcompat.R;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class Utilities {
      * @param <T>       the type of the element that we are working with.
      * @return true if an element has been removed, false otherwise.
      */
-    public static <T> boolean removeIf(Collection<? extends T> c, Condition predicate) {
+    public static <T> boolean removeIf(Collection<? extends T> c, Predicate predicate) {
         final Iterator<? extends T> each = c.iterator();
         while (each.hasNext()) {
             try {
@@ -345,7 +345,7 @@ public class Utilities {
                     return true;
                 }
             } catch (Throwable e) {
-                throw RxExceptions.propagate(e);
+                throw Exceptions.propagate(e);
             }
         }
         return false;
@@ -364,7 +364,7 @@ public class Utilities {
     @SuppressLint("PrivateResource")
     public static void checkForValidTheme(Context context) {
         // Attribute indices below refer to positions within the styleable array.
-        final TypedArray typedArray = context.obtainStyledAttributes(DialogMessage.AppCompatTheme);
+        final TypedArray typedArray = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         // Indices 117, 126, 57, 58 and 50 are positions within DialogMessage.AppCompatTheme and
         // must match that array's order.
         final boolean hasActionBar = typedArray.getBoolean(117, true);

@@ -41,9 +41,9 @@ class LoadingDialog : DialogFragment() {
     @SuppressLint("InflateParams")
     fun inflateViews(activity: Activity) {
         cView = View.inflate(activity, R.layout.dialog_loading, null)
-        messageTxt = cView.findViewById<TextView>(R.id.vLoadingMessage)
-        progressBar = cView.findViewById<ProgressBar>(R.id.vLoadingProgressBar)
-        cancelButton = cView.findViewById<Button>(R.id.vLoadingCancel)
+        messageTxt = cView.findViewById<TextView>(R.id.vLoadingMessage)!!
+        progressBar = cView.findViewById<ProgressBar>(R.id.vLoadingProgressBar)!!
+        cancelButton = cView.findViewById<Button>(R.id.vLoadingCancel)!!
         
         // cancelListener must be assigned before inflating, otherwise the button stays hidden.
         cancelButton.visibility = if (cancelListener == null) View.GONE else View.VISIBLE

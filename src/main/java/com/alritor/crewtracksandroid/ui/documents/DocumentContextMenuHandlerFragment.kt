@@ -24,12 +24,12 @@ import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import app.documents.DocumentCache
 import design.MenuItemNotice
-import design.ThemeColors
+import app.theme.ThemeColors
 import dialogs.ConfirmationDialog
 import extensions.showConfirmation
 import app.ui.compose3.DocumentPdfPreparer
-import filesystem.DocumentsViewModel
-import filesystem.FileSystemNode
+import app.ui.compose3.BaseDocumentsViewModel as DocumentsViewModel
+import app.ui.compose3.FileSystemNode
 import app.ui.compose.AlritorPageFragment
 import state.ScheduleHolder
 import util.showToast

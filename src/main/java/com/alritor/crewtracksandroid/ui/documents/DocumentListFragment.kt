@@ -48,19 +48,19 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.util2.ensureLoaded
 import app.realm.findFirstObject
 import effects.shimmerEffect
-import filebrowser.FileSystemNode
+import app.ui.compose3.FileSystemNode
 import app.ui.compose3.FolderBrowserViewModel
-import filebrowser.NodeType
+import app.ui.compose3.NodeType
 import modifiers.shimmer
 import app.ui.compose3.DocumentPdfPreparer
 import screen.ScreenSetup
-import theme.AccentColor
-import theme.DividerColor
-import theme.HiddenTextColor
-import theme.MutedColor
-import theme.PrimaryColor
-import theme.SurfaceColor
-import transitions.slideSpec
+import app.theme.ThemeColors.accent as AccentColor
+import app.theme.ThemeColors.divider as DividerColor
+import app.theme.ThemeColors.disabled as HiddenTextColor
+import app.theme.ThemeColors.iconTintMuted as MutedColor
+import app.theme.PrimaryColor
+import app.theme.ThemeColors.surface as SurfaceColor
+import app.ui.compose2.slideSpec
 
 class DocumentListFragment : DocumentContextMenuHandlerFragment() {
 

@@ -20,7 +20,8 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
 import app.realm.equalTo
 import app.realm.findAllAsList
-import dialog.DialogBuilder
+import app.dialog.AlertDialogBuilder as DialogBuilder
+import app.jobs.ui.JobsListAction
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import app.jobs.ui.JobDataRow
@@ -196,7 +197,7 @@ class JobsListFragment : AlritorPageFragment() {
         ctActivity.setPage(2131952307, bundle)
     }
 
-    private fun removeJobs() {
+    internal fun removeJobs() {
         var message = ctActivity.getString(2131952957)
         // For each selected job, the names of its phases that belong to the current schedule
         val jobPhases = HashMap<Job, List<String>>()
@@ -240,7 +241,7 @@ class JobsListFragment : AlritorPageFragment() {
         // Selected jobs are removed only from the positive button. The neutral button has no
         // action attached.
         dialog.setPositiveButton(getString(R.string.header_message_jobs_empty), 2131099723) {
-            model.removeSelectedJobs()
+            JobsListAction(this, 0)()
         }
             .setNeutralButton(getString(2131951657))
             .show()

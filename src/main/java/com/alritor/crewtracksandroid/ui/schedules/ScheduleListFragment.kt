@@ -64,14 +64,14 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Schedule
-import components.CheckIcon
-import components.ExpandIcon
-import components.FooterContainer
-import components.JobLocation
-import components.OfflineBanner
+import app.schedule.ui.CheckIcon
+import app.ui2.RotatingIcon as ExpandIcon
+import app.schedule.ui.FooterContainer
+import app.schedule.ui.JobLocation
+import app.schedule.ui.OfflineBanner
 import components.PageEffects
-import components.SelectableText
-import components.WarningIcon
+import app.schedule.ui.SelectableText
+import app.schedule.ui.WarningIcon
 import app.controls.ButtonColor
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
@@ -85,6 +85,7 @@ import app.schedule.ui.IndexPath
 import app.schedule.ui.JobDisplayData
 import app.schedule.ui.JobItemDisplayData
 import app.jobinfo.JobInfoDialog
+import com.alritor.crewtracksandroid.R
 import app.schedule.ui.ScheduleFormState
 import app.schedule.ui.ScheduleListItem
 import app.schedule.ui.name
@@ -107,10 +108,10 @@ import app.schedule.ui.ScheduleLoadingState
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import tabs.PagerTabRow
+import app.ui.compose2.TabRow as PagerTabRow
 import app.theme.ThemeColors as AppColors
-import widgets.AppButton
-import widgets.shimmer
+import app.ui.compose4.ButtonWithStringRes as AppButton
+import app.schedule.ui.shimmer
 
 /**
  * Schedule list screen with past, current and future pages, or only the current page when

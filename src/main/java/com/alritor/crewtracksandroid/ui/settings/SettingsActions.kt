@@ -2,6 +2,8 @@ package com.alritor.crewtracksandroid.ui.settings
 
 import android.util.Log
 import app.sync.Synchronizer
+import io.realm.Realm
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.math.BigInteger
@@ -15,6 +17,8 @@ object SettingsActions : Function0<Unit> {
         // The sync state is reset to zero before the delete is launched, so the next sync does not
         // resume from a state whose data is gone.
         Synchronizer.lastKnownState = BigInteger.ZERO
-        MainScope().launch(Ma.g0_2.c) { Backend.singleton.realmDeleteAll() }
+        MainScope().launch(Dispatchers.IO) {
+            Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        }
     }
 }

@@ -1,0 +1,12 @@
+package com.pspdfkit.internal.annotations.shapedetector
+
+import android.content.Context
+
+/** Recognises drawn strokes as shapes (for magic ink), with the PDF engine's shape templates. */
+class ShapeDetector(private val context: Context) {
+    companion object {
+        /** Shape detection runs in the native engine, which this build does not have. */
+        @JvmStatic
+        fun isSupported(): Boolean = false
+    }
+}

@@ -1,0 +1,14 @@
+package com.pspdfkit.internal.bitmaps
+
+import com.pspdfkit.internal.jni.NativePageCache
+
+/** Rendered page bitmaps, held in the engine's page cache. */
+class PageBitmapCache(private val nativePageCache: NativePageCache) {
+    private val bitmaps = HashMap<String, android.graphics.Bitmap>()
+
+    /** Drops every cached page. */
+    @Synchronized
+    fun clear() {
+        bitmaps.clear()
+    }
+}

@@ -1,0 +1,4 @@
+package com.pspdfkit.internal.views.utils
+
+/** Limits on rendering work. */
+class RenderingPolicy
