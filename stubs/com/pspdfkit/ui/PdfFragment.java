@@ -34,6 +34,18 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
 
     public int getPageIndex() { return pageIndex; }
 
+    /** The zoom of the page; no page is ever shown here, so it stays at 1. */
+    public float getZoomScale(int pageIndex) { return 1f; }
+
+    /** Page and view coordinates coincide while nothing is laid out. */
+    private final com.pspdfkit.ui.projection.ViewProjection viewProjection = (index, reuse) -> {
+        android.graphics.Matrix matrix = reuse != null ? reuse : new android.graphics.Matrix();
+        matrix.reset();
+        return matrix;
+    };
+
+    public com.pspdfkit.ui.projection.ViewProjection getViewProjection() { return viewProjection; }
+
     public void setPageIndex(int pageIndex) {
         if (document != null && (pageIndex < 0 || pageIndex >= document.getPageCount())) {
             throw new IllegalArgumentException("Invalid page index " + pageIndex);

@@ -168,7 +168,7 @@ class CaptureSession : DialogMessage {
             // Copies the current state so the lens, edit, face detection and color settings from
             // openCamera persist across requests.
             stateFlow.value = (stateFlow.value.copy(
-                requestId = request.requestId,
+                requestId = request.id,
                 message = request.message,
                 previewBitmap = null,
                 jobStyleUI = request.jobStyleUI,

@@ -16,6 +16,6 @@ object ModelMapNamePropertyB : MutablePropertyReference1Impl(ModelMap::class.jav
      * Null is stored as-is; a non-String value throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ModelMap).name = value as String?
+        (receiver as ModelMap).name = value as String
     }
 }

@@ -150,6 +150,9 @@ object AppState {
         }
         realm = Realm.getDefaultInstance()
 
+        // Synchronizer.stop() drops its callbacks: listen for remaps again
+        Synchronizer.onSyncEvent = { oldId, newId -> onScheduleIdRemap(oldId as Int, newId as Int) }
+
         // Listen on the new instance
         realm.addChangeListener(RealmChangeListener<Realm> {
             restoreSelectedSchedule(it)

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.b_2
 import app.actions.LocationProvider
 import ui.dialog.DialogExtensions
 import app.dialog.MessageDialogFragment
-import app.errors.reportException
+import app.analytics.ErrorReporter
 import app.util2.findAllList
 import app.util2.whereEquals
 import app.realm.inArray
@@ -17,11 +17,13 @@ import io.realm.Realm
 import io.realm.kotlin.where
 import kotlin.math.min
 
+typealias GeofenceDialogBase = BaseDialog
+
 /**
  * Base for the geofence job-selection dialogs; subclasses supply the view model, and every clock
  * step is forwarded to continueClockProcess.
  */
-internal abstract class BaseDialog(
+abstract class BaseDialog(
     val activity: AlritorActivity,
     val continueClockProcess: (geofenceData: GeofenceTimelogData, onComplete: (() -> Unit)?) -> Unit,
     val allowLocation: Boolean = false,
@@ -42,9 +44,9 @@ internal abstract class BaseDialog(
         // A caller-supplied onComplete lets the job proceed even when it is not on the schedule.
         val externalCallback = onComplete != null
         when (job.selectableState) {
-            FieldEditState.NotEditable -> MessageDialogFragment(
+            FieldEditState.NotFieldEditable -> MessageDialogFragment(
                 title = b_2(R.string.geofence_field_cannot_edit),
-                subMessage = b_2(
+                text = b_2(
                     if (includeRestricted)
                         R.string.geofence_cannot_edit_admin_message
                     else
@@ -53,9 +55,9 @@ internal abstract class BaseDialog(
                     job.currentStatus?.name ?: "",
                 ),
             ).show(activity.supportFragmentManager, "not_editable")
-            FieldEditState.Disabled -> MessageDialogFragment(
+            FieldEditState.GeofenceDisabled -> MessageDialogFragment(
                 title = b_2(R.string.geofence_disabled_title),
-                subMessage = b_2(
+                text = b_2(
                     if (includeRestricted)
                         R.string.geofence_disabled_admin_message
                     else
@@ -98,7 +100,7 @@ internal abstract class BaseDialog(
                 }
             }
             // Blocks the clock action; missing coordinates or radius make the tap do nothing.
-            FieldEditState.Outside -> {
+            FieldEditState.OutsideError -> {
                 val coordinates = job.jobCoordinates ?: return
                 val jobRadius = job.distanceFromJob ?: return
                 val currentLocation = state.location?.let { l -> Coordinates(l) }
@@ -165,7 +167,7 @@ internal abstract class BaseDialog(
      * Sends only the current location, marked as a supervisor bypass, with no completion callback.
      */
     fun sendLocationUpdate() = continueClockProcess(GeofenceTimelogData(clockLocation = state.location, supervisorBypassed = true), null)
-    override fun scaledHeight(height: Int): Int {
+    override fun getPaddingFor(height: Int): Int {
         // Caps height at 90 percent of the screen and at most 480, e.g. 1000 gives 480 and 400
         // gives 360.
         return min((height * 0.9).toInt(), 480)
@@ -175,20 +177,20 @@ internal abstract class BaseDialog(
      * Reopens the realm when closed, or when reading it throws, before the location observer is
      * attached.
      */
-    override fun startLoading() {
+    override fun onAttach() {
         try {
             if (state.realm.isClosed) {
                 state.realm = Realm.getDefaultInstance()
             }
         } catch (exception: NullPointerException) {
-            reportException("GeofenceDialog", exception)
+            ErrorReporter.reportException("GeofenceDialog", exception)
             state.realm = Realm.getDefaultInstance()
         }
-        state.realm.addChangeListener(state.locationObserver)
+        state.realm.addChangeListener(state.realmChangeListener)
         state.refresh()
         // Only asks for a location while one is still being retrieved; allowLocation skips the
         // request and stores null instead.
-        if (state.locationStatus.value == LocationState.Retrieving) {
+        if (state.locationStatus.value == UserLocationState.Retrieving) {
             if (!allowLocation) {
                 LocationProvider.requestLocation(
                     activity = activity,
@@ -213,12 +215,12 @@ internal abstract class BaseDialog(
     /**
      * Removes the observer before closing so no change reaches a closed realm.
      */
-    override fun stopLoading() {
+    override fun onDetach() {
         try {
-            state.realm.removeChangeListener(state.locationObserver)
+            state.realm.removeChangeListener(state.realmChangeListener)
             state.realm.close()
         } catch (exception: NullPointerException) {
-            reportException("GeofenceDialog", exception)
+            ErrorReporter.reportException("GeofenceDialog", exception)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.User
 import app.dialog.MessageDialogFragment
+import app.timeclock.GeofenceDataHandler
 
 /**
  * Clock-out check for a single user against one job; continueClockProcess is passed on to the job
@@ -18,11 +19,11 @@ class ClockOutGeofenceDialog(
     activity: AlritorActivity,
     userId: Int,
     jobId: Int,
-    private val continueClockProcess: GeofenceDataHandler
+    continueClockProcess: GeofenceDataHandler
 ) :
     BaseDialog(activity, continueClockProcess) {
     private val userIds = listOf(userId)
-    override val tag = "ClockOutGeofenceDialog"
+    override val dialogTag = "ClockOutGeofenceDialog"
     override val state = JobLookupViewModel(jobId, userIds)
 
     @Composable
@@ -59,7 +60,7 @@ class ClockOutGeofenceDialog(
 
         // Nothing is drawn until job data has arrived.
         jobInfo?.let { data ->
-            if (FeatureFlag.newDialogLayout.enabled) {
+            if (FeatureFlag.newDialogLayout.value) {
                 GeofenceDialog(
                     data = data,
                     canOverride = canOverride,
@@ -89,10 +90,9 @@ class ClockOutGeofenceDialog(
         GeofenceJobSelectionDialog(
             activity = activity,
             userIds = userIds,
-            checkBreaks = false,
-            knownLocation = state.locationData,
-            isClockOut = true,
-            onContinue = continueClockProcess
+            includeOtherJobs = false,
+            location = state.locationData,
+            continueClockProcess = { data, done -> continueClockProcess(data as GeofenceTimelogData, done as (() -> Unit)?) }
         ).show(activity)
     }
 }

@@ -19,8 +19,8 @@ class GeofenceJobSelectionDialog (
     val userIds: List<Int>,
     val includeOtherJobs: Boolean,
     location: Location? = null,
-    val cancelable: Boolean = false,
-    val continueClockProcess: (Any?, Any?) -> Unit)
+    cancelable: Boolean = false,
+    continueClockProcess: (Any?, Any?) -> Unit)
     : GeofenceDialogBase(
     activity,
     continueClockProcess,
@@ -42,7 +42,9 @@ class GeofenceJobSelectionDialog (
         continueClockProcess
     )
 
-    override val tag: String = "GeofenceJobSelectionDialog"
+    init { this.cancelable = cancelable }
+
+    override val dialogTag: String = "GeofenceJobSelectionDialog"
 
     /**
      * Built once per dialog from the constructor values; later changes to location do not rebuild
@@ -51,7 +53,7 @@ class GeofenceJobSelectionDialog (
     val viewModel: GeofenceJobsViewModel = GeofenceJobsViewModel(userIds, location, includeOtherJobs)
 
     @Composable
-    override fun Layout(width: Dp, height: Dp) {
+    override fun Content(maxWidth: Float, maxHeight: Float) {
         val viewModel = this.viewModel
         // Initial values stand in until each LiveData emits: empty lists, not loading, location
         // still being retrieved, notify-only requirement.
@@ -76,7 +78,7 @@ class GeofenceJobSelectionDialog (
         }
 
 
-        GeofenceSearchScreens.GeofenceSearchContent(
+        GeofenceSearchContent(
             nearbyJobs,
             jobsOnSchedule,
             isLoading,
@@ -98,6 +100,6 @@ class GeofenceJobSelectionDialog (
     /**
      * The view model also serves as the dialog state.
      */
-    override val state: DialogState
+    override val state: JobSelectionViewModel
         get() = viewModel
 }

@@ -2,6 +2,8 @@ package app.geofence
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -19,7 +21,7 @@ import io.realm.Realm
  * Viewmodel for job selection stage.
  */
 class GeofenceJobsViewModel(
-    userIds: List<Any?>,
+    userIds: List<Int>,
     location: Location?,
     val restrictToNearby: Boolean,
 ) : JobSelectionViewModel(userIds, location) {
@@ -29,6 +31,14 @@ class GeofenceJobsViewModel(
 
     /** Jobs linked to the selected schedule */
     val phaseListLive: N_2<List<GeofenceJobData>> = N_2(emptyList())
+
+    // What the job selection dialog observes.
+    val nearbyJobs: N_2<List<GeofenceJobData>> get() = jobListLive
+    val jobsOnSchedule: N_2<List<GeofenceJobData>> get() = phaseListLive
+    val userLocationState get() = locationStatus
+    val isLoading: N_2<Boolean> = N_2(false)
+    val isSubmitting: N_2<Boolean> = N_2(false)
+    val isLocationAvailable: LiveData<Boolean> = locationStatus.map { it == UserLocationState.Found }
 
     /** Whether the selected schedule has dynamic jobs enabled */
     val dynamicJobsLive: N_2<Boolean> = N_2(false)

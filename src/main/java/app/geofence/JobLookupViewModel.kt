@@ -1,17 +1,29 @@
 package app.geofence
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.alritor.crewtracksandroid.models.Job
 import io.realm.Realm
+import app.featureflags.UserSession
 import app.util2.detach
 import app.realm.findFirstOrNull
 import app.sync.ModelInstanceTracker as Tracker
 
-internal class JobLookupViewModel(modelId: Int, userIds: List<Int>) : JobSelectionViewModel(userIds) {
+class JobLookupViewModel(modelId: Int, userIds: List<Int>) : JobSelectionViewModel(userIds) {
 
     private val jobQuery = Tracker(Job::class, modelId)
 
-    private val jobResult = MutableLiveData<PaginatorListItem?>()
+    private val jobResult = MutableLiveData<GeofenceJobData?>()
+
+    // What the clock-out geofence dialog observes.
+    val geofenceData: LiveData<GeofenceJobData?> get() = jobResult
+    val locationState: LiveData<LocationState> = locationStatus.map { LocationState.valueOf(it.name) }
+    /** Whether the device's location services are off. */
+    val locationDisabled = MutableLiveData(false)
+    /** A supervisor may clock out past the geofence. */
+    val canManualOverride: LiveData<Boolean?> get() = supervisorMode
+    val locationData get() = location
 
     override fun refresh() {
         super.refresh()

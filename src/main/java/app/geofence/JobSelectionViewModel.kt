@@ -100,7 +100,7 @@ abstract class JobSelectionViewModel(userIds: List<Int>, var location: Location?
         val jobData = GeofenceJobData(
             jobId = job.id,
             jobName = job.name,
-            jobCode = job.code?.let { it },
+            jobCode = job.code.let { it },
             jobAddress = job.address?.let { it },
             jobCoordinates = job.locationCoordinates,
             isOnSchedule = job.isOnSchedule(AppState.selectedScheduleId, realm),

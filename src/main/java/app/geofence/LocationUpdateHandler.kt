@@ -11,10 +11,10 @@ internal class LocationUpdateHandler(
 ) : (Location?) -> Unit {
     override operator fun invoke(location: Location?) {
         if (location != null) {
-            activity.state.update(location)
+            activity.state.updateLocation(location)
         } else {
             LocationProvider.getCurrentLocation { newLocation ->
-                activity.state.update(newLocation)
+                activity.state.updateLocation(newLocation)
             }
         }
     }

@@ -2,8 +2,9 @@ package app.geofence
 
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.FeatureFlag
+import ui.dialog.DialogExtensions
 
-class OutsideGeofenceExplanationDialog(private val dismissible: Boolean, private val continueClockProcess: Callback) : DialogExtensions() {
+class OutsideGeofenceExplanationDialog(private val dismissible: Boolean, private val continueClockProcess: (String) -> Unit) : DialogExtensions() {
 
     override val dialogTag: String = "OutsideGeofenceExplanationDialog"
 

@@ -17,7 +17,7 @@ class JobInfoDialog(
 
     // Picks the dialog body according to the new dialog layout feature flag
     @Composable
-    override fun renderContent(height: Float, bottomHeight: Float) {
+    override fun Content(height: Float, bottomHeight: Float) {
         // The flag is read on every composition, so toggling it swaps the layout live. Both
         // branches get the same fields and this dialog, so either one can dismiss it.
         if (FeatureFlag.newDialogLayout.value) {

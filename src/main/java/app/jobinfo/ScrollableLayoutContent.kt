@@ -19,10 +19,10 @@ class ScrollableLayoutContent(
     private val notes: String?,
     private val onConfirm: (() -> Unit)?,
     private val dialog: JobInfoDialog?
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(ColumnScope: ColumnScope) {
+    operator fun invoke(ColumnScope: ColumnScope) {
         // The message is always drawn. Only the divider and the button depend on onConfirm.
         AlertMessage(code, name, subtitle, description, notes)
         // If onConfirm is provided, show a divider and the confirm button
@@ -44,9 +44,9 @@ class ScrollableLayoutContent(
                 }
             }
             ButtonWithStringRes(
-                onClick = handleConfirm,
+                onClick = { handleConfirm() },
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 20.dp),
-                stringRes = 2131951704,
+                textRes = 2131951704,
                 color = ButtonColor.White,
             )
         }

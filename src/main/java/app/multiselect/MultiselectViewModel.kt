@@ -58,6 +58,7 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel(), 
         if (checked && multiSelectMode.value != true) multiSelectMode.value = true
         activeFlow.value = multiSelectMode.value
         allSelectedFlow.value = shiftEntries.isNotEmpty() && shiftEntries.all { selections[it.multiselectId] == true }
+        onSelectionChanged()
     }
 
     private val activeFlow = MutableStateFlow<Boolean?>(false)
@@ -85,5 +86,9 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel(), 
         multiSelectMode.value = false
         activeFlow.value = false
         allSelectedFlow.value = false
+        onSelectionChanged()
     }
+
+    /** Called after the checked rows changed. */
+    open fun onSelectionChanged() {}
 }

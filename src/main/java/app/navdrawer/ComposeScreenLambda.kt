@@ -1,10 +1,8 @@
-// updateChangedFlags is internal to the Compose runtime.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.navdrawer
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import compose.compose
 
 /**
  * Restartable body for NavDrawerActionButton; every argument is captured so recomposition can
@@ -25,15 +23,14 @@ class ComposeScreenLambda(
      * restarting a group.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        NavDrawerContent.NavDrawerActionButton(
-            scheduleId,
-            intArg,
-            backgroundColor,
-            contentColor,
-            onClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+        composer.compose {
+            NavDrawerActionButton(
+                scheduleId,
+                intArg,
+                Color(backgroundColor.toULong()),
+                Color(contentColor.toULong()),
+                onClick
+            )
+        }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.compose4.ButtonWithStringRes
 private fun OldDialogFooterContent(dialog: ScheduleInfoDialog) {
     ButtonWithStringRes(
         onClick = DismissAction(dialog, 3),
-        colors = ButtonColor.White,
+        color = ButtonColor.White,
         modifier = Modifier.padding(8.dp),
         textRes = R.string.close,
     )

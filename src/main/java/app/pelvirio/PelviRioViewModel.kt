@@ -15,7 +15,7 @@ import app.util2.whereEquals
 
 class PelviRioViewModel : ScheduleViewModel() {
 
-    val listItems = MutableLiveData<List<PelviRioRow>>()
+    val listItems = MutableLiveData<List<PelviRioJobDataRow>>()
     val lockedState = MutableLiveData<Boolean>(false)
 
     /**
@@ -50,7 +50,7 @@ class PelviRioViewModel : ScheduleViewModel() {
         // storage order.
         jobsResults = jobsResults.sortedWith(KeyComparator(JobSortKeyHolder(), 18))
 
-        val rows = mutableListOf<PelviRioRow>()
+        val rows = mutableListOf<PelviRioJobDataRow>()
         jobsResults.forEach { job ->
             val jobSignoffs = realm.where(PelviRio::class.java)
             jobSignoffs.whereEquals(PelviRioJobIdProperty, job.id)
@@ -65,11 +65,11 @@ class PelviRioViewModel : ScheduleViewModel() {
             // schedule.
             val (signedJobSignoffs, unsignedJobSignoffs) = jobSignoffsResults.partition { it.isSigned }
 
-            val row = PelviRioRow(
-                job = job,
-                signoffCount = signedJobSignoffs.size,
-                remainingCount = unsignedJobSignoffs.size,
-                editable = job.isFieldEditable(schedule!!.date, realm),
+            val row = PelviRioJobDataRow(
+                job,
+                signedJobSignoffs.size,
+                unsignedJobSignoffs.size,
+                job.isFieldEditable(schedule!!.date, realm),
             )
 
             rows.add(row)

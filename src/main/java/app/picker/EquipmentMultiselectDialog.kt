@@ -9,7 +9,7 @@ class EquipmentMultiselectDialog(context: Context): BaseItemMultiselectDialog(co
      * The dialog shows the two-level equipment list: types first, then equipment of the chosen
      * type.
      */
-    override val stateHolder = SelectableItemSource(SelectableItemSource.EQUIPMENT)
+    override val stateHolder: SelectionStateHolder = SelectableItemSource(SelectableItemSource.EQUIPMENT)
     override val titleResId: Int = R.string.equipment_title___equipment_multiselect_dialog
     override val confirmResId: Int = R.string.assets_multiselect_dialog_button___positive
     override val cancelResId: Int = R.string.assets_multiselect_dialog_button___negative

@@ -6,7 +6,6 @@ import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
 import app.realm.findFirstOrNull
 import app.realm.ensureValid
-import app.style.DialogStyle
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
@@ -98,8 +97,6 @@ class JobPhaseMultiselectDialog(
             MessageDialogFragment(
                 context.getString(2131952056),
                 message,
-                DialogStyle.defaultStyle,
-                null
             ).show(activity.supportFragmentManager, "not_editable_items")
         }
     }

@@ -28,13 +28,13 @@ class AllocationDialogFragment(
     val activity: AlritorActivity,
     private val users: ArrayList<User>,
     private val job: Job,
-    private val jobItem: Phase,
+    val jobItem: Phase,
     private val minHours: Double,
     private val maxHours: Double,
     private val extraSeconds: Int,
     private val userTimeInfo: Map<Int, UserTimeInfo>,
-    private val secondsAllocatedPerUser: MutableMap<Int, Int>,
-    private val onTimeMassAllocated: ((Phase, Int) -> Unit)
+    val secondsAllocatedPerUser: MutableMap<Int, Int>,
+    val onTimeMassAllocated: ((Phase, Int) -> Unit)
 ) : DialogExtensions() {
 
     override fun getTag() = title
@@ -192,7 +192,7 @@ class AllocationDialogFragment(
                 usersExceedAvailableTimeStr += if (index % 2 == 0) {
                     "${unsafeUserNames[index]}: "
                 } else {
-                    "${activity.getString(R.string.dollar, toLocaleDouble(unsafeUserNames[index]))}\n"
+                    "${activity.getString(R.string.dollar, unsafeUserNames[index].toLocaleDouble())}\n"
                 }
             }
 
@@ -212,7 +212,7 @@ class AllocationDialogFragment(
                 )
                 .setPositiveButton(
                     R.string.assign,
-                    AllocationConfirmListener(allocationEntries, this,seconds)
+                    AllocationConfirmListener(ArrayList(allocationEntries), this,seconds)
                 ).show().setCanceledOnTouchOutside(false)
         }
 

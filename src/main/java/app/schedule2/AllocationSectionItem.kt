@@ -27,9 +27,9 @@ internal class AllocationSectionItem(
     private val showLabel: Boolean,
     private val compact: Boolean,
     private val showFooter: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
     ) {
         Column(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes
 import app.controls.ButtonColor
 
 /**
@@ -23,10 +23,10 @@ class ButtonColumnContent(
 		// Green button is shown when adding jobs is allowed, per the AllocationContent call.
 		if (showGreenButton)
 		{
-			Button(
+			ButtonWithStringRes(
 				modifier = Modifier.fillMaxWidth(),
-				textId = 2131951711,
-				iconId = 2131230930,
+				textRes = 2131951711,
+				iconRes = 2131230930,
 				color = ButtonColor.Green,
 				onClick = onGreenClick
 			)
@@ -34,10 +34,10 @@ class ButtonColumnContent(
 		// Blue button is shown when auto-allocation is available.
 		if (showBlueButton)
 		{
-			Button(
+			ButtonWithStringRes(
 				modifier = Modifier.fillMaxWidth(),
-				textId = 2131951737,
-				iconId = 2131230935,
+				textRes = 2131951737,
+				iconRes = 2131230935,
 				color = ButtonColor.Blue,
 				onClick = onBlueClick
 			)

@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.models.User
 /**
  * Timelog and unallocated seconds may be null, but allocatedSeconds is always set.
  */
-internal data class MassAllocationUserData(
+data class MassAllocationUserData(
     val id: Int,
     val userName: String,
     val timelogSeconds: Int?,

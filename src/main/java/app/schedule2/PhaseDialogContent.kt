@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import app.ui2.DurationSlider
 import app.ui2.JobFields
 import com.alritor.crewtracksandroid.models.Job

@@ -115,7 +115,7 @@ internal object PendingNotificationSync {
     }
 
     // Saves all pending notification changes that have not been synced to disk.
-    private fun savePendingChangesToDisk() {
+    internal fun savePendingChangesToDisk() {
         fileLock.withLock {
             try {
                 Synchronizer.appContext.filesDir.resolve("notificationChanges").writeText(

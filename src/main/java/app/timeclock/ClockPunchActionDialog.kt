@@ -24,12 +24,13 @@ import androidx.compose.ui.unit.sp
 import ui.dialog.DialogExtensions
 import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
+import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.DurationDisplay
+import app.ui2.durationDisplay as DurationDisplay
 import app.ui2.ImageSmall
 import com.alritor.crewtracksandroid.FeatureFlag
 import kotlinx.coroutines.delay
@@ -202,11 +203,8 @@ fun OldClockPunchActionDialogLayout(
             36,
             FontWeight.Medium,
             color = ThemeColors.DurationText,
-            isRunning = dialogInfo.clockInTime != null && dialogInfo.clockOutTime == null &&
+            showSeconds = dialogInfo.clockInTime != null && dialogInfo.clockOutTime == null &&
                 dialogInfo.lunchStartTime == null,
-            showHours = false,
-            showLabels = false,
-            compact = false,
         )
 
         Text(
@@ -224,22 +222,20 @@ fun OldClockPunchActionDialogLayout(
             24,
             FontWeight.Medium,
             color = ThemeColors.DurationText,
-            isRunning = dialogInfo.lunchStartTime != null,
-            showHours = false,
-            showLabels = false,
-            compact = false,
+            showSeconds = dialogInfo.lunchStartTime != null,
         )
         HorizontalDivider(modifier = Modifier.padding(vertical = 16.dp))
 
         // The fixed 200 dp width keeps the status buttons centred at one width whatever they hold.
-        CtButtonLayout(
-            modifier = Modifier
+        CtButtonLayout.CtButtonLayout(
+            Modifier
                 .align(Alignment.CenterHorizontally)
                 .width(200.dp)
-                .padding(bottom = 16.dp)
-        ) {
-            (ScheduleStatusContent(dialogInfo, onDismiss, reloadTimeClockCallback) as (Composer, Int) -> Unit)(currentComposer, 0)
-        }
+                .padding(bottom = 16.dp),
+            0f, 0f, null, null, false,
+            ScheduleStatusContent(dialogInfo, onDismiss, reloadTimeClockCallback) as (Composer, Int) -> Unit,
+            currentComposer, 0, 0x36
+        )
 
         DialogFooter {
             CtDialogFooterContent(onDismiss).invoke(this, currentComposer, 0)

@@ -16,6 +16,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alritor.crewtracksandroid.R
+import androidx.compose.material3.HorizontalDivider as SectionDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.theme.ThemeColors.DurationText as TimerTextColor
+import app.theme.ThemeColors.LabelText as LabelTextColor
+import app.ui.compose2.CtButtonLayout
+import app.ui2.durationDisplay as TimerText
+import app.ui2.ImageSmall as EmployeeAvatar
 
 /**
  * Body content of the clock-punch action dialog: the employee row, the two timers with their labels,
@@ -35,7 +43,7 @@ fun ColumnScope.ClockPunchActionDialogContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        EmployeeAvatar(stateHolder.avatar, Modifier.padding(end = 16.dp))
+        EmployeeAvatar(stateHolder.employeePhotoFsKey, Modifier.padding(end = 16.dp))
         Text(text = stateHolder.employeeName, fontWeight = FontWeight.Medium)
     }
     // Label over the larger shift timer, indented 32dp to line up with the timers below.
@@ -58,7 +66,7 @@ fun ColumnScope.ClockPunchActionDialogContent(
         36,
         FontWeight.Medium,
         color = TimerTextColor,
-        isRunning = isShiftRunning,
+        showSeconds = isShiftRunning,
     )
     // Label for the smaller lunch timer; the top padding separates it from the shift timer.
     Text(
@@ -77,13 +85,15 @@ fun ColumnScope.ClockPunchActionDialogContent(
         24,
         FontWeight.Medium,
         color = TimerTextColor,
-        isRunning = stateHolder.lunchStartTime != null,
+        showSeconds = stateHolder.lunchStartTime != null,
     )
     SectionDivider(Modifier.padding(vertical = 16.dp))
     // Actions are centred at a fixed 200dp width so the buttons keep the same width across
     // dialogs.
-    CtButtonLayout(
-        modifier = Modifier.align(Alignment.CenterHorizontally).width(200.dp).padding(bottom = 16.dp),
-        content = { ClockPunchDialogActions(stateHolder, actionListener, delegate) },
+    CtButtonLayout.CtButtonLayout(
+        Modifier.align(Alignment.CenterHorizontally).width(200.dp).padding(bottom = 16.dp),
+        0f, 0f, null, null, false,
+        ScheduleStatusContent(stateHolder, actionListener, delegate) as (Composer, Int) -> Unit,
+        currentComposer, 0, 0x36
     )
 }

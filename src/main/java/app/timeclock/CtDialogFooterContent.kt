@@ -1,5 +1,6 @@
 package app.timeclock
 
+import compose.compose
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -25,12 +26,12 @@ class CtDialogFooterContent(private val field: ClockPunchActionDialog) :
             }
         }
         // Only a close button; dismissal goes through DialogDismissAction with code 3.
-        ButtonWithStringRes(
-            action = DialogDismissAction(this.field, 3),
+        composer.compose { ButtonWithStringRes(
+            onClick = DialogDismissAction(this.field, 3),
             modifier = Modifier.padding(8.dp),
             color = ButtonColor.White,
-            id = R.string.close
-        )
+            textRes = R.string.close
+        ) }
     }
 
 }

@@ -18,7 +18,7 @@ class DocumentOpener(private val document: Document, private val user: User, pri
                 // A cached document opens directly; otherwise the page is opened with document and
                 // user ids so it can be fetched.
                 if (DocumentCache.isDownloaded(document)) {
-                    DocumentCache.openDocument(activity, document, userId = user.id)
+                    DocumentCache.openDocument(activity, document, documentUserId = user.id)
                 } else {
                     val args = Bundle()
                     // Key names must match what the destination page reads from its arguments.
@@ -31,7 +31,7 @@ class DocumentOpener(private val document: Document, private val user: User, pri
 
             else -> {
                 if (DocumentCache.isDownloaded(document)) {
-                    DocumentCache.openDocument(activity, document, userId = user.id)
+                    DocumentCache.openDocument(activity, document, documentUserId = user.id)
                 } else {
                     val args = Bundle()
                     args.putInt("document_id", document.id)

@@ -126,24 +126,24 @@ class PunchMapData(
         markers = arrayListOf(
             info.jobCoordinates?.let { jobCoordinates ->
                 MapPoi(
-                    latLng = jobCoordinates.toLatLng(),
-                    radiusMeters = info.jobGeofenceSize?.toDouble() ?: 0.0,
-                    icon = R.drawable.marker_job_geofence,
-                    anchor_point = Offset(x = 0.5f, y = 0.75f),
+                    coordinates = jobCoordinates.toLatLng(),
+                    circleRadius = info.jobGeofenceSize?.toDouble() ?: 0.0,
+                    customIcon = R.drawable.marker_job_geofence,
+                    markerOffset = Offset(x = 0.5f, y = 0.75f),
                     title = info.jobName,
                     subtitle = info.jobAddress?.takeIf { !it.isNullOrBlank() }
                         ?: jobCoordinates.toString(),
-                    accentColor = ThemeColors.jobColor
+                    color = ThemeColors.jobColor
                 )
             },
             info.timePunchCoordinates?.let { punchCoordinates ->
                 MapPoi(
-                    latLng = punchCoordinates.toLatLng(),
-                    radiusMeters = info.timePunchAccuracy ?: 0.0,
-                    icon = markerIcon,
-                    anchor_point = Offset(x = 0.5f, y = 0.75f),
+                    coordinates = punchCoordinates.toLatLng(),
+                    circleRadius = info.timePunchAccuracy ?: 0.0,
+                    customIcon = markerIcon,
+                    markerOffset = Offset(x = 0.5f, y = 0.75f),
                     title = info.employeeName,
-                    accentColor = if (isClockIn) ThemeColors.clockInColor else ThemeColors.clockOutColor
+                    color = if (isClockIn) ThemeColors.clockInColor else ThemeColors.clockOutColor
                 )
             }
         )

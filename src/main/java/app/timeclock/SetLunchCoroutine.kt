@@ -25,6 +25,6 @@ suspend fun setLunch(l: List<Timelog>, f: ShiftDetailsListFragment, lunchTime: I
         r.commitTransaction()
 
         // atualiza o indicador de progresso
-        withContext(Dispatchers.Main){LoadingProgressCoroutine(dialog)}
+        withContext(Dispatchers.Main){loadingProgressCoroutine(dialog)}
     }
 }

@@ -2,6 +2,11 @@ package app.timeclock
 
 import app.text.ResourceText
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alritor.crewtracksandroid.models.Schedule
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.dialog.BasicAlertDialogResourceStrings
 import app.featureflags.UserSession
 import app.multiselect.MultiselectViewModel
@@ -32,6 +37,70 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
     val viewState = MutableLiveData<ShiftDetailsFlags>()
 
     override fun timelogStateLiveData() = timelogStates
+
+    // What the shift list page (ShiftDetailsListFragment) reads and calls.
+    val shifts: MutableLiveData<List<ShiftDetailsDataRow>> get() = timelogStates
+    /** Each shift's clock-in and clock-out photo, by timelog id. */
+    val shiftFiles = MutableLiveData<Map<Int, Pair<FileRecord?, FileRecord?>>>(emptyMap())
+    val selection = MutableLiveData<List<ShiftDetailsDataRow>>(emptyList())
+    val selectMode: MutableLiveData<Boolean> get() = multiSelectMode
+    val status = MutableLiveData(ShiftListStatus())
+    private var liveUpdates: Job? = null
+
+    override fun onSelectionChanged() {
+        selection.value = selectedRows()
+    }
+
+    fun getSelectedShifts(): List<ShiftDetailsDataRow> = selectedRows()
+
+    /** Deletes the selected shifts' timelogs. */
+    fun removeSelectedShifts() {
+        val removed = getSelectedShifts()
+        realm.beginTransaction()
+        removed.forEach { it.timelog.delete(realm) }
+        realm.commitTransaction()
+        exitSelectMode()
+        refresh()
+    }
+
+    /**
+     * Sets a lunch of [lunchMinutes] on the selected shifts that may take one: started and not on
+     * a lunch when lunch is editable after clock-in, otherwise finished shifts only.
+     */
+    fun setLunch(lunchMinutes: Int, lunchState: Schedule.LunchEditableState) {
+        status.value = ShiftListStatus(isUpdating = true)
+        val editable = getSelectedShifts().map { it.timelog }.filter {
+            if (lunchState == Schedule.LunchEditableState.EnabledAfterClockIn) {
+                it.status != Timelog.Status.NOT_STARTED && !it.lunchInProgress
+            } else {
+                it.status == Timelog.Status.FINISHED
+            }
+        }
+        realm.beginTransaction()
+        editable.forEach { it.setLunch(realm, lunchMinutes * 60) }
+        realm.commitTransaction()
+        status.value = ShiftListStatus(isUpdating = false)
+        refresh()
+    }
+
+    /** Recomputes the running totals every second while the page is shown. */
+    fun startLiveUpdates() {
+        liveUpdates?.cancel()
+        liveUpdates = viewModelScope.launch {
+            while (true) {
+                delay(1000L)
+                val schedule = schedule ?: continue
+                timeDataById.value = shiftEntries.associate {
+                    it.timelog.id to TimeData(it.timelog.getFinalNumSeconds(schedule), it.timelog.totalLunchSeconds)
+                }
+            }
+        }
+    }
+
+    fun stopLiveUpdates() {
+        liveUpdates?.cancel()
+        liveUpdates = null
+    }
 
     /**
      * Rebuilds every LiveData from Realm in one pass; returns early, publishing nothing, when
@@ -93,6 +162,13 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
         timelogStates.value = shiftEntryList.sortedWith(compareBy { it.timelogUsername })
         timeDataById.value = timeMap
         photoRows.value = photoRowList
+        shiftFiles.value = shiftEntryList.associate { row ->
+            row.timelog.id to Pair(
+                row.timelogPhotos.firstOrNull { it.forClockIn }?.fileRecord,
+                row.timelogPhotos.firstOrNull { !it.forClockIn }?.fileRecord,
+            )
+        }
+        onSelectionChanged()
 
         viewState.value = ShiftDetailsFlags(
             scheduleLocked = schedule.isScheduleLocked,

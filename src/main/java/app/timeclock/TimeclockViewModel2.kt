@@ -71,6 +71,8 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
     /** The clock-out time of the queued mass clock-out (epoch seconds on the schedule date). */
     var pendingClockOutDate: Int? = null
     val selectedTime: Int? get() = pendingClockOutDate
+    val currentTime: Int? get() = pendingClockOutDate
+    fun pendingMassClockOut(): CameraRequest? = popPendingUpdate()
 
     fun hasForemanPermissions(): Boolean = canSupervise()
     fun startPolling() = onRefresh()

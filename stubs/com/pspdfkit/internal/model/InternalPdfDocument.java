@@ -8,6 +8,14 @@ import io.reactivex.rxjava3.core.Scheduler;
 public interface InternalPdfDocument extends PdfDocument {
     boolean isReadOnly();
 
+    com.pspdfkit.document.metadata.DocumentPdfMetadata getPdfMetadata();
+
+    com.pspdfkit.document.PageBinding getPageBinding();
+    void setPageBinding(com.pspdfkit.document.PageBinding pageBinding);
+
+    /** Where the document was opened from. */
+    com.pspdfkit.document.DocumentSource getDocumentSource();
+
     /** The source of an image opened as a document, or null for PDF documents. */
     com.pspdfkit.document.DocumentSource getImageDocumentSource();
 

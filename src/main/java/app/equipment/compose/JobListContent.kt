@@ -117,8 +117,9 @@ class JobListContent : Function1<Any?, Any?> {
                 val row = data as ScheduleUserDataRow
                 val autoAllocate = extra as Function0<*>
                 val key = ListItemMapper(items)
-                val itemContent = AllocationRowContent(items, assign, row)
-                scopeReceiver.items(count, null, key) { index -> itemContent(this, index, currentComposer, 0) }
+                @Suppress("UNCHECKED_CAST")
+                val itemContent = AllocationRowContent(items as List<app.schedule2.JobItemData>, assign as (app.schedule2.JobItemData, ScheduleUserDataRow) -> Unit, row)
+                scopeReceiver.items(count, null, key) { index -> itemContent(this, index) }
                 // Auto-allocate is offered only when nothing is pending and the row reports it
                 // available.
                 val showAutoAllocate = !hasPendingAssign && row.autoAllocateAvailable
@@ -127,8 +128,9 @@ class JobListContent : Function1<Any?, Any?> {
                 // Any one of the three conditions adds the footer; each flag then decides which
                 // part is shown.
                 if (showAutoAllocate || showFooter || isEmpty) {
-                    val footer = AllocationSectionItem(addJob, autoAllocate, isEmpty, showFooter, showAutoAllocate)
-                    scopeReceiver.item { footer(this, currentComposer, 0) }
+                    @Suppress("UNCHECKED_CAST")
+                    val footer = AllocationSectionItem(addJob as () -> Unit, autoAllocate as () -> Unit, isEmpty, showFooter, showAutoAllocate)
+                    scopeReceiver.item { footer(this) }
                 }
             }
         }

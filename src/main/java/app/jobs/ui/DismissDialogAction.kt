@@ -8,7 +8,7 @@ class DismissDialogAction(val dialog: LockingJobsDialog?, val mode: Int) : () ->
             1 -> dialog?.dismiss()
             else -> {
                 // The callback runs before dismiss, and only in modes other than 0 and 1.
-                dialog?.onDismiss?.invoke()
+                dialog?.onConfirmed?.invoke()
                 dialog?.dismiss()
             }
         }

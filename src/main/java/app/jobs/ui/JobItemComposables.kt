@@ -180,13 +180,13 @@ fun renderJobItemsScreen(list: List<NotEditableDataRow>, listener: LockingJobsDi
             ButtonWithStringRes(
                 onClick = { listener?.refresh() },
                 modifier = Modifier.padding(8.dp),
-                stringRes = R.string.action_refresh_jobs,
+                textRes = R.string.action_refresh_jobs,
                 color = ButtonColor.White
             )
             ButtonWithStringRes(
                 onClick = { listener?.cancel() },
                 modifier = Modifier.padding(8.dp),
-                stringRes = R.string.cancel,
+                textRes = R.string.cancel,
                 color = ButtonColor.Green
             )
         }

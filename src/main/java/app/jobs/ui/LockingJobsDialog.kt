@@ -1,13 +1,18 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composable
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import kotlin.math.min
 
 class LockingJobsDialog(
-    val data: List<JobItemDataRow>,
-    val onDismiss: (() -> Unit)? = null
+    val data: List<NotEditableDataRow>,
+    val onConfirmed: (() -> Unit)? = null
 ) : DialogExtensions() {
+    /** Refreshes the jobs: runs the callback (which saves the status changes), then closes. */
+    fun refresh() = DismissDialogAction(this, 2)()
+
+    fun cancel() = dismiss()
+
     /**
      * Tag returned by getDialogTag for this dialog.
      */
@@ -16,7 +21,7 @@ class LockingJobsDialog(
         return _tag
     }
 
-    override fun getMaxWidth(screenWidth: Int) : Int {
+    override fun getContentAngle(screenWidth: Int) : Int {
         // 90% of the given width, but never more than 480
         val mw = min(480, (screenWidth * 0.9).toInt())
         return mw

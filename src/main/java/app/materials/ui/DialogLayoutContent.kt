@@ -5,7 +5,8 @@ package app.materials.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.currentComposer
+import compose.compose
 
 /**
  * Restart lambda for selectionDialog that carries two separate changed-flag words, since the call
@@ -25,6 +26,8 @@ class DialogLayoutContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Only the first flag word gets bit 1 forced; the second is passed through unchanged.
-        target.selectionDialog(startIndex, endIndex, showHeader, onConfirm, onCloseWithoutSelection, listContent, composer, updateChangedFlags(changedFlags or 1), changedFlags1)
+        composer.compose {
+            target.selectionDialog(startIndex, endIndex, showHeader, onConfirm, onCloseWithoutSelection) { listContent(this, currentComposer, 0) }
+        }
     }
 }

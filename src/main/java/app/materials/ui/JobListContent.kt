@@ -1,5 +1,8 @@
 package app.materials.ui
 
+import app.selection.SelectionItem
+import compose.compose
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -41,17 +44,11 @@ class JobListContent(
 
             // enabled is passed in the multi-select position, matching how ItemListContent passes
             // multiSelect.
-            SelectionPickers.itemList(
-                jobs,
-                enabled,
-                R.string.no_jobs,
-                title,
-                selectionHandler as (Any) -> Unit,
-                false,
-                with(scope) { Modifier.weight(1f) },
-                composer,
-                12779528,
-            )
+            val onPick = selectionHandler as (Any) -> Unit
+            val modifier = with(scope) { Modifier.weight(1f) }
+            composer.compose {
+                SelectionPickers.itemList(jobs as List<SelectionItem<*>>, enabled, R.string.no_jobs, title, onPick, false, modifier)
+            }
         }
     }
 }

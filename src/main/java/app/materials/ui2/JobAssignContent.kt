@@ -8,11 +8,11 @@ import app.ui2.JobItemsSection
 @Composable
 fun JobAssignContent(
     data: MaterialsScheduleDataRow,
-    jobItems: List<JobAssignmentItem>,
+    jobItems: List<JobItemData>,
     isEnabled: Boolean,
     isLast: Boolean,
-    assign: (JobAssignmentItem, JobSetActions2.UnAssign) -> Unit,
-    addJob: () -> Unit,
+    assign: app.materials.ui.ActionDispatcher,
+    addJob: MaterialsMenuAction,
     kind: Int
 ) {
     // Only zero gives the section layout; both branches receive the same six arguments in the same

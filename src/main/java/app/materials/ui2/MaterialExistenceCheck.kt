@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 import androidx.compose.runtime.MutableState
-import app.util.TypingUtils
+import app.realm.equalTo
 import com.alritor.crewtracksandroid.models.Material
 import io.realm.Realm
 
@@ -17,13 +17,9 @@ class MaterialExistenceCheck(
         // Loading stays true until the query finishes.
         loadingState.value = true
         val realm = Realm.getDefaultInstance()!!
-        val result = TypingUtils.exists(
-            TypingUtils.equalTo(
-                realm.where(Material::class.java),
-                MaterialCodeProperty,
-                selectionState.value,
-            ),
-        )
+        val result = realm.where(Material::class.java)
+            .equalTo(MaterialCodeProperty, selectionState.value)
+            .findFirst() != null
         hasMaterialsState.value = result
         loadingState.value = false
         // The default instance is opened and closed on the calling thread, as Realm instances are

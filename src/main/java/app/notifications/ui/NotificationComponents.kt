@@ -289,12 +289,12 @@ private fun NotificationsList(
     items: List<Notification>,
     index: Int,
     listState: LazyListState,
-    loadNextPage: () -> Unit
+    loadNextPage: ScopeCallback
 ) {
     LazyColumn(state = listState) {
         itemsIndexed(items) { position, notification ->
             if (position >= items.size - 1 - NotificationListState().prefetchDistance) {
-                LaunchedEffect(items.size) { loadNextPage() }
+                LaunchedEffect(items.size) { loadNextPage.invoke() }
             }
             NotificationItem(notification)
         }

@@ -2,8 +2,8 @@ package app.pdf.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The annotation toolbar's current state: no tool, creating, or editing.
@@ -22,6 +22,6 @@ public enum AnnotationToolMode {
 
     static {
         // Built once from values(), so the entries follow declaration order.
-        $ENTRIES = EnumEntriesFactory.enumEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -8,7 +8,7 @@ import com.pspdfkit.ui.toolbar.grouping.presets.PresetMenuItemGroupingRule;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * Fixed creation toolbar layout: the same six items for every position and size, with no nested
@@ -28,7 +28,7 @@ public final class CreationToolbarGroupingRule extends PresetMenuItemGroupingRul
     @Override
     public final List getGroupPreset(int position, int maxItems) {
         // The arguments are ignored; the list order sets the order of the toolbar items.
-        return ArrayUtils.asList(new MenuItem[]{
+        return Arrays.asList(new MenuItem[]{
 
                 new MenuItem(R.id.pspdf__annotation_creation_toolbar_item_freetext),
                 new MenuItem(R.id.pspdf__annotation_creation_toolbar_item_eraser),

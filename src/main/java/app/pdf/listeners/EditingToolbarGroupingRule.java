@@ -8,7 +8,7 @@ import com.pspdfkit.ui.toolbar.grouping.presets.PresetMenuItemGroupingRule;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * Fixed editing toolbar with picker, undo and redo; the same items regardless of position or size.
@@ -27,7 +27,7 @@ public final class EditingToolbarGroupingRule extends PresetMenuItemGroupingRule
     @Override
     public final List getGroupPreset(int position, int maxItems) {
         // The arguments are ignored, so every toolbar size gets these three items.
-        return ArrayUtils.asList(new MenuItem[]{
+        return Arrays.asList(new MenuItem[]{
                 new MenuItem(R.id.pspdf__annotation_editing_toolbar_item_picker),
                 new MenuItem(R.id.pspdf__annotation_editing_toolbar_item_undo),
                 new MenuItem(R.id.pspdf__annotation_editing_toolbar_item_redo)

@@ -8,7 +8,7 @@ import com.pspdfkit.ui.toolbar.grouping.presets.PresetMenuItemGroupingRule;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * Creation toolbar that groups the drawing and measurement tools under expandable parent items.
@@ -23,7 +23,7 @@ public final class GroupedCreationToolbarRule extends PresetMenuItemGroupingRule
     public final List getGroupPreset(int position, int maxItems) {
         // The arguments are ignored. The list is mutable, unlike the other presets, so a caller
         // can change it.
-        return ArrayUtils.asMutableList(new MenuItem[]{
+        return kotlin.collections.ArraysKt.toMutableList(new MenuItem[]{
                 new MenuItem(R.id.pspdf__annotation_creation_toolbar_group_drawing, new int[]{
                         R.id.pspdf__annotation_creation_toolbar_item_ink_pen,
                         R.id.pspdf__annotation_creation_toolbar_item_ink_highlighter,

@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import app.dialog.DialogExtensions
+import ui.dialog.DialogExtensions
 import app.realm.equalTo
 import app.realm.isNotEmpty
 import app.featureflags.UserSession

@@ -15,6 +15,7 @@ import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
 import java.util.ArrayList
+import app.ui.compose.ScheduleChangeListener
 
 /**
  * Process-wide schedule state; selectedIds holds schedule ids that stay listed as pending
@@ -77,7 +78,7 @@ object ScheduleRepository {
                 .equalTo("supervisor_approved", false)
                 .endGroup()
                 .beginGroup()
-                .j("date", Schedule.today())
+                .greaterThanOrEqualTo("date", Schedule.today())
                 .or()
                 .`in`("id", selectedIds)
                 .endGroup()

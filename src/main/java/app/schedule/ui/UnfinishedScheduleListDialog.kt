@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import com.alritor.crewtracksandroid.FeatureFlag
-import app.dialogs.DialogExtensions
+import ui.dialog.DialogExtensions
 import androidx.compose.runtime.Composable
 
 class UnfinishedScheduleListDialog(

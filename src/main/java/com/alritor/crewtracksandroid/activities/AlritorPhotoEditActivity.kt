@@ -20,8 +20,8 @@ import com.pspdfkit.ui.toolbar.ContextualToolbar
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout
 
 import app.dialog.AlertDialogBuilder
-import colors.resolveColor
-import contextwrap.BaseContextHelper
+import androidx.core.content.ContextCompat
+import app.util2.attachBaseContextWithLocale
 
 import app.pdf.listeners.AnnotationToolMode
 import app.pdf.listeners.CreationToolbarGroupingRule
@@ -41,7 +41,7 @@ class AlritorPhotoEditActivity : PdfActivity(), ToolbarCoordinatorLayout.OnConte
     var annotationToolState = AnnotationToolMode.ANNOTATION_CREATION
 
     override fun attachBaseContext(newBase: Context) {
-        BaseContextHelper.attach(this, newBase) { super.attachBaseContext(it) }
+        attachBaseContextWithLocale(newBase) { super.attachBaseContext(it) }
     }
 
     fun exitWithoutPrompt() {
@@ -130,7 +130,7 @@ class AlritorPhotoEditActivity : PdfActivity(), ToolbarCoordinatorLayout.OnConte
             FreeTextAnnotationConfiguration.builder(getApplicationContext())
                 .setDefaultTextSize(textSize)
                 .setDefaultColor(Color.BLACK) // 0xFF000000
-                .setDefaultFillColor(getApplicationContext().resolveColor(R.color.trans_white))
+                .setDefaultFillColor(ContextCompat.getColor(getApplicationContext(), R.color.trans_white))
                 .setDefaultBorderStylePreset(BorderStylePreset.NONE)
                 .build(),
         )

@@ -90,6 +90,12 @@ open class DocumentSubmission(
             displayNameFor(this@DocumentSubmission, this)
         }
 
+    companion object {
+        /** The body of [displayName]'s Realm block: the name read through [realm]. */
+        @JvmStatic
+        fun readFromRealm(submission: DocumentSubmission, realm: Realm): String = submission.displayNameFor(submission, realm)
+    }
+
     private fun displayNameFor(submission: DocumentSubmission, realm: Realm): String {
         // Throws when the document is absent instead of returning a partial name.
         val document = realm.where(Document::class.java).equalTo("id", submission.document_id).findFirstOrNull()

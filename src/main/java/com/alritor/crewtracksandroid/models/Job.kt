@@ -200,6 +200,14 @@ open class Job(
         return getJobItems(realm).any { it.getFieldEditableState(scheduleDate, realm) == Phase.EditableState.EDITABLE }
     }
 
+    companion object {
+        /** The OK button's action of [showNotEditableDialog]: runs the caller's callback, if any. */
+        @JvmStatic
+        fun invokeCallback(callback: (() -> Unit)?) {
+            callback?.invoke()
+        }
+    }
+
     fun showNotEditableDialog(context: Context, realm: Realm, callback: (() -> Unit)? = null) {
         val labels = ButtonLabels(
             context.getString(R.string.this_job_is_not_field_editable),

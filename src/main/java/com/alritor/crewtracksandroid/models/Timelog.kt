@@ -1,6 +1,9 @@
 package com.alritor.crewtracksandroid.models
 
 import android.location.Location
+import android.os.Bundle
+import app.featureflags.AppState
+import com.alritor.crewtracksandroid.activities.AlritorActivity
 import androidx.appcompat.widget.b_2
 import app.controls.ButtonColor
 import app.timeclock.LunchDialog
@@ -293,17 +296,28 @@ open class Timelog(
      */
     fun validateLunch(realm: Realm, refresh: () -> Unit): ValidationError? {
         val schedule = realm.where(Schedule::class.java).equalTo("id", schedule_id).findFirst() ?: return null
-        if (!schedule.require_lunch || getTotalLunchSeconds() >= schedule.minimum_lunch) return null
+        val noLunch = lunch == null && lunch_start == null
+        if (!schedule.require_lunch || (!noLunch && getTotalLunchSeconds() >= schedule.minimum_lunch)) return null
         val name = realm.where(User::class.java).equalTo("id", user_id).findFirst()?.display_name ?: ""
         val timelog = this
         return CustomValidationError(ValidationError.Type.Timeclock,
-            b_2(R.string.validation_lunch_too_short, name, schedule.minimum_lunch / 60),
+            if (noLunch) b_2(R.string.validation_lunch_missing, name) else b_2(R.string.validation_lunch_too_short, name, schedule.minimum_lunch / 60),
             ValidationError.ButtonDefinition(b_2(R.string.validation_set_lunch), ButtonColor.Blue) { activity ->
                 LunchDialog(initialLunchSeconds = lunch, initialShiftSeconds = getTotalSeconds(schedule), onSave = { seconds ->
                     realm.executeTransaction { timelog.setLunch(it, seconds) }
                     refresh()
                 }).show(activity)
             })
+    }
+
+    companion object {
+        /** Opens the shift details page of the user's timelog on the selected schedule, if there is one. */
+        @JvmStatic
+        fun openForUser(user: User, activity: AlritorActivity) {
+            val timelog = activity.getRealm().where(Timelog::class.java).equalTo("user_id", user.id)
+                .equalTo("schedule_id", AppState.selectedScheduleId).findFirst() ?: return
+            activity.setPage(R.string.nav_shift_detail_view, Bundle().apply { putInt("timelog_id", timelog.id) })
+        }
     }
 
     private fun nowSeconds(): Int = (System.currentTimeMillis() / 1000).toInt()

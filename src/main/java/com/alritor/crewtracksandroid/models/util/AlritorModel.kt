@@ -280,8 +280,8 @@ interface AlritorModel<T : RealmObject> {
         fun getClassForName(modelName: String): Class<out RealmObject> =
                 Class.forName("com.alritor.crewtracksandroid.models." + modelName) as Class<out RealmObject>
 
-        fun getForeignKeyClassMap(clazz: KClass<*>, forServerValidation: Boolean = false): Map<String, Class<out RealmObject>?> {
-            val foreignKeyMap = HashMap<String, Class<out RealmObject>?>()
+        fun getForeignKeyClassMap(clazz: KClass<*>, forServerValidation: Boolean = false): Map<String, Class<out RealmObject>> {
+            val foreignKeyMap = HashMap<String, Class<out RealmObject>>()
 
             clazz.memberProperties.forEach { property ->
                 // don't include @Keys with CrossOrgs for server validation

@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
-import alerts.DialogBuilder
+import app.dialog.AlertDialogBuilder as DialogBuilder
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import base.ComposeFragment
-import buttons.ButtonType
+import app.ui.compose.AlritorPageFragment as ComposeFragment
+import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
@@ -44,7 +44,7 @@ import com.alritor.crewtracksandroid.models.Timelog
 import components.PageSetup
 import components.RemotePhoto
 import components.SelectionBar
-import dialogs.DialogData
+import app.dialog.MessageDialogFragment as DialogData
 import geofence.GeofenceIndicator
 import header.PageHeader
 import java.util.Calendar
@@ -56,10 +56,10 @@ import kotlinx.coroutines.launch
 import app.analytics.ErrorReporter
 import shifts.InfoDialog
 import shifts.SelectionActions
-import shifts.ShiftDetailsListViewModel
-import shifts.ShiftItem
-import shifts.ShiftListStatus
-import theme.ActionLabels
+import app.timeclock.TimeclockViewModel as ShiftDetailsListViewModel
+import app.timeclock.ShiftDetailsDataRow as ShiftItem
+import app.timeclock.ShiftListStatus
+import app.theme.ButtonLabels as ActionLabels
 import theme.CrewtracksColors
 
 class ShiftDetailsListFragment : ComposeFragment() {
@@ -154,17 +154,17 @@ class ShiftDetailsListFragment : ComposeFragment() {
         }
 
         val dialog = DialogData(getString(R.string.confirm_removal_capsCase), message, TextAlign.Left).apply {
-            setNeutralButton {
-                text = R.string.cancel
+            configureSecondaryButton {
+                textRes = R.string.cancel
             }
-            setPositiveButton {
-                type = ButtonType.Red
-                text = R.string.confirm_removal_capsCase
+            configurePrimaryButton { it.apply {
+                color = ButtonColor.Red
+                textRes = R.string.confirm_removal_capsCase
                 // Removal happens only from the red confirm button; cancel does nothing.
                 onClick = { model.removeSelectedShifts() }
-            }
+            } }
         }
-        showDialog(dialog)
+        (dialog).showDialog()
     }
 
     private fun showTimeAdjustDialog() {
@@ -295,18 +295,18 @@ class ShiftDetailsListFragment : ComposeFragment() {
         }
 
         val dialogData = DialogData(getString(R.string.warning_general_dialog_heading), message, TextAlign.Left).apply {
-            setNeutralButton {
-                text = R.string.cancel
+            configureSecondaryButton {
+                textRes = R.string.cancel
             }
-            setPositiveButton {
+            configurePrimaryButton { it.apply {
                 onClick = {
                     TimePickerDialog(requireActivity(), { _, hour, minutes ->
                         setLunchForSelected(hour * 60 + minutes, lunchState)
                     }, 0, 0, true).show()
                 }
-            }
+            } }
         }
-        showDialog(dialogData)
+        (dialogData).showDialog()
     }
 
     private fun setLunchForSelected(lunchLength: Int, lunchState: Schedule.LunchEditableState) {
@@ -365,7 +365,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
     }
 
     @Composable
-    override fun Layout() {
+    override fun renderContent() {
         val shifts by model.shifts.observeAsState()
         val shiftFiles by model.shiftFiles.observeAsState(emptyMap())
         val selection by model.selection.observeAsState(arrayListOf())

@@ -140,6 +140,9 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         callback()
     }
 
+    /** True while a clock event's location request is still open. */
+    fun isRequestPending(): Boolean = model.pendingRequestId != null
+
     /** Stops the page's once-a-second refresh of the running totals. */
     fun cancelRefreshTimer() {
         model.onDestroyed()

@@ -840,6 +840,8 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         processClockOutRequest(this.model.nextClockOutRequest())
     }
 
+    fun confirmMassClockOut(request: CameraRequest?) = processClockOutRequest(request)
+
     fun processClockOutRequest(request: CameraRequest?) {
         if (request == null) {
             return

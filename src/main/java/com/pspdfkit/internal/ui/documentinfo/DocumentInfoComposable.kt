@@ -174,7 +174,7 @@ internal fun DocumentInfoComposable(
     SideEffect {
         // SideEffect runs after every successful recomposition, so the toast shows again on each
         // recomposition while savedFailed stays true.
-        if (state.savedFailed) {
+        if (state.hasError) {
             Toast.makeText(context, R.string.pspdf__document_could_not_be_saved, Toast.LENGTH_SHORT).show()
         }
     }
