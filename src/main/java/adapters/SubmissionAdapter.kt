@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.documents.DocumentCache
 import app.util2.register
 import com.alritor.crewtracksandroid.R
@@ -17,7 +18,7 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 
 class SubmissionAdapter(
     val activity: AlritorActivity,
-    data: ArrayList<AlritorModel?>
+    data: ArrayList<AlritorModel<*>?>
 ) : DialogMessage(data) {
     /**
      * These hold the views of the row bound last, not one set per row.
@@ -60,8 +61,8 @@ class SubmissionAdapter(
         iconView = view.findViewById(R.id.documentIcon)
         progressBar = view.findViewById(R.id.progressBar)
         placeholderView = view.findViewById(R.id.placeholderImage)
-        nameView?.text = submission.getDisplayName()
-        placeholderView?.setImageDrawable(F1.a_2.b(activity.applicationContext, R.drawable.baseline_text_snippet_black_48))
+        nameView?.text = submission.displayName
+        placeholderView?.setImageDrawable(ContextCompat.getDrawable(activity.applicationContext, R.drawable.baseline_text_snippet_black_48))
         val metrics = activity.resources.displayMetrics
         // Converts 16dp to whole pixels, rounded: at density 2.0, 16 * 2 + 0.5 = 32.5, which
         // truncates to 32.
@@ -69,7 +70,7 @@ class SubmissionAdapter(
         placeholderView?.setPadding(padding, padding, padding, padding)
         // A non-empty validation result colours the name red.
         val color = if (!submission.validate(activity.getRealm()).isEmpty()) R.color.Red else R.color.Black
-        nameView?.setTextColor(F1.b_2.a(activity, color))
+        nameView?.setTextColor(ContextCompat.getColor(activity, color))
         placeholderView?.visibility = View.VISIBLE
         val icon = if (DocumentCache.isDownloaded(doc)) R.drawable.ic_cloud_done_black_24dp else R.drawable.ic_cloud_download_black_24dp
         iconView?.setImageResource(icon)

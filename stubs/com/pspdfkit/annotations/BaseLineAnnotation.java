@@ -4,7 +4,7 @@ package com.pspdfkit.annotations;
 
 import androidx.core.util.Pair;
 
-public abstract class BaseLineAnnotation extends Annotation {
+public abstract class BaseLineAnnotation extends ShapeAnnotation {
     private LineEndType lineEnd1 = LineEndType.NONE;
     private LineEndType lineEnd2 = LineEndType.NONE;
 

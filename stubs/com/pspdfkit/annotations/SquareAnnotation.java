@@ -3,6 +3,7 @@ package com.pspdfkit.annotations;
 
 public class SquareAnnotation extends ShapeAnnotation {
     public SquareAnnotation(int pageIndex) { super(pageIndex); }
+    public SquareAnnotation(int pageIndex, android.graphics.RectF rect) { super(pageIndex); setBoundingBox(rect); }
 
     @Override public AnnotationType getType() { return AnnotationType.SQUARE; }
 }

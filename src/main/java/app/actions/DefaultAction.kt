@@ -1,9 +1,9 @@
 package app.actions
 
-import app.materials.ui.ScheduleRow as NoteScheduleIdField
-import app.materials.ui.Ref
+import picker.NoteScheduleIdField
+import app.materials.ui.JobItemSelectionData
 import app.materials.ui.SelectionPickers
-import app.selection.SelectionItem as JobLabel
+import labels.JobLabel
 import android.content.Context
 import android.os.HandlerThread
 import android.util.DisplayMetrics
@@ -15,9 +15,9 @@ import com.google.android.gms.maps.GoogleMapOptions
 import app.resources4.FontResources
 import app.resources4.IconResources
 import app.resources4.StringResources
-import app.documents.autofillModelNames
+import app.documents.DocumentAutofillLoader
 import app.photo.PhotoCache
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import camera.MapCameraController
 import java.util.Calendar
 
 /**
@@ -49,7 +49,7 @@ class DefaultAction(private val factoryId: Int) : () -> Any? {
                 "J$index"
               ) to NoteScheduleIdField((0 until 4).map{index ->
                   JobLabel(
-                    Ref(
+                    JobItemSelectionData(
                       Customer(),
                       Job(),
                       Phase()
@@ -59,7 +59,7 @@ class DefaultAction(private val factoryId: Int) : () -> Any? {
                   )
                 }, (0 until 4).map{index ->
                   JobLabel(
-                    Ref(
+                    JobItemSelectionData(
                       Customer(),
                       Job(),
                       Phase()
@@ -70,31 +70,31 @@ class DefaultAction(private val factoryId: Int) : () -> Any? {
                 })
             }.toMap()
             4 -> 3
-            5 -> IconResources.`_access$init_ic_chevron_down`()
-            6 -> IconResources.`_access$init_ic_close`()
-            7 -> FontResources.`_access$init_lato`()
-            8 -> FontResources.`_access$init_lato_bold`()
-            9 -> FontResources.`_access$init_lato_italic`()
-            10 -> FontResources.`_access$init_lato_light`()
-            11 -> FontResources.`_access$init_lato_regular`()
-            12 -> StringResources.`_access$init_action_clear`()
-            13 -> StringResources.`_access$init_hours_abbreviation_short`()
-            14 -> StringResources.`_access$init_minutes_abbreviation_short`()
+            5 -> IconResources.init_ic_chevron_down()
+            6 -> IconResources.init_ic_close()
+            7 -> FontResources.init_lato()
+            8 -> FontResources.init_lato_bold()
+            9 -> FontResources.init_lato_italic()
+            10 -> FontResources.init_lato_light()
+            11 -> FontResources.init_lato_regular()
+            12 -> StringResources.init_action_clear()
+            13 -> StringResources.init_hours_abbreviation_short()
+            14 -> StringResources.init_minutes_abbreviation_short()
             15 -> {
                 // Only touches the list so that its holder gets initialized
-                autofillModelNames
+                DocumentAutofillLoader.autofillModelNames
                 Unit
             }
             // A new Calendar set to the current time.
             16 -> Calendar.getInstance()
             17 -> {
                 val mDisplayMetrics = DisplayMetrics()
-                (PhotoCache.appContext.getSystemService(Context.WINDOW_SERVICE)
+                (PhotoCache.getAppContext().getSystemService(Context.WINDOW_SERVICE)
                     as WindowManager).defaultDisplay
                     .getMetrics(mDisplayMetrics)
                 mDisplayMetrics
             }
-            18 -> MapCameraController()
+            18 -> MapCameraController.invoker()
             else -> GoogleMapOptions()
         }
 }

@@ -6,7 +6,6 @@ package app.camera
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.LifecycleOwner
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Case 0 draws only the preview and any other value draws the full camera content.
@@ -22,8 +21,8 @@ class ComposeLifecycleLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
-            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
-            else -> CameraContent(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
+            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, changedFlags or 1)
+            else -> CameraContent(state, session, lifecycleOwner, activity, composer, changedFlags or 1)
         }
     }
 }

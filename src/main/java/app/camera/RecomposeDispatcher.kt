@@ -1,7 +1,7 @@
 package app.camera
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import app.components.ProfilePage
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
@@ -50,38 +50,38 @@ class RecomposeDispatcher(val target: Any?, val changed: Int, val slot: Int) : (
         when (slot) {
             // Setting bit 1 before updateChangedFlags forces the restarted call to treat its
             // parameters as changed, so the group is not skipped on recomposition.
-            0  -> CameraScreen(target as CameraState, composer, updateChangedFlags(changed or 1))
-            1  -> PermissionRequest(target as () -> Unit, composer, updateChangedFlags(changed or 1))
-            2  -> (target as TelriLorFragment).Content(composer, updateChangedFlags(changed or 1))
-            3  -> (target as MessageDialogFragment).DialogContent(composer, updateChangedFlags(changed or 1))
-            4  -> (target as QuickSelectScreen).DialogContent(composer, updateChangedFlags(changed or 1))
-            5  -> (target as ActionDialogFragment).DialogContent(composer, updateChangedFlags(changed or 1))
-            6  -> Section(target as SectionContent, composer, updateChangedFlags(changed or 1))
-            7  -> (target as DocumentDetailsFragment).Content(composer, updateChangedFlags(changed or 1))
-            8  -> (target as DocumentListFragment).Content(composer, updateChangedFlags(changed or 1))
-            9  -> (target as EquipmentFragment).Content(composer, updateChangedFlags(changed or 1))
-            10 -> (target as CustomerDetailsFragment).Content(composer, updateChangedFlags(changed or 1))
-            11 -> (target as JobItemDetailsFragment).Content(composer, updateChangedFlags(changed or 1))
-            12 -> (target as JobsListFragment).Content(composer, updateChangedFlags(changed or 1))
-            13 -> NotEditableRow(target as NotEditableDataRow, composer, updateChangedFlags(changed or 1))
-            14 -> NotEditableDetails(target as NotEditableJobItemDetails, composer, updateChangedFlags(changed or 1))
-            15 -> (target as PelviRioJobListFragment).Content(composer, updateChangedFlags(changed or 1))
-            16 -> (target as PelviRioListFragment).Content(composer, updateChangedFlags(changed or 1))
-            17 -> (target as LoginActivity).LoginContent(composer, updateChangedFlags(changed or 1))
-            18 -> (target as MaterialsFragment).Content(composer, updateChangedFlags(changed or 1))
-            19 -> (target as MiscInfoFragment).Content(composer, updateChangedFlags(changed or 1))
-            20 -> (target as NotesPage).Content(composer, updateChangedFlags(changed or 1))
-            21 -> NotificationItem(target as Notification, composer, updateChangedFlags(changed or 1))
-            22 -> ProductionItem(target as JobItemProductionData, composer, updateChangedFlags(changed or 1))
-            23 -> (target as ProductionFragment).Content(composer, updateChangedFlags(changed or 1))
-            24 -> (target as CustomReportFragment).Content(composer, updateChangedFlags(changed or 1))
-            25 -> (target as MassTimeAssignmentFragment).Content(composer, updateChangedFlags(changed or 1))
-            26 -> (target as TimeAssignmentFragment).Content(composer, updateChangedFlags(changed or 1))
-            27 -> ProfilePage(target as ProfilePageData, composer, updateChangedFlags(changed or 1))
+            0  -> CameraScreen(target as CameraState, composer, changed or 1)
+            1  -> PermissionRequest(target as () -> Unit, composer, changed or 1)
+            2  -> composer.compose { (target as TelriLorFragment).renderContent() }
+            3  -> (target as MessageDialogFragment).DialogContent(composer, changed or 1)
+            4  -> (target as QuickSelectScreen).DialogContent(composer, changed or 1)
+            5  -> (target as ActionDialogFragment).DialogContent(composer, changed or 1)
+            6  -> Section(target as SectionContent, composer, changed or 1)
+            7  -> composer.compose { (target as DocumentDetailsFragment).renderContent() }
+            8  -> composer.compose { (target as DocumentListFragment).renderContent() }
+            9  -> composer.compose { (target as EquipmentFragment).renderContent() }
+            10 -> composer.compose { (target as CustomerDetailsFragment).renderContent() }
+            11 -> composer.compose { (target as JobItemDetailsFragment).renderContent() }
+            12 -> composer.compose { (target as JobsListFragment).renderContent() }
+            13 -> NotEditableRow(target as NotEditableDataRow, composer, changed or 1)
+            14 -> NotEditableDetails(target as NotEditableJobItemDetails, composer, changed or 1)
+            15 -> composer.compose { (target as PelviRioJobListFragment).renderContent() }
+            16 -> composer.compose { (target as PelviRioListFragment).renderContent() }
+            17 -> (target as LoginActivity).LoginContent(composer, changed or 1)
+            18 -> composer.compose { (target as MaterialsFragment).renderContent() }
+            19 -> composer.compose { (target as MiscInfoFragment).renderContent() }
+            20 -> composer.compose { (target as NotesPage).renderContent() }
+            21 -> NotificationItem(target as Notification, composer, changed or 1)
+            22 -> ProductionItem(target as JobItemProductionData, composer, changed or 1)
+            23 -> composer.compose { (target as ProductionFragment).renderContent() }
+            24 -> composer.compose { (target as CustomReportFragment).renderContent() }
+            25 -> composer.compose { (target as MassTimeAssignmentFragment).renderContent() }
+            26 -> composer.compose { (target as TimeAssignmentFragment).renderContent() }
+            27 -> ProfilePage(target as ProfilePageData, composer, changed or 1)
             // Slot 28 is the only branch that returns the callee's result and passes changed and
             // flags through unmodified, since NotificationSettingItem takes both values itself.
             28 -> return NotificationSettingItem(target as String, changed, composer, flags)
-            else -> (target as SettingsFragment).Content(composer, updateChangedFlags(changed or 1))
+            else -> composer.compose { (target as SettingsFragment).renderContent() }
         }
         // Every branch except 28 yields Unit, matching a restart lambda that produces no value.
         return Unit

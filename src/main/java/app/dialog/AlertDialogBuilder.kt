@@ -45,6 +45,19 @@ class AlertDialogBuilder(private val context: Context) {
 
     fun setCancelable(cancelable: Boolean) = apply { builder.setCancelable(cancelable) }
 
+    /** Custom content below the message. */
+    fun setView(view: View) = apply { builder.setView(view) }
+
+    /** A further line of text below the message (shown as the dialog's custom content). */
+    fun setInstructions(text: String) = setView(TextView(context).apply {
+        this.text = text
+        val pad = (24 * context.resources.displayMetrics.density).toInt()
+        setPadding(pad, pad / 3, pad, 0)
+    })
+
+    /** The positive button of the shown dialog (null before show()). */
+    val positiveButton: android.widget.Button? get() = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
+
     fun setOnCancelListener(listener: () -> Unit) = apply {
         cancelListener = listener
         dialog?.setOnCancelListener { listener() }

@@ -30,7 +30,7 @@ internal class PendingPhotoUpdater(
                     val updatedRecord = dialog.onPhotoUpdated?.invoke(uri, fileId)
                     if (updatedRecord != null) {
                         // Replace the record in the photos list and re-display
-                        val idx = dialog.photosState.value.indexOfFirst { it.id == fileId }
+                        val idx = dialog.photosState.value.indexOfFirst { (it as com.alritor.crewtracksandroid.models.FileRecord).id == fileId }
                         val list = dialog.photosState.value.toMutableList()
                         list[idx] = updatedRecord
                         // Assigns a new list rather than mutating, so observers of the state see

@@ -29,6 +29,9 @@ class PhotoPreviewDialog(
     val photosState = MutableStateFlow(data)
     val titlesState = MutableStateFlow(photoTitles)
 
+    /** Gives the record that replaces photo [Int] once its edited image at [android.net.Uri] is back; null keeps it. */
+    var onPhotoUpdated: ((android.net.Uri, Int) -> FileRecord?)? = null
+
     /**
      * The restart scope is only registered after ListEntry has finished, so a recompose re-runs
      * this whole method with the offsets and flags it was first given.

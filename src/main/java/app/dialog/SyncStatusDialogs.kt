@@ -30,7 +30,7 @@ object SyncStatusDialogs {
         c.startRestartGroup(226913284)
         // Bit 0x02 of default marks dismiss as not supplied, so it is treated as null.
         val dismiss = if ((default and 0x02) != 0) null else dismiss
-        val context = c.consume(LocalContext)
+        val context = c.currentCompositionLocalMap[LocalContext]
         c.startReplaceGroup(-114284205)
         @Suppress("UNCHECKED_CAST")
         val lastUpdated = c.rememberedValue().let {

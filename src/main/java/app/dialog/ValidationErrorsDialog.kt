@@ -29,7 +29,7 @@ class ValidationErrorsDialog(
     }
 
     /** Closes the list without acting on any error. */
-    fun cancel() = dismiss()
+    override fun cancel() = dismiss()
 
     /** Closes the list; with [button], then runs that button's action. */
     fun endInput(button: DialogButton? = null) {

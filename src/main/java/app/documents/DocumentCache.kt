@@ -17,7 +17,6 @@ import app.realm.findAllAsList
 import app.realm.findFirstOrNull
 
 import app.ui.compose3.DocumentDownload
-import app.ui.compose3.DownloadObserver
 
 import app.ui.compose4.ToastUtils
 
@@ -486,7 +485,7 @@ object DocumentCache {
             it.downloadId = downloadId
             if (it.observerJob?.isActive != true) {
                 it.observerJob = it.scope?.launch(Dispatchers.IO) {
-                    DownloadObserver(it)()
+                    it.watchDownload()
                 }
             }
         }
@@ -516,7 +515,7 @@ object DocumentCache {
      * CrewLead. A document on both kinds can appear twice in the result.
      */
     fun getDocumentsForSchedules(
-        schedules: AbstractList<Schedule>,
+        schedules: List<Schedule>,
         realm: Realm
     ): List<Document> =
         if (!FeatureFlag.individualRequiredDocs.value) {
@@ -1212,10 +1211,10 @@ object DocumentCache {
         // is later downloaded again.
         if (isDownloaded(document)) {
             val download = DocumentDownload(
-                downloadManager = dm,
+                dm = dm,
                 downloadId = 0L,
-                documentFile = document.file,
-                initialState = true,
+                file = document.file,
+                initiallyFinished = true,
                 initialStatus = DownloadManager.STATUS_SUCCESSFUL
             )
             DocumentCache.trackDownload(document, download)
@@ -1225,10 +1224,10 @@ object DocumentCache {
         // A download is already queued for this document
         DocumentCache.downloadIds[document.fs_key]?.let { downloadId ->
             val download = DocumentDownload(
-                downloadManager = dm,
+                dm = dm,
                 downloadId = downloadId,
-                documentFile = document.file,
-                initialState = false,
+                file = document.file,
+                initiallyFinished = false,
                 initialStatus = DownloadManager.STATUS_PENDING
             )
             DocumentCache.trackDownload(document, download)
@@ -1236,10 +1235,10 @@ object DocumentCache {
         }
 
         val download = DocumentDownload(
-            downloadManager = dm,
+            dm = dm,
             downloadId = 0L,
-            documentFile = document.file,
-            initialState = false,
+            file = document.file,
+            initiallyFinished = false,
             initialStatus = null
         )
         DocumentCache.trackDownload(document, download)

@@ -1,7 +1,6 @@
 package app.geofence
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 internal class ClockDialogLambda(
     private val dismissible: Boolean,
@@ -23,14 +22,14 @@ internal class ClockDialogLambda(
                 continueClockProcess,
                 dialog,
                 composer,
-                updateChangedFlags(changed or 1),
+                changed or 1,
                 defaults
             )
             else -> OldDialogLayout(dismissible,
                 continueClockProcess,
                 dialog,
                 composer,
-                updateChangedFlags(changed or 1),
+                changed or 1,
                 defaults
             )
         }

@@ -21,7 +21,7 @@ class ClockOutGeofenceDialog(
     jobId: Int,
     continueClockProcess: GeofenceDataHandler
 ) :
-    BaseDialog(activity, continueClockProcess) {
+    BaseDialog(activity, continueClockProcess), JobActionHandler {
     private val userIds = listOf(userId)
     override val dialogTag = "ClockOutGeofenceDialog"
     override val state = JobLookupViewModel(jobId, userIds)
@@ -62,24 +62,32 @@ class ClockOutGeofenceDialog(
         jobInfo?.let { data ->
             if (FeatureFlag.newDialogLayout.value) {
                 GeofenceDialog(
-                    data = data,
-                    canOverride = canOverride,
-                    locationState = location,
-                    locationDisabled = locationDisabled,
-                    geofenceRequirement = geofenceRequirement,
-                    state = this
+                    jobData = data,
+                    allowSelection = canOverride == true,
+                    state = location,
+                    showAction = locationDisabled,
+                    requirement = geofenceRequirement,
+                    onDismiss = this
                 )
             } else {
                 GeofenceDialogContent(
-                    data = data,
-                    canOverride = canOverride,
-                    locationState = location,
-                    locationDisabled = locationDisabled,
-                    geofenceRequirement = geofenceRequirement,
-                    state = this
+                    jobData = data,
+                    allowSelection = canOverride == true,
+                    state = location,
+                    showAction = locationDisabled,
+                    requirement = geofenceRequirement,
+                    onDismiss = this
                 )
             }
         }
+    }
+
+    override fun dismiss() = dismiss(false)
+
+    /** OK on the clock-out check: clock out at the job when one is known, else pick a job. */
+    override fun confirm(jobData: GeofenceJobData?, requirement: User.GeofenceRequirement, showAction: Boolean) {
+        if (jobData == null) return startClockProcess()
+        handleJobAction(jobData, userIds.map { it.toString() }, requirement, showAction, state.supervisorMode.value == true, null)
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.geofence
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.models.Timelog
 
 internal class GeofenceStateContent(
@@ -21,7 +20,7 @@ internal class GeofenceStateContent(
             geofenceState,
             size,
             composer,
-            updateChangedFlags(changed or 1),
+            changed or 1,
             defaults
         )
     }

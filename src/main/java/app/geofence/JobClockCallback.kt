@@ -1,7 +1,6 @@
 package app.geofence
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 
 /**
@@ -39,8 +38,8 @@ class JobClockCallback(
             continueClockProcess,
             dialog,
             composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
+            changed or 1,
+            changed1,
             defaults,
         )
     }

@@ -1,7 +1,6 @@
 package app.geofence
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import com.alritor.crewtracksandroid.models.User
 
@@ -35,8 +34,8 @@ class JobGeofenceAction(
         when (kind) {
             // Bit 0 of the changed mask is forced on so the re-invoked composable recomposes
             // instead of skipping; the field named radius carries that mask here.
-            0 -> GeofenceDialogContent(jobData, forceCheck, userLocationState, userInside, userGeofenceRequirement, handler, p1, updateChangedFlags(radius or 1), flags)
-            else -> GeofenceDialog(jobData, forceCheck, userLocationState, userInside, userGeofenceRequirement, handler, p1, updateChangedFlags(radius or 1), flags)
+            0 -> GeofenceDialogContent(jobData, forceCheck, userLocationState, userInside, userGeofenceRequirement, handler, p1, radius or 1, flags)
+            else -> GeofenceDialog(jobData, forceCheck, userLocationState, userInside, userGeofenceRequirement, handler, p1, radius or 1, flags)
         }
     }
 }

@@ -1,22 +1,23 @@
 package app.measurement2
 
-import androidx.privacysandbox.ads.adservices.java.internal.asListenableFuture
+import adapter.asListenableFuture
 import android.net.Uri
 import android.view.InputEvent
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
-import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
-import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as WebSourceRequest
-import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as WebTriggerRequest
+import measurement.DeletionRequest
+import measurement.MeasurementManager
+import measurement.MeasurementManagerImpl
+import measurement.WebSourceRequest
+import measurement.WebTriggerRequest
 
 /**
  * Each call starts its work on a new CoroutineScope on Dispatchers.Default and returns it as a
  * ListenableFuture, so callers never block on the manager.
  */
-class MeasurementFutures(mMeasurementManager: MeasurementManager) {
+class MeasurementFutures(mMeasurementManager: MeasurementManagerImpl) {
     private val measurementManager: MeasurementManager =
         mMeasurementManager
 
@@ -69,7 +70,7 @@ class MeasurementFutures(mMeasurementManager: MeasurementManager) {
     ): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
             measurementManager.registerWebTrigger(
-                request
+                null
             )
         }.asListenableFuture()
 

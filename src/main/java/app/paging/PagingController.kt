@@ -43,7 +43,7 @@ class PagingController<T : Any>(
         val payload = queryResult.getOrThrow()
         // The key is advanced only after a successful page.
         currentKey = getNextKey(payload)
-        onNextSuccess(payload, currentKey)
+        onNextSuccess(payload, currentKey as Long?)
         setLoading(false)
     }
 
@@ -62,6 +62,6 @@ class PagingController<T : Any>(
 
         val payload = queryResult.getOrThrow()
         currentKey = getNextKey(payload)
-        onRefreshSuccess(payload, currentKey)
+        onRefreshSuccess(payload, currentKey as Long?)
     }
 }

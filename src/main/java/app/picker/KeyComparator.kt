@@ -2,7 +2,7 @@ package app.picker
 
 import app.jobs.ui.JobItemDetails
 import app.ui.compose3.FolderNode
-import sorting.SortableItem
+import app.sorting.SortableItem
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Equipment
 import com.alritor.crewtracksandroid.models.EquipmentType

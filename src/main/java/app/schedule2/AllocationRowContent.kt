@@ -35,9 +35,9 @@ internal class AllocationRowContent(
     private val items: List<JobItemData>,
     private val onItemClick: (JobItemData, ScheduleUserDataRow) -> Unit,
     private val state: ScheduleUserDataRow,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -49,7 +49,7 @@ internal class AllocationRowContent(
 
         Column(
             modifier = Modifier.background(ThemeColors.rowBackground).fillMaxWidth()
-                .clickable(onClick = AllocationRowClickHandler(onItemClick, state, rowState)),
+                .clickable { onItemClick(rowState.value, state) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -98,13 +98,13 @@ internal class AllocationRowContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Allocated time for this job item, shown in hours
-                    val allocation = state.allocations.firstOrNull { it.jobItemId == itemData.id }
+                    val allocation = state.timeAllocations.firstOrNull { it.jobItemId == itemData.jobItemId }
                     // Only the first allocation whose jobItemId matches this item is shown. If
                     // there is no match, the row shows 0.0.
                     Text(
                         text = stringResource(
                             R.string.formatted_time_human_readable,
-                            if (allocation != null) allocation.allocatedSeconds / 3600.0 else 0.0
+                            if (allocation != null) allocation.secondsAllocated / 3600.0 else 0.0
                         ),
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).weight(10f),
                         textAlign = TextAlign.Center,

@@ -47,7 +47,7 @@ internal class AllocationSectionItem(
             // false, only the label (when shown) and the divider remain.
             if (compact || showFooter) {
                 ContentContainer {
-                    ButtonColumnContent(leadingContent, trailingContent, compact, showFooter)()
+                    ButtonColumnContent(compact, leadingContent, showFooter, trailingContent)(this)
                 }
             }
             HorizontalDivider()

@@ -11,5 +11,5 @@ data class JobItemData(
     val parentJobName: String,
     val statusEnabled: Boolean,
     val activeStatus: JobItemStatus?,
-    val statuses: List<JobItemStatus>
+    val statuses: List<JobItemStatus.Details>
 )

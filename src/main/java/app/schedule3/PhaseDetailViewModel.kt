@@ -12,7 +12,7 @@ import app.realm.withRealm
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.jobs.ui.ScheduleDataRow
-import app.sync.ModelInstance
+import app.sync.ModelInstanceTracker as ModelInstance
 import app.text.FormattedText
 import androidx.appcompat.widget.b_2
 import androidx.lifecycle.MutableLiveData
@@ -49,7 +49,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     val phaseKey = ModelInstance(Phase::class, phaseId)
     val isPhaseInSchedule = MutableLiveData(true)
 
-    val phaseFlags = MutableLiveData<PhaseFlags>()
+    val phaseFlags = MutableLiveData<JobItemScheduleFlags>()
     val productionEnabled = MutableLiveData<Boolean>()
     val jobStatusState = MutableLiveData<JobItemData>()
     val employeeTotals = MutableLiveData<ThisScheduleData>()
@@ -75,7 +75,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         if (phase == null) return
 
         phaseFlags.setValue(
-            PhaseFlags(
+            JobItemScheduleFlags(
                 true == schedule?.isScheduleLocked,
                 true == schedule?.feature_time_assignment && phase.enable_labor_budget,
                 true == schedule?.feature_production && phase.unit_type != null,
@@ -105,11 +105,11 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
             status.asDetails(currentStatus, realm)
         }
         return JobItemData(
-            phase = this,
-            name = job.name,
+            jobItem = this,
+            parentJobName = job.name,
             statusEnabled = isStatusEnabled(realm),
-            jobItemStatus = currentStatus,
-            details = details
+            activeStatus = currentStatus,
+            statuses = details
         )
     }
 

@@ -1,16 +1,14 @@
 package app.schedule3
 
-import com.alritor.crewtracksandroid.models.EquipmentPhase
-import com.alritor.crewtracksandroid.models.IndividualProduction
-import com.alritor.crewtracksandroid.models.MaterialsPhase
+import app.jobs.ui.ScheduleDataRow
 
 /**
  * Each category is a plain list, so an empty list means nothing was recorded for this schedule,
  * unlike the nullable all-time budgets.
  */
 data class ThisScheduleData(
-    val labor: List<JobItemCrewMember>,
-    val production: List<IndividualProduction>,
-    val equipment: List<EquipmentPhase>,
-    val materials: List<MaterialsPhase>
+    val labor: List<ScheduleDataRow>,
+    val production: List<ScheduleDataRow>,
+    val equipment: List<ScheduleDataRow>,
+    val materials: List<ScheduleDataRow>
 )

@@ -82,7 +82,7 @@ import reports.ReportListContent
 import app.schedule2.ScheduleViewModel2
 import schedules.ShiftDetailsCallback
 import app.actions.ConnectivityMonitor
-import services.LocationService
+import app.actions.LocationProvider as LocationService
 import app.actions.NetworkState
 import app.featureflags.UserSession
 import signature.SignatureView2
@@ -160,7 +160,7 @@ class CallbackDispatcher(
                         // Foreign keys in the record may point at remapped ids
                         classInfo.entries.forEach { (key, clazz) ->
                             json.get(key)?.asString?.let { oldId ->
-                                idMap.findNewId(clazz.simpleName, oldId)?.let { newId ->
+                                idMap.findNewId(clazz?.simpleName ?: return@let, oldId)?.let { newId ->
                                     json.addProperty(key, newId)
                                 }
                             }
@@ -263,7 +263,7 @@ class CallbackDispatcher(
                 val context = capturedThird as Context
                 Log.d("Location Service", "Retrieved current location from FLPC")
                 (capturedFirst as String?)?.let { instanceId ->
-                    LocationService.onLocationResult(context, LocationResult.create(listOf(location)), instanceId)
+                    LocationService.filterAndSendLocationsToServer(context, LocationResult.create(listOf(location)), instanceId)
                 }
                 (capturedSecond as ((Location?) -> Any?)?)?.invoke(location)
                 return Unit
@@ -385,24 +385,24 @@ class CallbackDispatcher(
                         )
                     )
                 val syncButton = ButtonDefinition(
-                    text = 2131952408,
+                    textRes = 2131952408,
                     color = ButtonColor.Green
                 )
                 // The text given in the constructor is replaced right away, so only this later
                 // text is shown.
-                syncButton.text = 2131953361
+                syncButton.textRes = 2131953361
                 syncButton.onClick = CloseLambda(
                     12,
                     fragment,
                     submission
                 )
-                dialog.positiveButton = syncButton
+                dialog.primaryButton = syncButton
                 val cancelButton = ButtonDefinition(
-                    text = 2131952408,
+                    textRes = 2131952408,
                     color = ButtonColor.White
                 )
-                cancelButton.text = 2131951768
-                dialog.neutralButton = cancelButton
+                cancelButton.textRes = 2131951768
+                dialog.secondaryButton = cancelButton
                 fragment.showDialog(dialog)
                 return Unit
             }
@@ -596,12 +596,12 @@ class CallbackDispatcher(
                 val fragment = capturedSecond as ShiftDetailsListFragment
                 val lunchEditableState = capturedThird as Schedule.LunchEditableState
                 // Green when nobody is on lunch, red when at least one employee is.
-                button.setButtonColor(
+                button.color = (
                     if (employeesOnLunch.isEmpty())
                         ButtonColor.Green
                     else ButtonColor.Red
                 )
-                button.text = 2131951887
+                button.textRes = 2131951887
                 button.onClick = ShiftDetailsCallback(
                     5,
                     fragment,

@@ -1,7 +1,6 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.components.PhotoField
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsItemFragment
@@ -58,7 +57,7 @@ class ActionInvoker private constructor(
                 callback as (String?) -> Unit,
                 flag,
                 composer,
-                updateChangedFlags(primaryValue or 1),
+                primaryValue or 1,
                 secondaryValue,
             )
         } else {
@@ -68,7 +67,7 @@ class ActionInvoker private constructor(
                 flag,
                 callback as LunchDurationClickAction,
                 composer,
-                updateChangedFlags(secondaryValue or 1),
+                secondaryValue or 1,
             )
         }
     }

@@ -41,7 +41,7 @@ public final class ClockStatusContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // Setting bit 1 forces the recomposition to run instead of being skipped as unchanged.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags = this.changedFlags | 1;
       GeofenceDialogs.LabelRow(this.label, this.labelRes, this.count, this.startMillis, this.endMillis, this.style, this.onClick, composer, flags, this.defaultFlags);
       return Unit.INSTANCE;
    }

@@ -9,7 +9,7 @@ class ComposableUpdateAction(val data: ClockPunchDialogData, val delegate: Clock
 
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 1 is forced into the changed flags before the layout is drawn again.
-        val param = updateChangedFlags(changed or 1)
+        val param = changed or 1
         if (tag == 0)
             OldClockPunchActionDialogLayout(data, delegate, content, composer, param, defaultFlags)
         else

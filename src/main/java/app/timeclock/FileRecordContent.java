@@ -43,7 +43,7 @@ public final class FileRecordContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // Bit 1 forces this recomposition to run rather than skip.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags = this.changedFlags | 1;
       FileRecord record = this.fileRecord;
       Boolean isSelected = this.selected;
       boolean active = this.isActive;

@@ -1,7 +1,6 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import kotlin.jvm.functions.Function2
 
@@ -18,8 +17,8 @@ class ShiftDetailsContentLambda(
         when (kind) {
             // Setting bit 1 forces recomposition; updateChangedFlags adjusts the stored flags
             // before they are passed back to Compose.
-            0 -> fragment.renderContent(composer, updateChangedFlags(changed.or(1)))
-            else -> fragment.renderContent(composer, updateChangedFlags(changed.or(1)))
+            0 -> fragment.renderContent(composer, changed.or(1))
+            else -> fragment.renderContent(composer, changed.or(1))
         }
     }
 }

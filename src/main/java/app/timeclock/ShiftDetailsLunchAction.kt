@@ -1,7 +1,6 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.geofence.AddJobItemGeofenceDialog
 import app.geofence.GeofenceJobData
 import app.geofence.GeofenceRequirementScreens
@@ -91,7 +90,7 @@ class ShiftDetailsLunchAction : Function2<Composer, Int, Unit> {
                         this.editable,
                         this.stateHolder as Schedule.LunchEditableState,
                         composer,
-                        updateChangedFlags(this.changedValue or 1)
+                        this.changedValue or 1
                     )
             }
 
@@ -104,7 +103,7 @@ class ShiftDetailsLunchAction : Function2<Composer, Int, Unit> {
                         this.editable,
                         this.stateHolder as Schedule.LunchEditableState,
                         composer,
-                        updateChangedFlags(this.changedValue or 1)
+                        this.changedValue or 1
                     )
             }
 
@@ -117,7 +116,7 @@ class ShiftDetailsLunchAction : Function2<Composer, Int, Unit> {
                     this.editable,
                     this.stateHolder as AddJobItemGeofenceDialog?,
                     composer,
-                    updateChangedFlags(this.changedValue or 1)
+                    this.changedValue or 1
                 )
             }
         }

@@ -27,7 +27,7 @@ public final class ShiftIdContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // Bit 1 forces the cell to recompose even with unchanged arguments.
-      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags = this.changedFlags | 1;
       int shift = this.shiftId;
       int timelog = this.timelogId;
       ShiftCellRenderer.renderShiftId(shift, timelog, composer, flags);

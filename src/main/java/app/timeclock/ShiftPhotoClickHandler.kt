@@ -1,7 +1,6 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
@@ -28,6 +27,6 @@ class ShiftPhotoClickHandler(
         fragment.TimelogCard(
             clockInFlag, clockOutFlag, position, timelog,
             photoRecord, signatureRecord, onPhotoClick,
-            geofenceState, composer, updateChangedFlags(changed or 1)
+            geofenceState, composer, changed or 1
         )
 }

@@ -1,7 +1,6 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /**
@@ -12,6 +11,6 @@ class TimeclockContentLambda(val fragment: TimeclockFragment, val data: List<*>,
     override fun invoke(composer: Composer?, force: Int) {
         // Setting bit 1 in changed forces this call to recompose instead of being skipped;
         // changed1 is only passed through updateChangedFlags.
-        fragment.renderTimeclockPage(data, timeData, enableMassOutput, enableMassPunchButton, showMassClock, showMassLunch, isCrewLead, massClockState, massLunchState, utcTimeInDate, massOrIndividualJobName, crewLeadTitle, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1))
+        fragment.renderTimeclockPage(data, timeData, enableMassOutput, enableMassPunchButton, showMassClock, showMassLunch, isCrewLead, massClockState, massLunchState, utcTimeInDate, massOrIndividualJobName, crewLeadTitle, composer, changed or 1, changed1)
     }
 }

@@ -1,6 +1,8 @@
 package app.util2
 
 import app.analytics.ErrorReporter
+import app.featureflags.UserSession
+import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.util.AlritorModel
@@ -156,3 +158,8 @@ fun <R : RealmObject> RealmQuery<R>.findAllCopy(): List<R> = findAllAndRegister(
 fun <R : RealmObject> RealmQuery<R>.findFirstCopy(): R? = findFirstAndRegister()
 
 fun <R : RealmObject> returnAndRegister(query: RealmQuery<R>): List<R> = query.findAllAndRegister()
+
+/** Whether the signed-in user has the web timecard (timecard or timecard production units enabled). */
+fun Realm.isWebTimecardEnabled(): Boolean =
+    where(User::class.java).equalTo("id", UserSession.userId).findFirst()
+        ?.let { it.enable_timecard || it.enable_timecard_production_units } ?: false

@@ -109,6 +109,9 @@ abstract class DialogExtensions {
 
     var cancelable: Boolean = false
 
+    /** Closes the dialog as the user's cancel (its close "x" or cancel button). */
+    open fun cancel() = dismiss()
+
     /** A modal dialog holds the Synchronizer locked while it is shown (AlritorActivity.addDialog). */
     open val isModal: Boolean = false
 

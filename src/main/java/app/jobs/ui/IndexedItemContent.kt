@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
+import compose.compose
 import kotlin.jvm.functions.Function4
 
 /**
@@ -33,7 +34,7 @@ class IndexedItemContent(private val items: List<Any?>) : Function4<LazyItemScop
         // skipping.
         if ((dirty and 731) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composer.compose {
             JobItemComposables.renderNotEditableDataRow(items[index] as NotEditableDataRow)
             // A fixed 10dp gap follows every row, including the last.
             Spacer(

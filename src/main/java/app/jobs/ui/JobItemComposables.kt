@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
 import app.ui.compose4.ButtonWithStringRes
-import lists.LazyColumnWithScrollbar
+import androidx.compose.foundation.lazy.LazyColumn as LazyColumnWithScrollbar
 import app.controls.ButtonColor
 import app.theme.ThemeColors
 
@@ -191,4 +191,13 @@ fun renderJobItemsScreen(list: List<NotEditableDataRow>, listener: LockingJobsDi
             )
         }
     }
+}
+
+/** The same composables for the callers that name them through the file's object. */
+object JobItemComposables {
+    @Composable
+    fun renderJobItemDetails(itemDetails: NotEditableJobItemDetails) = app.jobs.ui.renderJobItemDetails(itemDetails)
+
+    @Composable
+    fun renderNotEditableDataRow(row: NotEditableDataRow) = app.jobs.ui.renderNotEditableDataRow(row)
 }

@@ -32,11 +32,11 @@ class ActionDispatcher(
             0 -> {
                 val data = first as JobItemSelectionData
                 val flag = second as Boolean
-                val dialog = target as JobItemSelectionDialog
+                val dialog = target as JobItemPicker
                 // Dismissed before onSelection runs, so the handler never sees the dialog still
                 // showing.
                 dialog.dismiss()
-                dialog.onSelection(data, flag)
+                dialog.onSelection(data.job, data.jobItem)
                 Unit
             }
             1 -> {

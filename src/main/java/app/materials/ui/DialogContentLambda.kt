@@ -1,10 +1,7 @@
-// Compose internals (updateChangedFlags, ComposeUiNode, ComposerImpl) are called here as compiled.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.materials.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import androidx.compose.ui.unit.Dp
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
@@ -28,8 +25,8 @@ internal class DialogContentLambda(
      * their lowest bit set before they pass through updateChangedFlags.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        JobItemSelectionDialogLayout(
-            width, jobs, enableAdd, onCloseWithoutSelection, onSelection, addEnabled, onAddClicked, selectedItem, composer, updateChangedFlags(changedFlags or 1), defaultFlags
-        )
+        composer.compose {
+            JobItemSelectionDialogLayout(width, jobs, enableAdd, onCloseWithoutSelection, onSelection, addEnabled, onAddClicked, selectedItem)
+        }
     }
 }

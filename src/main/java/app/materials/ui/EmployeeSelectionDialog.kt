@@ -94,7 +94,7 @@ class EmployeeSelectionDialog(
     }
 
     private val realmListener = ChangeListener(this, 1)
-    private fun addItem() {
+    internal fun addItem() {
         // Does nothing while selectionState is null.
         EmployeeMultiselectConfig(activity).show(selectionState ?: return)
     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.Dp
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
-import app.dialogs.AddJobDialog
+import app.picker.JobPhaseMultiselectDialog as AddJobDialog
+import androidx.compose.ui.unit.dp
 import app.selection.SelectionItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
@@ -47,11 +48,11 @@ internal class JobItemPicker(
     }
 
     @Composable
-    override fun layoutContent(width: Dp, height: Dp) {
+    override fun layoutContent(width: Float, height: Float) {
         val jobs by data.collectAsState()
         val isAddEnabled by addEnabled.collectAsState()
         JobItemSelectionDialogLayout(
-            width,
+            width.dp,
             jobs,
             enableAdd,
             { onCloseWithoutSelection() },
@@ -64,7 +65,7 @@ internal class JobItemPicker(
     private fun addItem() {
         val dialog: DialogExtensions = AddJobDialog(activity)
         // Nothing is shown while there is no host.
-        host?.let { dialog.show(it) }
+        lifecycleOwner?.let { dialog.show(it) }
     }
 
     override fun onDismissed() {
@@ -82,7 +83,7 @@ internal class JobItemPicker(
         }
     }
 
-    override fun getPaddingFor(value: Int): Int = Spacing.padding(value)
+    override fun getPaddingFor(value: Int): Int = SelectionPickers.shrink(value)
 
-    override fun contentAngle(value: Int): Int = 0
+    override fun getContentAngle(value: Int): Int = 0
 }

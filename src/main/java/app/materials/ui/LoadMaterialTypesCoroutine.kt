@@ -44,6 +44,6 @@ internal class LoadMaterialTypesCoroutine(
         realm.close()
 
         // Hands the result to the dialog on the Default dispatcher.
-        withContext(Dispatchers.Default, MaterialTypeOptionsLoader(owner, materialTypes))
+        withContext(Dispatchers.Default) { MaterialTypeOptionsLoader(owner, ArrayList(materialTypes), null).invokeSuspend(Unit) }
     }
 }

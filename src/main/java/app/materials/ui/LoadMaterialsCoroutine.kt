@@ -43,7 +43,7 @@ class LoadMaterialsCoroutine(
         // instance.
         realm.close()
         withContext(Dispatchers.Default) {
-            MaterialOptionsLoader(dialog, types, equipmentItems, null).invoke()
+            MaterialOptionsLoader(dialog, ArrayList(types), ArrayList(equipmentItems), null).invokeSuspend(Unit)
         }
     }
 }

@@ -22,7 +22,7 @@ suspend fun loadSelectionData(owner: CustomerSelectionDialog) {
     // phases ids
     val phasesQuery = realm
         .where(PhasesSchedule::class.java)
-        .equalToProperty(PhasesScheduleKeyAccessor, scheduleId)
+        .equalToProperty(PhasesSchedule::schedule_id, scheduleId)
     // An empty id list here carries through, so later queries filter on an empty set.
     val phaseIds = phasesQuery.findAllAsList()
         .map { PhaseIdAccessor.get(it) as Int }
@@ -33,13 +33,13 @@ suspend fun loadSelectionData(owner: CustomerSelectionDialog) {
     // Phase ids from PhasesSchedule are matched against Phase.id.
     jobsQuery.oneOf("id", phaseIds)
     val jobIds = jobsQuery.findAllAsList()
-        .map { PhaseJobIdAccessor.get(it) as Int }
+        .map { it.job_id }
         .toTypedArray()
     // customers
     val customersQuery = realm.where(Job::class.java)
     customersQuery.oneOf("id", jobIds)
     val customerIds = customersQuery.findAllAsList()
-        .map { JobCustomerIdAccessor.get(it) as Int }
+        .map { it.customer_id }
         .toTypedArray()
 
     val customerQuery = realm.where(Customer::class.java)

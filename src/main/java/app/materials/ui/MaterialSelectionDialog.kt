@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import ui.dialog.DialogExtensions
-import app.dialogs.AddMaterialDialog
+import app.picker.MaterialsDialog as AddMaterialDialog
 import app.selection.SelectableItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
@@ -43,7 +43,7 @@ class MaterialSelectionDialog(
     internal fun addItem() {
         val addDialog: DialogExtensions = AddMaterialDialog(activity)
         // Copied to a local so the null check and the show call use the same value.
-        val currentHost = host
+        val currentHost = lifecycleOwner
         if (currentHost != null) {
             addDialog.show(currentHost)
         }

@@ -4,7 +4,6 @@
 package app.materials.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.selection.SelectableItem
 
@@ -27,6 +26,6 @@ class SelectableItemListContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 forces the call to treat its parameters as changed, so the restarted call
         // never skips.
-        target.itemList(items, selectable, maxSelection, noItemsMessage, onItemClick, enabled, modifier, composer, updateChangedFlags(changedFlags or 1))
+        target.itemList(items, selectable, maxSelection, noItemsMessage, onItemClick, enabled, modifier, composer, changedFlags or 1)
     }
 }

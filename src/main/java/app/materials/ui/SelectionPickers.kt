@@ -21,6 +21,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,6 +59,8 @@ import app.selection.SelectionItem
 import kotlin.math.roundToInt
 
 object SelectionPickers {
+    /** The object itself, as the compiled callers reach it (its INSTANCE field). */
+    @JvmStatic val instance: SelectionPickers get() = this
 
     @JvmField
     val dialogModifier: Modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(ThemeColors.dialogBackground)
@@ -116,6 +120,16 @@ object SelectionPickers {
                 }
             }
         }
+    }
+
+    /** The compiled callers' form of [itemList] (items of any option type, explicit composer). */
+    @JvmName("itemListCompiled")
+    @Suppress("UNCHECKED_CAST")
+    fun itemList(
+        items: List<*>?, showCallback: Boolean, callbackTextRes: Int, noItemsMessage: String,
+        onItemClick: (Any) -> Unit, showMenuButton: Boolean, modifier: Modifier, composer: Composer, changed: Int
+    ) = composer.compose {
+        itemList(items as List<SelectionItem<*>>?, showCallback, callbackTextRes, noItemsMessage, onItemClick, showMenuButton, modifier)
     }
 
     @Composable

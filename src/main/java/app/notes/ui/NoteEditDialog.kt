@@ -140,7 +140,7 @@ class NoteEditDialog : AlritorActivityDialog() {
 
     private fun clearSavedDraft() {
         val sharedPreferences = (activity as AlritorActivity).getSharedPreferences(
-            getString(R.string.alritor_preferences),
+            getString(R.string.preference_file_key),
             Context.MODE_PRIVATE
         )
         // These keys must match the ones onPause writes.
@@ -195,7 +195,7 @@ class NoteEditDialog : AlritorActivityDialog() {
         } else if(this::job.isInitialized) {
             // We're onPause but not onResume
             val sharedPreferences = (activity as AlritorActivity).getSharedPreferences(
-                getString(R.string.alritor_preferences),
+                getString(R.string.preference_file_key),
                 Context.MODE_PRIVATE
             )
             // noteId is only written for an existing note.

@@ -41,7 +41,7 @@ class FormElementClickListener(private val activity: AlritorPdfActivity) :
                     }
                     // The context menu handler reads this field name, so it has to be set before
                     // the menu opens.
-                    activity.fieldNameForContextMenu = formElement.name
+                    activity.selectedPhotoField = formElement.name
                     // The view is registered only for this one menu and unregistered right after,
                     // so long presses elsewhere on the PDF do not open it.
                     activity.pdfFragment?.view?.let { view ->
@@ -56,7 +56,7 @@ class FormElementClickListener(private val activity: AlritorPdfActivity) :
                 if (!activity.interceptMode) {
                     // Returning false lets the text field fall back to normal editing when the
                     // flag is off or the name lacks the "_ct_dd_" code.
-                    if (!FeatureFlag.pdfDocumentAutofill.get() ||
+                    if (!FeatureFlag.pdfDocumentAutofill.value ||
                         !formElement.name.contains("_ct_dd_")
                     ) {
                         return false

@@ -22,7 +22,7 @@ class CallbackRunner(
         // These cases return what the callback returns and throw if it is null.
         1, 3, 5, 6, 7, 9, 12, 14, 15, 20, 22 -> memoizedCallback!!.invoke()
 
-        11 -> { NotesPage.DEFAULT_INDEX
+        11 -> {
             memoizedCallback?.invoke()
             Unit
         }
@@ -30,11 +30,11 @@ class CallbackRunner(
         // Case 16 hands the callback to Job.invokeCallback instead of running it here.
         16 -> Job.invokeCallback(memoizedCallback)
 
-        23 -> { TimeclockCommonFragment.DEFAULT_INDEX
+        23 -> {
             memoizedCallback!!.invoke()
         }
 
-        24 -> { TimeclockFragment.DEFAULT_INDEX
+        24 -> {
                 memoizedCallback!!.invoke()
             }
         else -> {

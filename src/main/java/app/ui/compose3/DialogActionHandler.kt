@@ -79,7 +79,7 @@ class DialogActionHandler private constructor(
                     val timelogData = user as User
 
                 clockViewModel.model.submitClockEvent(
-                    clockViewModel.k(),
+                    clockViewModel.requireAlritorActivity(),
                     ClockEventData(
                         timelogData,
                         index = pageIndex,

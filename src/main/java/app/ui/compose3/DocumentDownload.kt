@@ -21,6 +21,16 @@ class DocumentDownload(
    private val status = MutableStateFlow(initialStatus)
    private val bytesSoFar = MutableStateFlow(0L)
    private val finished = MutableStateFlow(initiallyFinished)
+
+   /** The polling job (set by startWatching, or by the document cache). */
+   var observerJob: Job?
+      get() = job
+      set(value) { job = value }
+
+   /** Whether the file has arrived (the finished flow). */
+   val downloadedState get() = finished
+
+   val documentFile get() = file
    
    fun startWatching(scope: CoroutineScope) {
       this.scope = scope

@@ -2,8 +2,6 @@ package app.ui.compose3
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.documents.OnSchedulesImportedLambda
-import app.documents.OnTotalToImportLambda
 import app.realm.read
 import app.ui.compose.ScheduleViewModel
 import app.ui.compose2.ActionCallback
@@ -26,8 +24,8 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
         activity: AlritorActivity,
         document: Document,
         documentSubmission: DocumentSubmission?,
-        onTotalToImportLambdaCallback: OnTotalToImportLambda?,
-        onSchedulesImportedLambdaCallback: OnSchedulesImportedLambda,
+        onTotalToImportLambdaCallback: ((Int) -> Unit)?,
+        onSchedulesImportedLambdaCallback: () -> Unit,
         actionCallback: ActionCallback
     ) {
         // Initialization is skipped when already done, so only the first call's options apply.

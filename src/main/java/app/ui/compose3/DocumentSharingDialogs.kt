@@ -105,3 +105,26 @@ fun OldDocumentSharingOptionsDialogLayout(
         )
     }
 }
+
+/** The sharing dialogs' state readers (their compiled lambdas read the page choices through these). */
+object DocumentSharingDialogs {
+    @JvmStatic fun documentSharingOptionsDialogLayoutLambda1(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun documentSharingOptionsDialogLayoutLambda4(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun documentSharingOptionsDialogLayoutLambda7(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun oldLambda13(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun oldLambda16(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun oldLambda19(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun `_access$DocumentSharingOptionsDialogLayout$lambda$1`(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun `_access$DocumentSharingOptionsDialogLayout$lambda$4`(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun `_access$DocumentSharingOptionsDialogLayout$lambda$7`(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun getFirstPage(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun getLastPage(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun getOldFirstPage(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun getOldLastPage(state: androidx.compose.runtime.MutableIntState): Int = state.intValue
+    @JvmStatic fun setFirstPage(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setLastPage(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setOldFirstPage(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setOldLastPage(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setSelectedButton(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setOldSelectedButton(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+}

@@ -28,7 +28,7 @@ class DocumentSharingOptionsDialog(
                 DocumentSharingOptionsDialogLayout(
                     this,
                     pageCount,
-                    callback,
+                    { callback(it) },
                     0,
                 )
             }
@@ -36,7 +36,7 @@ class DocumentSharingOptionsDialog(
                 OldDocumentSharingOptionsDialogLayout(
                     this,
                     pageCount,
-                    callback,
+                    { callback(it) },
                     0,
                 )
             }

@@ -46,7 +46,7 @@ class FolderBrowserViewModel(
         if (pushHistory) {
             // The node being left is pushed, not the target; nothing is pushed when there is no
             // current node.
-            currentNode.value?.let { navigationStack.push(it.path()) }
+            currentNode.value?.let { navigationStack.push(it.getFullPath()) }
         }
 
         when (node.type) {
@@ -79,7 +79,7 @@ class FolderBrowserViewModel(
                     node.children.find {
                         // Matching uses displayName, falling back to fallbackName, so a renamed
                         // folder breaks an old stored path.
-                        it.type == Folder && (it.displayName ?: it.fallbackName) == part
+                        it.type == Folder && (it.path ?: it.name) == part
                     } ?: break
             }
         } else {
@@ -107,7 +107,7 @@ class FolderBrowserViewModel(
         if (node != null) {
             AlritorApplication.prefs
                 .edit()
-                .putString("selectedFolderPath", node.path())
+                .putString("selectedFolderPath", node.getFullPath())
                 .apply()
         }
         super.onCleared()

@@ -4,7 +4,6 @@ import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.document.formatters.DocumentJsonFormatter
-import app.state.ItemSelectLambda
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +18,7 @@ class TemplateImportCoroutine(
     private val submission: DocumentSubmission?,
     private val document: Document,
     private val pdfDocument: PdfDocument,
-    private val itemSelect: ItemSelectLambda) {
+    private val itemSelect: () -> Unit) {
 
     suspend fun run() {
 
@@ -30,7 +29,7 @@ class TemplateImportCoroutine(
         // Fall back to the template's instant JSON when the submission has none.
         if (str == null) {
             // With neither source present, nothing is imported and itemSelect is never called.
-            str = document.getTemplate_instant_json() ?: return
+            str = document.template_instant_json ?: return
         }
 
         DocumentJsonFormatter.importDocumentJson(this.pdfDocument,

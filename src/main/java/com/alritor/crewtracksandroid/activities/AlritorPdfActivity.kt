@@ -33,7 +33,7 @@ import app.analytics.AnalyticsLogger as AnalyticsHolder
 import app.analytics.ErrorReporter
 import ui.dialog.DialogExtensions
 import ui.dialog.SelectionState
-import app.ui.forms.ComposeState2
+import app.ui.compose3.NameSubmissionDialog as ComposeState2
 
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
@@ -129,12 +129,14 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
     private var trackPhotoLocation = false
 
     // mutliple photo fields can exist on one form. when they are pressed, they will set this variable to the name of the photo field pressed.
-    private var selectedPhotoField : String? = null
+    var selectedPhotoField : String? = null
 
     var isRestoring = false
     var willSave = false
     var interactionBegun = false
     var annotationSelected = false
+    var processingTouchDownEvent = false
+    var interceptMode = false
     var contextualToolbarShown = false
 
     private var rotationLocked = false
@@ -168,15 +170,15 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         attachBaseContextWithLocale(newBase) { context -> super.attachBaseContext(context) }
     }
 
-    override fun onDialogOpened(dialog: DialogExtensions) {
-        val dialogName = dialog.dialogName()
+    override fun addDialog(dialog: DialogExtensions) {
+        val dialogName = dialog.getTag()
         AnalyticsHolder.analytics?.logEvent("dialog_open") {
             param("dialog_name", dialogName ?: "MissingClassName")
         }
 
         viewModel.dialogs.value = viewModel.dialogs.value + dialog
 
-        dialog.setDismissCallback {
+        dialog.onDismiss = {
             viewModel.dialogs.value = viewModel.dialogs.value - dialog
         }
     }
@@ -189,8 +191,8 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         if (dialogs.isNotEmpty()) {
             val top = dialogs.lastOrNull()
 
-            if (top != null && top.handleBack()){
-                ErrorReporter.log(TAG, "Back button pressed (handled by ${top.dialogName()})")
+            if (top != null && top.onBackPressed()){
+                ErrorReporter.log(TAG, "Back button pressed (handled by ${top.getTag()})")
                 return
             } else {
                 top?.dismiss()
@@ -623,7 +625,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
         val isExistingSubmission = submissionId != 0
 
-        if (FeatureFlag.pdfDocumentAutofill.value() as Boolean) {
+        if (FeatureFlag.pdfDocumentAutofill.value) {
             val metaData = Realm.getInstance(RealmConfigs.unsynced()).useRealm { db ->
                 db.where<PdfAutofillMeta>().equalTo("documentId", documentId).findFirst()
             }
@@ -1071,7 +1073,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
             // When fractional scales cannot be saved, each fraction is stored as the decimal
             // precision it is mapped to here. For example, "1/4" is stored as "twoDp" and "1/16"
             // as "fourDp". Values that are not listed are kept unchanged.
-            if (!(FeatureFlag.enableSavingFractionalMeasurementScale.value() as Boolean)
+            if (!(FeatureFlag.enableSavingFractionalMeasurementScale.value)
                 && annotation.has("measurementPrecision")) {
                 // store fractional precisions as their decimal equivalents
                 val precision = when (annotation.getString("measurementPrecision")) {

@@ -1,27 +1,21 @@
 package com.alritor.crewtracksandroid.models
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.util2.findAllAndRegister
+import com.alritor.crewtracksandroid.AppTestRunner
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import io.realm.kotlin.where
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The app's own start (AlritorApplication.onCreate) sets up Realm and the Synchronizer that records the change.
+@RunWith(AppTestRunner::class)
 class RealmNoteTest {
     @Test
     fun insertedNoteCountsAsWorkUntilDeletedFromRealm() {
-        Realm.init(ApplicationProvider.getApplicationContext<Application>())
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("alritor-note-test").build())
         val realm = Realm.getDefaultInstance()
         val foreman = User().apply { id = 11 }
 

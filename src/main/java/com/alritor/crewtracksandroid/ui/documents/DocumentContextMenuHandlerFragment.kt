@@ -28,8 +28,9 @@ import app.theme.ThemeColors
 import dialogs.ConfirmationDialog
 import extensions.showConfirmation
 import app.ui.compose3.DocumentPdfPreparer
-import app.ui.compose3.BaseDocumentsViewModel as DocumentsViewModel
-import app.ui.compose3.FileSystemNode
+import app.ui.compose.ScheduleViewModel as DocumentsViewModel
+import app.ui.compose3.SubmissionRenameAction
+import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose.AlritorPageFragment
 import state.ScheduleHolder
 import util.showToast
@@ -102,7 +103,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
     private fun onCopyMenuItemClicked(node: FileSystemNode) {
         openSubmissionDialog(node, true) { submission, name ->
-            model.copySubmission(submission, name)
+            SubmissionRenameAction(this, 0)(submission, name)
         }
     }
 
@@ -167,7 +168,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
     private fun onRenameMenuItemClicked(node: FileSystemNode) {
         openSubmissionDialog(node, false) { submission, name ->
-            model.renameSubmission(submission, name)
+            SubmissionRenameAction(this, 1)(submission, name)
         }
     }
 

@@ -36,7 +36,6 @@ import app.realm.ensureValid
 import app.realm.findFirstOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.evacuateTo
 import kotlin.math.roundToInt
 
 class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {

@@ -47,11 +47,11 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
 import app.util2.ensureLoaded
 import app.realm.findFirstObject
-import effects.shimmerEffect
-import app.ui.compose3.FileSystemNode
+import app.effects.shimmerEffect
+import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose3.FolderBrowserViewModel
 import app.ui.compose3.NodeType
-import modifiers.shimmer
+import app.schedule.ui.shimmer
 import app.ui.compose3.DocumentPdfPreparer
 import screen.ScreenSetup
 import app.theme.ThemeColors.accent as AccentColor
@@ -129,8 +129,8 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                 val documentId = arguments?.getInt("document_id") ?: 0
                 val submissionId = arguments?.getInt("submission_id") ?: 0
                 // Both objects are loaded before they are handed to DocumentPdfPreparer.
-                val document = model.realm.where(Document::class.java).equalTo("id", documentId).findFirstObject()?.also { ensureLoaded(it) }
-                val submission = model.realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirstObject()?.also { ensureLoaded(it) }
+                val document = model.realm.where(Document::class.java).equalTo("id", documentId).findFirstObject()?.also { it.ensureLoaded() }
+                val submission = model.realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirstObject()?.also { it.ensureLoaded() }
 
                 // The submission may be null. The document still opens, just without a submission.
                 if (document != null) {

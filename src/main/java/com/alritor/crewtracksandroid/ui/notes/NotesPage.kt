@@ -101,7 +101,7 @@ class NotesPage : AlritorPageFragment() {
             val dialog = EditNoteDialog(
                 ctActivity, note, job,
                 AppState.selectedSchedule?.id ?: return, text,
-                ctActivity.getSharedPreferences(getString(R.string.datastore_name), Context.MODE_PRIVATE)
+                ctActivity.getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
             )
             dialog.show(ctActivity)
         } else {
@@ -311,7 +311,7 @@ class NotesPage : AlritorPageFragment() {
         }
 
         val preferences = ctActivity.getSharedPreferences(
-            getString(R.string.datastore_name),
+            getString(R.string.preference_file_key),
             Context.MODE_PRIVATE,
         )
         // The value -1 marks unset preferences. The editor opens only when both a job and a

@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.ui.settings
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import emptystate.EmptyState
+import app.ui2.EmptyState
 
 // -- Empty state content --
 val AnimatedEmptyContent: @Composable AnimatedVisibilityScope.() -> Unit = {

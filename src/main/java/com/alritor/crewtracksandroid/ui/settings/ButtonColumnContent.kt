@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
-import labels.ButtonLabels
+import app.theme.ButtonLabels
 import strings.resourceString
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.ui.compose2.ListDetailViewModel
-import reporting.reportException
+import app.analytics.ErrorReporter.reportException
 import app.featureflags.UserSession
 import text.FormattedText
 

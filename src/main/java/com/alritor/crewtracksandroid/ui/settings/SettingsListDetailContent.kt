@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.R
 import app.ui.compose2.BooleanHolder
-import placeholders.emptyPlaceholder
-import screens.ContactContent
-import screens.SettingsContent
+import app.ui2.EmptyPlaceholder
+import compose.compose
+import app.ui.screens.ContactContent
+import app.ui.screens.SettingsContent
 
 /**
  * Renders the detail pane for the currently selected settings option.
@@ -93,7 +94,7 @@ class SettingsListDetailContent(
             else -> {
                 // Also reached while nothing is selected, so the detail pane always has content.
                 composer.startReplaceGroup(-1668531573)
-                emptyPlaceholder(composer, 0)
+                composer.compose { EmptyPlaceholder.emptyPlaceholder() }
                 composer.endReplaceGroup()
             }
         }

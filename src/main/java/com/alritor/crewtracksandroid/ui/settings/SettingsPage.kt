@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.ui.settings
 
 import androidx.annotation.StringRes
-import multiselect.MultiselectItem
+import app.multiselect.MultiselectItem
 
 /**
  * A single line item directing the user to another page of settings to configure when selected

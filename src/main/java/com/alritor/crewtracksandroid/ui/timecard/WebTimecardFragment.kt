@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.realm.read
+import app.util2.isWebTimecardEnabled
 import app.ui.compose.AlritorPageFragment
 import app.ui.theme.ThemeColors
 import app.ui2.EmptyPlaceholder

@@ -9,7 +9,7 @@ import android.util.AttributeSet
  *
  * @see Spinner
  */
-internal class StatefulSpinner : androidx.appcompat.widget.Z_2 {
+internal class StatefulSpinner : androidx.appcompat.widget.AppCompatSpinner {
     /**
      * Set by performClick and cleared on the next window focus gain, so a close is reported only
      * after an open was seen.
@@ -66,13 +66,13 @@ internal class StatefulSpinner : androidx.appcompat.widget.Z_2 {
          *
          * @param spinner The spinner that was opened.
          */
-        fun onSpinnerOpened(spinner: androidx.appcompat.widget.Z_2)
+        fun onSpinnerOpened(spinner: androidx.appcompat.widget.AppCompatSpinner)
 
         /**
          * Invoked when spinner is closed.
          *
          * @param spinner The spinner that was closed.
          */
-        fun onSpinnerClosed(spinner: androidx.appcompat.widget.Z_2)
+        fun onSpinnerClosed(spinner: androidx.appcompat.widget.AppCompatSpinner)
     }
 }
