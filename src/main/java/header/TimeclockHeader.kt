@@ -28,7 +28,7 @@ fun TimeclockHeader(
     model: MultiselectHeaderViewModel,
     enabled: Boolean,
     disabledMessage: ButtonLabels,
-    content: @Composable RowScope.() -> Unit,
+    content: @Composable RowScope.() -> Unit = {},
 ) {
     val active by model.multiselectActive().collectAsState()
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -77,6 +77,14 @@ class MessageDialogFragment(
         }
     }
 
+    /** configurePrimaryButton, with the block run on the definition as its receiver. */
+    fun setPositiveButton(block: ButtonDefinition.() -> Unit) = configurePrimaryButton { it.block() }
+
+    /** configureSecondaryButton, under the name the alert-style callers use. */
+    fun setNeutralButton(block: ButtonDefinition.() -> Unit) = configureSecondaryButton(block)
+
+    fun setNegativeButton(block: ButtonDefinition.() -> Unit) = configureSecondaryButton(block)
+
     var tertiaryButton: ButtonDefinition? = null
 
     override fun isTrackedByActivity(): Boolean {

@@ -4,6 +4,7 @@ import android.graphics.Point
 import app.location.LocationUtils
 import app.photo.PhotoCache
 import app.photos.PhotoEditState
+import app.dialog.MessageDialogFragment as MessageDialog
 import com.alritor.crewtracksandroid.models.FileRecord
 
 // action 0: reload a photo's thumbnail, 1: confirm removing a photo, otherwise: show a photo's location

@@ -18,7 +18,7 @@ class AddJobItemGeofenceDialog(
     private val userIds: List<Int>,
     private val locationRequired: Boolean,
     location: Location?,
-    continueClockProcess: (Any, Any) -> Unit,
+    continueClockProcess: (GeofenceTimelogData, (() -> Unit)?) -> Unit,
     private val job: GeofenceJobData? = null
 ) : BaseDialog(activity, continueClockProcess, true) {
 
@@ -26,18 +26,18 @@ class AddJobItemGeofenceDialog(
      * Returned by getTag so the base dialog can identify this dialog; keep it unique among
      * dialogs.
      */
-    private val dialogTag = "AddJobItemGeofenceDialog"
+    override val dialogTag = "AddJobItemGeofenceDialog"
 
     /**
      * Holds all observable dialog data; internal so DialogCallback can reset the selection and
      * search text.
      */
-    internal val state = AddJobItemGeofenceState(userIds, location, locationRequired)
+    override val state = JobPhaseSelectionViewModel(userIds, location, locationRequired)
 
     override fun getTag(): String = dialogTag
 
     @Composable
-    override fun Layout(width: Dp, height: Dp) {
+    override fun Content(maxWidth: Float, maxHeight: Float) {
         // Runs on every recomposition: a preset job is written back into state and refreshed each
         // time, which overrides any other selection.
         job?.let {
@@ -57,7 +57,7 @@ class AddJobItemGeofenceDialog(
         val isEnabled = job == null
 
         // Both layouts take the same arguments; only the flag decides which screen is drawn.
-        if (FeatureFlag.newDialogLayout.enabled) {
+        if (FeatureFlag.newDialogLayout.value) {
             GeofenceRequirementScreens.GeofenceDialog(
                 jobs = jobResults,
                 jobItems = phaseResults,
@@ -87,9 +87,9 @@ class AddJobItemGeofenceDialog(
     /**
      * The title resource is derived from the layout resource rather than stored on this dialog.
      */
-    override fun getTitleResource(layoutRes: Int): Int = SelectionPickers.shrink(layoutRes)
+    fun getTitleResource(layoutRes: Int): Int = SelectionPickers.shrink(layoutRes)
 
-    override fun getState(): ComposeState = state
+    fun getState(): JobSelectionViewModel = state
 
     /**
      * Forwards to handleJobAction with this dialog's user IDs and location flag, so every listed

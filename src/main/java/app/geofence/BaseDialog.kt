@@ -35,7 +35,7 @@ abstract class BaseDialog(
      */
     fun handleJobAction(
         job: GeofenceJobData,
-        userIds: List<String>,
+        userIds: List<Int>,
         userGeofenceRequirement: User.GeofenceRequirement,
         géoFenceSkipped: Boolean,
         includeRestricted: Boolean,
@@ -89,9 +89,9 @@ abstract class BaseDialog(
                     AddJobItemGeofenceDialog(
                         activity = activity,
                         userIds = userIds,
-                        includeRestricted = includeRestricted,
-                        clockLocation = state.location,
-                        selectedJob = job,
+                        locationRequired = includeRestricted,
+                        location = state.location,
+                        job = job,
                         continueClockProcess = { geofenceData, _ ->
                             continueClockProcess(geofenceData, null)
                             dismiss()
@@ -150,9 +150,9 @@ abstract class BaseDialog(
                     AddJobItemGeofenceDialog(
                         activity = activity,
                         userIds = userIds,
-                        includeRestricted = includeRestricted,
-                        clockLocation = state.location,
-                        selectedJob = job,
+                        locationRequired = includeRestricted,
+                        location = state.location,
+                        job = job,
                         continueClockProcess = { geofenceData, _ ->
                             continueClockProcess(geofenceData, null)
                             dismiss()

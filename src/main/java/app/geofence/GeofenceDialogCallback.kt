@@ -28,7 +28,7 @@ class GeofenceDialogCallback(
                         d.userIds,
                         d.includeOtherJobs,
                         d.viewModel.location,
-                        { _, _, _ ->
+                        { _, _ ->
                             d.dismiss()
                         }
                     ).show(d.activity)

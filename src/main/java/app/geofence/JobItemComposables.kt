@@ -16,17 +16,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.ReservedSpace
-import app.ui.theme.CrewIndicatorColor
-import app.ui.theme.GeofenceInsideColor
-import app.ui.theme.GeofenceOutsideColor
-import app.ui.theme.GeofenceUnknownColor
-import app.ui2.CrewMembersIcon
-import app.ui2.GeofenceRequiredIcon
-import app.ui2.InsideGeofenceIcon
-import app.ui2.OutsideGeofenceIcon
-import app.ui2.UnknownGeofenceIcon
-import app.util.formatDecimal
+import app.ui.screens.IconPlaceholder as ReservedSpace
+import app.ui2.AvatarRow as CrewMembersIcon
+import app.util2.formatFixed as formatDecimal
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 

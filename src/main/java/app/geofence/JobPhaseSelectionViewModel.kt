@@ -16,7 +16,7 @@ import app.realm.toArrayList
 import app.documents.DocumentCache
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.picker.KeyComparator
+import app.actions.JobSortKeyHolder as KeyComparator
 
 /**
  * Lists jobs, and once a job is picked its phases, filtered by the search text; isClockOut is
@@ -29,14 +29,14 @@ class JobPhaseSelectionViewModel(
 ) : JobSelectionViewModel(userIds, location) {
     val searchQuery = MutableLiveData("")
     val jobResults = MutableLiveData<List<GeofenceJobData>>(listOf())
-    val phaseResults = MutableLiveData<List<ListEntry>>(listOf())
+    val phaseResults = MutableLiveData<List<JobItemDataRow>>(listOf())
 
     val selectedJob = MutableLiveData<GeofenceJobData>()
 
     /**
      * Holds the search text from before a job was picked, saved when selectJob clears the query.
      */
-    private var lastSearch = ""
+    internal var lastSearch = ""
 
     /**
      * Fills phaseResults when a job is selected and jobResults otherwise; only one of the two is
@@ -87,7 +87,7 @@ class JobPhaseSelectionViewModel(
                     jobAccessible && phaseAccessible
                 }
                 .map {
-                    ListEntry(it.id, it.name, it.code)
+                    JobItemDataRow(it.id, it.name, it.code)
                 }
             phaseRealm.close()
             phaseResults.setValue(phases)
@@ -146,9 +146,9 @@ class JobPhaseSelectionViewModel(
                         val activePhaseIds = AppState.selectedSchedule?.let { schedule ->
                             val scheduleRealm = Realm.getDefaultInstance()
                             val ids = scheduleRealm.where<PhasesSchedule>()
-                                .equalTo(PhasesSchedule::scheduleId, schedule.id)
+                                .equalTo(PhasesSchedule::schedule_id, schedule.id)
                                 .toArrayList()
-                                .map(PhasesSchedule::phaseId)
+                                .map(PhasesSchedule::phase_id)
                                 .toTypedArray()
                             scheduleRealm.close()
                             ids
@@ -167,7 +167,7 @@ class JobPhaseSelectionViewModel(
                     }
                     .mapNotNull {
                         // Jobs for which topLevelJobData returns null are dropped.
-                        topLevelJobData(it, organization, isClockOut)
+                        createJobItem(it, organization, isClockOut)
                     }
                     .sortedWith(compareBy(KeyComparator()) { it.name })
                 jobRealm.close()
@@ -191,7 +191,7 @@ class JobPhaseSelectionViewModel(
             ?: throw RealmObjectMissingException(Job::class.java, "id #$id")
         job.checkValid()
         selectedJob.setValue(
-            topLevelJobData(
+            createJobItem(
                 job,
                 organization,
                 isClockOut

@@ -131,7 +131,7 @@ abstract class JobSelectionViewModel(userIds: List<Int>, var location: Location?
         // This combines the requirements of all tracked users whose schedules match, giving one
         // value for the whole group.
         val requirement = realm.where(User::class.java).`in`(User::id.name, this.userRefs.map { it.modelId }.toTypedArray()).filterByDate(
-            SchedulesUserScheduleGetter,
+            GeofenceEnabledPropertyAlt,
             true).findAllAsList().let { users ->
                 var anySupervisorMode = User.GeofenceRequirement.NOTIFY_ONLY
                 var anyClockInOnly = false

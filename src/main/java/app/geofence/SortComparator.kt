@@ -1,7 +1,7 @@
 package app.geofence
 
-import app.callbacks.Callback
-import app.nodes.NodeEntry
+import kotlin.jvm.functions.Function1 as Callback
+import app.ui.compose3.DocumentDetails as NodeEntry
 
 /** Compares by [primary] first; [mode] selects how ties are broken, or how compared values are selected. */
 class SortComparator(val primary: Comparator<*>, secondary: Any, mode: Int) : Comparator<Any> {

@@ -20,6 +20,10 @@ import androidx.compose.material3.HorizontalDivider
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
+import app.ui.compose2.ScrollableColumnWithShadows
+import app.ui.compose4.ButtonWithStringRes
+import app.controls.ButtonColor
+import com.alritor.crewtracksandroid.R
 
 @Composable
 fun AlertMessage(name: String, title: String, message: String? = null, code: String? = null, subtitle: String? = null) {
@@ -87,7 +91,7 @@ fun ConfirmDialogContent(
     reason: String? = null,
     info: String? = null,
     complete: (() -> Unit)? = null,
-    messageContent: DialogMessage? = null
+    messageContent: JobInfoDialog? = null
 ) {
     // The dialog title switches on reason alone: a null or blank reason gives the alert title, any
     // other text gives the auto-complete title.
@@ -99,14 +103,14 @@ fun ConfirmDialogContent(
     // messageContent.
     DialogScaffold(
         title = dialogTitle,
-        onDismissRequest = onDismissRequest,
+        onClose = onDismissRequest,
         content = { AlertMessage(jobName, title, message, reason, info) },
         footer = { DismissButton(messageContent) }
     )
 }
 
 @Composable
-fun ConfirmDialogButtons(jobName: String, title: String, message: String? = null, reason: String? = null, info: String? = null, complete: (() -> Unit)? = null, messageContent: DialogMessage? = null) {
+fun ConfirmDialogButtons(jobName: String, title: String, message: String? = null, reason: String? = null, info: String? = null, complete: (() -> Unit)? = null, messageContent: JobInfoDialog? = null) {
     Column(
         Modifier
             .clip(RoundedCornerShape(6.dp))
@@ -118,11 +122,11 @@ fun ConfirmDialogButtons(jobName: String, title: String, message: String? = null
         val onDismissRequest: () -> Unit = remember(messageContent) { { messageContent?.dismiss() } }
         DialogHeader(
             title = tt,
-            onDismissRequest = onDismissRequest,
+            onClose = onDismissRequest,
         )
         // Weight with fill = false lets the body shrink and scroll when space is short without
         // stretching a short message, keeping header and footer visible.
-        ScrollableLayoutContent(modifier = Modifier.weight(1f, fill = false)) {
+        ScrollableColumnWithShadows(modifier = Modifier.weight(1f, fill = false)) {
             AlertMessage(jobName, title, message, reason, info)
         }
         HorizontalDivider()
@@ -130,4 +134,10 @@ fun ConfirmDialogButtons(jobName: String, title: String, message: String? = null
             DismissButton(messageContent)
         }
     }
+}
+
+/** The footer's only button: closes the dialog. */
+@Composable
+fun DismissButton(dialog: JobInfoDialog?) {
+    ButtonWithStringRes(onClick = { dialog?.dismiss() }, textRes = R.string.close, color = ButtonColor.White)
 }

@@ -203,6 +203,9 @@ class ScheduleViewModel : BaseScheduleViewModel() {
     /** Whether the notification panel under the toolbar's bell is open. */
     val panelOpen = MutableLiveData(false)
 
+    /** What lies over the page (the notification panel) is open. */
+    val overlayOpen: MutableLiveData<Boolean> get() = panelOpen
+
     // The notification centre's list, filled page by page by stateFlow's handlers
     val loadingState = mutableStateOf(NotificationListState())
 

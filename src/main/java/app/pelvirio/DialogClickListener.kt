@@ -9,7 +9,6 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 import com.pspdfkit.internal.annotations.note.NoteEditorView
 import com.pspdfkit.ui.AnnotationCreatorInputDialogFragment
-import extensions.dismiss
 import app.ui.SharedState
 import ui.Toaster
 

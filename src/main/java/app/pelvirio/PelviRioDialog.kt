@@ -88,7 +88,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
      * Requires job to be initialised. Returns false when there is no schedule, the note is null,
      * the schedule is locked or the job's fields aren't editable.
      */
-    private fun canRemove(note: PelviRioSnapShot_Note?): Boolean {
+    fun canRemove(note: PelviRioSnapShot_Note?): Boolean {
         val schedule: Schedule? = SessionState.schedule
         var removable = false
         if (schedule != null) {
@@ -103,7 +103,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
         return removable
     }
 
-    private fun onRemove(record: FileRecord) {
+    fun onRemove(record: FileRecord) {
         // Only records the id, and the same id can be added more than once.
         removedFileIds.add(record.id)
     }
@@ -182,3 +182,6 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
         return Math.min((screenWidth * 0.9).roundToInt(), 480)
     }
 }
+
+/** The callers' other name of this dialog. */
+typealias JobDetails2 = PelviRioDialog

@@ -9,5 +9,5 @@ import app.ui2.EmptyState
  */
 @Composable
 private fun AnimatedVisibilityScope.AnimatedVisibilityContent() {
-    EmptyState(null)
+    EmptyState()
 }

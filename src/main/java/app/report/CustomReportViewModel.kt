@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class CustomReportViewModel(
     jobId: Int?,
     reportId: Int?,
-    private val scheduleMode: Boolean
+    val scheduleMode: Boolean
 ) : ScheduleViewModel() {
 
     val pageState = MutableLiveData(CustomReportPageState())
@@ -287,6 +287,18 @@ class CustomReportViewModel(
 
             else -> false
         }
+    }
+
+    /** A picked job: refreshData moves the page on to that job's report. */
+    fun selectJob(job: JobListItem) {
+        selectedJob = ModelInstanceTracker(Job::class, job.id)
+        refreshData()
+    }
+
+    /** A picked report: refreshData opens it, or the job list when it needs a job. */
+    fun selectReport(report: ReportsListItem) {
+        selectedReport = ModelInstanceTracker(CustomReport::class, report.customReportId)
+        refreshData()
     }
 
     fun setErrorMessage(string: String?) {

@@ -38,7 +38,7 @@ class ReportItemRow(
         val reportsListItem = rememberUpdatedState(item)
         Column(
             modifier = Modifier
-                .background(if (selectedId == null || selectedId != reportsListItem.value.id) ThemeColors.unselectedBackground else ThemeColors.selectedBackground)
+                .background(if (selectedId == null || selectedId != reportsListItem.value.customReportId) ThemeColors.unselectedBackground else ThemeColors.selectedBackground)
                 .fillMaxWidth()
                 .clickable(onClick = ReportSelectAction(fragment, reportsListItem))
         ) {

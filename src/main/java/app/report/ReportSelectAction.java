@@ -1,27 +1,26 @@
 package app.report;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment;
-import functions.Function0;
-import state.MutableState;
-import state.MutableStateHolder;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler that forwards the report item current at click time.
  */
-public final class ReportSelectAction implements Function0 {
+public final class ReportSelectAction implements Function0<Unit> {
     public final CustomReportFragment $fragment;
-    public final MutableState $reportState;
+    public final State $reportState;
 
-    public ReportSelectAction(CustomReportFragment customReportFragment, MutableStateHolder mutableState) {
+    public ReportSelectAction(CustomReportFragment customReportFragment, State mutableState) {
         this.$fragment = customReportFragment;
         this.$reportState = mutableState;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Value read now, so later changes to the state are seen.
-        CustomReportFragment._access$onReportSelected(this.$fragment, (ReportsListItem) this.$reportState.getValue());
+        this.$fragment.onReportSelected((ReportsListItem) this.$reportState.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.schedule2
 
-import j4.dismiss
 
 class DismissAction(
     private val dialog: AllocationDialogFragment?,

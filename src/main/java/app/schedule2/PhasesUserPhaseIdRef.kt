@@ -13,6 +13,6 @@ class PhasesUserPhaseIdRef(c: Class<*>, name: String, signature: String, flags: 
     /**
      * Any Number is narrowed with toInt(); passing null throws.
      */
-    override fun set(receiver: Any, value: Any?) { (receiver as PhasesUser).phase_id = (value as Number).toInt() }
+    override fun set(receiver: Any?, value: Any?) { (receiver as PhasesUser).phase_id = (value as Number).toInt() }
     companion object { @JvmField val instance = PhasesUserPhaseIdRef(PhasesUser::class.java, "phase_id", "getPhase_id()I", 0) }
 }

@@ -14,6 +14,6 @@ class PhasesUserScheduleIdRef(c: Class<*>, name: String, signature: String, flag
      * Accepts any Number and narrows it with toInt(), so a Long or Double is truncated; a null
      * value throws.
      */
-    override fun set(receiver: Any, value: Any?) { (receiver as PhasesUser).schedule_id = (value as Number).toInt() }
+    override fun set(receiver: Any?, value: Any?) { (receiver as PhasesUser).schedule_id = (value as Number).toInt() }
     companion object { @JvmField val instance = PhasesUserScheduleIdRef(PhasesUser::class.java, "schedule_id", "getSchedule_id()I", 0) }
 }

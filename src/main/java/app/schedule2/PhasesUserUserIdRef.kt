@@ -14,6 +14,6 @@ class PhasesUserUserIdRef(c: Class<*>, name: String, signature: String, flags: I
      * Unlike the schedule and phase references, null is accepted here, but a non-Int Number fails
      * the cast.
      */
-    override fun set(receiver: Any, value: Any?) { (receiver as PhasesUser).user_id = value as Int? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as PhasesUser).user_id = value as Int? }
     companion object { @JvmField val instance = PhasesUserUserIdRef(PhasesUser::class.java, "user_id", "getUser_id()Ljava/lang/Integer;", 0) }
 }

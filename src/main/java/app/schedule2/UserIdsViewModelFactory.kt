@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class UserIdsViewModelFactory(val userIds: List<String>) : ViewModelProvider.Factory {
+class UserIdsViewModelFactory(val userIds: List<Int>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested class is ignored, so this factory must only be asked for ScheduleViewModel

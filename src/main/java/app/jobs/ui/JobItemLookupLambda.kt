@@ -7,7 +7,7 @@ internal class JobItemLookupLambda(
     /**
      * The index must be within items, otherwise this throws before any lookup runs.
      */
-    override fun invoke(index: Int): Any? = EmptyResultLambda.INSTANCE(
+    override fun invoke(index: Int): Any? = EmptyResultLambda(
         items[index]
     )
 }

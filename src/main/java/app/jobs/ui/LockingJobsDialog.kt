@@ -11,7 +11,7 @@ class LockingJobsDialog(
     /** Refreshes the jobs: runs the callback (which saves the status changes), then closes. */
     fun refresh() = DismissDialogAction(this, 2)()
 
-    fun cancel() = dismiss()
+    override fun cancel() = dismiss()
 
     /**
      * Tag returned by getDialogTag for this dialog.

@@ -124,6 +124,10 @@ class ScheduleViewModel(
         areAllPhasesSelected()
     }
 
+    fun refresh() = refreshData()
+    fun reload() = refreshData()
+    fun toggleSelection(phaseId: Int) = togglePhase(phaseId)
+
     fun togglePhase(phaseId: Int): Boolean {
         if (selectionMode.value != true) return false
         val items = phaseItems.value ?: return false

@@ -15,7 +15,7 @@ internal class SelectableReference(
     /**
      * The receiver must be a JobStatus.Details, or the cast throws ClassCastException.
      */
-    override operator fun get(receiver: Any): Any {
+    override operator fun get(receiver: Any?): Any? {
         return (receiver as JobStatus.Details).selectable
     }
 

@@ -10,6 +10,6 @@ internal class StatusItemMapper(
 ) : Lambda<Any?>(1), (Int) -> Any? {
     override fun invoke(it: Int): Any? {
         val item = items[it]
-        return ItemTypeLambda.invoke(item)
+        return EmptyResultLambda.invoke(item)
     }
 }

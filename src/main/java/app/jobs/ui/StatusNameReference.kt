@@ -15,7 +15,7 @@ internal class StatusNameReference(
     /**
      * Any receiver that is not a JobStatus.Details throws ClassCastException.
      */
-    override operator fun get(receiver: Any): Any {
+    override operator fun get(receiver: Any?): Any? {
         return (receiver as JobStatus.Details).statusName
     }
 

@@ -11,6 +11,6 @@ class ViewModelCreationExtrasProvider(private val owner: Lazy<ViewModelStoreOwne
     Function0<Any?> {
     override fun invoke(): Any? {
         val viewModelStoreOwner: ViewModelStoreOwner = owner.value
-        return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else t2.a_2.b
+        return if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

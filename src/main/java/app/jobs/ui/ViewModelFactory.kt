@@ -2,7 +2,7 @@ package app.jobs.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.pelvirio.PelviRioViewModel
+import app.pelvirio.PelviRioViewModel2
 import app.schedule3.PhaseDetailViewModel
 import app.timeclock.TimelogDetailViewModel
 
@@ -15,8 +15,8 @@ public class ViewModelFactory(val argument: Int, val type: Int) : ViewModelProvi
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (type) {
             0 -> CustomerViewModel(argument) as T;
-            1 -> JobDetailsViewModel(argument) as T;
-            2 -> PelviRioViewModel(argument) as T;
+            1 -> ScheduleViewModel(argument) as T;
+            2 -> PelviRioViewModel2(argument) as T;
             3 -> TimelogDetailViewModel(argument) as T;
             else -> PhaseDetailViewModel(argument) as T;
         }

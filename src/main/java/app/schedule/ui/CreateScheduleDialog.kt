@@ -27,7 +27,7 @@ internal class CreateScheduleDialog(
     internal val onDialogClosed: () -> Unit
 ) : DialogExtensions() {
 
-    private val dialogTag = "CreateScheduleDialog"
+    override val dialogTag = "CreateScheduleDialog"
 
     // State variables
     private val loading = MutableStateFlow(true)
@@ -49,7 +49,7 @@ internal class CreateScheduleDialog(
     /**
      * Does nothing when no user is signed in, so the dialog stays open.
      */
-    private fun onSaveClicked() {
+    fun onSaveClicked() {
         val user = UserSession.user ?: return
         val realm = Realm.getDefaultInstance()
         // Null when the crew list is empty, which sends creation down the default-schedule path.
@@ -153,11 +153,11 @@ internal class CreateScheduleDialog(
 
     override fun getTag(): String = dialogTag
 
-    override fun onDialogClosed() {
+    override fun onDismissed() {
         onDialogClosed.invoke()
     }
 
-    override fun loadCrews() {
+    override fun onShown() {
         // Realm work runs off the main thread; results are copied out because the instance is
         // closed before the state is updated.
         scope.launch(Dispatchers.IO) {

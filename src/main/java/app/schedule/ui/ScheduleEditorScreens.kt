@@ -92,7 +92,7 @@ fun ScheduleEditorScreen(
 }
 
 // Midnight UTC of the day picked in a date picker.
-private fun convertDateFromDatePicker(year: Int, month: Int, day: Int): Date {
+internal fun convertDateFromDatePicker(year: Int, month: Int, day: Int): Date {
     // The time zone is set before the fields so the fields are read as UTC, not as the device's
     // zone.
     val calendar = Calendar.getInstance()

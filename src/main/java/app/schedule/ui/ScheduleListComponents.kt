@@ -69,3 +69,11 @@ fun SelectableText(text: String, modifier: Modifier = Modifier) {
 
 /** A placeholder block of the loading rows, drawn half transparent. */
 fun Modifier.shimmer(): Modifier = composed { background(ThemeColors.separator).alpha(0.5f) }
+
+/**
+ * The page's own effects, called once at the top of the schedule list page. Its only caller passes
+ * nothing and reads nothing back, so no effect of it can be told from the page: it adds nothing.
+ */
+@Composable
+fun PageEffects() {
+}

@@ -124,6 +124,9 @@ abstract class AlritorPageFragment : Fragment() {
         return false
     }
 
+    /** Whether the page holds edits not saved yet (a page with an editor overrides this). */
+    open fun hasUnsavedChanges(): Boolean = false
+
     @Composable
     protected fun getMultiselectHeaderModel() : MultiselectHeaderViewModel {
         var model  =
@@ -159,6 +162,8 @@ abstract class AlritorPageFragment : Fragment() {
         ctActivity.setPage(pageId, args)
     }
 
+    fun showDialog(dialog: DialogFragment) = dialog.showDialog()
+
     protected fun DialogFragment.showDialog() {
         // Tags the dialog with its own class name, not the name of this page.
         show(this@AlritorPageFragment.requireActivity().supportFragmentManager, javaClass.kotlin.simpleName)
@@ -170,7 +175,7 @@ abstract class AlritorPageFragment : Fragment() {
      * Only one callback is held, so a second request made before the first result arrives replaces
      * the first callback.
      */
-    protected fun launchPermissionRequest(permissions: Array<String>, callback: ((Map<String, Boolean>) -> Unit)? = null) {
+    fun launchPermissionRequest(permissions: Array<String>, callback: ((Map<String, Boolean>) -> Unit)? = null) {
         pendingPermissionCallback = callback
         permissionLauncher.launch(arrayOf(*permissions))
     }

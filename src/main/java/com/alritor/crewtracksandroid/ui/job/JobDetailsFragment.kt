@@ -68,7 +68,7 @@ class JobDetailsFragment : AlritorPageFragment() {
      * The phase id travels under the "phase_id" key, which the item details page is expected to
      * read.
      */
-    private fun navigateToJobItemDetails(phaseId: Int) {
+    fun navigateToJobItemDetails(phaseId: Int) {
         val bundle = Bundle()
         bundle.putInt("phase_id", phaseId)
         ctActivity.setPage(R.string.job_item_details, bundle)
@@ -85,7 +85,7 @@ class JobDetailsFragment : AlritorPageFragment() {
 
         // This is bound to jobNotFound, and when true the page navigates away instead of
         // rendering.
-        val loading by model.jobNotFound.observeAsState(false)
+        val loading by model.phasesEmpty.observeAsState(false)
         val job by model.jobDetails.observeAsState()
         val customer by model.customer.observeAsState()
         val phaseItems by model.phaseItems.observeAsState(emptyList())
@@ -100,8 +100,8 @@ class JobDetailsFragment : AlritorPageFragment() {
         val isNew by model.employeeMode.observeAsState(false)
         // This is read directly rather than observed. It is passed on as totalPhaseCount, and the
         // button and notice only see a new value on the next recomposition.
-        val flag = model.selectedPhases.size
-        val isSelected = model.isEmployeeMode
+        val flag = model.getSelectedPhases().size
+        val isSelected = model.employeeMode.value == true
 
         if (loading) {
             evacuateTo(R.string.app_name)
@@ -176,10 +176,10 @@ class JobDetailsFragment : AlritorPageFragment() {
                 val selectedTabIndex = 0
                 val onTabSelected = remember { { _: Int -> } }
                 TabRow(
-                    tabTitles = names,
-                    selectedTabIndex = selectedTabIndex,
+                    titles = names,
+                    selectedIndex = selectedTabIndex,
                     onTabSelected = onTabSelected,
-                    modifier = Modifier.fillMaxWidth(0.5f)
+                    modifier = Modifier.fillMaxWidth(0.5f), pagerState = null
                 )
                 HorizontalDivider(color = ThemeColors.TabDivider, thickness = 2.dp)
             }

@@ -64,11 +64,11 @@ class JobItemDetailsFragment : AlritorPageFragment() {
             // Defaults to true so the page does not navigate away before the first value arrives.
             val hasJobItem by viewModel.isPhaseInSchedule.observeAsState(true)
             val flags by viewModel.phaseFlags.observeAsState()
-            val jobItemInfo by viewModel.employeeTotals.observeAsState()
-            val scheduleData by viewModel.budgetSummary.observeAsState()
-            val locked by viewModel.jobStatusState.observeAsState(false)
+            val jobItemInfo by viewModel.jobStatusState.observeAsState()
+            val scheduleData by viewModel.employeeTotals.observeAsState()
+            val locked by viewModel.employeeMode.observeAsState(false)
             val productionEnabled by viewModel.productionEnabled.observeAsState(false)
-            val allTimeData by viewModel.employeeMode.observeAsState()
+            val allTimeData by viewModel.budgetSummary.observeAsState()
 
             // Without all-time data only the current schedule can be shown
             val currentFlags = flags
@@ -91,7 +91,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                     // Both the info panel and the data tabs wait for item details; until then only
                     // the banner and the empty column are drawn.
                     jobItemInfo?.let { info ->
-                        JobItemInfoLayout(info, locked, flags?.canChangeStatus)
+                        JobItemInfoLayout(info, locked, flags?.scheduleLocked)
 
                         val phase = info.jobItem
                         DataSection(
@@ -117,7 +117,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                 if (jobId != null) {
                     params.putInt("job_id", jobId)
                 }
-                navigateTo(2131952307, params)
+                evacuateTo(2131952307, params)
             }
         }
     }
@@ -125,7 +125,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
     /**
      * The page is offered only when a schedule is loaded and has the jobs feature on.
      */
-    override fun isAvailable(schedule: Schedule?): Boolean {
+    override fun isScheduleValid(schedule: Schedule?): Boolean {
         return schedule != null && schedule.jobsFeatureEnabled
     }
 
@@ -141,7 +141,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                 .background(ThemeColors.background)
                 .padding(horizontal = 24.dp, vertical = 16.dp)
         ) {
-            Text(jobItemInfo.jobName, color = ThemeColors.primary, fontSize = 14.sp)
+            Text(jobItemInfo.parentJobName, color = ThemeColors.primary, fontSize = 14.sp)
             val phase = jobItemInfo.jobItem
             Text(phase.name, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(stringResource(2131951930, phase.code), fontSize = 14.sp)
@@ -181,7 +181,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                                 status = jobItemInfo.activeStatus,
                                 statuses = jobItemInfo.statuses,
                                 fragmentManager = activity?.supportFragmentManager,
-                                statusesPage = { viewModel.refresh() },
+                                statusesPage = { viewModel.refreshData() },
                                 enableOvertime = shouldExpand == false,
                             )
                         }
@@ -238,10 +238,10 @@ class JobItemDetailsFragment : AlritorPageFragment() {
             }
 
             TabRow(
-                tabs = tabs,
-                selectedTabIndex = selectedTab.ordinal,
+                titles = tabs,
+                selectedIndex = selectedTab.ordinal,
                 onTabSelected = onTabSelected,
-                modifier = Modifier.padding(bottom = 16.dp)
+                modifier = Modifier.padding(bottom = 16.dp), pagerState = null
             )
 
             when (selectedTab) {
@@ -370,8 +370,8 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                     }
                     HorizontalDivider(
                         Modifier.padding(start = 8.dp, top = 2.dp, bottom = 4.dp),
-                        ThemeColors.accent,
-                        2.dp
+                        2.dp,
+                        ThemeColors.accent
                     )
                     Row(
                         modifier = Modifier.fillMaxWidth(),

@@ -56,13 +56,13 @@ import app.report.CustomReportPageState
 import app.report.CustomReportViewModel
 import app.report.CustomReportViewState
 import app.report.JobListItem
-import reports.ReportPage
+import app.report.ReportState as ReportPage
 import app.report.ReportsListItem
 import app.featureflags.UserSession
-import theme.DisabledColor
-import theme.LightColor
-import theme.MessageBackground
-import theme.ToolbarColor
+import app.theme.DisabledColor
+import app.theme.ThemeColors.lightColor as LightColor
+import app.theme.ThemeColors.MessageBackground
+import app.theme.ThemeColors.headerBackground as ToolbarColor
 import app.ui.compose2.slideSpec
 import app.ui2.EmptyPlaceholder
 import app.ui2.IconWithTitle
@@ -77,7 +77,7 @@ class CustomReportFragment: AlritorPageFragment() {
   private val secondPressed = mutableStateOf(false)
   private val firstPressed = mutableStateOf(false)
 
-  private var hasSelection = false
+  var hasSelection = false
 
   @Composable
   override fun renderContent() {
@@ -105,7 +105,7 @@ class CustomReportFragment: AlritorPageFragment() {
     model.selectJob(job)
   }
 
-  private fun onReportSelected(report: ReportsListItem) {
+  fun onReportSelected(report: ReportsListItem) {
     hasSelection = true
     model.selectReport(report)
   }
@@ -118,7 +118,7 @@ class CustomReportFragment: AlritorPageFragment() {
   override fun isScheduleValid(schedule: Schedule?): Boolean {
     if (!(FeatureFlag.customReports.value as Boolean)) return false
     val enabled = if (model.hasReportId) {
-      val reportId = model.selectedReport?.id
+      val reportId = model.selectedReport?.modelId
       val query = model.realm.where(CustomReport::class.java)
       // A null report id or a missing record both end as not enabled rather than failing.
       val report = if (reportId != null) query.equalTo("id", reportId).findFirstOrNull()?.also { it.ensureValid() } else null
@@ -129,9 +129,9 @@ class CustomReportFragment: AlritorPageFragment() {
       if (user != null) {
         val filtered = query
           .lessThanOrEqualTo("user_type_id", user.user_type_id)
-          .equalTo(CustomReport::scheduleSpecific, model.scheduleMode)
+          .equalTo(CustomReport::schedule_specific, model.scheduleMode)
         // When a job id is set, only job-specific reports count.
-        if (model.hasJobId) filtered.equalTo(CustomReport::jobSpecific, true)
+        if (model.hasJobId) filtered.equalTo(CustomReport::job_specific, true)
         filtered.exists()
       } else {
         // With no signed-in user, no report is considered available.
@@ -145,10 +145,10 @@ class CustomReportFragment: AlritorPageFragment() {
     super.onResume()
     // Registered on resume and removed on stop under the same key, so reload callbacks reach the
     // model only while the fragment is visible.
-    hostActivity.addListener("CustomReportFragment") { model.reload() }
+    ctActivity.addListener("CustomReportFragment") { model.refreshData() }
   }
   override fun onStop() {
-    hostActivity.removeListener("CustomReportFragment")
+    ctActivity.removeListener("CustomReportFragment")
     super.onStop()
   }
 
@@ -177,14 +177,14 @@ class CustomReportFragment: AlritorPageFragment() {
   @Composable
   fun renderPage(pageState: CustomReportPageState, reports: List<ReportsListItem>, jobs: List<JobListItem>, state: CustomReportViewState) {
     AnimatedContent(
-      targetState = pageState.page,
+      targetState = pageState.currentPage,
       transitionSpec = slideSpec({ fullWidth -> fullWidth }, { fullWidth -> -fullWidth }),
       label = "ReportPageTransition"
     ) { page ->
       when (page) {
         ReportPage.Report -> renderReport(state)
         ReportPage.JobList -> renderJobList(jobs, true, pageState)
-        else -> renderList(reports, pageState.selectedReportId)
+        else -> renderList(reports, pageState.reportSelected)
       }
     }
   }
@@ -238,10 +238,10 @@ class CustomReportFragment: AlritorPageFragment() {
           transitionSpec = slideSpec({ fullWidth -> -fullWidth }, { fullWidth -> fullWidth }),
           label = "ReportPageListTransition"
         ) { target ->
-          if (target.page == ReportPage.JobList) {
+          if (target.currentPage == ReportPage.JobList) {
             renderJobList(jobs, true, target)
           } else {
-            renderList(reports, target.selectedReportId)
+            renderList(reports, target.reportSelected)
           }
         }
       }
@@ -250,7 +250,7 @@ class CustomReportFragment: AlritorPageFragment() {
       Box(modifier = Modifier.weight(2f)) {
         // The report pane needs both a selected report and a URL; until then it shows the
         // placeholder.
-        if (page.selectedReportId != null && state.url != null) {
+        if (page.reportSelected != null && state.url != null) {
           renderReport(state)
         } else {
           EmptyPlaceholder()
@@ -282,7 +282,7 @@ class CustomReportFragment: AlritorPageFragment() {
       ) {
         // The back button appears only when the page state allows going back and a picker is
         // needed; otherwise a spacer keeps the title aligned.
-        if (page.canGoBack && needsPicker) {
+        if (page.reportListAvailable && needsPicker) {
           // Back goes through the activity's dispatcher so the same back handling applies as for
           // the system back gesture.
           IconWithTitle(Modifier.clickable { activity?.onBackPressedDispatcher?.onBackPressed() }.padding(padding), LightColor)
@@ -331,7 +331,7 @@ class CustomReportFragment: AlritorPageFragment() {
     EmptyPlaceholder()
     LazyColumn(modifier = Modifier.fillMaxSize()) {
       items(reports) { report ->
-        Text(text = report.name, modifier = Modifier.fillMaxWidth().clickable { onReportSelected(report) }.padding(8.dp))
+        Text(text = report.title, modifier = Modifier.fillMaxWidth().clickable { onReportSelected(report) }.padding(8.dp))
       }
     }
   }

@@ -69,7 +69,7 @@ import app.ui2.RotatingIcon as ExpandIcon
 import app.schedule.ui.FooterContainer
 import app.schedule.ui.JobLocation
 import app.schedule.ui.OfflineBanner
-import components.PageEffects
+import app.schedule.ui.PageEffects
 import app.schedule.ui.SelectableText
 import app.schedule.ui.WarningIcon
 import app.controls.ButtonColor

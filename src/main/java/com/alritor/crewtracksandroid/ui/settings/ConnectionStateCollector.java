@@ -1,21 +1,21 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import flows.FlowCollectorSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.actions.NetworkState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Mirrors network state into the view model as a connected flag.
  */
-public final class ConnectionStateCollector implements FlowCollectorSink {
+public final class ConnectionStateCollector implements FlowCollector<Object> {
     public final NotificationSettingsViewModel viewModel;
 
     @Override
-    public Object emit(Object o, Continuation continuation) {
+    public Object emit(Object o, Continuation<? super Unit> continuation) {
         NetworkState state = (NetworkState) o;
         // Every state other than Connected counts as disconnected.
         viewModel.isConnected.setValue(state == NetworkState.Connected);

@@ -11,7 +11,7 @@ import widgets.SettingsContentMain
     private val fragment: SettingsFragment
 ) {
     @Composable
-    fun Content(viewModel: ListDetailViewModel) {
+    fun Content(viewModel: ListDetailViewModel<*>) {
 
         val state = state.value
         // The confirmation action is type 1, which builds the logout dialog.

@@ -7,6 +7,6 @@ class NetworkErrorHandler(
 
     suspend fun handle() {
         // Always reported as a refresh failure.
-        viewModel.handleNetworkException(exception, isRefresh = true)
+        viewModel.handleNetworkException(exception, isFetching = true)
     }
 }

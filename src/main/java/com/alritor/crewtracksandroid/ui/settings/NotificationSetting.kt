@@ -15,4 +15,10 @@ data class NotificationSetting(
     var selectedOptionId: String?,
     var appOptIn: Boolean?,
     var emailOptIn: Boolean?,
-)
+) {
+    val id get() = notificationId
+    val subsection get() = subsectionId
+    val description get() = subtitle
+    val forApp get() = appOptIn
+    val forEmail get() = emailOptIn
+}

@@ -8,4 +8,7 @@ data class NotificationSettingSubsection(
     val order: Int,
     val label: String?,
     val name: String?,
-)
+) {
+    val id get() = subsectionId
+    val description get() = label
+}

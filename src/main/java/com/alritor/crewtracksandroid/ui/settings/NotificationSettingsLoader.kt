@@ -38,12 +38,7 @@ class NotificationSettingsLoader(
             withContext(Dispatchers.Main) {
 
                 // Built even when cachedData is null, so the save step must handle an empty cache.
-                val saveCoroutine = NotificationSettingsSaveCoroutine(
-                    viewModel = viewModel,
-                    cachedData = cachedData
-                )
-
-                saveCoroutine.run()
+                NotificationSettingsSaveCoroutine(viewModel, cachedData, null).invokeSuspend(Result.success(Unit))
             }
         }
     }

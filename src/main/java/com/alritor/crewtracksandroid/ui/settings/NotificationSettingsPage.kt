@@ -47,18 +47,18 @@ import androidx.fragment.app.FragmentActivity
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import app.ui2.ContentContainer
-import components.PermissionRequestContent
+import app.ui2.PermissionRequestContent
 import components.ScreenSetup
 import components.annotatedStringResource
 import app.controls.ButtonColor
 import controls.Checkbox
 import app.dialog.MessageDialogFragment
-import theme.AccentColor
-import theme.BorderColor
-import theme.LightColor
-import theme.SectionBackground
-import theme.SectionHeaderBackground
-import theme.ThemeColors
+import app.theme.ThemeColors.accent as AccentColor
+import app.theme.ThemeColors.border as BorderColor
+import app.theme.ThemeColors.text as LightColor
+import app.theme.ThemeColors.sectionBackground as SectionBackground
+import app.theme.ThemeColors.headerBackground as SectionHeaderBackground
+import app.theme.ThemeColors
 
 @Composable
 fun NotificationSettingsPage(
@@ -293,7 +293,7 @@ fun NotificationSettingsPagePreview() {
         false,
         false
     )
-    ThemeColors {
+    ThemeColors.AppTheme {
         NotificationSettingsPage(
             null,
             data,
@@ -441,11 +441,11 @@ private fun UniversalOptOutRow(
                     context.getString(type.nameRes))
             )
                 .apply {
-                    setNeutralButton { messageId = R.string.cancel }
+                    setNeutralButton { textRes = R.string.cancel }
                     setPositiveButton {
-                        messageId = R.string.opt_out_confirm
+                        textRes = R.string.opt_out_confirm
                         color = ButtonColor.Red
-                        function = { model?.setOptOutAll(type, true) }
+                        onClick = { model?.setOptOutAll(type, true) }
                     }
                 }
             // The dialog is shown only when both the activity and its fragment manager are
@@ -652,14 +652,14 @@ private fun OptInCheckbox(
                         TextAlign.Start
                     )
                         .apply {
-                            setNeutralButton { messageId = R.string.cancel }
+                            setNeutralButton { textRes = R.string.cancel }
                             setPositiveButton {
-                                messageId = R.string.confirm
+                                textRes = R.string.confirm
                                 color = ButtonColor.Green
                                 // Confirming first clears the channel-wide opt-out and then opts
                                 // this one notification in, so the checkbox becomes enabled and
                                 // checked together.
-                                function = {
+                                onClick = {
                                     model?.setOptOutAll(type, false)
                                     model?.setOptIn(notificationId, type, true)
                                 }

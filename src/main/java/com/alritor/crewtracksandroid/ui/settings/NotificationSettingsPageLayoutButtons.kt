@@ -30,11 +30,11 @@ internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable:
             if (model == null) return@ConfirmButton
             val changes = model.buildChanges()
             if (changes.optionChanges.isEmpty() && changes.enrollmentChanges.isEmpty() && changes.globalPreferenceChanges.isEmpty()) return@ConfirmButton
-            model._pageData.value = model._pageData.value?.copy(saving = true)
+            model.pageData.value = model.pageData.value?.copy(isSaving = true)
             model.viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher so the save never blocks the main thread; saving is
                 // flagged before launch so the page can show progress at once.
-                saveNotificationSettingChanges(changes, model)
+                model.saveNotificationSettingChanges(changes)
             }
         }
     )

@@ -1,18 +1,17 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.compose4.ResultHolder;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that saves the captured settings data through the view model.
@@ -46,8 +45,8 @@ public final class NotificationSettingsSaveCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the save is attempted.
-        ResultHolder.checkResult(o);
-        NotificationSettingsViewModel._access$updateNotificationSettings(viewModel, notificationData);
+        kotlin.ResultKt.throwOnFailure(o);
+        viewModel.updateNotificationSettings(notificationData);
         return Unit.INSTANCE;
     }
 }

@@ -16,21 +16,24 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.dialog.MessageDialogFragment
 import app.ui.compose2.ListDetailViewModel
 import app.analytics.ErrorReporter.reportException
 import app.featureflags.UserSession
-import text.FormattedText
+import app.text.FormattedText
 
 /**
  * Holds the notification settings being edited plus the original copies they are diffed against,
  * and reports request failures as dialogs through dialogChannel.
  */
-class NotificationSettingsViewModel : ListDetailViewModel() {
+class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
 
-    override val tabs: MutableLiveData<List<SettingOption>> =
+    val tabs: MutableLiveData<List<SettingOption>> =
         MutableLiveData<List<SettingOption>>()
 
-    override val selectedTab = MutableStateFlow<SettingOption?>(null)
+    val selectedTab = MutableStateFlow<SettingOption?>(null)
 
     /**
      * Snapshot taken from the last fetched data; buildChanges diffs against it, so it must stay
@@ -77,6 +80,46 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
      */
     lateinit var fetchNotificationSettingsJob: Job
 
+    /** Whether the network is up (saving needs it); kept current by connect(). */
+    @JvmField val isConnected: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun rowsState() = tabs
+
+    override fun selectedItemState() = selectedTab
+
+    private suspend fun connect() = SettingsFlowCollector(this).collectConnectionState()
+
+    /** The page's data under the name the fragment reads. */
+    val notificationSettingsPageData get() = pageData
+
+    /** The open page under the name the fragment reads. */
+    val selectedPage get() = selectedTab
+
+    /** Whether the detail pane is open (narrow layout). */
+    val isDetailOpen = MutableStateFlow(false)
+
+    /** Request failures as dialogs for the fragment to show. */
+    val dialogs get() = dialogChannel.receiveAsFlow().map { MessageDialogFragment(it) }
+
+    /** GET users/notifications into the cache, then the page (see NotificationSettingsLoader). */
+    suspend fun fetchNotificationSettings() = NotificationSettingsLoader(this).loadSettings()
+
+    /** The open page under the name the close action reads. */
+    val selectedItem get() = selectedTab
+
+    /** The page data under the name the close action reads. */
+    val notificationSettings get() = pageData
+
+    /** Back to the page list: the detail pane is closed. */
+    fun resetPage() {
+        isDetailOpen.value = false
+    }
+
+    /** Starts fetching the notification settings (see fetchNotificationSettings). */
+    fun loadNotificationSettings() {
+        fetchNotificationSettingsJob = viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { fetchNotificationSettings() }
+    }
+
     init {
         viewModelScope.launch { connect() }
     }
@@ -84,7 +127,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
     /**
      * Does nothing unless both a user and an organization are in the session.
      */
-    override fun loadState() {
+    override fun refreshData() {
         val user = UserSession.user ?: return
         val org = UserSession.organization ?: return
 
@@ -93,17 +136,17 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
             title = user.title,
             email = user.email,
             username = user.username,
-            phoneNumber = user.mobile_phone,
-            agencyName = org.name,
-            agencyNameInviteCode = org.organization_code
+            phone = user.mobile_phone,
+            orgName = org.name,
+            orgCode = org.organization_code
         )
 
         appInfo.value = AboutPageData(
-            displayName = user.display_name,
-            agencyName = org.name,
-            version = "0.27.20",
-            appBuild = "9635",
-            payloadUrl = ApiRequest.SERVER_TARGET,
+            userName = user.display_name,
+            orgName = org.name,
+            appVersion = "0.27.20",
+            buildNumber = "9635",
+            serverURL = ApiRequest.SERVER_TARGET,
             currentYear = Calendar.getInstance().get(Calendar.YEAR)
         )
 
@@ -143,7 +186,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
         if (::fetchNotificationSettingsJob.isInitialized) {
             fetchNotificationSettingsJob.cancel()
             // Without this the page would stay in its loading state after the job is stopped.
-            pageData.value = pageData.value?.copy(loading = false)
+            pageData.value = pageData.value?.copy(isLoading = false)
         }
     }
 
@@ -223,8 +266,8 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
 
         return NotificationSettingChanges(
             optionChanges = optionChanges,
-            optInChanges = optInChanges,
-            optOutChanges = optOutChanges
+            enrollmentChanges = optInChanges,
+            globalPreferenceChanges = optOutChanges
         )
     }
 
@@ -271,7 +314,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
     }
 
     // Maps a failed request to the dialog shown to the user
-    private suspend fun handleNetworkException(e: Exception, isFetching: Boolean) {
+    suspend fun handleNetworkException(e: Exception, isFetching: Boolean) {
         when (e) {
             is UnknownHostException, is SocketTimeoutException, is ConnectException -> {
                 // Different wording is used when the failure happens while the page is still in
@@ -304,7 +347,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
     /**
      * Ignored when either the user or the data is null, leaving the page as it was.
      */
-    private fun updateNotificationSettings(data: NotificationSettingsData?) {
+    fun updateNotificationSettings(data: NotificationSettingsData?) {
         val user = UserSession.user
         if (user != null && data != null) {
             pageData.value = NotificationSettingsPageData(
@@ -324,7 +367,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
      * Entries are copied so later edits to the live settings cannot alter the snapshot; a null
      * payload gives an empty snapshot and false opt-outs.
      */
-    private fun updateOriginalNotificationSettings(data: NotificationSettingsData?) {
+    fun updateOriginalNotificationSettings(data: NotificationSettingsData?) {
         originalSettings = (data?.settings ?: emptyList()).associateBy(
             { it.notificationId },
             { it.copy() }
@@ -339,7 +382,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
         dialogChannel.send(
             BasicAlertDialogResourceStrings(
                 title = androidx.appcompat.widget.b_2(title),
-                heading = androidx.appcompat.widget.b_2(message)
+                text = androidx.appcompat.widget.b_2(message)
             )
         )
     }
@@ -348,7 +391,7 @@ class NotificationSettingsViewModel : ListDetailViewModel() {
         dialogChannel.send(
             BasicAlertDialogResourceStrings(
                 title = androidx.appcompat.widget.b_2(title),
-                heading = FormattedText(message)
+                text = FormattedText(message)
             )
         )
     }

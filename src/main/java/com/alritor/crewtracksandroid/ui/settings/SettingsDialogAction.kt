@@ -1,16 +1,15 @@
 package com.alritor.crewtracksandroid.ui.settings
 
-import actions.ActivityAction
+import app.pdf.listeners.ScopeCallback as ActivityAction
 import com.alritor.crewtracksandroid.models.FileRecord
-import core.FileRecordFields
-import core.LocalChanges
+import app.sync.PendingNotificationSync as LocalChanges
 import app.sync.Synchronizer
 import app.realm.filterBy
 import app.realm.findAllToList
 import app.dialog.MessageDialogFragment
 import io.realm.Realm
 import io.realm.kotlin.where
-import theme.DialogText
+import app.theme.ButtonLabels as DialogText
 
 class SettingsDialogAction(
     private val fragment: SettingsFragment,
@@ -19,15 +18,15 @@ class SettingsDialogAction(
     override fun invoke(): Any {
         when (type) {
             0 -> {
-                val model = fragment.getModel()
+                val model = fragment.model
                 // The selection is cleared and the page reset before the toolbar changes.
                 model.selectedItem.value = null
                 model.resetPage()
                 fragment.alritorActivity().setToolbarAction(null)
                 fragment.alritorActivity().setToolbarTitle(2131952326)
-                val data = fragment.getModel().notificationSettings.value as NotificationSettingsPageData?
+                val data = fragment.model.notificationSettings.value as NotificationSettingsPageData?
                 if (data == null || data.isLoading) {
-                    fragment.getModel().loadNotificationSettings()
+                    fragment.model.loadNotificationSettings()
                 }
                 return true
             }
@@ -36,14 +35,14 @@ class SettingsDialogAction(
                 val realm = Realm.getDefaultInstance()
                 // Logout warns when changes or non-empty file uploads are still pending
                 var hasPendingUploads = true
-                if (Synchronizer.pendingChanges.size <= 0 && LocalChanges.items.isEmpty()) {
+                if (Synchronizer.pendingChanges.size <= 0 && LocalChanges.pendingChanges.isEmpty()) {
                     // The transaction is only opened to read, and is cancelled afterwards so
                     // nothing is written.
                     realm!!.beginTransaction()
                     val query = realm.where<FileRecord>()
                     // Only unuploaded records with a non-empty file count, so zero-length files
                     // never trigger the warning.
-                    val pendingKeys = query.filterBy(FileRecordFields.uploaded, false).findAllToList()
+                    val pendingKeys = query.filterBy(FileRecord::uploaded, false).findAllToList()
                         .filter { it.file.length() > 0L }
                         .map { it.fs_key }
                     realm.cancelTransaction()
@@ -72,7 +71,7 @@ class SettingsDialogAction(
                     textRes = 2131951657
                 }
 
-                dialog.show(activity.mainFragmentManager, "Logout Dialog")
+                dialog.show(activity.supportFragmentManager, "Logout Dialog")
             }
             2 -> {
                 val title = fragment.getString(2131951649)

@@ -11,6 +11,9 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
 import android.provider.Settings.ACTION_APP_LOCALE_SETTINGS
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.ui.compose2.BooleanHolder
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -43,24 +46,24 @@ class SettingsFragment: AlritorPageFragment() {
     private val notificationPermissionState = MutableStateFlow(true)
 
     @Composable
-    override fun Layout() {
-        val pages by model.pages.observeAsState(emptyList())
+    override fun renderContent() {
+        val pages = model.tabs.observeAsState(emptyList())
 
-        val listDetailUninitializedState by model.listDetailUninitializedState.observeAsState()
+        val listDetailUninitializedState = model.appInfo.observeAsState()
 
-        val listDetailData by model.listDetailData.observeAsState()
-        val detailData by model.notificationSettingsPageData.observeAsState()
-        val globalSettingOptions by model.globalSettingOptions.observeAsState(emptyList())
-        val employeeSettingOptions by model.employeeSettingOptions.observeAsState(emptyList())
-        val enrollmentData by model.enrollmentData.observeAsState(true)
-        val hasNotificationPermission by notificationPermissionState.collectAsState(true)
-        val selectedPage by model.selectedPage.collectAsState()
+        val listDetailData = model.userProfile.observeAsState()
+        val detailData = model.notificationSettingsPageData.observeAsState()
+        val globalSettingOptions = model.settings.observeAsState(emptyList())
+        val employeeSettingOptions = model.sections.observeAsState(emptyList())
+        val enrollmentData = model.isConnected.observeAsState(true)
+        val hasNotificationPermission = notificationPermissionState.collectAsState(true)
+        val selectedPage = model.selectedPage.collectAsState()
 
         ListDetailView(
             model = model,
             activity = alritorActivity,
-            pageList = { ListDetailContent(pages, this@SettingsFragment) },
-            detailList = {
+            listContent = { ListDetailContent(pages, this@SettingsFragment).Content(model) },
+            detailContent = {
                 SettingsListDetailContent(
                     selectedPage,
                     listDetailUninitializedState,
@@ -70,9 +73,8 @@ class SettingsFragment: AlritorPageFragment() {
                     detailData,
                     employeeSettingOptions,
                     globalSettingOptions,
-                    hasNotificationPermission,
-                    onRequestNotificationPermission = { requestNotificationPermission() }
-                )
+                    hasNotificationPermission
+                ).invoke(BooleanHolder(true), it, currentComposer, 0)
             },
         )
     }
@@ -86,7 +88,7 @@ class SettingsFragment: AlritorPageFragment() {
 
         // A missing or zero "starting_page_res" means no page was requested, so the activity's
         // last settings page is restored.
-        if (startingPageRes.isNullOrZero()) {
+        if (isNullOrZero(startingPageRes)) {
             (alritorActivity.getCurrentSettingsPage() as? SettingsPage)?.let {
                 // Wide layout means a width above 600dp. For example, 1080px at density 2.625 is
                 // about 411dp, which counts as narrow.
@@ -113,7 +115,7 @@ class SettingsFragment: AlritorPageFragment() {
                 ) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun requestNotificationPermission() {
+    fun requestNotificationPermission() {
         if (SDK_INT >= TIRAMISU) {
             // The in-app permission prompt is used only when the rationale flag is set. Otherwise
             // the user is sent to the system notification settings for this app.
@@ -212,7 +214,7 @@ class SettingsFragment: AlritorPageFragment() {
             // finishes.
             model.notificationSettingsPageData.value =
                 model.notificationSettingsPageData.value?.copy(isLoading = true)
-            model.notificationSettingsJob = model.viewModelScope.launch(Dispatchers.IO) {
+            model.fetchNotificationSettingsJob = model.viewModelScope.launch(Dispatchers.IO) {
                 model.fetchNotificationSettings()
             }
 
@@ -240,12 +242,24 @@ class SettingsFragment: AlritorPageFragment() {
         }
     }
 
+    companion object {
+        // State readers of the compiled detail pane (SettingsListDetailContent).
+        @JvmStatic fun selectedOption(state: State<SettingOption?>) = state.value
+        @JvmStatic fun aboutPageData(state: State<SettingsPageData?>) = state.value
+        @JvmStatic fun profilePageData(state: State<ProfilePageData?>) = state.value
+        @JvmStatic fun notificationSettingsPageData(state: State<NotificationSettingsPageData?>) = state.value
+        @JvmStatic fun detailStateValue(state: State<Boolean>) = state.value
+        @JvmStatic fun optInStateValue(state: State<Boolean>) = state.value
+        @JvmStatic fun toggleStateValue(state: State<List<NotificationSettingSection>>) = state.value
+        @JvmStatic fun optionStateValue(state: State<List<NotificationSetting>>) = state.value
+    }
+
     fun confirmDiscardChanges(exit: () -> Unit) {
         val notificationSettings = model.notificationSettingsPageData.value
 
         // If the data is null or still loading there is nothing to compare, so exit runs at once.
         if (notificationSettings?.isLoading == false) {
-            val changes = model.getPendingChanges()
+            val changes = model.buildChanges()
             // All three kinds of edits count. For example, 1 option, 0 enrollment and 2 global
             // changes give 3, which shows the dialog.
             val changedSettingsCount =
@@ -254,7 +268,7 @@ class SettingsFragment: AlritorPageFragment() {
                 showDialog(
                     MessageDialogFragment(
                         title = getString(R.string.discard_changes),
-                        message = getString(R.string.discard_changes_message)
+                        text = getString(R.string.discard_changes_message)
                     ).also {
                         it.setPositiveButton {
                             color = ButtonColor.Red

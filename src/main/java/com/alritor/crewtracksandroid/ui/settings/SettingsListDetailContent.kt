@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.ui.settings
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.alritor.crewtracksandroid.R
 import app.ui.compose2.BooleanHolder
 import app.ui2.EmptyPlaceholder
@@ -14,15 +14,15 @@ import app.ui.screens.SettingsContent
  * Renders the detail pane for the currently selected settings option.
  */
 class SettingsListDetailContent(
-    private val selectedItemState: MutableState<SettingOption?>,
-    private val devicePageState: MutableState<SettingsPageData?>,
+    private val selectedItemState: State<SettingOption?>,
+    private val devicePageState: State<SettingsPageData?>,
     private val fragment: SettingsFragment,
-    private val detailState: MutableState<SettingsDialogType?>,
-    private val infoState: MutableState<ProfilePageData?>,
-    private val notificationDataState: MutableState<NotificationSettingsPageData?>,
-    private val toggleState: MutableState<NotificationSetting?>,
-    private val optionState: MutableState<NotificationSetting?>,
-    private val optInState: MutableState<NotificationSetting?>,
+    private val detailState: State<Boolean>,
+    private val infoState: State<ProfilePageData?>,
+    private val notificationDataState: State<NotificationSettingsPageData?>,
+    private val toggleState: State<List<NotificationSettingSection>>,
+    private val optionState: State<List<NotificationSetting>>,
+    private val optInState: State<Boolean>,
 ) : Function4<BooleanHolder, SettingOption, Composer, Int, Unit> {
     /**
      * The selected option is read from selectedItemState, not from item; the AnimatedVisibility
@@ -45,18 +45,16 @@ class SettingsListDetailContent(
                 // When the page data is null the group is still closed, leaving the pane empty
                 // instead of skipping endReplaceGroup.
                 SettingsFragment.aboutPageData(devicePageState)?.let { about ->
-                    val prefs = fragment.hostActivity().getSharedPreferences(
+                    val prefs = fragment.alritorActivity.getSharedPreferences(
                         fragment.getString(R.string.preference_file_key),
                         Context.MODE_PRIVATE
                     )
                     // A missing "device_id" preference is passed as 0.
-                    about.SettingsContent(
+                    composer.compose { SettingsContent(about,
                         prefs.getInt("device_id", 0),
                         SettingsFragment.detailStateValue(detailState),
-                        SettingsDialogAction(fragment, 2),
-                        composer,
-                        0
-                    )
+                        SettingsDialogAction(fragment, 2)
+                    ) }
                 }
                 // Must pair with the startReplaceGroup above on every path, or the composer's
                 // group stack goes out of balance.
@@ -66,7 +64,7 @@ class SettingsListDetailContent(
             R.string.profile -> {
                 // A null profile page data leaves this group empty.
                 composer.startReplaceGroup(-1669065610)
-                SettingsFragment.profilePageData(infoState)?.ContactContent(composer, 0)
+                SettingsFragment.profilePageData(infoState)?.let { composer.compose { ContactContent(it) } }
                 composer.endReplaceGroup()
             }
 
@@ -75,7 +73,7 @@ class SettingsListDetailContent(
                 // Both this page and the device page share detailState, so the dialog type chosen
                 // applies to whichever page is showing.
                 SettingsFragment.notificationSettingsPageData(notificationDataState)?.let { data ->
-                    NotificationSettingsPage(
+                    composer.compose { NotificationSettingsPage(
                         fragment.model,
                         data,
                         SettingsFragment.toggleStateValue(toggleState),
@@ -83,10 +81,8 @@ class SettingsListDetailContent(
                         SettingsFragment.detailStateValue(detailState),
                         SettingsFragment.optInStateValue(optInState),
                         SettingsDialogAction(fragment, 3),
-                        fragment.hostActivity(),
-                        composer,
-                        16781896
-                    )
+                        fragment.alritorActivity
+                    ) }
                 }
                 composer.endReplaceGroup()
             }

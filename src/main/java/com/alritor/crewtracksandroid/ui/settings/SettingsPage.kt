@@ -19,4 +19,12 @@ data class SettingsPage(
     }
 
     override fun isSelected() = isSelected
+
+    val id get() = multiselectId
+
+    val titleResId get() = titleRes
+
+    val selected get() = isSelected
+
+    val labelId get() = titleRes
 }

@@ -181,7 +181,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         }
     }
 
-    private fun assignByIds(userId: Int, phaseId: Int) {
+    fun assignByIds(userId: Int, phaseId: Int) {
         // Returns without doing anything if the phase or the user's row is not in the loaded data
         // yet.
         val phase = model.phaseItems.value?.firstOrNull { it.jobItemId == phaseId } ?: return

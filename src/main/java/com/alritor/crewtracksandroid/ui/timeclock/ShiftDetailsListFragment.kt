@@ -41,12 +41,13 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
-import components.PageSetup
+import components.StatusBanner as PageSetup
 import components.RemotePhoto
-import components.SelectionBar
+import components.MassActionBar as SelectionBar
 import app.dialog.MessageDialogFragment as DialogData
-import geofence.GeofenceIndicator
-import header.PageHeader
+import app.dialog.PhotoPreviewDialog
+import app.geofence.renderGeofenceState as GeofenceIndicator
+import header.TimeclockHeader as PageHeader
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -192,8 +193,8 @@ class ShiftDetailsListFragment : ComposeFragment() {
         val dialog = builder
             .setNeutralButton(getString(R.string.cancel))
             .setPositiveButton(getString(R.string.apply_changes_capsCase)) { }
-        val clockInTextView: TextView = builderView.findViewById(R.id.clock_in)
-        val clockOutTextView: TextView = builderView.findViewById(R.id.clock_out)
+        val clockInTextView: TextView = builderView.findViewById<TextView>(R.id.clock_in)
+        val clockOutTextView: TextView = builderView.findViewById<TextView>(R.id.clock_out)
         clockInTextView.setOnClickListener {
             // The picker opens at the last pick, or at 0:00 before any pick, because maxOf maps -1
             // to 0. It shows a 12-hour clock.
@@ -203,7 +204,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                 clockInSet = true
                 clockInTextView.text = String.format(Locale.getDefault(), "%d:%02d", hour, minutes)
                 // Either side alone is enough to allow applying.
-                dialog.positiveButton.isEnabled = clockInSet || clockOutSet
+                dialog.positiveButton?.isEnabled = clockInSet || clockOutSet
             }, maxOf(clockInHour, 0), maxOf(clockInMinutes, 0), false).show()
         }
         clockOutTextView.setOnClickListener {
@@ -212,7 +213,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                 clockOutMinutes = minutes
                 clockOutSet = true
                 clockOutTextView.text = String.format(Locale.getDefault(), "%d:%02d", hour, minutes)
-                dialog.positiveButton.isEnabled = clockOutSet || clockInSet
+                dialog.positiveButton?.isEnabled = clockOutSet || clockInSet
             }, maxOf(clockOutHour, 0), maxOf(clockOutMinutes, 0), false).show()
         }
 
@@ -221,10 +222,10 @@ class ShiftDetailsListFragment : ComposeFragment() {
         dialog.positiveButton.setDeactivatedPressText(getString(R.string.please_update_at_least_one_time_to_continue))
         dialog.positiveButton.setDeactivatedPressTitle(getString(R.string.nothing_to_update))
         // Stays disabled until at least one time has been picked
-        dialog.positiveButton.isEnabled = clockInSet || clockOutSet
+        dialog.positiveButton?.isEnabled = clockInSet || clockOutSet
         // This replaces the default positive click so the collected values are passed on. An
         // unpicked side is passed as -1.
-        dialog.positiveButton.setOnClickListener {
+        dialog.positiveButton?.setOnClickListener {
             dialog.dismiss()
             confirmMassTimeAdjust(clockInHour, clockInMinutes, clockOutHour, clockOutMinutes)
         }
@@ -403,9 +404,9 @@ class ShiftDetailsListFragment : ComposeFragment() {
         PageSetup()
         Column {
             PageHeader(
-                headerTitle(),
+                getMultiselectHeaderModel(),
                 !status.isUpdating && shifts.isNotEmpty(),
-                buttonLabels = ActionLabels(stringResource(2131953242), stringResource(2131952986))
+                disabledMessage = ActionLabels(stringResource(2131953242), stringResource(2131952986))
             )
             // The weight lets the list take the space between the header and the selection bar.
             ShiftList(shifts, shiftFiles, selectMode, Modifier.weight(1f)) { shift ->
@@ -550,11 +551,18 @@ class ShiftDetailsListFragment : ComposeFragment() {
                     shift.timelog,
                     files?.first,
                     files?.second,
-                    { record -> model.openFile(record) },
+                    { record -> openFile(record) },
                     shift.timelog.geofenceState
                 )
             }
         }
+    }
+
+    /** Opens the shift's photo [record] full screen. */
+    private fun openFile(record: FileRecord?) {
+        if (record == null) return
+        PhotoPreviewDialog(requireAlritorActivity(), listOf(record), initialPage = 0, canSwipe = false, isPresendable = false)
+            .show(requireAlritorActivity())
     }
 
     override fun isScheduleValid(sched: Schedule?): Boolean {

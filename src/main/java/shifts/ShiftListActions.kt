@@ -1,0 +1,42 @@
+package shifts
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import app.dialog.MessageDialogFragment
+import app.featureflags.AppState
+import app.text.FormattedText
+import app.text.ResourceText
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Schedule
+
+/**
+ * The shift list's group actions on the picked shifts: remove them, adjust their times, and (while
+ * the selected schedule lets lunches be edited) adjust their lunch, handing over that lunch state.
+ */
+@Composable
+fun RowScope.SelectionActions(
+    enabled: Boolean,
+    onRemove: () -> Unit,
+    onAdjustTime: () -> Unit,
+    onAdjustLunch: (Schedule.LunchEditableState) -> Unit,
+) {
+    Button(onClick = onRemove, enabled = enabled) { Text(stringResource(R.string.button_remove_selected)) }
+    Button(onClick = onAdjustTime, enabled = enabled) { Text(stringResource(R.string.modify_timelogs)) }
+    val lunchState = AppState.selectedSchedule?.lunchEditableState ?: Schedule.LunchEditableState.Disabled
+    if (lunchState != Schedule.LunchEditableState.Disabled) {
+        Button(onClick = { onAdjustLunch(lunchState) }, enabled = enabled) { Text(stringResource(R.string.mass_adjust_lunch)) }
+    }
+}
+
+/** A message dialog with only a [title] and an OK button that runs [onConfirm]. */
+class InfoDialog(private val title: Int, private val onConfirm: () -> Unit) {
+    fun show(activity: FragmentActivity) {
+        MessageDialogFragment(ResourceText(title), FormattedText("")).apply {
+            configurePrimaryButton { it.onClick = onConfirm }
+        }.show(activity.supportFragmentManager, InfoDialog::class.simpleName)
+    }
+}
