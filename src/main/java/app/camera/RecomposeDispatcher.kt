@@ -2,7 +2,7 @@ package app.camera
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.components.ProfilePage
+import app.ui.screens.ContactContent as ProfilePage
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 import app.dialog.QuickSelectScreen
@@ -71,13 +71,13 @@ class RecomposeDispatcher(val target: Any?, val changed: Int, val slot: Int) : (
             18 -> composer.compose { (target as MaterialsFragment).renderContent() }
             19 -> composer.compose { (target as MiscInfoFragment).renderContent() }
             20 -> composer.compose { (target as NotesPage).renderContent() }
-            21 -> NotificationItem(target as Notification, composer, changed or 1)
+            21 -> composer.compose { NotificationItem(target as Notification) }
             22 -> ProductionItem(target as JobItemProductionData, composer, changed or 1)
             23 -> composer.compose { (target as ProductionFragment).renderContent() }
             24 -> composer.compose { (target as CustomReportFragment).renderContent() }
             25 -> composer.compose { (target as MassTimeAssignmentFragment).renderContent() }
             26 -> composer.compose { (target as TimeAssignmentFragment).renderContent() }
-            27 -> ProfilePage(target as ProfilePageData, composer, changed or 1)
+            27 -> composer.compose { ProfilePage(target as ProfilePageData) }
             // Slot 28 is the only branch that returns the callee's result and passes changed and
             // flags through unmodified, since NotificationSettingItem takes both values itself.
             28 -> return NotificationSettingItem(target as String, changed, composer, flags)

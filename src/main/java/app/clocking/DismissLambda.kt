@@ -52,6 +52,7 @@ import app.schedule.MiscInfoField
 import app.schedule3.JobItemData
 import app.sync.SyncModel
 import app.ui.compose.AlritorPageFragment
+import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
 import app.ui.compose.ScheduleViewModel
 import app.realm.firstOrNull
 import app.util2.register
@@ -120,7 +121,7 @@ class DismissLambda(
             }
             2 -> {
                 val schedule = p1 as Schedule?
-                val fragment = captured as AlritorPageFragment
+                val fragment = captured as TimeclockCommonFragment
                 fragment.validateSchedule()
                 Unit
             }

@@ -13,4 +13,6 @@ data class ButtonDefinition(
     val disabled: Boolean = false,
     val disabledHelp: ButtonLabels? = null,
     var onClick: (() -> Unit)? = null
-)
+) {
+    fun applyColor(color: ButtonColor) { this.color = color }
+}

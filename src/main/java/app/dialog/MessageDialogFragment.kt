@@ -85,6 +85,9 @@ class MessageDialogFragment(
 
     fun setNegativeButton(block: ButtonDefinition.() -> Unit) = configureSecondaryButton(block)
 
+    /** The OK button's action (the button keeps its default label and color). */
+    fun onConfirm(block: () -> Unit) = configurePrimaryButton { it.onClick = block }
+
     var tertiaryButton: ButtonDefinition? = null
 
     override fun isTrackedByActivity(): Boolean {

@@ -3,7 +3,7 @@ package app.dialog
 import android.graphics.Point
 import app.location.LocationUtils
 import app.photo.PhotoCache
-import app.photos.PhotoEditState
+import app.ui.SharedState as PhotoEditState
 import app.dialog.MessageDialogFragment as MessageDialog
 import com.alritor.crewtracksandroid.models.FileRecord
 
@@ -20,11 +20,11 @@ internal class PhotoActionHandler(
             0 -> {
                 val index = input as Int
                 // An index out of range does nothing.
-                val photo = dialog.photosState.value.getOrNull(index) ?: return
+                val photo = dialog.photosState.value.getOrNull(index) as? FileRecord ?: return
                 val photoId = dialog.selectedIndex
                 if (photoId != null) {
                     // Try the cached copy first
-                    val cachedUri = PhotoEditState.getPhotoUri(photoId, photo.id)
+                    val cachedUri = PhotoEditState.sentinel.uriFor(photoId, photo.id)
                     if (cachedUri != null) {
                         // Invalidates the 75x75 cached thumbnail so the reload does not show the
                         // old version.
@@ -60,13 +60,13 @@ internal class PhotoActionHandler(
                 val index = input as Int
                 // Nothing happens when location display is turned off.
                 if (dialog.showLocation) {
-                    val record = dialog.photosState.value.getOrNull(index)
+                    val record = dialog.photosState.value.getOrNull(index) as? FileRecord
                     if (record != null) {
                         val activity = dialog.activity
                         // Falls back to a default title when there is no title for this index.
-                        val title = dialog.photoTitles.value.getOrNull(index)
+                        val title = dialog.titlesState.value.getOrNull(index)
                             ?: activity.getString(2131953175)
-                        val locationCoordinates = record.locationCoordinates
+                        val locationCoordinates = record.getLocationCoordinates()
                         if (locationCoordinates != null) {
                             LocationUtils.showOnMap(activity, locationCoordinates, title)
                         } else {

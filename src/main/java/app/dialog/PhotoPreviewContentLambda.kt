@@ -3,7 +3,7 @@ package app.dialog
 import ui.dialog.DialogExtensions
 import app.materials.ui.JobSelectionDialog
 import app.materials.ui.EmployeeSelectionDialog
-import app.materials.ui.EquipmentPicker
+import app.picker.EquipmentMultiselectDialog as EquipmentPicker
 import app.materials.ui.EquipmentTypeSelectionDialog
 import app.materials.ui.JobItemPicker
 import app.materials.ui.MaterialSelectionDialog

@@ -32,6 +32,16 @@ class PhotoPreviewDialog(
     /** Gives the record that replaces photo [Int] once its edited image at [android.net.Uri] is back; null keeps it. */
     var onPhotoUpdated: ((android.net.Uri, Int) -> FileRecord?)? = null
 
+    /** Whether a photo's location can be opened from the preview. */
+    var showLocation: Boolean = true
+
+    /** Deletes the photo (and its note link) and takes it out of the preview; closes when none is left. */
+    fun removePhoto(record: FileRecord) {
+        io.realm.Realm.getDefaultInstance().use { record.removeFromNoteFileRecord(it) }
+        photosState.value = photosState.value.filterNot { (it as FileRecord).id == record.id }
+        if (photosState.value.isEmpty()) dismiss()
+    }
+
     /**
      * The restart scope is only registered after ListEntry has finished, so a recompose re-runs
      * this whole method with the offsets and flags it was first given.

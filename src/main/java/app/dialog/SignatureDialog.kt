@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.actions.ActionTask
 import ui.dialog.DialogExtensions
-import app.sync.SignaturePadFactory
+import app.dialog.SignaturePadFactory
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
 import app.ui2.ImageSmall

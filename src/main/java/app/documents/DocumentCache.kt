@@ -718,6 +718,19 @@ object DocumentCache {
      * Only downloads enqueued by this process are seen. A cursor with no rows counts as not
      * downloading.
      */
+    /** Offers the document's local file to other apps; a submission's name becomes the subject. */
+    fun share(activity: AlritorActivity, document: Document, submission: DocumentSubmission?) {
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", document.file)
+        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+            MimeTypeMap.getFileExtensionFromUrl(document.fs_key.lowercase(Locale.ROOT))) ?: "application/pdf"
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(mime)
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .putExtra(Intent.EXTRA_SUBJECT, submission?.name ?: document.name)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, document.name))
+    }
+
     fun isDownloading(document: Document): Boolean {
         val id = downloadIds[document.fs_key]
         if (id == null) {

@@ -87,7 +87,7 @@ class AddJobItemGeofenceDialog(
     /**
      * The title resource is derived from the layout resource rather than stored on this dialog.
      */
-    fun getTitleResource(layoutRes: Int): Int = SelectionPickers.shrink(layoutRes)
+    override fun getContentAngle(layoutRes: Int): Int = SelectionPickers.shrink(layoutRes)
 
     fun getState(): JobSelectionViewModel = state
 

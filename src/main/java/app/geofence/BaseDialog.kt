@@ -73,15 +73,15 @@ abstract class BaseDialog(
                     val coordinates = job.jobCoordinates ?: return
                     OutsideGeofenceWarningDialog(
                         jobName = job.jobName,
-                        jobDescription = job.jobAddress,
+                        jobSite = job.jobAddress,
                         jobCoordinates = coordinates,
-                        jobRadius = job.distanceFromJob,
-                        currentCoordinates = state.location?.let { Coordinates(it) },
-                        continueOnFailure = géoFenceSkipped,
-                        includeRestricted = includeRestricted,
-                        requiresExplanation = state.location != null && userGeofenceRequirement == User.GeofenceRequirement.WARN_WITH_EXPLANATION,
+                        geofenceRadius = job.distanceFromJob,
+                        userCoordinates = state.location?.let { Coordinates(it) },
+                        isClockedIn = géoFenceSkipped,
+                        isOutsideAllowed = includeRestricted,
+                        isAdminOverride = state.location != null && userGeofenceRequirement == User.GeofenceRequirement.WARN_WITH_EXPLANATION,
                         continueClockProcess = { geofenceData: GeofenceTimelogData ->
-                            continueClockProcess(geofenceData, onComplete)
+                            continueClockProcess(geofenceData.copy(clockLocation = state.location, jobId = job.jobId, jobGeofenceSize = job.geofenceRadius), onComplete)
                             dismiss()
                         },
                     ).show(activity)
@@ -123,13 +123,13 @@ abstract class BaseDialog(
                         .map { it.display_name }
                 OutsideGeofenceError(
                     jobName = job.jobName,
-                    jobDescription = job.jobAddress,
+                    jobAddress = job.jobAddress,
                     jobCoordinates = coordinates,
-                    jobRadius = jobRadius,
-                    onSite = currentLocation,
-                    requiresClockIn = géoFenceSkipped,
-                    isAdmin = includeRestricted,
-                    assignedJobsWithEnabledGeofence = assignedJobsGeofenceEnabled,
+                    geofenceRadius = jobRadius,
+                    userCoordinates = currentLocation,
+                    locationRequired = géoFenceSkipped,
+                    includeRestricted = includeRestricted,
+                    restrictedUsers = assignedJobsGeofenceEnabled,
                 ).show(activity)
             }
             FieldEditState.Selectable -> {
@@ -192,18 +192,18 @@ abstract class BaseDialog(
         // request and stores null instead.
         if (state.locationStatus.value == UserLocationState.Retrieving) {
             if (!allowLocation) {
-                LocationProvider.requestLocation(
-                    activity = activity,
-                    maxAge = 40_000L,
-                    handler = object : LocationUpdateHandler {
-                        override fun onSuccess(location: Location?) {
+                LocationProvider.getCachedLocation(
+                    context = activity,
+                    age = 40_000L,
+                    callback = object : (Location?) -> Unit {
+                        override fun invoke(location: Location?) {
                             // Ignores results that arrive after stopLoading closed the realm.
                             if (location != null && !state.realm.isClosed) {
                                 state.updateLocation(location)
                             }
                         }
 
-                        override fun onError(message: String?, error: Throwable?) {
+                        fun onError(message: String?, error: Throwable?) {
                             // Location errors are ignored here.
                         }
                     },

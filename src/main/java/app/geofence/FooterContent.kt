@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
+import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 
@@ -25,6 +27,7 @@ internal class FooterContent(
         footerScope: RowScope,
         composer: Composer, changed: Int
     ) {
+        composer.compose {
         // Both buttons are disabled while the location is still being retrieved, so neither
         // dismiss nor confirm can fire before a location state is known.
         val allowInteraction = state != LocationState.Retrieving
@@ -32,7 +35,7 @@ internal class FooterContent(
             onClick = {
                 onDismiss?.dismiss()
             },
-            modifier = Modifier.padding(8.dp), text = R.string.cancel,
+            modifier = Modifier.padding(8.dp), textRes = R.string.cancel,
             color = ButtonColor.White,
             enabled = allowInteraction
         )
@@ -43,9 +46,10 @@ internal class FooterContent(
             onClick = {
                 onDismiss?.confirm(jobData, requirement, showAction)
             },
-            modifier = Modifier.padding(8.dp), text = R.string.ok,
+            modifier = Modifier.padding(8.dp), textRes = R.string.ok,
             color = ButtonColor.Green,
             enabled = allowInteraction2
         )
+        }
     }
 }

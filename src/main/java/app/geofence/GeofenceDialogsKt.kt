@@ -15,6 +15,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
+import androidx.compose.runtime.currentComposer
+import app.theme.ThemeColors
+import app.ui.compose4.ButtonWithStringRes
+import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
+import app.ui2.renderHeader as SectionHeader
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 
@@ -38,7 +45,7 @@ internal fun GeofenceDialog(
             } else {
                 Text(jobData.jobName)
                 if (allowSelection) {
-                    ButtonWithStringRes(onClick = { onDismiss?.dismiss() }, text = R.string.dismiss,
+                    ButtonWithStringRes(onClick = { onDismiss?.dismiss() }, textRes = R.string.dismiss,
                         color = ButtonColor.White)
                 }
             }
@@ -47,11 +54,11 @@ internal fun GeofenceDialog(
             // Cancel and OK share one enabled flag, so both unlock together once retrieval ends.
             val allowInteraction = state != LocationState.Retrieving
             ButtonWithStringRes(onClick = { onDismiss?.dismiss() }, modifier = Modifier.padding(8.dp),
-                text = R.string.cancel, color = ButtonColor.White, enabled = allowInteraction)
+                textRes = R.string.cancel, color = ButtonColor.White, enabled = allowInteraction)
             // confirm receives jobData, requirement and showAction unchanged; the dialog makes no
             // decision itself.
             ButtonWithStringRes(onClick = { onDismiss?.confirm(jobData, requirement, showAction) },
-                modifier = Modifier.padding(8.dp), text = R.string.ok, color = ButtonColor.Green,
+                modifier = Modifier.padding(8.dp), textRes = R.string.ok, color = ButtonColor.Green,
                 enabled = allowInteraction)
         }
     )
@@ -70,7 +77,7 @@ internal fun GeofenceDialogContent(
         .clip(RoundedCornerShape(6.dp))
         .background(ThemeColors.dialogBackground)
         .fillMaxWidth()) {
-        DialogHeader(stringResource(R.string.geofence_title), iconClick = { onDismiss?.dismiss() })
+        DialogHeader(stringResource(R.string.geofence_title), onClose = { onDismiss?.dismiss() })
         if (state == LocationState.Retrieving) {
             SectionHeader()
         } else {
@@ -78,7 +85,7 @@ internal fun GeofenceDialogContent(
                 Text(stringResource(R.string.geofence_name), modifier = Modifier.padding(bottom = 16.dp))
                 Text(jobData.jobName, fontSize = 18.sp, fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis, maxLines = 2)
-                Text(jobData.jobSubtitle, modifier = Modifier.padding(bottom = 8.dp), fontSize = 14.sp,
+                Text(jobData.jobCode, modifier = Modifier.padding(bottom = 8.dp), fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis, maxLines = 2)
                 val address = jobData.jobAddress
                 // Address falls back to coordinates, then to the no-address text. A blank address
@@ -90,7 +97,7 @@ internal fun GeofenceDialogContent(
                 }
                 Text(location)
                 if (allowSelection) {
-                    ButtonWithStringRes(onClick = { onDismiss?.dismiss() }, text = R.string.dismiss,
+                    ButtonWithStringRes(onClick = { onDismiss?.dismiss() }, textRes = R.string.dismiss,
                         color = ButtonColor.White, modifier = Modifier.padding(top = 16.dp))
                 }
             }
@@ -98,6 +105,6 @@ internal fun GeofenceDialogContent(
 
         // The footer is a separate class so its buttons follow the same disabled-while-retrieving
         // rule as GeofenceDialog.
-        OldCtDialogFooter(FooterContent(state, onDismiss, jobData, requirement, showAction))
+        OldCtDialogFooter { FooterContent(state, onDismiss, jobData, requirement, showAction).invoke(this, currentComposer, 0) }
     }
 }

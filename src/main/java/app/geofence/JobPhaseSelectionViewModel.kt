@@ -169,7 +169,7 @@ class JobPhaseSelectionViewModel(
                         // Jobs for which topLevelJobData returns null are dropped.
                         createJobItem(it, organization, isClockOut)
                     }
-                    .sortedWith(compareBy(KeyComparator()) { it.name })
+                    .sortedWith(compareBy(KeyComparator()) { it.jobName })
                 jobRealm.close()
                 result
             }

@@ -14,7 +14,7 @@ class OutsideGeofenceError(
     val userCoordinates: Coordinates?,
     val locationRequired: Boolean,
     val includeRestricted: Boolean,
-    val restrictedUsers: List<Id> = emptyList(),
+    val restrictedUsers: List<String> = emptyList(),
 ) : DialogExtensions() {
 
     /**

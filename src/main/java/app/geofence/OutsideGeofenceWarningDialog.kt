@@ -1,7 +1,7 @@
 package app.geofence
 
 import androidx.compose.runtime.Composable
-import app.dialog.BaseDialog
+import ui.dialog.DialogExtensions as BaseDialog
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 
@@ -18,12 +18,12 @@ internal class OutsideGeofenceWarningDialog(
     private val isClockedIn: Boolean,
     private val isOutsideAllowed: Boolean,
     private val isAdminOverride: Boolean,
-    private val continueClockProcess: (Any?) -> Unit
+    private val continueClockProcess: (GeofenceTimelogData) -> Unit
 ) : BaseDialog() {
     override val dialogTag: String = "OutsideGeofenceWarningDialog"
 
     @Composable
-    override fun DialogContent(
+    override fun Content(
         width: Float,
         height: Float
     ) {

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import dividers.Dividers
-import icons.ListIcons
+import androidx.compose.material3.HorizontalDivider
+import app.ui2.IconCatalog as ListIcons
 import app.theme.ThemeColors
 
 /**
@@ -52,9 +52,9 @@ class ReportItemRow(
                 // Weight 1f lets the title take the remaining width so the avatar icon stays at
                 // the end.
                 Text(text = item.title, modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                ListIcons.AvatarRow(color = ThemeColors.iconTint)
+                ListIcons.AvatarRow(tint = ThemeColors.iconTint)
             }
-            Dividers.HorizontalDivider()
+            HorizontalDivider()
         }
     }
 }

@@ -10,9 +10,9 @@ import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 class ScheduleClockInAction(
     private val fragment: TimeclockCommonFragment,
     private val data: Any,
-    private val bitmap: Bitmap,
+    private val bitmap: Bitmap?,
     private val schedule: Any,
-    private val callback: () -> Unit,
+    private val callback: (() -> Unit)?,
     private val kind: Int,
 ) : () -> Unit {
 

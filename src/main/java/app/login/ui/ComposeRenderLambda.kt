@@ -3,7 +3,7 @@ package app.login.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.FileRecord
-import shifts.ShiftItem
+import app.timeclock.ShiftDetailsDataRow as ShiftItem
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 

@@ -5,8 +5,8 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.dialog.actions.DialogCloseAction
-import app.dialog.actions.DialogSelectAction
+import actions.CloseCallback as DialogCloseAction
+import actions.SelectionCallback as DialogSelectAction
 import app.ui2.SelectionDialogPanel
 import app.ui2.SelectionPanel
 

@@ -2,9 +2,10 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import ui.dialog.DialogExtensions
-import app.dialog.actions.DialogCloseAction
-import app.dialog.actions.DialogSelectAction
+import actions.CloseCallback as DialogCloseAction
+import actions.SelectionCallback as DialogSelectAction
 import com.alritor.crewtracksandroid.models.Customer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,13 +33,13 @@ class CustomerSelectionDialog(
             data.collectAsState().value,
             DialogCloseAction(this, 6),
             DialogSelectAction(this, 13),
-            multiSelect
+            multiSelect, currentComposer, 0
         )
     }
 
     override fun getTag() = tag
 
-    override fun getPaddingFor(spacing: Int): Int = SelectionPickers.spacing(spacing)
+    override fun getPaddingFor(spacing: Int): Int = SelectionPickers.shrink(spacing)
 
     /**
      * Queries run on Dispatchers.IO inside the dialog scope, so they end with that scope.

@@ -53,12 +53,12 @@ class EmployeeSelectionDialog(
     }
 
     override fun getTag() = title
-    override fun getPaddingFor(width: Int) = SelectionPickers.preferredWidth(width)
+    override fun getPaddingFor(width: Int) = SelectionPickers.shrink(width)
 
     /**
      * Undoes startLoading: the listener is removed before the realm is closed.
      */
-    override fun stopLoading() {
+    override fun onDetach() {
         realm.removeChangeListener(realmListener)
         realm.close()
     }
@@ -67,19 +67,19 @@ class EmployeeSelectionDialog(
      * Registers the change listener on the dialog's realm, then loads on IO with a separate Realm
      * instance, because Realm instances are confined to the thread that opened them.
      */
-    override fun startLoading() {
+    override fun onAttach() {
         realm.addChangeListener(realmListener)
         scope.launch(Dispatchers.IO) {
             val scheduleId = AppState.selectedScheduleId
 
             val realm = Realm.getDefaultInstance()
             val allSchedulesUsers = realm.where<SchedulesUser>()
-                .equalTo(SchedulesUser::scheduleId, scheduleId)
+                .equalTo(SchedulesUser::schedule_id, scheduleId)
                 .findAllAsList()
 
             // Only users linked to the selected schedule are offered; an empty schedule gives an
             // empty array, so the list shows no users.
-            val idsOfUsersJobCompatible = allSchedulesUsers.map(SchedulesUser::userId).toTypedArray()
+            val idsOfUsersJobCompatible = allSchedulesUsers.map(SchedulesUser::user_id).toTypedArray()
 
             val usersCompatible = realm.where<User>()
                 .`in`("id", idsOfUsersJobCompatible)
@@ -96,6 +96,6 @@ class EmployeeSelectionDialog(
     private val realmListener = ChangeListener(this, 1)
     internal fun addItem() {
         // Does nothing while selectionState is null.
-        EmployeeMultiselectConfig(activity).show(selectionState ?: return)
+        EmployeeMultiselectConfig(activity).show(lifecycleOwner ?: return)
     }
 }

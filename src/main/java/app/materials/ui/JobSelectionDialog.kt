@@ -48,7 +48,7 @@ class JobSelectionDialog(
     private fun addJob() {
         // The dialog is shown only when selectionState is non-null; otherwise addJob does nothing.
         val dialog = JobPhaseMultiselectDialog(activity)
-        selectionState?.let { dialog.show(it) }
+        lifecycleOwner?.let { dialog.show(it) }
     }
     
     @Composable

@@ -6,6 +6,8 @@ package app.materials.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.collectAsState
+import compose.compose
 import ui.dialog.DialogExtensions
 import app.picker.MaterialsDialog as AddMaterialDialog
 import app.selection.SelectableItem
@@ -75,7 +77,10 @@ class MaterialSelectionDialog(
         realm.close()
     }
 
-    override fun drawContent(width: Float, height: Float, composer: Composer, changed: Int) {
+    @androidx.compose.runtime.Composable
+    override fun layoutContent(maxWidth: Float, maxHeight: Float) = drawContent(maxWidth, maxHeight, androidx.compose.runtime.currentComposer, 0)
+
+    fun drawContent(width: Float, height: Float, composer: Composer, changed: Int) {
         composer.startRestartGroup(407487621)
         // A null map signals data not yet loaded or invalidated by a change.
         val materials = materialsByType.collectAsState(composer)
@@ -96,4 +101,11 @@ class MaterialSelectionDialog(
             drawContent(width, height, nextComposer, updateChangedFlags(changed or 1))
         }
     }
+}
+
+/** collectAsState as the compiled drawContent calls it, with its composer. */
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: Composer): androidx.compose.runtime.State<T> {
+    var state: androidx.compose.runtime.State<T>? = null
+    composer.compose { state = collectAsState() }
+    return state!!
 }

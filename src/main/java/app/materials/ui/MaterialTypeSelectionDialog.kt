@@ -49,7 +49,7 @@ internal class MaterialTypeSelectionDialog(
      * The spacing rule is taken from SelectionPickers, not defined here.
      */
     override fun getPaddingFor(value: Int): Int {
-        return SelectionPickers.spacing(value)
+        return SelectionPickers.shrink(value)
     }
 
     // Loads the material types in the background

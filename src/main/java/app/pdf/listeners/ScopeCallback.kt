@@ -59,12 +59,12 @@ class ScopeCallback(private val activity: AlritorActivity, private val kind: Int
                 // GlobalScope is not tied to the activity lifecycle, so this keeps running after
                 // the activity is destroyed.
                 GlobalScope.launch {
-                    runActivityCoroutine(activity, false)
+                    SynchronizerPauseJob(activity, false)
                 }
             }
             9 -> {
                 GlobalScope.launch {
-                    runActivityCoroutine(activity, false)
+                    SynchronizerPauseJob(activity, false)
                 }
             }
             10 -> {

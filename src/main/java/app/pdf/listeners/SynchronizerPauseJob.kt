@@ -11,8 +11,8 @@ suspend fun SynchronizerPauseJob(
     earlyReturn: Boolean,
 ) {
     // Shared between the IO step and the main-thread step
-    val ioResult = kotlin.jvm.internal.P_2()
-    val ioDetails = kotlin.jvm.internal.P_2()
+    val ioResult = kotlin.jvm.internal.Ref.ObjectRef<com.alritor.crewtracksandroid.network.messages.LoginResponse?>()
+    val ioDetails = kotlin.jvm.internal.Ref.ObjectRef<Exception?>()
 
     Synchronizer.loginRequiredEmitted = true
     Log.d("Synchronizer", "Pausing Synchronizer")
@@ -20,10 +20,10 @@ suspend fun SynchronizerPauseJob(
     // completed.
     Synchronizer.paused.set(true)
     withContext(Dispatchers.IO) {
-        pauseIoStep(activity, ioResult, ioDetails)
+        reloginCoroutine(activity, ioResult, ioDetails)
     }
     withContext(Dispatchers.Main) {
-        pauseMainStep(activity, ioDetails, ioResult, earlyReturn)
+        reloginResponseCoroutine(activity, ioDetails, ioResult, earlyReturn)
     }
     // Resume is reached only if neither step throws.
     Synchronizer.resume()

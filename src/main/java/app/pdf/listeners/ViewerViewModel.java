@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.annotations.AnnotationStore;
 import app.camera.CaptureSession;
-import collections.EmptyLists;
-import coroutines.flow.MutableStateFlow;
-import coroutines.flow.ScopeFactory;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import ui.dialog.DialogExtensions;
 
 /**
  * Holds the PDF viewer's annotation store, event queue, tool list flow and capture session; they
@@ -20,6 +22,10 @@ public final class ViewerViewModel extends ViewModel {
     /**
      * The flow starts with an empty list, so collectors see no tools at first.
      */
-    public final MutableStateFlow scope = ScopeFactory.createScope(EmptyLists.INSTANCE);
+    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final CaptureSession sessionState = new CaptureSession();
+    /**
+     * Dialogs open over the editor, topmost last; kept here so they outlive a recreation.
+     */
+    public final MutableStateFlow<List<DialogExtensions>> dialogs = StateFlowKt.MutableStateFlow(CollectionsKt.<DialogExtensions>emptyList());
 }

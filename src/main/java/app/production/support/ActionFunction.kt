@@ -27,7 +27,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.realm.whereIn
-import schedules.ScheduleRow
+import app.schedule.ui.Schedule2 as ScheduleRow
 import app.schedule.ui.TimelogScheduleIdRef
 import app.schedule.ui.TimelogUserIdRef
 import app.featureflags.UserSession
@@ -76,7 +76,7 @@ class ActionFunction(
                 // A document already downloaded opens directly; otherwise the document view page
                 // is opened with the document and user ids.
                 if (DocumentCache.isDownloaded(document)) {
-                    DocumentCache.openDocument(activity, document, userId = UserSession.userId)
+                    DocumentCache.openDocument(activity, document, documentUserId = UserSession.userId)
                 } else {
                     val bundle =
                         Bundle().apply {

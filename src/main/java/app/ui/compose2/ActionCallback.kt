@@ -66,13 +66,13 @@ class ActionCallback(
                 action.invoke(listOf(Range(0, 1)))
             } else {
                 val dialog = DocumentSharingOptionsDialog(document.pageCount, action)
-                dialog.show(callback.getAlritorActivity())
+                dialog.show(callback.alritorActivity)
             }
             Unit
         }
         2 -> {
             val ranges = p1 as List<Range>
-            val activity = (owner as DocumentContextMenuHandlerFragment).getAlritorActivity()
+            val activity = (owner as DocumentContextMenuHandlerFragment).alritorActivity
             val mode = ShareAction.SEND
             // Annotations are flattened only when a submission is present. Otherwise they are kept
             // editable.
@@ -92,7 +92,7 @@ class ActionCallback(
                 val cvm = clockVm.model
                 cvm.updateTimelogFlag(eventData.user.id, false)
                 val cvm2 = clockVm.model
-                val r = clockVm.getAlritorActivity()
+                val r = clockVm.alritorActivity
                 val ds = fragment.getNowOnScheduleDate()
                 // The copied event data drops its second field and takes the schedule's current
                 // date.

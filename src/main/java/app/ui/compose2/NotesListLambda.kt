@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
-import app.ui.compose.JobNotes
+import app.notes.ui.JobNoteData as JobNotes
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 
 /**
@@ -91,7 +91,7 @@ class NotesListLambda private constructor(
 
             val notes = jobNote.notes
             listScope.items(notes) { note ->
-                page.NoteRow(note, jobNote, spacing)
+                page.NoteRow(note, jobNote, spacing.value)
             }
         }
 

@@ -32,7 +32,7 @@ fun TabRow(
         modifier = modifier
             .background(ThemeColors.tabRowBackground)
             .fillMaxWidth(),
-        measurePolicy = TabRowMeasurePolicy(
+        measurePolicy = TabRowMeasure(
             titles,
             onTabSelected,
             pagerState,

@@ -2,7 +2,7 @@ package app.ui.compose3
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.timeclock.GeofenceDialogs
+import app.timeclock.DistanceStatus
 import app.schedule3.AllTimeData
 import app.schedule3.JobItemData
 import app.schedule3.JobItemScheduleFlags
@@ -33,7 +33,7 @@ class ComposableSwitchLambda : (Any?, Any?) -> Any? {
      * Each constructor orders its parameters differently, so arguments must follow the overload
      * that is chosen, not the field names.
      */
-    constructor(first: E3.g_2?, second: Any?, boolParam: Boolean, fourth: Any?, changedFlags: Int,
+    constructor(first: Any?, second: Any?, boolParam: Boolean, fourth: Any?, changedFlags: Int,
                 whichDispatcher: Int) {
         this.whichDispatcher = whichDispatcher
         this.first = first
@@ -83,11 +83,11 @@ class ComposableSwitchLambda : (Any?, Any?) -> Any? {
         val changedFlags = (changedFlags or 0b1)
         when (whichDispatcher) {
 
-            0 -> composer.compose { FormComposables.NameSubmissionDialogLayout(first as String, second as String, fourth as (String) -> Unit, boolParam) }
+            0 -> composer.compose { NameSubmissionFields(first as String, second as String, fourth as (String) -> Unit, boolParam) }
 
             1 -> composer.compose { (first as JobDetailsFragment).JobDetails(second as JobData, boolParam, fourth as Boolean?) }
 
-            2 -> composer.compose { (first as JobItemDetailsFragment).jobItemInfoLayout(second as JobItemData, boolParam, fourth as Boolean?) }
+            2 -> composer.compose { (first as JobItemDetailsFragment).JobItemInfoLayout(second as JobItemData, boolParam, fourth as Boolean?) }
 
             3 -> composer.compose { (first as JobItemDetailsFragment).thisScheduleSection(second as ThisScheduleData, fourth as JobItemScheduleFlags?, boolParam) }
 
@@ -96,11 +96,11 @@ class ComposableSwitchLambda : (Any?, Any?) -> Any? {
             4 -> composer.compose { (second as JobItemDetailsFragment).allTimeSection(fourth as AllTimeData, first as String?, boolParam) }
 
             // fourth must be non-null here, although the dedicated constructor accepts null.
-            5 -> composer.compose { (first as LoginActivity).showOrgLoginForm(boolParam, second as LoginFormState, fourth as (LoginFormState) -> Unit) }
+            5 -> composer.compose { (first as LoginActivity).OrgLoginPage(boolParam, second as LoginFormState, fourth as (LoginFormState) -> Unit) }
 
             6 -> composer.compose { (first as CustomReportFragment).renderJobList(second as List<app.report.JobListItem>, boolParam, fourth as CustomReportPageState) }
 
-            else -> composer.compose { GeofenceDialogs.DistanceStatus(second as Timelog.GeofenceState, fourth as Double?, first as String?, boolParam) }
+            else -> composer.compose { DistanceStatus(second as Timelog.GeofenceState, fourth as Double?, first as String?, boolParam) }
 
         }
         return Unit

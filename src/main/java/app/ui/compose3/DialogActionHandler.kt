@@ -82,8 +82,8 @@ class DialogActionHandler private constructor(
                     clockViewModel.requireAlritorActivity(),
                     ClockEventData(
                         timelogData,
-                        index = pageIndex,
-                        geofence = pageState as GeofenceTimelogData),
+                        atTime = pageIndex,
+                        geofenceData = pageState as GeofenceTimelogData),
                     lastPage as () -> Unit)
                 // Only this kind returns null; the others return Unit.
                 return null

@@ -1,11 +1,11 @@
 package app.ui.compose3
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.TextResource
+import app.text.ResourceText as TextResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import app.analytics.reportException
+import app.analytics.ErrorReporter.reportException
 import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.featureflags.UserSession
@@ -36,7 +36,7 @@ class NameSubmissionDialog(
    val onReturn: () -> Unit = {},
    val onCancel: (() -> Unit)? = null,
 ) : ComposeDialog() {
-   override val tag = "NameSubmissionDialog"
+   override val dialogTag = "NameSubmissionDialog"
    private val documentName = MutableStateFlow<String?>(null)
    private val initialName = MutableStateFlow("")
 
@@ -61,7 +61,7 @@ class NameSubmissionDialog(
 
    // 90% of the width, capped at 480. For example, 400 gives 360, and 600 gives 540, which becomes
    // 480.
-   override fun contentAngle(width: Int): Int = (width * 0.9).roundToInt().coerceAtMost(480)
+   override fun getContentAngle(width: Int): Int = (width * 0.9).roundToInt().coerceAtMost(480)
 
    // Loads the document name and the initial submission name.
    override fun onShown() {
@@ -81,7 +81,7 @@ class NameSubmissionDialog(
             val displayName = user?.display_name ?: "User"
             val count = realm.let {
                userRealm.where<DocumentSubmission>()
-                  .equalTo(DocumentSubmission::folder_id, folderId)
+                  .equalTo(DocumentSubmission::schedule_id, folderId)
                   .equalTo(DocumentSubmission::document_id, documentId)
                   .equalTo(DocumentSubmission::user_id, UserSession.userId)
                   .count() + 1L
@@ -95,7 +95,7 @@ class NameSubmissionDialog(
          // documentName is already null at this point. dismiss runs on the main thread because it
          // changes the UI.
          if (document == null) {
-            reportException(tag, RealmObjectMissingException(Document::class.java, "id: $documentId"))
+            reportException(dialogTag, RealmObjectMissingException(Document::class.java, "id: $documentId"))
             withContext(Dispatchers.Main) {
                dismiss()
             }

@@ -14,13 +14,13 @@ class NameSubmissionDialogContent2(
         // A null label shows the skeleton placeholder, so the name field appears only once a label
         // exists.
         if (label == null) {
-            NameSubmissionDialogs.SkeletonPlaceholder()
+            SkeletonPlaceholder()
         } else {
             val name = nameState.value
             // Edits are written straight back to nameState.
             val onNameChange: (String) -> Unit = { nameState.value = it }
             val hasError = nameError.value
-            NameSubmissionDialogs.NameSubmissionDialogLayout(label, name, onNameChange, hasError)
+            NameSubmissionFields(label, name, onNameChange, hasError)
         }
     }
 }

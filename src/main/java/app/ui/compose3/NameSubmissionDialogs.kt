@@ -1,3 +1,5 @@
+@file:JvmName("NameSubmissionDialogs")
+
 package app.ui.compose3
 
 import androidx.compose.animation.AnimatedVisibility
@@ -18,6 +20,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,9 +34,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
-import dialogs.DialogScaffold
+import app.ui2.DialogScaffold
 import app.ui.compose4.ClearableTextField
-import fields.skeleton
+import app.effects.shimmerEffect as skeleton
 
 @Composable
 fun NameSubmissionFields(
@@ -58,7 +62,7 @@ fun NameSubmissionFields(
     ClearableTextField(
         value = value,
         onValueChange = onValueChange,
-        onFocusChanged = remember(enabled) { ConstantBooleanLambda(enabled) },
+        isError = remember(enabled) { ConstantBooleanLambda(enabled) },
         textAlign = TextAlign.Center,
     )
 
@@ -88,7 +92,7 @@ fun NameSubmissionFields(
             shrinkTowards = Alignment.Top,
         ) + fadeOut(),
     ) {
-        ComposableSwitchLambda.render()
+        Text(stringResource(R.string.name_submission_name_taken), textAlign = TextAlign.Center)
     }
 }
 
@@ -175,3 +179,40 @@ fun NameSubmissionDialogLayout(
         horizontalAlignment = Alignment.CenterHorizontally,
     )
 }
+
+/**
+ * The name dialog's body and buttons: the name is checked for uniqueness among the document's
+ * submissions in this folder while it is typed (the skeleton shows until the document name is known).
+ */
+@Composable
+fun NameSubmissionDialogContent(
+    title: String, submissionName: String, documentName: String?, folderId: Int, documentId: Int,
+    submissionId: Int, showCancel: Boolean, onSaveClicked: (String) -> Unit,
+    onCancelClicked: () -> Unit, onDismissClicked: () -> Unit,
+) {
+    val nameState = remember(submissionName) { mutableStateOf(submissionName) }
+    val takenState = remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    LaunchedEffect(nameState.value) {
+        nameValidationCoroutine(documentId, folderId, submissionId, loadingState, nameState, takenState)
+    }
+    DialogScaffold(
+        title,
+        onDismissClicked,
+        { NameSubmissionDialogContent2(documentName, nameState, takenState).invoke(this) },
+        {
+            NameSubmissionDialogContent(showCancel, onCancelClicked, documentName, onSaveClicked, nameState, takenState, loadingState)
+                .invoke(currentComposer, 0)
+        },
+    )
+}
+
+// Readers of the dialog's states, for the compiled button row (NameSubmissionDialogContent.java).
+@JvmName("_access\$NameSubmissionDialogLayout\$lambda\$1")
+internal fun nameOf(state: MutableState<String>): String = state.value
+
+@JvmName("_access\$NameSubmissionDialogLayout\$lambda\$7")
+internal fun isTaken(state: MutableState<Boolean>): Boolean = state.value
+
+@JvmName("_access\$NameSubmissionDialogLayout\$lambda\$4")
+internal fun isLoading(state: MutableState<Boolean>): Boolean = state.value

@@ -27,6 +27,8 @@ import app.pdf.listeners.PdfContextualToolbarListener
 import app.pdf.listeners.PdfScreenContent
 import app.pdf.listeners.PdfSelectionListener
 import app.pdf.listeners.ViewerViewModel
+import app.pdf.listeners.loadPhotoFields
+import app.pdf.listeners.loadSubmissionJson
 import app.prefs.Preferences
 import androidx.core.content.ContextCompat as ColorResolver
 import app.analytics.AnalyticsLogger as AnalyticsHolder
@@ -441,7 +443,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         // callbacks refer to the old activity.
         viewModel.dialogs.value = viewModel.dialogs.value.filterNot { it is ComposeState2 }
 
-        findViewById<ComposeView>(R.id.compose_nav).setContent {
+        findViewById<ComposeView>(R.id.compose_nav)!!.setContent {
             PdfScreenContent(this@AlritorPdfActivity)
         }
 
@@ -453,7 +455,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
             }
             .launchIn(lifecycleScope)
 
-        val contextToolbarNav = findViewById<ComposeView>(R.id.compose_contextual_nav)
+        val contextToolbarNav = findViewById<ComposeView>(R.id.compose_contextual_nav)!!
 
         contextToolbarNav.setContent {
             PdfComposeContent(this@AlritorPdfActivity)
@@ -563,7 +565,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         } else {
             loadingDialog.apply {
                 setMessage(R.string.message_loading_document)
-                setIndeterminate(true)
+                isIndeterminate(true)
                 showLoading(supportFragmentManager)
             }
 

@@ -25,15 +25,15 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import app.documents.DocumentCache
 import design.MenuItemNotice
 import app.theme.ThemeColors
-import dialogs.ConfirmationDialog
+import app.dialog.MessageDialogFragment as ConfirmationDialog
 import extensions.showConfirmation
-import app.ui.compose3.DocumentPdfPreparer
+import app.ui.compose3.NameSubmissionDialog
 import app.ui.compose.ScheduleViewModel as DocumentsViewModel
 import app.ui.compose3.SubmissionRenameAction
 import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose.AlritorPageFragment
-import state.ScheduleHolder
-import util.showToast
+import app.featureflags.AppState as ScheduleHolder
+import app.ui.compose4.ToastUtils.showToast
 
 abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
@@ -41,7 +41,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
     fun FileSystemNodeContextMenu(node: FileSystemNode,
                                   isWriteable: Boolean,
                                   showSubmissions: Boolean = true,
-                                  modifier: Modifier) {
+                                  modifier: Modifier = Modifier) {
         // Keeps the latest status for the menu items without restarting the remembered menu state.
         val nodeStatus by rememberUpdatedState(node.status.value())
         var isContextMenuVisible by remember {
@@ -137,7 +137,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         val document = node.model as? Document ?: return
         // Skips starting a second download of a document already being fetched.
         if (!DocumentCache.isDownloading(document)) {
-            DocumentCache.download(ScheduleHolder.schedule, document)
+            DocumentCache.queueDownload(ScheduleHolder.schedule, document)
         }
     }
 
@@ -157,11 +157,11 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         // Only the positive button removes the cached document; the neutral one just closes the
         // dialog.
         dialog.setPositiveButton {
-            text = 2131953361
-            onClick = { DocumentCache.remove(document) }
+            textRes = 2131953361
+            onClick = { DocumentCache.deleteFile(document) }
         }
         dialog.setNeutralButton {
-            text = 2131951768
+            textRes = 2131951768
         }
         showDialog(dialog)
     }
@@ -181,7 +181,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
                 ?: return
 
         // Sharing needs the file on the device; without it only a message is shown.
-        if (!DocumentCache.hasLocalFile(document)) {
+        if (!DocumentCache.isDownloaded(document)) {
             showToast(requireAlritorActivity(), 2131953139)
         } else {
             showConfirmation(requireAlritorActivity(), 2131952089) {
@@ -204,10 +204,10 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
                 // Opens the preparer only for a loaded, unlocked schedule; otherwise falls through
                 // to a loading message.
                 if (schedule != null && !schedule.isScheduleLocked()) {
-                    DocumentPdfPreparer(
+                    NameSubmissionDialog(
                             requireAlritorActivity(),
                             showSignatures,
-                            ScheduleHolder.getScheduleId(),
+                            ScheduleHolder.getSelectedScheduleId(),
                             document.id,
                             submission.id,
                             submission.user_id,

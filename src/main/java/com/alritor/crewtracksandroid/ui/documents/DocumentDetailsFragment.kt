@@ -25,6 +25,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentCache
+import app.ui.compose3.DocumentDetails
+import app.ui.compose3.DocumentDetailsViewModel
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Document
@@ -82,7 +84,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
         }
     }
 
-    private fun onDownloadClicked() {
+    fun onDownloadClicked() {
         val viewModel = model
         val document = viewModel.realm.where(Document::class.java)
             .equalTo("id", viewModel.documentKey.id)
@@ -95,7 +97,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
         }
     }
 
-    private fun onCancelDownloadClicked() {
+    fun onCancelDownloadClicked() {
         val viewModel = model
         val documentKey = viewModel.documentKey
         val document = viewModel.realm.where(Document::class.java)
@@ -125,7 +127,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
         }
     }
 
-    private fun onOpenClicked() {
+    fun onOpenClicked() {
         val viewModel = model
         val documentId = viewModel.documentKey.id
         val document = viewModel.realm.where(Document::class.java)
@@ -189,7 +191,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    ContextMenuButton(details.node, enoughSpace, false)
+                    FileSystemNodeContextMenu(details.node, enoughSpace, false)
                 }
 
                 DetailRow(stringResource(R.string.file_size), details.readableFileSize)

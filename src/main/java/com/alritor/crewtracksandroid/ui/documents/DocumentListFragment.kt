@@ -52,7 +52,7 @@ import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose3.FolderBrowserViewModel
 import app.ui.compose3.NodeType
 import app.schedule.ui.shimmer
-import app.ui.compose3.DocumentPdfPreparer
+import app.documents.DocumentCache as DocumentPdfPreparer
 import screen.ScreenSetup
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.divider as DividerColor
@@ -156,7 +156,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         // The folder path has to open before the node can be set, because the node is looked up by
         // name, type and id within that folder. If the path fails, the same toast is shown as for
         // a missing document.
-        model.openFolderPathForId(document.folder.id).onSuccess {
+        model.openFolderPathForId(document.parent_folder_id).onSuccess {
             model.setCurrentNodeFromPath(document.name, NodeType.Document, document.id)
         }.onFailure {e->
             Toast.makeText(requireContext(), "Couldn't find that document", Toast.LENGTH_SHORT).show()
@@ -196,7 +196,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                     NodeType.Submission -> {
                         Triple(R.drawable.svg_icon_submission, R.string.label_submission, AccentColor)
                     }
-                    NodeType.Folder -> {
+                    NodeType.Folder, NodeType.Up -> {
                         Triple(R.drawable.svg_icon_folder, R.string.label_folder, PrimaryColor)
                     }
                     NodeType.Document, NodeType.File -> {
@@ -211,7 +211,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                 }
                 // Progress is the fraction of fileSize downloaded so far. For example, 512 of 2048
                 // bytes gives 0.25, and that value is animated between updates.
-                val progress by animateFloatAsState(downloadedBytes.toFloat() / node.fileSize, label = "download progress")
+                val progress by animateFloatAsState(downloadedBytes.toFloat() / node.size, label = "download progress")
                 // Status 1 shows an indeterminate spinner, 2 and 4 show the download progress
                 when (status) {
                     1 -> {
@@ -235,15 +235,15 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                     .weight(1f),
                     color = if (node.isHidden) HiddenTextColor else Color.Unspecified)
                 when (node.type) {
-                    NodeType.Submission -> {}
+                    NodeType.Submission, NodeType.Up -> {}
                     NodeType.Folder -> {
                         // The hidden toggle decides which child count is shown. A null count shows
                         // as empty text.
-                        val count = if (showHidden) node.totalChildCount else node.visibleChildCount
+                        val count = if (showHidden) node.subtreeCount else node.fileCount
                         Text(count?.toString() ?: "", modifier = Modifier.padding(end = 12.dp))
                     }
                     NodeType.Document, NodeType.File -> {
-                        renderFileSystemNodeContextMenu(
+                        FileSystemNodeContextMenu(
                             node,
                             isLoading
                         )

@@ -456,10 +456,10 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(stringResource(2131953123))
-                    val label = jobItemInfo.production.firstOrNull()?.label
+                    val label = jobItemInfo.production.firstOrNull()?.rightText
                     // A first entry without a label leaves the value side of the row empty.
                     if (label != null) {
-                        Text(label.asString())
+                        Text(label.string(androidx.compose.runtime.currentComposer))
                     }
                 }
             } else {

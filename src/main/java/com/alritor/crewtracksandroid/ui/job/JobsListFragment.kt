@@ -99,18 +99,18 @@ class JobsListFragment : AlritorPageFragment() {
                         // A locked schedule takes precedence over disabled dynamic jobs, which
                         // take precedence over the default labels.
                         ButtonLabels(
-                            lockedLabel = stringResource(R.string.manager_label_schedule_released),
-                            toggleLabel = stringResource(R.string.lock_schedule)
+                            title = stringResource(R.string.manager_label_schedule_released),
+                            text = stringResource(R.string.lock_schedule)
                         )
                     } else if (!dynamicJobsEnabled) {
                         ButtonLabels(
-                            lockedLabel = stringResource(R.string.jobs_labels_locked_general),
-                            toggleLabel = stringResource(R.string.jobs_labels_add_job)
+                            title = stringResource(R.string.jobs_labels_locked_general),
+                            text = stringResource(R.string.jobs_labels_add_job)
                         )
                     } else {
                         ButtonLabels(
-                            lockedLabel = stringResource(R.string.jobs_labels_locked_jobs),
-                            toggleLabel = stringResource(R.string.jobs_labels_add_job_multiple)
+                            title = stringResource(R.string.jobs_labels_locked_jobs),
+                            text = stringResource(R.string.jobs_labels_add_job_multiple)
                         )
                     }
                 )

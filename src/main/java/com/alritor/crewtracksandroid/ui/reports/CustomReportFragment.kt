@@ -167,8 +167,8 @@ class CustomReportFragment: AlritorPageFragment() {
       // click handlers below check the error too.
       val tint = if (firstPressed.value && state.errorMessage == null) LightColor else DisabledColor
       val secondTint = if (secondPressed.value && state.errorMessage == null) LightColor else DisabledColor
-      IconWithTitle(Modifier.padding(start = padding).clickable { if (state.errorMessage == null) webView?.goBack() }, tint, size)
-      SizedIcon(Modifier.padding(horizontal = padding).clickable { if (state.errorMessage == null) webView?.goForward() }, size, secondTint)
+      IconWithTitle(Modifier.padding(start = padding).clickable { if (state.errorMessage == null) webView?.goBack() }, tint, size.value)
+      SizedIcon(size.value, secondTint, Modifier.padding(horizontal = padding).clickable { if (state.errorMessage == null) webView?.goForward() })
       // Reload works whenever a URL is set, even while an error message is shown.
       PlainIcon(Modifier.clickable { if (state.url != null) webView?.reload() }, size, LightColor)
     }

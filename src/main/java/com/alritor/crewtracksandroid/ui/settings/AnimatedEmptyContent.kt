@@ -6,5 +6,5 @@ import app.ui2.EmptyState
 
 // -- Empty state content --
 val AnimatedEmptyContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-    EmptyState(modifier = null)
+    EmptyState()
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import strings.resourceString
+import app.ui.screens.StringResources.string as resourceString
 
 /**
  * Builds the column slot holding a green confirm button that calls resetData. The labels use the
@@ -18,9 +18,9 @@ fun ButtonColumnContent(
     enabled: Boolean
 ): @Composable ColumnScope.() -> Unit = {
     ConfirmButton(
-        onConfirm = { resetData() },
-        actionText = resourceString(2131951647),
-        confirmSaveColor = ButtonColor.Green,
+        onClick = { resetData() },
+        text = resourceString(2131951647),
+        color = ButtonColor.Green,
         enabled = enabled,
         labels = ButtonLabels(
             context.getString(2131952353),

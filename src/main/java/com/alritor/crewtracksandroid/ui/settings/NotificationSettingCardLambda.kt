@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Renders one notification setting as a card with a details column and a column of opt-in

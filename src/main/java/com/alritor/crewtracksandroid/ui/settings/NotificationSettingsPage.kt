@@ -49,9 +49,9 @@ import com.alritor.crewtracksandroid.models.User
 import app.ui2.ContentContainer
 import app.ui2.PermissionRequestContent
 import components.ScreenSetup
-import components.annotatedStringResource
+import compose.annotatedStringResource
 import app.controls.ButtonColor
-import controls.Checkbox
+import app.controls.FocusableCheckbox as Checkbox
 import app.dialog.MessageDialogFragment
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.border as BorderColor
@@ -335,7 +335,7 @@ private fun NotificationSettingsPageLayout(
             InfoHeader(user.email)
             if (!notificationPermissionGranted) {
                 Divider()
-                PermissionRequestContent(onRequestPermission = requestPermission)
+                PermissionRequestContent(requestPermission = requestPermission)
             }
 
             sections.forEach { section ->
@@ -470,7 +470,7 @@ private fun UniversalOptOutRow(
 }
 
 @Composable
-private fun NotificationSettingCard(
+internal fun NotificationSettingCard(
     model: NotificationSettingsViewModel?,
     setting: NotificationSetting,
     isAppOptedOutAll: Boolean,
@@ -591,7 +591,7 @@ private fun InfoHeader(
 }
 
 @Composable
-private fun LoadingLayout() {
+internal fun LoadingLayout() {
     ScreenSetup()
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -608,7 +608,7 @@ private fun LoadingLayout() {
 }
 
 @Composable
-private fun OptInCheckbox(
+internal fun OptInCheckbox(
     model: NotificationSettingsViewModel?,
     type: NotificationChannel,
     notificationId: String,
@@ -672,7 +672,7 @@ private fun OptInCheckbox(
 }
 
 @Composable
-private fun JobNotificationSettingsInfo() {
+internal fun JobNotificationSettingsInfo() {
     Column {
         Text(
             text = stringResource(R.string.job_notification_title),
@@ -697,7 +697,7 @@ private fun JobNotificationSettingsInfo() {
 }
 
 @Composable
-private fun SavingDialog() {
+internal fun SavingDialog() {
     // The dismiss callback does nothing, so the saving dialog cannot be closed by the user and
     // goes away only when saving ends.
     val dismiss = remember<() -> Unit> { { } }

@@ -21,8 +21,8 @@ internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable:
     ConfirmButton(
         enabled = networkAvailable,
         labels = ButtonLabels(
-            onClickConfirmText = StringResources.string(2131952353),
-            confirmText = StringResources.string(2131952352)
+            title = StringResources.string(2131952353),
+            text = StringResources.string(2131952352)
         ),
         color = ButtonColor.Green,
         text = StringResources.string(2131953239),

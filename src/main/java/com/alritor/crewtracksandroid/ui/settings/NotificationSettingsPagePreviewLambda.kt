@@ -24,7 +24,7 @@ internal fun NotificationSettingsPagePreviewLambda(
         sections,
         settings,
         networkAvailable = true,
-        saving = false,
+        notificationPermissionGranted = false,
         noOp,
         null
     )

@@ -64,7 +64,7 @@ class SettingsDialogAction(
 
                 dialog.setPositiveButton {
                     textRes = 2131953361
-                    onClick = ActivityAction(activity, 7)
+                    onClick = ActivityAction(activity, 7)::invoke
                 }
 
                 dialog.setNeutralButton {

@@ -184,6 +184,12 @@ class SettingsFragment: AlritorPageFragment() {
         model.selectItem(page)
     }
 
+    /** Closes the open page (back from it): see SettingsDialogAction type 0. */
+    fun closeDetail(isWideLayout: Boolean) {
+        alritorActivity.removeBackHandler(this)
+        SettingsDialogAction(this, 0).invoke()
+    }
+
     fun navigateToPage(page: SettingsPage, isWideLayout: Boolean) {
         // Ignore requests to navigate to the current item
         val currentPage = model.selectedPage.value

@@ -80,7 +80,7 @@ class SettingsListDetailContent(
                         SettingsFragment.optionStateValue(optionState),
                         SettingsFragment.detailStateValue(detailState),
                         SettingsFragment.optInStateValue(optInState),
-                        SettingsDialogAction(fragment, 3),
+                        { SettingsDialogAction(fragment, 3)() },
                         fragment.alritorActivity
                     ) }
                 }

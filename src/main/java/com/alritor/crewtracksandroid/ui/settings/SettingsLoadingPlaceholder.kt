@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Rounded card with a progress indicator above a centred label.

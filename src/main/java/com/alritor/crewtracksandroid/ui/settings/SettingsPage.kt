@@ -9,17 +9,9 @@ import app.multiselect.MultiselectItem
 data class SettingsPage(
     override val multiselectId: Int,
     @StringRes val titleRes: Int,
-    private var isSelected: Boolean = false
+    /** isSelected is a constructor property, so toggling it changes equals and hashCode. */
+    override var isSelected: Boolean = false
 ) : MultiselectItem {
-    /**
-     * isSelected is a constructor property, so toggling it changes equals and hashCode.
-     */
-    override fun setSelected(selected: Boolean) {
-        this.isSelected = selected
-    }
-
-    override fun isSelected() = isSelected
-
     val id get() = multiselectId
 
     val titleResId get() = titleRes

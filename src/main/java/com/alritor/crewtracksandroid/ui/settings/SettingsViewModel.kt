@@ -17,3 +17,6 @@ typealias SettingsViewModelState = List<SettingOption>
 
 /** A page row of the settings list (SettingOptionItem). */
 typealias SelectableOption = SettingsPage
+
+/** The opt-in channel of a notification setting (compiled lambdas name it so). */
+typealias OptInType = NotificationChannelType

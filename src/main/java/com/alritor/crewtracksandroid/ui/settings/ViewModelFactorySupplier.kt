@@ -1,7 +1,6 @@
 package com.alritor.crewtracksandroid.ui.settings
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -14,7 +13,7 @@ class ViewModelFactorySupplier(
     private val viewModelOwner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = i1_2.`_access$viewModels$lambda_1`(viewModelOwner)
+        val owner = viewModelOwner.value
         // Prefers the owner's own default factory and falls back to the fragment's default factory
         // when the owner does not provide one.
         return (owner as? HasDefaultViewModelProviderFactory)

@@ -1,6 +1,5 @@
 package com.alritor.crewtracksandroid.ui.settings
 
-import androidx.fragment.app.i1_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,6 +11,6 @@ class ViewModelStoreSupplier(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Resolving the lazy owner here defers the producer call until the store is first needed.
-        return i1_2.`_access$viewModels$lambda_1`(ownerLazy).viewModelStore
+        return ownerLazy.value.viewModelStore
     }
 }

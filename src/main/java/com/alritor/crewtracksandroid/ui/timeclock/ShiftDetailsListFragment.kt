@@ -193,8 +193,8 @@ class ShiftDetailsListFragment : ComposeFragment() {
         val dialog = builder
             .setNeutralButton(getString(R.string.cancel))
             .setPositiveButton(getString(R.string.apply_changes_capsCase)) { }
-        val clockInTextView: TextView = builderView.findViewById<TextView>(R.id.clock_in)
-        val clockOutTextView: TextView = builderView.findViewById<TextView>(R.id.clock_out)
+        val clockInTextView: TextView = builderView.findViewById<TextView>(R.id.clock_in)!!
+        val clockOutTextView: TextView = builderView.findViewById<TextView>(R.id.clock_out)!!
         clockInTextView.setOnClickListener {
             // The picker opens at the last pick, or at 0:00 before any pick, because maxOf maps -1
             // to 0. It shows a 12-hour clock.
