@@ -84,7 +84,7 @@ object DocumentCache {
      * HashMap and is not persisted, so after a restart isDownloading reports false for downloads
      * the system is still running.
      */
-    private val downloadIds: HashMap<String, Long?> = HashMap()
+    val downloadIds: HashMap<String, Long?> = HashMap()
 
     /**
      * Keyed by absolute file path. The references are weak so that a DocumentDownload held only by

@@ -9,7 +9,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
  * Warns that the user is outside a job's geofence; radius and user coordinates may be null and are
  * passed through unchanged.
  */
-internal class OutsideGeofenceWarningDialog(
+class OutsideGeofenceWarningDialog(
     private val jobName: String,
     private val jobSite: String?,
     private val jobCoordinates: Coordinates,

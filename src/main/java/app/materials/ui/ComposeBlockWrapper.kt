@@ -5,8 +5,8 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import actions.CloseCallback as DialogCloseAction
-import actions.SelectionCallback as DialogSelectAction
+import app.clocking.ItemSelectLambda as DialogCloseAction
+import app.clocking.DismissLambda as DialogSelectAction
 import app.ui2.SelectionDialogPanel
 import app.ui2.SelectionPanel
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import ui.dialog.DialogExtensions
-import actions.CloseCallback as DialogCloseAction
-import actions.SelectionCallback as DialogSelectAction
+import app.clocking.ItemSelectLambda as DialogCloseAction
+import app.clocking.DismissLambda as DialogSelectAction
 import com.alritor.crewtracksandroid.models.Customer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +19,8 @@ class CustomerSelectionDialog(
     val onSelection: (Any?) -> Unit,
     val multiSelect: Boolean = false
 ) : DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
 
     private val tag = "CustomerSelectionDialog"
 

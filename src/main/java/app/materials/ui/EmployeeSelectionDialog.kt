@@ -21,11 +21,13 @@ import kotlinx.coroutines.withContext
 
 class EmployeeSelectionDialog(
     private val activity: AppCompatActivity,
-    private val onCloseWithoutSelection: () -> Unit,
-    private val onSelection: (List<User>) -> Unit,
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (List<User>) -> Unit,
     private val multiple: Boolean = false
 ) :
     DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
     private val title = "EmployeeSelectionDialog"
     private val data: MutableStateFlow<List<User>?> = MutableStateFlow(null)
     private val addEnabled = MutableStateFlow(false)

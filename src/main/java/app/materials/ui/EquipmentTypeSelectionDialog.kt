@@ -19,10 +19,12 @@ import kotlinx.coroutines.withContext
  * Dialog listing the equipment types used by equipment on the currently selected schedule.
  */
 class EquipmentTypeSelectionDialog(
-    private val onCloseWithoutSelection: () -> Unit,
-    private val onSelection: (Any) -> Unit,
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (Any) -> Unit,
     private val multiSelect: Boolean = false
 ): DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
     override fun getTag(): String = "EquipmentTypeSelectionDialog"
     
     // Loaded equipment types, null until loading has finished

@@ -3,6 +3,7 @@ package app.materials.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import ui.dialog.DialogExtensions
 import app.picker.JobPhaseMultiselectDialog
 import app.realm.findAllAsList
@@ -23,10 +24,12 @@ import kotlinx.coroutines.withContext
  */
 class JobSelectionDialog(
     private val activity: AppCompatActivity,
-    private val onCloseWithoutSelection: () -> Unit,
-    private val onSelection: (Any) -> Unit,
+    val onCloseWithoutSelection: () -> Unit,
+    val onSelection: (Any) -> Unit,
     private val multiSelect: Boolean = false
 ): DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
     override fun getTag(): String = "JobSelectionDialog"
     
     // Loaded job selections, null until loading has finished
@@ -64,9 +67,9 @@ class JobSelectionDialog(
             items,
             multiSelect,
             { onCloseWithoutSelection() },
-            { selected -> onSelection(selected) },
+            { selected -> onSelection(selected!!) },
             isAddEnabled,
-            { this.addJob() }
+            { this.addJob() }, currentComposer, 0
         )
     }
 

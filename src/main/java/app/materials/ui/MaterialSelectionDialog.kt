@@ -6,7 +6,7 @@ package app.materials.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.collectAsState as collectFlowAsState
 import compose.compose
 import ui.dialog.DialogExtensions
 import app.picker.MaterialsDialog as AddMaterialDialog
@@ -23,10 +23,12 @@ import kotlinx.coroutines.launch
  */
 class MaterialSelectionDialog(
     private val activity: AppCompatActivity,
-    private val onCloseWithoutSelection: Function0<Unit>,
-    private val onSelection: Function1<MaterialSelectionData, Unit>,
+    val onCloseWithoutSelection: Function0<Unit>,
+    val onSelection: Function1<MaterialSelectionData, Unit>,
     private val allowMultiple: Boolean = false
 ) : DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
 
     private val tag = "MaterialSelectionDialog"
     private val materialsByType = MutableStateFlow<Map<SelectableItem, List<SelectableItem>>?>(null)
@@ -106,6 +108,6 @@ class MaterialSelectionDialog(
 /** collectAsState as the compiled drawContent calls it, with its composer. */
 private fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(composer: Composer): androidx.compose.runtime.State<T> {
     var state: androidx.compose.runtime.State<T>? = null
-    composer.compose { state = collectAsState() }
+    composer.compose { state = collectFlowAsState() }
     return state!!
 }

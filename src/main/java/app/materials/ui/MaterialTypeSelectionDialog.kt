@@ -1,7 +1,7 @@
 package app.materials.ui
 
-import actions.CloseCallback
-import actions.SelectionCallback
+import app.clocking.ItemSelectLambda as CloseCallback
+import app.clocking.DismissLambda as SelectionCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,6 +19,8 @@ internal class MaterialTypeSelectionDialog(
     val onSelection: (Any?) -> Unit,
     val multiSelect: Boolean = false
 ) : DialogExtensions() {
+    /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
+    val callback get() = onCloseWithoutSelection
     /**
      * Same text returned by getTag for every instance.
      */

@@ -1,6 +1,6 @@
 package app.materials.ui
 
-import actions.SelectionCallback
+import app.clocking.DismissLambda as SelectionCallback
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

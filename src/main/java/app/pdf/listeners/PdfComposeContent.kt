@@ -4,7 +4,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.schedule.ui.offsetLambda
+import app.pdf.listeners.SlideOffsetLambda as offsetLambda
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
-import app.animation.SlideOffsetLambda
+import app.pdf.listeners.SlideOffsetLambda
 import app.navdrawer.NotificationListState
 import app.notifications.ui.NotificationsScreen
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -39,7 +39,7 @@ fun PhotoEditContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black.copy(alpha = 0.5f))
-                    .clickable(onClick = ProductionDatum(activity, 10))
+                    .clickable(onClick = ScopeCallback(activity, 10))
             )
         }
     )
@@ -61,9 +61,9 @@ fun PhotoEditContent(
                 permissionState,
                 visibleState.value,
                 notificationsAllowed,
-                ProductionDatum(activity, 11),
-                ProductionDatum(activity, 12),
-                ProductionDatum(activity, 13)
+                ScopeCallback(activity, 11),
+                ScopeCallback(activity, 12),
+                ScopeCallback(activity, 13)
             )
         }
     )

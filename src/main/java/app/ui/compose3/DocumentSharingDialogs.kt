@@ -12,7 +12,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import app.ui.compose2.PanelKt
+import app.ui.compose2.stackedPanel
+import androidx.compose.runtime.currentComposer
 import app.ui2.DialogComposables
 import ui.dialog.DialogExtensions as BaseDialog
 
@@ -37,23 +38,12 @@ fun DocumentSharingOptionsDialogLayout(
         title = stringResource(2131953299),
         onClose = remember(dialog) { DismissDialogAction(dialog, 1) },
         content = {
-            SharingOptionsDialogContent(
-                jobType = jobType,
-                paperSize = paper_size,
-                pdfFormat = pdfFormat,
-                selectedOptionGroup = paperSize
-            )
+            SharingOptionsDialogContent(jobType, paper_size, pdfFormat, paperSize).invoke(this)
         },
-        actions = {
-            DocumentSharingOptionsContent(
-                paperSize = paper_size,
-                sharePdfLambda = callback,
-                jobType = jobType,
-                selectedOptionGroup = paperSize,
-                pdfFormat = pdfFormat
-            )
+        footer = {
+            DocumentSharingOptionsContent(paper_size, callback, jobType, paperSize, pdfFormat).invoke(currentComposer, 0)
         },
-        dimensions = PaddingValues(16.dp)
+        horizontalPadding = PaddingValues(16.dp)
     )
 }
 
@@ -79,28 +69,17 @@ fun OldDocumentSharingOptionsDialogLayout(
 
         DialogComposables.DialogHeader(
             title = stringResource(2131953299),
-            onCloseLambda = remember(dialog) { DismissDialogAction(dialog, 0) }
+            onClose = remember(dialog) { DismissDialogAction(dialog, 0) }
         )
-        PanelKt.stackedPanel(
+        stackedPanel(
             contentPadding = PaddingValues(16.dp),
             content = {
-                ScrollableFormContent(
-                    jobType = jobType,
-                    paperSize = paper_size,
-                    pdfFormat = pdfFormat,
-                    selectedOptionGroup = paperSize
-                )
+                item { Column { SharingOptionsDialogContent(jobType, paper_size, pdfFormat, paperSize).invoke(this) } }
             }
         )
-        DialogComposables.DialogBody(
+        app.ui2.DialogBody(
             content = {
-                DialogFooterContent(
-                    paperSize = paper_size,
-                    sharePdfLambda = callback,
-                    jobType = jobType,
-                    selectedOptionGroup = paperSize,
-                    pdfFormat = pdfFormat
-                )
+                DocumentSharingOptionsContent(paper_size, callback, jobType, paperSize, pdfFormat).invoke(currentComposer, 0)
             }
         )
     }

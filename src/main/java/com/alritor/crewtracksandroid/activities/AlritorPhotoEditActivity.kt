@@ -82,10 +82,10 @@ class AlritorPhotoEditActivity : PdfActivity(), ToolbarCoordinatorLayout.OnConte
                 dialogBuilder.setTitle(getString(R.string.exit_photo_edit_prompt_title))
                 dialogBuilder
                     .setContentText(getString(R.string.exit_prompt_message))
-                    .setPositiveButton(getString(R.string.discard_button)) { dialog, which ->
+                    .setPositiveButton(getString(R.string.discard_button)) {
                         exitWithoutPrompt()
                     }
-                    .setNegativeButton(getString(R.string.cancel_button)) { dialog, which ->
+                    .setNegativeButton(getString(R.string.cancel_button)) {
                     }
                     .show()
             }

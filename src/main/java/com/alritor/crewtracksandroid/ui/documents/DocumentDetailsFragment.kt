@@ -51,8 +51,8 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
     private var userId = Constants.NO_ID
 
     @Composable
-    override fun Layout() {
-        val node by model.node.observeAsState()
+    override fun renderContent() {
+        val node by model.contentLiveData.observeAsState()
         // The loading flag is passed on as the enoughSpace argument to the context menu. It
         // defaults to false until the LiveData emits.
         val enoughSpace by model.loading.observeAsState(false)
@@ -87,13 +87,13 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
     fun onDownloadClicked() {
         val viewModel = model
         val document = viewModel.realm.where(Document::class.java)
-            .equalTo("id", viewModel.documentKey.id)
+            .equalTo("id", viewModel.documentKey.modelId)
             .findFirstOrNull()
             ?.also { it.ensureValid() }
         if (document != null) {
-            DocumentCache.startDownload(viewModel.session, document)
+            DocumentCache.queueDownload(viewModel.schedule, document)
             // Refreshes the view model so that its state picks up the newly started download.
-            viewModel.refresh()
+            viewModel.refreshData()
         }
     }
 
@@ -101,7 +101,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
         val viewModel = model
         val documentKey = viewModel.documentKey
         val document = viewModel.realm.where(Document::class.java)
-            .equalTo("id", documentKey.id)
+            .equalTo("id", documentKey.modelId)
             .findFirstOrNull()
             ?.also { it.ensureValid() }
         if (document != null) {
@@ -109,19 +109,19 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
             // so only the local state is cleared.
             val downloadId = DocumentCache.downloadIds[document.fs_key]
             if (downloadId != null) {
-                val downloadManager = DocumentCache.appContext().getSystemService("download") as DownloadManager
+                val downloadManager = DocumentCache.getAppContext().getSystemService("download") as DownloadManager
                 downloadManager.remove(downloadId)
             }
             // Look the document up again before clearing its local state
             val current = viewModel.realm.where(Document::class.java)
-                .equalTo("id", documentKey.id)
+                .equalTo("id", documentKey.modelId)
                 .findFirstOrNull()
                 ?.also { it.ensureValid() }
             if (current != null) {
                 // Clearing the local download state runs on the IO dispatcher in the view model's
                 // scope, so it keeps going if this fragment is torn down first.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.removeDownload(current)
+                    DocumentCache.deleteFile(current)
                 }
             }
         }
@@ -129,7 +129,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
 
     fun onOpenClicked() {
         val viewModel = model
-        val documentId = viewModel.documentKey.id
+        val documentId = viewModel.documentKey.modelId
         val document = viewModel.realm.where(Document::class.java)
             .equalTo("id", documentId)
             .findFirstOrNull()
@@ -139,11 +139,11 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
         // the document opens on its own.
         val submission = viewModel.submissionKey?.let { key ->
             viewModel.realm.where(DocumentSubmission::class.java)
-                .equalTo("id", key.id)
+                .equalTo("id", key.modelId)
                 .findFirstOrNull()
                 ?.also { it.ensureValid() }
         }
-        DocumentCache.openDocument(requireContext(), document, submission, userId)
+        DocumentCache.openDocument(requireAlritorActivity(), document, submission, userId)
     }
 
     @Composable
