@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.analytics.ErrorReporter
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity

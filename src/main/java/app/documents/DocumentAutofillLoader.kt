@@ -27,7 +27,7 @@ import app.materials.ui.MaterialSelectionData
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.analytics.ErrorReporter.reportException
 
 private const val TAG = "DocumentAutofillLoader"

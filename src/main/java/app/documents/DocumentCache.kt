@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import app.realm.checkValid
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 import app.ui.compose3.DocumentDownload
 

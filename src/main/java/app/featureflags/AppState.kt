@@ -1,7 +1,7 @@
 package app.featureflags
 
 import app.realm.ensureValid
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.analytics.ErrorReporter
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.models.Schedule

@@ -5,7 +5,7 @@ import app.pdf.listeners.reloginCoroutine
 import app.pdf.listeners.reloginResponseCoroutine
 import app.photo.PhotoCache
 import app.realm.ensureValid
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.network.requests.LogoutRequest
 import kotlinx.coroutines.Dispatchers

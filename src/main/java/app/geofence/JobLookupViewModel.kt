@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.Job
 import io.realm.Realm
 import app.featureflags.UserSession
 import app.util2.detach
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.sync.ModelInstanceTracker as Tracker
 
 class JobLookupViewModel(modelId: Int, userIds: List<Int>) : JobSelectionViewModel(userIds) {

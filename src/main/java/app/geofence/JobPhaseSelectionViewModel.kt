@@ -11,7 +11,7 @@ import io.realm.Realm
 import io.realm.kotlin.where
 import app.realm.checkValid
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.toArrayList
 import app.documents.DocumentCache
 import app.featureflags.AppState

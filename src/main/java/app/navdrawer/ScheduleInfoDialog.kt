@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import ui.dialog.DialogExtensions
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 /**
  * Dialog showing the selected schedule's day, crew, foreman and supervisor. Fields are filled by

@@ -1,7 +1,7 @@
 package app.pelvirio
 
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 import android.os.Handler
 import android.text.TextUtils

@@ -1,7 +1,7 @@
 package app.pelvirio
 
 import android.content.DialogInterface
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.dialog.SignatureDialog
 import serialization.GsonFactory
 import app.session.Session

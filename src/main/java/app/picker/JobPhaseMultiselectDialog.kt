@@ -4,7 +4,7 @@ import app.selection.SelectableItem
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.ensureValid
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job

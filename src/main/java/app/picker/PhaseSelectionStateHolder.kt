@@ -5,7 +5,7 @@ import app.documents.DocumentCache
 import app.featureflags.AppState
 import io.realm.kotlin.oneOf
 import app.util2.findAllList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.ensureValid
 import app.util2.whereEquals
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException

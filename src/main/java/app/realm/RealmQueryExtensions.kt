@@ -31,13 +31,9 @@ fun <E : RealmModel> RealmQuery<E>.equalTo(fieldName: String, value: Any?): Real
 fun <E : RealmModel> RealmQuery<E>.equalToProperty(field: KProperty1<*, *>, value: Any?): RealmQuery<E> =
     equalTo(field, value)
 
-fun <E : RealmModel> RealmQuery<E>.findFirstOrNull(): E? = findFirst()
-
 fun <E : RealmModel> RealmQuery<E>.findAllAsList(): List<E> = ArrayList(findAll())
 
 fun <E : RealmModel> RealmQuery<E>.findAllToList(): List<E> = ArrayList(findAll())
-
-fun RealmQuery<*>.isEmpty(): Boolean = count() == 0L
 
 fun RealmQuery<*>.isNotEmpty(): Boolean = count() > 0L
 

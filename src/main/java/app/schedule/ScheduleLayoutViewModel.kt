@@ -19,7 +19,7 @@ import kotlin.math.min
 import app.util2.ensureLoaded
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.toLocaleDouble
 
 import io.realm.kotlin.oneOf

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.util2.ensureLoaded
 import app.realm.equalTo
 import app.realm.findAllToList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 /**
  * Time assignment page (jobs 26-29): one row per employee of the selected schedule with the

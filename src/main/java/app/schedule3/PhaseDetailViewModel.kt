@@ -4,7 +4,7 @@ import app.realm.equalTo
 import app.util2.evenDecimals
 import app.realm.exists
 import app.util2.optById
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.byId
 import app.realm.realmInstance
 import app.realm.toList

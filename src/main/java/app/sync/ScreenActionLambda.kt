@@ -57,7 +57,7 @@ import app.ui.compose.AlritorPageFragment
 import app.pdf.listeners.PdfListener
 import app.photo.PhotoCache
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.whereEqual
 import app.report.ConsoleLogClient
 import app.report.ReportWebViewClient

@@ -16,8 +16,8 @@ import io.realm.kotlin.oneOf
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
-import app.realm.isEmpty
+import app.util2.findFirstOrNull
+import app.util2.isEmpty
 import app.realm.isNotEmpty
 import app.schedule.ui.PhaseAction
 import com.alritor.crewtracksandroid.FeatureFlag

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.camera.CameraRequest
 import app.realm.equalTo
 import app.realm.findList
-import app.realm.isEmpty
+import app.util2.isEmpty
 import app.realm.whereIn
 import app.photo.PhotoGpsHelper
 import app.featureflags.UserSession

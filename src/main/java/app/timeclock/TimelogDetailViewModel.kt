@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import app.featureflags.UserSession
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.whereIn
 import app.util2.findAllList
 import java.text.SimpleDateFormat

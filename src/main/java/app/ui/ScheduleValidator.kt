@@ -7,7 +7,7 @@ import app.dialog.ValidationErrorsDialog
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.util2.findAllList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.featureflags.AppState
 import app.production.support.ActionFunction
 import app.schedule.ui.PhaseAction

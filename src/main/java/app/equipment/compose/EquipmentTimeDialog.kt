@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
 import io.realm.kotlin.where
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import io.realm.kotlin.load
 import app.realm.equalTo
 import ui.dialog.DialogExtensions

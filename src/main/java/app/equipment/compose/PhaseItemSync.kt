@@ -14,7 +14,7 @@ import app.materials.ui2.MaterialIdProperty
 import app.materials.ui2.ScheduleIdProperty
 import app.materials.ui2.PhaseIdProperty
 import app.materials.ui2.QuantityProperty
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.equalTo
 
 class PhaseItemSync(itemId: Int, phaseId: Int, val variant: Int) {

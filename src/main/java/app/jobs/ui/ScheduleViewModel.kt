@@ -40,7 +40,7 @@ import app.util2.evenDecimals
 import app.util2.findAllList
 import app.util2.byId
 import app.realm.findFirst
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 class ScheduleViewModel(
     jobId: Int

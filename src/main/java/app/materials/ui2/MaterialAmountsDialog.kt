@@ -11,7 +11,7 @@ import app.featureflags.AppState
 import app.equipment.compose.PhaseItemSync
 import ui.dialog.DialogExtensions
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import io.realm.kotlin.load
 import io.realm.Realm
 import io.realm.kotlin.where

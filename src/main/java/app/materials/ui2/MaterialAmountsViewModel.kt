@@ -1,7 +1,7 @@
 package app.materials.ui2
 
 import app.realm.ensureValid
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.findAllAsList
 import app.realm.equalTo
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package app.pdf.listeners
 
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.FileRecord
 import io.realm.Realm

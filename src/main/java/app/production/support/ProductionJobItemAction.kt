@@ -4,7 +4,7 @@ import app.documents.DocumentCache
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule

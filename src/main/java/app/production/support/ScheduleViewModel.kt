@@ -8,7 +8,7 @@ import app.featureflags.UserSession
 import app.ui.compose2.ListDetailViewModel
 import app.util2.formatFixed
 import app.util2.formatHoursMinutes
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.findAllAsList
 import app.util2.roundTo
 import app.util2.toLocaleDouble

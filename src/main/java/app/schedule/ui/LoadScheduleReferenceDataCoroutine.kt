@@ -1,6 +1,6 @@
 package app.schedule.ui
 
-import app.realm.isEmpty
+import app.util2.isEmpty
 import app.util2.findAllAndRegister
 
 import com.alritor.crewtracksandroid.FeatureFlag

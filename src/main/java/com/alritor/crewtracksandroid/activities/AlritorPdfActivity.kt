@@ -10,7 +10,7 @@ import app.deeplink.QueuedAction
 import app.documents.JsonDataProvider
 import app.realm.checkValid
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.forEachEntry
 import app.extensions.showPrompt
 import app.util2.useRealm

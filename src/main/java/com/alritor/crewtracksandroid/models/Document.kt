@@ -10,7 +10,7 @@ import java.io.File
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.realm.findById
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.realm.requireById
 
 open class Document(

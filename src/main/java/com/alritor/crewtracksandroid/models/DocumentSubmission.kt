@@ -9,7 +9,7 @@ import app.realm.ensureValid
 import app.realm.equalToProperty
 import app.realm.exists
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.stripAccents
 import app.realm.useOnceFor
 import io.realm.Realm

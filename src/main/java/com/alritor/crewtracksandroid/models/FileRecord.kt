@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.TimeZone
 import app.util2.ensureLoaded
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 open class FileRecord(
 

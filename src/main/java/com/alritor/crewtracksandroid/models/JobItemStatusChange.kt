@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.models
 
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import app.util2.findAllList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.whereEquals
 import io.realm.Realm
 import io.realm.RealmObject

@@ -7,7 +7,7 @@ import io.realm.RealmObject
 
 import app.featureflags.UserSession
 
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.prepareResult
 
 /**

@@ -15,7 +15,7 @@ import app.theme.ButtonLabels
 
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.isAfterDay
 import app.realm.requireValid
 

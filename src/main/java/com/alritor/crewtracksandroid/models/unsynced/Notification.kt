@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import com.google.firebase.messaging.RemoteMessage
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.sync.PendingNotificationSync
 import time.Clock
 import java.util.Date

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import app.realm.checkValid
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import io.realm.Realm
 import app.realm.realmIn
 import app.analytics.ErrorReporter

@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.models.unsynced
 
 import com.alritor.crewtracksandroid.models.Equipment
 import com.alritor.crewtracksandroid.models.EquipmentPhase
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import io.realm.Realm
 
 class PelviRioSnapShot_Equipment(realm: Realm, equipmentPhase: EquipmentPhase) {

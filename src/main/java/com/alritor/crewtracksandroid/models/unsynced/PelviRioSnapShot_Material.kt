@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.models.unsynced
 
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialsPhase
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import app.util2.toLocaleDouble
 import io.realm.Realm
 

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.User
 
 import io.realm.Realm
 
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 /**
  * Flat copy of a note for the signoff snapshot, with the author resolved to a display name at

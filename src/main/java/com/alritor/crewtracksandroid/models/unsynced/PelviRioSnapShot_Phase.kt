@@ -13,7 +13,7 @@ import app.featureflags.UserSession
 
 import app.realm.ensureValid
 import app.realm.equalTo
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 class PelviRioSnapShot_Phase(realm: Realm, phase: Phase, schedule_id: Int) {
     var id = phase.id

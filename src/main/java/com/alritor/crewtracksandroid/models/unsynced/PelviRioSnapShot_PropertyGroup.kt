@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
 
 import io.realm.Realm
 
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 
 /**
  * Snapshot of one property group and the values its properties hold for the group's schedule.

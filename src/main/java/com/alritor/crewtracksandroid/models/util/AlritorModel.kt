@@ -18,7 +18,7 @@ import io.realm.RealmObject
 import io.realm.RealmQuery
 import app.realm.ensureValid
 import app.realm.equalToAny
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import serialization.GsonFactory
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -35,7 +35,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import components.ButtonBar
 import constants.Constants
 import app.realm.ensureValid
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt

@@ -49,7 +49,7 @@ import components.SearchTextField
 import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.exists
-import app.realm.findFirstOrNull
+import app.util2.findFirstOrNull
 import io.realm.kotlin.where
 import modifiers.webViewFrame
 import app.report.CustomReportPageState
