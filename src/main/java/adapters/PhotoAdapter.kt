@@ -19,8 +19,8 @@ class PhotoAdapter(
     val activity: AlritorActivity,
     val records: MutableList<FileRecord>,
     val note: PelviRioSnapShot_Note? = null,
-    val onPhotoSelected: ((Any?) -> Unit)? = null,
-    val onPhotoCleared: ((Any?) -> Unit)? = null
+    val onPhotoSelected: ((PelviRioSnapShot_Note?) -> Boolean)? = null,
+    val onPhotoCleared: ((FileRecord) -> Unit)? = null
 ) : BaseAdapter() {
 
     var timestamp: Long = Date().time
@@ -62,7 +62,7 @@ class PhotoAdapter(
             if (uri != null) {
                 // Both paths request a 75x75 bitmap and bind it into this view through the
                 // callback.
-                PhotoCache.getImageFromUri(uri, Point(75, 75), BitmapToImageViewCallback(view, 0))
+                PhotoCache.getImage(uri, Point(75, 75), BitmapToImageViewCallback(view, 0))
                 Log.d(
                     "Photo Edit",
                     "Image replacement for note: " + note?.id + " photo: " + rec.id + " is " + uri
@@ -72,7 +72,7 @@ class PhotoAdapter(
             }
             // The file key tag ties the view to the record it shows.
             view.tag = rec.fs_key
-            view.setOnClickListener(com.pspdfkit.internal.ui.inspector.a_2(this, i, 2))
+            view.setOnClickListener(PhotoClickListener(this, i, 2))
         }
 
         return view

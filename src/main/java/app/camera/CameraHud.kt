@@ -138,7 +138,7 @@ CameraReceiver?, activity: AppCompatActivity) {
                 // Skip button (if configured)
                 state.skipButtonConfig?.let { config ->
                     SecondaryButton(
-                        onClick = { config.skipCallback(cameraReceiver, activity) },
+                        onClick = SkipDialogAction(config, cameraReceiver, activity, 0),
                         text = config.textRes,
                         buttonColor = ButtonColor.White
                     )
@@ -236,7 +236,7 @@ private fun SecondaryActionRow(state: CameraState, cameraReceiver: CameraReceive
             Spacer(modifier = Modifier.weight(1f))
             // With no skip config, only reset is shown in this row.
             state.skipButtonConfig?.let { config ->
-                SecondaryButton(onClick = { config.skipCallback(cameraReceiver, activity) }, text = config.textRes, buttonColor = ButtonColor.White)
+                SecondaryButton(onClick = SkipDialogAction(config, cameraReceiver, activity, 0), text = config.textRes, buttonColor = ButtonColor.White)
             }
         }
     }

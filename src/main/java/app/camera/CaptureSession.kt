@@ -23,6 +23,35 @@ class CaptureSession : DialogMessage {
     var onDone: (() -> Unit)? = null
 
     val stateFlow = MutableStateFlow(CameraState())
+    /** The screen state, as the capture callbacks name it. */
+    val state get() = stateFlow
+    /** Runs when a picture has been taken, before it is shown. */
+    var onBitmapCaptured: (() -> Unit)? = null
+
+    /** Reset: cancels the session, asking first on [activity] when a confirmation is configured. */
+    fun resetCallback(activity: androidx.appcompat.app.AppCompatActivity) {
+        tryCancel(false)?.show(activity.supportFragmentManager, "cancel_confirmation")
+    }
+
+    /** Switches between the front and back lens. */
+    fun backSwitchClickedCallback(activity: androidx.appcompat.app.AppCompatActivity) = SessionAction(this, 0).invoke()
+
+    /** Takes the picture. */
+    fun captureCallback() = SessionAction(this, 1).invoke()
+
+    /** Drops the captured picture and shows the live camera again. */
+    fun resumeCallback() = SessionAction(this, 4).invoke()
+
+    /** Hands the captured picture to the current request and moves on to the next one. */
+    fun uploadCallback() = SessionAction(this, 5).invoke()
+
+    /** Binds the camera anew, e.g. after the preview stopped. */
+    fun refreshCallback() {
+        timeoutWatcher?.startTimeout()
+        try { CameraDriver.bindCamera() } catch (e: Exception) {
+            ErrorReporter.reportException("CameraDriver", e)
+        }
+    }
 
     fun openCamera(
         requests: List<CameraRequest>,

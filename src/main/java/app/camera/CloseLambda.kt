@@ -11,8 +11,8 @@ import androidx.compose.runtime.State
 import adapters.SubmissionAdapter
 import app.dialog.AlertDialogBuilder
 import app.analytics.AnalyticsLogger
-import app.telrilor.TelriLorRow
-import app.dialog.ButtonDefinition2
+import app.telrilor.TelriLorDataRow as TelriLorRow
+import app.dialog.DialogButton as ButtonDefinition2
 import app.dialog.DismissAction
 import app.dialog.MessageDialogFragment
 import app.dialog.PhotoPreviewDialog
@@ -27,14 +27,14 @@ import app.geofence.GeofenceJobData
 import app.jobs.ui.ShortcutDataRow
 import app.pelvirio.JobData as PelviRioData
 import app.pelvirio.PelviRioDialog
-import app.menu.MenuEntry
-import app.menu.MenuItem
+import android.view.MenuItem as MenuEntry
+import android.view.MenuItem
 import app.theme.ButtonLabels
 import app.navdrawer.ActivityRef
 import app.navdrawer.NavigationDrawerData
 import app.navdrawer.ScheduleViewModel
 import app.notes.ui.JobNoteData
-import app.timeclock.PermissionResultCallback
+import app.notes.ui.ClickHandler as PermissionResultCallback
 import app.photo.PhotoCache
 import app.picker.JobPhaseMultiselectDialog
 import app.schedule2.AllocationDialogFragment
@@ -65,7 +65,7 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
-import e0.Z_2
+import androidx.compose.foundation.pager.PagerState as Z_2
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +114,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                 val coroutineScope = first as CoroutineScope
                 val pagerState = second as Z_2
                 coroutineScope.launch {
-                    app.dialog.ScrollToLastPage()
+                    app.dialog.ScrollToLastPage(pagerState)()
                 }
             }
             4 -> {
@@ -184,7 +184,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                     NodeType.Up, NodeType.Folder -> {
                         fragment.model.navigate(node)
                     }
-                    NodeType.Document -> {
+                    NodeType.Document, NodeType.File -> {
                         val doc = node.requireModel() as Document
                         when {
                             // A download in progress is checked first, so a partly fetched file is
@@ -200,7 +200,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                                     // below, nothing opens and no message is shown.
                                     if (subs.isEmpty())
                                         return
-                                    val adapter = SubmissionAdapter(fragment.alritorActivity, subs)
+                                    val adapter = SubmissionAdapter(fragment.alritorActivity, ArrayList(subs))
                                     val listener = DocumentItemClickListener(fragment, document)
                                     val schedule = AppState.selectedSchedule ?: return
                                     // A locked schedule only changes the positive button text. The
@@ -230,7 +230,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                                     // Kind 13 opens the document with no submission, as the
                                     // alternative to picking one from the list.
                                     val createNew = CloseLambda(13, fragment, document)
-                                    builder.positiveButton.visibility = View.VISIBLE
+                                    builder.positiveButton?.visibility = View.VISIBLE
                                     builder.button(builder.positiveButton, buttonText, R.color.white, R.color.green, createNew)
                                     builder.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                     val progressView = builder.progressView
@@ -294,7 +294,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                 val fragment = first as JobDetailsFragment
                 val row = second as ShortcutDataRow
                 // Missing row arguments become an empty Bundle.
-                fragment.alritorActivity.setPage(row.pageRes, row.arguments ?: Bundle())
+                fragment.alritorActivity.setPage(row.navStringRes, row.args ?: Bundle())
             }
             19 -> {
                 val fragment = first as JobDetailsFragment
@@ -352,11 +352,11 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
             27 -> {
                 val viewModel = first as ScheduleViewModel
                 val dialog = second as DialogExtensions
-                val dialogs = viewModel.reportsState.value
+                val dialogs = viewModel.dialogs.value
                 // Drops this dialog from the open list. A null list becomes empty rather than
                 // staying null.
-                viewModel.reportsState.value = if (dialogs != null) dialogs - dialog else emptyList()
-                val d = dialog.tag
+                viewModel.dialogs.value = if (dialogs != null) dialogs - dialog else emptyList()
+                val d = dialog.getTag()
                 AnalyticsLogger.analytics?.run {
                     val bundle = Bundle()
                     // An untagged dialog is logged as "MissingClassName".

@@ -21,7 +21,7 @@ class FaceRectCanvasLambda(val highlighted: Boolean, val mode: Int,
      * This constructor always selects mode 2, so the payload is the tracker and p is read as a
      * nullable Location.
      */
-    constructor(tracker: ModelInstanceTracker, highlighted: Boolean) : this(highlighted, 2, tracker)
+    constructor(tracker: ModelInstanceTracker<Timelog>, highlighted: Boolean) : this(highlighted, 2, tracker)
 
     override fun invoke(p: Any?) {
         when (mode) {
@@ -63,7 +63,7 @@ class FaceRectCanvasLambda(val highlighted: Boolean, val mode: Int,
             else -> {
                 // A null Location is passed on as is; handling of the missing fix is left to
                 // updateTimelogLocation.
-                val locationInfo = p as Location?; val tracker = payload as ModelInstanceTracker
+                val locationInfo = p as Location?; val tracker = payload as ModelInstanceTracker<Timelog>
                 // The update is launched and not awaited, so invoke returns before the location is
                 // stored.
                 kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {

@@ -6,16 +6,16 @@ import app.ui.screens.ContactContent as ProfilePage
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 import app.dialog.QuickSelectScreen
-import app.dialog.Section
+import app.dialog.WaitForSyncDialog
 import app.dialog.SectionContent
 import app.jobs.ui.NotEditableDataRow
-import app.jobs.ui.NotEditableDetails
+import app.jobs.ui.renderJobItemDetails
 import app.jobs.ui.NotEditableJobItemDetails
-import app.jobs.ui.NotEditableRow
+import app.jobs.ui.renderNotEditableDataRow
 import app.notifications.ui.NotificationItem
 import app.production.support.JobItemProductionData
 import app.production.support.ProductionItem
-import app.ui2.PermissionRequest
+import app.ui2.PermissionRequestContent
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 import com.alritor.crewtracksandroid.ui.telriLor.TelriLorFragment
 import com.alritor.crewtracksandroid.ui.documents.DocumentDetailsFragment
@@ -27,6 +27,7 @@ import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioJobListFragment
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
+import com.alritor.crewtracksandroid.ui.login.LoginContent
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
@@ -50,24 +51,24 @@ class RecomposeDispatcher(val target: Any?, val changed: Int, val slot: Int) : (
         when (slot) {
             // Setting bit 1 before updateChangedFlags forces the restarted call to treat its
             // parameters as changed, so the group is not skipped on recomposition.
-            0  -> CameraScreen(target as CameraState, composer, changed or 1)
-            1  -> PermissionRequest(target as () -> Unit, composer, changed or 1)
+            0  -> composer.compose { CameraScreen(target as CameraState, null, androidx.compose.ui.platform.LocalLifecycleOwner.current, androidx.compose.ui.platform.LocalContext.current as androidx.appcompat.app.AppCompatActivity) }
+            1  -> composer.compose { PermissionRequestContent(target as () -> Unit) }
             2  -> composer.compose { (target as TelriLorFragment).renderContent() }
-            3  -> (target as MessageDialogFragment).DialogContent(composer, changed or 1)
-            4  -> (target as QuickSelectScreen).DialogContent(composer, changed or 1)
-            5  -> (target as ActionDialogFragment).DialogContent(composer, changed or 1)
-            6  -> Section(target as SectionContent, composer, changed or 1)
+            3  -> composer.compose { (target as MessageDialogFragment).renderContent() }
+            4  -> composer.compose { (target as QuickSelectScreen).renderContent() }
+            5  -> composer.compose { (target as ActionDialogFragment).renderContent() }
+            6  -> SectionContent.showSection(target as WaitForSyncDialog, composer, changed or 1)
             7  -> composer.compose { (target as DocumentDetailsFragment).renderContent() }
             8  -> composer.compose { (target as DocumentListFragment).renderContent() }
             9  -> composer.compose { (target as EquipmentFragment).renderContent() }
             10 -> composer.compose { (target as CustomerDetailsFragment).renderContent() }
             11 -> composer.compose { (target as JobItemDetailsFragment).renderContent() }
             12 -> composer.compose { (target as JobsListFragment).renderContent() }
-            13 -> NotEditableRow(target as NotEditableDataRow, composer, changed or 1)
-            14 -> NotEditableDetails(target as NotEditableJobItemDetails, composer, changed or 1)
+            13 -> composer.compose { renderNotEditableDataRow(target as NotEditableDataRow) }
+            14 -> composer.compose { renderJobItemDetails(target as NotEditableJobItemDetails) }
             15 -> composer.compose { (target as PelviRioJobListFragment).renderContent() }
             16 -> composer.compose { (target as PelviRioListFragment).renderContent() }
-            17 -> (target as LoginActivity).LoginContent(composer, changed or 1)
+            17 -> composer.compose { (target as LoginActivity).LoginContent() }
             18 -> composer.compose { (target as MaterialsFragment).renderContent() }
             19 -> composer.compose { (target as MiscInfoFragment).renderContent() }
             20 -> composer.compose { (target as NotesPage).renderContent() }

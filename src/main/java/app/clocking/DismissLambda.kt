@@ -1,3 +1,6 @@
+// Case 27 takes the Row's weight outside a Row through Compose's RowScopeInstance, as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.clocking
 
 import android.graphics.Bitmap
@@ -16,7 +19,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 import androidx.core.content.ContextCompat
-import app.camera.CameraDriver
+import app.camera.CaptureSession
 import app.camera.CameraState
 import app.camera.DetectedFace
 import app.camera.DetectionResults
@@ -24,7 +27,7 @@ import com.google.mlkit.vision.face.Face
 import app.databinding.PelviRioDialogBinding
 import app.dialog.QuickSelectDialog
 import app.dialog.QuickSelectScreen
-import app.equipment.EquipmentScheduleDataRow
+import app.equipment.compose.EquipmentItem as EquipmentScheduleDataRow
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.pelvirio.ActionClickListener
@@ -50,6 +53,7 @@ import app.production.support.EmployeeProductionData
 import app.rows.RowInitializer
 import app.schedule.MiscInfoField
 import app.schedule3.JobItemData
+import app.schedule3.PhaseDetailViewModel
 import app.sync.SyncModel
 import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
@@ -131,8 +135,8 @@ class DismissLambda(
                 val newId = schedule?.id
                 // Comparison is by id, so a new object with the same id is ignored. When both the
                 // argument and the current schedule are null, nothing changes.
-                if (newId != viewModel.schedule2?.id) {
-                    viewModel.schedule2 = schedule
+                if (newId != viewModel.schedule?.id) {
+                    viewModel.schedule = schedule
                     // The schedule is stored even when the realm is closed, but the refresh is
                     // skipped because a closed Realm instance cannot be queried.
                     if (!viewModel.realm.isClosed) {
@@ -149,11 +153,11 @@ class DismissLambda(
             }
             5 -> {
                 val bitmap = p1 as Bitmap?
-                val driver = captured as CameraDriver
+                val driver = captured as CaptureSession
                 driver.onBitmapCaptured?.invoke()
                 // copy keeps every other CameraState field and replaces only lastBitmap. A null
                 // bitmap clears it. The callback has already run before this update.
-                driver.state.value = (driver.state.value as CameraState).copy(lastBitmap = bitmap)
+                driver.state.value = (driver.state.value as CameraState).copy(previewBitmap = bitmap)
                 Unit
             }
             6 -> {
@@ -161,19 +165,19 @@ class DismissLambda(
                 val placeable = captured as Placeable
                 with(scope) {
                     // placeRelative mirrors the position in right-to-left layouts.
-                    placeable.placeRelative(IntOffset.c)
+                    placeable.placeRelative(IntOffset.Zero)
                 }
                 Unit
             }
             7 -> {
                 val drawScope = p1 as DrawScope
                 val edge = captured as PageEdge
-                val colors = listOf(Color.c.copy(alpha = 0.5f), Color.n)
+                val colors = listOf(Color.Black.copy(alpha = 0.5f), Color.Transparent)
                 // For Top the gradient starts at y = 0. Otherwise the start and end are swapped,
                 // so the gradient is mirrored.
-                val startY = if (edge == PageEdge.Top) 0.0f else drawScope.size.b
-                val endY = if (edge == PageEdge.Top) drawScope.size.b else 0.0f
-                drawScope.drawRect(Brush.verticalGradient(colors, startY, endY), blendMode = BlendMode.v)
+                val startY = if (edge == PageEdge.Top) 0.0f else drawScope.size.height
+                val endY = if (edge == PageEdge.Top) drawScope.size.height else 0.0f
+                drawScope.drawRect(Brush.verticalGradient(colors, startY, endY), blendMode = BlendMode.Multiply)
                 Unit
             }
             8 -> {
@@ -233,8 +237,8 @@ class DismissLambda(
                 // republished and the view refreshed again. A null material only triggers the
                 // reload.
                 if (stateParam == 0 && material != null) {
-                    model.selectedIds.add(material.getId())
-                    model.selectedCount.i(null, model.selectedIds.size)
+                    model.selectedIds.add(material.id)
+                    model.selectedCount.value = model.selectedIds.size
                     model.navigate(direction)
                 }
                 Unit
@@ -252,7 +256,7 @@ class DismissLambda(
                 val user = p1 as User?
                 val dialog = captured as EmployeeSelectionDialog
                 dialog.dismiss()
-                dialog.onSelection.invoke(user)
+                dialog.onSelection.invoke(listOfNotNull(user))
                 Unit
             }
             15 -> {
@@ -263,21 +267,21 @@ class DismissLambda(
                 Unit
             }
             16 -> {
-                val type = p1 as EquipmentType?
+                val type = p1 as EquipmentType
                 val dialog = captured as EquipmentTypeSelectionDialog
                 dialog.dismiss()
                 dialog.onSelection.invoke(type)
                 Unit
             }
             17 -> {
-                val data = p1 as JobSelectionData?
+                val data = p1 as JobSelectionData
                 val dialog = captured as JobSelectionDialog
                 dialog.dismiss()
                 dialog.onSelection.invoke(data)
                 Unit
             }
             18 -> {
-                val data = p1 as MaterialSelectionData?
+                val data = p1 as MaterialSelectionData
                 val dialog = captured as MaterialSelectionDialog
                 dialog.dismiss()
                 dialog.onSelection.invoke(data)
@@ -295,7 +299,7 @@ class DismissLambda(
                 val loadingDialog = captured as LoadingDialog
                 // The dialog is switched to determinate before progress is set, so the value is
                 // shown as a bar.
-                loadingDialog.setIndeterminate(false)
+                loadingDialog.isIndeterminate(false)
                 loadingDialog.setProgress(0, progress)
                 Unit
             }
@@ -311,29 +315,29 @@ class DismissLambda(
             }
             22 -> {
                 p1 as Boolean
-                (captured as DocumentListFragment).getDocumentsModel().reload()
+                (captured as DocumentListFragment).model.refreshData()
                 Unit
             }
             23 -> {
                 val equipment = p1 as EquipmentScheduleDataRow
                 val fragment = captured as EquipmentFragment
                 // The adapter marks the row before the model records the selection.
-                fragment.listAdapter().markSelected(equipment)
-                fragment.getModel().selectItem(equipment)
+                fragment.model.lastSelectedIndex = equipment.multiselectId
+                fragment.model.selectItem(equipment)
                 Unit
             }
             24 -> {
                 val jobItemStatus = p1 as JobItemStatus
                 val fragment = captured as JobItemDetailsFragment
-                val s = fragment.getModel()
-                val sNew = (s.jobStatusState.d() as JobItemData?)?.jobItem
+                val s = fragment.model as PhaseDetailViewModel
+                val sNew = (s.jobStatusState.value as JobItemData?)?.jobItem
                 // Without a loaded job item, no status change is inserted.
                 if (sNew != null) {
-                    val jobItemId = sNew.getId()
-                    val statusId = jobItemStatus.getId()
+                    val jobItemId = sNew.id
+                    val statusId = jobItemStatus.id
                     // 0 stands in for the schedule id when no schedule is set.
                     val scheduleId = s.schedule?.id ?: 0
-                    JobItemStatusChange(statusId, jobItemId, scheduleId, UserSession.userId, jobItemStatus.getName()).insert(s.realm)
+                    JobItemStatusChange(statusId, jobItemId, scheduleId, UserSession.userId, jobItemStatus.name).insert(s.realm)
                 }
                 Unit
             }
@@ -366,7 +370,7 @@ class DismissLambda(
                                         dialog.job = job2
                                         // For an existing signoff, the snapshot comes from the
                                         // stored snapshot_data JSON, not from current job data.
-                                        dialog.pelviRioSnapShot = GsonFactory.buildGson().c(PelviRioSnapShot::class.java, pelviRio.snapshot_data) as PelviRioSnapShot
+                                        dialog.pelviRioSnapShot = GsonFactory.buildGson().fromJson(pelviRio.snapshot_data, PelviRioSnapShot::class.java) as PelviRioSnapShot
                                         dialog.binding.signerNameInput.setText(pelviRio.signer_name)
                                         dialog.binding.notesInput.setText(pelviRio.notes)
                                         val realm = dialog.realm
@@ -374,7 +378,7 @@ class DismissLambda(
                                         val user = realm.where(User::class.java).equalTo("id", userId).firstOrNull()?.also { it.register() } as User?
                                         val pendingText = user?.display_name ?: ""
                                         dialog.pendingText = pendingText
-                                        signed = pelviRio.isSigned()
+                                        signed = pelviRio.isSigned
                                         val job2Ref = dialog.job
                                         fieldEditable = job2Ref.isFieldEditable(selectedSchedule.getDateForLocalTime(), dialog.realm)
                                         // A signed signoff is always read-only. An unsigned one is
@@ -382,7 +386,7 @@ class DismissLambda(
                                         // is unlocked, and the job is also field-editable for the
                                         // schedule's local date. Every read-only case labels the
                                         // secondary button cancel.
-                                        if (pelviRio.isSigned()) {
+                                        if (pelviRio.isSigned) {
                                             dialog.editable = false
                                             dialog.binding.secondaryButton.setText(R.string.cancel)
                                         } else {
@@ -406,7 +410,7 @@ class DismissLambda(
                                         dialog.binding.emailRowContainer.removeAllViews()
                                         dialog.rowViews.clear()
                                         if (TextUtils.isEmpty(pelviRio.signer_email)) {
-                                            dialog.binding.emailSection.c(true)
+                                            dialog.binding.emailSection.collapse(true)
                                         } else {
                                             dialog.binding.emailSwitch.setChecked(true)
                                             val emails = pelviRio.signer_email
@@ -437,7 +441,7 @@ class DismissLambda(
                                     dialog.pelviRioSnapShot = PelviRioSnapShot(activity, dialog.realm, selectedSchedule, dialog.job)
                                     val job2Ref = dialog.job
                                     fieldEditable = job2Ref.isFieldEditable(selectedSchedule.getDateForLocalTime(), dialog.realm)
-                                    dialog.binding.emailSection.c(true)
+                                    dialog.binding.emailSection.collapse(true)
                                     dialog.editable = true
                                     dialog.binding.secondaryButton.setText(R.string.clock_in)
                                     dialog.pendingText = UserSession.user?.display_name ?: ""
@@ -453,7 +457,7 @@ class DismissLambda(
                             dialog.binding.noteList.removeAllViews()
                             dialog.binding.propertyGroupList.removeAllViews()
                             dialog.binding.titleText.setText(String.format(activity.getString(R.string.clock_in_format), dialog.pelviRioSnapShot.code, dialog.pelviRioSnapShot.name))
-                            if (FeatureFlag.individualDataEntry1_5.value() as Boolean) {
+                            if (FeatureFlag.individualDataEntry1_5.value as Boolean) {
                                 dialog.binding.userInfoText.setVisibility(View.VISIBLE)
                                 dialog.binding.userInfoIcon.setVisibility(View.VISIBLE)
                                 dialog.binding.userInfoText.setText(activity.getString(R.string.individual_data_entry_info, dialog.pendingText))
@@ -513,7 +517,7 @@ class DismissLambda(
                                 } else {
                                     dialog.binding.signButton.setVisibility(View.GONE)
                                 }
-                                dialog.binding.emailSection.c(true)
+                                dialog.binding.emailSection.collapse(true)
                                 dialog.binding.emailSwitch.setVisibility(View.GONE)
                             }
                         } else {
@@ -528,8 +532,8 @@ class DismissLambda(
             26 -> {
                 val materialsScheduleDataRow = p1 as MaterialsScheduleDataRow
                 val fragment = captured as MaterialsFragment
-                fragment.listAdapter().markSelected(materialsScheduleDataRow)
-                fragment.getModel().selectItem(materialsScheduleDataRow)
+                fragment.model.lastSelectedIndex = materialsScheduleDataRow.multiselectId
+                fragment.model.selectItem(materialsScheduleDataRow)
                 Unit
             }
             27 -> {
@@ -538,14 +542,14 @@ class DismissLambda(
                 with(RowScopeInstance) {
                     // weight needs a RowScope receiver, and this result is valid only inside a
                     // Row.
-                    modifier.weight(field.fieldWidth)
+                    modifier.weight(field.fieldWidth.toFloat())
                 }
             }
             28 -> {
                 val fileRecord = p1 as FileRecord
                 val page = captured as NotesPage
-                val model = page.getModel()
-                val schedule = model.schedule2
+                val model = page.model
+                val schedule = model.schedule
                 // Removal runs only when a schedule is set and unlocked. Otherwise the call does
                 // nothing.
                 if (schedule != null && !schedule.isScheduleLocked()) {

@@ -107,7 +107,7 @@ class ItemSelectLambda(val target: Any?, val kind: Int) : () -> Any? {
             10 -> {
                 val dialog = target as JobItemPicker
                 dialog.dismiss()
-                dialog.callback.invoke()
+                dialog.onCloseWithoutSelection.invoke()
                 Unit
             }
             11 -> {

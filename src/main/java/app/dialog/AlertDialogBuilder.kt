@@ -13,7 +13,7 @@ import app.theme.ButtonLabels
  * The app's plain Android alert: a title, a text and up to two buttons (a neutral one that closes
  * it, a positive one that acts, optionally in the colour [setPositiveButton] names).
  */
-class AlertDialogBuilder(private val context: Context) {
+class AlertDialogBuilder(val context: Context) {
     private val builder = AlertDialog.Builder(context)
     private var messageGravity: Int? = null
     private var positiveColorRes = 0
@@ -41,12 +41,47 @@ class AlertDialogBuilder(private val context: Context) {
         builder.setCustomTitle(headerView)
     }
 
+    /** A second title line; hidden until a caller shows it. */
+    val subtitleView = TextView(context).apply { visibility = View.GONE }
+    /** Instructions above the list; hidden until a caller shows it. */
+    val instructionsView = TextView(context).apply { visibility = View.GONE }
+    /** A spinner for content still loading; hidden until a caller shows it. */
+    val progressView: View = android.widget.ProgressBar(context).apply { visibility = View.GONE }
+    /** A list of choices; hidden until a caller shows it. */
+    val listView = android.widget.ListView(context).apply { visibility = View.GONE }
+    /** Holds the views above; it becomes the dialog's content at show() when one of them is shown. */
+    val contentLayout = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(subtitleView)
+        addView(instructionsView)
+        addView(progressView)
+        addView(listView)
+    }
+    private var customView: View? = null
+    private var positiveBackgroundRes = 0
+
+    /** The shown dialog's window (null before show()). */
+    val window: android.view.Window? get() = dialog?.window
+
+    /** Gives [target] its text, colours and action; a null target (before show()) is the positive button. */
+    fun button(target: android.widget.Button?, text: String, textColorRes: Int, backgroundColorRes: Int, onClick: () -> Unit) = apply {
+        if (target == null) {
+            positiveBackgroundRes = backgroundColorRes
+            setPositiveButton(text, textColorRes, onClick)
+        } else {
+            target.text = text
+            target.setTextColor(ContextCompat.getColor(context, textColorRes))
+            target.setBackgroundColor(ContextCompat.getColor(context, backgroundColorRes))
+            target.setOnClickListener { onClick() }
+        }
+    }
+
     fun setTitle(title: String) = apply { titleView.text = title }
 
     fun setCancelable(cancelable: Boolean) = apply { builder.setCancelable(cancelable) }
 
     /** Custom content below the message. */
-    fun setView(view: View) = apply { builder.setView(view) }
+    fun setView(view: View) = apply { customView = view; builder.setView(view) }
 
     /** A further line of text below the message (shown as the dialog's custom content). */
     fun setInstructions(text: String) = setView(TextView(context).apply {
@@ -93,12 +128,17 @@ class AlertDialogBuilder(private val context: Context) {
     }
 
     fun show(): AlertDialog {
+        if (customView == null && (0 until contentLayout.childCount).any { contentLayout.getChildAt(it).visibility == View.VISIBLE })
+            builder.setView(contentLayout)
         val dialog = builder.show()
         this.dialog = dialog
         cancelListener?.let { listener -> dialog.setOnCancelListener { listener() } }
         messageGravity?.let { dialog.findViewById<TextView>(android.R.id.message)?.gravity = it }
         if (positiveColorRes != 0) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, positiveColorRes))
+        }
+        if (positiveBackgroundRes != 0) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setBackgroundColor(ContextCompat.getColor(context, positiveBackgroundRes))
         }
         return dialog
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors as AppColors
-import app.components.ActionButton
+import app.ui.compose4.ConfirmButton as ActionButton
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.models.FileRecord
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ fun GalleryContent(
         // a swipe.
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = 2
+            beyondViewportPageCount = 2
         ) { page ->
             FilePagerItem(page, volumeId, fileRecords, pagerState)
         }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.graphics.Point
-import app.location.LocationUtils
+import app.actions.LocationProvider as LocationUtils
 import app.photo.PhotoCache
 import app.ui.SharedState as PhotoEditState
 import app.dialog.MessageDialogFragment as MessageDialog
@@ -30,7 +30,7 @@ internal class PhotoActionHandler(
                         // old version.
                         val thumbnailSize = Point(75, 75)
                         PhotoCache.invalidate(cachedUri, thumbnailSize)
-                        PhotoCache.loadPhoto(dialog.activity, cachedUri, photo.id)
+                        PhotoCache.openImageEditor(dialog.activity, cachedUri, photo.id)
                         // Returning here skips the download when a cached copy exists.
                         return
                     }
@@ -68,7 +68,7 @@ internal class PhotoActionHandler(
                             ?: activity.getString(2131953175)
                         val locationCoordinates = record.getLocationCoordinates()
                         if (locationCoordinates != null) {
-                            LocationUtils.showOnMap(activity, locationCoordinates, title)
+                            LocationUtils.openGoogleMaps(activity, locationCoordinates, title)
                         } else {
                             MessageDialog(activity.getString(2131952360), activity.getString(2131952362))
                                 .show(activity.supportFragmentManager, "no_location")

@@ -19,7 +19,7 @@ class PhotoPreviewDialog(
     val canSwipe: Boolean,
     val isPresendable: Boolean,
     val selectedIndex: Int? = null,
-    val onPageSelected: ((Int) -> Unit)? = null,
+    val onPageSelected: ((FileRecord) -> Unit)? = null,
     val content: Function2<Composer, Int, Unit>? = null
 ) : DialogExtensions() {
 
@@ -28,9 +28,16 @@ class PhotoPreviewDialog(
      */
     val photosState = MutableStateFlow(data)
     val titlesState = MutableStateFlow(photoTitles)
+    val photos get() = photosState
+    val titles get() = titlesState
 
     /** Gives the record that replaces photo [Int] once its edited image at [android.net.Uri] is back; null keeps it. */
     var onPhotoUpdated: ((android.net.Uri, Int) -> FileRecord?)? = null
+
+    /** Opens the downloaded [bitmap] of [photo] in the image editor; nothing happens when the download failed. */
+    fun showBitmap(photo: FileRecord, bitmap: android.graphics.Bitmap?) {
+        bitmap?.let { app.photo.PhotoCache.openImageEditor(activity, it, photo.id) }
+    }
 
     /** Whether a photo's location can be opened from the preview. */
     var showLocation: Boolean = true

@@ -14,6 +14,8 @@ import java.io.FileOutputStream
 
 /** The view the signature is drawn on with a finger; [onSigned] runs after each stroke. */
 class SignaturePad(context: Context, private val onSigned: () -> Unit) : View(context) {
+    /** A pad whose strokes are reported by a touch listener set on it instead. */
+    constructor(context: Context) : this(context, {})
     private val path = Path()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.BLACK; style = Paint.Style.STROKE; strokeWidth = 6f

@@ -27,12 +27,14 @@ import app.jobs.ui.JobStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.schedule.ui.JobItemDisplayData
-import schedulelist.ScheduleOption
+import app.schedule.ui.Schedule2 as ScheduleOption
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.theme.DisabledHelpRegistry
 import app.featureflags.AppState
 import app.timeclock.GeofenceShiftData
 import app.timeclock.IndividualTimeclockData
+import com.google.maps.android.compose.MapApplier
+import com.google.maps.android.compose.MapClickListenerNode
 
 /**
  * Packs one of many small actions into one callable type; caseId picks the action and the three
@@ -57,7 +59,7 @@ class SwitchAction : () -> Any
 				// The selection is stored before the reload so the activity reloads the newly
 				// chosen schedule.
 				AppState.setSelectedSchedule((firstCaptured as Schedule))
-				(secondCaptured as AlritorActivity).reloadSchedule()
+				(secondCaptured as AlritorActivity).reloadPage()
 				(thirdCaptured as () -> Any?).invoke()
 			}
 			16 ->
@@ -98,7 +100,7 @@ class SwitchAction : () -> Any
 				val now = schedule.getNowOnScheduleDate()
 				// Throws if the user has no id.
 				fragment.model.setUserClock(user.id!!, now, now)
-				fragment.messenger().showMessage(2131952327)
+				fragment.alritorActivity().showMessage(2131952327)
 			}
 			13 ->
 			{
@@ -114,20 +116,20 @@ class SwitchAction : () -> Any
 				// Runs once after the loop so the screen refreshes a single time for all selected
 				// users.
 				fragment.model.onScheduleLoaded()
-				fragment.messenger().showMessage(2131952327)
+				fragment.alritorActivity().showMessage(2131952327)
 			}
 			12 ->
 			{
 				val geofenceShiftData = (thirdCaptured as (GeofenceShiftData))
-				LocationProvider.recordShift(firstCaptured as (Context), secondCaptured as (Coordinates), geofenceShiftData.jobName)
+				LocationProvider.openGoogleMaps(firstCaptured as (Context), secondCaptured as (Coordinates), geofenceShiftData.jobName)
 			}
 			11 ->
 			{
 				val individualTimeclockData = 	(secondCaptured as IndividualTimeclockData)
 				val shiftSeconds = (thirdCaptured as (MutableState<Int>))
-				(firstCaptured as (EmployeeTimeclockFragment)).model.endLunch(individualTimeclockData.timeLog)
+				(firstCaptured as (EmployeeTimeclockFragment)).model.endLunch(individualTimeclockData.timelog)
 				// Read after endLunch so the shift total includes the lunch just closed.
-				val newShiftSeconds = (firstCaptured as (EmployeeTimeclockFragment)).model.currentShiftSeconds()
+				val newShiftSeconds = (firstCaptured as (EmployeeTimeclockFragment)).model.computeTotalSeconds()
 				shiftSeconds.value = newShiftSeconds
 			}
 			10 ->
@@ -167,9 +169,9 @@ class SwitchAction : () -> Any
 			}
 			6 ->
 			{
-				(firstCaptured as (JobStatusListener?))?.contents?.apply {
+				(firstCaptured as (JobStatusListener?))?.statusState?.apply {
 					// Toggles rather than sets, so two quick invocations cancel each other.
-					isLoading.value = !isLoading.value
+					loadingFlag.value = !loadingFlag.value
 				}
 				(secondCaptured as (CoroutineScope)).launch { (thirdCaptured as LazyListState).animateScrollToItem(0) }
 			}
@@ -199,19 +201,19 @@ class SwitchAction : () -> Any
 				}
 			}
 			1 ->
-				(thirdCaptured as CoroutineScope).launch { (firstCaptured as (List<*>)).ScrollToNextPage(
-					secondCaptured as (PagerState)
+				(thirdCaptured as CoroutineScope).launch { ScrollToNextPage(
+					secondCaptured as (PagerState), firstCaptured as List<FileRecord>).invoke(
 				) }
 			0 ->
 			{
 				val pages = firstCaptured as (List<*>)
 				val pagerState = secondCaptured as PagerState
 				// A null result, such as a page with no file, skips the callback.
-				val desiredFile = pa.E_2.N(pagerState.currentPage, pages) as (FileRecord?)
+				val desiredFile = pages.getOrNull(pagerState.currentPage) as (FileRecord?)
 				if (desiredFile != null)
 					(thirdCaptured as ((Any?) -> Any?)?)?.invoke(desiredFile)
 			}
-			else -> return z8.E_2((firstCaptured as z8.D_2).d, secondCaptured as (Any?, Any?) -> Unit, thirdCaptured as Any)
+			else -> return MapClickListenerNode((firstCaptured as MapApplier).map, secondCaptured as (Any?, Any?) -> Unit, thirdCaptured as Any)
 		} ; return Unit
 	}
 

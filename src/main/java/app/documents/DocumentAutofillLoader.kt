@@ -20,7 +20,8 @@ import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import app.picker.KeyComparator
-import app.materials.ui.EquipmentItemKey
+import app.materials.ui.EquipmentSelectionData as EquipmentItemKey
+import com.pspdfkit.forms.TextFormElement
 import app.materials.ui.JobItemSelectionData
 import app.materials.ui.JobSelectionData
 import app.materials.ui.MaterialSelectionData
@@ -55,7 +56,7 @@ fun AlritorPdfActivity.fillFormFields(
     // The key joins model name and index, for example "job|2" for the second job group. It must
     // match the key used when the cache was filled.
     val cacheKey = "$modelName|$index"
-    val dropdownFieldGroup = viewModel.dropdownFieldCache.C[cacheKey]
+    val dropdownFieldGroup = viewModel.dropdownFieldCache[cacheKey]
     if (dropdownFieldGroup == null) {
         reportException(
             TAG,
@@ -65,8 +66,8 @@ fun AlritorPdfActivity.fillFormFields(
     }
     // A null model marks the group unfilled and writes "" to every field, which clears values left
     // by an earlier selection.
-    dropdownFieldGroup.isFilled = model != null
-    dropdownFieldGroup.fields.forEach { field ->
+    dropdownFieldGroup.filled = model != null
+    dropdownFieldGroup.fields.filterIsInstance<TextFormElement>().forEach { field ->
         val fieldName = field.name
         // The model field path follows the "_ct_dd_" marker in the form field name
         val fieldPath = fieldName.split("_ct_dd_")[1].split("_").toList().joinToString("_")
@@ -93,13 +94,13 @@ fun AlritorPdfActivity.fillFormFields(
             } else if (fieldPath.startsWith("job_item_customer")) {
                 model.customer?.let { getFieldValue(it, fieldPath.removePrefix("job_item_"), fieldName) } ?: ""
             } else {
-                getFieldValue(model.phase, fieldPath, fieldName)
+                getFieldValue(model.jobItem, fieldPath, fieldName)
             }
             model is EquipmentType -> getFieldValue(model, fieldPath, fieldName)
             // "equipment_equipment_type_name" becomes "equipment_type_name" and is read from the
             // type. Other paths are read from the equipment itself.
             model is EquipmentItemKey -> if (fieldPath.startsWith("equipment_equipment_type")) {
-                getFieldValue(model.equipmentType, fieldPath.removePrefix("equipment_"), fieldName)
+                getFieldValue(model.type, fieldPath.removePrefix("equipment_"), fieldName)
             } else {
                 getFieldValue(model.equipment, fieldPath, fieldName)
             }
@@ -116,7 +117,7 @@ fun AlritorPdfActivity.fillFormFields(
                 ""
             }
         }
-        field.text = fieldValue
+        field.setText(fieldValue)
     }
 }
 
@@ -130,14 +131,14 @@ fun getScheduledModel(
     schedule: Schedule,
     modelName: String,
     index: Int,
-): AlritorModel? = when (modelName) {
+): AlritorModel<*>? = when (modelName) {
     "employee", "customer", "job_item", "job",
     "equipment_type", "equipment", "material_type", "material" -> getModelList(
         activity = activity,
         realm = realm,
         schedule = schedule,
         modelName = modelName,
-    ).getOrNull(index - 1) as AlritorModel?
+    ).getOrNull(index - 1) as AlritorModel<*>?
     else -> throw IllegalArgumentException("Invalid autofill model name: $modelName")
 }
 
@@ -414,7 +415,7 @@ fun getEquipmentTypeForDocument(activity: AlritorPdfActivity, realm: Realm, docu
  * form field never stops the rest from filling. Nullable values become "".
  */
 private fun getFieldValue(
-    model: AlritorModel,
+    model: AlritorModel<*>,
     fieldPath: String,
     fieldName: String,
 ) = when (model) {
@@ -579,4 +580,35 @@ private fun reportMissingRecord(id: Int, modelName: String) {
         TAG,
         IllegalStateException("Couldn't find $modelName with id $id"),
     )
+}
+
+/** fillFormFields with the activity as its first argument, as DropdownPickerCallback calls it. */
+fun fillFormFields(activity: AlritorPdfActivity, modelName: String, index: Int, model: Any?) =
+    activity.fillFormFields(modelName, index, model)
+
+/**
+ * Opens the picker of the model that a "_ct_dd_" field is filled from. The field path after the
+ * marker starts with the model name ("job_customer_name" -> "job"); the digits that end the part
+ * before the marker number the group (none: group 1). The picked item fills every field of that
+ * group through DropdownPickerCallback; closing the picker leaves the fields as they are.
+ */
+fun AlritorPdfActivity.launchDropdownValuePicker(fieldName: String) {
+    val fieldPath = fieldName.split("_ct_dd_").getOrNull(1) ?: return reportInvalidFieldName(fieldName)
+    val modelName = autofillModelNames
+        .filter { fieldPath == it || fieldPath.startsWith(it + "_") }
+        .maxByOrNull { it.length } ?: return reportInvalidFieldName(fieldName)
+    val index = fieldName.substringBefore("_ct_dd_").takeLastWhile { it.isDigit() }.toIntOrNull() ?: 1
+    val onClose = {}
+    val dialog = when (modelName) {
+        "equipment" -> app.materials.ui.EquipmentPicker(this, onClose, DropdownPickerCallback(this, modelName, index, 0))
+        "material_type" -> app.materials.ui.MaterialTypeSelectionDialog(onClose, { it?.let(DropdownPickerCallback(this, modelName, index, 1)) })
+        "material" -> app.materials.ui.MaterialSelectionDialog(this, onClose, DropdownPickerCallback(this, modelName, index, 2))
+        "employee" -> app.materials.ui.EmployeeSelectionDialog(this, onClose, { users -> users.firstOrNull()?.let(DropdownPickerCallback(this, modelName, index, 3)) })
+        "customer" -> app.materials.ui.CustomerSelectionDialog(onClose, { it?.let(DropdownPickerCallback(this, modelName, index, 4)) })
+        "job" -> app.materials.ui.JobSelectionDialog(this, onClose, DropdownPickerCallback(this, modelName, index, 5))
+        "equipment_type" -> app.materials.ui.EquipmentTypeSelectionDialog(onClose, DropdownPickerCallback(this, modelName, index, 6))
+        // No picker of job items exists: such a field keeps normal editing.
+        else -> return reportInvalidFieldName(fieldName)
+    }
+    dialog.show(this)
 }

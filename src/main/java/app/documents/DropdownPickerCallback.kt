@@ -1,8 +1,8 @@
 package app.documents
 
-import M3.EquipmentItemKey
-import M3.JobSelectionData
-import M3.MaterialSelectionData
+import app.materials.ui.EquipmentSelectionData as EquipmentItemKey
+import app.materials.ui.JobSelectionData
+import app.materials.ui.MaterialSelectionData
 
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 import com.alritor.crewtracksandroid.models.Customer

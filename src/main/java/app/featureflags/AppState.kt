@@ -48,6 +48,9 @@ object AppState {
         })
     }
 
+    /** [restoreSelectedSchedule], for a change listener kept outside this object (app.picker.ChangeListener). */
+    fun restoreSelectedScheduleAfterChange(realm: Realm) = restoreSelectedSchedule(realm)
+
     /**
      * Re-query schedule by ID after a Realm change and restore state.
      * Uses pendingScheduleId if a remap occurred, otherwise uses current schedule ID.

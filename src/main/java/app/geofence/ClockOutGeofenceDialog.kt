@@ -87,7 +87,7 @@ class ClockOutGeofenceDialog(
     /** OK on the clock-out check: clock out at the job when one is known, else pick a job. */
     override fun confirm(jobData: GeofenceJobData?, requirement: User.GeofenceRequirement, showAction: Boolean) {
         if (jobData == null) return startClockProcess()
-        handleJobAction(jobData, userIds.map { it.toString() }, requirement, showAction, state.supervisorMode.value == true, null)
+        handleJobAction(jobData, userIds, requirement, showAction, state.supervisorMode.value == true, null)
     }
 
     /**

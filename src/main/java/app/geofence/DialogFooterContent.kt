@@ -20,12 +20,13 @@ internal class DialogFooterContent(
     private val inputText: MutableState<String>
 ) {
     @Composable
-    operator fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope?) {
             // With a null dialogState, cancel does nothing and the dialog stays open.
             val cancelText = stringResource(2131951768)
             Button(
                 onClick = { dialogState?.cancel() },
                 text = cancelText,
+                iconRes = null,
                 modifier = Modifier.padding(8.dp),
                 color = ButtonColor.White
             )
@@ -39,6 +40,7 @@ internal class DialogFooterContent(
             Button(
                 onClick = { onConfirm(inputText.value) },
                 text = confirmText,
+                iconRes = null,
                 modifier = Modifier.padding(8.dp),
                 color = ButtonColor.Green,
                 enabled = inputText.value.isNotBlank()

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import app.ui2.DialogComposables
-import panels.scrollablePanel
+import app.ui.compose2.scrollablePanel
 import app.theme.ThemeColors
 
 /**
@@ -56,7 +56,7 @@ fun DialogLayout(
         DialogComposables.DialogHeader(
             title,
             icon = icon,
-            color = ThemeColors.headerColor,
+            iconColor = ThemeColors.headerColor,
             onClose = onClose
         )
 

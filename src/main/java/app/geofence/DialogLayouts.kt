@@ -14,12 +14,12 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.dialog.DialogHeader
-import app.ui.dialog.DialogScaffold
-import app.ui.dialog.OldCtDialogFooter
-import app.ui.layout.ScrollableColumnWithShadows
-import app.ui.theme.DialogIconTint
-import app.ui.compose2.Panel
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
+import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui.compose2.ScrollableColumnWithShadows
+import app.theme.ThemeColors.headerColor as DialogIconTint
+import app.theme.ThemeColors.panelBackground as Panel
 
 /**
  * Newer dialog layout built on DialogScaffold, with the same title, icon and state handling as
@@ -40,24 +40,24 @@ fun DialogLayout(
     DialogScaffold(
         title = title,
         onClose = { state?.cancel() },
-        body = {
-            DialogBody(
-                isConfirmMode = isConfirmMode,
+        content = {
+            ScrollableDialogBody(
+                isNewLayout = isConfirmMode,
                 focusRequester = focusRequester,
                 dialogText = dialogText
-            )
+            )(this)
         },
         footer = {
-            DialogFooter(
-                state = state,
-                dialogText = dialogText,
+            DialogFooterContent(
+                dialogState = state,
+                inputText = dialogText,
                 isConfirmMode = isConfirmMode,
                 onConfirm = onConfirm
-            )
+            )(null)
         },
-        contentPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
+        horizontalPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
         icon = icon,
-        iconTint = DialogIconTint
+        iconColor = DialogIconTint
     )
 }
 
@@ -81,7 +81,7 @@ fun OldDialogLayout(
         DialogHeader(
             title = title,
             icon = icon,
-            iconTint = DialogIconTint,
+            iconColor = DialogIconTint,
             onClose = { state?.cancel() }
         )
 

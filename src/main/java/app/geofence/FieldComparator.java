@@ -1,10 +1,10 @@
 package app.geofence;
 
-import app.format.NumberFormatKt;
+import app.util2.NumberFormatKt;
 import app.sorting.SortableItem;
 import app.timeclock.ShiftDetailsDataRow;
 import app.ui.compose4.CompareUtils;
-import app.util.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 import com.alritor.crewtracksandroid.models.Property;
 import com.alritor.crewtracksandroid.models.unsynced.DocumentValidationError;
 import com.alritor.crewtracksandroid.models.unsynced.ValidationError;
@@ -35,25 +35,25 @@ public final class FieldComparator implements Comparator {
                 Double d = ((GeofenceJobData) obj).distanceFromJob;
                 // Distances are rounded to one decimal before comparing, so 2.34 and 2.31 both
                 // become 2.3 and compare equal. A null distance becomes Double.MAX_VALUE.
-                Double distance = Double.valueOf(d != null ? NumberFormatKt.round(d.doubleValue(), 1) : Double.MAX_VALUE);
+                Double distance = Double.valueOf(d != null ? NumberFormatKt.roundTo(d.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d2 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance, Double.valueOf(d2 != null ? NumberFormatKt.round(d2.doubleValue(), 1) : Double.MAX_VALUE));
+                return CompareUtils.compare(distance, Double.valueOf(d2 != null ? NumberFormatKt.roundTo(d2.doubleValue(), 1) : Double.MAX_VALUE));
             // Kinds 0, 1 and 2 apply the same rounded-distance ordering.
             case 1:
                 Double d3 = ((GeofenceJobData) obj).distanceFromJob;
-                Double distance2 = Double.valueOf(d3 != null ? NumberFormatKt.round(d3.doubleValue(), 1) : Double.MAX_VALUE);
+                Double distance2 = Double.valueOf(d3 != null ? NumberFormatKt.roundTo(d3.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d4 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance2, Double.valueOf(d4 != null ? NumberFormatKt.round(d4.doubleValue(), 1) : Double.MAX_VALUE));
+                return CompareUtils.compare(distance2, Double.valueOf(d4 != null ? NumberFormatKt.roundTo(d4.doubleValue(), 1) : Double.MAX_VALUE));
             case 2:
                 Double d5 = ((GeofenceJobData) obj).distanceFromJob;
-                Double distance3 = Double.valueOf(d5 != null ? NumberFormatKt.round(d5.doubleValue(), 1) : Double.MAX_VALUE);
+                Double distance3 = Double.valueOf(d5 != null ? NumberFormatKt.roundTo(d5.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d6 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance3, Double.valueOf(d6 != null ? NumberFormatKt.round(d6.doubleValue(), 1) : Double.MAX_VALUE));
+                return CompareUtils.compare(distance3, Double.valueOf(d6 != null ? NumberFormatKt.roundTo(d6.doubleValue(), 1) : Double.MAX_VALUE));
             case 3:
                 // Properties ascend by sequence.
                 return CompareUtils.compare(((Property) obj).getSequence(), ((Property) obj2).getSequence());
             case 4:
-                return CompareUtils.compare(((SortableItem) obj).sortKey, ((SortableItem) obj2).sortKey);
+                return CompareUtils.compare(((SortableItem) obj).getSortOrder(), ((SortableItem) obj2).getSortOrder());
             case 5:
                 // Shift rows order by timelog username.
                 return CompareUtils.compare(((ShiftDetailsDataRow) obj).timelogUsername, ((ShiftDetailsDataRow) obj2).timelogUsername);
@@ -63,7 +63,7 @@ public final class FieldComparator implements Comparator {
                 DocumentValidationError documentValidationError = (DocumentValidationError) obj;
                 // The key is the path joined with the name; the other side is built with plain
                 // string concatenation, so the ordering relies on both giving the same text.
-                String key = HashCombiner.concat(documentValidationError.getPath(), documentValidationError.getName());
+                String key = Intrinsics.stringPlus(documentValidationError.getPath(), documentValidationError.getName());
                 DocumentValidationError documentValidationError2 = (DocumentValidationError) obj2;
                 return CompareUtils.compare(key, documentValidationError2.getPath() + documentValidationError2.getName());
             case 8:
@@ -75,7 +75,7 @@ public final class FieldComparator implements Comparator {
             case 10:
                 DocumentValidationError documentValidationError3 = (DocumentValidationError) obj;
                 // Kind 10 repeats the path-and-name ordering of kind 7.
-                String key2 = HashCombiner.concat(documentValidationError3.getPath(), documentValidationError3.getName());
+                String key2 = Intrinsics.stringPlus(documentValidationError3.getPath(), documentValidationError3.getName());
                 DocumentValidationError documentValidationError4 = (DocumentValidationError) obj2;
                 return CompareUtils.compare(key2, documentValidationError4.getPath() + documentValidationError4.getName());
             default:

@@ -16,7 +16,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.dialog.DismissHandler
+import app.geofence.DismissHandler
+import app.theme.ThemeColors
+import app.ui.compose2.scrollablePanel
+import app.ui.compose4.ButtonWithStringRes
+import app.ui2.DialogFooter
+import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogHeader
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
@@ -27,7 +33,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
  * icon and OK button do nothing.
  */
 @Composable
-fun ClockDialog(jobName: String, jobAddress: String, jobCoordinates: Coordinates, jobRadius: Double, locationCoordinates: Coordinates, showClockOut: Boolean, imperialDistance: Boolean, showInKm: Boolean, geofenceRequirements: List<User.GeofenceRequirement> = emptyList(), dismiss: DismissHandler? = null) {
+fun ClockDialog(jobName: String, jobAddress: String?, jobCoordinates: Coordinates, jobRadius: Double, locationCoordinates: Coordinates?, showClockOut: Boolean, imperialDistance: Boolean, showInKm: Boolean, restrictedUsers: List<String> = emptyList(), dismiss: DismissHandler? = null) {
     val context = LocalContext.current
 
     Column(modifier = Modifier
@@ -35,12 +41,12 @@ fun ClockDialog(jobName: String, jobAddress: String, jobCoordinates: Coordinates
             .background(ThemeColors.dialogBackground)) {
         // The close icon and the OK button both call the same dismiss, so either one just closes
         // the dialog.
-        DialogHeader(stringResource(R.string.title), null, painterResource(R.drawable.ic_close), color = ThemeColors.headerColor, {dismiss?.invoke()})
+        DialogHeader(stringResource(R.string.title), null, painterResource(R.drawable.ic_close), iconColor = ThemeColors.headerColor, {dismiss?.invoke()})
         // Cleared by the content while it handles its own gestures
         val scrollEnabled = remember { mutableStateOf(true) }
         // Weight with fill = false lets the body shrink to its content but never push the footer
         // off screen.
-        DialogBody(modifier = Modifier.weight(1f, fill = false), scrollEnabled = scrollEnabled.value) {
+        scrollablePanel(modifier = Modifier.weight(1f, fill = false), scrollEnabled = scrollEnabled.value) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(jobName)
             }
@@ -51,7 +57,7 @@ fun ClockDialog(jobName: String, jobAddress: String, jobCoordinates: Coordinates
             DialogFooter {
                 ButtonWithStringRes(
                     onClick = { dismiss?.invoke() },
-                    text = R.string.ok,
+                    textRes = R.string.ok,
                     color = ButtonColor.Green
                 )
             }
@@ -59,7 +65,7 @@ fun ClockDialog(jobName: String, jobAddress: String, jobCoordinates: Coordinates
             OldCtDialogFooter {
                 ButtonWithStringRes(
                     onClick = { dismiss?.invoke() },
-                    text = R.string.ok,
+                    textRes = R.string.ok,
                     color = ButtonColor.Green
                 )
             }

@@ -16,7 +16,7 @@ data class GeofenceJobData(
     val isOnSchedule: Boolean,
     val geofenceEnabled: Boolean,
     val geofenceRadius: Int,
-    val distanceFromJob: Double?,
+    @JvmField val distanceFromJob: Double?,
     val insideGeofence: Boolean?,
     val fieldEditable: Boolean,
     val currentStatus: JobStatus?,

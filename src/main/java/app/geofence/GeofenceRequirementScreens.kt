@@ -30,7 +30,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import app.theme.ThemeColors
 import app.ui.common.slideSpec
-import app.ui.components.SearchField
+import components.SearchTextField as SearchField
 import app.ui2.DialogComposables
 import app.ui.screens.StringResources
 
@@ -84,9 +84,9 @@ fun GeofenceRequirementRow(
                 // When job is null the row holds only the icon or spacer.
                 renderJobItem(
                     job = job,
-                    requirement = requirement,
-                    isSelected = ongoingOn,
-                    hasAccess = geofenceEnabled,
+                    userGeofenceRequirement = requirement,
+                    usesKilometers = ongoingOn,
+                    locationRequired = geofenceEnabled,
                     horizontalPadding = 0.dp,
                     maxLines = Int.MAX_VALUE,
                     onClick = if (locationGranted) GeofenceListenerAction(onClick, 2) else null
@@ -105,7 +105,7 @@ fun GeofenceRequirementRow(
 @Composable
 fun GeofenceDialog(
     scheduledList: List<GeofenceJobData>,
-    jobs: List<GeofenceJobData>,
+    jobs: List<JobItemDataRow>,
     job: GeofenceJobData?,
     requirement: User.GeofenceRequirement,
     locationGranted: Boolean,
@@ -131,8 +131,7 @@ fun GeofenceDialog(
                 onResult = onResultLocal
             )
         },
-        buttons = { GeofenceDialogButtons(onResultLocal) },
-        dismissible = false
+        footer = { GeofenceDialogButtons(onResultLocal) },
     )
 }
 
@@ -142,7 +141,7 @@ fun GeofenceDialog(
  */
 @Composable
 fun LabeledTextRow(
-    entry: EquipmentPhaseEquipmentIdField,
+    entry: JobItemDataRow,
     onClick: (() -> Unit)?,
 ) {
     // clickable comes before padding, so the padded area is also the touch target.
@@ -154,14 +153,14 @@ fun LabeledTextRow(
         verticalArrangement = Arrangement.Center
     ) {
         Text(
-            text = entry.title,
+            text = entry.name,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
         Text(
-            text = entry.subtitle,
+            text = entry.code,
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
@@ -176,7 +175,7 @@ fun LabeledTextRow(
 @Composable
 fun GeofenceRequirementList(
     scheduledList: List<GeofenceJobData>,
-    jobs: List<GeofenceJobData>,
+    jobs: List<JobItemDataRow>,
     job: GeofenceJobData?,
     requirement: User.GeofenceRequirement,
     locationGranted: Boolean,
@@ -211,7 +210,7 @@ fun GeofenceRequirementList(
                     .padding(horizontal = 20.dp, vertical = 12.dp)
                     .fillMaxWidth(),
                 placeholder = status,
-                leadingIcon = painterResource(2131230990),
+                icon = painterResource(2131230990),
                 singleLine = true
             )
             HorizontalDivider()

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import app.theme.ThemeColors
-import app.ui.common.ScrollableList
-import app.ui.components.SearchField
+import app.ui.compose2.stackedPanel as ScrollableList
+import components.SearchTextField as SearchField
 import app.ui2.DialogComposables
 import app.ui2.ListComposables
 import app.ui2.ProgressIndicator
@@ -74,7 +74,7 @@ fun GeofenceSearchContent(
                     .padding(8.dp)
                     .fillMaxWidth(),
                 placeholder = searchPlaceholder,
-                leadingIcon = painterResource(2131230990),
+                icon = painterResource(2131230990),
                 singleLine = true
             )
             // The state holder itself is passed to the list content, not its current value, so the

@@ -185,3 +185,10 @@ fun renderGeofenceState(
         }
     }
 }
+
+/** The same composables for the callers that name them through the file's object. */
+object JobItemComposables {
+    /** The state's icon and text, as renderGeofenceState draws them. */
+    @Composable
+    fun GeofenceStatusIcon(geofenceState: Timelog.GeofenceState) = renderGeofenceState(geofenceState)
+}

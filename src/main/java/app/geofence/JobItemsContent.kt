@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.User
 import app.materials.ui.SelectionPickers
+import app.selection.SelectionItem
 
 /**
  * Holds the arguments for one of three screens, chosen by kind; fields are typed Any and cast back
@@ -43,7 +44,7 @@ class JobItemsContent {
       }
 
       else -> {
-        (jobs as SelectionPickers).groupedList(jobItems as Map<*, *>, showEmpty, titleResId, searchString, onTypeClick as (Any?) -> Unit,
+        (jobs as SelectionPickers).groupedList(jobItems as Map<Any, List<SelectionItem<*>>>, showEmpty, titleResId, searchString, onTypeClick as (Any?) -> Unit,
           onItemClick as (Any?) -> Unit, modifier as Modifier, isEnabled, isLoading)
       }
 

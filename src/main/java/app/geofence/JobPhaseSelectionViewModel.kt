@@ -2,6 +2,7 @@ package app.geofence
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
@@ -32,6 +33,9 @@ class JobPhaseSelectionViewModel(
     val phaseResults = MutableLiveData<List<JobItemDataRow>>(listOf())
 
     val selectedJob = MutableLiveData<GeofenceJobData>()
+
+    /** True while the user's location is still being found. */
+    val isLoading = locationStatus.map { it == UserLocationState.Retrieving }
 
     /**
      * Holds the search text from before a job was picked, saved when selectJob clears the query.

@@ -21,7 +21,7 @@ class OutsideGeofenceError(
      * The same fixed tag is returned by dialogTag(), so every instance shares one tag and can be
      * looked up by it.
      */
-    val dialogTag: String = "OutsideGeofenceErrorDialog"
+    override val dialogTag: String = "OutsideGeofenceErrorDialog"
 
     @Composable
     override fun Content(offsetX: Float, offsetY: Float) {
@@ -33,13 +33,16 @@ class OutsideGeofenceError(
             jobCoordinates,
             geofenceRadius,
             userCoordinates,
-            locationRequired = locationRequired,
-            includeRestricted = includeRestricted,
-            newDialogLayout = FeatureFlag.newDialogLayout.value,
+            showClockOut = locationRequired,
+            imperialDistance = includeRestricted,
+            showInKm = FeatureFlag.newDialogLayout.value,
             restrictedUsers = restrictedUsers,
-            dialog = this@OutsideGeofenceError,
+            dismiss = this@OutsideGeofenceError,
         )
     }
 
-    override fun dialogTag() = dialogTag
+    override fun getTag() = dialogTag
+
+    /** Closes this dialog; its layout's close icon and OK button call this. */
+    operator fun invoke() = dismiss()
 }

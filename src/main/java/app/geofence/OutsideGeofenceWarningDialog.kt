@@ -22,6 +22,9 @@ class OutsideGeofenceWarningDialog(
 ) : BaseDialog() {
     override val dialogTag: String = "OutsideGeofenceWarningDialog"
 
+    /** Closing the location check layout cancels this dialog. */
+    fun onClose() = cancel()
+
     @Composable
     override fun Content(
         width: Float,

@@ -10,7 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.TextFieldWithUnfocus
+import app.ui.compose4.TextFieldWithUnfocus
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.ButtonLabels
 
 /**
  * Body of the dialog: a prompt line above a free-text field whose content lives in the caller's
@@ -32,10 +36,12 @@ internal class ScrollableDialogBody(
         // Every keystroke writes straight into the shared state, which the footer reads to enable
         // its confirm button.
         TextFieldWithUnfocus(
-            text = dialogText.value,
+            value = dialogText.value,
+            onUnfocus = {},
             onValueChange = { dialogText.value = it },
-            modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 24.dp),
-            maxHeight = 200.dp,
+            modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 24.dp).heightIn(max = 200.dp),
+            enabled = true, labels = ButtonLabels("", ""), textAlign = TextAlign.Start,
+            keyboardOptions = KeyboardOptions.Default, keyboardActions = null,
             focusRequester = focusRequester
         )
 

@@ -15,9 +15,9 @@ import com.alritor.crewtracksandroid.R
  */
 class OldDialogFooter(
     val dialog: JobInfoDialog?
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(RowScope: RowScope) {
+    operator fun invoke(RowScope: RowScope) {
         // Keyed on dialog so the lambda survives recomposition. With a null dialog, the OK button
         // does nothing when tapped.
         val handleDismiss = remember(dialog) {
@@ -25,9 +25,9 @@ class OldDialogFooter(
         }
         // This footer only dismisses and never takes a confirm callback.
         ButtonWithStringRes(
-            onClick = handleDismiss,
+            onClick = { handleDismiss() },
             modifier = Modifier.padding(8.dp),
-            stringRes = R.string.ok,
+            textRes = R.string.ok,
             color = ButtonColor.Green,
         )
     }

@@ -19,10 +19,10 @@ class StandardLayoutContent(
     private val notes: String?,
     private val onConfirm: (() -> Unit)?,
     private val dialog: JobInfoDialog?
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(ColumnScope: ColumnScope) {
+    operator fun invoke(ColumnScope: ColumnScope) {
         // The message is always drawn. Only the divider and the button depend on onConfirm.
         AlertMessage(code, name, subtitle, description, notes)
         // If onConfirm is provided, show a divider and the confirm button
@@ -43,9 +43,9 @@ class StandardLayoutContent(
                 }
             }
             ButtonWithStringRes(
-                onClick = handleConfirm,
+                onClick = { handleConfirm() },
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 20.dp),
-                stringRes = 2131951704,
+                textRes = 2131951704,
                 color = ButtonColor.White,
             )
         }

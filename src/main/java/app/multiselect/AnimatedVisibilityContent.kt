@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import app.ui2.CtButtonColumn
+import components.CtButtonColumn
+import androidx.compose.runtime.Composable
+import compose.compose
 
 /**
  * Drops the AnimatedVisibilityScope and shows the wrapped column content inside CtButtonColumn.
@@ -16,6 +18,6 @@ class AnimatedVisibilityContent(
         val composer = p2
         // The key and the 6 flag are fixed by this call site; changing the key makes the composer
         // treat the group as new and lose its remembered state.
-        CtButtonColumn(composableLambda(composer, -724115169, true, CtButtonColumnContent(content)), composer, 6)
+        composer.compose { CtButtonColumn(content = composableLambda(composer, -724115169, true, CtButtonColumnContent(content)) as @Composable ColumnScope.() -> Unit) }
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.actions.DismissLambda
 import app.controls.ExpandableItem
 import app.theme.ThemeColors
 import app.ui.screens.stringResource
+import compose.compose
 
 /**
  * Content shown only while multiselect is active: a clickable row that toggles select-all.
@@ -21,23 +21,20 @@ class MultiselectHeaderContent(
     private val model: MultiselectHeaderViewModel,
     private val state: State<Boolean?>
 ): Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) = p2.compose {
         val composer = p2
         Row(
-            modifier = Modifier.clickable(onClick = ModelActionLambda(model, 1)),
+            modifier = Modifier.clickable(onClick = ModelActionLambda(model, 1)::invoke),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A null state value counts as false, so the item starts unexpanded until the
             // select-all flow emits.
             ExpandableItem(
                 state.value ?: false,
-                DismissLambda(model, 9),
-                null,
+                { _ -> ModelActionLambda(model, 1)() },
+                Modifier,
                 false,
                 null,
-                composer,
-                0,
-                28
             )
             // Only an exact true picks the first label; null and false both show the second label.
             Text(

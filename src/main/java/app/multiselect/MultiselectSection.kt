@@ -24,10 +24,23 @@ import app.theme.ThemeColors
 import app.ui.compose4.ConfirmButton
 import app.ui2.collectState
 import androidx.compose.material3.HorizontalDivider
-import app.upload.SyncStatus
+import app.ui.screens.SyncStatus
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import compose.compose
 import app.ui.screens.stringResource
 
 object MultiselectSection {
+    /** The header of a page's multiselect section: picking turns on with the button; labels explain a disabled one. */
+    @Composable
+    operator fun invoke(model: MultiselectHeaderViewModel, isMultiselectEnabled: Boolean, buttonLabels: ButtonLabels) =
+        showSection(model, isMultiselectEnabled, labels = buttonLabels)
+
+    @Composable
+    fun showSection(model: MultiselectHeaderViewModel, selectable: Boolean, labels: ButtonLabels) =
+        MultiselectHeader(model, selectable, tint = labels, bodyContent = null, composer = currentComposer, changed = 0, defaultFlags = 0)
+
     /**
      * Section header that switches between the title view and the multiselect controls, driven by
      * the model's flows.
@@ -43,7 +56,7 @@ object MultiselectSection {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaultFlags: Int
-    ) {
+    ) = composer.compose {
         val composer = composer
         // Both flows can hold null until they emit, so every check below treats null as not
         // active.
@@ -60,7 +73,7 @@ object MultiselectSection {
             ) {
                 AnimatedVisibility(
                     visible = selected.value ?: false,
-                    content = composableLambda(composer, -562864446, true, MultiselectHeaderContent(model, hasSelections))
+                    content = composableLambda(composer, -562864446, true, MultiselectHeaderContent(model, hasSelections)) as @Composable AnimatedVisibilityScope.() -> Unit
                 )
                 // The title column takes the free width only outside multiselect mode, and only
                 // when a title is given.
@@ -71,7 +84,7 @@ object MultiselectSection {
                             color = ThemeColors.text,
                             fontSize = 18.sp,
                             fontWeight = FontWeight.Bold,
-                            overflow = TextOverflow.d,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
                         if (subtitle != null) {
@@ -79,7 +92,7 @@ object MultiselectSection {
                                 text = subtitle,
                                 color = ThemeColors.text,
                                 fontSize = 14.sp,
-                                overflow = TextOverflow.d,
+                                overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
                         }
@@ -88,7 +101,7 @@ object MultiselectSection {
                 // SyncStatus fills the space the title would use, so a single weighted child
                 // always takes the gap.
                 if (title == null || selected.value == true) {
-                    SyncStatus(composer = composer, modifier = Modifier.weight(1.0f))
+                    SyncStatus(modifier = Modifier.weight(1.0f))
                 }
                 if (selected.value != true && trailingContent != null) {
                     // Moves the caller's flag bits for this lambda into the second slot; 6 marks
@@ -102,18 +115,16 @@ object MultiselectSection {
                 // When selecting is not allowed the button stays visible but disabled, so the
                 // layout does not shift.
                 ConfirmButton(
-                    onClick = ModelActionLambda(model, 0),
+                    onClick = ModelActionLambda(model, 0)::invoke,
                     modifier = Modifier.padding(8.dp),
-                    label = stringResource(composer, if (selected.value == true) {
+                    text = stringResource(composer, if (selected.value == true) {
                         2131951673
                     } else {
                         2131951681
                     }),
-                    containerColor = ButtonColor.White,
+                    color = ButtonColor.White,
                     enabled = selectable,
-                    textColor = tint,
-                    composer = composer,
-                    i = 0
+                    labels = tint,
                 )
             }
             HorizontalDivider(color = ThemeColors.text)

@@ -63,7 +63,7 @@ class ForemanDialogAction(
                                 if (ScheduleValidator.needsJobStatusPrompt(realm)) {
                                     JobStatusListener(
                                         activity,
-                                        DialogDisplayTask(dialog, 0)
+                                        DialogDisplayTask(dialog, 0)::invoke
                                     ).show(activity)
                                 } else {
                                     // Tapping outside must not dismiss the confirmation, so only
@@ -107,7 +107,7 @@ class ForemanDialogAction(
                             if (ScheduleValidator.needsJobStatusPrompt(realm)) {
                                 JobStatusListener(
                                     activity,
-                                    DialogDisplayTask(dialog, 2)
+                                    DialogDisplayTask(dialog, 2)::invoke
                                 ).show(activity)
                             } else {
                                 dialog.show().setCanceledOnTouchOutside(false)
@@ -142,7 +142,7 @@ class ForemanDialogAction(
                             if (ScheduleValidator.needsJobStatusPrompt(realm)) {
                                 JobStatusListener(
                                     activity,
-                                    DialogDisplayTask(dialog, 1)
+                                    DialogDisplayTask(dialog, 1)::invoke
                                 ).show(activity)
                             } else {
                                 dialog.show().setCanceledOnTouchOutside(false)

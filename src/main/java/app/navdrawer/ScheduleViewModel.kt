@@ -195,6 +195,8 @@ class ScheduleViewModel : BaseScheduleViewModel() {
 
     /** Dialogs shown over the main screen; the last one is on top. */
     val dialogs = MutableLiveData<List<DialogExtensions>>(emptyList())
+    /** The page fragments open in the activity; one with unsaved changes makes a queued action ask first. */
+    val openPages = MutableLiveData<List<app.ui.compose.AlritorPageFragment>>(emptyList())
 
     fun dismiss(dialog: DialogExtensions) {
         dialogs.value = dialogs.value?.minus(dialog)
@@ -230,6 +232,13 @@ class ScheduleViewModel : BaseScheduleViewModel() {
 
     val unseenCountState = MutableLiveData(0)
     val badgeCountState = MutableLiveData(0)
+
+    // The same states under the names the compiled activity content (app/pdf/listeners/Activity*Content.java) reads
+    @JvmField val navigationDrawerData: MutableLiveData<NavigationDrawerData> = uiState
+    @JvmField val photosVisible: MutableLiveData<Boolean> = panelOpen
+    @JvmField val count: MutableLiveData<Int> = unseenCountState
+    @JvmField val toolbars: MutableLiveData<List<DialogExtensions>> = dialogs
+    val notificationListState: NotificationListState get() = loadingState.value
 
     var realm2 = Realm.getInstance(RealmConfigs.notificationsConfig)
 

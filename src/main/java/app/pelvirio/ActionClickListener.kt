@@ -52,7 +52,7 @@ class ActionClickListener(flag: Boolean, target: Any?, model: RealmObject?, kind
                                 // Every non-empty invalid address gets an error, not only the
                                 // first, but focus goes to the first one.
                                 for (layout in jobDetails.emailLayouts) {
-                                    val emailEdit = layout.findViewById<EditText>(R.id.emailedit)
+                                    val emailEdit = layout.findViewById<EditText>(R.id.job_signoff_note_edit)!!
                                     val email = emailEdit.text.toString()
                                     if (TextUtils.isEmpty(email)) {
                                         if (firstEmpty == null) {
@@ -98,9 +98,9 @@ class ActionClickListener(flag: Boolean, target: Any?, model: RealmObject?, kind
                 // any open dialog.
                 if (flag) {
                     fragment.beginAction()
-                    fragment.performAction(TimeclockActionCallback(fragment, 2))
+                    TimeclockActionCallback(fragment, 2).invoke()
                 } else {
-                    fragment.activeDialog?.dismiss()
+                    fragment.dialog?.dismiss()
                 }
             }
         }

@@ -20,8 +20,7 @@ import com.pspdfkit.internal.ui.thumbnail.ThumbnailPosition
 import com.pspdfkit.preferences.PSPDFKitPreferences
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar
 import com.pspdfkit.ui.toolbar.popup.PopupToolbarMenuItem
-import extensions.dismiss
-import widgets.ActionDialog
+import ui.dialog.DialogExtensions as ActionDialog
 
 class ClickHandler(
     @JvmField val kind: Int,

@@ -39,7 +39,7 @@ class DialogClickListener(target: Any?, kind: Int) : DialogInterface.OnClickList
                 }
             }
             5 -> (target as Function0<*>).invoke()
-            else -> AlritorPdfActivity.pendingSignoff = null
+            else -> AlritorPdfActivity.lastAction = null
         }
     }
 }

@@ -9,4 +9,10 @@ data class JobData(
     val code: String,
     val statusName: String?,
     val editable: Boolean
-)
+) {
+    /** The names the signoff list page's header reads these under. */
+    val title: String get() = name
+    val subtitle: String get() = code
+    val detail: String? get() = statusName
+    val isEditable: Boolean get() = editable
+}

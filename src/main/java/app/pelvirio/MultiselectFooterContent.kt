@@ -3,7 +3,8 @@ package app.pelvirio
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
-import app.ui.compose4.ButtonKt
+import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.screens.StringResources
@@ -26,7 +27,7 @@ class MultiselectFooterContent(
             val onRemoveSignoffs = PelviRioFragmentAction(fragment, 2)
             val buttonColor = ButtonColor.Red
             val removeSignoffsLabel = ButtonLabels(StringResources.stringResource(composer, 2131953121), StringResources.stringResource(composer, 2131951786))
-            ButtonKt.ActionButton(onRemoveSignoffs, null, 2131953238, 0, 2131230986, buttonColor, enabled, removeSignoffsLabel, composer, 196608, 10)
+            composer.compose { ButtonWithStringRes({ onRemoveSignoffs() }, textRes = 2131953238, iconRes = 2131230986, color = buttonColor, enabled = enabled, labels = removeSignoffsLabel) }
         }
     }
 }

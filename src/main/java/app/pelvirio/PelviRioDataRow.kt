@@ -12,4 +12,6 @@ data class PelviRioDataRow(
     override var isSelected: Boolean,
     val pelviRio: PelviRio,
     val signoffCreator: String
-) : MultiselectItem
+) : MultiselectItem {
+    val signoff: PelviRio get() = pelviRio
+}

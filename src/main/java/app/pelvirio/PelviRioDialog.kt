@@ -26,7 +26,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Note
 import controller.DialogController
-import databinding.JobSignoffDialogBinding
+import com.alritor.crewtracksandroid.databinding.DialogPelviRioBinding as JobSignoffDialogBinding
 import gestures.InputHandler
 import host.ActivityHost
 import host.HostMode
@@ -35,15 +35,14 @@ import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.kotlin.where
 import modifiers.handleInput
-import schedule.ScheduleRow
-import session.SessionState
+import app.featureflags.AppState as SessionState
 import ui.dialog.DialogExtensions
 import kotlin.math.roundToInt
 
 /**
  * Dialog for a job's sign-off.
  */
-class PelviRioDialog(private val activity: AlritorActivity, private val crewId: Int?, private val jobId: Int?) : DialogExtensions()
+class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId: Int?) : DialogExtensions()
 {
     /**
      * Tag used as this dialog's modal class tag string.
@@ -52,10 +51,10 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
     lateinit var binding: JobSignoffDialogBinding
     private var rowCount = 0
     private var snapShot: PelviRioSnapShot? = null
-    private lateinit var job: Job
-    private var editable = false
-    private var realm: Realm = Realm.getDefaultInstance()
-    private val rowViews = ArrayList<View>()
+    lateinit var job: Job
+    var editable = false
+    var realm: Realm = Realm.getDefaultInstance()
+    val rowViews = ArrayList<View>()
     private var noteText = ""
     private val rowViewCache = SparseArray<Any>()
     private val rowValueCache = SparseArray<Any>()
@@ -69,7 +68,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
     private val signatureLookup = HashMap<Any, Any>()
 
     // Holds the activity host and a message handler for this dialog
-    private val controller = DialogController(25, false).also { created ->
+    val controller = DialogController(25, false).also { created ->
         val callback = ControllerCallback(created, 1)
         created.host = ActivityHost(activity)
         created.handler = Handler(callback)
@@ -110,8 +109,8 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
 
     fun addRow(note: String) {
         val newView = View.inflate(activity, R.layout.job_signoff_note_row, null) as LinearLayout
-        val editText = newView.findViewById<EditText>(R.id.job_signoff_note_edit)
-        val deleteButton = newView.findViewById<ImageView>(R.id.job_signoff_note_delete_icon)
+        val editText = newView.findViewById<EditText>(R.id.job_signoff_note_edit)!!
+        val deleteButton = newView.findViewById<ImageView>(R.id.job_signoff_note_delete_icon)!!
 
         editText.setText(note)
 
@@ -147,7 +146,7 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
     fun collectNotes(): String {
         var sb = StringBuilder()
         for (x in rowViews) {
-            val editText = x.findViewById<EditText>(R.id.job_signoff_note_edit)
+            val editText = x.findViewById<EditText>(R.id.job_signoff_note_edit)!!
             if (TextUtils.isEmpty(editText.text.toString())) {
                 // Do nothing
             } else {
@@ -162,10 +161,10 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
     }
 
     @Composable
-    override fun content(width: Dp, height: Dp) {
+    override fun layoutContent(width: Float, height: Float) {
         BindingView(
             JobSignoffDialogBinding::inflate,
-            Modifier.handleInput(ScheduleRow.Default, InputHandler(3))
+            Modifier.handleInput(Unit, InputHandler(3))
                 .background(ThemeColors.dialogBackground)
                 .fillMaxWidth()
         ) {
@@ -173,6 +172,29 @@ class PelviRioDialog(private val activity: AlritorActivity, private val crewId: 
             binding = this
         }
     }
+
+    /** The names the dialog's listeners read these under. */
+    val ctx: AlritorActivity get() = activity
+    val ctActivity: AlritorActivity get() = activity
+    val isEditable: Boolean get() = editable
+    /** The id of the sign-off shown; null while a new one is being made. */
+    val pelviRioId: Int? get() = jobId
+    /** The ids of the files removed in this dialog (deleted when it is saved). */
+    val items: List<Int> get() = removedFileIds
+    /** The rows of the signer's e-mail addresses. */
+    val emailLayouts: List<View> get() = rowViews
+    var pelviRioSnapShot: PelviRioSnapShot
+        get() = snapShot!!
+        set(value) { snapShot = value }
+    var pendingText: String
+        get() = noteText
+        set(value) { noteText = value }
+
+    /** Adds a row for one more e-mail address, filled with [email] when given. */
+    fun addEmailRow(email: String?) = addRow(email ?: "")
+
+    /** The signer's e-mail addresses, joined with commas. */
+    fun signatureData(): String = collectNotes()
 
     override fun getTag(): String = tag
 

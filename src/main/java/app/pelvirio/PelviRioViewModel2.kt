@@ -6,6 +6,8 @@ import app.util2.findFirstAndRegister
 import app.util2.registerRealmIdRemapHandler
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.featureflags.UserSession
 import app.multiselect.MultiselectViewModel
 import app.sync.ModelInstanceTracker
@@ -77,5 +79,42 @@ public class PelviRioViewModel2(
                 PelviRioDataRow(signoff.id, selected, signoff, user?.display_name ?: "")
             }
         )
+    }
+
+    /** The names the signoff list page reads these under. */
+    val listItems: MutableLiveData<List<PelviRioDataRow>> get() = signoffItems
+    val job: MutableLiveData<JobData> get() = jobSummary
+    val lockedState: MutableLiveData<Boolean> get() = scheduleLocked
+    val isSelecting: MutableLiveData<Boolean> get() = multiSelectMode
+    val showDetails: MutableLiveData<Boolean> get() = individualEntryEnabled
+    val selectedItems: List<PelviRioDataRow> get() = selectedRows()
+
+    fun reload() = loadData()
+
+    /** Picks the row at [position] of the current rows (entering select mode); no row there, nothing. */
+    fun selectRow(position: Int) {
+        currentRows().getOrNull(position)?.let { toggleSelection(it.multiselectId) }
+    }
+
+    /**
+     * Deletes the selected sign-offs that are not signed yet, in one transaction (signed ones are
+     * kept), then leaves select mode and reloads the rows.
+     */
+    fun removeSelectedSignoffs() {
+        val unsigned = selectedItems.map { it.signoff }.filter { !it.isSigned }
+        realm.beginTransaction()
+        unsigned.forEach { it.delete(realm) }
+        realm.commitTransaction()
+        exitSelectMode()
+        reload()
+    }
+
+    companion object {
+        /** The factory of this view model for one job. */
+        @Suppress("FunctionName")
+        fun Factory(jobId: Int): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PelviRioViewModel2(jobId) as T
+        }
     }
 }

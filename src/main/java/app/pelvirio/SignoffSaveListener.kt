@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.util2.findFirstOrNull
 import app.dialog.SignatureDialog
 import serialization.GsonFactory
-import app.session.Session
+import app.featureflags.UserSession as Session
 import app.sync.ScreenActionLambda
 import app.unsynced.UnsyncedFactory
 import com.alritor.crewtracksandroid.models.PelviRio
@@ -25,7 +25,7 @@ class SignoffSaveListener(
                 SignatureDialog(
                     owner.ctActivity,
                     owner.binding.signerNameInput.text.toString(),
-                    ScreenActionLambda(14, owner, schedule)
+                    { ScreenActionLambda(14, owner, schedule)(it) }
                 )
                     .show(owner.ctActivity)
             }
@@ -59,13 +59,13 @@ class SignoffSaveListener(
                     if (realmJs != null) {
                         // The notes input is only read when inserting; an update leaves the stored
                         // notes unchanged.
-                        realmJs.update(owner.realm, PelviRio::signature, owner.signatureData())
+                        realmJs.update(owner.realm, PelviRio::signer_email, owner.signatureData())
                         realmJs.update(owner.realm, PelviRio::signer_name, owner.binding.signerNameInput.text.toString())
                         // The snapshot is prepared inside the open transaction because prepForSave
                         // is given the same realm.
                         realmJs.update(
                             owner.realm,
-                            PelviRio::snapshot,
+                            PelviRio::snapshot_data,
                             owner.pelviRioSnapShot.prepForSave(owner.realm, gson, items)
                         )
                     }

@@ -33,7 +33,7 @@ class SwitchListener(target: Any?, kind: Int) : CompoundButton.OnCheckedChangeLi
                     jobDetails.binding.emailSection.collapse(true)
                 }
             }
-            else -> Chip.a(target as Chip, button, isChecked)
+            else -> (target as Chip).isChecked = isChecked
         }
     }
 }

@@ -343,6 +343,11 @@ object PhotoCache {
         getImageSynchronous(imgName, maxSize, callback)
     }
 
+    /** Drops the memory-cached copy of the image behind [uri] at [maxSize], so the next load reads it anew. */
+    fun invalidate(uri: Uri, maxSize: Point) {
+        memoryCache.remove(buildCacheKey(uri.toString().split("/photos/").last(), scaleByDensity(maxSize)))
+    }
+
     /**
      * Retrieve the image file at [url] from the server and save it to the on-disk cache.
      * Returns a Bitmap scaled to the screen, or to [maxSize] if given.

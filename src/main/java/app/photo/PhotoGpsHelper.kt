@@ -75,7 +75,7 @@ internal object PhotoGpsHelper {
      * Does nothing on a null location. Must run on a thread that may use this realm; it opens and
      * commits its own transaction, so the caller must not already be inside one.
      */
-    private fun addLocationToModels(location: Location?, model: ModelInstanceTracker<Timelog>, clockIn: Boolean, realm: Realm) {
+    fun addLocationToModels(location: Location?, model: ModelInstanceTracker<Timelog>, clockIn: Boolean, realm: Realm) {
         if (location == null) return
 
         realm.beginTransaction()

@@ -4,9 +4,9 @@ import app.featureflags.AppState
 import app.geofence.JobSelectionViewModel
 import app.materials.ui.EmployeeLoader
 import app.materials.ui.EmployeeSelectionDialog
-import app.materials.ui.EquipmentLoader
+import app.materials.ui.EquipmentSelectionLoader
 import app.materials.ui.EquipmentPicker
-import app.materials.ui.JobItemLoader
+import app.materials.ui.JobSelectionLoader
 import app.materials.ui.JobItemPicker
 import app.materials.ui.LoadMaterialsCoroutine
 import app.materials.ui.MaterialSelectionDialog
@@ -47,14 +47,14 @@ internal class ChangeListener(private val owner: Any, private val kind: Int) : R
             2 -> {
                 val picker = owner as EquipmentPicker
                 picker.scope.launch(Dispatchers.IO) {
-                    EquipmentLoader(picker)
+                    EquipmentSelectionLoader().load(picker)
                 }
             }
 
             3 -> {
                 val picker = owner as JobItemPicker
                 picker.scope.launch(Dispatchers.IO) {
-                    JobItemLoader(picker)
+                    JobSelectionLoader().load(picker)
                 }
             }
 
@@ -83,14 +83,14 @@ internal class ChangeListener(private val owner: Any, private val kind: Int) : R
                 }
                 // Notifications are marked seen only while loadingState is true. A null or false
                 // value leaves them unseen.
-                if (vm.loadingState.value == true) {
+                if (vm.panelOpen.value == true) {
                     Notification.markAllSeen()
                 }
             }
 
             else -> {
                 owner as AppState
-                owner.restoreSelectedSchedule(t)
+                owner.restoreSelectedScheduleAfterChange(t)
             }
         }
     }

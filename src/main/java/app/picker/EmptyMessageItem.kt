@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -25,7 +26,7 @@ class EmptyMessageItem(
      * The column groups the message with its divider so they scroll as one row.
      */
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
-        Column {
+        composer.compose { Column {
             // The resource id comes from emptyMessageRes, which supplies it only when non-null.
             val text = stringResource(messageResId)
             Text(
@@ -38,6 +39,6 @@ class EmptyMessageItem(
                 textAlign = TextAlign.Center
             )
             Divider()
-        }
+        } }
     }
 }

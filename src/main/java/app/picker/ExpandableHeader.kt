@@ -13,6 +13,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -33,7 +34,7 @@ class ExpandableHeader(
      * The scope and flags are not used; the header looks the same throughout the animation.
      */
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, flags: Int) {
-        Column {
+        composer.compose { Column {
             Row(
                 modifier = Modifier.clickable(onClick = DialogAction(owner, 3)).fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
@@ -59,6 +60,6 @@ class ExpandableHeader(
 
             // The divider sits under the whole row, separating the header from the list below.
             Divider()
-        }
+        } }
     }
 }

@@ -4,6 +4,8 @@ import app.selection.SelectableItem
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.ui.DisabledDialogContents
 
 /**
@@ -29,7 +31,7 @@ class LazyListBuilder(
             count = itemCount,
             key = null,
             contentType = contentTypeFn,
-            itemContent = composableLambdaInstance(key = -632812321, tracked = true, block = capturedRefs)
+            itemContent = composableLambdaInstance(key = -632812321, tracked = true, block = capturedRefs) as @Composable LazyItemScope.(Int) -> Unit
         )
         
         // Add empty state if needed
@@ -43,7 +45,7 @@ class LazyListBuilder(
                 lazyList.item(
                     key = null,
                     contentType = null,
-                    content = composableLambdaInstance(key = -285832847, tracked = true, block = emptyItem)
+                    content = composableLambdaInstance(key = -285832847, tracked = true, block = emptyItem) as @Composable LazyItemScope.() -> Unit
                 )
             }
         }
@@ -59,7 +61,7 @@ class LazyListBuilder(
                 lazyList.item(
                     key = null,
                     contentType = null,
-                    content = composableLambdaInstance(key = 1231281494, tracked = true, block = headerItem)
+                    content = composableLambdaInstance(key = 1231281494, tracked = true, block = headerItem) as @Composable LazyItemScope.() -> Unit
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,7 +26,7 @@ class SectionHeaderItem(
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
         // The whole column, divider included, is the click target for action 4, which selects the
         // last model in the history.
-        Column(
+        composer.compose { Column(
             modifier = Modifier.clickable(onClick = DialogAction(owner, 4))
         ) {
             val text = stringResource(titleResId)
@@ -41,6 +42,6 @@ class SectionHeaderItem(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
             )
             Divider(color = ThemeColors.divider)
-        }
+        } }
     }
 }

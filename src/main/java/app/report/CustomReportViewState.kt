@@ -10,4 +10,7 @@ data class CustomReportViewState(
     val networkAvailable: Boolean = true,
     val networkHasBeenAvailable: Boolean = false,
     val waitingForSync: Boolean = false
-)
+) {
+    /** A finished run that gave neither a report URL nor an error. */
+    val noResults: Boolean get() = !working && url == null && errorMessage == null
+}

@@ -11,3 +11,8 @@ import androidx.compose.material3.HorizontalDivider
 private fun LazyItemScope.LoadingItemContent() {
     HorizontalDivider()
 }
+
+/** The report list's pieces that the compiled list builder adds: [footer] closes the list with a divider. */
+object ReportListContent {
+    val footer: @Composable LazyItemScope.() -> Unit = { LoadingItemContent() }
+}

@@ -23,10 +23,10 @@ class ReportWebViewClient(
         Log.d("ReportWebView", "Finished loading page: $url")
         if (fragment.hasSelection) {
             Log.d("ReportWebView", "Clearing history")
-            fragment.webView.clearHistory()
+            fragment.webView?.clearHistory()
             fragment.hasSelection = false
         }
-        fragment.model.reportViewState.value = fragment.model.reportViewState.value?.copy(isLoading = false)
+        fragment.model.reportViewState.value = fragment.model.reportViewState.value?.copy(working = false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -36,7 +36,7 @@ class ReportWebViewClient(
         fragment.secondPressed.value = !fragment.hasSelection && view != null && view.canGoForward()
         fragment.firstPressed.value = !fragment.hasSelection && view != null && view.canGoBack()
         // The copy is skipped while the view state is still null.
-        fragment.model.reportViewState.value = fragment.model.reportViewState.value?.copy(isLoading = true)
+        fragment.model.reportViewState.value = fragment.model.reportViewState.value?.copy(working = true)
     }
 
     override fun onReceivedError(

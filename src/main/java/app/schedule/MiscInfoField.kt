@@ -15,4 +15,7 @@ data class MiscInfoField(
     val spacingWidth: Int,
     val totalWidth: Int,
     val focusIndex: Int?
-)
+) {
+    /** The field's share of its row in the flow layout: its total width in grid columns. */
+    val weight: Int get() = totalWidth
+}

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import common.MultiselectFooter
-import common.ScreenSetup
+import components.ScreenSetup
 import components.CtButtonColumn
 import header.DefaultHeaderState
 import header.HeaderState
-import app.multiselect.MultiselectHeader
+import app.multiselect.MultiselectSection.showSection as MultiselectHeader
 import app.theme.ButtonLabels
-import widgets.resourceString
+import app.ui.screens.stringResource as resourceString
 
 /**
  * Sample rows including all-null optional fields, to exercise empty durations; 28800 seconds is

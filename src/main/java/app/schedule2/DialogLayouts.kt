@@ -14,7 +14,8 @@ import app.theme.ThemeColors
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.equipment.compose.OldCtDialogFooter
+import app.ui2.DialogFooter as OldCtDialogFooter
+import androidx.compose.runtime.currentComposer
 
 /**
  * Full dialog built on DialogScaffold; the tap-to-clear-focus modifier goes to the scaffold so
@@ -35,12 +36,12 @@ fun displayNameCell(
         detectTapGestures(onTap = { focusManager.clearFocus() })
     }
     DialogScaffold(
-        titleText = displayName,
+        title = displayName,
         onClose = { callbacks?.close() },
-        body = { DialogBody(info, index, callbacks) },
+        content = { TimeDialogContent(info, index, callbacks!!)(this, currentComposer, 0) },
         footer = { DialogFooterButtons(callbacks) },
         modifier = modifier,
-        subtitle = info.subtitle
+        fileRecord = info.userPhoto
     )
 }
 
@@ -66,8 +67,8 @@ fun displayNameRow(
     Column(modifier = modifier) {
         val displayName = info.item.display_name
         DialogHeader(
-            titleText = displayName,
-            subtitle = info.subtitle,
+            title = displayName,
+            fileRecord = info.userPhoto,
             onClose = { callbacks?.close() }
         )
         // Weight with fill false lets the body shrink and scroll when space is short, keeping
@@ -75,7 +76,7 @@ fun displayNameRow(
         ScrollableColumnWithShadows(
             modifier = Modifier.weight(1.0f, fill = false)
         ) {
-            DialogBody(info, index, callbacks)
+            TimeDialogContent(info, index, callbacks!!)(this, currentComposer, 0)
         }
         OldCtDialogFooter {
             DialogFooterButtons(callbacks)

@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, the column's measure policy, invalidApplier) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.schedule2
 
 import androidx.compose.foundation.border
@@ -5,7 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -19,7 +23,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -28,10 +32,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.times
 import app.callbacks.FloatCallbackAdapter
 import app.theme.ThemeColors
-import app.ui.compose2.SlopeSlider
+import androidx.compose.foundation.Canvas as SlopeSlider
 import app.ui.screens.StringResources
 import app.ui2.ClickCallbackAdapter
-import app.ui2.DurationSlider
+import app.ui.compose2.ValueSlider as DurationSlider
+import compose.compose
 import compose.text.TextComposable
 
 /**
@@ -87,16 +92,16 @@ class DurationSliderContent(
             @Suppress("UNCHECKED_CAST")
             val onDraw = drawer as (DrawScope) -> Unit
             composer.endReplaceableGroup()
-            SlopeSlider(fillModifier, onDraw, composer, 6)
+            composer.compose { SlopeSlider(fillModifier, onDraw) }
 
             // Outer column: slider and the two duration boxes
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val columnMaterializer = modifierMaterializerOf(Modifier)
+            val columnMaterializer = composer.materialize(Modifier)
             val hasApplier = composer.applier is Applier<*>
             if (!hasApplier) {
                 invalidApplier()
@@ -113,7 +118,7 @@ class DurationSliderContent(
                 composer.updateRememberedValue(columnKeyHash)
                 composer.apply(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            columnMaterializer(SkippableUpdater(composer), composer, 0)
+            Updater<ComposeUiNode>(composer).set(columnMaterializer, ComposeUiNode.SetModifier)
             composer.startReplaceableGroup(2058660585)
 
             val sliderPosition = sliderValue.toFloat()
@@ -130,10 +135,10 @@ class DurationSliderContent(
             @Suppress("UNCHECKED_CAST")
             val onSliderChange = valueCallback as (Float) -> Unit
             composer.endReplaceableGroup()
-            DurationSlider(
-                sliderPosition, onSliderChange, null, 0f..totalSeconds.toFloat(), 900f,
-                listOf(usedSeconds.toFloat()), composer, 24576, 4
-            )
+            composer.compose { DurationSlider(
+                sliderPosition, onSliderChange, Modifier, 0f..totalSeconds.toFloat(), 900f,
+                listOf(usedSeconds.toFloat())
+            ) }
 
             // Left box follows the thumb, flipping to the other side past the middle
             val offsetX = if (thumbX >= halfWidth) thumbX - halfWidth + thumbRadius else thumbX - thumbRadius
@@ -153,11 +158,11 @@ class DurationSliderContent(
             composer.endReplaceableGroup()
             val usedBoxClickable = usedBoxBordered.clickable(onClick = onUsedBoxClick)
             composer.startReplaceableGroup(-483455358)
-            val usedBoxPolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer)
+            val usedBoxPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
             composer.startReplaceableGroup(-1323940314)
             val usedBoxKeyHash = composer.compoundKeyHash
             val usedBoxLocals = composer.currentCompositionLocalMap
-            val usedBoxMaterializer = modifierMaterializerOf(usedBoxClickable)
+            val usedBoxMaterializer = composer.materialize(usedBoxClickable)
             if (!hasApplier) {
                 invalidApplier()
             }
@@ -173,7 +178,7 @@ class DurationSliderContent(
                 composer.updateRememberedValue(usedBoxKeyHash)
                 composer.apply(usedBoxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            usedBoxMaterializer(SkippableUpdater(composer), composer, 0)
+            Updater<ComposeUiNode>(composer).set(usedBoxMaterializer, ComposeUiNode.SetModifier)
             composer.startReplaceableGroup(2058660585)
             // Copied into a local so the null check and the isBreak read both work on one value.
             val durationState = state
@@ -216,11 +221,11 @@ class DurationSliderContent(
             composer.endReplaceableGroup()
             val totalBoxClickable = totalBoxAligned.clickable(onClick = onTotalBoxClick)
             composer.startReplaceableGroup(-483455358)
-            val totalBoxPolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer)
+            val totalBoxPolicy = ColumnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally)
             composer.startReplaceableGroup(-1323940314)
             val totalBoxKeyHash = composer.compoundKeyHash
             val totalBoxLocals = composer.currentCompositionLocalMap
-            val totalBoxMaterializer = modifierMaterializerOf(totalBoxClickable)
+            val totalBoxMaterializer = composer.materialize(totalBoxClickable)
             if (!hasApplier) {
                 invalidApplier()
             }
@@ -236,7 +241,7 @@ class DurationSliderContent(
                 composer.updateRememberedValue(totalBoxKeyHash)
                 composer.apply(totalBoxKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            totalBoxMaterializer(SkippableUpdater(composer), composer, 0)
+            Updater<ComposeUiNode>(composer).set(totalBoxMaterializer, ComposeUiNode.SetModifier)
             composer.startReplaceableGroup(2058660585)
             val totalLabel = StringResources.stringResource(
                 composer, if (durationState != null && durationState.isBreak) 2131952201 else 2131952200

@@ -20,13 +20,14 @@ import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose3.PageValueSetterLambda
 import kotlin.jvm.functions.Function3
+import compose.compose
 
 class JobDialogContent(
     val job: Job,
     val phase: Phase,
     val selectedIndex: Int,
     val maxSeconds: Int,
-    val callbacks: PhaseFormCallbacks,
+    val callbacks: AllocationDialogFragment?,
     val secondsState: MutableIntState,
 ) : Function3<ColumnScope, Composer?, Int, Unit> {
 
@@ -34,16 +35,14 @@ class JobDialogContent(
             scope: ColumnScope,
             composer: Composer?,
             flags: Int
-        ) {
+        ) { composer.compose {
         // Job names
         JobFields.jobSection(
-            jobName = job.name,
+            jobTitle = job.name,
             jobCode = job.code,
-            phaseName = phase.name,
-            phaseCode = phase.code,
-            modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-            composer = composer,
-            changed = 0
+            jobItemTitle = phase.name,
+            jobItemCode = phase.code,
+            modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
         )
         HorizontalDivider()
 
@@ -63,9 +62,9 @@ class JobDialogContent(
             // Time allocation slider
             val onSecondsDoneChange = remember { PageValueSetterLambda(secondsState, 8) }
             DurationSlider.renderDurationSlider(
-                selectedIndex = currentSeconds,
-                onSecondsDoneChange = onSecondsDoneChange,
-                maxSeconds = maxSeconds,
+                value = currentSeconds,
+                onValueChange = { onSecondsDoneChange(it) },
+                max = maxSeconds,
                 modifier = Modifier.padding(start = 16.dp).weight(0.6f)
             )
         }
@@ -90,5 +89,5 @@ class JobDialogContent(
         )
 
 
-    }
+    } }
 }

@@ -1,6 +1,7 @@
 package app.schedule2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.schedule2.JobItemContent as ScheduleRowContent
 
 class LazyListBuilder(
     private val items: List<ScheduleUserDataRow>,
@@ -21,7 +22,7 @@ class LazyListBuilder(
         lazyColumn.items(
             count = items.size,
             key = null,
-            contentType = RowContentType(items)
+            contentType = itemContentType(items)
         ) { index ->
             ScheduleRowContent(items, isEmpty, showAdd, listState, select)(this, index)
         }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.production.support.ActionFunction
 import app.ui.compose2.BooleanHolder
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
+import app.schedule2.TimeAssignmentActionHandler as TimeAssignmentCommand
+import compose.compose
 
 /**
  * Composable body for the list-detail slot; it reads every state holder on each call so Compose
@@ -38,7 +40,7 @@ class ListDetailContent(
 
             // Argument order must match AllocationScreen's parameter list; the four commands
             // differ only by their integer selector.
-            AllocationScreen(
+            composer.compose { AllocationScreen(
                 fragment.model,
                 phases,
                 isPendingTimelog,
@@ -46,15 +48,12 @@ class ListDetailContent(
                 showSort,
                 showForm,
                 showMap,
-                ActionFunction(fragment, 4),
+                { ActionFunction(fragment, 4)(it) },
                 TimeAssignmentCommand(fragment, 2),
                 TimeAssignmentCommand(fragment, 3),
                 TimeAssignmentCommand(fragment, 4),
-                TimeAssignmentCommand(fragment, 5),
-                composer,
-                72,
-                0
-            )
+                TimeAssignmentCommand(fragment, 5)
+            ) }
         }
     }
 }

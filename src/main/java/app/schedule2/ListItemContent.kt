@@ -6,13 +6,15 @@ import app.ui.compose2.BooleanHolder
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
 import app.ui.screens.JobItemsContent
+import app.schedule2.TimeAssignmentActionHandler as TimeAssignmentCommand
+import compose.compose
 
 /**
  * Row content for one ScheduleUserDataRow; the shared states are read at call time, so each row
  * reflects their current values.
  */
 internal class ListItemContent(
-    private val phaseState: MutableState<List<PhasesUser>?>,
+    private val phaseState: MutableState<List<JobItemData>?>,
     private val selectedState: MutableState<Boolean>,
     private val listState: MutableState<Boolean>,
     private val fragment: TimeAssignmentFragment
@@ -25,17 +27,15 @@ internal class ListItemContent(
     ) {
         // The select handler captures this row's data, so each row reports its own item; the press
         // and close handlers depend only on the fragment.
-        JobItemsContent(
-            item = data,
-            detailItems = phaseState.value,
-            isPendingTimelog = selectedState.value,
-            isEnabled = listState.value,
-            press = JobActionHandler(fragment, 1),
-            select = TimeAssignmentActionHandler(fragment, data, 1),
-            close = TimeAssignmentCommand(fragment, 6),
-            composer = composer,
-            changed = 72
-        )
+        composer.compose { JobItemsContent(
+            data = data,
+            jobItems = phaseState.value.orEmpty(),
+            canEdit = selectedState.value,
+            canAllocate = listState.value,
+            assign = { item, row -> UserJobItemHandler(fragment, 1)(row, item) },
+            autoAllocate = RowSelectAction(fragment, data, 1),
+            addJob = TimeAssignmentCommand(fragment, 6)
+        ) }
     }
 
 }

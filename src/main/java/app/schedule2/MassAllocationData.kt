@@ -8,4 +8,9 @@ data class MassAllocationData(
 	val jobItems: List<MassAllocationJobItemData> = listOf(),
 	val addJobsAllowed: Boolean = false,
 	val autoAllocateAvailable: Boolean = true,
-)
+	val isLoading: Boolean = false,
+	val hasError: Boolean = false,
+) {
+	/** The selected employees' rows. */
+	val users: List<MassAllocationUserData> get() = employees
+}

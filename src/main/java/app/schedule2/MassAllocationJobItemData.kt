@@ -14,4 +14,8 @@ data class MassAllocationJobItemData(
 	val secondsAllocated: Int,
 	val jobItem: Phase,
 	val job: Job,
-)
+) {
+	val id: Int get() = itemId
+	val phase: Phase get() = jobItem
+	val phaseName: String get() = itemName
+}

@@ -12,4 +12,8 @@ data class MassAllocationUserData(
     val allocatedSeconds: Int,
     val unallocatedSeconds: Int?,
     val user: User,
-)
+) {
+    val userId: Int get() = id
+    /** The seconds the user's timelog counts on the schedule. */
+    val workedSeconds: Int? get() = timelogSeconds
+}

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose4.Button
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import widgets.resourceString
+import app.ui.screens.stringResource as resourceString
 
 /**
  * Footer actions for multiselect mode; the remove button appears only when showSecondaryAction is
@@ -24,10 +24,10 @@ class MultiselectFooterContent (
 	operator fun invoke(scope: ColumnScope)
 	{
 		Button(
-			label = ButtonLabels(resourceString(2131952135), resourceString(2131952344)),
+			labels = ButtonLabels(resourceString(2131952135), resourceString(2131952344)),
 			modifier = Modifier.fillMaxWidth(),
-			textId = 2131952135,
-			iconId = 2131230983,
+			text = resourceString(2131952135),
+			iconRes = 2131230983,
 			color = ButtonColor.Blue,
 			enabled = addEnabled,
 			onClick = onAdd,
@@ -36,10 +36,10 @@ class MultiselectFooterContent (
 		if(showSecondaryAction)
 		{
 			Button(
-				label = ButtonLabels(resourceString(2131951687), resourceString(2131952344)),
+				labels = ButtonLabels(resourceString(2131951687), resourceString(2131952344)),
 				modifier = Modifier.fillMaxWidth(),
-				textId = 2131951687,
-				iconId = 2131230986,
+				text = resourceString(2131951687),
+				iconRes = 2131230986,
 				color = ButtonColor.Red,
 				enabled = addEnabled,
 				onClick = onRemove,

@@ -24,7 +24,7 @@ fun ColumnScope.PhaseDialogContent(
     phase: Phase,
     minValue: Int,
     maxValue: Int,
-    fragment: AllocationDialogFragment,
+    fragment: AllocationDialogFragment?,
     state: MutableIntState
 ) {
     val jobName = job.name

@@ -22,12 +22,14 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 
-import app.ui2.DialogBody
+import app.ui.compose2.ScrollableColumnWithShadows as DialogBody
 import app.theme.ThemeColors
 import app.ui2.DialogScaffold
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui.screens.DialogContainer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Dialog layouts for assigning hours to a phase of a job.
@@ -42,15 +44,15 @@ internal fun showPhaseDialog(job: Job?, phase: Phase?, phaseEstimatedDurationSec
     // Dismissing only closes the dialog when a fragment is supplied; with null it does nothing.
     DialogScaffold(
         title = stringResource(R.string.assign_hours),
-        onDismiss =  { allocationDialogFragment?.dismiss() },
-        body = {
-            JobDialogContent(job = job,
-                phase = phase,
-                phaseEstimatedDurationSeconds =phaseEstimatedDurationSeconds,
-                phaseUserAssignedTime = phaseUserAssignedTime,
-                allocationDialogFragment = allocationDialogFragment,
+        onClose =  { allocationDialogFragment?.dismiss() },
+        content = {
+            JobDialogContent(job = job!!,
+                phase = phase!!,
+                selectedIndex =phaseEstimatedDurationSeconds,
+                maxSeconds = phaseUserAssignedTime,
+                callbacks = allocationDialogFragment,
                 phaseUserAssignedTimeInvalidate
-            )
+            )(this, currentComposer, 0)
         },
         footer = { ClickHandler(alloactionFragment = allocationDialogFragment, year) },
         // Tapping outside the input fields clears the keyboard focus
@@ -76,7 +78,7 @@ internal fun showPhaseForm(
             .width(330.dp)
             .padding(top = 30.dp, bottom = 16.dp),
         content = {
-            DurationSliderContent(phaseEstimatedDurationSeconds, phaseUserAssignedTime, year, largse, userLocationDates, function, allocationDialogFragment)
+            DurationSliderContent(phaseEstimatedDurationSeconds, phaseUserAssignedTime, year, { largse(it.toInt()) }, userLocationDates, function, null)(this, currentComposer, 0)
         }
     )
 }
@@ -103,11 +105,11 @@ internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSecond
         // weight with fill = false lets the body shrink so the header and footer stay visible on
         // short screens.
         DialogBody(modifier = Modifier.weight(1f, fill = false), horizontalAlignment = Alignment.CenterHorizontally) {
-            PhaseDialogContent(job = job,
-                phase = phase,
-                phaseEstimatedDurationSeconds =phaseEstimatedDurationSeconds,
-                phaseUserAssignedTime = phaseUserAssignedTime,
-                allocationDialogFragment = allocationDialogFragment,
+            PhaseDialogContent(job = job!!,
+                phase = phase!!,
+                minValue =phaseEstimatedDurationSeconds,
+                maxValue = phaseUserAssignedTime,
+                fragment = allocationDialogFragment,
                 phaseUserAssignedTimeInvalidate
             )
         }
@@ -117,4 +119,18 @@ internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSecond
             ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue)
         }
     }
+}
+
+/** The dialog's state setters and form, for the compiled bodies and callbacks that name them through PhaseDialogs. */
+object PhaseDialogs {
+    fun dialogLayoutSeconds(state: MutableIntState): Int = state.intValue
+
+    fun setSecondsAllocated(state: MutableIntState, seconds: Int) { state.intValue = seconds }
+
+    fun setOldSecondsAllocated(state: MutableIntState, seconds: Int) { state.intValue = seconds }
+
+    @Composable
+    fun showPhaseForm(selectedIndex: Int, maxSeconds: Int, currentSeconds: Int, onValueChangeFinished: (Int) -> Any?,
+                      onPrimary: () -> Unit, onSecondary: () -> Unit, callbacks: AllocationDialogFragment?) =
+        app.schedule2.showPhaseForm(selectedIndex, maxSeconds, currentSeconds, { onValueChangeFinished(it) }, onPrimary, onSecondary, callbacks)
 }

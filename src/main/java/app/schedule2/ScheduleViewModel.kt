@@ -27,6 +27,44 @@ class ScheduleViewModel : BaseScheduleViewModel {
         this.userIds = userIdList.toTypedArray();
     }
 
+    /** The hour range offered for bulk entry (see refreshData). */
+    val minimumHours: Double get() = minTotalHours
+    val maximumHours: Double get() = maxTotalHours
+
+    /** For each job item id, the seconds each selected user has on it (user id to seconds). */
+    val allocatedSecondsPerJobItem: Map<Int, LinkedHashMap<Int, Int>>
+        get() {
+            val schedule = schedule ?: return emptyMap()
+            val result = LinkedHashMap<Int, LinkedHashMap<Int, Int>>()
+            (realm.where(PhasesUser::class.java).equalTo(PhasesUserScheduleIdProperty3.name, schedule.id)
+                .also { it.oneOf("user_id", this.userIds) }).findAll().forEach { phasesUser ->
+                val userId = phasesUser.user_id ?: return@forEach
+                result.getOrPut(phasesUser.phase_id) { LinkedHashMap() }[userId] = phasesUser.seconds ?: 0
+            }
+            return result
+        }
+
+    fun reload() = refreshData()
+
+    /** Puts every selected user's unallocated seconds on [jobItem], then reloads. */
+    fun autoAllocate(jobItem: MassAllocationJobItemData) {
+        val schedule = schedule ?: return
+        val users = result.value?.employees.orEmpty().filter { (it.unallocatedSeconds ?: 0) > 0 }
+        realm.beginTransaction()
+        for (user in users) {
+            val unallocated = user.unallocatedSeconds ?: 0
+            val phasesUser = (realm.where(PhasesUser::class.java).equalTo("schedule_id", schedule.id)
+                .equalTo("user_id", user.id).equalTo("phase_id", jobItem.itemId)).findFirst()
+            if (phasesUser == null) {
+                PhasesUser(jobItem.itemId, user.id, schedule.id, unallocated).insert(realm)
+            } else {
+                phasesUser.update(realm, PhasesUser::seconds, (phasesUser.seconds ?: 0) + unallocated)
+            }
+        }
+        realm.commitTransaction()
+        refreshData()
+    }
+
     /**
      * Returns early without touching result while schedule is null.
      */

@@ -17,6 +17,7 @@ import com.alritor.crewtracksandroid.models.User
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.util2.ensureLoaded
 import app.realm.equalTo
 import app.realm.findAllToList
@@ -26,7 +27,36 @@ import app.util2.findFirstOrNull
  * Time assignment page (jobs 26-29): one row per employee of the selected schedule with the
  * timelog total and the seconds allocated to each job item, plus auto-allocation and removal.
  */
-class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>() {
+class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecordColumnInfo {
+    private val multiselectActiveFlow = MutableStateFlow<Boolean?>(false)
+    private val allSelectedFlow = MutableStateFlow<Boolean?>(false)
+
+    /** The list header's switches (FileRecordColumnInfo): multiselect mode, and every row checked. */
+    override fun multiselectActive(): StateFlow<Boolean?> = multiselectActiveFlow
+    override fun allSelected(): StateFlow<Boolean?> = allSelectedFlow
+
+    override fun toggleMultiselect() {
+        val active = multiselectActiveFlow.value != true
+        multiselectActiveFlow.value = active
+        multiselectEnabled.value = active
+        if (!active) { multiselectSelections.clear(); allSelectedFlow.value = false }
+        refreshData()
+    }
+
+    override fun toggleSelectAll() {
+        val all = allSelectedFlow.value != true
+        allSelectedFlow.value = all
+        rows.value.orEmpty().forEach { multiselectSelections[it.multiselectId] = all }
+        refreshData()
+    }
+
+    /** Checks or unchecks the row at [index] of the list. */
+    override fun toggle(index: Int) {
+        val row = rows.value?.getOrNull(index) ?: return
+        toggleSelection(row.multiselectId)
+        refreshData()
+    }
+
     val rows = MutableLiveData<List<ScheduleUserDataRow>>()
     val selectedRow = MutableStateFlow<ScheduleUserDataRow?>(null)
     val phaseItems = MutableLiveData<List<JobItemData>>()

@@ -2,7 +2,7 @@ package app.schedule2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.ListDivider
+import androidx.compose.material3.HorizontalDivider as ListDivider
 
 /**
  * This item only draws a list divider as a gap between rows.

@@ -17,6 +17,7 @@ import app.ui.screens.StringResources
 import app.ui.compose2.ValueSlider
 import com.alritor.crewtracksandroid.R
 import kotlin.jvm.functions.Function3
+import compose.compose
 
 class TimeDialogContent(
     val info: DialogInfo,
@@ -32,16 +33,14 @@ class TimeDialogContent(
             scope: ColumnScope,
             composer: Composer?,
             flags: Int
-        ) {
+        ) { composer.compose {
         // Job fields section
         JobFields.jobSection(
-            jobName = info.job.name,
+            jobTitle = info.job.name,
             jobCode = info.job.code,
-            phaseName = info.phase.name,
-            phaseCode = info.phase.code,
-            modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-            composer = composer,
-            changed = 0
+            jobItemTitle = info.phase.name,
+            jobItemCode = info.phase.code,
+            modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
         )
         HorizontalDivider()
 
@@ -59,19 +58,19 @@ class TimeDialogContent(
             // Both sliders share the callbacks object and differ only by the selector passed to
             // TimeDialogCallback: 0 here, 1 below.
             DurationSlider.renderDurationSlider(
-                selectedIndex = index,
-                onSecondsDoneChange = TimeDialogCallback(callbacks, 0),
-                maxSeconds = info.totalSeconds,
+                value = index,
+                onValueChange = TimeDialogCallback(callbacks, 0),
+                max = info.totalSeconds,
                 modifier = Modifier.padding(start = 16.dp).weight(0.6f)
             )
         }
 
         // Step of 900 seconds over the range 0..totalSeconds
         ValueSlider(
-            selectedIndex = index,
-            onAllocatedMinutesChange = TimeDialogCallback(callbacks, 1),
+            value = index.toFloat(),
+            onValueChange = { TimeDialogCallback(callbacks, 1)(it.toInt()) },
             modifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp),
-            valueRange = 0f..info.totalSeconds.toFloat(),
+            range = 0f..info.totalSeconds.toFloat(),
             stepSize = 900f
         )
 
@@ -96,5 +95,5 @@ class TimeDialogContent(
             )
         }
 
-    }
+    } }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import actions.ButtonDefinitionCancel
+import app.clocking.ItemSelectLambda as ButtonDefinitionCancel
 import app.materials.ui2.MaterialAmountsViewModel
 import android.content.Context
 import android.graphics.Bitmap
@@ -55,37 +55,40 @@ import app.dialog.QuickSelectDialogItem
 import app.dialog.QuickSelectItemRow
 import app.dialog.SignatureTouchListener
 import app.ui.compose3.FolderNode
-import app.ui.compose3.ShareDocumentCoroutine
-import geofence.CustomReportArchivedField
-import geofence.DialogExtensionsHost
+import app.ui.compose3.shareDocumentCoroutine
+import app.geofence.GeofenceJobData as CustomReportArchivedField
+import app.geofence.BaseDialog as DialogExtensionsHost
 import app.geofence.GeofenceTimelogData
 import io.realm.Realm
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lists.OnScheduleContentType
-import lists.OnScheduleItemContent
-import lists.OtherContentType
-import lists.OtherItemContent
+import app.materials.ui.ListItemNullLookup as OnScheduleContentType
+import app.materials.ui.LazyItemSelectedContent as OnScheduleItemContent
+import app.materials.ui.NullSelectionLookup as OtherContentType
+import app.materials.ui.LazyItemDeselectedContent as OtherItemContent
 import app.materials.ui.ResourceStickyHeader
 import app.materials.ui.StickyHeaderContent2
 import app.analytics.ErrorReporter as CrashLogger
-import menu.ScheduleMenuItem
-import notes.JobEntry
-import notes.ReportClickAction
-import notes.ShiftEntry
+import app.schedule.ui.ScheduleListItem as ScheduleMenuItem
+import app.notes.ui.JobNoteData as JobEntry
+import app.notes.ui.NoteActionHandler as ReportClickAction
+import app.notes.ui.NoteData as ShiftEntry
 import app.ui.compose.ScheduleViewModel
 import app.production.support.ActionFunction as PhotoLocationCallback
 import app.report.ItemTypeFunction
 import app.report.ReportItemRow
-import reports.ReportListContent
+import app.report.ReportListContent
+import app.report.ReportsListItem
+import app.selection.SelectionItem
+import androidx.compose.runtime.currentComposer
 import app.schedule2.ScheduleViewModel2
 import schedules.ShiftDetailsCallback
 import app.actions.ConnectivityMonitor
 import app.actions.LocationProvider as LocationService
 import app.actions.NetworkState
 import app.featureflags.UserSession
-import signature.SignatureView2
+import app.dialog.SignaturePad as SignatureView2
 import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
@@ -294,7 +297,7 @@ class CallbackDispatcher(
                     finalList.size,
                     null,
                     ListItemLookup(finalList),
-                    QuickSelectItemRow(finalList, onItemSelected, capturedThird as Int?, filteredItems)
+                    { QuickSelectItemRow(finalList, onItemSelected, capturedThird as Int?, filteredItems).Content(it) }
                 )
                 return Unit
             }
@@ -317,27 +320,27 @@ class CallbackDispatcher(
                 val scope = p0 as LazyListScope
                 val filteredOnSchedule = capturedFirst as List<Any?>
                 val filteredOtherItems = capturedSecond as List<Any?>
-                val onItemClick = capturedThird as Function2<Any?, Int, Unit>
+                val onItemClick = capturedThird as (SelectionItem<*>, Boolean) -> Unit
 
                 // Each section and its header are added only when that section has items, so an
                 // empty section shows no header.
                 if (filteredOnSchedule.isNotEmpty()) {
-                    scope.stickyHeader(content = ResourceStickyHeader())
+                    scope.stickyHeader(content = { ResourceStickyHeader()(this) })
                     scope.items(
                         filteredOnSchedule.size,
                         null,
                         OnScheduleContentType(filteredOnSchedule),
-                        OnScheduleItemContent(onItemClick, filteredOnSchedule)
+                        { OnScheduleItemContent(onItemClick, filteredOnSchedule)(this, it, currentComposer, 0) }
                     )
                 }
 
                 if (filteredOtherItems.isNotEmpty()) {
-                    scope.stickyHeader(content = StickyHeaderContent2())
+                    scope.stickyHeader(content = { StickyHeaderContent2()(this, currentComposer, 0) })
                     scope.items(
                         filteredOtherItems.size,
                         null,
                         OtherContentType(filteredOtherItems),
-                        OtherItemContent(onItemClick, filteredOtherItems)
+                        { OtherItemContent(onItemClick, filteredOtherItems)(this, it, currentComposer, 0) }
                     )
                 }
                 return Unit
@@ -349,21 +352,19 @@ class CallbackDispatcher(
                 val document = capturedSecond as Document
                 // Progress is shown before the share coroutine starts, so the dialog is already
                 // busy while the work runs on the IO dispatcher.
-                loadingDialog.showProgress(true)
+                loadingDialog.isIndeterminate(true)
                 val job = loadingDialog.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = ShareDocumentCoroutine(
-                        fragment,
+                    block = { fragment.shareDocumentCoroutine(
                         document,
-                        capturedThird as DocumentSubmission?,
+                        capturedThird as DocumentSubmission,
                         loadingDialog,
-                        null
-                    )
+                    ) }
                 )
                 // Cancel is tied to this job, so pressing it stops the share. The button is shown
                 // (0) only when a cancel action is set, and hidden (8) otherwise.
-                loadingDialog.onCancel = ButtonDefinitionCancel(job, 15)
-                loadingDialog.cancelButton.setVisibility(if (loadingDialog.onCancel == null) 8 else 0)
+                loadingDialog.cancelListener = { ButtonDefinitionCancel(job, 15)() }
+                loadingDialog.cancelButtonView.setVisibility(if (loadingDialog.cancelListener == null) 8 else 0)
                 return Unit
             }
 
@@ -440,7 +441,7 @@ class CallbackDispatcher(
                 val phase = capturedFirst as Phase
                 val state = capturedSecond as Phase.EditableState
                 val viewModel = capturedThird as ScheduleViewModel
-                phase.showNotEditableDialog(context, state, viewModel.dialogHost)
+                phase.showNotEditableDialog(context, state, viewModel.realm)
                 return Unit
             }
 
@@ -449,13 +450,13 @@ class CallbackDispatcher(
                 val host = capturedFirst as DialogExtensionsHost
                 val job = capturedSecond as CustomReportArchivedField
 
-                host.onSubmit.invoke(
+                host.continueClockProcess.invoke(
                     GeofenceTimelogData(
                         host.state.location,
                         job.jobId,
-                        job.coordinates,
-                        job.detailId,
-                        job.clockInOut,
+                        job.jobCoordinates,
+                        job.geofenceRadius,
+                        job.insideGeofence,
                         entryType
                     ),
                     capturedThird as (() -> Unit)?
@@ -470,7 +471,7 @@ class CallbackDispatcher(
                 val phase = capturedFirst as Phase
                 val status = capturedSecond as Phase.EditableState
                 val viewModel = capturedThird as MaterialAmountsViewModel
-                phase.showNotEditableDialog(context, status, viewModel.dialogHost)
+                phase.showNotEditableDialog(context, status, viewModel.realm)
                 return Unit
             }
 
@@ -481,8 +482,8 @@ class CallbackDispatcher(
                 val job = capturedThird as JobEntry
                 return modifier.clickable(
                     onClick = ReportClickAction(
-                        data,
                         page,
+                        data,
                         job
                     )
                 )
@@ -546,7 +547,7 @@ class CallbackDispatcher(
                         // already saved.
                         if (model.attachLocation.value == true) {
                             LocationService.getCurrentLocation(
-                                callback = PhotoLocationCallback(record, 14)
+                                callback = { PhotoLocationCallback(record, 14)(it) }
                             )
                         }
                     }
@@ -556,13 +557,13 @@ class CallbackDispatcher(
 
             14 -> {
                 val scope = p0 as LazyListScope
-                val data = capturedFirst as List<Any?>
+                val data = capturedFirst as List<ReportsListItem>
                 val fragment = capturedThird as CustomReportFragment
                 scope.items(
                     data.size,
                     null,
                     ItemTypeFunction(data),
-                    ReportItemRow(data, capturedSecond as Int?, fragment)
+                    { with(ReportItemRow(data, capturedSecond as Int?, fragment)) { invoke(it) } }
                 )
                 // The footer is added after the rows, so it always comes last, even when the list
                 // is empty.
@@ -586,7 +587,7 @@ class CallbackDispatcher(
                 val phase = capturedFirst as Phase
                 val state = capturedSecond as Phase.EditableState
                 val viewModel = capturedThird as ScheduleViewModel2
-                phase.showNotEditableDialog(context, state, viewModel.dialogHost)
+                phase.showNotEditableDialog(context, state, viewModel.realm)
                 return Unit
             }
 
@@ -614,9 +615,9 @@ class CallbackDispatcher(
                 val bitmap = p0 as Bitmap?
                 val fragment = capturedFirst as TimeclockCommonFragment
                 val data = capturedSecond as ClockEventData
-                fragment.model.save(
-                    fragment.currentEntry(),
-                    data.copy(bitmap = bitmap),
+                fragment.model.clockIn(
+                    fragment.requireAlritorActivity(),
+                    data.copy(photo = bitmap),
                     capturedThird as (() -> Unit)?
                 )
                 return Unit

@@ -24,11 +24,11 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.AlertDialogBuilder
 import app.camera.CameraDriver
 import app.camera.CameraState
-import app.camera.ClickActionLambda
+import app.camera.CloseLambda as ClickActionLambda
 import app.controls.ButtonColor
-import app.crashreport.CustomKeysBuilder
+import com.google.firebase.crashlytics.KeyValueBuilder as CustomKeysBuilder
 import app.telrilor.TelriLorItem
-import app.telrilor.TelriLorRow
+import app.telrilor.TelriLorDataRow as TelriLorRow
 import app.deeplink.QueuedAction
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
@@ -39,22 +39,22 @@ import app.dialog.ValidationErrorItem
 import app.dialog.ValidationErrorStickyHeader
 import app.dialog.ValidationErrorsDialog
 import app.documents.DocumentCache
-import app.documents.FileSystemNode
+import app.ui.compose3.FolderNode as FileSystemNode
 import app.documents.FolderNodeHelper
-import app.documents.NodeType
-import app.documents.ProxyState
-import app.documents.ScheduleViewModel2
+import app.ui.compose3.NodeType
+import app.ui.compose3.NameSubmissionDialog as ProxyState
+import app.ui.compose3.FolderBrowserViewModel as ScheduleViewModel2
 import app.jobs.ui.DataTab
 import app.jobs.ui.JobDetailsDataRow
 import app.jobs.ui.JobItemDetails
 import app.jobs.ui.JobStatusListener
 import app.jobs.ui.StatusChange
-import app.json.GsonFactory
-import app.map.MapCameraController
-import app.navdrawer.ActivityRef
+import serialization.GsonFactory
+import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import app.pelvirio.JobDetails2 as ActivityRef
 import app.notes.ui.EditNoteDialog
 import app.ui.compose.AlritorPageFragment
-import app.pdf.listeners.PdfListener
+import app.pdf.listeners.ActionRunnable as PdfListener
 import app.photo.PhotoCache
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
@@ -64,12 +64,12 @@ import app.report.ReportWebViewClient
 import app.schedule3.JobItemScheduleFlags
 import app.schedule2.SelectedEmployees
 import app.schedule2.TimeclockCallback
-import app.selection.SelectionState
+import kotlin.Any as SelectionState
 import app.featureflags.UserSession
 import app.ui.SharedState
 import app.analytics.ErrorReporter
-import app.timecard.TimecardDownloadListener
-import app.timecard.TimecardWebViewClient
+import app.ui.timecard.TimecardDownloadListener
+import app.ui.timecard.TimecardWebViewClient
 import app.timeclock.LunchDialog
 import app.timeclock.TimeclockActions
 import app.timeclock.TimelogPhotoData
@@ -151,7 +151,7 @@ class ScreenActionLambda(
                     scaleType = PreviewView.ScaleType.FIT_CENTER
                 }
 
-                CameraDriver.bindCamera(previewView, ctx, lifecycleOwner, state.useFaceDetection)
+                CameraDriver.startCamera(previewView, ctx, lifecycleOwner, state.useFaceDetection)
 
                 return previewView
             }
@@ -167,7 +167,7 @@ class ScreenActionLambda(
                 draftBoundsBuilder.include(location)
                 draftBoundsBuilder.include(LatLng(boundLocation.latitude, boundLocation.longitude))
                 val jobItemLatLngBounds = draftBoundsBuilder.build()
-                val safeCameraUpdate = kb.a_2.c(jobItemLatLngBounds)
+                val safeCameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(jobItemLatLngBounds, 0)
                 val mapCameraController = capture1 as MapCameraController
                 mapCameraController.move(safeCameraUpdate)
                 return Unit
@@ -180,7 +180,7 @@ class ScreenActionLambda(
                 // One lazy item per crew row, in list order; an empty list emits nothing.
                 crew.forEach { crewMember ->
                     scope.item {
-                        TelriLorItem(fragment, crewMember)
+                        TelriLorItem(fragment, crewMember)(this)
                     }
                 }
                 return Unit
@@ -195,8 +195,8 @@ class ScreenActionLambda(
                 // temp file and handed on with the record id as key.
                 if (photo != null) {
                     val fsKey = fileRecord.id
-                    val photoUri = Uri.fromFile(PhotoCache.saveBitmapToTempFile(photo))
-                    PhotoCache.launchImageEditor(activity, photoUri!!, fsKey)
+                    val photoUri = Uri.fromFile(PhotoCache.createAndSaveToTempFile(photo))
+                    PhotoCache.openImageEditor(activity, photoUri!!, fsKey)
                 }
                 return Unit
             }
@@ -210,7 +210,7 @@ class ScreenActionLambda(
                     val group = errors.filter { it.type == type }
                     if (group.isEmpty()) continue
 
-                    scope.stickyHeader { ValidationErrorStickyHeader(type) }
+                    scope.stickyHeader { ValidationErrorStickyHeader(type)(this) }
 
                     // Only the Document group gets an extra explanatory row between its header and
                     // its items.
@@ -269,7 +269,7 @@ class ScreenActionLambda(
                 val initialSubmissionId = vm.initialSubmissionId
                 val initialDocumentId = vm.initialDocumentId
                 val initialFolderId = vm.initialFolderId
-                val initialModelMapId = vm.initialModelMapId
+                val initialModelMapId = vm.initialFilterId
                 val schedule = capture0 as Schedule
 
                 val modelMap = ModelMap.getMap(realm)
@@ -348,12 +348,12 @@ class ScreenActionLambda(
                         name = submission.assembleDisplayName(parentDocument),
                         children = emptyList(),
                         fileCount = 0,
-                        itemCount = 0,
-                        lastUpdated = submission.edited,
-                        fileSize = parentDocument.size,
-                        downloadState = DocumentCache.getOrCreateDownload(parentDocument).also { it.attachScope(scope) },
-                        needsSubmission = submission.validate(realm).size > 0,
-                        parentDocumentPreserveEdits = submission.preserve_edits,
+                        subtreeCount = 0,
+                        edited = submission.edited,
+                        size = parentDocument.size.toLong(),
+                        status = DocumentCache.getOrCreateDownload(parentDocument).also { it.startWatching(scope) },
+                        required = submission.validate(realm).size > 0,
+                        preserveEdits = submission.preserve_edits,
                         documentPreserveEdits = preserveEditSchedules.firstOrNull { it.document_id == submission.document_id }?.preserve_edits
                             ?: parentDocument.preserve_edits,
                         model = submission,
@@ -373,12 +373,12 @@ class ScreenActionLambda(
                         name = document.name,
                         children = associatedSubmissions,
                         fileCount = associatedSubmissions.size,
-                        itemCount = associatedSubmissions.size,
-                        lastUpdated = false,
-                        fileSize = document.size,
-                        downloadState = DocumentCache.getOrCreateDownload(document).also { it.attachScope(scope) },
-                        needsSubmission = document.needsSubmissionForSchedule(schedule.id, realm),
-                        parentDocumentPreserveEdits = document.preserve_edits,
+                        subtreeCount = associatedSubmissions.size,
+                        edited = false,
+                        size = document.size.toLong(),
+                        status = DocumentCache.getOrCreateDownload(document).also { it.startWatching(scope) },
+                        required = document.needsSubmissionForSchedule(schedule.id, realm),
+                        preserveEdits = document.preserve_edits,
                         model = document,
                     )
                     if (initialNode == null && initialDocumentId != null && document.id == initialDocumentId) {
@@ -439,7 +439,7 @@ class ScreenActionLambda(
                             modelMapId = modelMap["Job"],
                             children = FolderNodeHelper.foldersForModelMap(modelMap["Job"], folderNodes),
                         ),
-                        organizationFolder,
+                        *listOfNotNull(organizationFolder).toTypedArray(),
                         FileSystemNode(
                             type = NodeType.Folder,
                             name = "Schedules",
@@ -474,21 +474,21 @@ class ScreenActionLambda(
 
                 // Precedence: a selection kept by the view model, then a one-time initial target,
                 // then a persisted folder path, else the root.
-                val savedNode = vm.selectedNode.value as FileSystemNode?
+                val savedNode = vm.currentNode.value as FileSystemNode?
                 if (savedNode != null) {
-                    vm.selectPath(savedNode.fullPath())
+                    vm.navigateToPath(savedNode.getFullPath())
                 } else if (navigationTarget != null && !vm.initialSelectionApplied) {
-                    vm.selectPath(navigationTarget.fullPath())
+                    vm.navigateToPath(navigationTarget.getFullPath())
                     // The flag stops the deep-link target from overriding the user's later
                     // navigation on a rebuild.
                     vm.initialSelectionApplied = true
                 } else if (AlritorApplication.prefs.contains("selectedFolderPath")) {
                     // Restore persisted folder selection once
-                    vm.selectPath(AlritorApplication.prefs.getString("selectedFolderPath", ""))
+                    vm.navigateToPath(AlritorApplication.prefs.getString("selectedFolderPath", ""))
                     // The persisted path is removed after use so it is restored at most once.
                     AlritorApplication.prefs.edit { remove("selectedFolderPath") }
                 } else {
-                    vm.selectNode(documentsFolderChain, false)
+                    vm.navigate(documentsFolderChain, false)
                 }
 
                 return Unit
@@ -498,8 +498,8 @@ class ScreenActionLambda(
                 val callback = arg as ButtonDefinition
                 val onDiscard = capture0 as () -> Unit
                 val proxyState = capture1 as ProxyState
-                callback.text = 2131953136
-                callback.setColor(ButtonColor.Red)
+                callback.textRes = 2131953136
+                callback.applyColor(ButtonColor.Red)
                 callback.onClick = ClickActionLambda(15, onDiscard, proxyState)
                 return Unit
             }
@@ -528,7 +528,7 @@ class ScreenActionLambda(
                 val selectedStatus = arg as JobItemStatus
                 val itemDetails = capture1 as JobItemDetails
                 val listener = capture0 as JobStatusListener?
-                val tracker = listener?.statusTracker
+                val tracker = listener?.statusState
                 if (tracker != null) {
                     val jobItem = itemDetails.jobItem
                     val currentStatus = itemDetails.activeStatus
@@ -539,10 +539,10 @@ class ScreenActionLambda(
                         (currentStatus?.job_item_is_field_editable == true && !newStatus.job_item_is_field_editable)
                     // Keyed by job item id, so a later selection for the same item replaces the
                     // earlier one; no current status is recorded as id 0.
-                    tracker.jobItemStatusChanges[jobItem.id] = StatusChange(
-                        newStatus.name,
+                    tracker.itemsByName[jobItem.id] = StatusChange(
                         currentStatus?.id ?: 0,
                         newStatus.id,
+                        newStatus.name,
                         fieldStateChanged,
                     )
                 }
@@ -553,7 +553,7 @@ class ScreenActionLambda(
                 val selectedStatus = arg as JobStatus
                 val itemDetails = capture1 as JobDetailsDataRow
                 val listener = capture0 as JobStatusListener?
-                val tracker = listener?.statusTracker
+                val tracker = listener?.statusState
                 if (tracker != null) {
                     val job = itemDetails.job
                     val currentStatus = itemDetails.activeJobStatus
@@ -561,10 +561,10 @@ class ScreenActionLambda(
                     // Same rule as for job items: only losing access or editability counts.
                     val fieldStateChanged = currentStatus?.job_is_field_accessible == true && !newStatus.job_is_field_accessible ||
                         currentStatus?.job_is_field_editable == true && !newStatus.job_is_field_editable
-                    tracker.jobStatusChanges[job.id] = StatusChange(
-                        newStatus.name,
+                    tracker.itemsById[job.id] = StatusChange(
                         currentStatus?.id ?: 0,
                         newStatus.id,
+                        newStatus.name,
                         fieldStateChanged,
                     )
                 }
@@ -580,7 +580,7 @@ class ScreenActionLambda(
                 activityRef.realm.beginTransaction()
                 val fileRecord = FileRecord.createFromBitmap(bitmap, 4, schedule.id, activityRef.realm)
                 val gson = GsonFactory.buildGson()
-                val documentReferences = activityRef.documentReferences
+                val documentReferences = activityRef.items
                 val pelviRioId = activityRef.pelviRioId
                 // With no existing id a new signoff is inserted; otherwise the stored one is
                 // updated field by field, and a missing row is silently skipped while the file
@@ -591,8 +591,8 @@ class ScreenActionLambda(
                         activityRef.job.id,
                         UserSession.userId,
                         activityRef.binding.signerName.text.toString(),
-                        activityRef.signerTitle(),
-                        activityRef.binding.signoffNotes.text.toString(),
+                        activityRef.signatureData(),
+                        activityRef.binding.notesInput.text.toString(),
                         Date(),
                         fileRecord.id,
                         activityRef.pelviRioSnapShot.prepForSave(activityRef.realm, gson, documentReferences),
@@ -603,16 +603,16 @@ class ScreenActionLambda(
                         .equalTo("id", pelviRioId)
                         .findFirstOrNull()
                     if (pelviRio != null) {
-                        pelviRio.update(activityRef.realm, PelviRio::snapshot, activityRef.pelviRioSnapShot.prepForSave(activityRef.realm, gson, documentReferences))
-                        pelviRio.update(activityRef.realm, PelviRio::signer_title, activityRef.signerTitle())
+                        pelviRio.update(activityRef.realm, PelviRio::snapshot_data, activityRef.pelviRioSnapShot.prepForSave(activityRef.realm, gson, documentReferences))
+                        pelviRio.update(activityRef.realm, PelviRio::signer_email, activityRef.signatureData())
                         pelviRio.update(activityRef.realm, PelviRio::signer_name, activityRef.binding.signerName.text.toString())
-                        pelviRio.update(activityRef.realm, PelviRio::signed_at, Date())
-                        pelviRio.update(activityRef.realm, PelviRio::signature_file_record_id, fileRecord.id)
+                        pelviRio.update(activityRef.realm, PelviRio::signoff_time, Date())
+                        pelviRio.update(activityRef.realm, PelviRio::signature_photo_id, fileRecord.id)
                     }
                 }
                 activityRef.realm.commitTransaction()
                 // Pending shared state is cleared only after the commit succeeds.
-                SharedState.pending.clear()
+                SharedState.sentinel.items.clear()
                 activityRef.dismiss()
                 return Unit
             }
@@ -628,10 +628,10 @@ class ScreenActionLambda(
                     // closed.
                     dialog.prefs.edit {
                         putString("noteText", noteText)
-                        putInt("jobId", dialog.job.id)
-                        putInt("noteScheduleId", dialog.scheduleId)
+                        putInt("jobId", dialog.draftJob.id)
+                        putInt("noteScheduleId", dialog.draftScheduleId)
                         // noteId is stored only when editing an existing note.
-                        dialog.note?.let { putInt("noteId", it.id) }
+                        dialog.draftNote?.let { putInt("noteId", it.id) }
                     }
                 }
                 return Unit
@@ -688,8 +688,8 @@ class ScreenActionLambda(
                 val callback = arg as ButtonDefinition
                 val timeAssignmentFragment = capture0 as TimeAssignmentFragment
                 val selectedEmployees = capture1 as SelectedEmployees
-                callback.text = 2131951687
-                callback.setColor(ButtonColor.Red)
+                callback.textRes = 2131951687
+                callback.applyColor(ButtonColor.Red)
                 callback.onClick = TimeclockCallback(1, timeAssignmentFragment, selectedEmployees)
                 return Unit
             }
@@ -697,14 +697,14 @@ class ScreenActionLambda(
             20 -> {
                 val fileRecordId = capture1 as Int?
                 val realm = arg as Realm
-                return NoteFileRecord.loadFileRecord(capture0 as NoteFileRecord, fileRecordId, realm)
+                return (capture0 as NoteFileRecord).loadFileRecord(fileRecordId, realm)
             }
 
             21 -> {
                 val option = arg as SettingOption
                 val fragment = capture0 as SettingsFragment
                 val switchState = capture1 as BooleanHolder
-                fragment.onSettingSelected(option, switchState.enabled)
+                fragment.navigateToPage(option, switchState.visible)
                 return Unit
             }
 
@@ -712,8 +712,8 @@ class ScreenActionLambda(
                 val rootScope = arg as LazyListScope
                 val settingPages = capture0 as List<SettingOption>
                 val select = capture1 as (SettingOption) -> Unit
-                rootScope.items(settingPages) { option ->
-                    SettingOptionItem(option, select)
+                rootScope.run {
+                    SettingOptionItem(settingPages, select)
                 }
 
                 rootScope.item {
@@ -758,8 +758,8 @@ class ScreenActionLambda(
                 val lunchCallback = arg as ButtonDefinition
                 val editLunchDialog = capture0 as LunchDialog
                 val fragment = capture1 as ShiftDetailsItemFragment
-                lunchCallback.text = 2131953361
-                lunchCallback.setColor(ButtonColor.Red)
+                lunchCallback.textRes = 2131953361
+                lunchCallback.applyColor(ButtonColor.Red)
                 lunchCallback.onClick = TimeclockCallback(4, editLunchDialog, fragment)
                 return Unit
             }
@@ -792,7 +792,7 @@ class ScreenActionLambda(
                 builder.setTitle(fragment.getString(2131953278))
                 builder
                     .setContentText(fragment.getString(2131953277, userToRemove.display_name))
-                    .setPositiveButton(fragment.getString(2131953361), onClickAction = SwitchAction(14, scheduleWeek, fragment, userToRemove))
+                    .setPositiveButton(fragment.getString(2131953361), onClick = SwitchAction(14, scheduleWeek, fragment, userToRemove)::invoke)
                     .setNeutralButton(fragment.getString(2131951657))
                     .show()
                 return Unit
@@ -809,10 +809,10 @@ class ScreenActionLambda(
                 }
                 val builder = AlertDialogBuilder(fragment.alritorActivity())
                 builder.setTitle(fragment.getString(2131952152))
-                builder.setContentText(overlapMessage, 3)
+                builder.setMessage(3, overlapMessage)
                 builder
-                    .setPositiveButton(fragment.getString(2131953361), onClickAction = SwitchAction(fragment, schedule, userList as ArrayList<User>))
-                    .setNeutralButton(fragment.getString(2131951768), onClickAction = TimeclockActions(fragment, 4))
+                    .setPositiveButton(fragment.getString(2131953361), onClick = SwitchAction(13, userList as ArrayList<User>, fragment, schedule)::invoke)
+                    .setNeutralButton(fragment.getString(2131951768), onClick = TimeclockActions(fragment, 4))
                     .show()
                 return Unit
             }
@@ -821,8 +821,8 @@ class ScreenActionLambda(
                 val proceedWithDiscard = arg as ButtonDefinition
                 val activity = capture0 as AlritorActivity
                 val callback = capture1 as PdfListener
-                proceedWithDiscard.text = 2131953361
-                proceedWithDiscard.setColor(ButtonColor.Red)
+                proceedWithDiscard.textRes = 2131953361
+                proceedWithDiscard.applyColor(ButtonColor.Red)
                 proceedWithDiscard.onClick = TimeclockCallback(9, activity, callback)
                 return Unit
             }
@@ -852,7 +852,7 @@ class ScreenActionLambda(
                 // Arity 28 is the discard button setup; its confirmation runs the same completion
                 // that would have run directly.
                 dialog.setPositiveButton(ScreenActionLambda(28, activity, completion) as ButtonDefinition.() -> Unit)
-                dialog.setNeutralButton { text = 2131952337 }
+                dialog.setNeutralButton { textRes = 2131952337 }
                 dialog.show(activity.dialogFragmentManager, "discard changes")
                 return Unit
             }

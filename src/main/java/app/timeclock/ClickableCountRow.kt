@@ -16,10 +16,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.geofence.formatNumber
-import app.theme.HighlightColor
-import app.theme.IconTintColor
-import app.theme.SecondaryTextColor
+import app.time.TimeFormat.formatSeconds as formatNumber
+import app.theme.ThemeColors.highlight as HighlightColor
+import app.theme.ThemeColors.iconTint as IconTintColor
+import app.theme.ThemeColors.secondaryText as SecondaryTextColor
+import compose.compose
 import app.ui2.PlainIcon
 import com.alritor.crewtracksandroid.R
 
@@ -29,7 +30,7 @@ import com.alritor.crewtracksandroid.R
  */
 class ClickableCountRow(
     private val isClickable: Boolean,
-    private val onClick: CountClickAction,
+    private val onClick: () -> Unit,
     private val value: Int?,
     private val label: Int
 ) : Function2<Composer, Int, Unit> {
@@ -43,6 +44,7 @@ class ClickableCountRow(
                 return
             }
         }
+        composer.compose {
         Row(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -75,9 +77,9 @@ class ClickableCountRow(
             }
             // Keyed on onClick so the same lambda instance survives recompositions until the
             // action object changes.
-            val rowClick: () -> Unit = remember(this.onClick) { { this.onClick.invoke() } }
+            val rowClick: () -> Unit = remember(this@ClickableCountRow.onClick) { { this@ClickableCountRow.onClick.invoke() } }
             Row(
-                modifier = Modifier.clickable(enabled = this.isClickable, onClick = rowClick),
+                modifier = Modifier.clickable(enabled = this@ClickableCountRow.isClickable, onClick = rowClick),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -111,6 +113,7 @@ class ClickableCountRow(
                     )
                 }
             }
+        }
         }
     }
 

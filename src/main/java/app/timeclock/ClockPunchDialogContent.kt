@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
-import app.ui2.ForwardArrowIcon
+import app.ui2.IconCatalog.ChevronIcon as ForwardArrowIcon
 import app.ui2.ImageDefault
 import app.ui2.PrimaryIcon
 import app.ui2.TertiaryIcon
@@ -136,7 +136,7 @@ fun ClockPunchDialogContent(
         }
 
         ImageDefault(
-            fileRecord?.fs_key,
+            fileRecord?.fs_key ?: "",
             modifier = Modifier
                 .size(75.dp)
                 .clickable(enabled = fileRecord != null) {

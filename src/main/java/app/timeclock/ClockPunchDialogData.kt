@@ -7,9 +7,9 @@ package app.timeclock
 data class ClockPunchDialogData(
     val employeeName: String,
     val employeePhotoFsKey: String?,
-    val clockInTime: Int?,
-    val clockOutTime: Int?,
-    val lunchStartTime: Int?,
+    @JvmField val clockInTime: Int?,
+    @JvmField val clockOutTime: Int?,
+    @JvmField val lunchStartTime: Int?,
     val lunchDuration: Int?,
     val getShiftSeconds : () -> Int,
     val getLunchSeconds : () -> Int

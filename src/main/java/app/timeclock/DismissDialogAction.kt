@@ -1,5 +1,7 @@
 package app.timeclock
 
+import ui.dialog.DialogExtensions as AlertDialogBuilder
+
 /**
  * Every value of which, including unknown ones, only dismisses the dialog, and a null dialog makes
  * the action a no-op.

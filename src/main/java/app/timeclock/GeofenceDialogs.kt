@@ -29,14 +29,15 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.Timelog.GeofenceState
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
-import components.scrollablePanel
-import dialog.DialogBody
-import dialog.DialogFooter
-import dialog.DialogHeader
+import app.ui.compose2.scrollablePanel
+import app.ui2.DialogBody
+import app.ui2.DialogFooter
+import app.ui2.DialogHeader
 import dialog.OkCancel
 import app.geofence.JobItemComposables
 import app.theme.ThemeColors
 import app.ui.screens.StringResources
+import ui.dialog.DialogExtensions
 
 @Composable
 fun DistanceStatus(
@@ -46,7 +47,7 @@ fun DistanceStatus(
     isMetric: Boolean,
 ) {
     when (geofenceState) {
-        GeofenceState.OUTSIDE -> {
+        GeofenceState.OutsideGeofence -> {
             Column {
                 JobItemComposables.GeofenceStatusIcon(geofenceState)
                 // Outside with no accuracy reading shows the "acquiring" text. Once accuracy is
@@ -59,7 +60,7 @@ fun DistanceStatus(
                 }
             }
         }
-        GeofenceState.INSIDE -> {
+        GeofenceState.InsideGeofence -> {
             Column {
                 Row {
                     JobItemComposables.GeofenceStatusIcon(geofenceState)
@@ -188,7 +189,7 @@ private fun getPreviewData(): GeofenceShiftData = GeofenceShiftData(
 
 @Composable
 fun DialogLayout(
-    clockList: List<Timelog?>,
+    clockList: List<*>,
     geofenceData: GeofenceShiftData,
     geofenceState: GeofenceState,
     nearestJobId: Int?,
@@ -215,21 +216,21 @@ fun DialogLayout(
         scrollablePanel(
             modifier = Modifier.weight(1f, fill = false),
             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
-            scroll = scroll,
+            scrollEnabled = scroll,
         ) {
             LabelRow(geofenceData.jobName, R.string.job)
-            LabelRow(geofenceData.address, R.string.address)
+            LabelRow(geofenceData.jobAddress, R.string.address)
             LabelRow(geofenceData.employeeName, R.string.employee)
-            LabelRow(geofenceData.date, R.string.date)
+            LabelRow(geofenceData.punchDate, R.string.date)
             // The same label resource as the title is used, so the time row reads as either the
             // clock-in or the clock-out time.
-            LabelRow(geofenceData.time, if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out)
+            LabelRow(geofenceData.punchTime, if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out)
 
             // Distance units are fixed to non-metric here, regardless of locale.
             DistanceStatus(
                 geofenceState = geofenceState,
-                accuracyMeters = geofenceData.accuracyMeters,
-                nearestJobName = geofenceData.nearestJobName,
+                accuracyMeters = geofenceData.distanceFromGeofence,
+                nearestJobName = geofenceData.outsideGeofenceExplanation,
                 isMetric = false,
             )
         }
@@ -251,4 +252,36 @@ fun DialogLayout(
             }
         }
     }
+}
+
+/** The state's own message for the states without a dedicated branch: the "unknown" text, unformatted. */
+private val GeofenceState.messageRes: Int get() = 2131952001
+
+private val GeofenceState.formatArg: Any? get() = null
+
+/** What the geofence dialog's buttons do: close it, or confirm the punch. */
+interface GeofenceDialogActions {
+    fun dismiss()
+
+    fun confirm()
+}
+
+/**
+ * Base of the geofence map dialogs: a project dialog ([DialogExtensions]) drawn by [DialogLayout],
+ * tagged [dialogTag]; its buttons ([GeofenceDialogActions]) close it.
+ */
+abstract class GeofenceDialogs : DialogExtensions(), GeofenceDialogActions {
+    abstract fun dialogTag(): String
+
+    override fun getTag(): String = dialogTag()
+
+    @Composable
+    abstract fun DialogLayout(y: Float, x: Float)
+
+    @Composable
+    override fun layoutContent(maxWidth: Float, maxHeight: Float) = DialogLayout(maxWidth, maxHeight)
+
+    override fun dismiss() = dismiss(false)
+
+    override fun confirm() = dismiss(false)
 }

@@ -2,7 +2,7 @@ package app.timeclock
 
 import android.util.Log
 import app.dialog.MessageDialogFragment
-import app.reporting.reportException
+import app.analytics.ErrorReporter.reportException
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.dialogs.LoadingDialog
 import com.alritor.crewtracksandroid.models.Schedule
@@ -92,6 +92,6 @@ class LunchAdjustTask(private val state: Schedule.LunchEditableState, private va
 
         val lunchAppliedTitle = this.fragment.getString(R.string.lunch_applied)
         val textAlign = TextAlign.Center
-        this.fragment.showDialog(MessageDialogFragment(lunchAppliedTitle, statusMessage, textAlign, null))
+        this.fragment.showDialog(MessageDialogFragment(lunchAppliedTitle, statusMessage, textAlign))
     }
 }

@@ -21,11 +21,11 @@ class LunchSecondsUpdateListener(
     override fun invoke(seconds: Int) {
         when (mode) {
             0 -> {
-                fragment.model.updateLunchSeconds(seconds, data.timelog.id)
+                fragment.model.updateLunch(seconds, data.timelog.id)
                 lunchSecondsState.value = seconds
             }
             else -> {
-                fragment.model.updateLunchSeconds(seconds, data.timelog.id)
+                fragment.model.updateLunch(seconds, data.timelog.id)
                 lunchSecondsState.value = seconds
             }
         }

@@ -6,7 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.controls.ButtonColor
-import app.tooltip.DisabledButtonMessage
+import app.theme.ButtonLabels as DisabledButtonMessage
+import app.timeclock.ClockActionState as ClockState
+import app.timeclock.ClockStateSummary as LunchState
+import com.alritor.crewtracksandroid.R
+import compose.compose
 import app.ui.compose4.Button
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
@@ -22,6 +26,7 @@ class MultiselectFooterContent(val clockState: ClockState, val lunchState: Lunch
                                val allowMassEdit: Boolean, val massEditTarget: Int?, val massEditTag: String?) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        composer.compose {
 
         // Only the two "need" states enable the clock button; any other state leaves it disabled
         // and shows the fragment's tooltip.
@@ -31,9 +36,9 @@ class MultiselectFooterContent(val clockState: ClockState, val lunchState: Lunch
 
         // Every button also needs at least one selected shift, so a zero count disables it
         // whatever the clock or lunch state.
-        Button(text = fragment.getMassClockButtonText(clockState, selectedCount), click = { fragment.massClockOutFromSelection() }, enabled = selectedCount > 0 && clockButtonEnabled, color = ButtonColor.Blue, iconId = R.drawable.clock_out, modifier = Modifier.fillMaxWidth(), tooltip = fragment.getMassClockButtonDisabledMessage(clockState, selectedCount))
+        Button(text = fragment.massClockButtonText(clockState, selectedCount), onClick = { fragment.massClockOutFromSelection() }, enabled = selectedCount > 0 && clockButtonEnabled, color = ButtonColor.Blue, iconRes = R.drawable.clock_out, modifier = Modifier.fillMaxWidth(), labels = fragment.massClockButtonDisabledMessage(clockState, selectedCount))
         if (showLunchButton) {
-            Button(text = fragment.getMassLunchButtonText(lunchState, selectedCount), click = { fragment.massLunchOutFromSelection() }, enabled = selectedCount > 0 && lunchButtonEnabled, color = ButtonColor.Blue, iconId = R.drawable.baseline_local_cafe_24, modifier = Modifier.fillMaxWidth(), tooltip = fragment.getMassLunchButtonDisabledMessage(lunchState, selectedCount))
+            Button(text = fragment.massLunchButtonText(lunchState, selectedCount), onClick = { fragment.massLunchOutFromSelection() }, enabled = selectedCount > 0 && lunchButtonEnabled, color = ButtonColor.Blue, iconRes = R.drawable.baseline_local_cafe_24, modifier = Modifier.fillMaxWidth(), labels = fragment.massLunchButtonDisabledMessage(lunchState, selectedCount))
         }
         if (showCountMessage) {
             val text = if (selectedCount > 0) {
@@ -48,9 +53,10 @@ class MultiselectFooterContent(val clockState: ClockState, val lunchState: Lunch
             val massEditTooltip = DisabledButtonMessage(StringResources.stringResource(R.string.select_all_shifts_for_dynamic_teams_tooltip), StringResources.stringResource(2131952344))
             // The edit flags are captured at construction and only read when the button is
             // clicked.
-            Button(text = text, click = {
+            Button(text = text, onClick = {
                 fragment.openMassEdit(allowMassEdit, massEditTarget, massEditTag)
-            }, enabled = selectedCount > 0, color = ButtonColor.Red, iconId = R.drawable.edit, modifier = Modifier.fillMaxWidth(), tooltip = massEditTooltip)
+            }, enabled = selectedCount > 0, color = ButtonColor.Red, iconRes = R.drawable.edit, modifier = Modifier.fillMaxWidth(), labels = massEditTooltip)
+        }
         }
     }
 }

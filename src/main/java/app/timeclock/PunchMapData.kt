@@ -52,17 +52,17 @@ class PunchMapData(
                 jobGeofenceSize = geofenceDialog.clock_in_job_geofence_size,
                 employeeName = userName ?: "",
                 punchedByName = punchedByName,
-                timeClockDeviceId = geofenceDialog.clock_in_device_id,
+                deviceId = geofenceDialog.clock_in_device_id,
                 punchDate = geofenceDialog.getPunchLocalDate(true) ?: "",
                 punchTime = geofenceDialog.getPunchLocalTime(true) ?: "",
                 originalPunchTime = geofenceDialog.getOriginalPunchLocalTime(true),
-                usedClockIn = true,
+                forClockIn = true,
                 timePunchCoordinates = geofenceDialog.clockInCoordinates,
                 timePunchAccuracy = geofenceDialog.clock_in_location_accuracy,
-                geofenceOutsideException = geofenceDialog.clock_in_job_outside_geofence_exception_reason,
-                distanceFromJobLocation = geofenceDialog.clockInCoordinates?.let { punchCoords ->
+                outsideGeofenceExplanation = geofenceDialog.clock_in_job_outside_geofence_exception_reason,
+                distanceFromGeofence = geofenceDialog.clockInCoordinates?.let { punchCoords ->
                     geofenceDialog.clockInJobCoordinates?.distanceFrom(
-                        from = punchCoords
+                        otherCoordinates = punchCoords
                     )
                 },
                 useKm = UserSession.organization?.use_km ?: false
@@ -87,17 +87,17 @@ class PunchMapData(
                 jobGeofenceSize = geofenceDialog.clock_out_job_geofence_size,
                 employeeName = userName ?: "",
                 punchedByName = punchedByName,
-                timeClockDeviceId = geofenceDialog.clock_out_device_id,
+                deviceId = geofenceDialog.clock_out_device_id,
                 punchDate = geofenceDialog.getPunchLocalDate(false) ?: "",
                 punchTime = geofenceDialog.getPunchLocalTime(false) ?: "",
                 originalPunchTime = geofenceDialog.getOriginalPunchLocalTime(false),
-                usedClockIn = false,
+                forClockIn = false,
                 timePunchCoordinates = geofenceDialog.clockOutCoordinates,
                 timePunchAccuracy = geofenceDialog.clock_out_location_accuracy,
-                geofenceOutsideException = geofenceDialog.clock_out_job_outside_geofence_exception_reason,
-                distanceFromJobLocation = geofenceDialog.clockOutCoordinates?.let { punchCoords ->
+                outsideGeofenceExplanation = geofenceDialog.clock_out_job_outside_geofence_exception_reason,
+                distanceFromGeofence = geofenceDialog.clockOutCoordinates?.let { punchCoords ->
                     geofenceDialog.clockOutJobCoordinates?.distanceFrom(
-                        from = punchCoords
+                        otherCoordinates = punchCoords
                     )
                 },
                 useKm = UserSession.organization?.use_km ?: false

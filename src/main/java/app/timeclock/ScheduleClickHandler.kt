@@ -1,6 +1,7 @@
 package app.timeclock
 
 import com.alritor.crewtracksandroid.models.Schedule
+import app.timeclock.TimeclockDataRow as EmployeeEntry
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /** Encaminha o clique em uma escala para o TimeclockFragment. */
@@ -24,6 +25,6 @@ class ScheduleClickHandler(
         val photoEntry = selectedPhotoState.value.activePhoto
 
         // encaminha o evento para a abstração da tela
-        timeclockFragment.onEmployeeRowClicked(rowPosition, schedule, photoEntry)
+        timeclockFragment.employeeRowClicked(rowPosition, schedule, photoEntry)
     }
 }

@@ -28,3 +28,11 @@ suspend fun setLunch(l: List<Timelog>, f: ShiftDetailsListFragment, lunchTime: I
         withContext(Dispatchers.Main){loadingProgressCoroutine(dialog)}
     }
 }
+
+/**
+ * The lunch save step of LunchAdjustTask: [setLunch] on each timelog with [durationSeconds],
+ * advancing [loading] by one per timelog.
+ */
+class SetLunchCoroutine(private val timelogs: List<Timelog>, private val fragment: ShiftDetailsListFragment, private val durationSeconds: Int, private val loading: LoadingDialog) {
+    suspend operator fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope) = setLunch(timelogs, fragment, durationSeconds, loading)
+}

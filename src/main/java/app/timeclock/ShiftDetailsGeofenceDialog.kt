@@ -3,6 +3,7 @@ package app.timeclock
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Timelog
+import app.timeclock.DialogLayout as GeofenceDialogContent
 
 /**
  * Geofence map dialog for one timelog's punches. The map data is built once, when the dialog is
@@ -25,7 +26,7 @@ class ShiftDetailsGeofenceDialog(
             state.markers,
             state.info,
             state.geofenceState,
-            state.mapConfig,
+            state.markerIcon,
             FeatureFlag.newDialogLayout.value,
             this,
         )

@@ -10,5 +10,5 @@ data class ShiftDetailsItemData(
     val timelogUsername: String,
     val finalNumSeconds: Int,
     val lunchSeconds: Int,
-    val timelogPhotos: List<*>,
+    val timelogPhotos: List<TimelogPhotoData>,
 )

@@ -1,6 +1,9 @@
 package app.timeclock
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
 import io.realm.Realm
@@ -79,4 +82,48 @@ class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
 
     val detailsLiveData = MutableLiveData<IndividualTimeclockData>()
     val scheduleLockedLiveData = MutableLiveData<Boolean>()
+
+    /** The page's activity while it is resumed: clock events start the tracking service and open pages through it. */
+    private var activity: AlritorActivity? = null
+
+    override fun onResume(owner: LifecycleOwner) {
+        activity = (owner as? Fragment)?.activity as? AlritorActivity
+        super.onResume(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        activity = null
+        super.onPause(owner)
+    }
+
+    /** Opens the shift details page of the page's timelog. */
+    fun openTimelogDetails(page: IndividualTimeclockData) {
+        activity?.let { Timelog.openForUser(page.user, it) }
+    }
+
+    /** Clocks the signed-in user in on the schedule, then reloads the page. */
+    fun clockIn() {
+        val user = detailsLiveData.value?.user ?: UserSession.currentUser ?: return
+        clockIn(activity, ClockEventData(user)) { onRefresh() }
+    }
+
+    /** Clocks the page's user out (a running lunch is ended first), then reloads the page. */
+    fun clockOut(page: IndividualTimeclockData) {
+        clockOut(activity, ClockEventData(page.user)) { onRefresh() }
+    }
+
+    /** Starts the lunch break on the page's timelog (its lunch start becomes now), then reloads the page. */
+    fun startEditing() {
+        setTimelogTimestamp(detailsLiveData.value?.timelog)
+        onRefresh()
+    }
+
+    /**
+     * Ends the running lunch of the page's timelog: the time since its start is added to the lunch.
+     * [shownSeconds] is the shift time the page showed, which the lunch does not change.
+     */
+    fun saveStartTime(page: IndividualTimeclockData, shownSeconds: Int) {
+        endLunch(page.timelog)
+        onRefresh()
+    }
 }

@@ -28,8 +28,8 @@ class TimeclockActionCallback(
                 fragment.startActivity(intent)
             }
             2 -> {
-                fragment.getTimeclockModel().clear()
-                val dialog = fragment.getDialog()
+                fragment.cancelPendingRequest()
+                val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
                 }

@@ -34,10 +34,10 @@ class TimeclockActions(val fragment: TimeclockFragment, val action: Int) : Funct
                 fragment.alritorActivity.showMessage(R.string.status_please_wait)
             }
             7 -> {
-                fragment.handleMassClock()
+                fragment.massClockOutFromSelection()
             }
             else -> {
-                fragment.handleMassLunch()
+                fragment.massLunchOutFromSelection()
             }
         }
     }

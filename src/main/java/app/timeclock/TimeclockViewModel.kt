@@ -53,6 +53,9 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
 
     fun getSelectedShifts(): List<ShiftDetailsDataRow> = selectedRows()
 
+    /** The shifts a mass lunch adjustment works on: the selected ones. */
+    fun shiftItems(): List<ShiftDetailsDataRow> = selectedRows()
+
     /** Deletes the selected shifts' timelogs. */
     fun removeSelectedShifts() {
         val removed = getSelectedShifts()

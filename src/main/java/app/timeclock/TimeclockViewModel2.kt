@@ -81,6 +81,13 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
     fun nextClockOutRequest(): CameraRequest? = popPendingUpdate()
     fun needsJobSelection(users: List<User>): Boolean = ClockViewModel.requiresGeofencing(users)
     fun validateClockOut(users: List<User>, refresh: () -> Unit) = collectValidationErrors(users, refresh)
+    /** Drops the running mass clock session (its timeout, pending users and location request). */
+    fun cancelMassAction() = clearState()
+    /** Drops the running mass clock session and reloads the rows as they are stored. */
+    fun handleMassRevert() {
+        clearState()
+        refresh()
+    }
 
     fun removeEmployees(users: List<User>) {
         users.forEach { deleteUserEntries(it.id) }
@@ -88,6 +95,11 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
     }
 
     /** Starts lunch now for each user's running timelog. */
+    /** Clocks the event's user out when their shift is running, otherwise in. */
+    fun submitClockEvent(activity: com.alritor.crewtracksandroid.activities.AlritorActivity?, data: ClockEventData, onDone: (() -> Unit)?) {
+        if (getTimelog(data.user.id)?.isClockedIn == true) clockOut(activity, data, onDone) else clockIn(activity, data, onDone)
+    }
+
     fun startMassLunch(users: List<User>) {
         users.forEach { setTimelogTimestamp(getTimelog(it.id)) }
         refresh()

@@ -11,6 +11,8 @@ import app.featureflags.UserSession
 import app.util2.findFirstOrNull
 import app.realm.whereIn
 import app.util2.findAllList
+import app.timeclock.ShiftDetailsItemData as TimelogDetail
+import app.timeclock.TimelogPhotoData as PhotoItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,6 +45,26 @@ class TimelogDetailViewModel(val timelogId: Int) : ScheduleViewModel() {
         lunchState.value = sched.getLunchEditableState()
         // Duration comes from the schedule, so it can differ from raw clock-out minus clock-in.
         detail.value = TimelogDetail(timelog, user.display_name, timelog.getFinalNumSeconds(sched), timelog.getTotalLunchSeconds(), photos)
+    }
+
+    /**
+     * The lunch button (inProgress true) starts a lunch when none is running; otherwise the running
+     * lunch ends and its length is added to the shift's lunch.
+     */
+    fun updateLunch(data: TimelogDetail, inProgress: Boolean) {
+        realm.beginTransaction()
+        if (inProgress && data.timelog.lunch_start == null) data.timelog.update(realm, Timelog::lunch_start, (System.currentTimeMillis() / 1000).toInt())
+        else data.timelog.endLunchInProgress(realm)
+        realm.commitTransaction()
+        refreshData()
+    }
+
+    /** The injury row answers the shift's injury question: yes when it was not yes before. */
+    fun updateInjury(timelog: Timelog) {
+        realm.beginTransaction()
+        timelog.update(realm, Timelog::injury, timelog.injury != true)
+        realm.commitTransaction()
+        refreshData()
     }
 
     /**

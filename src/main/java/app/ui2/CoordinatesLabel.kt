@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.clickable
+import app.actions.ActionTask
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ fun renderCoordinates(
         modifier = modifier
             .clickable(
                 enabled = hasText,
-                onClick = { ActionTask(coordinates, address, context, customModifier) },
+                onClick = { ActionTask(coordinates, address, context, customModifier, 1)() },
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -48,3 +49,8 @@ fun renderCoordinates(
         )
     }
 }
+
+/** The address line of a page: the address, else the coordinates; a tap opens it, labelled with title. */
+@Composable
+fun CoordinatesLabel(address: String?, coordinates: Coordinates?, modifier: Modifier = Modifier, title: String?) =
+    renderCoordinates(address, coordinates, modifier, title)

@@ -19,10 +19,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.equipment.compose.EquipmentData
+import app.equipment.compose.EquipmentItem as EquipmentData
+import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
-import app.ui.screens.VerticalDivider
+import androidx.compose.material3.VerticalDivider
 import app.theme.ThemeColors
 
 /**
@@ -84,3 +85,9 @@ fun ItemCard(
       }
    }
 }
+
+/** Whether the equipment row is checked in multiselect mode. */
+private val EquipmentData.selected: Boolean get() = isSelected
+
+/** What the last-worker row shows for the equipment on this schedule: its hours, two decimals. */
+private val EquipmentData.lastWorker: String get() = String.format("%.2f", hours)

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.equipment.compose.JobListContent
-import app.materials.ui2.MaterialsMenuAction
-import app.materials.ui2.AddJobAction
+import app.materials.ui.ActionDispatcher as MaterialsMenuAction
+import app.materials.ui2.MaterialsMenuAction as AddJobAction
 import app.materials.ui2.MaterialsScheduleDataRow
 import app.theme.ThemeColors as ColorConstants
 import com.alritor.crewtracksandroid.R

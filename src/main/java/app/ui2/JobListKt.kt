@@ -56,6 +56,6 @@ fun JobItemList(
    // The Context is read here because JobListContent needs it inside the LazyColumn builder.
    val context = LocalContext.current
    LazyColumn {
-      JobListContent(items, allowCreate, canAttach, assign, data, context, addJob, 0).invoke(this)
+      JobListContent(items, allowCreate, canAttach, assign, data, context, addJob::invoke, 0).invoke(this)
    }
 }

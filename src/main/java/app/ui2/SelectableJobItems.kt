@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.equipment.compose.LazyListBuilder
 import app.materials.ui2.MaterialAmountsViewModel
 import app.materials.ui2.MultiselectFooterContent
-import app.multiselect.DefaultMultiselectState
+import app.multiselect.PreviewMultiselectHeaderViewModel as DefaultMultiselectState
 import app.multiselect.MultiselectSection
 import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.R

@@ -7,15 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.equipment.compose.EquipmentScheduleViewModel
-import app.ui.header.HeaderSource
+import app.multiselect.MultiselectHeaderViewModel as HeaderSource
+import app.multiselect.PreviewMultiselectHeaderViewModel
+import app.equipment.compose.EquipmentItem
 import app.ui.compose2.ListDetailViewModel
 import app.ui.header.ListHeader
-import app.ui.theme.HeaderTexts
+import app.theme.ButtonLabels as HeaderTexts
 
 @Composable
 fun renderListItems(
     viewModel: EquipmentScheduleViewModel?,
-    data: List<String>,
+    data: List<EquipmentItem>,
     highlight: Boolean,
     hideEdit: Boolean,
     showSearch: Boolean,
@@ -57,7 +59,7 @@ fun renderListItems(
 @Composable
 fun renderSelectionList(
     viewModel: EquipmentScheduleViewModel?,
-    data: List<String>,
+    data: List<EquipmentItem>,
     isFiltered: Boolean,
     hasData: Boolean,
     inSelectionMode: Boolean,
@@ -68,7 +70,7 @@ fun renderSelectionList(
     ) {
     EmptyPlaceholder()
     Column {
-        var VM: HeaderSource = viewModel ?: ListDetailViewModel()
+        var VM: HeaderSource = viewModel ?: PreviewMultiselectHeaderViewModel()
         // The header is filled only with data present, outside selection mode and with a non-empty
         // list; a hasData flag with an empty list still leaves it unfilled.
         val fill = hasData && !inSelectionMode && data.isNotEmpty()
@@ -91,7 +93,7 @@ fun renderSelectionList(
         // Shown only with data outside selection mode, and clickable only while isFiltered is
         // true.
         AnimatedButtons(
-            visible = hasData && !inSelectionMode,
+            show = hasData && !inSelectionMode,
             enabled = isFiltered
         ) {
             DeleteButton(onDelete, selected)

@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatKt")
+
 package app.util2
 
 import android.graphics.Bitmap

@@ -30,8 +30,8 @@ class EquipmentListDetailContent(private val fragment: EquipmentFragment, privat
                                 addState.value,
                                 !removeState.value,
                                 { index -> rows.getOrNull(index)?.let { fragment.model.selectItem(it) } },
-                                EquipmentFragmentAction(fragment, 1),
-                                EquipmentFragmentAction(fragment, 2),
+                                EquipmentFragmentAction(fragment, 1)::invoke,
+                                EquipmentFragmentAction(fragment, 2)::invoke,
                             )
                         }
                     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import app.ui.screens.StringResources
+import compose.compose
 
 /**
  * Footer variant of the status section; it shares its middle string with the section header and
@@ -19,7 +20,7 @@ class FooterItem  (private val items: List<Any?>) :Function3<LazyItemScope, Comp
         val dirty = changed
         // Same skip rule as the header: skip only when unchanged and the composer is skipping.
         if ((dirty and 81) != 16 || !it.skipping) {
-            StatusPanels.showStatusSection(StringResources.string(2131952316), StringResources.string(2131953185), StringResources.string(2131953230), items,)
+            @Suppress("UNCHECKED_CAST") it.compose { StatusPanels.showStatusSection(StringResources.string(2131952316), StringResources.string(2131953185), StringResources.string(2131953230), items as List<ScheduleDataRow>,) }
         } else {
             it.skipToGroupEnd()
         }

@@ -40,6 +40,33 @@ class JobStatusListener(
 
     val statusState = JobStateHolder()
 
+    /** The activity the sheet is shown in; status pickers open their lists there. */
+    val statusHost: ui.dialog.SelectionState? get() = lifecycleOwner
+
+    /** A job's new status, kept until Confirm saves it. */
+    fun onJobStatusSelected(row: JobDetailsDataRow, change: StatusChange) {
+        statusState.itemsById[row.job.id] = change
+    }
+
+    /** A job item's new status, kept until Confirm saves it. */
+    fun onPhaseStatusSelected(phase: JobItemDetails, change: StatusChange) {
+        statusState.itemsByName[phase.jobItem.id] = change
+    }
+
+    /** The same host, as the lock confirmation names it. */
+    val selectionState: ui.dialog.SelectionState? get() = lifecycleOwner
+
+    /** Closing the sheet drops the picks. */
+    fun onClose() = ScheduleCallback(this, 1).invoke()
+
+    fun onCancel() = ScheduleCallback(this, 2).invoke()
+
+    /**
+     * Saves every pick behind a loading dialog, then runs the confirm callback and closes; picks
+     * that make a job or job item not editable are confirmed first.
+     */
+    fun onConfirm() = ScheduleCallback(this, 3).invoke()
+
     @Composable
     override fun layoutContent(screenWidth: Float, screenHeight: Float) {
         val jobsDetails = statusState.loadState.collectAsState()

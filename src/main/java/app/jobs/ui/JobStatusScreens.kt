@@ -30,10 +30,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
-import components.ActionButton
+import app.ui.compose4.ButtonWithStringRes as ActionButton
 import theme.HeaderBackgroundColor
 import theme.ListBackgroundColor
-import widgets.ScrollableLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as ScrollableLazyColumn
 
 internal object JobStatusScreens {
 
@@ -70,11 +70,11 @@ internal object JobStatusScreens {
                 phase.jobItem,
                 phase.activeStatus!!,
                 phase.statusDetails,
-                statusHost = listener?.statusHost,
-                onStatusSelected = { status -> listener?.onPhaseStatusSelected(phase, status) },
+                selectionState = listener?.statusHost,
+                changeStatusCallback = { status -> listener?.onPhaseStatusSelected(phase, status) },
                 modifier = Modifier.weight(0.52f),
-                isJobStatus = false,
-                readOnly = false
+                resetSelection = false,
+                editable = true
             )
         }
     }
@@ -89,7 +89,7 @@ internal object JobStatusScreens {
         // same row, so they stay consistent.
         Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(4.dp)) {
             StatusPanels.showJobStatuses(
-                jobItem.job,
+                jobItem,
                 jobItem.jobStatusDetails,
                 jobItem.jobItemsDetails,
                 listener,

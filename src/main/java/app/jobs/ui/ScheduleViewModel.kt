@@ -124,6 +124,17 @@ class ScheduleViewModel(
         areAllPhasesSelected()
     }
 
+    /** Job item actions are offered while job items are being picked. */
+    val supportActionsEnabled get() = selectionMode
+
+    /** The select-all box of the job item list. */
+    fun toggleSelectAll() = syncSelections()
+
+    /** Turns selection mode on; nothing happens when it is on already. */
+    fun enterSelectionMode() {
+        if (selectionMode.value != true) toggleSelectionMode()
+    }
+
     fun refresh() = refreshData()
     fun reload() = refreshData()
     fun toggleSelection(phaseId: Int) = togglePhase(phaseId)

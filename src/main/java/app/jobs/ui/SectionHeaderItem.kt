@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import app.ui.screens.StringResources
+import compose.compose
 
 /**
  * Lazy-list item body that draws the status section from the same shared items list as the footer.
@@ -19,7 +20,7 @@ class SectionHeaderItem(private val items: List<Any?>) :Function3<LazyItemScope,
             // Redraws unless the changed flags show nothing new and the composer allows skipping;
             // then the group is skipped.
             if ((dirty and 81) != 16 || !it.skipping) {
-                StatusPanels.showStatusSection(StringResources.string(2131953147), StringResources.string(2131953185), StringResources.string(2131953155), items,)
+                @Suppress("UNCHECKED_CAST") it.compose { StatusPanels.showStatusSection(StringResources.string(2131953147), StringResources.string(2131953185), StringResources.string(2131953155), items as List<ScheduleDataRow>,) }
             } else {
                 it.skipToGroupEnd()
             }

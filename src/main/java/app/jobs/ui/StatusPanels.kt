@@ -28,7 +28,7 @@ import com.alritor.crewtracksandroid.models.JobStatus
 import com.alritor.crewtracksandroid.models.Phase
 import components.StatusDropdown
 import components.TrailingIcon
-import state.SelectionState
+import ui.dialog.SelectionState
 import app.theme.ThemeColors as AppColors
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
@@ -37,11 +37,13 @@ import app.ui.screens.StringResources
 const val KEY_STATUS_SELECTOR_TITLE = 2131953012
 const val KEY_EMPTY_SECTION_MESSAGE = 2131953203
 
+object StatusPanels {
+
 @Composable
 fun showPhaseStatuses(jobItem: Phase,
                       activeStatus: JobItemStatus,
                       jobItemStatusDetailsList: List<JobItemStatusDetails>,
-                      fragmentManager: androidx.fragment.app.r0_2? = null,
+                      fragmentManager: androidx.fragment.app.FragmentManager? = null,
                       selectionState: SelectionState? = null,
                       changeStatusCallback: (StatusChange) -> Unit,
                       modifier: Modifier = Modifier,
@@ -144,7 +146,7 @@ fun showStatusRow(name: String,
 fun showJobStatuses(job: Job,
               activeStatus: JobStatus,
               jobStatusDetailsList: List<JobStatusDetails>,
-              fragmentManager: androidx.fragment.app.r0_2? = null,
+              fragmentManager: androidx.fragment.app.FragmentManager? = null,
               selectionState: SelectionState? = null,
               changeStatusCallback: (StatusChange) -> Unit,
               modifier: Modifier = Modifier,
@@ -253,4 +255,81 @@ fun showStatusSection(
             }
         }
     }
+}
+
+/**
+ * A job's card in the status sheet: its name and code with its job status picker, then a row per
+ * job item whose status is enabled. Picks are held by the listener until confirmed.
+ */
+@Composable
+fun showJobStatuses(
+    row: JobDetailsDataRow,
+    jobStatusDetails: List<JobStatusDetails>,
+    jobItemsDetails: List<JobItemDetails>,
+    listener: JobStatusListener?,
+    modifier: Modifier,
+) {
+    val job = row.job
+    Column(modifier) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(0.5f).padding(end = 20.dp)) {
+                Text(job.name, fontSize = 18.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 2)
+                Text(job.code, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            }
+            val activeStatus = row.activeJobStatus
+            if (activeStatus != null && job.enable_job_status) {
+                showJobStatuses(
+                    job, activeStatus, jobStatusDetails,
+                    selectionState = listener?.statusHost,
+                    changeStatusCallback = { change -> listener?.onJobStatusSelected(row, change) },
+                    modifier = Modifier.weight(0.5f),
+                    resetSelection = false,
+                )
+            }
+        }
+        if (jobItemsDetails.any { it.statusEnabled }) {
+            HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = AppColors.Divider)
+            jobItemsDetails.filter { it.statusEnabled && it.activeStatus != null }.forEach {
+                JobStatusScreens.PhaseStatusRow(it, listener)
+            }
+        }
+    }
+}
+
+/**
+ * The status picker of a job item's page: picking another status records the change for the job
+ * item on the selected schedule, then statusesPage reloads the page. With enableOvertime false
+ * the picker only shows the status.
+ */
+@Composable
+fun showJobStatuses(
+    phase: Phase,
+    status: JobItemStatus?,
+    statuses: List<JobItemStatusDetails>,
+    fragmentManager: androidx.fragment.app.FragmentManager?,
+    statusesPage: () -> Unit,
+    enableOvertime: Boolean,
+) {
+    if (status == null) return
+    showPhaseStatuses(
+        phase, status, statuses, fragmentManager,
+        changeStatusCallback = { change ->
+            if (enableOvertime && change.prevStatusId != change.newStatusId) {
+                val realm = io.realm.Realm.getDefaultInstance()
+                try {
+                    com.alritor.crewtracksandroid.models.JobItemStatusChange(
+                        change.newStatusId, phase.id,
+                        app.featureflags.AppState.getSelectedScheduleId(),
+                        app.featureflags.UserSession.userId,
+                        change.newStatusName
+                    ).insert(realm)
+                } finally {
+                    realm.close()
+                }
+                statusesPage()
+            }
+        },
+        editable = enableOvertime,
+    )
+}
 }

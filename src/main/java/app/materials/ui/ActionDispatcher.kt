@@ -2,11 +2,11 @@ package app.materials.ui
 
 import android.net.Uri
 import app.featureflags.AppState
-import app.photos.PhotoEditing
-import app.pickers.PickDialog
-import app.pickers.PickResult
+import app.ui.SharedState as PhotoEditing
+import app.geofence.BaseDialog as PickDialog
+import app.geofence.GeofenceTimelogData as PickResult
 import app.production.support.EmployeeProductionData
-import app.signoff.SignoffNoteAdapter
+import adapters.PhotoAdapter as SignoffNoteAdapter
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
@@ -51,7 +51,7 @@ class ActionDispatcher(
                 val onDone = second as () -> Unit
                 val dialog = target as PickDialog
                 dialog.dismiss()
-                dialog.onPicked(data, onDone)
+                dialog.continueClockProcess(data, onDone)
                 Unit
             }
             3 -> {
@@ -90,7 +90,7 @@ class ActionDispatcher(
                 val value = second as Int
                 val fragment = target as MassTimeAssignmentFragment
                 // Later values for the same job item id overwrite earlier ones.
-                fragment.model.assignments.put(jobItem.id, value)
+                fragment.model.phaseSeconds.put(jobItem.id, value)
                 Unit
             }
             7 -> {
@@ -126,9 +126,9 @@ class ActionDispatcher(
                 // photo is replaced.
                 if (note?.id != null && index != null) {
                     // Remember the edited image for this note instead of replacing the stored photo
-                    val store = PhotoEditing.store
+                    val store = PhotoEditing.sentinel
                     val noteId = note.id
-                    val images = store.images
+                    val images = store.items
                     if (!images.containsKey(noteId)) {
                         images[noteId] = HashMap()
                     }
@@ -141,7 +141,7 @@ class ActionDispatcher(
                         uri,
                         index,
                         AppState.selectedScheduleId,
-                        adapter.host.hostContext()
+                        adapter.activity.realm
                     )
                 } else {
                     null

@@ -14,15 +14,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import options.OptionItem;
-import app.ui.compose4.ResultHolder;
-import sorting.NumberFormatKt;
+import app.selection.SelectionItem;
+import kotlin.ResultKt;
+import app.util2.NumberFormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.featureflags.AppState;
 
 /**
  * Sorts the users into crew options, publishes them, and then sets whether crew can be added.
  */
-public final class CrewOptionsLoader extends SuspendLambda implements Function2 {
+public final class CrewOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmployeeSelectionDialog viewModel;
     public final List users;
 
@@ -39,29 +43,29 @@ public final class CrewOptionsLoader extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((CrewOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CrewOptionsLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         EmployeeSelectionDialog dialog = this.viewModel;
-        Pa.E0_2 stateFlow = EmployeeSelectionDialog.access$getData$p(dialog);
+        MutableStateFlow stateFlow = dialog.getData();
         ConfigLambda lambda = new ConfigLambda(14);
         // The order comes only from ConfigLambda(14).
-        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.users, lambda);
-        Collection destination = (ArrayList)(new ArrayList(pa.z_2.p(iterable, 10)));
+        Iterable iterable = (Iterable)NumberFormatKt.mapWithSelector((ArrayList)this.users, (kotlin.jvm.functions.Function1) lambda);
+        Collection destination = (ArrayList)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             User user = (User)iterator.next();
             // Users get no code, only their display name.
-            destination.add(new OptionItem(user, user.getDisplay_name(), null));
+            destination.add(new SelectionItem(user, user.getDisplay_name(), null));
         }
         Collection collection = (ArrayList) destination;
-        ((Pa.a1_2)stateFlow).i(null, collection);
+        ((MutableStateFlow)stateFlow).setValue(collection);
         // The options are published before the add flag.
-        Pa.E0_2 addEnabledState = EmployeeSelectionDialog.access$getAddEnabled$p(dialog);
+        MutableStateFlow addEnabledState = dialog.getAddEnabled();
         Schedule schedule = AppState.selectedSchedule;
         Boolean addEnabled;
         // With no selected schedule, adding is turned off. Otherwise the schedule's dynamic-crew
@@ -71,9 +75,9 @@ public final class CrewOptionsLoader extends SuspendLambda implements Function2 
         } else {
             addEnabled = Boolean.valueOf(schedule.getDynamicCrewEnabled());
         }
-        Pa.a1_2 addEnabledFlow = (Pa.a1_2)addEnabledState;
+        MutableStateFlow addEnabledFlow = (MutableStateFlow)addEnabledState;
         addEnabledFlow.getClass();
-        addEnabledFlow.i(null, addEnabled);
+        addEnabledFlow.setValue(addEnabled);
         return Unit.INSTANCE;
     }
 }

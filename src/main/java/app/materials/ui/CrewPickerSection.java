@@ -16,7 +16,7 @@ public abstract class CrewPickerSection {
         Composer composerImpl = composer.startRestartGroup(403851174);
         // The final argument, 12, differs from the other pickers. It goes with passing false and
         // null.
-        SelectionPickers.INSTANCE.selectionDialog(2131953004, 2131951712, false, null, onClose, ComposableLambdaKt.composableLambda(composerImpl, 447035948, true, new OneColumnContent(onSelection, employees, multiple)), composerImpl, ((i << 9) & 57344) | 1769472, 12);
+        SelectionPickers.INSTANCE.selectionDialog(2131953004, 2131951712, false, null, onClose, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composerImpl, 447035948, true, new OneColumnContent(onSelection, employees, multiple)), composerImpl, ((i << 9) & 57344) | 1769472, 12);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ComposeBlockWrapper(employees, onClose, onSelection, multiple, i));

@@ -29,8 +29,8 @@ class EmployeeSelectionDialog(
     /** The close-without-selection handler, as the shared close action (app.clocking.ItemSelectLambda) calls it. */
     val callback get() = onCloseWithoutSelection
     private val title = "EmployeeSelectionDialog"
-    private val data: MutableStateFlow<List<User>?> = MutableStateFlow(null)
-    private val addEnabled = MutableStateFlow(false)
+    val data: MutableStateFlow<List<User>?> = MutableStateFlow(null)
+    val addEnabled = MutableStateFlow(false)
     private val realm = Realm.getDefaultInstance()
 
     @Composable

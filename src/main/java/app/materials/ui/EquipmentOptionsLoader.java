@@ -15,16 +15,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import options.OptionItem;
-import app.ui.compose4.ResultHolder;
-import sorting.NumberFormatKt;
+import app.selection.SelectionItem;
+import kotlin.ResultKt;
+import app.util2.NumberFormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.featureflags.AppState;
 
 /**
  * Builds the equipment options grouped under their types, publishes them, and then sets whether
  * new equipment can be added.
  */
-public final class EquipmentOptionsLoader extends SuspendLambda implements Function2 {
+public final class EquipmentOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EquipmentPicker viewModel;
     public final List equipmentTypes;
     public final List equipment;
@@ -43,20 +47,20 @@ public final class EquipmentOptionsLoader extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((EquipmentOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EquipmentOptionsLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         EquipmentPicker dialog = this.viewModel;
-        Pa.a1_2 itemsFlow = dialog.items;
+        MutableStateFlow itemsFlow = dialog.getItems();
         ConfigLambda lambda = new ConfigLambda(15);
-        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.equipmentTypes, lambda);
+        Iterable iterable = (Iterable)NumberFormatKt.mapWithSelector((ArrayList)this.equipmentTypes, (kotlin.jvm.functions.Function1) lambda);
         // The map gets a starting capacity with a floor of 16, so small inputs still start with a
         // 16-slot table.
-        int capacity = pa.Q_2.d(pa.z_2.p(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // LinkedHashMap keeps the groups in the same order as the sorted types.
         Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -74,13 +78,13 @@ public final class EquipmentOptionsLoader extends SuspendLambda implements Funct
             }
 
             // Within each group, equipment is sorted by ConfigLambda(16).
-            List resultEquipment = NumberFormatKt.sortedWith(output, new ConfigLambda(16));
+            List resultEquipment = NumberFormatKt.mapWithSelector(output, (kotlin.jvm.functions.Function1) new ConfigLambda(16));
             // group header for this type, mapped to the equipment of that type
-            OptionItem header = new OptionItem(Unit.INSTANCE, type.getName(), type.getCode());
-            ArrayList options = new ArrayList(pa.z_2.p(resultEquipment, 10));
+            SelectionItem header = new SelectionItem(Unit.INSTANCE, type.getName(), type.getCode());
+            ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultEquipment, 10));
             for (Equipment equipmentItem : (Iterable<Equipment>) resultEquipment) {
                 // Each option's value pairs the equipment with its type.
-                options.add(new OptionItem(
+                options.add(new SelectionItem(
                     new EquipmentItemKey(
                         equipmentItem,
                         type
@@ -93,8 +97,8 @@ public final class EquipmentOptionsLoader extends SuspendLambda implements Funct
 
         itemsFlow.getClass();
         // The grouped map is published to items.
-        itemsFlow.i(null, destination);
-        Pa.E0_2 addEnabledState = EquipmentPicker.access$getAddEnabled$p(dialog);
+        itemsFlow.setValue(destination);
+        MutableStateFlow addEnabledState = dialog.getAddEnabled();
         Schedule schedule = AppState.selectedSchedule;
 
         Boolean result;
@@ -105,9 +109,9 @@ public final class EquipmentOptionsLoader extends SuspendLambda implements Funct
             result = Boolean.valueOf(schedule.getDynamicEquipmentEnabled());
         }
 
-        Pa.a1_2 addEnabledFlow = (Pa.a1_2)addEnabledState;
+        MutableStateFlow addEnabledFlow = (MutableStateFlow)addEnabledState;
         addEnabledFlow.getClass();
-        addEnabledFlow.i(null, result);
+        addEnabledFlow.setValue(result);
 
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public abstract class EquipmentPickerSection {
         OneColumnLayoutContent content = new OneColumnLayoutContent(equipmentByType, selectMultiple, onItemsSelected);
         // The bits of i are shifted and masked into the parameter positions that selectionDialog
         // expects.
-        selectionPickers.selectionDialog(2131952186, 2131951713, addEnabled, onAddClicked, onCloseWithoutSelection, ComposableLambdaKt.composableLambda(composerImpl, 513391096, true, content), composerImpl, ((i >> 6) & 7168) | (((i >> 6) & 896) | 1769472) | ((i << 6) & 57344), 0);
+        selectionPickers.selectionDialog(2131952186, 2131951713, addEnabled, onAddClicked, onCloseWithoutSelection, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composerImpl, 513391096, true, content), composerImpl, ((i >> 6) & 7168) | (((i >> 6) & 896) | 1769472) | ((i << 6) & 57344), 0);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The final 1 picks the equipment variant in PickerContentWrapper. The customer picker

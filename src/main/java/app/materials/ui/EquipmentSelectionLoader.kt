@@ -32,7 +32,7 @@ internal class EquipmentSelectionLoader {
         realm.close()
         // The options are built on the default dispatcher, not the IO thread that did the queries.
         withContext(Dispatchers.Default) {
-            EquipmentOptionsLoader(dialog, equipmentTypes, equipments).run()
+            EquipmentOptionsLoader(dialog, ArrayList(equipmentTypes), ArrayList(equipments), null).invokeSuspend(Unit)
         }
     }
 }

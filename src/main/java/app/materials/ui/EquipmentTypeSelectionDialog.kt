@@ -28,7 +28,7 @@ class EquipmentTypeSelectionDialog(
     override fun getTag(): String = "EquipmentTypeSelectionDialog"
     
     // Loaded equipment types, null until loading has finished
-    private val data = MutableStateFlow<List<Any>?>(null)
+    val data = MutableStateFlow<List<Any>?>(null)
     
     /**
      * Spacing is taken from SelectionPickers.shrink for every resource id.

@@ -14,16 +14,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import options.OptionItem;
-import app.ui.compose4.ResultHolder;
-import sorting.NumberFormatKt;
+import app.selection.SelectionItem;
+import kotlin.ResultKt;
+import app.util2.NumberFormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.featureflags.AppState;
 
 /**
  * Builds the job options for the job dialog. Each option pairs a job with its customer. Also sets
  * whether new jobs can be added.
  */
-public final class JobOptionsLoader extends SuspendLambda implements Function2 {
+public final class JobOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JobSelectionDialog viewModel;
     public final List jobs;
     public final List customers;
@@ -42,18 +46,18 @@ public final class JobOptionsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((JobOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JobOptionsLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         JobSelectionDialog dialog = this.viewModel;
-        Pa.E0_2 stateFlow = JobSelectionDialog.access$getData$p(dialog);
+        MutableStateFlow stateFlow = dialog.getData();
         ConfigLambda lambda = new ConfigLambda(24);
-        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.jobs, lambda);
-        Collection destination = (ArrayList)(new ArrayList(pa.z_2.p(iterable, 10)));
+        Iterable iterable = (Iterable)NumberFormatKt.mapWithSelector((ArrayList)this.jobs, (kotlin.jvm.functions.Function1) lambda);
+        Collection destination = (ArrayList)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
 
         // Each job scans the whole customer list, so the cost is jobs × customers. For example,
         // 200 jobs and 50 customers means up to 10,000 comparisons.
@@ -72,16 +76,16 @@ public final class JobOptionsLoader extends SuspendLambda implements Function2 {
             // The customer may be null when no ID matches, so anything reading JobSelectionData
             // must handle that.
             destination.add(
-                new OptionItem(
+                new SelectionItem(
                     new JobSelectionData(customer, job), job.getName(), job.getCode()
                 )
             );
         }
 
         Collection collection = (ArrayList) destination;
-        ((Pa.a1_2)stateFlow).i(null, collection);
+        ((MutableStateFlow)stateFlow).setValue(collection);
         // The options are published before the add flag.
-        Pa.E0_2 addEnabledState = JobSelectionDialog.access$getAddEnabled$p(dialog);
+        MutableStateFlow addEnabledState = dialog.getAddEnabled();
         Schedule schedule = AppState.selectedSchedule;
         Boolean addEnabled;
         // With no selected schedule, adding is turned off.
@@ -90,9 +94,9 @@ public final class JobOptionsLoader extends SuspendLambda implements Function2 {
         } else {
             addEnabled = Boolean.valueOf(schedule.getDynamicJobsEnabled());
         }
-        Pa.a1_2 addEnabledFlow = (Pa.a1_2)addEnabledState;
+        MutableStateFlow addEnabledFlow = (MutableStateFlow)addEnabledState;
         addEnabledFlow.getClass();
-        addEnabledFlow.i(null, addEnabled);
+        addEnabledFlow.setValue(addEnabled);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class JobSelectionDialog(
     override fun getTag(): String = "JobSelectionDialog"
     
     // Loaded job selections, null until loading has finished
-    private val data = MutableStateFlow<List<Any>?>(null)
+    val data = MutableStateFlow<List<Any>?>(null)
     
     /**
      * Spacing is taken from SelectionPickers.shrink for every resource id.
@@ -43,7 +43,7 @@ class JobSelectionDialog(
     /**
      * StateFlow for whether the add button is enabled.
      */
-    private val addEnabled = MutableStateFlow(false)
+    val addEnabled = MutableStateFlow(false)
     
     /**
      * Add job function - shows the JobPhaseMultiselectDialog.

@@ -15,16 +15,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import options.OptionItem;
-import app.ui.compose4.ResultHolder;
-import sorting.NumberFormatKt;
+import app.selection.SelectionItem;
+import kotlin.ResultKt;
+import app.util2.NumberFormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.featureflags.AppState;
 
 /**
  * Builds the material options grouped under their types, publishes them, and then sets whether new
  * materials can be added.
  */
-public final class MaterialOptionsLoader extends SuspendLambda implements Function2 {
+public final class MaterialOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialSelectionDialog viewModel;
     public final List materialTypes;
     public final List materials;
@@ -43,20 +47,20 @@ public final class MaterialOptionsLoader extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((MaterialOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MaterialOptionsLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         MaterialSelectionDialog dialog = this.viewModel;
-        Pa.a1_2 selectedFlow = dialog.selectedMaterials;
+        MutableStateFlow selectedFlow = dialog.getMaterialsByType();
         ConfigLambda lambda = new ConfigLambda(25);
-        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.materialTypes, lambda);
+        Iterable iterable = (Iterable)NumberFormatKt.mapWithSelector((ArrayList)this.materialTypes, (kotlin.jvm.functions.Function1) lambda);
         // The map gets a starting capacity with a floor of 16, so small inputs still start with a
         // 16-slot table.
-        int capacity = pa.Q_2.d(pa.z_2.p(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // LinkedHashMap keeps the groups in the same order as the sorted types.
         Map destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -74,17 +78,17 @@ public final class MaterialOptionsLoader extends SuspendLambda implements Functi
             }
 
             // Within each group, materials are sorted by ConfigLambda(26).
-            List resultMaterials = NumberFormatKt.sortedWith(output, new ConfigLambda(26));
+            List resultMaterials = NumberFormatKt.mapWithSelector(output, (kotlin.jvm.functions.Function1) new ConfigLambda(26));
             // group header for this type, mapped to the materials of that type
-            OptionItem header = new OptionItem(Unit.INSTANCE, type.getName(), type.getCode());
-            ArrayList options = new ArrayList(pa.z_2.p(resultMaterials, 10));
+            SelectionItem header = new SelectionItem(Unit.INSTANCE, type.getName(), type.getCode());
+            ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultMaterials, 10));
             for (Material material : (Iterable<Material>) resultMaterials) {
                 String name = material.getName();
                 if (name == null) {
                     // A null name is shown as an empty string.
                     name = "";
                 }
-                options.add(new OptionItem(new MaterialSelectionData(material, type), name, material.getCode()));
+                options.add(new SelectionItem(new MaterialSelectionData(material, type), name, material.getCode()));
             }
 
             // Headers are new objects each time, so every type gets its own entry.
@@ -93,8 +97,8 @@ public final class MaterialOptionsLoader extends SuspendLambda implements Functi
 
         selectedFlow.getClass();
         // The grouped map is published to selectedMaterials.
-        selectedFlow.i(null, destination);
-        Pa.E0_2 addEnabledState = MaterialSelectionDialog.access$getAddEnabled$p(dialog);
+        selectedFlow.setValue(destination);
+        MutableStateFlow addEnabledState = dialog.getAddEnabled();
         Schedule schedule = AppState.selectedSchedule;
 
         Boolean result;
@@ -105,9 +109,9 @@ public final class MaterialOptionsLoader extends SuspendLambda implements Functi
             result = Boolean.valueOf(schedule.getDynamicMaterialsEnabled());
         }
 
-        Pa.a1_2 addEnabledFlow = (Pa.a1_2)addEnabledState;
+        MutableStateFlow addEnabledFlow = (MutableStateFlow)addEnabledState;
         addEnabledFlow.getClass();
-        addEnabledFlow.i(null, result);
+        addEnabledFlow.setValue(result);
 
         return Unit.INSTANCE;
     }

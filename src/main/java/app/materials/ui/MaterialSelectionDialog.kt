@@ -31,8 +31,8 @@ class MaterialSelectionDialog(
     val callback get() = onCloseWithoutSelection
 
     private val tag = "MaterialSelectionDialog"
-    private val materialsByType = MutableStateFlow<Map<SelectableItem, List<SelectableItem>>?>(null)
-    private val addEnabled = MutableStateFlow(false)
+    val materialsByType = MutableStateFlow<Map<SelectableItem, List<SelectableItem>>?>(null)
+    val addEnabled = MutableStateFlow(false)
     /**
      * The instance is opened at construction but closed in onDetach, so a dialog must not be
      * reused after detaching.

@@ -13,15 +13,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import options.OptionItem;
-import app.ui.compose4.ResultHolder;
-import sorting.NumberFormatKt;
+import app.selection.SelectionItem;
+import kotlin.ResultKt;
+import app.util2.NumberFormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that sorts the material types and publishes them as option items to the type
  * dialog.
  */
-public final class MaterialTypeOptionsLoader extends SuspendLambda implements Function2 {
+public final class MaterialTypeOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialTypeSelectionDialog viewModel;
     public final List materialTypes;
 
@@ -42,26 +46,26 @@ public final class MaterialTypeOptionsLoader extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((MaterialTypeOptionsLoader)this.create((Ma.S_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MaterialTypeOptionsLoader)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
-        Pa.E0_2 stateFlow = MaterialTypeSelectionDialog.access$getData$p(this.viewModel);
+        ResultKt.throwOnFailure($result);
+        MutableStateFlow stateFlow = this.viewModel.getData();
         ConfigLambda lambda = new ConfigLambda(28);
         // The order comes only from ConfigLambda(28). An empty input publishes an empty list.
-        Iterable iterable = (Iterable)NumberFormatKt.sortedWith((ArrayList)this.materialTypes, lambda);
-        Collection destination = (ArrayList)(new ArrayList(pa.z_2.p(iterable, 10)));
+        Iterable iterable = (Iterable)NumberFormatKt.mapWithSelector((ArrayList)this.materialTypes, (kotlin.jvm.functions.Function1) lambda);
+        Collection destination = (ArrayList)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             MaterialType type = (MaterialType)iterator.next();
             // The type itself is the option value, shown with its name and code.
-            destination.add(new OptionItem(type, type.getName(), type.getCode()));
+            destination.add(new SelectionItem(type, type.getName(), type.getCode()));
         }
         Collection collection = (ArrayList) destination;
-        ((Pa.a1_2)stateFlow).i(null, collection);
+        ((MutableStateFlow)stateFlow).setValue(collection);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.clocking.DismissLambda as SelectionCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import components.FormComposables
+import app.ui2.SelectionPanel as FormComposables
 import ui.dialog.DialogExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

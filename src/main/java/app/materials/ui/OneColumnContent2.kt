@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.models.User
+import app.selection.SelectionItem
 
 /**
  * Returns a column-scoped composable; Modifier.weight makes the list fill the column's remaining
@@ -21,11 +22,11 @@ fun OneColumnContent2(
         { selected: List<User> -> onSelection(selected) }
     }
     SelectionPickers.itemList(
-        itemList,
+        itemList?.map { SelectionItem(it, it.display_name, null) },
         multiple,
         2131951951,
         placeholder,
-        onItemsSelected,
+        { picked -> onItemsSelected(listOf(picked.value as User)) },
         false,
         Modifier.weight(1.0f)
     )

@@ -132,6 +132,16 @@ object SelectionPickers {
         itemList(items as List<SelectionItem<*>>?, showCallback, callbackTextRes, noItemsMessage, onItemClick, showMenuButton, modifier)
     }
 
+    /** The compiled callers' form of [groupedList] for picker rows ([app.selection.SelectableItem]) grouped under a type row. */
+    fun groupedItemList(
+        items: Map<app.selection.SelectableItem, List<app.selection.SelectableItem>>?, showCallback: Boolean, callbackTextRes: Int,
+        noItemsMessage: String, onTypeClick: (Any?) -> Unit, onItemClick: (Any?) -> Unit, modifier: Modifier,
+        showMenuButton: Boolean, noTopBar: Boolean, composer: Composer, changed: Int
+    ) = composer.compose {
+        groupedList(items?.entries?.associate { (type, rows) -> type.label as Any to rows.map { SelectionItem(it, it.label, it.detail) } },
+            showCallback, callbackTextRes, noItemsMessage, onTypeClick, { onItemClick(it.value) }, modifier, showMenuButton, noTopBar)
+    }
+
     @Composable
     fun itemRow(
         item: SelectionItem<*>,

@@ -29,6 +29,13 @@ class EditNoteDialog(
 
     override fun getTag(): String = "EditNoteDialog"
 
+    /** Set once the text was changed; the draft is then autosaved in [prefs] under the keys clearDraft removes. */
+    var hasDraft = false
+    val prefs: SharedPreferences get() = preferences
+    val draftJob: Job get() = job
+    val draftScheduleId: Int get() = scheduleId
+    val draftNote: Note? get() = note
+
     @Composable
     override fun layoutContent(maxWidth: Float, maxHeight: Float) {
         EditNoteDialogLayout(job.name, text ?: note?.note, true, maxHeight.dp, this)

@@ -31,6 +31,11 @@ class NoteEditDialog : AlritorActivityDialog() {
     private lateinit var job: Job
     private var noteText: String = ""
     private var discarding = false
+
+    /** Set when the user confirmed closing: the draft is then discarded instead of saved. */
+    var confirmed: Boolean
+        get() = discarding
+        set(value) { discarding = value }
     private var cancelDialog: MessageDialogFragment? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

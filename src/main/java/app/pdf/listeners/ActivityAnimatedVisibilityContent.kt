@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorActivity
-import theme.ThemeColors
+import app.theme.ThemeColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import compose.compose
 
 class ActivityAnimatedVisibilityContent(
     private val activity: AlritorActivity,
@@ -13,6 +16,6 @@ class ActivityAnimatedVisibilityContent(
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Wraps the activity content in the app theme colours inside the animated block.
-        ThemeColors.wrap(w0.y_2.b(composer, 1664731507, ActivityContent(activity, state)), composer, 6)
+        composer.compose { ThemeColors.wrap(composableLambda(composer, 1664731507, true, ActivityContent(activity, state)) as @Composable () -> Unit) }
     }
 }

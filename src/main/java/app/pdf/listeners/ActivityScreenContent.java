@@ -2,12 +2,12 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import app.ui.theme.ThemeColors;
+import app.theme.ThemeColors;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import runtime.internal.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top-level content of the activity screen; it wraps the toolbar content in the theme.
@@ -23,13 +23,13 @@ public final class ActivityScreenContent implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
-        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((changed & 0xb) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // The fixed key identifies this lambda across recompositions; changing it resets its
             // remembered state.
             ThemeColors.provide(
-                    ComposableLambdaFactory.composableLambda(composer, 326417865, new ActivityToolbarContent(activity)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 326417865, true, new ActivityToolbarContent(activity)),
                     composer, 6);
         }
         return Unit.INSTANCE;

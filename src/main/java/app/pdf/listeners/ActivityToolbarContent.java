@@ -5,13 +5,13 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.dialogs.DialogExtensions;
+import ui.dialog.DialogExtensions;
 import app.ui.compose4.ComposeStateCollector;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the toolbars collected from the activity's view model, giving each one its own keyed
@@ -29,18 +29,18 @@ public final class ActivityToolbarContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
 
-        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((changed & 0xb) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // An empty list is the initial value, so nothing is drawn until the flow emits.
-            Object toolbars = ComposeStateCollector.collectAsState(activity.getViewModel().toolbars, (Object) EmptyLists.INSTANCE, composer).getValue();
+            Object toolbars = ComposeStateCollector.collectAsState(activity.getViewModel().toolbars, (Object) EmptyList.INSTANCE, composer).getValue();
             Iterator it = ((List) toolbars).iterator();
             while (it.hasNext()) {
                 DialogExtensions toolbar = (DialogExtensions) it.next();
                 // Keyed group per toolbar item
-                ((ComposerImpl) composer).startMovableGroup(-369560402, toolbar);
-                toolbar.invoke(composer, 8);
-                ((ComposerImpl) composer).end(false);
+                ((Composer) composer).startMovableGroup(-369560402, toolbar);
+                toolbar.Content(composer, 8);
+                ((Composer) composer).endMovableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
 import app.navdrawer.NavigationDrawerData;
 import app.ui.compose4.ComposeStateCollector;
-import app.ui.theme.ThemeColors;
+import app.theme.ThemeColors;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableStateHolder;
-import runtime.internal.ComposableLambdaFactory;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Collects the navigation drawer data as state and passes it to the sync status content inside the
@@ -27,7 +27,7 @@ public final class ActivityTopBarContent implements Function2 {
     /**
      * Lets the nested lambda read the current drawer data from the state holder.
      */
-    public static final NavigationDrawerData _access$invoke$lambda$0(MutableStateHolder state) {
+    public static final NavigationDrawerData _access$invoke$lambda$0(State state) {
         return (NavigationDrawerData) state.getValue();
     }
 
@@ -35,8 +35,8 @@ public final class ActivityTopBarContent implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
-        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((changed & 0xb) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             AlritorActivity activity = this.activity;
             // Placeholder value shown until the flow emits. The mask argument makes the
@@ -51,7 +51,7 @@ public final class ActivityTopBarContent implements Function2 {
             MutableState stateVal = ComposeStateCollector.collectAsState(activity.getViewModel().navigationDrawerData, defaultStateVal, composer);
 
             ThemeColors.provide(
-                    ComposableLambdaFactory.composableLambda(composer, -351980266, new SyncStatusContent(activity, stateVal)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -351980266, true, (Function2<Composer, Integer, Unit>) (c, ch) -> { SyncStatusContentKt.SyncStatusContent(activity, stateVal, c, 0); return Unit.INSTANCE; }),
                     composer, 6);
         }
         return Unit.INSTANCE;

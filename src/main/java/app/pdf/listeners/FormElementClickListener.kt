@@ -1,7 +1,7 @@
 package app.pdf.listeners
 
 import android.app.AlertDialog
-import app.documents.DocumentAutofillLoader
+import app.documents.launchDropdownValuePicker
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
@@ -61,7 +61,7 @@ class FormElementClickListener(private val activity: AlritorPdfActivity) :
                     ) {
                         return false
                     }
-                    with(DocumentAutofillLoader) {
+                    run {
                         activity.launchDropdownValuePicker(formElement.name)
                     }
                 }

@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
-import theme.ThemeColors
+import app.theme.ThemeColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import compose.compose
 
 class PdfAnimatedVisibilityContent(
     private val activity: AlritorPdfActivity,
@@ -13,6 +16,6 @@ class PdfAnimatedVisibilityContent(
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Wraps the editor content in the app theme colours inside the animated block.
-        ThemeColors.wrap(w0.y_2.b(composer, 826601153, PdfEditorContent(activity, state)), composer, 6)
+        composer.compose { ThemeColors.wrap(composableLambda(composer, 826601153, true, PdfEditorContent(activity, state)) as @Composable () -> Unit) }
     }
 }

@@ -4,6 +4,13 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import app.ui2.collectState
+import compose.compose
 import app.pdf.listeners.SlideOffsetLambda as offsetLambda
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
@@ -17,7 +24,7 @@ class PdfComposeContent(
             composer.skipToGroupEnd()
         } else {
             // Collecting the store as State makes a change to open trigger recomposition.
-            val state: State<CameraState> = o0.V1_2.b(activity.pdfViewModel().editorCameraStore.state, composer)
+            val state: State<CameraState> = activity.viewModel.sessionState.stateFlow.collectState(composer)
             val visible = state.value.open
             // Offset lambdas are created once and remembered
             composer.startReplaceableGroup(-1414582535)
@@ -40,17 +47,14 @@ class PdfComposeContent(
             composer.endReplaceableGroup()
             // Visibility follows the camera state's open flag, with the content sliding in and out
             // vertically.
-            U.e0_2.d(
+            composer.compose { AnimatedVisibility(
                 visible,
-                null,
+                Modifier,
                 enter,
-                slideOutVertically(initialOffsetY = placeholder as (Int) -> Int),
-                null,
-                w0.y_2.b(composer, -2125078196, PdfAnimatedVisibilityContent(activity, state)),
-                composer,
-                200064,
-                18
-            )
+                slideOutVertically(targetOffsetY = placeholder as (Int) -> Int),
+                "AnimatedVisibility",
+                composableLambda(composer, -2125078196, true, PdfAnimatedVisibilityContent(activity, state)) as @Composable AnimatedVisibilityScope.() -> Unit,
+            ) }
         }
     }
 }

@@ -2,24 +2,24 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity;
 
-import app.camera.CameraHud;
+import app.camera.CameraHudKt;
 import app.camera.CameraState;
 import app.camera.CaptureSession;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.MutableStateHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * Draws the camera screen from the collected camera state and the view model's capture session.
  */
 public final class PdfEditorContent implements Function2 {
     public final AlritorPdfActivity activity;
-    public final MutableStateHolder state;
+    public final State state;
 
-    public PdfEditorContent(AlritorPdfActivity activity, MutableState state) {
+    public PdfEditorContent(AlritorPdfActivity activity, State state) {
         this.activity = activity;
         this.state = state;
     }
@@ -29,18 +29,18 @@ public final class PdfEditorContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
 
-        if ((changed & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((changed & 0xb) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Reading through the holder means a change of camera state recomposes this content.
-            CameraState cameraState = FolderModelMapIdField._access$invoke$lambda$0(state);
+            CameraState cameraState = (CameraState) state.getValue();
             CaptureSession captureSession = activity.getViewModel().sessionState;
 
             AlritorPdfActivity activity = this.activity;
 
             // The activity is passed twice to fill two separate parameters. The last argument
             // carries the change flags for the call.
-            CameraHud.CameraScreen(cameraState, captureSession, activity, activity, composer, 4680);
+            CameraHudKt.CameraScreen(cameraState, captureSession, activity, activity, composer, 4680);
         }
         return Unit.INSTANCE;
     }

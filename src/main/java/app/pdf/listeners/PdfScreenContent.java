@@ -4,14 +4,14 @@ import com.alritor.crewtracksandroid.activities.AlritorPdfActivity;
 
 import java.util.List;
 
-import app.ui.theme.ThemeColors;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.MutableStateFactory;
-import runtime.MutableStateHolder;
-import runtime.internal.ComposableLambdaFactory;
+import app.theme.ThemeColors;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import app.ui2.CollectStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top-level content of the PDF screen: it collects the view model's tool list as state and wraps
@@ -27,7 +27,7 @@ public final class PdfScreenContent implements Function2 {
     /**
      * Lets the toolbar lambda read the collected list without holding a typed reference to it.
      */
-    public static final List _access$invoke$lambda$0(MutableStateHolder state) {
+    public static final List _access$invoke$lambda$0(State state) {
         return (List) state.getValue();
     }
 
@@ -36,14 +36,14 @@ public final class PdfScreenContent implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
 
-        if ((changed & 0xb) == 2 && ((runtime.ComposerImpl) composer).getSkipping()) {
-            ((runtime.ComposerImpl) composer).skipToGroupEnd();
+        if ((changed & 0xb) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Collected once per composition and handed to the toolbar content, so the list is
             // read inside the themed content.
-            MutableState toolState = MutableStateFactory.collectAsState(activity.getViewModel().scope, composer);
+            State toolState = CollectStateKt.collectState(activity.getViewModel().scope, composer);
             ThemeColors.provide(
-                    ComposableLambdaFactory.composableLambda(composer, -2083468649, new PdfToolbarContent(toolState)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -2083468649, true, new PdfToolbarContent(toolState)),
                     composer, 6);
         }
         return Unit.INSTANCE;

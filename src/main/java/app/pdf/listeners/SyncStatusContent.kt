@@ -10,5 +10,5 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
 fun SyncStatusContent(activity: AlritorActivity, appState: MutableState<NavigationDrawerData>) {
     // Reads appState.value during composition, so changing the drawer data recomposes this
     // content.
-    NavDrawerContent(navigationDrawerData = appState.value, alritorActivity = activity)
+    NavDrawerContent(data = appState.value, onClick = activity)
 }

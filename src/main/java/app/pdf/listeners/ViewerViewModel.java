@@ -1,6 +1,6 @@
 package app.pdf.listeners;
 
-import androidx.camera.core.impl.v_2;
+import java.util.LinkedHashMap;
 import androidx.lifecycle.ViewModel;
 
 import app.annotations.AnnotationStore;
@@ -18,7 +18,7 @@ import ui.dialog.DialogExtensions;
 public final class ViewerViewModel extends ViewModel {
 
     public final AnnotationStore annotationStore = new AnnotationStore();
-    public final v_2 eventQueue = new v_2(24);
+    public final LinkedHashMap eventQueue = new LinkedHashMap(24);
     /**
      * The flow starts with an empty list, so collectors see no tools at first.
      */
@@ -28,4 +28,12 @@ public final class ViewerViewModel extends ViewModel {
      * Dialogs open over the editor, topmost last; kept here so they outlive a recreation.
      */
     public final MutableStateFlow<List<DialogExtensions>> dialogs = StateFlowKt.MutableStateFlow(CollectionsKt.<DialogExtensions>emptyList());
+    /**
+     * The autofill's lookups for the open form, kept for as long as the form is open.
+     */
+    public final app.documents.AutofillCache autofillCache = new app.documents.AutofillCache();
+    /**
+     * The form's dropdown field groups, keyed "modelName|index" (e.g. "job|2").
+     */
+    public final java.util.HashMap<String, app.documents.DropdownFieldGroup> dropdownFieldCache = new java.util.HashMap<>();
 }

@@ -1,3 +1,6 @@
+// The marker lookup (the else branch) reads maps-compose's internal MarkerNode and MapApplier.decorations as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.production.support
 
 import android.content.Context
@@ -31,7 +34,8 @@ import app.schedule.ui.Schedule2 as ScheduleRow
 import app.schedule.ui.TimelogScheduleIdRef
 import app.schedule.ui.TimelogUserIdRef
 import app.featureflags.UserSession
-import signoff.NotePhotoAdapter
+import adapters.PhotoAdapter as NotePhotoAdapter
+import app.timeclock.TimeData
 import app.theme.ThemeColors as ColorConstants
 import app.timeclock.IndividualTimeclockData
 import app.timeclock.TimeclockViewModel
@@ -40,7 +44,7 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.util2.isNullOrZero
 import app.util2.toLocaleDouble
-import z8.N0_2
+import com.google.maps.android.compose.MarkerNode as N0_2
 
 /**
  * Shared callback; [kind] selects which action runs on the argument and [target].
@@ -56,17 +60,17 @@ class ActionFunction(
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             7 -> {
-                val data = o as Map<*, *>
+                val data = o as Map<Int, TimeData>
                 val viewModel = target as TimeclockViewModel2
                 // postValue is used instead of setValue, so the update may be posted from any
                 // thread and lands on the main thread later.
-                viewModel.times.postValue(data)
+                viewModel.timelogTotals.postValue(data)
                 Unit
             }
             4 -> {
                 val user = o as ScheduleUserDataRow
                 val fragment = target as TimeAssignmentFragment
-                fragment.getListAdapter().setSelectedItem(user)
+                fragment.model.selectedRow.value = user
                 fragment.model.selectItem(user)
                 Unit
             }
@@ -152,9 +156,9 @@ class ActionFunction(
                 foremanRow?.production?.toLocaleDouble()
             }
             6 -> {
-                val map = o as Map<*, *>
+                val map = o as Map<Int, TimeData>
                 val viewModel = target as TimeclockViewModel
-                viewModel.times.postValue(map)
+                viewModel.timeDataById.postValue(map)
                 Unit
             }
             1 ->
@@ -180,12 +184,12 @@ class ActionFunction(
             13 -> {
                 val record = o as FileRecord
                 val adapter = target as NotePhotoAdapter
-                val condition = adapter.canDelete
+                val condition = adapter.onPhotoSelected
                 val note = adapter.note
                 // onDelete runs only when canDelete exists and returns true, but the local removal
                 // below runs in either case.
                 if (condition?.invoke(note) == true) {
-                    adapter.onDelete?.invoke(record)
+                    adapter.onPhotoCleared?.invoke(record)
                 }
                 val index = adapter.records.indexOf(record)
                 // A record not in the list gives index -1, which fails this check and leaves the
@@ -219,9 +223,9 @@ class ActionFunction(
                 Unit
             }
             else -> {
-                val marker = o as F6.i
-                val applier = target as z8.D_2
-                applier.g.firstOrNull { it is N0_2 && it.b == marker } as N0_2?
+                val marker = o as com.google.android.gms.maps.model.Marker
+                val applier = target as com.google.maps.android.compose.MapApplier
+                applier.decorations.firstOrNull { it is N0_2 && it.marker == marker } as N0_2?
             }
         }
     }

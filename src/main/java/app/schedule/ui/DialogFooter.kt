@@ -28,7 +28,7 @@ class DialogFooter(
             textRes = 2131951694,
             color = ButtonColor.Green,
             enabled = isDestructive,
-            textArgs = confirmation
+            labels = confirmation
         )
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes as Button
+import app.schedule.ui.DismissDialogAction as DismissHandler
 import app.controls.ButtonColor
 
 @Composable
@@ -19,7 +20,7 @@ internal fun RowScope.DialogFooterContent(
         Button(
             onClick = DismissThenRunAction(dialogState, action, 0),
             modifier = Modifier.padding(8.dp),
-            text = 2131951886,
+            textRes = 2131951886,
             color = ButtonColor.Green,
         )
     } else {

@@ -18,6 +18,8 @@ import app.ui2.DialogFooterBar
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
 import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.Crew
+import com.alritor.crewtracksandroid.models.User as Supervisor
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

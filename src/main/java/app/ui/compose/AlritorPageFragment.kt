@@ -164,6 +164,9 @@ abstract class AlritorPageFragment : Fragment() {
 
     fun showDialog(dialog: DialogFragment) = dialog.showDialog()
 
+    /** Shows [message] (title and text) in a message dialog. */
+    fun showMessage(message: app.theme.ButtonLabels) = showDialog(app.dialog.MessageDialogFragment(message))
+
     protected fun DialogFragment.showDialog() {
         // Tags the dialog with its own class name, not the name of this page.
         show(this@AlritorPageFragment.requireActivity().supportFragmentManager, javaClass.kotlin.simpleName)

@@ -54,7 +54,7 @@ class ActionCallback(
         1 -> {
             val document = p1 as PdfDocument
             (owner as LoadingDialog).dismiss()
-            val s = Ka.G_2.O(4, (this.document as Document).name)
+            val s = (this.document as Document).name.dropLast(4)
             val cleanedSelections = selection as DocumentSubmission?
             val callback = focus as DocumentContextMenuHandlerFragment
             // This chains into kind 2, with the fragment as owner, the loaded PDF, the submission
@@ -114,7 +114,7 @@ class ActionCallback(
         else -> {
             // In edit mode the optional action runs. Otherwise a non-null string is handed to the
             // selection callback, and a null string does nothing.
-            if ((owner as TimeclockFragment).model.editMode.value == true) {
+            if ((owner as TimeclockFragment).model.multiSelectMode.value == true) {
                 val r1 = document as (() -> Unit)?
                 r1?.invoke()
             } else {

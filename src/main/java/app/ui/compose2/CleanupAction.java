@@ -15,14 +15,12 @@ import holders.HolderNode;
 import holders.Observer;
 import holders.ObserverHost;
 import insets.EmployeeEntry;
-import interaction.InteractionEmitter;
-import interaction.InteractionEmitterImpl;
-import interaction.PressCancelEvent;
-import interaction.PressEvent;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 import lazy.ComposedKeysHolder;
-import platform.ConfigurationCallbacks;
-import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import android.content.ComponentCallbacks;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import view.TimelogUserPair;
 import view.ViewCompat;
 
@@ -79,7 +77,7 @@ public final class CleanupAction implements DisposableEffectResult {
                 ((HolderNode) owner).keys.remove((EntryKey) value);
                 return;
             case 5:
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) value);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) value);
                 return;
             case 6: {
                 EmployeeEntry employeeEntry = (EmployeeEntry) owner;
@@ -100,12 +98,12 @@ public final class CleanupAction implements DisposableEffectResult {
             // when the emitter is null, but the state is still cleared.
             case 8: {
                 MutableState mutableState = (MutableState) owner;
-                PressEvent press = (PressEvent) mutableState.getValue();
+                PressInteraction.Press press = (PressInteraction.Press) mutableState.getValue();
                 if (press != null) {
-                    PressCancelEvent cancel = new PressCancelEvent(press);
-                    InteractionEmitter emitter = (InteractionEmitter) value;
+                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+                    MutableInteractionSource emitter = (MutableInteractionSource) value;
                     if (emitter != null) {
-                        ((InteractionEmitterImpl) emitter).tryEmit(cancel);
+                        ((MutableInteractionSource) emitter).tryEmit(cancel);
                     }
                     mutableState.setValue(null);
                 }

@@ -12,7 +12,7 @@ class ClickableLinkText(source: CharSequence) : SpannableString(source) {
      * Rebuilt on every read from the recorded spans, keeping only URL spans with their start and
      * end.
      */
-    private val linkInfos: List<LinkInfo>
+    val linkInfos: List<LinkInfo>
         get() = linkSpans
             .filter { it.x is URLSpan }
             .map { LinkInfo((it.x as URLSpan).url, it.y, it.z) }

@@ -48,7 +48,8 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import reporting.reportException
+import app.analytics.ErrorReporter.reportException
+import app.ui.compose2.MapPoi as CtMarker
 
 // Marker anchor at the bottom centre of the icon
 val defaultColor = Offset(0.5f, 1.0f)

@@ -21,7 +21,7 @@ class DragGestureCoroutine(
     val width = 0f
 
     override suspend fun invoke(item: PointerInputScope) {
-        val result = SlideDragHandler(
+        val result = SlideDragMoveHandler(
             range,
             offsetState,
             startState,

@@ -3,6 +3,8 @@ package app.ui.compose2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.multiselect.MultiselectItem
+import app.multiselect.MultiselectHeaderViewModel
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.compose.ScheduleViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * A schedule page made of a list of rows and the detail of the selected row (ListDetailView).
  * Subclasses load the rows; selecting a row opens its detail, clearing the selection goes back.
  */
-abstract class ListDetailViewModel<T : MultiselectItem> : ScheduleViewModel() {
+abstract class ListDetailViewModel<T : MultiselectItem> : ScheduleViewModel(), MultiselectHeaderViewModel {
     /** The rows of the list. */
     abstract fun rowsState(): LiveData<List<T>>
 
@@ -51,4 +53,33 @@ abstract class ListDetailViewModel<T : MultiselectItem> : ScheduleViewModel() {
 
     /** Called once the selection was cleared. */
     open fun onSelectionCleared() {}
+
+    private val activeFlow = MutableStateFlow<Boolean?>(false)
+    private val allSelectedFlow = MutableStateFlow<Boolean?>(false)
+
+    /** The page header's view of multiselectEnabled. */
+    override fun multiselectActive(): StateFlow<Boolean?> = activeFlow.also { it.value = multiselectEnabled.value }
+
+    override fun allSelected(): StateFlow<Boolean?> = allSelectedFlow
+
+    /** Turns multiselect mode on, or off with every row unchecked. */
+    override fun toggleMultiselect() {
+        val on = multiselectEnabled.value != true
+        if (!on) {
+            multiselectSelections.clear()
+            rowsState().value?.forEach { it.isSelected = false }
+            allSelectedFlow.value = false
+        }
+        multiselectEnabled.value = on
+        activeFlow.value = on
+        refreshData()
+    }
+
+    /** Checks every row, or unchecks them all when all are checked. */
+    override fun toggleSelectAll() {
+        val all = allSelectedFlow.value != true
+        rowsState().value?.forEach { multiselectSelections[it.multiselectId] = all; it.isSelected = all }
+        allSelectedFlow.value = all
+        refreshData()
+    }
 }

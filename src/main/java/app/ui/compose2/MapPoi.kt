@@ -17,7 +17,14 @@ data class MapPoi(
     val title: String? = null,
     val subtitle: String? = null,
     val color: Color = ThemeColors.accent
-)
+) {
+    /** The point itself, as the map composables name it. */
+    val position: LatLng get() = coordinates
+    /** The text under the title in the marker's info window. */
+    val snippet: String? get() = subtitle
+    /** The marker's drawable, or null for the default pin. */
+    val icon: Int? get() = customIcon
+}
 
 /** Where a marker's image is anchored on its point by default: its bottom centre. */
 val DefaultMarkerOffset = Offset(0.5f, 1f)

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend lambda that loads a bitmap for a text key and publishes it into the state received as
  * the lambda argument.
  */
-public final class PointImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PointImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object L$0;
    public final String text;
    public final Point point;

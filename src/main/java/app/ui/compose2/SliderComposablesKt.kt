@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.min
 import kotlin.math.roundToInt
 import app.theme.ThemeColors as AppColors
-import uikit.ConstraintsBox
-import widgets.DrawingCanvas
+import androidx.compose.foundation.layout.BoxWithConstraints as ConstraintsBox
+import androidx.compose.foundation.Canvas as DrawingCanvas
 
 /**
  * Renders a stepped slider over [range]. The value is clamped to the end of the
@@ -48,7 +48,7 @@ fun ValueSlider(
  * Builds the sorted snap positions across [width]: both ends, every step and
  * each tick from [ticks] mapped from the [start]..[end] range.
  */
-private fun calculateSnapPoints(width: Float, start: Float, end: Float, step: Float, ticks: List<Float>): List<Float> {
+internal fun calculateSnapPoints(width: Float, start: Float, end: Float, step: Float, ticks: List<Float>): List<Float> {
     val points = arrayListOf(0f, width)
     val tickPoints = ticks.map { scale(start, end, it, 0f, width) }
     // Mapping the step as a point assumes start is 0; with start 5, end 10, step 1 it yields a
@@ -66,18 +66,18 @@ private fun calculateSnapPoints(width: Float, start: Float, end: Float, step: Fl
 }
 
 /** Fraction of the way [point] lies from [start] to [end]. */
-private fun pointInRangeToFraction(start: Float, end: Float, point: Float): Float {
+internal fun pointInRangeToFraction(start: Float, end: Float, point: Float): Float {
     // Gives NaN or infinity when start equals end.
     return (point - start) / (end - start)
 }
 
 /** Maps [point] from the range [start1]..[end1] onto [start2]..[end2]. */
-private fun scale(start1: Float, end1: Float, point: Float, start2: Float, end2: Float): Float {
+internal fun scale(start1: Float, end1: Float, point: Float, start2: Float, end2: Float): Float {
     return (end2 - start2) * pointInRangeToFraction(start1, end1, point) + start2
 }
 
 /** Returns the point of the ascending [points] closest to [value]; negative values snap to 0. */
-private fun snapToNearestPoint(value: Float, points: List<Float>): Float {
+internal fun snapToNearestPoint(value: Float, points: List<Float>): Float {
     // Values beyond the last point fall through to the final return.
     if (value < 0f) return 0f
     for (i in points.indices) {

@@ -73,7 +73,7 @@ class SliderContent(
 
         // The track receives both gesture modifiers and the same padding as the thumb box, so
         // touch and thumb coordinates line up.
-        SliderTrack(
+        FillBox(
             pointInRangeToFraction(0f, widthState.value, offsetState.value),
             tapModifier.then(dragModifier).padding(horizontal = hPadding)
         )
@@ -85,7 +85,7 @@ class SliderContent(
                 .padding(horizontal = hPadding)
         ) {
             // Offset is rounded to whole pixels for IntOffset.
-            SliderThumb(Modifier.offset { IntOffset(offsetState.value.roundToInt(), 0) })
+            BackgroundBox(Modifier.offset { IntOffset(offsetState.value.roundToInt(), 0) })
         }
     }
 

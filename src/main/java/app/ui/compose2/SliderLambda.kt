@@ -74,8 +74,8 @@ class SliderLambda(
                 val item = first as ShiftDetailsListFragment
                 // Only an exact true selects the page; false or null falls back to the second
                 // callback.
-                if (item.model.modelLazy.value == true) {
-                    item.model.selectPage(duration)
+                if (item.model.selectMode.value == true) {
+                    item.model.toggleSelection(duration)
                 } else {
                     (second as () -> Unit).invoke()
                 }

@@ -1,9 +1,6 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
-import app.dialogs.DialogLayoutContent
-import app.dialogs.DialogLayoutFrame
-import app.timeclock.GeofenceDialogs
 
 /**
  * Each kind writes a fixed value into the shared state; kind 9 flips it instead.
@@ -17,13 +14,13 @@ class StateResetAction(private val stateDelegate: MutableState<Any?>, private va
             4 -> { stateDelegate.value = null }
             5 -> { stateDelegate.value = true }
             6 -> { stateDelegate.value = false }
-            7 -> DialogLayoutContent.dialogLayoutLambda4Lambda3(stateDelegate, false)
-            8 -> DialogLayoutFrame.dialogLayoutLambda5Lambda4(stateDelegate, false)
+            7 -> { stateDelegate.value = false }
+            8 -> { stateDelegate.value = false }
             // Kind 9 expects the state to already hold a Boolean; null or any other type throws on
             // the cast.
             9 -> stateDelegate.value = !(stateDelegate.value as Boolean)
             10 -> { stateDelegate.value = false }
-            else -> GeofenceDialogs.dialogLayoutLambda4Lambda3(stateDelegate, false)
+            else -> { stateDelegate.value = false }
         }
     }
 }

@@ -13,4 +13,11 @@ public final class TypedTriple {
       this.first = first;
       this.second = second;
    }
+
+   /** The value, as the span list reads it (x, y, z: the span, its start and its end). */
+   public Object getX() { return value; }
+
+   public int getY() { return first; }
+
+   public int getZ() { return second; }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Suspend lambda that loads a bitmap from a Uri into the state passed as the lambda argument.
  */
-public final class UriImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UriImageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object L$0;
    public final Uri uri;
    public final Point point;

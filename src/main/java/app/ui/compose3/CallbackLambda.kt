@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsState
 import com.alritor.crewtracksandroid.ui.settings.onNotificationSettingToggled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import labels.ButtonLabels
+import design.MenuItemNotice as ButtonLabels
 
 /**
  * Each kind reuses the same four untyped fields for different values, so the casts in invoke must
@@ -73,7 +73,7 @@ class CallbackLambda : () -> Any? {
                     onClick()
                 } else {
                     (context as ButtonLabels?)?.let {
-                        handlerFragment.contextMenuHandler().onDisabledOptionClick(it)
+                        it.show(handlerFragment.requireAlritorActivity())
                     }
                 }
                 Unit
@@ -103,7 +103,7 @@ class CallbackLambda : () -> Any? {
                 Unit
             }
             else -> {
-                val activity = documentContextMenu as androidx.fragment.app.S_2
+                val activity = documentContextMenu as androidx.fragment.app.FragmentActivity
                 val settingsState = fragment as NotificationSettingsState
                 onNotificationSettingToggled(
                     valid,

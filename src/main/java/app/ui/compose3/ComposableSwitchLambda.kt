@@ -87,7 +87,7 @@ class ComposableSwitchLambda : (Any?, Any?) -> Any? {
 
             1 -> composer.compose { (first as JobDetailsFragment).JobDetails(second as JobData, boolParam, fourth as Boolean?) }
 
-            2 -> composer.compose { (first as JobItemDetailsFragment).JobItemInfoLayout(second as JobItemData, boolParam, fourth as Boolean?) }
+            2 -> composer.compose { (first as JobItemDetailsFragment).JobItemInfoLayoutShared(second as JobItemData, boolParam, fourth as Boolean?) }
 
             3 -> composer.compose { (first as JobItemDetailsFragment).thisScheduleSection(second as ThisScheduleData, fourth as JobItemScheduleFlags?, boolParam) }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 /**
  * Runs the callback with the document inside a coroutine, doing no other work.
  */
-public final class DocumentCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final PdfDocument document;
 
@@ -43,7 +43,7 @@ public final class DocumentCallbackCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume throws here, so the callback is never invoked with a stale document.
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.callback.invoke(this.document);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.compose3
 
+import app.ui.compose3.FolderNode as DocumentNode
+
 /**
  * Nullable flags leave room for null when a value does not apply; the free-space check is always
  * set.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentCache
 import app.sync.ModelInstanceTracker
+import app.ui.compose.ScheduleViewModel
 import app.util2.findFirstAndRegister
 import app.util2.findFirstOrNull
 import app.util2.whereEquals
@@ -15,16 +16,20 @@ import java.util.Locale
 
 class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleViewModel() {
     val documentKey = ModelInstanceTracker(Document::class, documentId)
-    val submissionKey: ModelInstanceTracker? =
-        if (submissionId != null) ModelInstanceTracker(Document::class, submissionId) else null
+    val submissionKey: ModelInstanceTracker<*>? =
+        if (submissionId != null) ModelInstanceTracker(DocumentSubmission::class, submissionId) else null
     val contentLiveData = MutableLiveData<DocumentDetails>()
     val lockedLiveData = MutableLiveData(false)
+    /** Passed on by the details screen to its context menu (false until set). */
+    val loading = MutableLiveData(false)
     /**
      * Indexed by how many times the size was divided by 1024.
      */
     val sizeUnits = arrayOf(" bytes", " KB", " MB", " GB")
 
-    override fun loadRows() {
+    override fun refreshData() = loadRows()
+
+    fun loadRows() {
         // With no schedule, the screen is treated as locked.
         lockedLiveData.value = schedule?.isScheduleLocked() ?: true
         val document = realm.where(Document::class.java)
@@ -32,8 +37,8 @@ class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleVi
             .findFirstAndRegister() ?: return
         val currentSchedule = schedule ?: return
         val documentsSchedule = realm.where(DocumentsSchedule::class.java)
-            .whereEquals(DocumentsSchedule::document, documentKey.modelId)
-            .whereEquals(DocumentsSchedule::schedule, currentSchedule.id)
+            .whereEquals(DocumentsSchedule::document_id, documentKey.modelId)
+            .whereEquals(DocumentsSchedule::schedule_id, currentSchedule.id)
             .findFirstOrNull()
         val submission: DocumentSubmission? =
             if (submissionKey == null) null else realm.where(DocumentSubmission::class.java)
@@ -43,12 +48,12 @@ class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleVi
         val name = submission?.assembleDisplayName(document) ?: document.name
         val children = emptyList<FolderNode>()
         val edited = submission?.edited == true
-        val size = document.size
+        val size = document.size.toLong()
         val status = DocumentCache.getOrCreateDownload(document).also { it.startWatching(viewModelScope) }
         // A schedule-specific required flag overrides the document's own flag.
         val required = documentsSchedule?.required ?: document.required
         val preserveEdits = document.preserve_edits
-        val model: AlritorModel = submission ?: document
+        val model: AlritorModel<*> = submission ?: document
         val thisNode = FolderNode(
             type = type,
             name = name,
@@ -66,7 +71,7 @@ class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleVi
         // "document/submission".
         if (submission != null) {
             val documentName = document.name
-            val documentSize = document.size
+            val documentSize = document.size.toLong()
             val documentStatus = DocumentCache.getOrCreateDownload(document).also { it.startWatching(viewModelScope) }
             val documentRequired = documentsSchedule?.required ?: document.required
             val documentPreserveEdits = document.preserve_edits
@@ -94,12 +99,12 @@ class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleVi
         val isDownloaded = DocumentCache.hasSpaceFor(document)
         contentLiveData.value = DocumentDetails(
             node = thisNode,
-            sizeStr = sS,
-            preserveEdits = preserveEditsSetting,
-            preserveBestEdits = bestPreserveEdits,
-            hasPreviousVersion = hasPreviousVersion,
-            preserveSavedEdits = preserveSavedEdits,
-            isDownloaded = isDownloaded
+            readableFileSize = sS,
+            multiDay = preserveEditsSetting,
+            multiDayAllowed = bestPreserveEdits,
+            wasCopied = hasPreviousVersion,
+            willCopy = preserveSavedEdits,
+            enoughFreeSpaceToDownload = isDownloaded
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
 
 /**
@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
  */
 class DocumentListLambda(
     val fragment: DocumentListFragment,
-    val node: TreeNode?,
+    val node: FolderNode?,
     val first: Boolean,
     val second: Boolean,
     val changedFlags: Int,
@@ -21,7 +21,7 @@ class DocumentListLambda(
         val composer = p1 as Composer
         p2 as Int
         // Bit 0 forces recomposition, as in the other restart lambdas.
-        val changedFlags = updateChangedFlags(changedFlags or 0b1)
+        val changedFlags = changedFlags or 0b1
         when (whichDispatcher) {
 
             0 -> fragment.documentListLayout(
@@ -32,13 +32,11 @@ class DocumentListLambda(
                 changedFlags,
             )
 
-            else -> fragment.documentRow(
+            else -> composer.compose { fragment.documentRow(
                 node!!,
                 first,
                 second,
-                composer,
-                changedFlags,
-            )
+            ) }
 
         }
         return Unit

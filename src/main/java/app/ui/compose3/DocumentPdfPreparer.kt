@@ -46,8 +46,8 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
         // Without a submission there are no form values, and only the document itself is counted.
         val documentFormValues: List<DocumentFormValue> = if (documentSubmission != null) {
             Realm.getDefaultInstance().read(SubmissionRealmLambda(
-                    documentSubmission = documentSubmission
-                )) ?: emptyList()
+                    documentSubmission, 0
+                )) as List<DocumentFormValue>? ?: emptyList()
         } else {
             emptyList()
         }
@@ -58,11 +58,11 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
         // size + 1 entries, matching the total reported above.
         val deferredList = listOf(
             viewModelScope.async(Dispatchers.IO) {
-                TemplateImportCoroutine(documentSubmission, document, pdfDocument, onSchedulesImportedLambdaCallback)
+                TemplateImportCoroutine(documentSubmission, document, pdfDocument, onSchedulesImportedLambdaCallback).run()
             }
         ) + documentFormValues.map { documentFormValue ->
             viewModelScope.async(Dispatchers.IO) {
-                DocumentBitmapLoader(documentFormValue, pdfDocument, activity, onSchedulesImportedLambdaCallback)
+                DocumentBitmapLoader(documentFormValue, pdfDocument, activity, onSchedulesImportedLambdaCallback).run()
             }
         }
 
@@ -72,7 +72,7 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
         // Report the opened document on the main thread
         withContext(Dispatchers.Main) {
             // Runs only after every background job has finished with the same pdfDocument.
-            DocumentCallbackCoroutine(actionCallback, pdfDocument)
+            DocumentCallbackCoroutine(actionCallback, pdfDocument, null).invoke(this, null)
         }
     }
 }

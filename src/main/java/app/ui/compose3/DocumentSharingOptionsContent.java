@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 
 import app.controls.ButtonColor;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import labels.ButtonLabels;
+import app.theme.ButtonLabels;
 
-import resources.StringResources;
+import app.ui.screens.StringResources;
 
 import app.ui.compose4.ConfirmButton;
 
@@ -43,8 +43,8 @@ public final class DocumentSharingOptionsContent implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        ComposerImpl skippingComposer;
-        if (($changed & 11) == 2 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
+        Composer skippingComposer;
+        if (($changed & 11) == 2 && (skippingComposer = (Composer) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             String confirmText = StringResources.getString($composer, 2131951699);
@@ -70,7 +70,7 @@ public final class DocumentSharingOptionsContent implements Function2 {
             String labelTitle = StringResources.getString($composer, 2131951699);
             String labelText = StringResources.getString($composer, 2131951744);
             ButtonLabels labels = new ButtonLabels(labelTitle, labelText);
-            ComposerImpl composer = (ComposerImpl) $composer;
+            Composer composer = (Composer) $composer;
             composer.startReplaceGroup(229237024);
             // pageCount is part of the key, so the handler is rebuilt when the document's page
             // count changes.
@@ -84,7 +84,7 @@ public final class DocumentSharingOptionsContent implements Function2 {
             }
 
             Function0 confirmAction = (Function0) action;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Mask 26 leaves enabled and labels explicit, with the remaining arguments taking
             // their defaults.
             ConfirmButton.ButtonWithText(confirmAction, null, confirmText, 0, null, color, enabled, labels, composer, 196608, 26);

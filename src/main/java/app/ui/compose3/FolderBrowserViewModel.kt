@@ -9,6 +9,7 @@ import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose3.NodeType as FileSystemNodeType
 import app.ui.compose.ScheduleViewModel as BaseDocumentsViewModel
 import com.alritor.crewtracksandroid.AlritorApplication
+import com.alritor.crewtracksandroid.models.DocumentFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Stack
@@ -24,6 +25,8 @@ class FolderBrowserViewModel(
     val initialFilterId: Int?,
 ) : BaseDocumentsViewModel() {
     var hasPendingSync = false
+    /** Set once the initial (deep-link) target was selected, so a rebuild of the tree does not select it again. */
+    var initialSelectionApplied = false
     val currentNode = MutableLiveData<FileSystemNode?>(null)
     val showHiddenFolders = MutableLiveData(false)
     val isLoadingFolders = MutableLiveData(false)
@@ -90,6 +93,26 @@ class FolderBrowserViewModel(
         if (!node.equalTo(currentNode.value)) {
             this.navigate(node, pushHistory = false)
         }
+    }
+
+    /**
+     * Opens the folder whose model is the DocumentFolder [folderId], searched from the root; fails
+     * when the tree is not built yet or holds no such folder.
+     */
+    fun openFolderPathForId(folderId: Int): Result<FileSystemNode> = runCatching {
+        fun find(node: FileSystemNode): FileSystemNode? =
+            if (node.type == Folder && (node.model as? DocumentFolder)?.id == folderId) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        val folder = find(rootNode) ?: throw NoSuchElementException("No folder #$folderId")
+        navigateToPath(folder.getFullPath())
+        folder
+    }
+
+    /** Makes the child of the current folder with this name, type and model id the current node. */
+    fun setCurrentNodeFromPath(name: String, type: FileSystemNodeType, id: Int) {
+        currentNode.value?.children
+            ?.firstOrNull { it.name == name && it.type == type && it.model?.id == id }
+            ?.let { currentNode.value = it }
     }
 
     fun toggleShowHiddenFolders() {

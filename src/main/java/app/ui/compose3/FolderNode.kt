@@ -41,12 +41,28 @@ data class FolderNode(
      */
     val status: SubmissionActions = DownloadStatus(),
     val sortKey: Int? = null,
-    private val model: AlritorModel<*>? = null
+    /**
+     * Model map of a top-level category folder (Crews, Equipment, Jobs, Schedules)
+     */
+    val modelMapId: Int? = null,
+    /**
+     * For a submission: the preserve-edits flag of its document on this schedule
+     */
+    val documentPreserveEdits: Boolean? = null,
+    val model: AlritorModel<*>? = null
 ) {
     /**
      * Declared outside the constructor, so the data class equals, hashCode and copy ignore it.
      */
     var parent: FolderNode? = null
+
+    /** The download flows of [status]. */
+    val download: NodeDownloadState get() = NodeDownloadState(status)
+    val downloadState: NodeDownloadState get() = download
+    val isDownloaded: Boolean get() = download.completed.value
+
+    /** Empty folders are hidden unless the browser shows hidden folders. */
+    val isHidden: Boolean get() = type == NodeType.Folder && (fileCount ?: 0) == 0
 
     /** How many folders up the tree this node sits (0 at the root). */
     val depth: Int
@@ -91,7 +107,7 @@ data class FolderNode(
     /**
      * Throws when the node was built without a model.
      */
-    fun getModel(): AlritorModel<*> {
+    fun requireModel(): AlritorModel<*> {
         return model ?: throw IllegalArgumentException("unexpected null model on a ${type.name} node")
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import app.camera.CloseLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.controls.ButtonColor;
@@ -47,17 +47,17 @@ public final class NameSubmissionDialogContent implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Mask 11 checks the stability bits. Value 2 means nothing changed, so recomposition can
         // be skipped.
-        if (($changed & 11) == 2 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
+        if (($changed & 11) == 2 && (skippingComposer = (Composer) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             boolean isError = this.isError;
             // The error state swaps both the cancel label and its color (red instead of white).
             int cancelTextRes = isError ? 2131951671 : 2131951768;
             ButtonColor cancelColor = isError ? ButtonColor.Red : ButtonColor.White;
-            ComposerImpl composer = (ComposerImpl) $composer;
+            Composer composer = (Composer) $composer;
 
             // The group keys must stay fixed and distinct, or remembered callbacks get mixed up
             // between the two groups.
@@ -74,7 +74,7 @@ public final class NameSubmissionDialogContent implements Function2 {
             }
 
             Function0 cancelCallback = (Function0) cancelAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonKt.ButtonWithStringRes(cancelCallback, null, cancelTextRes, 0, null, cancelColor, false, null, composer, 0, 218);
 
             ButtonColor submitColor = ButtonColor.Green;
@@ -99,7 +99,7 @@ public final class NameSubmissionDialogContent implements Function2 {
             }
 
             Function0 submitCallback = (Function0) submitAction;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The mask 196608 marks the color argument as static. The default mask 154 differs
             // from the cancel call's 218 because enabled is passed explicitly here.
             ButtonKt.ButtonWithStringRes(submitCallback, null, 2131951694, 0, null, submitColor, submitEnabled, null, composer, 196608, 154);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
@@ -46,13 +47,13 @@ class PageRangeButtonsContent(
                 // First page field; the second callback acts on the last page.
                 NumberField(
                     DocumentSharingDialogs.documentSharingOptionsDialogLayoutLambda4(firstPage),
-                    remember { PageFieldCallback(firstPage, 0) },
+                    remember { PageValueSetterLambda(firstPage, 0) },
                     Modifier.widthIn(max = 128.dp),
-                    remember { PageFieldCallback(lastPage, 1) },
+                    remember { PageValueSetterLambda(lastPage, 1) },
                     1,
                     pageCount,
-                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
-                    p1.x_2.e,)
+                    ThemeColors.typography.bodyLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+                    TextAlign.Center,)
             }
             // Mirrors the first column with the roles of firstPage and lastPage swapped; the
             // distinct numbers given to PageFieldCallback keep the four remembered callbacks
@@ -63,13 +64,13 @@ class PageRangeButtonsContent(
                 // Last page field; the second callback acts on the first page.
                 NumberField(
                     DocumentSharingDialogs.documentSharingOptionsDialogLayoutLambda7(lastPage),
-                    remember { PageFieldCallback(lastPage, 2) },
+                    remember { PageValueSetterLambda(lastPage, 2) },
                     Modifier.widthIn(max = 128.dp),
-                    remember { PageFieldCallback(firstPage, 3) },
+                    remember { PageValueSetterLambda(firstPage, 3) },
                     1,
                     pageCount,
-                    ThemeColors.typography().body1.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
-                    p1.x_2.e,)
+                    ThemeColors.typography.bodyLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+                    TextAlign.Center,)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.RadioButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -32,22 +32,22 @@ class SharingOptionsDialogContent(
     operator fun invoke(columnScope: ColumnScope) {
 
         // Option 0: all pages
-        Row(modifier = Modifier.clickable(onClick = remember { SelectedButtonSetter(selectedButton, 0) }).fillMaxWidth()) {
+        Row(modifier = Modifier.clickable(onClick = remember { SelectedButtonClickLambda(selectedButton, 0) }).fillMaxWidth()) {
             // Row click and radio click get separate setters with different numbers, so each tap
             // target keeps its own remembered instance.
             RadioButton(
                 selected = DocumentSharingDialogs.documentSharingOptionsDialogLayoutLambda1(selectedButton) == 0,
-                onClick = remember { SelectedButtonSetter(selectedButton, 1) },
+                onClick = remember { SelectedButtonClickLambda(selectedButton, 1) },
                 colors = ThemeColors.radioButtonColors())
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
             Text(pluralStringResource(2131820554, pageCount, pageCount))
         }
         // Option 1: page range
-        Row(modifier = Modifier.clickable(onClick = remember { SelectedButtonSetter(selectedButton, 2) }).fillMaxWidth()) {
+        Row(modifier = Modifier.clickable(onClick = remember { SelectedButtonClickLambda(selectedButton, 2) }).fillMaxWidth()) {
             RadioButton(
                 selected = DocumentSharingDialogs.documentSharingOptionsDialogLayoutLambda1(selectedButton) == 1,
-                onClick = remember { SelectedButtonSetter(selectedButton, 3) },
+                onClick = remember { SelectedButtonClickLambda(selectedButton, 3) },
                 colors = ThemeColors.radioButtonColors())
             // The label shows the current one-based first and last page, so it updates as the
             // fields change.

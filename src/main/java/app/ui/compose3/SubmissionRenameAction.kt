@@ -81,7 +81,7 @@ class SubmissionRenameAction(
         else if (name != submission.name) {
             val realm = model.realm
             realm.beginTransaction()
-            submission.update(realm, DocumentSubmissionNameProperty.nameProperty, name)
+            submission.update(realm, DocumentSubmission::name, name)
             realm.commitTransaction()
         }
     }

@@ -100,3 +100,16 @@ fun IntField(
         interactionSource = interactionSource,
     )
 }
+
+/** A one-line [IntField] whose text is laid out with [textAlign] (the page fields of the PDF dialogs). */
+@Composable
+fun NumberField(
+    value: Int,
+    onValueChange: (Int) -> Any?,
+    modifier: Modifier,
+    onFocusLost: (Int) -> Any?,
+    zeroValue: Int?,
+    limit: Int?,
+    textStyle: TextStyleConfig,
+    textAlign: androidx.compose.ui.text.style.TextAlign,
+) = IntField(value, { onValueChange(it) }, modifier, { onFocusLost(it) }, zeroValue, limit, textStyle.copy(textAlign = textAlign), 1)

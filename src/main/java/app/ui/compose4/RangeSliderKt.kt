@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Divider
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -35,7 +37,7 @@ fun RangeSlider(
 
     // Height of one row of the slider
     val verticalOffset = LocalDensity.current.run {
-        val thumbWidth = (appTheme().sizes.slider.thumbWidth).toPx()
+        val thumbWidth = (24.dp).toPx()
         // One row is the thumb width plus 16 on each side, e.g. a 24 px thumb gives 56; this is in
         // pixels but later used as dp.
         thumbWidth + (16F * 2)
@@ -68,8 +70,8 @@ fun RangeSlider(
                 PagerDefaults.flingBehavior(
                     pagerState,
                     PagerSnapDistance.atMost(30),
-                    spring(stiffness = 400F),
-                    exponentialDecay(frictionMultiplier = 1F),
+                    snapAnimationSpec = spring(stiffness = 400F),
+                    decayAnimationSpec = exponentialDecay(frictionMultiplier = 1F),
                 ),
         ) { page ->
             BasicText(
@@ -83,4 +85,10 @@ fun RangeSlider(
         // rows.
         RangeSliderLine(Modifier.offset(y = (verticalOffset * 2).dp))
     }
+}
+
+/** One of the thin lines that frame the selected row of [RangeSlider]. */
+@Composable
+private fun RangeSliderLine(modifier: Modifier) {
+    Divider(modifier.fillMaxWidth())
 }

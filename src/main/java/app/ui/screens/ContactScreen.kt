@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.StringResources
 import app.resources2.TextComposable
+import components.ScreenSetup
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.settings.AccountLambdaHolder
 import com.alritor.crewtracksandroid.ui.settings.ProfilePageData
 
@@ -51,7 +53,7 @@ fun ContactContent(data: ProfilePageData, )
             ContactRow(data.email, (StringResources.get(R.string.profile_email)))
             // Only the username row carries trailing content, drawn from a shared holder at the
             // right end of the row.
-            ContactRow(data.username, StringResources.get(R.string.usernames), content = AccountLambdaHolder.composableLambda)
+            ContactRow(data.username, StringResources.get(R.string.usernames), content = AccountLambdaHolder.composableLambda as @Composable RowScope.() -> Unit)
             ContactRow(data.orgName, StringResources.get(R.string.organization))
             ContactRow(phone, StringResources.get(R.string.phone_number))
             ContactRow(data.orgCode, StringResources.get(R.string.org_code))

@@ -16,6 +16,10 @@ import app.equipment.compose.JobListContent
 import app.schedule2.ScheduleUserDataRow
 import app.ui.screens.StringResources
 import app.resources2.TextComposable
+import app.schedule2.JobItemData as JobItemRow
+import app.schedule2.ScheduleUserDataRow as UserAssignment
+import com.alritor.crewtracksandroid.R
+import components.ScreenSetup
 
 @Composable
 fun JobItemsList(
@@ -33,13 +37,13 @@ fun JobItemsList(
     LazyColumn {
         JobListContent(
             jobItems = jobItems,
-            canEdit = canEdit,
+            hasPendingAssign = !canEdit,
             data = data,
-            didTapJobItem = addJob,
+            addJob = addJob,
             assign = assign,
-            canAllocate = canAllocate,
+            showAddItem = canAllocate,
             autoAllocate = autoAllocate
-        )
+        ).invoke(this)
     }
 }
 

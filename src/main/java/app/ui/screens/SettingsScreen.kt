@@ -22,6 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.screens.StringResources
 import app.resources2.TextComposable
+import components.ScreenSetup
+import app.ui2.LinkifiedText
+import androidx.compose.animation.AnimatedVisibilityScope
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.settings.AboutPageData
 import com.alritor.crewtracksandroid.ui.settings.ButtonColumnContent
 import com.alritor.crewtracksandroid.ui.settings.GeneralLambdaHolder
@@ -44,7 +48,7 @@ fun SettingsContent(
         // hidden while isLoading is true and animates in once loading ends.
         AnimatedVisibility(
             !isLoading,
-            content = GeneralLambdaHolder.composableLambda
+            content = GeneralLambdaHolder.composableLambda as @Composable AnimatedVisibilityScope.() -> Unit
         )
 
         // weight(1f) gives the scrolling body all height left over after the divider and bottom

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
-import app.ui2.DurationDisplay
+import app.ui2.durationDisplay as DurationDisplay
 import app.ui2.IconCatalog
 import app.ui2.ImageSmall
 
@@ -59,19 +59,19 @@ fun FileRecordRow(
         )
         // Shown by default, because placeholder defaults to true.
         if (placeholder) {
-            IconCatalog.RotatingIcon(tint = ThemeColors.onSurface)
+            IconCatalog.RotatingIcon(false, Modifier, tint = ThemeColors.onSurface)
         }
     }
 }
 
 @Composable
 fun FileRecordSummary(
-    fr: FileRecord,
+    fr: FileRecord?,
     stash: Boolean?,
     showPhotos: Boolean,
     modifier: Modifier,
-    onPhotoClick: (FileRecord) -> Unit,
-    onRefreshClick: () -> Unit,
+    onPhotoClick: ((FileRecord) -> Unit)?,
+    onRefreshClick: (() -> Unit)?,
     onDeleteClick: () -> Unit
 ) {
     Card(
@@ -79,8 +79,8 @@ fun FileRecordSummary(
         shape = RoundedCornerShape(4.dp),
         backgroundColor = ThemeColors.surface
     ) {
-        // A missing time_in or time_out is shown as 0.
-        FileRecordDetails(fr.time_in ?: 0, fr.time_out ?: 0)
+        // A missing record, time_in or time_out is shown as 0.
+        FileRecordDetails(fr?.time_in ?: 0, fr?.time_out ?: 0)
     }
 }
 
@@ -138,7 +138,7 @@ fun FileRecordDetails(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(StringResources.get(2131953259))
-            DurationDisplay(timeIn, fontWeight = FontWeight.Bold)
+            DurationDisplay(timeIn, labelFontWeight = FontWeight.Bold)
         }
         Row(
             modifier = Modifier
@@ -157,7 +157,7 @@ fun FileRecordDetails(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
-            DurationDisplay(timeOut, modifier = Modifier.weight(0.33f), fontWeight = FontWeight.Bold)
+            DurationDisplay(timeOut, modifier = Modifier.weight(0.33f), labelFontWeight = FontWeight.Bold)
         } // Row
     }
 }

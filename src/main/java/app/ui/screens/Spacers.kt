@@ -11,3 +11,7 @@ fun ItemSpacer(modifier: Modifier) = Spacer(modifier)
 /** Empty space of the size [modifier] gives, between stacked content. */
 @Composable
 fun VerticalSpacer(modifier: Modifier) = Spacer(modifier)
+
+/** Empty space that takes the share of a row's width that [modifier] (a weight) gives it. */
+@Composable
+fun FlexSpacer(modifier: Modifier) = Spacer(modifier)

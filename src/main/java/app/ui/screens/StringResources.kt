@@ -29,6 +29,10 @@ object StringResources {
     @JvmStatic
     fun get(composer: Composer, id: Int): String = context(composer).getString(id)
 
+    /** The same, for compiled callers holding the composer as nullable. */
+    @JvmName("getOrThrow")
+    fun get(composer: Composer?, id: Int): String = get(composer!!, id)
+
     @JvmStatic
     fun stringResource(composer: Composer, id: Int): String = get(composer, id)
 
@@ -37,6 +41,10 @@ object StringResources {
 
     @JvmStatic
     fun getString(composer: Composer, id: Int): String = get(composer, id)
+
+    /** The string [id] formatted with [formatArgs], for the compiled composable classes (ui's stringResource(id, formatArgs)). */
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<Any>, composer: Composer): String = context(composer).getString(id, *formatArgs)
 
     private fun context(composer: Composer): Context = composer.currentCompositionLocalMap[LocalContext]
 }

@@ -27,6 +27,8 @@ import app.pdf.listeners.PdfContextualToolbarListener
 import app.pdf.listeners.PdfScreenContent
 import app.pdf.listeners.PdfSelectionListener
 import app.pdf.listeners.ViewerViewModel
+import app.pdf.listeners.importPickedPhoto
+import app.pdf.listeners.systemBars
 import app.pdf.listeners.loadPhotoFields
 import app.pdf.listeners.loadSubmissionJson
 import app.prefs.Preferences

@@ -44,6 +44,13 @@ class AlritorPhotoEditActivity : PdfActivity(), ToolbarCoordinatorLayout.OnConte
         attachBaseContextWithLocale(newBase) { super.attachBaseContext(it) }
     }
 
+    /** Runs the activity's own base attach with [base], for the compiled locale callback (ActionFunction kind 11). */
+    private fun superAttachBaseContext(base: Context) = super.attachBaseContext(base)
+
+    companion object {
+        fun callSuperAttachBaseContext(activity: AlritorPhotoEditActivity, base: Context) = activity.superAttachBaseContext(base)
+    }
+
     fun exitWithoutPrompt() {
         // Called twice so that one call leaves any remaining tool mode and the other closes the
         // activity; this skips the discard prompt.

@@ -16,6 +16,10 @@ open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: 
 
     var timestamp: Date = timestamp
 
+	/** The photo this link points at: the FileRecord [fileRecordId], or this link's own file_record_id when null. */
+	fun loadFileRecord(fileRecordId: Int?, realm: Realm): FileRecord? =
+		realm.where(FileRecord::class.java).equalTo("id", fileRecordId ?: file_record_id).findFirst()
+
 	// A record is locked when the schedule of its note is locked
 	override fun isScheduleLocked(userId: Int?): Boolean {
 		// A default Realm instance is opened on every call, so this can run without a

@@ -21,6 +21,7 @@ import com.alritor.crewtracksandroid.R
 class LoadingDialog : DialogFragment() {
     
     private val tag = "LoadingDialog"
+    val logTag: String get() = tag
     var cancelListener: (() -> Unit)? = null
     
     // Views
@@ -28,6 +29,8 @@ class LoadingDialog : DialogFragment() {
     private lateinit var messageTxt: TextView
     private lateinit var progressBar: ProgressBar
     private lateinit var cancelButton: Button
+    /** The cancel button, for callers that show or hide it after setting [cancelListener]. */
+    val cancelButtonView: Button get() = cancelButton
     
     /**
      * Returns this so calls can be chained; the lock serialises updates made through this method
@@ -56,6 +59,8 @@ class LoadingDialog : DialogFragment() {
         Log.d(tag, "Indeterminate status updated")
         progressBar.isIndeterminate = indeterminate
     }
+
+    fun setIndeterminate(indeterminate: Boolean) = isIndeterminate(indeterminate)
 
     fun setMessage(messageRes: Int) {
         Log.d(tag, "Message updated")

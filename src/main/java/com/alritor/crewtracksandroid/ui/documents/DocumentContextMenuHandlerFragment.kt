@@ -228,4 +228,19 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
     }
 
     abstract override val model: DocumentsViewModel
+
+    /** Static entry points for the compiled menu-item lambdas (DocumentMenuItemAction). */
+    companion object {
+        fun onDetailsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDetailsMenuItemClicked(node)
+        fun onRemoveMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onRemoveMenuItemClicked(node)
+        fun onDownloadMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDownloadMenuItemClicked(node)
+        fun onShareMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onShareMenuItemClicked(node)
+        fun onRenameMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onRenameMenuItemClicked(node)
+        fun onCopyMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onCopyMenuItemClicked(node)
+        fun onDeleteMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDeleteMenuItemClicked(node)
+    }
 }
+
+/** Whether the node's file has arrived (its status' secondary slot). */
+private fun app.ui.compose3.SubmissionActions.value(): Boolean = secondaryAction().value == true
+

@@ -53,7 +53,7 @@ import app.ui.compose3.FolderBrowserViewModel
 import app.ui.compose3.NodeType
 import app.schedule.ui.shimmer
 import app.documents.DocumentCache as DocumentPdfPreparer
-import screen.ScreenSetup
+import components.ScreenSetup
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.divider as DividerColor
 import app.theme.ThemeColors.disabled as HiddenTextColor
@@ -61,6 +61,13 @@ import app.theme.ThemeColors.iconTintMuted as MutedColor
 import app.theme.PrimaryColor
 import app.theme.ThemeColors.surface as SurfaceColor
 import app.ui.compose2.slideSpec
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.Composer
+import compose.compose
 
 class DocumentListFragment : DocumentContextMenuHandlerFragment() {
 
@@ -178,7 +185,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         Column {
             Row(modifier = Modifier
                 .clickable {
-                    openSubmissionDialog(currentNode, viewOnly = false, parentView = null)
+                    openSubmissionDialog(currentNode, showSignatures = false, completion = { _, _ -> })
                 }
                 .background(SurfaceColor)
                 .padding(12.dp)
@@ -261,6 +268,19 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         val showHidden = viewModel.showHiddenFolders.observeAsState(initial = false)
         val isLoadingFolders = viewModel.isLoadingFolders.observeAsState(initial = false)
         DocumentListLayout(node.value, showHidden = showHidden.value, isLoading = isLoadingFolders.value)
+    }
+
+    /** Compiled-form entry of the list layout (DocumentListLambda). */
+    fun documentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isLoading: Boolean, composer: Composer, changed: Int) =
+        composer.compose { DocumentListLayout(currentNode, showHidden, isLoading) }
+
+    /**
+     * Going into a deeper folder slides the new list in with [deeper]'s offset of its height (and
+     * the old one out the opposite way); going up uses [shallower].
+     */
+    private fun slideSpec(deeper: (Int) -> Int, shallower: (Int) -> Int): AnimatedContentTransitionScope<FileSystemNode>.() -> ContentTransform = {
+        val offset = if (targetState.depth > initialState.depth) deeper else shallower
+        slideInVertically(initialOffsetY = offset) togetherWith slideOutVertically(targetOffsetY = { -offset(it) })
     }
 
     @Composable

@@ -28,7 +28,7 @@ import components.CtMapPoi
 import components.LocationLabel
 import app.jobs.ui.CustomerViewModel
 import androidx.compose.material3.HorizontalDivider
-import elements.textResource
+import androidx.compose.ui.res.stringResource as textResource
 import app.ui.compose.AlritorPageFragment
 import app.theme.ThemeColors
 import app.jobs.ui.isInvalidId
@@ -104,7 +104,7 @@ class CustomerDetailsFragment : AlritorPageFragment() {
                 if (FeatureFlag.geofencing.value) {
                     customer.locationCoordinates?.apply {
                         CtMap(
-                            pois = listOf<CtMapPoi>(
+                            markers = listOf<CtMapPoi>(
                                 CtMapPoi(
                                     coordinates = this.toLatLng(),
                                     title = customer.name,
@@ -116,7 +116,7 @@ class CustomerDetailsFragment : AlritorPageFragment() {
                                 .height(height = 250.dp)
                                 .fillMaxWidth()
                                 .padding(top = 24.dp),
-                            showControls = false
+                            onClick = null
                         )
                     }
                 }

@@ -95,7 +95,7 @@ class JobDetailsFragment : AlritorPageFragment() {
         val equipmentItems by model.equipmentItems.observeAsState(emptyList())
         val materialItems by model.materialItems.observeAsState(emptyList())
         val reportItems by model.reportItems.observeAsState(emptyList())
-        val jobStatusActions by model.selectionMode.observeAsState()
+        val jobStatusActions by model.featureFlags.observeAsState()
         val canCreateSupportAction by model.supportActionsEnabled.observeAsState(false)
         val isNew by model.employeeMode.observeAsState(false)
         // This is read directly rather than observed. It is passed on as totalPhaseCount, and the
@@ -260,7 +260,7 @@ class JobDetailsFragment : AlritorPageFragment() {
         ) {
             Text(job.name, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(job.code, fontSize = 14.sp)
-            Text(jobData.jobType.name, fontSize = 14.sp)
+            Text(jobData.type.name, fontSize = 14.sp)
             LinkifiedText(
                 job.description ?: stringResource(R.string.no_description),
                 modifier = Modifier.padding(16.dp)
@@ -315,9 +315,9 @@ class JobDetailsFragment : AlritorPageFragment() {
                         markers = listOf(
                             MapPoi(
                                 coordinates = coords.toLatLng(),
-                                hue = R.drawable.marker_blue,
+                                customIcon = R.drawable.marker_blue,
                                 title = job.name,
-                                snippet = label,
+                                subtitle = label,
                                 color = ThemeColors.Marker,
                             )
                         ),
@@ -325,7 +325,7 @@ class JobDetailsFragment : AlritorPageFragment() {
                             .height(250.dp)
                             .fillMaxWidth()
                             .padding(top = 24.dp),
-                        scrollEnabled = false,
+                        onClick = null,
                     )
                 }
             } else if (!job.address.isNullOrBlank()) {
@@ -345,7 +345,7 @@ class JobDetailsFragment : AlritorPageFragment() {
                 address = job.address,
                 coordinates = if (FeatureFlag.geofencing.value) job.locationCoordinates else null,
                 modifier = Modifier.padding(top = 12.dp),
-                emptyLabel = job.name
+                title = job.name
             )
         }
     }
@@ -401,13 +401,13 @@ class JobDetailsFragment : AlritorPageFragment() {
             // start-job labels apply.
             val labels = if (jobStatusActions != null && jobStatusActions.isLocked) {
                 ButtonLabels(
-                    disabled = stringResource(R.string.viewDetails),
-                    enabled = stringResource(R.string.viewJob),
+                    title = stringResource(R.string.viewDetails),
+                    text = stringResource(R.string.viewJob),
                 )
             } else {
                 ButtonLabels(
-                    disabled = stringResource(R.string.reschedule),
-                    enabled = stringResource(R.string.jobsStartJob),
+                    title = stringResource(R.string.reschedule),
+                    text = stringResource(R.string.jobsStartJob),
                 )
             }
             // Runs on every composition while the condition holds
@@ -487,4 +487,11 @@ class JobDetailsFragment : AlritorPageFragment() {
      */
     override val model: ScheduleViewModel
         get() = viewModel
+
+    /** Opens the customer's page. */
+    private fun ScheduleViewModel.openCustomer(customer: Customer) {
+        val bundle = Bundle()
+        bundle.putInt("customer_id", customer.id)
+        ctActivity.setPage(R.string.client_show_title, bundle)
+    }
 }

@@ -42,8 +42,8 @@ import app.theme.ThemeColors
 import app.util2.evenDecimals
 import app.jobs.ui.isInvalidId
 import app.ui2.LinkifiedText
-import widgets.SectionTitle
-import widgets.StatusBanner
+import app.ui2.SectionTitle
+import components.StatusBanner
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -128,6 +128,10 @@ class JobItemDetailsFragment : AlritorPageFragment() {
     override fun isScheduleValid(schedule: Schedule?): Boolean {
         return schedule != null && schedule.jobsFeatureEnabled
     }
+
+    /** JobItemInfoLayout for the compiled composable classes outside this fragment. */
+    @Composable
+    internal fun JobItemInfoLayoutShared(jobItemInfo: JobItemData, isJobItemPage: Boolean, shouldExpand: Boolean?) = JobItemInfoLayout(jobItemInfo, isJobItemPage, shouldExpand)
 
     @Composable
     private fun JobItemInfoLayout(

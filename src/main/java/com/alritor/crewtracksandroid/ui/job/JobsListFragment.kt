@@ -138,9 +138,9 @@ class JobsListFragment : AlritorPageFragment() {
                 // The footer shows only with dynamic jobs on and an unlocked schedule. Its click
                 // opens the removal confirmation.
                 AnimatedButtons(
-                showEmptyState = dynamicJobsEnabled && !scheduleLocked,
-                showLoading = showLoading,
-                content = { EmptyState(emptyStateMessage, jobCount, onClick = { removeJobs() }) },
+                show = dynamicJobsEnabled && !scheduleLocked,
+                enabled = !showLoading,
+                buttons = { EmptyState(emptyStateMessage, jobCount, onClick = { removeJobs() }) },
             )
         }
     }
@@ -191,7 +191,7 @@ class JobsListFragment : AlritorPageFragment() {
         }
     }
 
-    private fun navigateToJobDetails(jobId: Int) {
+    fun navigateToJobDetails(jobId: Int) {
         val bundle = Bundle()
         bundle.putInt("job_id", jobId)
         ctActivity.setPage(2131952307, bundle)

@@ -39,15 +39,15 @@ import androidx.fragment.app.viewModels
 import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.models.Schedule
 import components.EditableText
-import components.thenIf
-import controls.ExpandableItem
+import app.ui.compose4.thenIf
+import app.controls.ExpandableItem
 import java.text.NumberFormat
 import java.util.Locale
 import app.schedule.FieldType
 import app.schedule.MiscInfoField
 import app.schedule.ScheduleLayoutViewModel
 import app.theme.ThemeColors as AppColors
-import theme.MessageStrings
+import app.theme.ButtonLabels as MessageStrings
 import widgets.ScheduleRow
 
 class MiscInfoFragment: AlritorPageFragment() {
@@ -105,7 +105,7 @@ class MiscInfoFragment: AlritorPageFragment() {
                         checked = (field.value == "1"),
                         onCheckedChange = { onValueChange(if (it) "1" else "0") },
                         enabled = !enabled,
-                        onDisabledClick = { showMessage(message) }
+                        onClick = { showMessage(message) }
                     )
                 }
             } else {

@@ -21,7 +21,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.ui.compose.AlritorPageFragment
 import app.pelvirio.DialogPelviRio
 import app.pelvirio.PelviRioViewModel
-import app.pelvirio.PelviRioDataRow
+import app.pelvirio.PelviRioJobDataRow as PelviRioDataRow
 import app.pelvirio.PelviRioJobItem
 import app.theme.ThemeColors
 import app.ui2.PageSetup

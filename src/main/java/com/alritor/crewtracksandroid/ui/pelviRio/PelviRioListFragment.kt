@@ -28,6 +28,7 @@ import app.ui2.PageSetup
 import app.controls.ButtonColor
 import app.analytics.ErrorReporter.reportException
 import app.jobs.ui.isInvalidId
+import app.multiselect.MultiselectHeaderViewModel
 import com.alritor.crewtracksandroid.models.Schedule
 
 /**
@@ -103,7 +104,7 @@ class PelviRioListFragment : AlritorPageFragment() {
             signoffList(signoffs, job, locked, isSelecting, showDetails, Modifier.weight(1.0f))
             AnimatedButtons(
                 show = !isSelecting && job.isEditable,
-                animateTo = locked,
+                enabled = locked,
             ) {
                 // Deletion is only enabled when at least one selected signoff is unsigned, since
                 // signed ones are never removed.
@@ -135,7 +136,7 @@ class PelviRioListFragment : AlritorPageFragment() {
      * ones that will be kept. Example: selecting ids 5 (unsigned) and 7 (signed) lists 5 under the
      * removal text and 7 under the second heading.
      */
-    private fun removeSignoffs() {
+    fun removeSignoffs() {
         val selected = model.selectedItems.map { it.signoff }
         val (signed, unsigned) = selected.partition { it.isSigned }
 
@@ -172,4 +173,8 @@ class PelviRioListFragment : AlritorPageFragment() {
             dialog.showDialog()
         }
     }
+
+    /** The header's select button works on this page's view model. */
+    @Composable
+    private fun rememberHeaderConfig(): MultiselectHeaderViewModel = getMultiselectHeaderModel()
 }

@@ -63,7 +63,7 @@ import app.theme.DisabledColor
 import app.theme.ThemeColors.lightColor as LightColor
 import app.theme.ThemeColors.MessageBackground
 import app.theme.ThemeColors.headerBackground as ToolbarColor
-import app.ui.compose2.slideSpec
+import app.ui.common.slideSpec
 import app.ui2.EmptyPlaceholder
 import app.ui2.IconWithTitle
 import app.ui2.PlainIcon
@@ -74,8 +74,8 @@ class CustomReportFragment: AlritorPageFragment() {
   override val model: CustomReportViewModel
     get() = modelDelegate.value
   var webView: WebView? = null
-  private val secondPressed = mutableStateOf(false)
-  private val firstPressed = mutableStateOf(false)
+  internal val secondPressed = mutableStateOf(false)
+  internal val firstPressed = mutableStateOf(false)
 
   var hasSelection = false
 

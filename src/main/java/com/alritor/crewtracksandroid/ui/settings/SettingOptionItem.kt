@@ -35,7 +35,7 @@ internal fun LazyListScope.SettingOptionItem(options: List<SelectableOption>, on
             // The weighted spacer takes the free width, pushing the icon to the row's far end
             // whatever the label length.
             FlexSpacer(modifier = Modifier.weight(1.0f))
-            IconCatalog.AvatarRow(null, color = ThemeColors.iconTint)
+            IconCatalog.AvatarRow(Modifier, tint = ThemeColors.iconTint)
         }
         // Drawn after every row, including the last.
         HorizontalDivider()

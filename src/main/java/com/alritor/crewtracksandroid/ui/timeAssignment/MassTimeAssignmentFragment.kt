@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import app.schedule2.AutoAllocateButton
-import app.schedule2.JobItemData
+import app.schedule2.MassAllocationJobItemData as JobItemData
 import app.schedule2.JobItemRow
-import app.schedule2.JobItemTimeDialog
+import app.schedule2.AllocationDialogFragment as JobItemTimeDialog
 import app.schedule2.JobItemsFooter
 import app.schedule2.JobItemsHeader
 import app.schedule2.MassAllocationData
@@ -27,8 +27,8 @@ import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.Schedule
-import dialog.CrewtracksDialog
-import jobitems.AddJobItemsDialog
+import app.dialog.MessageDialogFragment as CrewtracksDialog
+import app.picker.JobPhaseMultiselectDialog as AddJobItemsDialog
 import layout.CrewtracksScaffold
 
 class MassTimeAssignmentFragment : AlritorPageFragment() {
@@ -121,7 +121,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
                 jobItem.phase,
                 minimumHours,
                 maximumHours,
-                jobItem.index,
+                jobItem.secondsAllocated,
                 userTimeInfo,
                 secondsAllocatedPerUser
             ) { model.reload() }.show(ctActivity)

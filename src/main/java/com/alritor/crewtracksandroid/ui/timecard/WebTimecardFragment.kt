@@ -20,7 +20,13 @@ import androidx.lifecycle.viewModelScope
 import app.realm.read
 import app.util2.isWebTimecardEnabled
 import app.ui.compose.AlritorPageFragment
-import app.ui.theme.ThemeColors
+import app.theme.ThemeColors
+import app.ui.timecard.TimecardDownloadListener
+import app.ui.timecard.TimecardViewModel as WebTimecardViewModel
+import app.ui.timecard.TimecardWebViewClient
+import android.content.Context
+import android.webkit.WebView
+import com.alritor.crewtracksandroid.network.ApiRequest
 import app.ui2.EmptyPlaceholder
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.Schedule
@@ -32,8 +38,8 @@ class WebTimecardFragment: AlritorPageFragment() {
 
     @Composable
     override fun renderContent() {
-        val url = viewModel.webUrl.collectAsState().value
-        val messageRes = viewModel.messageRes.collectAsState().value
+        val url = viewModel.userContext.collectAsState().value
+        val messageRes = viewModel.errorMessage.collectAsState().value
 
         // A message wins over the URL, so an error stays visible even if a URL is set; with
         // neither set, the loading text shows.
@@ -44,10 +50,10 @@ class WebTimecardFragment: AlritorPageFragment() {
         }
     }
 
-    override fun getModel(): ViewModel = viewModel
+    override val model: ViewModel get() = viewModel
 
     override fun isScheduleValid(schedule: Schedule?): Boolean {
-        return FeatureFlag.webTimecard.value() &&
+        return FeatureFlag.webTimecard.value &&
                 Realm.getDefaultInstance().read { realm -> realm.isWebTimecardEnabled() }
     }
 
@@ -56,7 +62,7 @@ class WebTimecardFragment: AlritorPageFragment() {
      * URL, instead of reusing the previous one.
      */
     override fun onResume() {
-        viewModel.webUrl.value = null
+        viewModel.userContext.value = null
         // The fetch runs in the view model's scope, so it is cancelled when that model is cleared,
         // not when the view stops.
         viewModel.viewModelScope.launch {
@@ -87,4 +93,18 @@ class WebTimecardFragment: AlritorPageFragment() {
             factory = { ctx -> ctx.createTimecardWebView(context) }, modifier = Modifier.fillMaxSize()
         )
     }
+
+    /**
+     * The web view of the timecard site: [userContext] (the signed-in user's context) is handed to
+     * the page as it starts, and downloads (timecard PDFs) go to the download manager.
+     */
+    @android.annotation.SuppressLint("SetJavaScriptEnabled")
+    private fun Context.createTimecardWebView(userContext: String): WebView =
+        WebView(this).also { webView ->
+            webView.settings.javaScriptEnabled = true
+            webView.settings.domStorageEnabled = true
+            webView.webViewClient = TimecardWebViewClient(userContext, webView, this@WebTimecardFragment)
+            webView.setDownloadListener(TimecardDownloadListener(this@WebTimecardFragment))
+            webView.loadUrl(ApiRequest.SERVER_TARGET)
+        }
 }

@@ -30,20 +30,20 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import dividers.SectionDivider
+import androidx.compose.material3.HorizontalDivider as SectionDivider
 import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.delay
 import androidx.compose.material3.Text
 import app.timeclock.IndividualTimeclockData
 import app.timeclock.ShiftDetailsViewModel
-import uikit.ButtonBarBackground
-import uikit.DisabledNotice
-import uikit.HeaderBackground
-import uikit.RowBackground
-import uikit.TimeText
+import app.theme.ThemeColors.buttonPanelBackground as ButtonBarBackground
+import app.theme.ButtonLabels as DisabledNotice
+import app.theme.ThemeColors.headerBackground as HeaderBackground
+import app.theme.ThemeColors.rowBackground as RowBackground
+import app.theme.ThemeColors.DurationText as TimeText
 import widgets.StatusIndicator
 import widgets.TimeDisplay
-import widgets.TimeclockHeader
+import components.StatusBanner as TimeclockHeader
 
 class EmployeeTimeclockFragment : TimeclockCommonFragment() {
 
@@ -67,14 +67,14 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
     private fun PageLayout(currentPage: IndividualTimeclockData, isPageLocked: Boolean) {
         // Wrapped in rememberUpdatedState so the while condition inside the long-lived effect sees
         // the latest flag instead of the value captured at launch.
-        val showAllHours by rememberUpdatedState(currentPage.showAllHours)
+        val showAllHours by rememberUpdatedState(currentPage.lunchInProgress)
         val shiftInProgress by rememberUpdatedState(
-            currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS
+            currentPage.timelog?.status == Timelog.Status.IN_PROGRESS
         )
         // Remembered locally so the ticker can overwrite the shown time every second without
         // waiting for a new page to arrive.
-        var shownStartTime by remember { mutableStateOf(currentPage.startTime) }
-        var shownEndTime by remember { mutableStateOf(currentPage.endTime) }
+        var shownStartTime by remember { mutableStateOf(currentPage.initialShiftSeconds) }
+        var shownEndTime by remember { mutableStateOf(currentPage.initialLunchSeconds) }
 
         if (shiftInProgress || showAllHours) {
             // Keyed on Unit, so the loop starts once when the condition first holds and is
@@ -88,8 +88,8 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     // tick picks up the newest details even between recompositions; a null value
                     // skips that tick.
                     model.detailsLiveData.value?.let { latest ->
-                        shownStartTime = latest.startTime
-                        shownEndTime = latest.endTime
+                        shownStartTime = latest.initialShiftSeconds
+                        shownEndTime = latest.initialLunchSeconds
                     }
                 }
             }
@@ -97,12 +97,12 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
         // Runs on every recomposition: when no shift is in progress, or all hours are shown, the
         // start time follows the current page instead of the value the ticker last copied in.
         if (!shiftInProgress || showAllHours) {
-            shownStartTime = currentPage.startTime
+            shownStartTime = currentPage.initialShiftSeconds
         }
         // Outside the show-all-hours mode the end time always mirrors the page; only while all
         // hours are shown does the ticker own it.
         if (!showAllHours) {
-            shownEndTime = currentPage.endTime
+            shownEndTime = currentPage.initialLunchSeconds
         }
 
         TimeclockHeader()
@@ -123,7 +123,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     action = { model.openTimelogDetails(currentPage) },
                     title = stringResource(R.string.shift_start_time_title_text),
                     buttonColor = ButtonColor.Orange,
-                    enabled = currentPage.currentTimelog != null,
+                    enabled = currentPage.timelog != null,
                     notEnabledText = DisabledNotice(
                         stringResource(R.string.shift_details_start_button_text_1_cur_time),
                         stringResource(R.string.shift_details_start_button_text_2_cur_time)
@@ -140,16 +140,16 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
             ) {
                 Text(stringResource(2131951811), Modifier.padding(end = 40.dp))
                 StatusIndicator(Modifier.padding(horizontal = 16.dp)) {
-                    currentPage.currentTimelog?.status
+                    currentPage.timelog?.status
                 }
                 // Status text precedence: the show-all-hours text wins over the in-progress and
                 // finished texts, and any other status, or no timelog, falls to the last text.
                 Text(
                     when {
-                        currentPage.showAllHours -> stringResource(2131953286)
-                        currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS ->
+                        currentPage.lunchInProgress -> stringResource(2131953286)
+                        currentPage.timelog?.status == Timelog.Status.IN_PROGRESS ->
                             stringResource(2131953273)
-                        currentPage.currentTimelog?.status == Timelog.Status.FINISHED ->
+                        currentPage.timelog?.status == Timelog.Status.FINISHED ->
                             stringResource(2131953281)
                         else -> stringResource(2131953285)
                     }
@@ -171,8 +171,8 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     fontSize = 36,
                     fontWeight = FontWeight.Medium,
                     color = TimeText,
-                    isActive = currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS &&
-                            !currentPage.showAllHours,
+                    isActive = currentPage.timelog?.status == Timelog.Status.IN_PROGRESS &&
+                            !currentPage.lunchInProgress,
                     showSeconds = false,
                     showPeriod = false
                 )
@@ -192,7 +192,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     fontSize = 24,
                     fontWeight = FontWeight.Medium,
                     color = TimeText,
-                    isActive = currentPage.showAllHours,
+                    isActive = currentPage.lunchInProgress,
                     showSeconds = false,
                     showPeriod = false
                 )
@@ -209,11 +209,11 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                 val lockedNotice = DisabledNotice(stringResource(2131953242), stringResource(2131952986))
                 // In show-all-hours mode this slot saves the currently shown start time instead of
                 // starting an edit, so what is saved is whatever the ticker last displayed.
-                if (!currentPage.showAllHours) {
+                if (!currentPage.lunchInProgress) {
                     TimeclockButton(
                         title = stringResource(2131953071),
                         buttonColor = ButtonColor.White,
-                        enabled = currentPage.currentTimelog?.status == Timelog.Status.IN_PROGRESS &&
+                        enabled = currentPage.timelog?.status == Timelog.Status.IN_PROGRESS &&
                                 !isPageLocked,
                         notEnabledText = if (isPageLocked) {
                             lockedNotice
@@ -234,10 +234,10 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                 // The clock-in button is shown for every status except in progress, including no
                 // timelog at all; it is enabled only when the status is not finished and the page
                 // is unlocked.
-                if (currentPage.currentTimelog?.status != Timelog.Status.IN_PROGRESS) {
+                if (currentPage.timelog?.status != Timelog.Status.IN_PROGRESS) {
                     TimeclockButton(
                         title = stringResource(2131951801),
-                        enabled = currentPage.currentTimelog?.status != Timelog.Status.FINISHED &&
+                        enabled = currentPage.timelog?.status != Timelog.Status.FINISHED &&
                                 !isPageLocked,
                         notEnabledText = if (!isPageLocked) {
                             DisabledNotice(stringResource(2131951782), stringResource(2131951783))
@@ -255,7 +255,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                             stringResource(2131951956)
                         ),
                         buttonColor = ButtonColor.Red,
-                        enabled = !currentPage.showAllHours,
+                        enabled = !currentPage.lunchInProgress,
                         action = { model.clockOut(currentPage) }
                     )
                 }

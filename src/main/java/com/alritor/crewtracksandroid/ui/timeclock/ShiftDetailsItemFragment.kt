@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -41,24 +42,27 @@ import app.timeclock.ClickableCountRow
 import app.timeclock.ClockPunchDialogContent
 import app.timeclock.TimelogPhotoData
 import app.timeclock.LunchDialog
+import app.timeclock.ShiftDetailsGeofenceDialog
+import app.clocking.ItemSelectLambda
+import androidx.lifecycle.ViewModelProvider
 import app.ui.compose.AlritorPageFragment
 import app.dialog.MessageDialogFragment
 import app.dialog.PhotoPreviewDialog
 import app.theme.ButtonLabels
 import app.theme.ThemeColors
-import j1.Clock
+import time.Clock
 import app.featureflags.AppState
 import java.util.Calendar
 import app.controls.ButtonColor
 import kotlinx.coroutines.delay
-import w3.formatDuration
+import app.time.TimeFormat.formatSeconds as formatDuration
 import app.util2.isNullOrZero
-import app.ui.compose4.ButtonKt
-import app.ui.compose4.ColoredCard
+import app.ui.compose4.ButtonWithStringRes
+import androidx.compose.material.Card as ColoredCard
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.ShiftDetailsDurationRow
-import app.ui.screens.ShiftDetailsHeaderRow
-import app.ui.screens.ShiftDetailsInjuryRow
+import app.ui.screens.FileRecordDetails as ShiftDetailsDurationRow
+import app.ui.screens.FileRecordRow as ShiftDetailsHeaderRow
+import app.ui.screens.FileRecordSummary as ShiftDetailsInjuryRow
 import app.ui2.EmptyPlaceholder
 
 class ShiftDetailsItemFragment: AlritorPageFragment() {
@@ -66,7 +70,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
     override fun renderContent() {
         // A missing argument bundle and a timelog id of 0 are treated alike, and both leave the
         // page with the missing-schedule message.
-        if (arguments?.getInt("timelog_id").isNullOrZero()) {
+        if (isNullOrZero(arguments?.getInt("timelog_id"))) {
             evacuateTo(R.string.schedule_missing)
         } else {
             val detail by model.detail.observeAsState()
@@ -86,7 +90,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
      */
     override fun isScheduleValid(schedule: Schedule?) = schedule?.timeclockFeatureEnabled ?: false
 
-    override val model: TimelogDetailViewModel by viewModels()
+    override val model: TimelogDetailViewModel by viewModels { ItemSelectLambda(this, 21)() as ViewModelProvider.Factory }
 
     @Composable
     private fun PageLayout(data: ShiftDetailsItemData,
@@ -125,7 +129,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
 
             ShiftDetailsHeaderRow(data.timelogUsername,
                 clockInPhoto?.fileRecord,
-                { showClockInOutPhotoPreview(it, data.timelogPhotos) },
+                { showClockInOutPhotoPreview(it?.fs_key ?: "", data.timelogPhotos) },
                 false)
             ShiftDetailsDurationRow(data.finalNumSeconds, lunchSeconds1.value)
 
@@ -157,15 +161,15 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
                 shiftTimeRow(label = stringResource(R.string.clock_in),
                     seconds = clockInAutoEvent,
                     enabled = canEditTime && !isScheduleLocked,
-                    onClick = { model.updateTime(data, true) },
+                    onClick = { showTimePicker(data.timelog, true) },
                     onThumbnailClick = { showClockInOutPhotoPreview(it, data.timelogPhotos) },
-                    onLocationClick = if (FeatureFlag.geofencing.isEnabled)
-                        {{ model.showClockInOutJobLocationPopup(data, true) }}
+                    onLocationClick = if (FeatureFlag.geofencing.value)
+                        {{ ShiftDetailsGeofenceDialog(data.timelog, true).show(alritorActivity) }}
                     else
                         null,
                     originalSeconds  = manualClockIn,
                     fileRecord = clockInPhoto?.fileRecord,
-                    jobInsideGeofence = if (FeatureFlag.geofencing.isEnabled)
+                    jobInsideGeofence = if (FeatureFlag.geofencing.value)
                         timelog.clock_in_job_inside_geofence
                     else
                         null)
@@ -189,15 +193,15 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
                     shiftTimeRow(label = stringResource(R.string.clock_out),
                         seconds = clockOutAutoEvent,
                         enabled = canEditTime && !isScheduleLocked,
-                        onClick = { model.updateTime(data, false) },
+                        onClick = { showTimePicker(data.timelog, false) },
                         onThumbnailClick = { showClockInOutPhotoPreview(it, data.timelogPhotos) },
-                        onLocationClick = if (FeatureFlag.geofencing.isEnabled)
-                            {{ model.showClockInOutJobLocationPopup(data, false) }}
+                        onLocationClick = if (FeatureFlag.geofencing.value)
+                            {{ ShiftDetailsGeofenceDialog(data.timelog, false).show(alritorActivity) }}
                         else
                             null,
                         originalSeconds = manualClockOut,
                         fileRecord = clockOutPhoto?.fileRecord,
-                        jobInsideGeofence = if (FeatureFlag.geofencing.isEnabled)
+                        jobInsideGeofence = if (FeatureFlag.geofencing.value)
                             timelog.clock_out_job_inside_geofence
                         else
                             null,
@@ -232,13 +236,13 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
                     Schedule.LunchEditableState.EnabledAfterClockIn -> null
                 }
                 val inactiveBottomText = inactiveSubtext?.let { ButtonLabels(getString(R.string.pay_periods_disabled_title), it) }
-                ButtonKt(
+                ButtonWithStringRes(
                     onClick = { model.updateLunch(data, true) },
                     modifier = Modifier.padding(start = 10.dp, end = 0.dp, top = 0.dp, bottom = 12.dp),
-                    label = labelId,
+                    textRes = labelId,
                     color = ButtonColor.White,
                     enabled = enabledForButton,
-                    inactiveBottomText = inactiveBottomText)
+                    labels = inactiveBottomText)
                 HorizontalDivider()
             }
         }
@@ -261,15 +265,15 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
         ThemeColors.surface,
     ) {
         ClockPunchDialogContent(
-            label = label,
-            seconds = seconds,
-            insideGeofence = jobInsideGeofence,
+            employeeName = label,
+            clockInTime = seconds,
+            onLunch = jobInsideGeofence,
             enabled = enabled,
-            onClick = onClick,
-            onThumbnailClick = onThumbnailClick,
-            onLocationClick = onLocationClick,
-            originalSeconds = originalSeconds,
-            thumbnailRecord = fileRecord,
+            onClockOut = onClick,
+            onRecordClick = { onThumbnailClick(it.fs_key) },
+            onClockIn = onLocationClick,
+            clockOutTime = originalSeconds,
+            fileRecord = fileRecord,
         )
     }
 
@@ -285,11 +289,11 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
         ThemeColors.lunchCardBackground,
     ) {
         ClickableCountRow(
-            seconds = lunchSeconds,
-            originalLunch = originalLunch,
-            enabled = enabled,
+            label = lunchSeconds,
+            value = originalLunch,
+            isClickable = enabled,
             onClick = onClick,
-        )
+        )(currentComposer, 0)
     }
 
     /**
@@ -299,14 +303,14 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
     fun confirmClockDelete(seconds: Int,
                            hasOriginal: Boolean,
                            onClockDelete: (Int) -> Unit) {
-        val dialog = LunchDialog(lunchSeconds = seconds, ok = onClockDelete)
+        val dialog = LunchDialog(initialLunchSeconds = seconds, onSave = onClockDelete)
 
         if (hasOriginal) {
             val title = getString(R.string.remove_row_dialog_title)
             val message = getString(R.string.remove_manual_time_entry_body_message)
             showDialog(MessageDialogFragment(title, message).apply {
                 configurePrimaryButton { dialog.show(alritorActivity) }
-                setNeutralButton { resId = R.string.cancel }
+                setNeutralButton { textRes = R.string.cancel }
             })
         }
         else dialog.show(alritorActivity)

@@ -231,6 +231,9 @@ class ShiftDetailsListFragment : ComposeFragment() {
         }
     }
 
+    /** Starts setting the lunch of the selected shifts, as the lunch buttons of the list's dialogs do. */
+    fun adjustLunchForSelected(lunchState: Schedule.LunchEditableState) = startMassAdjustLunch(lunchState)
+
     private fun startMassAdjustLunch(lunchState: Schedule.LunchEditableState) {
         // For EnabledAfterClockIn, NOT_STARTED shifts are the ones left out, and the first list
         // holds every other status.

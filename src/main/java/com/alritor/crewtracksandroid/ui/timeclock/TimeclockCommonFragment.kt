@@ -131,6 +131,20 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     /** Whether clocking [user] must first ask for the location permission and settings. */
     open fun requiresUserGroupSelection(user: User): Boolean = needsLocationSettings(user)
 
+    /** Whether the page may clock [user]; an inactive user is never clocked (see [startClockIn]). */
+    open fun isUserAllowed(user: User): Boolean = user.active
+
+    /** Reloads the page's data, as on resume. */
+    fun reloadData() {
+        model.onResumed()
+        model.onRefresh()
+    }
+
+    /** Shows the dialog the page holds ([dialog]), if one was set up. */
+    fun showPendingDialog() {
+        dialog?.show()
+    }
+
     /** Goes on with the next queued clock-out of a mass clock-out. */
     open fun continueMassClockOut() {
     }
@@ -181,6 +195,20 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
 
     fun requestPermissionsForResult(permissions: Array<String>, callback: (Map<String, Boolean>) -> Unit) =
         launchPermissionRequest(permissions, callback)
+
+    /**
+     * Clocks [user] in or out ([clockIn]) through [onGranted]; when the location permission or
+     * settings are missing, the permission is asked for first and [onGranted] runs once it is answered.
+     */
+    fun requestAccess(user: User, clockIn: Boolean, onGranted: () -> Unit) {
+        if (!needsLocationSettings(user)) {
+            onGranted()
+            return
+        }
+        requestPermissionsForResult(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            onGranted()
+        }
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

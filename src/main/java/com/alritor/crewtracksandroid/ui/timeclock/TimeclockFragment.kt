@@ -415,6 +415,38 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
     }
 
+    /** The mass clock and lunch buttons' texts and disabled messages, for the multiselect footer (app.timeclock.MultiselectFooterContent). */
+    @Composable
+    fun massClockButtonText(clockState: ClockState, selectedCount: Int) = getMassClockButtonText(clockState, selectedCount)
+
+    @Composable
+    fun massClockButtonDisabledMessage(clockState: ClockState, selectedCount: Int) = getMassClockButtonDisabledMessage(clockState, selectedCount)
+
+    @Composable
+    fun massLunchButtonText(lunchState: LunchState, selectedCount: Int) = getMassLunchButtonText(lunchState, selectedCount)
+
+    @Composable
+    fun massLunchButtonDisabledMessage(lunchState: LunchState, selectedCount: Int) = getMassLunchButtonDisabledMessage(lunchState, selectedCount)
+
+    /** A tap on the employee row at [index] (app.timeclock.ScheduleClickHandler). */
+    fun employeeRowClicked(index: Int, schedule: Schedule, record: FileRecord?) = onEmployeeRowClicked(index, schedule, record)
+
+    /** The footer's mass clock button: clocks the selected rows in or out. */
+    fun massClockOutFromSelection() = handleMassClock()
+
+    /** The footer's mass lunch button: starts or ends the selected rows' lunch. */
+    fun massLunchOutFromSelection() = handleMassLunch()
+
+    /** Opens the mass edit page [pageId] for the selected shifts ("timelog_ids", and [tag]); nothing when not [allowed] or without a page. */
+    fun openMassEdit(allowed: Boolean, pageId: Int?, tag: String?) {
+        if (!allowed || pageId == null) return
+        val timelogIds = this.model.selectedRows().mapNotNull { it.timelog?.id }.toIntArray()
+        requireAlritorActivity().setPage(pageId, android.os.Bundle().apply {
+            putIntArray("timelog_ids", timelogIds)
+            putString("tag", tag)
+        })
+    }
+
     private fun handleMassClock() {
         val schedule: Schedule = AppState.selectedSchedule ?: return
         val currentUser: User = requireAlritorActivity().currentUser ?: return

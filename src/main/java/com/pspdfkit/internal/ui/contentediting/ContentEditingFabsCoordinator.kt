@@ -162,4 +162,11 @@ internal class ContentEditingFabsCoordinator(
     //endregion
 
 
+    companion object {
+        /** A button's click, as the app's shared ClickHandler calls it. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun a(coordinator: ContentEditingFabsCoordinator, choosePageIndex: Function1<*, *>, view: View?) =
+            coordinator.handleButtonClick(choosePageIndex as (List<Int>) -> Int, view)
+    }
 }

@@ -145,15 +145,15 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
         orientation = VERTICAL
 
         // Make it easier to access all of the components.
-        sliderContainer = findViewById(R.id.pspdf__slider_container)
-        slider1 = findViewById(R.id.pspdf__custom_color_slider_1)
+        sliderContainer = findViewById<View>(R.id.pspdf__slider_container)
+        slider1 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_1)
         // Slider changes always count as user input, so each one notifies the listener.
         slider1.setListener { updateColorWithFields(true) }
-        slider2 = findViewById(R.id.pspdf__custom_color_slider_2)
+        slider2 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_2)
         slider2.setListener { updateColorWithFields(true) }
-        slider3 = findViewById(R.id.pspdf__custom_color_slider_3)
+        slider3 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_3)
         slider3.setListener { updateColorWithFields(true) }
-        modeSwitcher = findViewById(R.id.pspdf__custom_color_picker_switcher)
+        modeSwitcher = findViewById<RadioGroup>(R.id.pspdf__custom_color_picker_switcher)
         modeSwitcher.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.pspdf__custom_color_picker_hsl -> setupForHSL()
@@ -161,11 +161,11 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
                 R.id.pspdf__custom_color_picker_hex -> setupForHex()
             }
         }
-        hexContainer = findViewById(R.id.pspdf__hex_container)
-        hexEditContainer = findViewById(R.id.pspdf__hex_entry_container)
-        hexEditText = findViewById(R.id.pspdf__hex_entry)
+        hexContainer = findViewById<View>(R.id.pspdf__hex_container)
+        hexEditContainer = findViewById<TextInputLayout>(R.id.pspdf__hex_entry_container)
+        hexEditText = findViewById<EditText>(R.id.pspdf__hex_entry)
         hexEditText.setOnEditorActionListener { t: TextView?, actionId: Int, event: KeyEvent? -> handleHexEditorAction(t, actionId, event) }
-        pasteHexButton = findViewById(R.id.pspdf__paste_hex_button)
+        pasteHexButton = findViewById<Button>(R.id.pspdf__paste_hex_button)
         pasteHexButton.setOnClickListener { v: View? -> handlePasteClick(v) }
 
         // Default to HSL mode.
@@ -228,7 +228,7 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
             )
 
             // Convert HSL to RGB.
-            pickedColor = H1.a_2.a(hslArray)
+            pickedColor = androidx.core.graphics.ColorUtils.HSLToColor(hslArray)
         } else if (currentMode == R.id.pspdf__custom_color_picker_rgb) {
             // Get the colors directly from the RGB sliders.
             pickedColor = Color.rgb(slider1.value, slider2.value, slider3.value)
@@ -266,7 +266,7 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
         if (currentMode == R.id.pspdf__custom_color_picker_hsl) {
             // HSL mode, convert to HSL.
             val hslArray = FloatArray(3)
-            H1.a_2.i(pickedColor, hslArray)
+            androidx.core.graphics.ColorUtils.colorToHSL(pickedColor, hslArray)
             // toInt truncates, so a saturation of 0.456 shows as 45.
             slider1.setValue(hslArray[0].toInt(), false)
             slider2.setValue((hslArray[1] * PERCENT_MAX).toInt(), false)
@@ -354,5 +354,9 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
          */
         private const val PERCENT_MAX = 100
         private const val RGB_MAX = 255
+
+        /** The paste button's click, as the app's shared ClickHandler calls it. */
+        @JvmStatic
+        fun a(view: CustomColorPickerView, context: Context, clickedView: View?) = view.handlePasteClick(clickedView)
     }
 }

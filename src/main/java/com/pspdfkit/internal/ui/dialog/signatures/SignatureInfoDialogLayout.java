@@ -66,6 +66,16 @@ public class SignatureInfoDialogLayout extends FrameLayout {
         this.root.findViewById(R.id.pspdf__positive_button).callOnClick();
     }
 
+    /** The remove button's click, as the app's shared ClickHandler calls it. */
+    public static void a(SignatureInfoDialogLayout layout, Runnable runnable, View view) {
+        layout.onRemoveSignatureClicked(runnable, view);
+    }
+
+    /** The positive button's click, as the app's shared ClickHandler calls it. */
+    public static void b(SignatureInfoDialogLayout layout, OnDismissListener onDismissListener, View view) {
+        layout.onPositiveButtonClicked(onDismissListener, view);
+    }
+
     public void setSummary(CharSequence charSequence) {
         this.signatureSummary.setText(charSequence);
     }

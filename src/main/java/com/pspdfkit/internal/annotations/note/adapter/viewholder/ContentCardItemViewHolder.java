@@ -449,6 +449,11 @@ public class ContentCardItemViewHolder extends NoteEditorRecyclerViewHolder<Note
         contentCardItemViewHolder.itemContentEditText.clearFocus();
     }
 
+    /** The status bar click, as the app's shared ClickHandler calls it. */
+    public static void e(NoteEditorContract.AdapterCallbacks adapterCallbacks, NoteEditorContentCard noteEditorContentCard, View view) {
+        onStatusBarClick(adapterCallbacks, noteEditorContentCard, view);
+    }
+
     private static void onStatusBarClick(NoteEditorContract.AdapterCallbacks adapterCallbacks, NoteEditorContentCard noteEditorContentCard, View view) {
         if (adapterCallbacks != null) {
             adapterCallbacks.onContentCardItemStatusBarClicked(noteEditorContentCard);

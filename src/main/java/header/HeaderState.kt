@@ -1,0 +1,20 @@
+package header
+
+import app.multiselect.MultiselectHeaderViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** What a list header shows: whether multiselect is on and whether every row is selected. */
+typealias HeaderState = MultiselectHeaderViewModel
+
+/** The header of a list without its own selection model; it keeps the two switches itself. */
+class DefaultHeaderState(selectable: Boolean) : HeaderState {
+    private val active = MutableStateFlow<Boolean?>(false)
+    private val all = MutableStateFlow<Boolean?>(false)
+    private val canSelect = selectable
+
+    override fun multiselectActive(): StateFlow<Boolean?> = active
+    override fun allSelected(): StateFlow<Boolean?> = all
+    override fun toggleMultiselect() { if (canSelect) active.value = active.value != true }
+    override fun toggleSelectAll() { if (canSelect) all.value = all.value != true }
+}
