@@ -6,7 +6,8 @@ Usage: select-sources.py <repo dir> <target dir> <list file | ALL> [extra list f
 A list holds one pattern a line, relative to the repo (src/main/java/app/sync/*.kt,
 src/main/java/io/realm/**, stubs/io/realm/**); a line starting with '!' leaves the files it
 matches out; '#' starts a comment. ALL stands for every file under src/main/java and stubs/,
-less the '!' lines of build-list.txt (the files that stay out of the build, with their reasons).
+less the '!' lines of build-list.txt (the files that stay out of the build, with their reasons);
+a '!+' line leaves its files out of the build but not out of ALL (work that joins the build later).
 """
 import glob, os, shutil, sys
 
@@ -31,13 +32,13 @@ keep, drop = set(), set()
 lines = []
 if lst == 'ALL':
     lines += ['src/main/java/**', 'stubs/**']
-    lines += [l for l in read(os.path.join(repo, 'build-list.txt')) if l.startswith('!')]
+    lines += [l for l in read(os.path.join(repo, 'build-list.txt')) if l.startswith('!') and not l.startswith('!+')]
 else:
     lines += list(read(lst))
 for e in extra:
     lines += list(read(e))
 for line in lines:
-    (drop if line.startswith('!') else keep).update(expand(line.lstrip('!')))
+    (drop if line.startswith('!') else keep).update(expand(line.lstrip('!+')))
 
 files = sorted(keep - drop)
 for kind, where in (('selected-src', lambda r: not r.startswith('src/test/')), ('selected-test', lambda r: r.startswith('src/test/'))):

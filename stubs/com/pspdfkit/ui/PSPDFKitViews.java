@@ -9,6 +9,13 @@ public final class PSPDFKitViews {
 
     public Type getActiveViewType() { return activeViewType; }
 
+    /** The content editing "new text block" buttons and their container; the stand-in draws none, so null. */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getMainPageCreateTextBlockButton() { return null; }
+
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getSecondPageCreateTextBlockButton() { return null; }
+
+    public android.view.View getCreateTextBlockButtonsContainer() { return null; }
+
     /** Opens the given view, or closes it when it is the open one. Returns false for VIEW_NONE. */
     public boolean toggleView(Type type) {
         if (type == null || type == Type.VIEW_NONE) return false;

@@ -30,6 +30,11 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
 
     public PdfDocument getDocument() { return document; }
 
+    private final com.pspdfkit.configuration.PdfConfiguration configuration = new com.pspdfkit.configuration.PdfConfiguration();
+
+    /** The settings of the document view (the SDK's defaults). */
+    public com.pspdfkit.configuration.PdfConfiguration getConfiguration() { return configuration; }
+
     void setDocument(PdfDocument document) { this.document = document; }
 
     public int getPageIndex() { return pageIndex; }
@@ -69,4 +74,24 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
     @Override public void removeOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.remove(listener); }
     @Override public void addOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.add(listener); }
     @Override public void removeOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.remove(listener); }
+
+    final List<com.pspdfkit.listeners.DocumentListener> documentListeners = new CopyOnWriteArrayList<>();
+
+    public void addDocumentListener(com.pspdfkit.listeners.DocumentListener listener) { documentListeners.add(listener); }
+
+    public void removeDocumentListener(com.pspdfkit.listeners.DocumentListener listener) { documentListeners.remove(listener); }
+
+    /** The page shown beside the given one; pages are shown one at a time here, so there is none (-1). */
+    public int getSiblingPageIndex(int pageIndex) { return -1; }
+
+    private final Internal internal = new Internal();
+
+    public Internal getInternal() { return internal; }
+
+    /** The fragment's inner parts: the coordinator of its views. */
+    public static final class Internal {
+        private final com.pspdfkit.internal.views.PdfFragmentViewCoordinator viewCoordinator = new com.pspdfkit.internal.views.PdfFragmentViewCoordinator();
+
+        public com.pspdfkit.internal.views.PdfFragmentViewCoordinator getViewCoordinator() { return viewCoordinator; }
+    }
 }

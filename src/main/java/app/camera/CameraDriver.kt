@@ -164,3 +164,10 @@ object CameraDriver {
         scope.value = emptyList()
     }
 }
+
+/** Opens the captured picture in the image editor. */
+fun CameraState.editClickedCallback(activity: androidx.appcompat.app.AppCompatActivity) = CloseLambda(0, this, activity).invoke()
+
+/** The viewfinder view; the camera starts into it, bound to [lifecycleOwner]. */
+fun CameraState.createPreviewView(context: android.content.Context, lifecycleOwner: androidx.lifecycle.LifecycleOwner): androidx.camera.view.PreviewView =
+    androidx.camera.view.PreviewView(context).also { CameraDriver.startCamera(it, context, lifecycleOwner, useFaceDetection) }

@@ -19,4 +19,10 @@ data class CameraState(
     val enableEdit: Boolean = false,
     val useFaceDetection: Boolean = false,
     val isFrontFacing: Boolean = false
-)
+) {
+    /** Width of the last analysed camera frame (0 before the first one), which face boxes are scaled from. */
+    val imageWidth: Float get() = DetectionResults.detections.value.firstOrNull()?.imageRect?.width()?.toFloat() ?: 0f
+    /** Height of the last analysed camera frame (0 before the first one). */
+    val imageHeight: Float get() = DetectionResults.detections.value.firstOrNull()?.imageRect?.height()?.toFloat() ?: 0f
+
+}

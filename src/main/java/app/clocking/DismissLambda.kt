@@ -33,7 +33,7 @@ import app.featureflags.UserSession
 import app.pelvirio.ActionClickListener
 import app.pelvirio.ClickHandler
 import app.pelvirio.PelviRioDialog
-import app.pelvirio.SignoffClickListener
+import app.pelvirio.PelviRioRemoveListener as SignoffClickListener
 import app.pelvirio.SwitchListener
 import serialization.GsonFactory
 import app.materialpicker.MaterialPickerScreen
@@ -491,8 +491,8 @@ class DismissLambda(
                                 dialog.binding.propertiesHeader.setVisibility(View.VISIBLE)
                                 dialog.binding.addPropertyButton.setVisibility(View.VISIBLE)
                             }
-                            dialog.binding.addNoteButton.setOnClickListener(SignoffClickListener(dialog, 9))
-                            dialog.binding.addPropertyButton.setOnClickListener(SignoffClickListener(dialog, 0))
+                            dialog.binding.addNoteButton.setOnClickListener(SignoffClickListener(9, dialog))
+                            dialog.binding.addPropertyButton.setOnClickListener(SignoffClickListener(0, dialog))
                             // This runs after the visibility choices based on note and property
                             // counts. In read-only mode the add buttons stay hidden even when
                             // items exist.
@@ -503,7 +503,7 @@ class DismissLambda(
                                 dialog.binding.notesInput.setEnabled(false)
                             }
                             dialog.binding.emailSwitch.setOnCheckedChangeListener(SwitchListener(dialog, 0))
-                            dialog.binding.emailSection.setOnClickListener(SignoffClickListener(dialog, 7))
+                            dialog.binding.emailSection.setOnClickListener(SignoffClickListener(7, dialog))
                             dialog.binding.saveButton.setOnClickListener(ClickHandler(0, dialog, selectedSchedule))
                             dialog.binding.signButton.setOnClickListener(
                                 ActionClickListener(fieldEditable, dialog, selectedSchedule, 0),

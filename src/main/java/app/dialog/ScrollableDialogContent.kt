@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import app.deeplink.UserMessageAction
 import app.ui.screens.StringResources
-import app.ui.ClockStatus
-import app.ui.StyledText
+import app.paging.resolve
 
 /**
  * Body of the user message dialog inside a scrollable column: two formatted
@@ -20,9 +19,9 @@ class ScrollableDialogContent(
     override fun invoke(columnScope: ColumnScope) {
         // The first two lines format one detail each into their own resource string, in the order
         // primary then secondary.
-        val arg = ClockStatus.stringWithArgs(2131953327, arrayOf(resources.primaryDetail))
+        val arg = StringResources.stringResource(2131953327, resources.date)
         Text(text = arg)
-        val label2 = ClockStatus.stringWithArgs(2131953329, arrayOf(resources.secondaryDetail))
+        val label2 = StringResources.stringResource(2131953329, resources.time)
         Text(text = label2)
         val promptText = StringResources.stringResource(2131953328)
         // The prompt is the only line given an explicit font weight, which sets it apart from the
@@ -30,6 +29,6 @@ class ScrollableDialogContent(
         Text(text = promptText, fontWeight = FontWeight.Bold)
         // The source's description resolves at composition time, so a change to it shows on the
         // next recomposition.
-        StyledText(resources.source.description.resolve())
+        Text(resources.route.msg.resolve())
     }
 }

@@ -3,15 +3,15 @@ package app.dialog;
 import app.camera.RecomposeDispatcher;
 import app.ui.screens.StringResources;
 import app.ui2.DialogComposables;
-import boxlayout.Insets;
-import geometry.ColorConstants;
-import colors.ColorValue;
-import composables.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.theme.ThemeColors;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
-import ui.AlignmentCompanion;
-import ui.VerticalAlignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
 
 public abstract class SectionContent {
     public static final void showSection(WaitForSyncDialog waitDialog, Composer composer, int flags) {
@@ -28,9 +28,9 @@ public abstract class SectionContent {
         // Work is skipped only when nothing changed and the composer is skipping.
         if ((_changed & 11) != 2 || !_composer.getSkipping()) {
             String title = StringResources.get(_composer, 2131953357);
-            VerticalAlignment align = AlignmentCompanion.verticalAlignment;
-            ColorValue backColor = ColorConstants.highlight;
-            Insets contentPadding = androidx.compose.foundation.layout.f_2.a(16);
+            Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
+            long backColor = ThemeColors.INSTANCE.getHighlightUpper();
+            PaddingValues contentPadding = DialogComposables.paddingValues(16);
             _composer.startReplaceGroup(-1810204839);
             int flag = 0;
             // A result of 4 in the low bits means the dialog changed, which forces a new cancel
@@ -47,7 +47,7 @@ public abstract class SectionContent {
             _composer.endReplaceGroup();
             // The scaffold gets the title, the remembered cancel handler, the shared style and the
             // button row built by ContentFunction.
-            DialogComposables.DialogScaffold(title, onCancelRequest, ComposeCache.style, ComposableLambdaFactory.create(_composer, -900977026, new ContentFunction(waitDialog)), null, false, false, contentPadding, null, align, null, null, 0L, _composer, 818089344, 0, 7504);
+            DialogComposables.DialogScaffold(title, onCancelRequest, (Function3) ComposeCache.style, (Function2) ComposableLambdaKt.composableLambda(_composer, -900977026, true, new ContentFunction(waitDialog)), null, false, false, contentPadding, null, align, null, null, 0L, _composer, 818089344, 0, 7504);
         } else {
             _composer.skipToGroupEnd();
         }
@@ -55,7 +55,7 @@ public abstract class SectionContent {
         if (scopeUpdate != null) {
             // Registers a restart callback with the same dialog and flags so this section can
             // recompose alone.
-            scopeUpdate.updateScope(new RecomposeDispatcher(waitDialog, flags, 6));
+            scopeUpdate.updateScope((Function2) new RecomposeDispatcher(waitDialog, flags, 6));
         }
     }
 }

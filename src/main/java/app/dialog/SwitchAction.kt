@@ -1,3 +1,6 @@
+// The map listener case (else) builds maps-compose's internal MapClickListenerNode, as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog
 
 import app.actions.LocationProvider
@@ -99,7 +102,7 @@ class SwitchAction : () -> Any
 				// rather than today's.
 				val now = schedule.getNowOnScheduleDate()
 				// Throws if the user has no id.
-				fragment.model.setUserClock(user.id!!, now, now)
+				fragment.model.addManualTimelog(user.id!!, now, now)
 				fragment.alritorActivity().showMessage(2131952327)
 			}
 			13 ->
@@ -109,10 +112,10 @@ class SwitchAction : () -> Any
 				val selections = 	(firstCaptured as (List<User>))
 				// Pending requests are cleared before the batch so only the users set here remain
 				// queued.
-				fragment.model.clearPendingRequests()
+				fragment.model.clearState()
 				val now = schedule.getNowOnScheduleDate()
 				for (user in selections)
-					fragment.model.setUserClock(user.id!!, now, now)
+					fragment.model.addManualTimelog(user.id!!, now, now)
 				// Runs once after the loop so the screen refreshes a single time for all selected
 				// users.
 				fragment.model.onScheduleLoaded()

@@ -583,21 +583,33 @@ private fun reportMissingRecord(id: Int, modelName: String) {
 }
 
 /** fillFormFields with the activity as its first argument, as DropdownPickerCallback calls it. */
+@JvmName("fillFormFieldsOf")
 fun fillFormFields(activity: AlritorPdfActivity, modelName: String, index: Int, model: Any?) =
     activity.fillFormFields(modelName, index, model)
 
 /**
- * Opens the picker of the model that a "_ct_dd_" field is filled from. The field path after the
- * marker starts with the model name ("job_customer_name" -> "job"); the digits that end the part
- * before the marker number the group (none: group 1). The picked item fills every field of that
- * group through DropdownPickerCallback; closing the picker leaves the fields as they are.
+ * The dropdownFieldCache key ("model|n") of a "_ct_dd_" field, or null for another field. The field
+ * path after the marker starts with the model name ("job_customer_name" -> "job"); the digits that
+ * end the part before the marker number the group (none: group 1).
  */
-fun AlritorPdfActivity.launchDropdownValuePicker(fieldName: String) {
-    val fieldPath = fieldName.split("_ct_dd_").getOrNull(1) ?: return reportInvalidFieldName(fieldName)
+fun dropdownGroupKey(fieldName: String): String? {
+    val fieldPath = fieldName.split("_ct_dd_").getOrNull(1) ?: return null
     val modelName = autofillModelNames
         .filter { fieldPath == it || fieldPath.startsWith(it + "_") }
-        .maxByOrNull { it.length } ?: return reportInvalidFieldName(fieldName)
+        .maxByOrNull { it.length } ?: return null
     val index = fieldName.substringBefore("_ct_dd_").takeLastWhile { it.isDigit() }.toIntOrNull() ?: 1
+    return "$modelName|$index"
+}
+
+/**
+ * Opens the picker of the model that a "_ct_dd_" field is filled from (see dropdownGroupKey). The
+ * picked item fills every field of that group through DropdownPickerCallback; closing the picker
+ * leaves the fields as they are.
+ */
+fun AlritorPdfActivity.launchDropdownValuePicker(fieldName: String) {
+    val key = dropdownGroupKey(fieldName) ?: return reportInvalidFieldName(fieldName)
+    val modelName = key.substringBefore("|")
+    val index = key.substringAfter("|").toInt()
     val onClose = {}
     val dialog = when (modelName) {
         "equipment" -> app.materials.ui.EquipmentPicker(this, onClose, DropdownPickerCallback(this, modelName, index, 0))

@@ -89,6 +89,7 @@ class AddJobItemGeofenceDialog(
      */
     override fun getContentAngle(layoutRes: Int): Int = SelectionPickers.shrink(layoutRes)
 
+    @JvmName("getJobSelectionState")
     fun getState(): JobSelectionViewModel = state
 
     /**

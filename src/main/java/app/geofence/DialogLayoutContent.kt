@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, the layout materializer, invalidApplier) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.geofence
 
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +13,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -28,7 +32,7 @@ import material.Texts
 
 import app.controls.ButtonColor
 
-import resources.StringResources
+import app.ui.screens.StringResources
 
 import uikit.LoadingIndicators
 

@@ -94,10 +94,10 @@ class ActionClickListener(flag: Boolean, target: Any?, model: RealmObject?, kind
             }
             else -> {
                 val fragment = target as TimeclockCommonFragment
-                // The true path starts the action before running it; the false path only closes
-                // any open dialog.
+                // The true path closes the page's dialogs and cancels the pending request; the
+                // false path only closes the open dialog.
                 if (flag) {
-                    fragment.beginAction()
+                    fragment.dismissDialogs()
                     TimeclockActionCallback(fragment, 2).invoke()
                 } else {
                     fragment.dialog?.dismiss()

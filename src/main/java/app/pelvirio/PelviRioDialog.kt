@@ -7,6 +7,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -78,6 +79,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
     /**
      * Replaces a closed instance with a new default one, so callers always get an open Realm.
      */
+    @JvmName("getOpenRealm")
     fun getRealm(): Realm {
         if (realm.isClosed) realm = Realm.getDefaultInstance()
         return realm
@@ -195,6 +197,24 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
 
     /** The signer's e-mail addresses, joined with commas. */
     fun signatureData(): String = collectNotes()
+
+    /** The summary rows' views and lists by id (PelviRioRemoveListener, the row initializers). */
+    val phaseViews: SparseArray<Any> get() = rowViewCache
+    @Suppress("UNCHECKED_CAST")
+    val phaseEquipmentLayouts: SparseArray<ViewGroup> get() = rowValueCache as SparseArray<ViewGroup>
+    val equipmentViews: HashMap<Any, Any> get() = rowLookup
+    val noteViews: SparseArray<Any> get() = fileViewCache
+    val materialViews: HashMap<Any, Any> get() = fileLookup
+    @Suppress("UNCHECKED_CAST")
+    val phaseMaterialLayouts: SparseArray<ViewGroup> get() = fileValueCache as SparseArray<ViewGroup>
+    val deletedPhotoIds: MutableList<Int> get() = removedFileIds
+    val propertyGroupViews: SparseArray<Any> get() = signatureViewCache
+    @Suppress("UNCHECKED_CAST")
+    val propertyLayouts: SparseArray<ViewGroup> get() = signatureValueCache as SparseArray<ViewGroup>
+    val propertyViews: HashMap<Any, Any> get() = signatureLookup
+    /** The e-mail address rows (PelviRioRemoveListener's name). */
+    val additionalRows: ArrayList<View> get() = rowViews
+    fun addAdditionalRow(email: String?) = addEmailRow(email)
 
     override fun getTag(): String = tag
 

@@ -64,6 +64,7 @@ import app.report.ReportWebViewClient
 import app.schedule3.JobItemScheduleFlags
 import app.schedule2.SelectedEmployees
 import app.schedule2.TimeclockCallback
+import kotlin.Any
 import kotlin.Any as SelectionState
 import app.featureflags.UserSession
 import app.ui.SharedState

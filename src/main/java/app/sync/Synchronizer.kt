@@ -517,6 +517,7 @@ object Synchronizer : Runnable {
         state.lastContact = l
     }
 
+    @JvmName("storeLastKnownState")
     private fun setLastKnownState( s: BigInteger? ) {
         lastKnownState = s
         writeLastKnownState()

@@ -124,7 +124,7 @@ class SelectionClickAction : () -> Unit {
                 adjusting.element = timeSet
                 // The positive button stays enabled if either this time or the other selector has
                 // been set.
-                timeAdjustDialog.positiveButton.isEnabled = timeSet || otherAdjusting.element
+                timeAdjustDialog.positiveButton?.isEnabled = timeSet || otherAdjusting.element
             }
             1 -> {
                 // Same steps as case 0; only the operand order of the enable check differs, and
@@ -149,7 +149,7 @@ class SelectionClickAction : () -> Unit {
                 )
                 val timeSet = hour.element != -1 && minute.element != -1
                 adjusting.element = timeSet
-                timeAdjustDialog.positiveButton.isEnabled = otherAdjusting.element || timeSet
+                timeAdjustDialog.positiveButton?.isEnabled = otherAdjusting.element || timeSet
             }
             else -> {
                 // These are non-null only for instances built with the list constructor.

@@ -2,6 +2,7 @@ package app.timeclock
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ui2.ContentContainer
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
@@ -11,6 +12,6 @@ import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 class TimeclockAnimatedContent(private val fragment: TimeclockFragment) {
     @Composable
     operator fun invoke(columnScope: AnimatedVisibilityScope) {
-        ContentContainer.renderContainer { ButtonColumnContent(fragment)() }
+        ContentContainer.renderContainer { ButtonColumnContent(fragment)(this, currentComposer, 0) }
     }
 }

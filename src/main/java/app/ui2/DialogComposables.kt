@@ -241,4 +241,24 @@ object DialogComposables {
         fileRecord: FileRecord? = null, icon: Painter? = null, iconColor: Color = Color.Unspecified,
     ) = app.ui2.DialogScaffold(title, onClose, content, footer, modifier, useFullWidth, scrollable, horizontalPadding,
         verticalArrangement, contentArrangement, horizontalAlignment, fileRecord, icon, iconColor)
+
+    /**
+     * The compiled Java callers' form (app.dialog.SectionContent): 13 values without contentArrangement, then the
+     * composer, two changed ints and the default mask; a null modifier or vertical arrangement takes the default.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("DialogScaffold")
+    fun DialogScaffoldCompiled(
+        title: String, onClose: () -> Unit, content: @Composable ColumnScope.() -> Unit, footer: @Composable () -> Unit,
+        modifier: Modifier?, useFullWidth: Boolean, scrollable: Boolean, horizontalPadding: PaddingValues,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal, fileRecord: FileRecord?,
+        icon: Painter?, iconColor: Color = Color.Unspecified,
+    ) = app.ui2.DialogScaffold(title, onClose, content, footer, modifier ?: Modifier, useFullWidth, scrollable, horizontalPadding,
+        verticalArrangement ?: Arrangement.Top, horizontalAlignment = horizontalAlignment, fileRecord = fileRecord, icon = icon,
+        iconColor = iconColor)
+
+    /** PaddingValues of [all] dp on every side, for the Java callers (the Dp form is not callable from Java). */
+    @JvmStatic
+    fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
 }

@@ -2,7 +2,27 @@
 // (the annotation defaults the user last chose).
 package com.pspdfkit.annotations.defaults;
 
+import androidx.core.util.Pair;
+import com.pspdfkit.annotations.LineEndType;
+import com.pspdfkit.ui.fonts.Font;
+import com.pspdfkit.ui.inspector.views.BorderStylePreset;
+import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
+import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
+
 public interface AnnotationPreferencesManager {
     /** The name written as creator of new annotations, or null. */
     String getAnnotationCreator();
+
+    /* The defaults last chosen for a creation tool and its variant. */
+    int getColor(AnnotationTool tool, AnnotationToolVariant variant);
+    int getFillColor(AnnotationTool tool, AnnotationToolVariant variant);
+    int getOutlineColor(AnnotationTool tool, AnnotationToolVariant variant);
+    float getThickness(AnnotationTool tool, AnnotationToolVariant variant);
+    float getTextSize(AnnotationTool tool, AnnotationToolVariant variant);
+    BorderStylePreset getBorderStylePreset(AnnotationTool tool, AnnotationToolVariant variant);
+    Pair<LineEndType, LineEndType> getLineEnds(AnnotationTool tool, AnnotationToolVariant variant);
+    float getAlpha(AnnotationTool tool, AnnotationToolVariant variant);
+    Font getFont(AnnotationTool tool, AnnotationToolVariant variant);
+    String getOverlayText(AnnotationTool tool, AnnotationToolVariant variant);
+    boolean getRepeatOverlayText(AnnotationTool tool, AnnotationToolVariant variant);
 }

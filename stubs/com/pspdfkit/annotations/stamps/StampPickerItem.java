@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import com.pspdfkit.annotations.StampAnnotation;
 import com.pspdfkit.annotations.appearance.AppearanceStreamGenerator;
+import com.pspdfkit.internal.annotations.drawing.StampDrawable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Locale;
 
 public class StampPickerItem {
@@ -52,6 +55,20 @@ public class StampPickerItem {
         stamp.setBitmap(bitmap);
         stamp.setAppearanceStreamGenerator(appearanceStreamGenerator);
         return stamp;
+    }
+
+    /**
+     * The item's stamp drawn into a bitmap of its default size, off the main thread. (The SDK's
+     * renderer draws the appearance stream; the stand-in draws the stamp itself.)
+     */
+    public Single<Bitmap> renderAppearanceStreamToBitmapAsync(Context context) {
+        return Single.fromCallable(() -> {
+            Bitmap out = Bitmap.createBitmap(Math.max(1, (int) defaultPdfWidth), Math.max(1, (int) defaultPdfHeight), Bitmap.Config.ARGB_8888);
+            StampDrawable drawable = new StampDrawable(context, createStampAnnotation(0));
+            drawable.setBounds(0, 0, out.getWidth(), out.getHeight());
+            drawable.draw(new android.graphics.Canvas(out));
+            return out;
+        }).subscribeOn(Schedulers.computation());
     }
 
     public static final class Builder {

@@ -85,7 +85,7 @@ public final class EquipmentOptionsLoader extends SuspendLambda implements Funct
             for (Equipment equipmentItem : (Iterable<Equipment>) resultEquipment) {
                 // Each option's value pairs the equipment with its type.
                 options.add(new SelectionItem(
-                    new EquipmentItemKey(
+                    new EquipmentSelectionData(
                         equipmentItem,
                         type
                     ), equipmentItem.getName(), equipmentItem.getCode()

@@ -4,7 +4,6 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
 import app.deeplink.BundleNavigationAction
 import app.deeplink.QueuedAction
 import app.dialog.WaitForSyncDialog
-import kotlin.jvm.functions.Function0
 
 /**
  * Handles a [QueuedAction] on [AlritorActivity].
@@ -32,7 +31,7 @@ class ActionRunnable(
                         ActionRunnable(activity, action, 2),
                     ).show(activity)
                 } else {
-                    activity.receiveAction(action)
+                    activity.handleAction(action)
                 }
             }
             1 -> {
@@ -41,7 +40,7 @@ class ActionRunnable(
             }
             else -> {
                 // Every kind other than 0 and 1 receives the action directly.
-                activity.receiveAction(action)
+                activity.handleAction(action)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Callbacks on [AlritorActivity]; [kind] selects which one runs.
  */
-class ScopeCallback(private val activity: AlritorActivity, private val kind: Int) : Function0<Unit> {
+class ScopeCallback(private val activity: AlritorActivity, private val kind: Int) : () -> Unit {
     /**
      * Any kind without its own branch, including values above 12, runs the else branch at the end.
      */
@@ -99,7 +99,7 @@ class ScopeCallback(private val activity: AlritorActivity, private val kind: Int
                 // the app navigates to jobs with materials as the starting page.
                 if (activity.currentPageRes == R.string.jobs) {
                     activity.lifecycleScope.launch {
-                        AddJobItemGeofenceContent(activity)
+                        openMaterialsInPlace(activity)
                     }
                 } else {
                     val args = Bundle()

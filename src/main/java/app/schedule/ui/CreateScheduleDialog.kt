@@ -1,6 +1,7 @@
 package app.schedule.ui
 
 import ui.dialog.DialogExtensions
+import ui.dialog.SelectionState
 import app.realm.equalTo
 import app.realm.isNotEmpty
 import app.featureflags.UserSession
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * Dialog that creates one schedule, either from the selected crew or from defaults when no crew is
  * chosen.
  */
-internal class CreateScheduleDialog(
+class CreateScheduleDialog(
     internal val onSave: (Schedule?) -> Unit,
     internal val onDialogClosed: () -> Unit
 ) : DialogExtensions() {
@@ -149,6 +150,11 @@ internal class CreateScheduleDialog(
             )
 
         }
+    }
+
+    /** What the form's selection fields take from the dialog: the host that shows their pickers. */
+    inner class ScheduleCallbacks {
+        val selectionStyle: SelectionState? get() = lifecycleOwner
     }
 
     override fun getTag(): String = dialogTag

@@ -3,6 +3,7 @@ package app.schedule.ui
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
 import app.realm.runQuery
+import com.alritor.crewtracksandroid.models.Schedule
 
 // Loads the unfinished schedules and stores the built list items in the shared reference
 class LoadUnfinishedSchedules(
@@ -17,7 +18,7 @@ class LoadUnfinishedSchedules(
         val realm = Realm.getDefaultInstance()
 
         val unfinished = realm.runQuery { query ->
-            query.where(TLogSchedule::class.java).equalTo("finished", false).findAll()
+            query.where(Schedule::class.java).equalTo("foreman_submitted", false).findAll()
         }
 
         // An empty query result gives whatever buildScheduleItems returns for no rows; the

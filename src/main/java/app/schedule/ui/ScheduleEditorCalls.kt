@@ -1,8 +1,13 @@
 package app.schedule.ui
 
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.User
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -31,3 +36,30 @@ internal fun showScheduleEditorLayout(
     onSave, saveEnabled, errorMessageId, allowSelectCrew, allowSelectSupervisor, allowSelectDate, date, onDateSet,
     crews, selectedCrewIndex, onCrewSelected, supervisors, selectedSupervisorIndex, onSupervisorSelected,
 )
+
+/**
+ * The editor's form, drawn by DialogLayoutContent: the crew and supervisor pickers list the crews'
+ * and supervisors' names, a picked name goes back as its index, and a picked date as its year,
+ * month (zero-based) and day.
+ */
+@Composable
+internal fun ColumnScope.ScheduleEditorFormContent(
+    form: CreateScheduleDialog, crews: List<Crew>, supervisors: List<User>, selectedCrewIndex: Int?, selectedSupervisorIndex: Int?,
+    showCrewSection: Boolean, selectedCrewName: String, crewDateLabel: String, onCrewClick: (Int) -> Unit,
+    showJobSection: Boolean, selectedSupervisorName: String, supervisorDateLabel: String, onSupervisorClick: (Int) -> Unit,
+    isSupervisorEnabled: Boolean, context: Context, selectedDate: Date, onDateSet: (Int, Int, Int) -> Unit, dateFormatter: SimpleDateFormat,
+) {
+    val crewNames = crews.map { it.crew_name ?: "" }
+    val supervisorNames = supervisors.map { it.display_name }
+    DialogLayoutContent(
+        showCrewSection, form.ScheduleCallbacks(), crewNames, selectedCrewIndex, selectedCrewName, { onCrewClick(crewNames.indexOf(it)) },
+        showJobSection, supervisorNames, selectedSupervisorIndex, { onSupervisorClick(supervisorNames.indexOf(it)) },
+        isSupervisorEnabled, context, selectedDate,
+        { picked -> Calendar.getInstance().apply { time = picked }.let { onDateSet(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) } },
+        dateFormatter,
+    )(this)
+}
+
+/** The footer's button where the dialog lays out its footer itself, outside a row. */
+@Composable
+internal operator fun DialogFooter.invoke() = Row { this@invoke(this) }

@@ -12,9 +12,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.scrollablePanel
+import app.ui.compose2.defaultPadding
+import app.theme.ThemeColors
 import app.ui.screens.StringResources
 import app.schedule.ui.DialogFooter
-import app.ui2.DialogFooterBar
+import app.ui2.DialogFooter as DialogFooterBar
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
 import com.alritor.crewtracksandroid.R
@@ -56,14 +58,16 @@ fun ScheduleEditorScreen(
 
     DialogScaffold(
         title = StringResources.get(R.string.schedule),
-        onDismiss = { form.dismissAction() },
-        body = {
+        onClose = { form.cancel() },
+        content = {
             ScheduleEditorFormContent(
+                form = form, crews = crews, supervisors = supervisors,
+                selectedCrewIndex = selectedCrewIndex, selectedSupervisorIndex = selectedSupervisorIndex,
                 showCrewSection = showCrewSection,
                 selectedCrewName = if (selectedCrewIndex != null) {
                     // An index past the end of the list falls back to the prompt text instead of
                     // throwing.
-                    crews.getOrNull(selectedCrewIndex)?.displayName(includeDetails = true)
+                    crews.getOrNull(selectedCrewIndex)?.crew_name
                         ?: StringResources.get(R.string.select_crew)
                 } else {
                     StringResources.get(R.string.select_crew)
@@ -71,7 +75,7 @@ fun ScheduleEditorScreen(
                 crewDateLabel = dateLabel,
                 onCrewClick = onCrewSelected,
                 showJobSection = showJobSection,
-                selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.displayName
+                selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.display_name
                     ?: StringResources.get(R.string.select_wo_),
                 supervisorDateLabel = dateLabel,
                 onSupervisorClick = onSupervisorSelected,
@@ -84,11 +88,10 @@ fun ScheduleEditorScreen(
         },
         footer = {
             DialogFooter(
-                primaryText = if (saveButtonTitle != null) StringResources.get(saveButtonTitle) else null,
-                primaryOnClick = onSave,
-                isPrimaryEnabled = saveEnabled,
-                isPrimaryEnabledExecutorStyle = true,
-            )
+                titleResId = saveButtonTitle,
+                onConfirm = onSave,
+                isDestructive = saveEnabled,
+            )()
         }
     )
 }
@@ -140,20 +143,22 @@ fun CreateScheduleDialog.ScheduleEditorContent(
         val dateLabel = StringResources.get(R.string._date_)
         DialogHeader(
             title = StringResources.get(R.string.schedule),
-            onCloseClicked = { createDismissAction(Unit).invoke() }
+            onClose = { cancel() }
         )
         // Only the form scrolls; the header and footer bar stay fixed.
         scrollablePanel(
             content = {
                 Column(
                     modifier = Modifier
-                        .padding(PanelDefaults.padding())
+                        .padding(defaultPadding)
                         .padding(horizontal = 18.dp)
                 ) {
                     ScheduleEditorFormContent(
+                        form = this@ScheduleEditorContent, crews = crews, supervisors = supervisors,
+                        selectedCrewIndex = selectedCrewIndex, selectedSupervisorIndex = selectedSupervisorIndex,
                         showCrewSection = showCrewSection,
                         selectedCrewName = if (selectedCrewIndex != null) {
-                            crews.getOrNull(selectedCrewIndex)?.displayName(includeDetails = true)
+                            crews.getOrNull(selectedCrewIndex)?.crew_name
                                 ?: StringResources.get(R.string.select_crew)
                         } else {
                             StringResources.get(R.string.select_crew)
@@ -161,7 +166,7 @@ fun CreateScheduleDialog.ScheduleEditorContent(
                         crewDateLabel = dateLabel,
                         onCrewClick = onCrewSelected,
                         showJobSection = showJobSection,
-                        selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.displayName
+                        selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.display_name
                             ?: StringResources.get(R.string.select_wo_),
                         supervisorDateLabel = dateLabel,
                         onSupervisorClick = onSupervisorSelected,
@@ -176,11 +181,10 @@ fun CreateScheduleDialog.ScheduleEditorContent(
         )
         DialogFooterBar {
             DialogFooter(
-                primaryText = if (saveButtonTitle != null) StringResources.get(saveButtonTitle) else null,
-                primaryOnClick = onSave,
-                isPrimaryEnabled = saveEnabled,
-                isPrimaryEnabledExecutorStyle = true,
-            )
+                titleResId = saveButtonTitle,
+                onConfirm = onSave,
+                isDestructive = saveEnabled,
+            )(this)
         }
     }
 }

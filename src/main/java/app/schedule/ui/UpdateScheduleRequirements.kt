@@ -1,6 +1,7 @@
 package app.schedule.ui
 
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.MutableLiveData
 
 // Publishes the loaded schedules and refreshes the creation state
 class UpdateScheduleRequirements(
@@ -8,10 +9,10 @@ class UpdateScheduleRequirements(
     private val viewModel: ScheduleListViewModel
 ) {
     fun run() {
-        viewModel.schedules.value = schedulesRef.element
+        (viewModel.schedules as MutableLiveData).value = schedulesRef.element
         // A null createState stays null; otherwise only its second field is cleared.
-        viewModel.createState.value = viewModel.createState.value?.copy(second = false)
+        (viewModel.createState as MutableLiveData).value = viewModel.createState.value?.copy(showCreateButton = false)
         // Recomputed after the new list is published, keeping this order.
-        viewModel.currentCreateState = viewModel.createScheduleOptions()
+        viewModel._creationRequirements = viewModel.createScheduleOptions()
     }
 }

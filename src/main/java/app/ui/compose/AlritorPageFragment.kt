@@ -167,6 +167,7 @@ abstract class AlritorPageFragment : Fragment() {
     /** Shows [message] (title and text) in a message dialog. */
     fun showMessage(message: app.theme.ButtonLabels) = showDialog(app.dialog.MessageDialogFragment(message))
 
+    @JvmName("showDialogTagged")
     protected fun DialogFragment.showDialog() {
         // Tags the dialog with its own class name, not the name of this page.
         show(this@AlritorPageFragment.requireActivity().supportFragmentManager, javaClass.kotlin.simpleName)

@@ -40,7 +40,7 @@ fun ValueSlider(
             snapPoints = tickPositions,
             initialValue = value2,
             onValueChange = currentOnValueChange,
-        )
+        )(this)
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
-import com.alritor.crewtracksandroid.ui.settings.NotificationSetting
+import com.alritor.crewtracksandroid.ui.settings.NotificationChannel
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsState
 import com.alritor.crewtracksandroid.ui.settings.onNotificationSettingToggled
 import kotlinx.coroutines.CoroutineScope
@@ -99,7 +99,7 @@ class CallbackLambda : () -> Any? {
                 }
                 // Runs in both cases, after either scheduling the scroll or clearing the focus
                 // flag.
-                jobDetailsFragment.model.onJobItemSectionFocusChanged()
+                jobDetailsFragment.model.toggleSelectionMode()
                 Unit
             }
             else -> {
@@ -108,7 +108,7 @@ class CallbackLambda : () -> Any? {
                 onNotificationSettingToggled(
                     valid,
                     onClickAction as Context,
-                    context as NotificationSetting,
+                    context as NotificationChannel,
                     activity,
                     settingsState,
                 )

@@ -14,7 +14,7 @@ import com.alritor.crewtracksandroid.models.DocumentsSchedule
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import java.util.Locale
 
-class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : ScheduleViewModel() {
+class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : DocumentPdfPreparer() {
     val documentKey = ModelInstanceTracker(Document::class, documentId)
     val submissionKey: ModelInstanceTracker<*>? =
         if (submissionId != null) ModelInstanceTracker(DocumentSubmission::class, submissionId) else null

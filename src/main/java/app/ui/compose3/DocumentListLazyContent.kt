@@ -20,7 +20,7 @@ class DocumentListLazyContent(
         val nodes = childNodes
         val fragment = fragment
         val itemKey = JobActionHandler(1)
-        scope.items(nodes.size, IndexedItemMapper(itemKey, nodes), IndexedNullMapper(nodes)) { index -> DocumentItemContent(nodes, fragment, includeFolders, compactMode).invoke(this, index) }
+        scope.items(nodes.size, IndexedItemMapper(itemKey, nodes) as (Int) -> Any, IndexedNullMapper(nodes)) { index -> DocumentItemContent(nodes, fragment, includeFolders, compactMode).invoke(this, index) }
 
         return Unit
     }

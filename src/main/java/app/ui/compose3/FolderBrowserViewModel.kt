@@ -7,7 +7,7 @@ import app.ui.compose3.NodeType.Folder
 import app.ui.compose3.NodeType.Up
 import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose3.NodeType as FileSystemNodeType
-import app.ui.compose.ScheduleViewModel as BaseDocumentsViewModel
+import app.ui.compose3.DocumentPdfPreparer as BaseDocumentsViewModel
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.models.DocumentFolder
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.ui.compose3
 import androidx.compose.runtime.MutableState
 import app.util2.addPropertyEqualTo
 import app.util2.hasResult
-import app.util2.RequestSigner
+import app.util2.stripAccents
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import io.realm.Realm
 
@@ -24,7 +24,7 @@ suspend fun nameUniquenessCheck(
     val excludedId = submissionId ?: 0
     query2.notEqualTo("id", excludedId)
     // The typed name is stripped of accents before it is matched against normalized_name.
-    val query3 = query2.addPropertyEqualTo(NormalizedNameProperty.INSTANCE, RequestSigner.stripAccents(nameState.value))
+    val query3 = query2.addPropertyEqualTo(NormalizedNameProperty.INSTANCE, nameState.value.stripAccents())
     val nameTaken = query3.hasResult()
     validState.value = nameTaken
     realm.close()

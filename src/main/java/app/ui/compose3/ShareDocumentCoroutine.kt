@@ -11,13 +11,13 @@ suspend fun DocumentContextMenuHandlerFragment.shareDocumentCoroutine(
     submission: DocumentSubmission,
     dialog: LoadingDialog,
 ) {
-    val model = getModel()
-    val activity = getAlritorActivity()
+    val model = model
+    val activity = alritorActivity
     // The completion handler dismisses the loading dialog, while the error handler shows it again
     // rather than closing it.
     val onComplete = { dialog.dismiss() }
-    val onError = { dialog.show() }
+    val onError = { dialog.showLoading(activity.supportFragmentManager) }
     // Case index 1 selects the sharing behaviour of ActionCallback.
     val callback = ActionCallback(dialog, document, this, submission, 1)
-    model.prepareDocumentPdf(activity, document, submission, onComplete, onError, callback)
+    model.DocumentPdfPreparer(activity, document, submission, { onComplete() }, { onError() }, callback)
 }

@@ -79,8 +79,13 @@ fun FileRecordSummary(
         shape = RoundedCornerShape(4.dp),
         backgroundColor = ThemeColors.surface
     ) {
-        // A missing record, time_in or time_out is shown as 0.
-        FileRecordDetails(fr?.time_in ?: 0, fr?.time_out ?: 0)
+        // The shift's injury answer (yes, no or not reported) beside its photo; a tap edits the answer
+        // when editing is allowed.
+        Row(Modifier.clickable(enabled = showPhotos) { onDeleteClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            ImageSmall(url = fr?.fs_key, modifier = Modifier.clickable(enabled = fr != null) { fr?.let { onPhotoClick?.invoke(it) } })
+            Text(StringResources.get(when (stash) { true -> R.string.yes; false -> R.string.no; null -> R.string.injury_not_reported }),
+                modifier = Modifier.padding(start = 16.dp))
+        }
     }
 }
 

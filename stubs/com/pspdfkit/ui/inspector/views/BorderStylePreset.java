@@ -18,6 +18,11 @@ public final class BorderStylePreset {
     private final float effectIntensity;
     private final List<Integer> dashArray;
 
+    /** A preset of the style alone: no border effect, no dashes. */
+    public BorderStylePreset(BorderStyle style) {
+        this(style, BorderEffect.NO_EFFECT, 0f, null);
+    }
+
     public BorderStylePreset(BorderStyle style, BorderEffect effect, float effectIntensity, List<Integer> dashArray) {
         this.style = style;
         this.effect = effect;

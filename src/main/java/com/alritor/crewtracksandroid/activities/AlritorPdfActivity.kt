@@ -29,6 +29,8 @@ import app.pdf.listeners.PdfSelectionListener
 import app.pdf.listeners.ViewerViewModel
 import app.pdf.listeners.importPickedPhoto
 import app.pdf.listeners.systemBars
+import app.pdf.listeners.showCamera
+import app.pdf.listeners.applyAutofill
 import app.pdf.listeners.loadPhotoFields
 import app.pdf.listeners.loadSubmissionJson
 import app.prefs.Preferences
@@ -120,7 +122,8 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
     /** ID of the submission being edited */
     var submissionId = 0
 
-    /** Expected ID of the user saving data */
+    /** Expected ID of the user saving data (its JVM name kept clear of the platform's hidden Context.getUserId) */
+    @get:JvmName("getSavingUserId") @set:JvmName("setSavingUserId")
     var userId = 0
 
     /** If true, opens the form validation dialog after open/create document */
@@ -363,7 +366,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                 }
 
                 permissionManager.request(*permissions.toTypedArray()){
-                    viewModel.showCamera(trackPhotoLocation)
+                    viewModel.showCamera(this@AlritorPdfActivity, trackPhotoLocation)
                 }
                 true
             }

@@ -71,6 +71,17 @@ class DialogPelviRioBinding(
     val emailRowContainer: LinearLayout get() = root.findViewById<LinearLayout>(R.id.email_row_container)!!
     val rowsLayout: LinearLayout get() = emailRowContainer
 
+    /** The same views under PelviRioRemoveListener's names. */
+    val phaseLayout: LinearLayout get() = phaseList
+    val noteContentLayout: LinearLayout get() = noteList
+    val notesTitle: TextView get() = notesHeader
+    val notesDivider: View get() = root.findViewById<View>(R.id.notes_divider)!!
+    val propertyGroupLayout: LinearLayout get() = propertyGroupList
+    val propertyGroupsTitle: TextView get() = propertiesHeader
+    val propertyGroupsDivider: View get() = root.findViewById<View>(R.id.property_groups_divider)!!
+    val additionalRowsLayout: LinearLayout get() = emailRowContainer
+    val additionalRowsCheckBox: Switch get() = emailSwitch
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogPelviRioBinding =

@@ -6,6 +6,10 @@ import com.pspdfkit.internal.jni.NativePageCache
 class PageBitmapCache(private val nativePageCache: NativePageCache) {
     private val bitmaps = HashMap<String, android.graphics.Bitmap>()
 
+    /** The engine's page cache that holds the bitmaps. */
+    val nativeCacheInstance: NativePageCache
+        get() = nativePageCache
+
     /** Drops every cached page. */
     @Synchronized
     fun clear() {

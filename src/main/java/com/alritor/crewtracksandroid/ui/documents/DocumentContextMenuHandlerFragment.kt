@@ -28,7 +28,7 @@ import app.theme.ThemeColors
 import app.dialog.MessageDialogFragment as ConfirmationDialog
 import extensions.showConfirmation
 import app.ui.compose3.NameSubmissionDialog
-import app.ui.compose.ScheduleViewModel as DocumentsViewModel
+import app.ui.compose3.DocumentPdfPreparer as DocumentsViewModel
 import app.ui.compose3.SubmissionRenameAction
 import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose.AlritorPageFragment

@@ -9,7 +9,7 @@ public abstract class AccountLambdaHolder {
     public static final ComposableContent composableLambda;
 
     static {
-        ProfileItemContent instance = ProfileItemContent.instance;
+        Object instance = ProfileItemContentKt.getProfileItemContent();
         composableLambda = new ComposableContent(false, -1323666919, instance);
     }
 }

@@ -9,7 +9,7 @@ public abstract class GeneralLambdaHolder {
     public static final ComposableContent composableLambda;
 
     static {
-        AnimatedEmptyContent instance = AnimatedEmptyContent.instance;
+        Object instance = AnimatedEmptyContentKt.getAnimatedEmptyContent();
         composableLambda = new ComposableContent(false, 1086304162, instance);
     }
 }

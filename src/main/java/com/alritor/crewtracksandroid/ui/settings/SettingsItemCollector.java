@@ -1,19 +1,19 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import flows.FlowCollectorSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.util.DisplayMetrics;
 
 import java.util.Iterator;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens the setting whose id matches each emitted number; unknown ids are ignored.
  */
-public final class SettingsItemCollector implements FlowCollectorSink {
+public final class SettingsItemCollector implements FlowCollector {
     public final SettingsFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package com.alritor.crewtracksandroid.ui.settings
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 /**
  * Handles collection of settings state from the view model
  */
@@ -10,6 +12,6 @@ class SettingsModelCollector(
      * Suspends while the flow is collected, so cancelling the caller stops collection.
      */
     suspend fun collectModelState() {
-        Pa.k_2.h(fragment.model.state).collect(SettingsStateCollector(fragment))
+        fragment.model.dialogChannel.receiveAsFlow().collect(SettingsStateCollector(fragment))
     }
 }

@@ -1,16 +1,16 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import flows.FlowCollectorSink;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.dialog.BasicAlertDialogResourceStrings;
 import app.dialog.MessageDialogFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted dialog string set is shown as a new message dialog.
  */
-public final class SettingsStateCollector implements FlowCollectorSink {
+public final class SettingsStateCollector implements FlowCollector {
     public final SettingsFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class SettingsStateCollector implements FlowCollectorSink {
         BasicAlertDialogResourceStrings strings = (BasicAlertDialogResourceStrings) o;
         MessageDialogFragment dialog = new MessageDialogFragment(strings);
         fragment.showDialog(dialog);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SettingsStateCollector(SettingsFragment fragment) {

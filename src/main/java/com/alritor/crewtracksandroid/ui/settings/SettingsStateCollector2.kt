@@ -1,5 +1,7 @@
 package com.alritor.crewtracksandroid.ui.settings
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 /**
  * Handles collection of activity-level settings state
  */
@@ -10,6 +12,6 @@ class SettingsStateCollector2(
      * Reads sharedState from the host activity, so it depends on the fragment being attached.
      */
     suspend fun collectSharedState() {
-        Pa.k_2.h(fragment.hostActivity().sharedState).collect(SettingsItemCollector(fragment))
+        fragment.alritorActivity.sharedState.receiveAsFlow().collect(SettingsItemCollector(fragment))
     }
 }

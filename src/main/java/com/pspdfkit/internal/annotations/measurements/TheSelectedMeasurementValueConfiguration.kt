@@ -10,8 +10,10 @@ object TheSelectedMeasurementValueConfiguration {
     @JvmStatic
     fun getSelected(): MeasurementValueConfiguration? = selected
 
+    /** Stores the configuration; true when one (not null) was chosen. */
     @JvmStatic
-    fun setSelected(configuration: MeasurementValueConfiguration?) {
+    fun setSelected(configuration: MeasurementValueConfiguration?): Boolean {
         selected = configuration
+        return configuration != null
     }
 }

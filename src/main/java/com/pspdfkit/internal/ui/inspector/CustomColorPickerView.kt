@@ -145,15 +145,15 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
         orientation = VERTICAL
 
         // Make it easier to access all of the components.
-        sliderContainer = findViewById<View>(R.id.pspdf__slider_container)
-        slider1 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_1)
+        sliderContainer = requireViewById(R.id.pspdf__slider_container)
+        slider1 = requireViewById(R.id.pspdf__custom_color_slider_1)
         // Slider changes always count as user input, so each one notifies the listener.
         slider1.setListener { updateColorWithFields(true) }
-        slider2 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_2)
+        slider2 = requireViewById(R.id.pspdf__custom_color_slider_2)
         slider2.setListener { updateColorWithFields(true) }
-        slider3 = findViewById<ValueSliderView>(R.id.pspdf__custom_color_slider_3)
+        slider3 = requireViewById(R.id.pspdf__custom_color_slider_3)
         slider3.setListener { updateColorWithFields(true) }
-        modeSwitcher = findViewById<RadioGroup>(R.id.pspdf__custom_color_picker_switcher)
+        modeSwitcher = requireViewById(R.id.pspdf__custom_color_picker_switcher)
         modeSwitcher.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.pspdf__custom_color_picker_hsl -> setupForHSL()
@@ -161,11 +161,11 @@ internal class CustomColorPickerView @JvmOverloads constructor(context: Context,
                 R.id.pspdf__custom_color_picker_hex -> setupForHex()
             }
         }
-        hexContainer = findViewById<View>(R.id.pspdf__hex_container)
-        hexEditContainer = findViewById<TextInputLayout>(R.id.pspdf__hex_entry_container)
-        hexEditText = findViewById<EditText>(R.id.pspdf__hex_entry)
+        hexContainer = requireViewById(R.id.pspdf__hex_container)
+        hexEditContainer = requireViewById(R.id.pspdf__hex_entry_container)
+        hexEditText = requireViewById(R.id.pspdf__hex_entry)
         hexEditText.setOnEditorActionListener { t: TextView?, actionId: Int, event: KeyEvent? -> handleHexEditorAction(t, actionId, event) }
-        pasteHexButton = findViewById<Button>(R.id.pspdf__paste_hex_button)
+        pasteHexButton = requireViewById(R.id.pspdf__paste_hex_button)
         pasteHexButton.setOnClickListener { v: View? -> handlePasteClick(v) }
 
         // Default to HSL mode.

@@ -8,7 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.coordinatorlayout.widget.g_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pspdfkit.R
 import com.pspdfkit.internal.utilities.MathUtils
 import com.pspdfkit.internal.utilities.ViewUtils
@@ -106,8 +107,8 @@ internal class BottomSheetLayout<V> : FrameLayout where V : View, V : BottomShee
         }
         // Width is the full parent on narrow screens, else the fixed maximum, centred
         // horizontally.
-        val layoutParams: g_2 = g_2(if (screenSize < maxWidth) ViewGroup.LayoutParams.MATCH_PARENT else maxWidth)
-        layoutParams.c = Gravity.CENTER_HORIZONTAL
+        val layoutParams: CoordinatorLayout.LayoutParams = CoordinatorLayout.LayoutParams(if (screenSize < maxWidth) ViewGroup.LayoutParams.MATCH_PARENT else maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         behavior = BottomSheetBehavior<BottomSheetLayout<V>>(context, null)
         behavior.setHideable(true)
         behavior.setFitToContents(true)
@@ -122,7 +123,7 @@ internal class BottomSheetLayout<V> : FrameLayout where V : View, V : BottomShee
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
-        layoutParams.b(behavior)
+        layoutParams.setBehavior(behavior)
         setLayoutParams(layoutParams)
         id = R.id.pspdf__bottom_sheet_layout
     }

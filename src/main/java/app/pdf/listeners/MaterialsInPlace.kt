@@ -9,7 +9,7 @@ import com.alritor.crewtracksandroid.ui.documents.FragmentCallback
  * The jobs page is already showing: instead of opening it anew, its materials section is opened in
  * place, by handing the registered page callbacks the arguments that setPage would have given it.
  */
-fun AddJobItemGeofenceContent(activity: AlritorActivity) {
+fun openMaterialsInPlace(activity: AlritorActivity) {
     val args = Bundle()
     args.putInt("starting_page_res", R.string.materials)
     args.putString(FragmentCallback.COMMAND_FIELD, FragmentCallback.COMMAND_SET_CONTENT_FRAGMENT_ARGS)

@@ -1,0 +1,39 @@
+package com.alritor.crewtracksandroid.ui.settings
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.controls.ButtonColor
+import app.dialog.MessageDialogFragment
+import com.alritor.crewtracksandroid.R
+
+/** The notification settings page's state holder, as the compiled lambdas name it. */
+typealias NotificationSettingsState = NotificationSettingsViewModel
+
+/**
+ * Tap on a channel's opt-out-all row (compiled form of UniversalOptOutRow's click): checking asks
+ * for confirmation and opts out from the dialog's positive button; unchecking clears it at once.
+ */
+fun onNotificationSettingToggled(
+    isChecked: Boolean,
+    context: Context,
+    type: NotificationChannel,
+    activity: FragmentActivity?,
+    model: NotificationSettingsViewModel?,
+) {
+    if (!isChecked) {
+        val message = MessageDialogFragment(
+            context.getString(R.string.opt_out_title),
+            context.getString(R.string.opt_out_message, context.getString(type.nameRes))
+        ).apply {
+            setNeutralButton { textRes = R.string.cancel }
+            setPositiveButton {
+                textRes = R.string.opt_out_confirm
+                color = ButtonColor.Red
+                onClick = { model?.setOptOutAll(type, true) }
+            }
+        }
+        activity?.supportFragmentManager?.let { message.show(it, "dialog") }
+    } else {
+        model?.setOptOutAll(type, false)
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the PSPDFKit SDK's internal com.pspdfkit.internal.annotations.note.mvp.NoteEditorContract
+// (the note editor's model-view-presenter contract): only the callbacks of the note editor's card
+// items that the project's view holders call, their options menu entries, and the review states of a reply.
+package com.pspdfkit.internal.annotations.note.mvp;
+
+import com.pspdfkit.internal.annotations.note.mvp.item.NoteEditorContentCard;
+
+public interface NoteEditorContract {
+
+    /** What a card item of the note editor reports to its adapter. */
+    interface AdapterCallbacks {
+        void onContentCardItemStatusBarClicked(NoteEditorContentCard contentCard);
+
+        void onSaveButtonClicked();
+
+        void onCancelButtonClicked();
+
+        void onAddNewReplyCardClicked();
+
+        void onContentTextUpdated(NoteEditorContentCard contentCard, String text);
+
+        void onContextualMenuItemClicked(NoteEditorContentCard contentCard, AdapterView.ContextualMenuItem item);
+
+        void onStyleBoxExpandCollapseButtonClicked();
+    }
+
+    interface AdapterView {
+        /** The entries of a card's options menu. */
+        enum ContextualMenuItem {
+            DELETE, SET_STATUS, SHARE
+        }
+
+        /** The review state that a reply to a note can carry. */
+        enum ReviewState {
+            ACCEPTED, REJECTED, CANCELLED, COMPLETED, NONE
+        }
+    }
+}
