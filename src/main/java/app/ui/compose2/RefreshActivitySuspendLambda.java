@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports to the activity whether the detail view is open, based on the held state.
  */
-public final class RefreshActivitySuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshActivitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlritorActivity $activity;
     public final State $state;
 

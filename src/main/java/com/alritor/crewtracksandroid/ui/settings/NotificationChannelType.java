@@ -2,8 +2,8 @@ package com.alritor.crewtracksandroid.ui.settings;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Notification channels, each carrying two string resource ids.
@@ -18,7 +18,7 @@ public enum NotificationChannelType {
     /**
      * Built once from values(), so the set of entries is fixed.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int labelRes;
     private final int nameRes;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that saves the captured settings data through the view model.
  */
-public final class NotificationSettingsSaveCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationSettingsSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingsViewModel viewModel;
     public final NotificationSettingsData notificationData;
 
