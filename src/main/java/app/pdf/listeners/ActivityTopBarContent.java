@@ -39,13 +39,9 @@ public final class ActivityTopBarContent implements Function2 {
             ((Composer) composer).skipToGroupEnd();
         } else {
             AlritorActivity activity = this.activity;
-            // Placeholder value shown until the flow emits. The mask argument makes the
-            // constructor fall back to its own defaults for the fields it covers.
-            NavigationDrawerData defaultStateVal = new NavigationDrawerData(
-                    null, null, null, null, null, false, false, false, false,
-                    false, false, false, false, false, false, false,
-                    null, false, false, false, false, null,
-                    false, null, false, null, null, 134217727, null);
+            // Placeholder value shown until the flow emits: every field at its default (the
+            // no-argument constructor that Kotlin makes when all parameters have defaults).
+            NavigationDrawerData defaultStateVal = new NavigationDrawerData();
             // The default is rebuilt on every recomposition; it only matters before the first
             // emission.
             MutableState stateVal = ComposeStateCollector.collectAsState(activity.getViewModel().navigationDrawerData, defaultStateVal, composer);

@@ -28,14 +28,14 @@ public final class SettingsItemCollector implements FlowCollector {
                 break;
             }
             option = iterator.next();
-        } while (((SettingOption) option).id != intValue);
-        SettingOption settingOption = (SettingOption) option;
+        } while (((SettingsPage) option).getId() != intValue);
+        SettingsPage settingOption = (SettingsPage) option;
         if (settingOption != null) {
             SettingsFragment fragment = this.fragment;
             DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
             // Passes true when the window is wider than 600 dp, e.g. 1440 px at density 2.0 gives
             // 720.
-            fragment.openSettingOption(settingOption, displayMetrics.widthPixels / displayMetrics.density > 600.0F);
+            fragment.navigateToPage(settingOption, displayMetrics.widthPixels / displayMetrics.density > 600.0F);
         }
         return Unit.INSTANCE;
     }
