@@ -283,21 +283,7 @@ class LoginActivity : AppCompatActivity() {
                     // value. The observeAsState default applies only until the LiveData delivers.
                     setContentView(
                         ComposeView(context = this@LoginActivity).apply {
-                            setContent {
-                                val loginState by viewModel.loginState.observeAsState(
-                                    LoginState(AnimPhase.OrgLogin, false)
-                                )
-                                val formState by viewModel.formState.observeAsState(LoginFormState())
-                                val showProgress by viewModel.showProgress.observeAsState(false)
-
-                                LoginPage(
-                                    state = loginState,
-                                    formState = formState,
-                                    onFormStateChange = { viewModel.formState.value = it },
-                                    updateVersion = viewModel.reportedVersion,
-                                    collapsed = showProgress
-                                )
-                            }
+                            setContent { LoginContent() }
                         }
                     )
                 }

@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.R
 typealias NotificationSettingsState = NotificationSettingsViewModel
 
 /**
- * Tap on a channel's opt-out-all row (compiled form of UniversalOptOutRow's click): checking asks
+ * Tap on a channel's opt-out-all row (UniversalOptOutRow's click, and its compiled form): checking asks
  * for confirmation and opts out from the dialog's positive button; unchecking clears it at once.
  */
 fun onNotificationSettingToggled(
@@ -32,6 +32,7 @@ fun onNotificationSettingToggled(
                 onClick = { model?.setOptOutAll(type, true) }
             }
         }
+        // The dialog is shown only when both the activity and its fragment manager are present.
         activity?.supportFragmentManager?.let { message.show(it, "dialog") }
     } else {
         model?.setOptOutAll(type, false)

@@ -433,28 +433,7 @@ private fun UniversalOptOutRow(
     // Checking an opt-out box asks for confirmation first and only sets the opt-out from the
     // dialog's positive button; unchecking clears it at once without a prompt. With no activity,
     // checking does nothing.
-    val onClick = {
-        if (!isChecked) {
-            val message = MessageDialogFragment(
-                context.getString(R.string.opt_out_title),
-                context.getString(R.string.opt_out_message,
-                    context.getString(type.nameRes))
-            )
-                .apply {
-                    setNeutralButton { textRes = R.string.cancel }
-                    setPositiveButton {
-                        textRes = R.string.opt_out_confirm
-                        color = ButtonColor.Red
-                        onClick = { model?.setOptOutAll(type, true) }
-                    }
-                }
-            // The dialog is shown only when both the activity and its fragment manager are
-            // present.
-            activity?.supportFragmentManager?.let { message.show(it, "dialog") }
-        } else {
-            model?.setOptOutAll(type, false)
-        }
-    }
+    val onClick = { onNotificationSettingToggled(isChecked, context, type, activity, model) }
 
     Row(
         modifier = modifier.clickable { onClick() },
