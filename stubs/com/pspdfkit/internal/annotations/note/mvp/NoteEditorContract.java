@@ -3,6 +3,7 @@
 // items that the project's view holders call, their options menu entries, and the review states of a reply.
 package com.pspdfkit.internal.annotations.note.mvp;
 
+import com.pspdfkit.R;
 import com.pspdfkit.internal.annotations.note.mvp.item.NoteEditorContentCard;
 
 public interface NoteEditorContract {
@@ -15,7 +16,7 @@ public interface NoteEditorContract {
 
         void onCancelButtonClicked();
 
-        void onAddNewReplyCardClicked();
+        boolean onAddNewReplyCardClicked();
 
         void onContentTextUpdated(NoteEditorContentCard contentCard, String text);
 
@@ -27,7 +28,18 @@ public interface NoteEditorContract {
     interface AdapterView {
         /** The entries of a card's options menu. */
         enum ContextualMenuItem {
-            DELETE, SET_STATUS, SHARE
+            DELETE(R.id.pspdf__note_editor_option_delete_reply), SET_STATUS(R.id.pspdf__note_editor_option_set_reply_status), SHARE(R.id.pspdf__note_editor_option_share);
+
+            private final int menuItemId;
+
+            ContextualMenuItem(int menuItemId) {
+                this.menuItemId = menuItemId;
+            }
+
+            /** The options menu entry's id. */
+            public int getMenuItemId() {
+                return menuItemId;
+            }
         }
 
         /** The review state that a reply to a note can carry. */

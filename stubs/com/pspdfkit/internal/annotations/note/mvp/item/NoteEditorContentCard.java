@@ -1,6 +1,29 @@
 // Stand-in for the PSPDFKit SDK's internal com.pspdfkit.internal.annotations.note.mvp.item.NoteEditorContentCard
-// (one card of the note editor: a note or one of its replies): a plain card, passed through as is.
+// (one card of the note editor: a note or one of its replies): the members that the project's card
+// view holder reads; the project's instant comment cards implement it.
 package com.pspdfkit.internal.annotations.note.mvp.item;
 
-public class NoteEditorContentCard {
+import com.pspdfkit.annotations.note.AnnotationReviewSummary;
+import com.pspdfkit.internal.annotations.note.mvp.NoteEditorContract;
+
+import java.util.Set;
+
+public interface NoteEditorContentCard {
+    boolean isContentEditingTextAreaEnabled();
+
+    boolean isAddNewReplyPlaceholder();
+
+    String getAuthorName();
+
+    String getCreationDateText();
+
+    String getContentText();
+
+    boolean prefersExplicitInteractionForCommentCreation();
+
+    AnnotationReviewSummary getAnnotationReviewSummary();
+
+    boolean isReviewStatusBoxExpanded();
+
+    Set<NoteEditorContract.AdapterView.ContextualMenuItem> getEnabledContextualToolbarItems();
 }

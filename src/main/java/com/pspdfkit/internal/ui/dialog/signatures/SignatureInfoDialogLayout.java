@@ -2,7 +2,7 @@ package com.pspdfkit.internal.ui.dialog.signatures;
 
 import androidx.core.content.ContextCompat;
 
-import l.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -135,7 +135,7 @@ public class SignatureInfoDialogLayout extends FrameLayout {
     public void showContent() {
         // The content fades in while the throbber fades out. The end action then finishes hiding
         // the throbber.
-        this.signatureThrobber.animate().alpha(0.0f).withEndAction(new RealmObjectContext(this, 0));
+        this.signatureThrobber.animate().alpha(0.0f).withEndAction(this::hideThrobberOnContentEnd);
         this.signatureContent.setVisibility(0);
         this.signatureContent.setAlpha(0.0f);
         this.signatureContent.animate().alpha(1.0f);
@@ -146,7 +146,7 @@ public class SignatureInfoDialogLayout extends FrameLayout {
      * shows.
      */
     public void showValidationError() {
-        this.signatureThrobber.animate().alpha(0.0f).withEndAction(new RealmObjectContext(this, 1));
+        this.signatureThrobber.animate().alpha(0.0f).withEndAction(this::hideThrobberOnValidationErrorEnd);
         this.signatureStatus.setTitleColor(ContextCompat.getColor(getContext(), R.color.pspdf__color_signature_red));
         this.signatureStatus.setTitleTextColor(-1);
         this.signatureStatus.setTitle(R.string.pspdf__digital_signature_error_validation_failed);
