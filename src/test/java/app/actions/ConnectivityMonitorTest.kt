@@ -8,12 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.alritor.crewtracksandroid.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The connection rule the sync and report pages wait on: online only with internet capability. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ConnectivityMonitorTest {
     @Test
     fun connectedOnlyWhenTheActiveNetworkHasInternet() {

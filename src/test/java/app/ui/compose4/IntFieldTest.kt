@@ -16,11 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.alritor.crewtracksandroid.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The whole-number field (hours, quantities): what typing reports to the page. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class IntFieldTest {
     private val reported = mutableListOf<Int>()
 

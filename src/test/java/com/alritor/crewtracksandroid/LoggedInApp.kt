@@ -1,0 +1,58 @@
+package com.alritor.crewtracksandroid
+
+import android.os.Looper
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.network.ApiRequest
+import com.alritor.crewtracksandroid.ui.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The app as a person reaches it: the server stand-in runs on localhost, the launcher activity
+ * (LoginActivity) takes the organization code and the login, downloads, and opens AlritorActivity.
+ * Tests run on the paused looper (@LooperMode(PAUSED)) with paused frames, so endless animations
+ * (progress spinners) don't keep the looper busy.
+ */
+class LoggedInApp {
+    val server = StubServer()
+
+    fun start(): String {
+        ShadowChoreographer.setPaused(true)
+        ApiRequest.SERVER_TARGET = server.start(0, "stubs/server/example-data.json")
+        return ApiRequest.SERVER_TARGET
+    }
+
+    fun stop() = server.stop()
+
+    /** Runs the main looper and waits (in real time, for background requests) until [condition] holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Enters the organization code and the user's login on the login screen; returns the login screen. */
+    fun logIn(username: String = "lead", password: String = "lead-pass"): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val prefs = login.viewModel.prefs
+        login.viewModel.attemptOrgLogin("DEMO")
+        waitFor("organization") { prefs.getInt("organization_id", 0) != 0 }
+        login.viewModel.attemptUserLogin(username, password, "robolectric")
+        waitFor("main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        return login
+    }
+
+    /** Logs in, then opens the main screen with the intent the login screen started. */
+    fun openMainScreen(username: String = "lead", password: String = "lead-pass"): AlritorActivity {
+        val intent = shadowOf(logIn(username, password)).nextStartedActivity
+        val activity = Robolectric.buildActivity(AlritorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return activity
+    }
+}
