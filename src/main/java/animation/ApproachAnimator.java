@@ -1,6 +1,6 @@
 package animation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Callback;
 import scrolling.MeasureScope;
 

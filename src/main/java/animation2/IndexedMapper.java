@@ -17,7 +17,7 @@ import data.DataItem;
 import events.EventCallback;
 
 import insets.InsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.util.Pair;
 import android.view.View;

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -45,6 +46,8 @@ class AppDriver {
 
     @Test
     fun run() {
+        // Frames on the paused clock: an endless animation (a progress spinner) doesn't hold the looper
+        ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no launcher activity in the manifest")
@@ -95,7 +98,6 @@ class AppDriver {
             Thread.sleep(20)
             follow()
         } while (System.nanoTime() < end)
-        shadowOf(Looper.getMainLooper()).idle()
         follow()
     }
 

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import core.CountedItem;
-import core.VoidResult;
+import kotlin.Unit;
 import coroutines.ContinuationHandle;
 import flows.FlowCollectorSink;
 import refresh.RefreshController;
@@ -22,7 +22,7 @@ public final class ChangeCollector implements FlowCollectorSink {
     public Object emit(Object obj, ContinuationHandle continuation) {
         CountedItem countedItem = (CountedItem) obj;
         boolean flag = (Boolean) countedItem.second;
-        Object unit = VoidResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // A refresh starts only when the flag is false and the index differs from the expected
         // one.
         if (!flag && ((Number) countedItem.first).intValue() != this.expected) {

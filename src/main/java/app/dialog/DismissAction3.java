@@ -1,9 +1,9 @@
 package app.dialog;
 
-import core.VoidResult;
-import functions.Lambda0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction3 implements Lambda0 {
+public final class DismissAction3 implements Function0 {
     public final int kind;
     public final MessageDialogFragment dialog;
 
@@ -18,14 +18,14 @@ public final class DismissAction3 implements Lambda0 {
         // Both kinds do the same thing: dismiss the fragment when one is set.
         switch (this.kind) {
             case 0:
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 messageDialogFragment = this.dialog;
                 if (messageDialogFragment != null) {
                     messageDialogFragment.dismiss();
                 }
                 return unit;
             default:
-                VoidResult unit2 = VoidResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 messageDialogFragment = this.dialog;
                 if (messageDialogFragment != null) {
                     messageDialogFragment.dismiss();

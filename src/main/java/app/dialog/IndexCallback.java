@@ -1,14 +1,14 @@
 package app.dialog;
 
-import core.VoidResult;
-import functions.Callback;
-import functions.Lambda0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class IndexCallback implements Lambda0 {
+public final class IndexCallback implements Function0 {
     public final QuickSelectDialogItem holder;
-    public final Callback onSelect;
+    public final Function1 onSelect;
 
-    public IndexCallback(Callback callback, QuickSelectDialogItem quickSelectDialogItem) {
+    public IndexCallback(Function1 callback, QuickSelectDialogItem quickSelectDialogItem) {
         this.onSelect = callback;
         this.holder = quickSelectDialogItem;
     }
@@ -18,6 +18,6 @@ public final class IndexCallback implements Lambda0 {
         // Hands the holder's id to the callback; that id may be null.
         Integer num = this.holder.id;
         this.onSelect.invoke(num);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

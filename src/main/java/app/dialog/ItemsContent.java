@@ -34,24 +34,24 @@ public final class ItemsContent implements Function2 {
         composerImpl2.startReplaceGroup(-352386409);
         ButtonDefinition buttonDefinition = this.first;
         if (buttonDefinition != null) {
-            String strText = DialogLayout._access$text(buttonDefinition, composerImpl2, 8);
+            String strText = DialogLayoutKt.text(buttonDefinition, composerImpl2, 8);
             // A button is enabled only when its definition is not disabled; the index 0, 1 or 2
             // marks which slot was pressed.
-            ConfirmButton.render(new DialogButtonClick(this.first, this.handler, 0), null, strText, 0, null, this.first.color, !this.first.disabled, this.first.disabledHelp, composerImpl2, 0, 26);
+            ConfirmButton.render(new DialogButtonClick(this.first, this.handler, 0), null, strText, 0, null, this.first.getColor(), !this.first.getDisabled(), this.first.getDisabledHelp(), composerImpl2, 0, 26);
         }
         composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(-352379369);
         ButtonDefinition buttonDefinition2 = this.second;
         if (buttonDefinition2 != null) {
-            String strText2 = DialogLayout._access$text(buttonDefinition2, composerImpl2, 8);
-            ConfirmButton.render(new DialogButtonClick(this.second, this.handler, 1), null, strText2, 0, null, this.second.color, !this.second.disabled, this.second.disabledHelp, composerImpl2, 0, 26);
+            String strText2 = DialogLayoutKt.text(buttonDefinition2, composerImpl2, 8);
+            ConfirmButton.render(new DialogButtonClick(this.second, this.handler, 1), null, strText2, 0, null, this.second.getColor(), !this.second.getDisabled(), this.second.getDisabledHelp(), composerImpl2, 0, 26);
         }
         composerImpl2.endReplaceGroup();
         // The third button has no group of its own; it is last, so no later group can shift.
         ButtonDefinition buttonDefinition3 = this.third;
         if (buttonDefinition3 != null) {
-            String strText3 = DialogLayout._access$text(buttonDefinition3, composerImpl2, 8);
-            ConfirmButton.render(new DialogButtonClick(this.third, this.handler, 2), null, strText3, 0, null, this.third.color, !this.third.disabled, this.third.disabledHelp, composerImpl2, 0, 26);
+            String strText3 = DialogLayoutKt.text(buttonDefinition3, composerImpl2, 8);
+            ConfirmButton.render(new DialogButtonClick(this.third, this.handler, 2), null, strText3, 0, null, this.third.getColor(), !this.third.getDisabled(), this.third.getDisabledHelp(), composerImpl2, 0, 26);
         }
         return Unit.INSTANCE;
     }

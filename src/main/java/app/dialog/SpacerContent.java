@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import boxlayout.AlignScope;
 import composition.ComposeContext;
 import composition.ComposeContextImpl;
-import core.VoidResult;
+import kotlin.Unit;
 import functions.Lambda2;
 import palette.ThemeColors;
 import ui.AlignmentCompanion;
@@ -29,7 +29,7 @@ public final class SpacerContent implements Lambda2 {
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             if (composerImpl.isSkipping()) {
                 composerImpl.skipRemaining();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         long color = ThemeColors.accent;
@@ -38,6 +38,6 @@ public final class SpacerContent implements Lambda2 {
         // Shows the accent-coloured indicator aligned inside the box scope; the remaining values
         // are defaults.
         TouchInteractionHandler.show(this.arrangement.align(modifierCompanion, alignment), color, 0.0f, 0L, 0, composer, 0, 28);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
-public final class ScheduleRefreshStep extends SuspendLambda implements Function2 {
+public final class ScheduleRefreshStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public ScheduleRefreshStep(int arity, Continuation $completion) {
         super(arity, $completion);
     }
@@ -20,7 +20,7 @@ public final class ScheduleRefreshStep extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         // Runs before the selection is cleared, so any exception it raises leaves the schedule
         // unchanged.
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The body never suspends; it clears the selection and completes in one pass.
         AppState.setSelectedSchedule(null);
         return Unit.INSTANCE;

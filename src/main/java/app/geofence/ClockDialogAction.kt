@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  */
 class ClockDialogAction(
     private val continueClockProcess: (String) -> Unit,
-    private val dialog: DismissibleDialog?,
+    private val dialog: OutsideGeofenceExplanationDialog?,
     private val explanationText: MutableState<String>,
     private val kind: Int,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package app.geofence;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import z8.j_2;
 /**
  * Coroutine that shows the location dialog when the location service check returns false.
  */
-public final class DialogStateCoroutine extends SuspendLambda implements Function2 {
+public final class DialogStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final j_2 $locationService;
     public final B0_2 $locationState;
 
@@ -41,7 +41,7 @@ public final class DialogStateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before any work is done.
-        ResultHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The dialog is only ever made visible here, never hidden.
         if (!this.$locationService.c()) {
             GeofenceDialogKt.setDialogVisible(this.$locationState, true);

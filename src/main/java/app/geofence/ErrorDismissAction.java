@@ -18,13 +18,13 @@ public final class ErrorDismissAction implements Function0 {
     @Override
     public Object invoke() {
         JobItemDataRow errorState = this.$errorState;
-        JobPhaseSelectionViewModel model = this.$this_addJob.state;
+        JobPhaseSelectionViewModel model = this.$this_addJob.getState();
         // The row id is read before the view model check, so a null row fails first.
-        int rowId = errorState.rowId;
+        int rowId = errorState.getId();
         // Fails fast when the dialog has no view model.
         model.getClass();
         // The call is static, so the instance only serves the null check.
-        JobPhaseSelectionViewModel.addPhaseToSchedule(rowId);
+        JobPhaseSelectionViewModel.Companion.addPhaseToSchedule(rowId);
         return Unit.INSTANCE;
     }
 }

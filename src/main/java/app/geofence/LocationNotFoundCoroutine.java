@@ -2,7 +2,7 @@ package app.geofence;
 
 import androidx.appcompat.widget.b_2;
 import app.dialog.MessageDialogFragment;
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import o0.k2_2;
 /**
  * Coroutine that reports a missing location and refreshes the job list.
  */
-public final class LocationNotFoundCoroutine extends SuspendLambda implements Function2 {
+public final class LocationNotFoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k2_2 $otherState;
     public final k2_2 $state;
     public final GeofenceJobSelectionDialog $this_GeofenceJobSelection;
@@ -47,7 +47,7 @@ public final class LocationNotFoundCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption.
-        ResultHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Tell the user when no location could be determined, then refresh.
         if(GeofenceJobSelectionDialog.access$readLocationState(this.$state) == LocationState.Unknown) {
             Object[] formatArgs = new Object[0];

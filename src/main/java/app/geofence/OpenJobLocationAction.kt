@@ -18,8 +18,8 @@ internal class OpenJobLocationAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> LocationProvider.openMaps(context, jobCoordinates, jobName)
-            else -> LocationProvider.openMaps(context, jobCoordinates, jobName)
+            0 -> LocationProvider.openGoogleMaps(context, jobCoordinates, jobName)
+            else -> LocationProvider.openGoogleMaps(context, jobCoordinates, jobName)
         }
     }
 }

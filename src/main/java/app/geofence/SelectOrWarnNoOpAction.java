@@ -25,14 +25,14 @@ public final class SelectOrWarnNoOpAction implements Function0 {
         // Item must not be null; its state is read without a check.
         GeofenceJobData item = this.$item;
         // Selectable jobs are picked directly; the rest go through clock-in.
-        boolean z = item.selectableState == FieldEditState.Selectable || item.selectableState == FieldEditState.OutsideWarn;
+        boolean z = item.getSelectableState() == FieldEditState.Selectable || item.getSelectableState() == FieldEditState.OutsideWarn;
         AddJobItemGeofenceDialog listener = this.$listener;
         if(z) {
             // A missing listener or view model makes the click do nothing.
             if(listener != null) {
-                JobPhaseSelectionViewModel model = listener.state;
+                JobPhaseSelectionViewModel model = listener.getState();
                 if(model != null) {
-                    model.selectJob(item.jobId);
+                    model.selectJob(item.getJobId());
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.geofence
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui2.SectionHeader
+import app.ui2.TitledSection as SectionHeader
 
 /**
  * Header text for a sticky list section; the body runs inside a lazy list item.

@@ -3,6 +3,7 @@ package app.pelvirio
 import app.realm.equalTo
 import app.util2.findFirstOrNull
 
+import app.clocking.DismissLambda
 import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
@@ -171,7 +172,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
                 .fillMaxWidth()
         ) {
             // Keeps the inflated binding so that addRow can reach rowsLayout.
-            binding = this
+            DismissLambda(this@PelviRioDialog, 25).invoke(this)
         }
     }
 

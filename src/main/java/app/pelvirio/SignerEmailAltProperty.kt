@@ -6,10 +6,10 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Same mapping as SignerEmailProperty, but public, so it is usable outside this module.
  */
-public object SignerEmailAltProperty : KMutableProperty1<PelviRio, String?> by PelviRio::signer_email {
-    public override operator fun get(signoff: PelviRio): String? = signoff.signer_email
+public object SignerEmailAltProperty : KMutableProperty1<PelviRio, String> by PelviRio::signer_email {
+    public override operator fun get(signoff: PelviRio): String = signoff.signer_email
 
-    public override operator fun set(signoff: PelviRio, value: String?): Unit {
+    public override operator fun set(signoff: PelviRio, value: String): Unit {
         signoff.signer_email = value
     }
 }

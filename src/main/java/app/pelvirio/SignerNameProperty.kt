@@ -6,10 +6,10 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Wraps the nullable PelviRio::signer_name, so null can be read and written directly.
  */
-internal object SignerNameProperty : KMutableProperty1<PelviRio, String?> by PelviRio::signer_name {
-    override operator fun get(signoff: PelviRio): String? = signoff.signer_name
+internal object SignerNameProperty : KMutableProperty1<PelviRio, String> by PelviRio::signer_name {
+    override operator fun get(signoff: PelviRio): String = signoff.signer_name
 
-    override operator fun set(signoff: PelviRio, value: String?): Unit {
+    override operator fun set(signoff: PelviRio, value: String): Unit {
         signoff.signer_name = value
     }
 }

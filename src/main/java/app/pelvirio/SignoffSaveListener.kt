@@ -1,6 +1,7 @@
 package app.pelvirio
 
 import android.content.DialogInterface
+import android.graphics.BitmapFactory
 import app.util2.findFirstOrNull
 import app.dialog.SignatureDialog
 import serialization.GsonFactory
@@ -25,7 +26,7 @@ class SignoffSaveListener(
                 SignatureDialog(
                     owner.ctActivity,
                     owner.binding.signerNameInput.text.toString(),
-                    { ScreenActionLambda(14, owner, schedule)(it) }
+                    { ScreenActionLambda(14, owner, schedule)(BitmapFactory.decodeFile(it)) }
                 )
                     .show(owner.ctActivity)
             }

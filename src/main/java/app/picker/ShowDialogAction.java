@@ -8,7 +8,7 @@ import app.dialog.DialogFactory;
 import app.functional.Function0;
 import app.functional.Callback;
 
-import compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.state.MutableStateHolder;
 
 import kotlin.Unit;

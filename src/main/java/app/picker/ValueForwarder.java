@@ -2,7 +2,7 @@ package app.picker;
 
 import app.functional.Callback;
 
-import compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.state.MutableStateHolder;
 
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package app.report;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment;
-import functions.Function0;
-import state.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import state.MutableStateHolder;
 
 /**

@@ -35,9 +35,9 @@ class ReportFragmentAction(
                 // refetch.
                 if (!model.autoSelectEnabled) {
                     model.autoSelectEnabled = true
-                    model.reload()
+                    model.refreshData()
                 }
-                fragment.alritorNav.goBackToStart()
+                fragment.alritorActivity.navigateBack()
                 Unit
             }
 
@@ -46,7 +46,7 @@ class ReportFragmentAction(
                 val model = fragment.model
                 if (model.autoSelectEnabled) {
                     model.autoSelectEnabled = false
-                    model.reload()
+                    model.refreshData()
                 }
                 Unit
             }

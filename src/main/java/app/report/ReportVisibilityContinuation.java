@@ -1,17 +1,17 @@
 package app.report;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import app.ui.compose4.ResultHolder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Runs once per state change to choose between content and placeholder.
  */
-public final class ReportVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class ReportVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomReportFragment $fragment;
     public final CustomReportPageState $jobState;
     public final ReportState $state;
@@ -41,10 +41,10 @@ public final class ReportVisibilityContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the UI.
-        ResultHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Content shows on Report with any list available, or on JobList with a report list;
         // Loading, ReportList and other cases fall to the placeholder.
-        if ((this.$state == ReportState.Report && (this.$jobState.reportListAvailable || this.$jobState.jobListAvailable)) || (this.$state == ReportState.JobList && this.$jobState.reportListAvailable)) {
+        if ((this.$state == ReportState.Report && (this.$jobState.getReportListAvailable() || this.$jobState.getJobListAvailable())) || (this.$state == ReportState.JobList && this.$jobState.getReportListAvailable())) {
             this.$fragment.getAlritorActivity().showContent();
         } else {
             this.$fragment.getAlritorActivity().showPlaceholder();

@@ -27,6 +27,9 @@ class ScheduleViewModel : BaseScheduleViewModel {
         this.userIds = userIdList.toTypedArray();
     }
 
+    /** The page's view model factory passes the fragment arguments (user_ids) as saved state. */
+    constructor(state: androidx.lifecycle.SavedStateHandle) : this(state.get<ArrayList<Int>>("user_ids").orEmpty())
+
     /** The hour range offered for bulk entry (see refreshData). */
     val minimumHours: Double get() = minTotalHours
     val maximumHours: Double get() = maxTotalHours

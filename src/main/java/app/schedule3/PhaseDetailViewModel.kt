@@ -47,6 +47,9 @@ import app.ui.compose.ScheduleViewModel
  */
 class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
     val phaseKey = ModelInstance(Phase::class, phaseId)
+
+    /** The page's view model factory passes the fragment arguments (phase_id) as saved state. */
+    constructor(state: androidx.lifecycle.SavedStateHandle) : this(state.get<Int>("phase_id") ?: 0)
     val isPhaseInSchedule = MutableLiveData(true)
 
     val phaseFlags = MutableLiveData<JobItemScheduleFlags>()

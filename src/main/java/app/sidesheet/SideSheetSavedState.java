@@ -25,7 +25,7 @@ public final class SideSheetSavedState extends androidx.customview.view.AbsSaved
    public SideSheetSavedState(@NonNull AbsSavedState superState, @NonNull SideSheetBehavior<?> behavior) {
       super(superState);
       // Copies the int at save time; later changes to the behavior are not reflected.
-      this.state = behavior.state;
+      this.state = behavior.getState();
    }
 
    public SideSheetSavedState(@NonNull Parcel source, @Nullable ClassLoader loader) {

@@ -19,7 +19,7 @@ suspend fun massTimeAdjustLauncher(
     val adjustClockIn = clockInHour != -1 && clockInMinute != -1
     val adjustClockOut = clockOutHour != -1 && clockOutMinute != -1
 
-    val selectedTimelogs = fragment.model.selectedShifts().map { it.timelog }.toMutableList()
+    val selectedTimelogs = fragment.model.getSelectedShifts().map { it.timelog }.toMutableList()
 
     val loadingDialog = LoadingDialog()
     loadingDialog.inflateViews(fragment.requireActivity())

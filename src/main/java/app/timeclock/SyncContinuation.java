@@ -16,7 +16,7 @@ import com.google.maps.android.compose.CameraPositionState;
 /**
  * Coroutine body that flags the dialog state when the map camera is not ready yet.
  */
-public final class SyncContinuation extends SuspendLambda implements Function2 {
+public final class SyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CameraPositionState cameraController;
    public final MutableState dialogState;
 

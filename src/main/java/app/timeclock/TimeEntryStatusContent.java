@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import labels.ButtonLabels;
+import app.theme.ButtonLabels;
 
 import app.ui.screens.StringResources;
 

@@ -89,6 +89,9 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         refresh()
     }
 
+    /** The mass clock and lunch states follow the checked rows. */
+    override fun onSelectionChanged() = refresh()
+
     fun removeEmployees(users: List<User>) {
         users.forEach { deleteUserEntries(it.id) }
         refresh()
@@ -186,9 +189,9 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         dynamicCrewEnabled.setValue(this.schedule?.dynamicCrewEnabled == true)
         crewLeadLunchEnabled.setValue(this.schedule?.allow_crew_lead_employee_lunch_start_stop == true && FeatureFlag.crewLeadLunchStartStop.value)
 
-        val clockButtonState = if (this.isUserScheduled(UserSession.userId)) ClockState.NEED_CLOCK_IN_AND_OUT else {
+        val clockButtonState = if (this.isSelectionEmpty()) ClockState.NEED_CLOCK_IN_AND_OUT else {
             // Timelogs that are not finished yet
-            val  timelogArr = employeeRows.value.orEmpty()
+            val  timelogArr = this.selectedRows()
                 .map {it.timelog}
                 .filter { it?.status != Timelog.Status.FINISHED }
 
@@ -221,8 +224,8 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         }
         clockState.setValue(clockButtonState)
 
-        val lunchButtonState = if (this.isUserScheduled(UserSession.userId)) LunchState.MixedLunchState else{
-            val timelogArr = employeeRows.value.orEmpty().map {it.timelog}
+        val lunchButtonState = if (this.isSelectionEmpty()) LunchState.MixedLunchState else{
+            val timelogArr = this.selectedRows().map {it.timelog}
             val needLunchStart = timelogArr
                 .any { it != null && it.status == Timelog.Status.IN_PROGRESS && !it.lunchInProgress }
             val needLunchStop = timelogArr
@@ -379,7 +382,7 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         // Remove the SchedulesUser entry of the user being deleted
         val results3 = realm.where(SchedulesUser::class.java)
         // The schedule field is matched against the session user id, not this.schedule's id.
-        val entries =  results3.equalTo(SchedulesUser::schedule_id, UserSession.userId).equalTo(SchedulesUser::user_id, resourceId).findFirst()
+        val entries =  results3.equalTo(SchedulesUser::schedule_id, this.schedule?.id).equalTo(SchedulesUser::user_id, resourceId).findFirst()
         entries?.delete(realm)
         realm.commitTransaction()
     }

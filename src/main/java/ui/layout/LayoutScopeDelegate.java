@@ -4,7 +4,7 @@ import functions.Callback;
 
 import util.HashCombiner;
 
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Map;
 

@@ -1,42 +1,95 @@
 package app.equipment
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.equipment.compose.PhaseItemSync
-import app.featureflags.AppState
+import app.dialog.MessageDialogFragment
+import app.equipment.compose.DialogCallbackHandler
+import app.equipment.compose.EquipmentFragmentAction
+import app.equipment.compose.EquipmentTimeDialog
+import app.equipment.compose.ValueChangeHandler
+import app.picker.DialogAction
+import app.picker.EquipmentMultiselectDialog
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.Equipment
 import com.alritor.crewtracksandroid.models.EquipmentPhase
-import com.alritor.crewtracksandroid.models.Schedule
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.alritor.crewtracksandroid.models.EquipmentSchedule
+import com.alritor.crewtracksandroid.models.EquipmentType
+import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
+import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.serverRows
+import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import io.realm.kotlin.where
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Jobs 36-38: the crew lead adds equipment to the schedule, logs its hours per job item, removes it. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class EquipmentHoursTest {
-    // Job 37: the hours dialog's save upserts one EquipmentPhase per equipment, job item and schedule.
+    private val app = LoggedInApp()
+    private lateinit var main: AlritorActivity
+    private lateinit var page: EquipmentFragment
+
+    @Before
+    fun start() {
+        app.start()
+        main = app.openMainScreen()
+        page = app.openSchedulePage(main, R.string.page_equipment)
+        app.waitFor("equipment rows") { page.model.rowsState().value.orEmpty().isNotEmpty() }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private inline fun <reified D> topDialog(): D {
+        app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }
+        return main.viewModel().dialogs.value!!.last() as D
+    }
+
     @Test
-    fun savingHoursTwiceKeepsOneEquipmentPhaseWithTheLastSeconds() {
-        Realm.init(ApplicationProvider.getApplicationContext<Application>())
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("equipment-hours-test").build())
-        AppState.selectedSchedule = Schedule().apply { id = 7 }
-        val realm = Realm.getDefaultInstance()
+    fun equipmentIsAddedThroughThePicker() {
+        EquipmentFragmentAction(page, 1).invoke()
+        val picker = topDialog<EquipmentMultiselectDialog>()
+        val realm = page.model.realm
+        app.waitFor("equipment types") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() }
+        picker.selectModel(realm.where<EquipmentType>().equalTo("id", 70).findFirst()!!)
+        picker.selectModel(realm.where<Equipment>().equalTo("id", 72).findFirst()!!)
+        DialogAction(picker, 2).invoke()
 
-        val sync = PhaseItemSync(21, 5, 0)
-        sync.setQuantity(5400)
-        sync.saveToRealm()
-        sync.setQuantity(3600)
-        sync.saveToRealm()
+        realm.refresh()
+        assertEquals(1, realm.where<EquipmentSchedule>().equalTo("equipment_id", 72).equalTo("schedule_id", DEMO_SCHEDULE).count())
+        app.waitForServerRow("EquipmentSchedule") { it["equipment_id"].asInt == 72 }
+    }
 
-        val rows = realm.where<EquipmentPhase>().equalTo("schedule_id", 7).findAll()
-        assertEquals(1, rows.size)
-        assertEquals(21, rows[0]!!.equipment_id)
-        assertEquals(5, rows[0]!!.phase_id)
-        assertEquals(3600, rows[0]!!.seconds)
-        realm.close()
+    @Test
+    fun hoursAreLoggedPerJobItem() {
+        page.openEquipmentForPhase(71, 60)
+        val dialog = topDialog<EquipmentTimeDialog>()
+        app.waitFor("hours loaded") { dialog.phaseItemSync.selectedItem.value != null }
+        ValueChangeHandler(dialog, 2).invoke(5400)
+        DialogCallbackHandler(dialog, 3).invoke()
+
+        val realm = page.model.realm
+        app.waitFor("saved hours") { realm.refresh(); realm.where<EquipmentPhase>().equalTo("phase_id", 60).count() == 1L }
+        assertEquals(5400, realm.where<EquipmentPhase>().equalTo("equipment_id", 71).findFirst()!!.seconds)
+        app.waitForServerRow("EquipmentPhase") { it["seconds"].asInt == 5400 && it["schedule_id"].asInt == DEMO_SCHEDULE }
+    }
+
+    @Test
+    fun equipmentIsRemovedAfterConfirmation() {
+        page.model.toggleSelection(71)
+        EquipmentFragmentAction(page, 2).invoke()
+        app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
+        val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
+        question.primaryButton!!.onClick!!.invoke()
+
+        assertEquals(0, page.model.realm.where<EquipmentSchedule>().equalTo("equipment_id", 71).count())
+        app.waitFor("removed on the server") { serverRows("EquipmentSchedule").none { it["equipment_id"].asInt == 71 } }
     }
 }

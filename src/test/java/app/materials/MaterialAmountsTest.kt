@@ -1,44 +1,116 @@
 package app.materials
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.equipment.compose.PhaseItemSync
-import app.featureflags.AppState
+import app.dialog.MessageDialogFragment
+import app.materials.ui2.AmountsDialogAction
+import app.materials.ui2.CreateMaterialDialog
+import app.materials.ui2.CreateMaterialInput
+import app.materials.ui2.CreateMaterialTypeDialog
+import app.materials.ui2.CreateMaterialTypeInput
+import app.materials.ui2.MaterialAmountsDialog
+import app.materials.ui2.MaterialsMenuAction
+import app.picker.DialogAction
+import app.picker.MaterialsDialog
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.Material
+import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.MaterialsPhase
-import com.alritor.crewtracksandroid.models.Schedule
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.alritor.crewtracksandroid.models.MaterialsSchedule
+import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
+import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.serverRows
+import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import io.realm.kotlin.where
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Jobs 39-42: the crew lead adds materials to the schedule, records amounts, creates new ones, removes them. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class MaterialAmountsTest {
-    // Job 40: the amounts dialog's save upserts one MaterialsPhase, its quantity stored as text.
+    private val app = LoggedInApp()
+    private lateinit var main: AlritorActivity
+    private lateinit var page: MaterialsFragment
+
+    @Before
+    fun start() {
+        app.start()
+        main = app.openMainScreen()
+        page = app.openSchedulePage(main, R.string.page_materials)
+        app.waitFor("material rows") { page.model.rowsState().value.orEmpty().isNotEmpty() }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private inline fun <reified D> topDialog(): D {
+        app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }
+        return main.viewModel().dialogs.value!!.last() as D
+    }
+
     @Test
-    fun savingAmountsUpsertsMaterialsPhase() {
-        Realm.init(ApplicationProvider.getApplicationContext<Application>())
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("material-amounts-test").build())
-        AppState.selectedSchedule = Schedule().apply { id = 9 }
-        val realm = Realm.getDefaultInstance()
+    fun materialIsAddedThroughThePicker() {
+        MaterialsMenuAction(page, 1).invoke()
+        val picker = topDialog<MaterialsDialog>()
+        val realm = page.model.realm
+        app.waitFor("material types") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() }
+        picker.selectModel(realm.where<MaterialType>().equalTo("id", 80).findFirst()!!)
+        picker.selectModel(realm.where<Material>().equalTo("id", 82).findFirst()!!)
+        DialogAction(picker, 2).invoke()
 
-        val sync = PhaseItemSync(31, 4, 1)
-        sync.quantity.value = 2.5
-        sync.saveToRealm()
-        val first = realm.where<MaterialsPhase>().equalTo("schedule_id", 9).findFirst()!!
-        assertEquals("2.5", first.quantity)
-        assertTrue(first.id < 0)
+        realm.refresh()
+        assertEquals(1, realm.where<MaterialsSchedule>().equalTo("material_id", 82).equalTo("schedule_id", DEMO_SCHEDULE).count())
+        app.waitForServerRow("MaterialsSchedule") { it["material_id"].asInt == 82 }
+    }
 
-        sync.quantity.value = 4.0
-        sync.saveToRealm()
-        val rows = realm.where<MaterialsPhase>().equalTo("material_id", 31).findAll()
-        assertEquals(1, rows.size)
-        assertEquals(4.0, rows[0]!!.quantityAsDouble!!, 0.0)
-        realm.close()
+    @Test
+    fun amountIsRecordedPerJobItem() {
+        page.openMaterialAllocationDialog(61, 81)
+        val dialog = topDialog<MaterialAmountsDialog>()
+        app.waitFor("amount loaded") { dialog.phaseItemSync.selectedItem.value != null }
+        dialog.phaseItemSync.quantity.value = 12.5
+        AmountsDialogAction(dialog, 3).invoke()
+
+        val realm = page.model.realm
+        realm.refresh()
+        assertEquals("12.5", realm.where<MaterialsPhase>().equalTo("material_id", 81).equalTo("phase_id", 61).findFirst()!!.quantity)
+        app.waitForServerRow("MaterialsPhase") { it["quantity"].asString == "12.5" && it["schedule_id"].asInt == DEMO_SCHEDULE }
+    }
+
+    // Nothing in the recovered code opens these two dialogs: they are shown on the main screen as the picker would.
+    @Test
+    fun newMaterialTypeAndMaterialAreCreated() {
+        val typeDialog = CreateMaterialTypeDialog()
+        typeDialog.show(main)
+        typeDialog.saveMaterialType(CreateMaterialTypeInput(" CON ", "Concrete"))
+        val realm = page.model.realm
+        realm.refresh()
+        val type = realm.where<MaterialType>().equalTo("code", "CON").findFirst()!!
+        assertEquals(1, type.organization_id)
+
+        CreateMaterialDialog(type) {}.also { it.show(main) }.saveMaterial(CreateMaterialInput("Ready mix", "RMX", "yd3"))
+        realm.refresh()
+        assertEquals(type.id, realm.where<Material>().equalTo("code", "RMX").findFirst()!!.material_type_id)
+        app.waitForServerRow("Material") { it["code"].asString == "RMX" }
+        assertEquals(1, serverRows("MaterialType").count { it["code"].asString == "CON" })
+    }
+
+    @Test
+    fun materialIsRemovedAfterConfirmation() {
+        page.model.toggleSelection(81)
+        MaterialsMenuAction(page, 2).invoke()
+        app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
+        val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
+        question.primaryButton!!.onClick!!.invoke()
+
+        assertEquals(0, page.model.realm.where<MaterialsSchedule>().equalTo("material_id", 81).count())
+        app.waitFor("removed on the server") { serverRows("MaterialsSchedule").none { it["material_id"].asInt == 81 } }
     }
 }

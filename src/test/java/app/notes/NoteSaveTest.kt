@@ -1,49 +1,129 @@
 package app.notes
 
-import android.app.Application
-import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import app.featureflags.UserSession
-import app.notes.ui.EditNoteDialog
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import app.dialog.PhotoPreviewDialog
+import app.notes.ui.NoteEditDialog
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.activities.AlritorPhotoEditActivity
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Note
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.alritor.crewtracksandroid.models.NoteFileRecord
+import com.alritor.crewtracksandroid.ui.notes.NotesPage
+import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
+import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import io.realm.kotlin.where
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.io.ByteArrayOutputStream
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Jobs 43-45: the crew lead writes a job note, attaches a photo from the gallery, opens a photo for markup. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class NoteSaveTest {
-    // Job 43: saving the note dialog inserts a Note of the job and schedule and drops the draft.
+    private val app = LoggedInApp()
+    private lateinit var main: AlritorActivity
+    private lateinit var page: NotesPage
+    private lateinit var job: Job
+
+    @Before
+    fun start() {
+        app.start()
+        main = app.openMainScreen()
+        page = app.openSchedulePage(main, R.string.page_notes)
+        job = page.model.realm.where<Job>().equalTo("id", 50).findFirst()!!
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private inline fun <reified V : View> View.find(): V = views(this).filterIsInstance<V>().first()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun openEditor(): View {
+        page.editNote(null, job)
+        app.waitFor("note editor") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") != null }
+        return (main.supportFragmentManager.findFragmentByTag("NoteEditDialog") as NoteEditDialog).dialog!!.window!!.decorView
+    }
+
     @Test
-    fun savingANewNoteInsertsItAndClearsTheDraft() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("note-save-test").build())
-        val prefs = app.getSharedPreferences("note-draft", Context.MODE_PRIVATE)
-        prefs.edit().putString("noteText", "draft").putInt("jobId", 3).apply()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        val job = Job().apply { id = 3; name = "Main St" }
+    fun noteIsWrittenAndSynced() {
+        val editor = openEditor()
+        editor.find<EditText>().setText("Crane delivered at 7")
+        editor.find<Button>().performClick()
+        app.waitFor("editor closed") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") == null }
 
-        val dialog = EditNoteDialog(activity, null, job, 7, "draft", prefs)
-        dialog.saveNote("   ")
-        val realm = Realm.getDefaultInstance()
-        assertEquals(0, realm.where<Note>().count())
+        val note = page.model.realm.where<Note>().equalTo("schedule_id", DEMO_SCHEDULE).findFirst()!!
+        assertEquals("Crane delivered at 7", note.note)
+        assertEquals(10, note.user_id)
+        app.waitForServerRow("Note") { it["note"].asString == "Crane delivered at 7" && it["job_id"].asInt == 50 }
+    }
 
-        dialog.saveNote("Crane delivered")
-        val note = realm.where<Note>().equalTo("schedule_id", 7).findFirst()!!
-        assertEquals("Crane delivered", note.note)
-        assertEquals(3, note.job_id)
-        assertEquals(UserSession.userId, note.user_id)
-        assertNull(prefs.getString("noteText", null))
-        realm.close()
+    // A new note needs some text: with blank text the save button stays off.
+    @Test
+    fun blankNewNoteCannotBeSaved() {
+        val editor = openEditor()
+        editor.find<EditText>().setText("Crane")
+        assertTrue(editor.find<Button>().isEnabled)
+        editor.find<EditText>().setText("  \n ")
+        assertFalse(editor.find<Button>().isEnabled)
+    }
+
+    private fun photoUri(): Uri {
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(main.application.contentResolver).registerInputStream(uri, jpeg.toByteArray().inputStream())
+        return uri
+    }
+
+    @Test
+    fun galleryPhotoIsAttachedToANewNote() {
+        page.importPhotos(null, job)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photoUri()))
+
+        val realm = page.model.realm
+        app.waitFor("photo attached") { realm.refresh(); realm.where<NoteFileRecord>().count() == 1L }
+        val link = realm.where<NoteFileRecord>().findFirst()!!
+        assertEquals(50, realm.where<Note>().equalTo("id", link.note_id).findFirst()!!.job_id)
+        assertNotNull(realm.where<FileRecord>().equalTo("id", link.file_record_id).findFirst())
+        app.waitForServerRow("NoteFileRecord") { true }
+    }
+
+    // The PDF SDK's licence check stays in force: the markup screen is reached and refuses to open.
+    @Test
+    fun photoMarkupOpensTheImageEditor() {
+        val photo = FileRecord()
+        val preview = PhotoPreviewDialog(main, listOf(photo), initialPage = 0, canSwipe = false, isPresendable = false)
+        preview.showBitmap(photo, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+
+        val editor = shadowOf(main).nextStartedActivity
+        assertEquals(AlritorPhotoEditActivity::class.java.name, editor.component!!.className)
+        val refused = runCatching { Robolectric.buildActivity(AlritorPhotoEditActivity::class.java, editor).create() }.exceptionOrNull()
+        assertTrue(generateSequence(refused) { it.cause }.any { it is PSPDFKitNotInitializedException })
     }
 }

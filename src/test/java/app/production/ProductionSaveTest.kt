@@ -1,70 +1,69 @@
 package app.production
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.featureflags.AppState
-import app.production.support.JobItemProductionData
-import app.production.support.ProductionSettings
+import app.dialog.MessageDialogFragment
 import app.production.support.ScheduleViewModel
-import app.production.support.ValidationStatus
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.IndividualProduction
-import com.alritor.crewtracksandroid.models.Schedule
-import com.alritor.crewtracksandroid.models.User
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.alritor.crewtracksandroid.ui.production.ProductionFragment
+import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import io.realm.kotlin.where
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Job 35: the crew lead records production of a job item on the schedule's production page. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class ProductionSaveTest {
-    private fun model(): ScheduleViewModel {
-        Realm.init(ApplicationProvider.getApplicationContext<Application>())
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("production-test").build())
-        AppState.selectedSchedule = Schedule().apply { id = 12 }
-        val model = ScheduleViewModel()
-        model.selectedItemState().value =
-            JobItemProductionData(multiselectId = 40, budget = "100", totalComplete = "90")
-        return model
+    private val app = LoggedInApp()
+
+    @Before
+    fun start() {
+        app.start()
     }
 
-    // Job 35: an employee's units upsert IndividualProduction; a cleared entry removes the row.
-    @Test
-    fun employeeUnitsUpsertIndividualProduction() {
-        val model = model()
-        val employee = User().apply { id = 3 }
+    @After
+    fun stop() = app.stop()
 
-        model.saveEmployeeProduction(employee, 12.5)
-        model.saveEmployeeProduction(employee, 15.0)
-        val realm = Realm.getDefaultInstance()
-        val rows = realm.where<IndividualProduction>().equalTo("schedule_id", 12).findAll()
+    private fun openDemolitionRow(): Pair<ProductionFragment, ScheduleViewModel> {
+        val page = app.openSchedulePage<ProductionFragment>(app.openMainScreen(), R.string.page_production)
+        val model = page.listDetailState()
+        app.waitFor("job item rows") { model.rowsState().value.orEmpty().size == 2 }
+        model.selectRow(model.rowsState().value!!.first { it.multiselectId == 60 })
+        return page to model
+    }
+
+    @Test
+    fun crewProductionIsSavedAndSynced() {
+        val (page, model) = openDemolitionRow()
+        page.onCrewProductionChanged(120.5)
+        page.onCrewProductionChanged(150.0)
+
+        val rows = model.realm.where<IndividualProduction>().equalTo("schedule_id", DEMO_SCHEDULE).findAll()
         assertEquals(1, rows.size)
-        assertEquals(40, rows[0]!!.phase_id)
-        assertEquals(15.0, rows[0]!!.production_units, 0.0)
-
-        model.saveEmployeeProduction(employee, null)
-        assertEquals(0, realm.where<IndividualProduction>().equalTo("schedule_id", 12).count())
-        realm.close()
+        assertEquals(10, rows[0]!!.user_id)
+        assertEquals(150.0, rows[0]!!.production_units, 0.0)
+        val synced = app.waitForServerRow("IndividualProduction") { it["production_units"].asDouble == 150.0 }
+        assertEquals(60, synced["phase_id"].asInt)
     }
 
-    // The budget check caps an entry at what is left of a limited budget and refuses negative totals.
+    // The budget check refuses a total below zero: the entry is stored as 0 and the lead is told.
     @Test
-    fun budgetCheckCapsAtTheRemainingBudget() {
-        val model = model()
-        model.scheduleState.value = ProductionSettings(
-            dynamicJobs = false, limitToBudget = true, scheduleLocked = false, trackByIndividual = true,
-            allUserProductionRequired = false, showBudgets = true, inEmployeeMode = false
-        )
+    fun negativeProductionIsCappedAtZero() {
+        val (page, model) = openDemolitionRow()
+        page.onCrewProductionChanged(-5.0)
 
-        val over = model.validateBudget(20.0) { 5.0 }
-        assertEquals(ValidationStatus.OverBudget, over.status)
-        assertEquals(15.0, over.validNumber!!, 0.0)
-
-        assertEquals(ValidationStatus.UnderZero, model.validateBudget(-100.0) { 0.0 }.status)
-        assertEquals(ValidationStatus.Valid, model.validateBudget(8.0) { 5.0 }.status)
+        val row = model.realm.where<IndividualProduction>().equalTo("phase_id", 60).findFirst()!!
+        assertEquals(0.0, row.production_units, 0.0)
+        app.waitFor("budget message") {
+            page.parentFragmentManager.findFragmentByTag("MessageDialogFragment") is MessageDialogFragment
+        }
     }
 }

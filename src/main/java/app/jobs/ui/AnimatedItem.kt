@@ -17,7 +17,7 @@ internal class AnimatedItem(
     private val showAction: Boolean,
     private val showExtra: Boolean,
     private val fragment: JobsListFragment,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     fun Content() {
         // The block shows when visible is false; passing true hides it.

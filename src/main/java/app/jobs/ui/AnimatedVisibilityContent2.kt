@@ -26,7 +26,7 @@ internal class AnimatedVisibilityContent2(
     private val showTitle: Boolean,
     private val showAction: Boolean,
     private val fragment: JobsListFragment,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         // A filled background keeps list content from showing through while the block expands or
@@ -62,10 +62,10 @@ internal class AnimatedVisibilityContent2(
             if (showAction) {
                 ButtonWithStringRes(
                     modifier = Modifier.padding(24.dp),
-                    stringRes = R.string.submit,
+                    textRes = R.string.submit,
                     iconRes = R.drawable.ic_phone_submit_24,
                     onClick = {
-                        fragment.onActionClick()
+                        fragment.removeJobs()
                     },
                     color = ButtonColor.Green,
                 )

@@ -2,6 +2,7 @@ package app.jobs.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 
@@ -15,7 +16,7 @@ class CustomerLazyItem(private val fragment: JobDetailsFragment, private val cus
             composer.skipToGroupEnd()
         } else {
             // 72 is forwarded as the changed flags for CustomerRow.
-            fragment.CustomerRow(customer, composer, 72)
+            composer.compose { fragment.CustomerRow(customer) }
         }
     }
 }

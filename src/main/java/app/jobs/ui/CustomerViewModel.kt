@@ -11,6 +11,9 @@ public class CustomerViewModel(customerId: Int) : ScheduleViewModel() {
      * Tracks which Customer instance this view model shows, by its id.
      */
     val customerKey = ModelInstanceTracker(Customer::class, customerId);
+
+    /** The page's view model factory passes the fragment arguments (customer_id) as saved state. */
+    constructor(state: androidx.lifecycle.SavedStateHandle) : this(state.get<Int>("customer_id") ?: 0)
     val customerLiveData = MutableLiveData<Customer?>();
 
     override fun refreshData() {

@@ -1,6 +1,6 @@
 package app.jobs.ui
 
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentManager as N_2
 
 /**
  * Supplies the fragment manager it was built with, returning the same instance each call.

@@ -12,7 +12,7 @@ import app.ui.screens.StringResources
 internal object HeaderLabel {
     internal val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
-            title = StringResources[R.string.scheduling_weekly__calendar_tab],
+            text = StringResources[R.string.scheduling_weekly__calendar_tab],
         )
     }
 }

@@ -12,7 +12,7 @@ import app.ui.screens.StringResources
 internal object HeaderTitle {
     internal val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
-            title = StringResources[R.string.activities_mobile__add],
+            text = StringResources[R.string.activities_mobile__add],
         )
     }
 }

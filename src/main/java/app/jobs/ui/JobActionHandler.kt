@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlin.jvm.functions.Function3
+import compose.compose
+import jobs.ScheduleMenuItem
 
 /**
  * Item body that delegates to the fragment's phase list, passing the full items list.
@@ -19,7 +21,7 @@ class JobActionHandler(private val fragment: JobDetailsFragment, private val ite
             // Skips only when the flags show no change and skipping is allowed; otherwise the
             // phase list is redrawn.
             if ((dirty and 81) != 16 || !it.skipping) {
-                fragment.PhaseList(items)
+                it.compose { fragment.PhaseList(items as List<ScheduleMenuItem>) }
             } else {
                 it.skipToGroupEnd()
             }

@@ -12,9 +12,9 @@ internal class JobClickAction(
     override fun invoke() {
         fragment.apply {
             // A null mode counts as not multiselect, so the click navigates.
-            if (model.multiselectMode.value == true) {
-                model.toggleJobSelection(
-                    jobId = selection.job.id,
+            if (model.multiSelectMode.value == true) {
+                model.toggleSelection(
+                    multiselectId = selection.job.id,
                 )
             } else {
                 navigateToJobDetails(

@@ -2,6 +2,7 @@ package app.jobs.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 
 /**
@@ -19,7 +20,7 @@ internal class JobHeaderLambda(
         if ((`$changed` and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            fragment.TabsSection(composer = composer, changed = 8)
+            composer.compose { fragment.TabsSection() }
         }
     }
 }

@@ -21,11 +21,11 @@ internal class JobLoadAction(
         fragment.apply {
             // Only a mode of exactly false starts multiselect; null or true leaves selection
             // unchanged.
-            if (model.multiselectMode.value == false) {
-                model.startMultiselect()
+            if (model.multiSelectMode.value == false) {
+                model.toggleMultiselect()
 
-                model.toggleJobSelection(
-                    jobId = selection.job.id,
+                model.toggleSelection(
+                    multiselectId = selection.job.id,
                 )
             }
         }

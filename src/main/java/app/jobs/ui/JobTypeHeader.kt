@@ -11,11 +11,11 @@ import app.ui2.TitledSection
  */
 internal class JobTypeHeader(
     private val jobType: JobType,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         TitledSection(
-            title = jobType.name
+            text = jobType.name
         )
     }
 }

@@ -12,7 +12,7 @@ import app.ui.screens.StringResources
 internal object OverviewHeader {
     internal val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
-            title = StringResources[R.string.job_details_mobile__field_report],
+            text = StringResources[R.string.job_details_mobile__field_report],
         )
     }
 }

@@ -46,6 +46,9 @@ class ScheduleViewModel(
     jobId: Int
 ) : BaseScheduleViewModel() {
 
+    /** The page's view model factory passes the fragment arguments (job_id) as saved state. */
+    constructor(state: androidx.lifecycle.SavedStateHandle) : this(state.get<Int>("job_id") ?: 0)
+
     val jobTracker = ModelInstanceTracker(Job::class, jobId)
 
     // Selection state persisted over refreshes if mode is active

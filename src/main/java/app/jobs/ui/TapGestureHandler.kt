@@ -14,8 +14,8 @@ internal class TapGestureHandler(
     suspend operator fun invoke(scope: PointerInputScope) {
         // This suspends for as long as the gesture input stays active.
         scope.detectTapGestures(
-            onLongPress = ViewCallbackHandler(4, onLongPress),
-            onTap = ViewCallbackHandler(5, onTap),
+            onLongPress = ViewCallbackHandler(4, onLongPress)::invoke,
+            onTap = ViewCallbackHandler(5, onTap)::invoke,
         )
     }
 }

@@ -2,18 +2,18 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.dialogs.LoadingDialog;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Dismisses the loading dialog; it behaves the same as the other dismiss coroutine.
  */
-public final class DismissLoadingDialogAltCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoadingDialogAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingDialog dialog;
 
     public DismissLoadingDialogAltCoroutine(LoadingDialog dialog, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class DismissLoadingDialogAltCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result first, in which case dismiss is not reached.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         dialog.dismiss();
         return Unit.INSTANCE;
     }

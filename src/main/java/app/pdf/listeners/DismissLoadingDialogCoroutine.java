@@ -2,18 +2,18 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.dialogs.LoadingDialog;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Dismisses the loading dialog. The call runs at once and is never suspended.
  */
-public final class DismissLoadingDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoadingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingDialog dialog;
 
     public DismissLoadingDialogCoroutine(LoadingDialog dialog, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class DismissLoadingDialogCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the result is thrown before dismissal, so the dialog stays open.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -3,18 +3,18 @@ package app.pdf.listeners;
 import com.alritor.crewtracksandroid.network.requests.LogoutRequest;
 
 import app.photo.PhotoCache;
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Sends the logout request, then clears cached photos whether or not the request succeeded.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionToken;
 
     public LogoutCoroutine(String sessionToken, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         // A network or server error is only printed, so the photo cleanup below still runs.
         try {
@@ -48,7 +48,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2 {
         // called.
         PhotoCache photoCache = PhotoCache.instance;
         // Passing true requests the full cleanup.
-        PhotoCache.cleanUpPhotos(true);
+        PhotoCache.instance.cleanUpPhotos(true);
 
         return Unit.INSTANCE;
     }

@@ -9,21 +9,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.camera.CameraState;
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 import app.ui2.SystemBarsControllerImpl;
 import collections.ArrayUtils;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import viewcompat.SystemBarsController;
 
 /**
  * Runs on each camera state change and hides the system bars while the camera is open, showing
  * them again once it closes.
  */
-public final class PdfSystemBarsCoroutine extends SuspendLambda implements Function2 {
+public final class PdfSystemBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlritorPdfActivity activity;
     public Object state;
 
@@ -54,7 +54,7 @@ public final class PdfSystemBarsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         CameraState cameraState = (CameraState) state;
 

@@ -1,6 +1,6 @@
 package app.pdf.listeners;
 
-import app.settings.PunchMode;
+import app.featureflags.PunchState;
 
 // Ordinal lookup used by switches over PunchMode.
 public abstract class PunchModeSwitchMap {
@@ -13,17 +13,17 @@ public abstract class PunchModeSwitchMap {
     static {
         // Sized from values() at load time, so a constant added later gets 0 instead of breaking
         // the switch.
-        int[] mapping = new int[PunchMode.values().length];
+        int[] mapping = new int[PunchState.values().length];
         // Each entry is guarded on its own, so a constant that no longer exists skips only its own
         // entry.
         try {
-            mapping[PunchMode.None.ordinal()] = 1;
+            mapping[PunchState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PunchMode.OnPunch.ordinal()] = 2;
+            mapping[PunchState.OnPunch.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PunchMode.WhileClockedIn.ordinal()] = 3;
+            mapping[PunchState.WhileClockedIn.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$settings$PunchMode = mapping;
     }

@@ -2,17 +2,17 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Callback;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-argument callback that asks the view model to refresh its data.
  */
-public final class RefreshDataCoroutine extends SuspendLambda implements Callback {
+public final class RefreshDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AlritorActivity activity;
 
     public RefreshDataCoroutine(AlritorActivity activity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class RefreshDataCoroutine extends SuspendLambda implements Callbac
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws before the refresh is started.
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         this.activity.getViewModel().refreshData();
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.pdf.listeners;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Releases the view model's resources once when it runs.
  */
-public final class ReleaseResourcesCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseResourcesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlritorActivity activity;
 
     public ReleaseResourcesCoroutine(AlritorActivity activity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ReleaseResourcesCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is thrown before release, so the resources stay held.
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         activity.getViewModel().resources.release();
 

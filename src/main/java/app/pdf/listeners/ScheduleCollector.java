@@ -3,9 +3,9 @@ package app.pdf.listeners;
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 import com.alritor.crewtracksandroid.models.Schedule;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.flow.FlowCollectorSink;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Listens for schedule emissions; the value itself is not used, it only triggers a refresh.

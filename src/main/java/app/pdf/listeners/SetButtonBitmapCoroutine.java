@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 import com.pspdfkit.forms.PushButtonFormElement;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Sets a bitmap on a push button form field; a null element makes it do nothing.
  */
-public final class SetButtonBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SetButtonBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushButtonFormElement element;
     public final Bitmap bitmap;
 
@@ -44,7 +44,7 @@ public final class SetButtonBitmapCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         PushButtonFormElement element = this.element;
         // A null element is skipped, so the bitmap is simply dropped.
         if (element != null) {

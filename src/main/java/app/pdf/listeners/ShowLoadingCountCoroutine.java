@@ -4,18 +4,18 @@ import com.alritor.crewtracksandroid.activities.dialogs.LoadingDialog;
 
 import java.util.List;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import functions.Function2;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Resets the loading dialog's progress to zero, using the number of items as the maximum.
  */
-public final class ShowLoadingCountCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadingDialog dialog;
     public final List items;
 
@@ -39,7 +39,7 @@ public final class ShowLoadingCountCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         // An empty list gives a maximum of zero.
         int size = items.size();

@@ -1,18 +1,18 @@
 package app.schedule.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 import com.alritor.crewtracksandroid.models.Crew;
 import com.alritor.crewtracksandroid.models.Organization;
@@ -26,7 +26,7 @@ import collections.CollectionSortKt;
  * Applies the organization settings and crew list to the dialog state, and clears the loading flag
  * only after validation.
  */
-public final class ApplyCrewsAction extends SuspendLambda implements Function2 {
+public final class ApplyCrewsAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List $crews;
    public final Organization $organization;
    public final CreateScheduleDialog this$0;
@@ -55,7 +55,7 @@ public final class ApplyCrewsAction extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultHolder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       CreateScheduleDialog dialog = this.this$0;
       CreateScheduleDialog.access$getAllowSelectDate$p(dialog).setValue(this.$organization.getApp_schedule_creation_any_date());
       // Crew selection is allowed only when real crews exist. This is decided before the no-crew

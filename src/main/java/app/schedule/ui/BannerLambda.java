@@ -1,12 +1,12 @@
 package app.schedule.ui;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
@@ -27,10 +27,10 @@ public final class BannerLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       // Renders unless the changed bits under mask 11 equal 2 and the composer can skip. In that
       // case the previous output is kept.
-      if ((((Number)changedArg).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changedArg).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          Function0 onRetry = this.$onRetry;
          UnfinishedScheduleListDialog viewModel = this.$viewModel;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // With a retry callback, shows a green Retry button wired to DismissThenRunAction.
          // Otherwise shows a white Cancel button using DismissDialogAction.
          if (onRetry != null) {
@@ -47,7 +47,7 @@ public final class BannerLambda implements Function2 {
             composerImpl.end(false);
          }
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

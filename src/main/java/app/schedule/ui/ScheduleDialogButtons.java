@@ -1,12 +1,12 @@
 package app.schedule.ui;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
@@ -34,11 +34,11 @@ public final class ScheduleDialogButtons implements Function2 {
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Renders unless the changed bits under mask 11 equal 2 and the composer can skip.
-      if ((((Number)changedArg).intValue() & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+      if ((((Number)changedArg).intValue() & 11) != 2 || !((Composer)composer).getSkipping()) {
          Function0 onSaveClicked = this.$onSaveClicked;
          boolean enabled = this.$enabled;
          ButtonColor greenColor = ButtonColor.Green;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // The replace group wraps only the string lookups. The button itself is emitted after the
          // group ends.
          composerImpl.startReplaceGroup(1505016055);
@@ -56,7 +56,7 @@ public final class ScheduleDialogButtons implements Function2 {
          composerImpl.end(false);
          ButtonKt.ButtonWithStringRes(onSaveClicked, null, R.string.Save, 0, null, greenColor, enabled, labels, composerImpl, 196608, 26);
       } else {
-         ((ComposerImpl)composer).skipToGroupEnd();
+         ((Composer)composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.colors;
 
-import graphics.ColorConverter;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 
@@ -14,6 +14,6 @@ public final class ColorResolver {
       // Resolving with the context's theme lets theme-dependent color resources return the value
       // for the current theme.
       android.content.res.Resources.Theme theme = context.getTheme();
-      return ColorConverter.toLong(resources.getColor(colorResId, theme));
+      return ColorKt.Color(resources.getColor(colorResId, theme));
    }
 }

@@ -3,10 +3,10 @@ package app.ui.compose2;
 import androidx.compose.ui.Modifier;
 
 import app.ui2.IconCatalog;
-import core.Unit;
-import functions.Function2;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws the rotating icon with the captured values.
@@ -31,7 +31,7 @@ public final class BooleanModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The low bit is set on $iconRes before it becomes the changed flags.
-        int changedFlags = BitMaskUtils.updateChangedFlags(this.$iconRes | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$iconRes | 1);
         IconCatalog.RotatingIcon(this.$loading, this.$modifier, this.$color, composer, changedFlags, this.$id);
         return Unit.INSTANCE;
     }

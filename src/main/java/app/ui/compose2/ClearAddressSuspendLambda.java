@@ -1,18 +1,18 @@
 package app.ui.compose2;
 
-import app.ui.compose4.ResultHolder;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Marks the address as not found and clears the connection flag.
  */
-public final class ClearAddressSuspendLambda extends SuspendLambda implements Function2 {
+public final class ClearAddressSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $addressState;
     public final MutableState $connectionState;
 
@@ -39,7 +39,7 @@ public final class ClearAddressSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CtMapKt._access$CtMap_hXPc2JE$lambda$21(this.$addressState, LookupStatus.ADDRESS_NOT_FOUND);
         CtMapKt._access$CtMap_hXPc2JE$lambda$15(this.$connectionState, false);
         return Unit.INSTANCE;

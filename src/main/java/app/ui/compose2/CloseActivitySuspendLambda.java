@@ -2,18 +2,18 @@ package app.ui.compose2;
 
 import com.alritor.crewtracksandroid.activities.AlritorActivity;
 
-import app.ui.compose4.ResultHolder;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tells the activity that the detail view was closed.
  */
-public final class CloseActivitySuspendLambda extends SuspendLambda implements Function2 {
+public final class CloseActivitySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlritorActivity $activity;
 
     public CloseActivitySuspendLambda(AlritorActivity alritorActivity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class CloseActivitySuspendLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AlritorActivity alritorActivity = this.$activity;
         // A null activity is allowed, and the step is then skipped.
         if (alritorActivity != null) {

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import app.ui2.DurationDisplay;
 import kotlin.Unit;
 import layout.ColumnState;
-import runtime.BitMaskUtils;
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable content lambda that captures every argument of the duration display so it can be
@@ -68,10 +68,10 @@ public final class ColumnOptionsContent implements functions.Function2 {
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Bit 0 forces this recomposition; the changed mask is re-shifted for the callee.
-      int changed = BitMaskUtils.updateChangedFlags(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // The default mask is re-shifted without forcing bit 0, because it carries which parameters
       // use defaults.
-      int defaults = BitMaskUtils.updateChangedFlags(this.defaultFlags);
+      int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       // extraFlags is passed through unshifted.
       DurationDisplay.durationDisplay(
          this.kind,

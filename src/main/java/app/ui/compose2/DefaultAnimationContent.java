@@ -2,9 +2,9 @@ package app.ui.compose2;
 
 import composables.ComposableContent;
 import kotlin.Unit;
-import layout.ColumnScopeInstance;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that runs a column-scoped block with the shared column scope instance.
@@ -23,8 +23,8 @@ public final class DefaultAnimationContent implements functions.Function2 {
       // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
       // output.
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

@@ -2,9 +2,9 @@ package app.ui.compose2;
 
 import composables.ComposableContent;
 import kotlin.Unit;
-import layout.ColumnScope;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that runs a column-scoped block inside the captured scope.
@@ -25,8 +25,8 @@ public final class DefaultSettingContent implements functions.Function2 {
       // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
       // output.
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

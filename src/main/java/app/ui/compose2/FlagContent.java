@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import app.dialog.FileGalleryComponents;
 import kotlin.Unit;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda; kind 0 draws a countdown caption, any other value draws a file
@@ -35,7 +35,7 @@ public final class FlagContent implements functions.Function2 {
             Composer composer = (Composer)composerArg;
             // Bit 0 forces this recomposition; the stored flags are re-shifted for the callee's
             // parameters.
-            int changed = BitMaskUtils.updateChangedFlags(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
             CountdownComponents.drawCaption(this.first, this.second, enabled, modifier, composer, changed);
@@ -43,7 +43,7 @@ public final class FlagContent implements functions.Function2 {
          }
          default: {
             Composer composer = (Composer)composerArg;
-            int changed = BitMaskUtils.updateChangedFlags(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
             FileGalleryComponents.FileGalleryItem(this.first, this.second, enabled, modifier, composer, changed);

@@ -2,8 +2,8 @@ package app.ui.compose2;
 
 import app.ui.screens.HorizontalDivider;
 import kotlin.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.ThemeColors;
 
 /**
@@ -21,8 +21,8 @@ public final class FloatSpacerContent implements functions.Function2 {
       Composer composer = (Composer)composerArg;
       Number changed = (Number)changedArg;
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 
 import app.ui2.EmptyStateComponents;
 import app.ui2.IconCatalog;
-import core.Unit;
-import functions.Function2;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the empty state or a default icon, chosen by $$flags.
@@ -30,7 +30,7 @@ public final class IntModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The low bit is set on $color before it becomes the changed flags.
-        int changedFlags = BitMaskUtils.updateChangedFlags(color | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(color | 1);
         int flags = this.$$flags;
         switch (flags) {
             case 0:

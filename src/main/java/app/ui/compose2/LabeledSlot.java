@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import app.ui2.ImageComposablesKt;
 import kotlin.Unit;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda that renders one image slot; the constructor chosen fixes which image
@@ -42,14 +42,14 @@ public final class LabeledSlot implements functions.Function2 {
          case 0: {
             // Setting bit 0 marks this recomposition as forced, then the caller's flags are
             // re-shifted for the callee's own parameters.
-            int changed = BitMaskUtils.updateChangedFlags(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Modifier modifier = this.modifier;
             // Argument order differs between the two branches.
             ImageComposablesKt.ImageThumbnail(this.size, changed, modifier, this.label, composer);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = BitMaskUtils.updateChangedFlags(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ImageComposablesKt.ImagePreview(this.size, changed, this.modifier, this.label, composer);
             return Unit.INSTANCE;
          }

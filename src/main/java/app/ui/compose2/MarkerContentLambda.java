@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import maps.MapCameraController;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws a map marker with every captured argument.
@@ -78,8 +78,8 @@ public final class MarkerContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Only the first changed word gets its low bit set; the second is passed through
         // updateChangedFlags unchanged.
-        int changedFlags = BitMaskUtils.updateChangedFlags(this.$$changed | 1);
-        int changedFlags1 = BitMaskUtils.updateChangedFlags(this.$$changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // The argument order must match the CtMarker signature exactly, because several
         // neighbouring parameters share a type and a swap would still compile.
         CtMapKt.CtMarker(modifier, anchor, title, latitude, iconSprite, color, icon, iconTint, longitude, rotation, draggable, flat, zoom, tag, content, composer, changedFlags, changedFlags1);

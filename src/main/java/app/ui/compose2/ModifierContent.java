@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.screens.ScreenComponents;
 import kotlin.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders the screen body with the captured modifier.
@@ -24,8 +24,8 @@ public final class ModifierContent implements functions.Function2 {
       // Bits 0b1011 equal to 2 means nothing changed, so a skipping composer reuses the previous
       // output.
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

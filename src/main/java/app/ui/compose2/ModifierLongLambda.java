@@ -3,10 +3,10 @@ package app.ui.compose2;
 import androidx.compose.ui.Modifier;
 
 import app.ui2.IconCatalog;
-import core.Unit;
-import functions.Function2;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws the avatar row with the captured modifier, colour and id.
@@ -29,7 +29,7 @@ public final class ModifierLongLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The changed flags come from $categoryId with the low bit set.
-        int changedFlags = BitMaskUtils.updateChangedFlags(this.$categoryId | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$categoryId | 1);
         IconCatalog.AvatarRow(this.$modifier, this.$backgroundColor, composer, changedFlags, this.$employeeId);
         return Unit.INSTANCE;
     }

@@ -3,19 +3,19 @@ package app.ui.compose2;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.ui.compose4.ResultHolder;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import maps.MapCameraController;
 
 /**
  * Moves the map camera to a position and zoom with no tilt or bearing.
  */
-public final class MoveCameraSuspendLambda extends SuspendLambda implements Function2 {
+public final class MoveCameraSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapCameraController $controller;
     public final LatLng $position;
     public final float $zoom;
@@ -46,7 +46,7 @@ public final class MoveCameraSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the camera is moved.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraPosition cameraPosition = new CameraPosition(this.$position, this.$zoom, 0.0F, 0.0F);
         this.$controller.setPosition(cameraPosition);
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier;
 import app.ui.screens.StringResources;
 import kotlin.Unit;
 import material.IconComposable;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import res.PainterResources;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.ThemeColors;
 
 /**
@@ -32,8 +32,8 @@ public final class SecondaryIconLabel implements functions.Function2 {
       // Bits 0b1011 equal to 2 means no parameter changed; if the composer allows skipping, the
       // previous output is reused.
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

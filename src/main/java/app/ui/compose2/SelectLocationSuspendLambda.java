@@ -2,20 +2,20 @@ package app.ui.compose2;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.ui.compose4.ResultHolder;
-import concurrent.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores a picked position with its lookup status, and clears the pin flag when no address is then
  * held.
  */
-public final class SelectLocationSuspendLambda extends SuspendLambda implements Function2 {
+public final class SelectLocationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $addressState;
     public final MutableState $connectionState;
     public final MutableState $pin;
@@ -50,7 +50,7 @@ public final class SelectLocationSuspendLambda extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state changes.
-        ResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LatLng latLng = this.$position;
         MutableState addressState = this.$addressState;
         // The position must be written first, because the null check below reads the address state

@@ -7,8 +7,8 @@ import app.ui.compose3.NameSubmissionDialogs;
 import app.ui.compose4.SettingsPageContent;
 import app.ui2.EmptyPlaceholder;
 import kotlin.Unit;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda that renders one placeholder, skeleton or settings-page part chosen by
@@ -30,16 +30,16 @@ public final class SettingsPageRouter implements functions.Function2 {
       // Cases 0 to 3 and the default force recomposition via bit 0 and return Unit.
       switch (this.pageId) {
          case 0:
-            EmptyPlaceholder.emptyPlaceholder(composer, BitMaskUtils.updateChangedFlags(this.flags | 1));
+            EmptyPlaceholder.emptyPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 1:
-            ListDetailView.EmptyDetailPlaceholder(composer, BitMaskUtils.updateChangedFlags(this.flags | 1));
+            ListDetailView.EmptyDetailPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 2:
-            NameSubmissionDialogs.SkeletonPlaceholder(composer, BitMaskUtils.updateChangedFlags(this.flags | 1));
+            NameSubmissionDialogs.SkeletonPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 3:
-            NotificationComponents.NotificationSkeleton(composer, BitMaskUtils.updateChangedFlags(this.flags | 1));
+            NotificationComponents.NotificationSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 4: {
             // Cases 4 to 7 pass the incoming changed value and flags straight through and return
@@ -60,7 +60,7 @@ public final class SettingsPageRouter implements functions.Function2 {
             return NotificationSettingsPageKt.renderSavingDialog(this.flags, composer, changedValue);
          }
          default:
-            SettingsPageContent.SettingsPageSkeleton(composer, BitMaskUtils.updateChangedFlags(this.flags | 1));
+            SettingsPageContent.SettingsPageSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
       }
 
       return Unit.INSTANCE;

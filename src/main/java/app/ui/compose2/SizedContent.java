@@ -3,8 +3,8 @@ package app.ui.compose2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda whose constructor, chosen by argument order, decides whether a
@@ -41,14 +41,14 @@ public final class SizedContent implements functions.Function2 {
          case 0: {
             // Bit 0 forces this recomposition; flags holds the caller's changed mask for this
             // branch.
-            int changed = BitMaskUtils.updateChangedFlags(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             CountdownComponents.drawProgressBar(this.size, this.modifier, composer, this.index, changed);
             return Unit.INSTANCE;
          }
          default: {
             // In this branch index is the changed mask and flags is the default mask, so they are
             // passed swapped relative to the other branch.
-            int changed = BitMaskUtils.updateChangedFlags(this.index | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
             SliderComposablesKt.FillBox(this.size, this.modifier, composer, changed, this.flags);
             return Unit.INSTANCE;
          }

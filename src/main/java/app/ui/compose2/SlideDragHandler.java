@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
-import app.ui.compose4.ResultHolder;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import geometry.UnitBox;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import ranges.FloatRange;
 import ranges.FloatRangeHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableStateHolder;
 
 /**
@@ -47,7 +47,7 @@ public final class SlideDragHandler extends SuspendLambda implements functions.F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultHolder.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       long offset = this.J$0;
       FloatRangeHolder range = this.range;
       // Only slide when the range is not empty

@@ -5,7 +5,7 @@ import input.DragEvent;
 import kotlin.Unit;
 import ranges.FloatRange;
 import ranges.FloatRangeHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableStateHolder;
 
 /**

@@ -3,10 +3,10 @@ package app.ui.compose2;
 import androidx.compose.ui.Modifier;
 
 import app.ui2.IconCatalog;
-import core.Unit;
-import functions.Function2;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws one of several icon composables, chosen by $$flags.
@@ -35,7 +35,7 @@ public final class SwitchedModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The low bit is set on the stored value before it is turned into the changed flags.
-        int changedFlags = BitMaskUtils.updateChangedFlags(iconRes | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(iconRes | 1);
         switch (this.$$flags) {
             case 0:
                 IconCatalog.PlainIcon(size, changedFlags, color, modifier, composer);

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import pager.PagerState;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import unit.Density;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable content that positions the tab indicator under the selected tab.
@@ -35,8 +35,8 @@ public final class TabIndicatorContent implements functions.Function2 {
       Composer composer = (Composer)composerArg;
       Number changed = (Number)changedArg;
       if ((changed.intValue() & 11) == 2) {
-         if (((ComposerImpl)composer).getSkipping()) {
-            ((ComposerImpl)composer).skipToGroupEnd();
+         if (((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
             return Unit.INSTANCE;
          }
       }

@@ -4,10 +4,10 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.screens.HorizontalDivider;
 import app.ui2.IconCatalog;
-import core.Unit;
-import functions.Function2;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for an icon with a title or a divider, chosen by $$flags.
@@ -46,7 +46,7 @@ public final class TripleModifierLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The low bit is set on $cornerRadius before it becomes the changed flags.
-        int changedFlags = BitMaskUtils.updateChangedFlags(this.$cornerRadius | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$cornerRadius | 1);
         switch (this.$$flags) {
             case 0:
                 IconCatalog.IconWithTitle(this.$modifier, this.$strokeWidth, this.$size, composer, changedFlags, this.$category);

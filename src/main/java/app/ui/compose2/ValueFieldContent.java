@@ -3,8 +3,8 @@ package app.ui.compose2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import runtime.BitMaskUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda that captures every argument of the countdown field so it can be
@@ -43,7 +43,7 @@ public final class ValueFieldContent implements functions.Function2 {
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Bit 0 forces this recomposition; the stored flags are re-shifted for the callee.
-      int changed = BitMaskUtils.updateChangedFlags(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaultFlags is passed unchanged because it marks which parameters took their defaults,
       // not which changed.
       CountdownComponents.drawCountdown(this.amount, this.nullableAmount, this.ratio, this.label, this.count, this.modifier, this.enabledFlag, this.checked, this.selected, this.visible, composer, changed, this.defaultFlags);

@@ -12,6 +12,8 @@ import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.models.DocumentFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.alritor.crewtracksandroid.models.Schedule
 import java.util.Stack
 
 /**
@@ -36,9 +38,16 @@ class FolderBrowserViewModel(
      */
     val navigationStack = Stack<String>()
     var refreshSignal = MutableLiveData(0)
+    /** Whether the selected schedule is locked (set as the folder tree loads). */
+    val locked = MutableLiveData(false)
+
+    companion object {
+        fun getSelectedSchedule(vm: FolderBrowserViewModel): Schedule? = vm.schedule
+    }
 
     override fun refreshData() {
         viewModelScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Main) { ScheduleLoadCoroutine(this@FolderBrowserViewModel)(this) }
         }
     }
 

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 /**
  * Same contract as OptionalCallbackCoroutine: the callback is optional, and with no callback the
  * result is null.
  */
-public final class OptionalActionCoroutine extends SuspendLambda implements Function2 {
+public final class OptionalActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public OptionalActionCoroutine(ItemSelectLambda callback, Continuation completion) {
@@ -39,7 +39,7 @@ public final class OptionalActionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Function0 callback = this.callback;
         Unit unit;
         if (callback != null) {

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 /**
  * Invokes the callback if one is present. A null callback makes invokeSuspend return null instead
  * of Unit.
  */
-public final class OptionalCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class OptionalCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public OptionalCallbackCoroutine(ItemSelectLambda callback, Continuation completion) {
@@ -40,7 +40,7 @@ public final class OptionalCallbackCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Function0 callback = this.callback;
         Unit unit;
         if (callback != null) {

@@ -2,6 +2,7 @@ package app.ui.compose3
 
 import app.realm.runWithRealm
 import app.sync.ScreenActionLambda
+import app.ui.compose3.FolderBrowserViewModel as ScheduleViewModel2
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls owner.submit() once, with no suspension point.
  */
-public final class SubmitCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentDetailsViewModel owner;
 
     public SubmitCoroutine(DocumentDetailsViewModel owner, Continuation completion) {
@@ -40,7 +40,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any side effect happens.
-        ResultHolder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.owner.submit();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
  */
 object StringResources {
     @Composable
-    fun get(id: Int, vararg args: Any?): String = LocalContext.current.getString(id, *args)
+    operator fun get(id: Int, vararg args: Any?): String = LocalContext.current.getString(id, *args)
 
     @Composable
     fun stringResource(id: Int, vararg args: Any?): String = get(id, *args)

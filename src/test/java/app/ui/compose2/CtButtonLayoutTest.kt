@@ -21,11 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.alritor.crewtracksandroid.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A dialog's footer buttons sit side by side when they fit, and stack when they don't. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CtButtonLayoutTest {
     /** Two 100dp buttons in a footer [footerWidth] dp wide; returns their bounds. */
     private fun layOut(footerWidth: Int): Pair<Rect, Rect> {

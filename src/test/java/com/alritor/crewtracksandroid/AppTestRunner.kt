@@ -26,6 +26,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
         init {
             setInstallContentProviders(true)
+            // Android's runtime logs a background thread's uncaught exception; with no default handler, Crashlytics'
+            // handler would end the JVM (Firebase Sessions finds no service to bind under Robolectric)
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+            }
         }
     }
 }

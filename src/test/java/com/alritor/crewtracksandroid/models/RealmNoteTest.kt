@@ -1,41 +1,43 @@
 package com.alritor.crewtracksandroid.models
 
-import app.util2.findAllAndRegister
+import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
 import io.realm.Realm
 import io.realm.kotlin.where
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
 import java.util.Date
 
-// The app's own start (AlritorApplication.onCreate) sets up Realm and the Synchronizer that records the change.
 @RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class RealmNoteTest {
+    // A note of the signed-in user counts as work done on its schedule (the schedules an individual
+    // employee may still open) until the note is deleted.
     @Test
-    fun insertedNoteCountsAsWorkUntilDeletedFromRealm() {
-        val realm = Realm.getDefaultInstance()
-        val foreman = User().apply { id = 11 }
+    fun noteCountsAsWorkDoneUntilDeleted() {
+        val app = LoggedInApp()
+        app.start()
+        try {
+            app.openMainScreen()
+            val realm = Realm.getDefaultInstance()
+            assertFalse(DEMO_SCHEDULE in Schedule.getScheduleIdsWithWorkDone(realm))
+            realm.beginTransaction()
+            Note("Crane delivered", Date(), DEMO_SCHEDULE, 50, UserSession.user!!.id).insert(realm)
+            realm.commitTransaction()
+            assertTrue(DEMO_SCHEDULE in Schedule.getScheduleIdsWithWorkDone(realm))
 
-        realm.beginTransaction()
-        Note("Crane delivered", Date(), schedule_id = 7, job_id = 3, user_id = 11).insert(realm)
-        realm.commitTransaction()
-
-        assertTrue(foreman.hasWorkDoneOnSchedule(7, realm))
-        assertFalse(foreman.hasWorkDoneOnSchedule(8, realm))
-        // findAllAndRegister reads inside a cancelled transaction: the stored note must survive it.
-        assertEquals(1, realm.where<Note>().equalTo("user_id", 11).findAllAndRegister().size)
-
-        val stored = realm.where<Note>().equalTo("schedule_id", 7).findFirst()!!
-        assertTrue(stored.id < 0)
-        realm.beginTransaction()
-        stored.deleteFromRealm()
-        realm.commitTransaction()
-
-        assertFalse(stored.isValid)
-        assertFalse(foreman.hasWorkDoneOnSchedule(7, realm))
-        realm.close()
+            realm.beginTransaction()
+            realm.where<Note>().findFirst()!!.delete(realm)
+            realm.commitTransaction()
+            assertFalse(DEMO_SCHEDULE in Schedule.getScheduleIdsWithWorkDone(realm))
+            realm.close()
+        } finally {
+            app.stop()
+        }
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateViewModelFactory
+import app.ui.compose3.DocumentViewModelFactory
 import androidx.lifecycle.viewModelScope
 import app.documents.DocumentCache
 import app.ui.compose3.DocumentDetails
@@ -46,7 +47,7 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
      * submission keys from saved state.
      */
     override val model: DocumentDetailsViewModel by viewModels {
-        SavedStateViewModelFactory(requireActivity().application, this, arguments)
+        DocumentViewModelFactory(requireArguments().getInt("document_id"), requireArguments().getInt("submission_id").takeIf { it != 0 })
     }
     private var userId = Constants.NO_ID
 

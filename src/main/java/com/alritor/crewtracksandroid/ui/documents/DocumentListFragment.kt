@@ -50,6 +50,7 @@ import app.realm.findFirstObject
 import app.effects.shimmerEffect
 import app.ui.compose3.FolderNode as FileSystemNode
 import app.ui.compose3.FolderBrowserViewModel
+import app.ui.compose3.FolderBrowserViewModelFactory
 import app.ui.compose3.NodeType
 import app.schedule.ui.shimmer
 import app.documents.DocumentCache as DocumentPdfPreparer
@@ -77,7 +78,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
      */
     private val viewModel by viewModels<FolderBrowserViewModel>(
         ownerProducer = { this },
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { FolderBrowserViewModelFactory(arguments?.getOptionalInt("folder_id"), arguments?.getOptionalInt("document_id"), arguments?.getOptionalInt("submission_id"), arguments?.getOptionalInt("model_map_id")).also { clearArgsOnStart = true; if (started) arguments = null } }
     )
 
     override val model: FolderBrowserViewModel

@@ -58,6 +58,7 @@ import app.report.CustomReportViewState
 import app.report.JobListItem
 import app.report.ReportState as ReportPage
 import app.report.ReportsListItem
+import app.report.CustomReportViewModelFactory
 import app.featureflags.UserSession
 import app.theme.DisabledColor
 import app.theme.ThemeColors.lightColor as LightColor
@@ -70,7 +71,7 @@ import app.ui2.PlainIcon
 import app.ui2.SizedIcon
 
 class CustomReportFragment: AlritorPageFragment() {
-  private val modelDelegate: kotlin.Lazy<CustomReportViewModel> = viewModels(factoryProducer = { defaultViewModelProviderFactory })
+  private val modelDelegate: kotlin.Lazy<CustomReportViewModel> = viewModels(factoryProducer = { requireArguments().let { CustomReportViewModelFactory(it.getInt("jobId").takeIf { _ -> it.containsKey("jobId") }, it.getInt("customReportId").takeIf { _ -> it.containsKey("customReportId") }, it.getBoolean("forSchedule")) } })
   override val model: CustomReportViewModel
     get() = modelDelegate.value
   var webView: WebView? = null

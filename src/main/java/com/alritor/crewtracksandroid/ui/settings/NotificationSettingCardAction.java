@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card click action; kind decides how primary and secondary are cast.

@@ -1,8 +1,8 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action; kinds 0 and 1 need a MutableState target, others a view model.

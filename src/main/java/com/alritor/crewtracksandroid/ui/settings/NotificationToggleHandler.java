@@ -1,11 +1,11 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle callback forwarding the new opt-in value for one channel and key.
  */
-public final class NotificationToggleHandler implements Callback {
+public final class NotificationToggleHandler implements Function1 {
     public final NotificationSettingsViewModel viewModel;
     public final String key;
     public final NotificationChannelType type;

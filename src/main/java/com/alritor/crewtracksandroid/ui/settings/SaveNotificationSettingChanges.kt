@@ -29,7 +29,7 @@ suspend fun SettingsViewModel.saveNotificationSettingChanges(changesToSubmit: No
         // If, by the time we got a response from the network, we are no longer on the notifications
         // page, then ignore this response. Only handle the exception if it is the error response
         // for the open notification request
-        if (selectedPage.value?.titleRes == R.string.settings_page_notifications) {
+        if (selectedPage.value?.titleRes == R.string.settings_tab_notifications) {
             withContext(Dispatchers.Main) {
                 handleNetworkException(e, false)
             }

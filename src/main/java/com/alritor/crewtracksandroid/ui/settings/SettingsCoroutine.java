@@ -1,25 +1,25 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.sync.PendingNotificationSync;
 
 import app.ui.compose4.ResultHolder;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that refreshes pending notifications once; it never actually suspends.
  */
-public final class SettingsCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object o, Continuation continuation) {
         return new SettingsCoroutine(2, continuation);

@@ -201,7 +201,7 @@ class SettingsFragment: AlritorPageFragment() {
 
         // Per-app language settings exist only from API 33. On older devices the error is reported
         // and nothing opens.
-        if (page.titleRes == R.string.settings_page_app_language) {
+        if (page.titleRes == R.string.settings_tab_language) {
             if (SDK_INT >= TIRAMISU) {
                 alritorActivity.startActivity(
                     Intent(
@@ -215,7 +215,7 @@ class SettingsFragment: AlritorPageFragment() {
                     IllegalStateException("Tried to navigate to app language settings on a device that doesn't support it")
                 )
             }
-        } else if (page.titleRes == R.string.settings_page_notifications) {
+        } else if (page.titleRes == R.string.settings_tab_notifications) {
             // Setting isLoading here makes confirmDiscardChanges skip its check until the fetch
             // finishes.
             model.notificationSettingsPageData.value =
@@ -237,7 +237,7 @@ class SettingsFragment: AlritorPageFragment() {
 
             alritorActivity.setCurrentSettingsPage(page)
             model.selectItem(page)
-        } else if (model.selectedPage.value?.titleRes == R.string.settings_page_notifications) {
+        } else if (model.selectedPage.value?.titleRes == R.string.settings_tab_notifications) {
             confirmDiscardChanges {
                 openPage(
                     page, isWideLayout

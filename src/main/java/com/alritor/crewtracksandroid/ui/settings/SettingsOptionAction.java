@@ -1,17 +1,18 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.alritor.crewtracksandroid.network.messages.NotificationSettingsResponse.SettingOption;
+import kotlin.jvm.functions.Function0;
 
 import app.sync.ScreenActionLambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that passes its bound option to the callback.
  */
 public final class SettingsOptionAction implements Function0 {
-    public final Callback callback;
+    public final Function1 callback;
     public final SettingOption option;
 
     public SettingsOptionAction(ScreenActionLambda callback, SettingOption option) {

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.realm.read
+import app.sync.ScreenActionLambda
 import app.util2.isWebTimecardEnabled
 import app.ui.compose.AlritorPageFragment
 import app.theme.ThemeColors
@@ -98,13 +99,6 @@ class WebTimecardFragment: AlritorPageFragment() {
      * The web view of the timecard site: [userContext] (the signed-in user's context) is handed to
      * the page as it starts, and downloads (timecard PDFs) go to the download manager.
      */
-    @android.annotation.SuppressLint("SetJavaScriptEnabled")
     private fun Context.createTimecardWebView(userContext: String): WebView =
-        WebView(this).also { webView ->
-            webView.settings.javaScriptEnabled = true
-            webView.settings.domStorageEnabled = true
-            webView.webViewClient = TimecardWebViewClient(userContext, webView, this@WebTimecardFragment)
-            webView.setDownloadListener(TimecardDownloadListener(this@WebTimecardFragment))
-            webView.loadUrl(ApiRequest.SERVER_TARGET)
-        }
+        ScreenActionLambda(23, this@WebTimecardFragment, userContext)(this) as WebView
 }

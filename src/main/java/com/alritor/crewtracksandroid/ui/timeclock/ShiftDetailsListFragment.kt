@@ -69,7 +69,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
     /**
      * Confirm a mass time adjust operation, listing which timelogs/shifts get which times
      */
-    private fun confirmMassTimeAdjust(newClockIn: Int, newClockInMinutes: Int, newClockOut: Int, newClockOutMinutes: Int) {
+    fun confirmMassTimeAdjust(newClockIn: Int, newClockInMinutes: Int, newClockOut: Int, newClockOutMinutes: Int) {
         // Actions are disabled with no selection, so reaching here is reported and nothing is
         // shown.
         if (model.isSelectionEmpty()) {

@@ -880,6 +880,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
         if (this.model.requirePhotos.value == false) {
             request.callback(null)
+            continueMassClockOut()
             return
         }
         requireAlritorActivity().openCameraForMultiplePictures(

@@ -1,0 +1,72 @@
+package app.jobs
+
+import app.jobs.ui.JobStatusListener
+import app.jobs.ui.LockingJobsDialog
+import app.jobs.ui.StatusChange
+import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.JobItemStatusChange
+import com.alritor.crewtracksandroid.models.JobStatusChange
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.R
+import io.realm.Realm
+import io.realm.kotlin.where
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+
+/** Job 34: the job status sheet shown before the crew lead starts schedule 100 (job 50, job items 60/61). */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class JobStatusChangeTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+    private lateinit var sheet: JobStatusListener
+    private var confirmed = false
+    private val realm get() = Realm.getDefaultInstance()
+
+    @Before
+    fun start() {
+        app.start()
+        activity = app.openMainScreen()
+        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, R.string.title_jobs, null)
+        sheet = JobStatusListener(activity) { confirmed = true }
+        sheet.show(activity)
+        app.waitFor("jobs") { sheet.statusState.loadState.value.isNotEmpty() }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun jobChanges() = realm.where<JobStatusChange>().equalTo("job_id", 50).findAll()
+
+    @Test
+    fun confirmedStatusesAreSavedForTheScheduleAndUser() {
+        val row = sheet.statusState.loadState.value.single()
+        sheet.onJobStatusSelected(row, StatusChange(0, 41, "In progress", false))
+        sheet.onPhaseStatusSelected(row.jobItemsDetails.first { it.jobItem.id == 60 }, StatusChange(0, 42, "Open", false))
+        sheet.onConfirm()
+        app.waitFor("saved") { confirmed }
+        val change = jobChanges().single()
+        assertEquals(listOf(41, 100, 10, "In progress"), listOf(change.job_status_id, change.schedule_id, change.user_id, change.status_name_snapshot))
+        assertEquals(42, realm.where<JobItemStatusChange>().equalTo("job_item_id", 60).findFirst()!!.job_item_status_id)
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "JobStatusChange" && it.is_insert })
+    }
+
+    @Test
+    fun aStatusThatLocksTheJobIsConfirmedFirst() {
+        sheet.onJobStatusSelected(sheet.statusState.loadState.value.single(), StatusChange(0, 41, "In progress", true))
+        sheet.onConfirm()
+        app.waitFor("lock warning") { activity.viewModel().dialogs.value.orEmpty().any { it is LockingJobsDialog } }
+        assertEquals(0, jobChanges().size)
+        (activity.viewModel().dialogs.value!!.last() as LockingJobsDialog).refresh()
+        app.waitFor("saved") { confirmed }
+        assertEquals(1, jobChanges().size)
+    }
+}

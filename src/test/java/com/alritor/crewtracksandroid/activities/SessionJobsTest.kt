@@ -1,0 +1,51 @@
+package com.alritor.crewtracksandroid.activities
+
+import app.featureflags.UserSession
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 3: reopening the app logs in again with the stored credentials; a refused login ends the session. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SessionJobsTest {
+    private val app = LoggedInApp()
+
+    @Before
+    fun start() {
+        app.start()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun reopeningTheAppRenewsTheSession() {
+        val prefs = app.openMainScreen().prefs
+        val firstToken = prefs.getString("token", null)
+        val reopened = Robolectric.buildActivity(AlritorActivity::class.java).setup().get()
+        app.waitFor("a new session") { prefs.getString("token", null) != firstToken }
+        assertEquals(prefs.getString("token", null), UserSession.token)
+        assertNull(shadowOf(reopened).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aRefusedReloginReturnsToTheLoginScreen() {
+        val prefs = app.openMainScreen().prefs
+        prefs.edit().putString("password", "changed-elsewhere").commit()
+        val reopened = Robolectric.buildActivity(AlritorActivity::class.java).setup().get()
+        app.waitFor("the login screen") {
+            shadowOf(reopened).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name
+        }
+        assertNull(prefs.getString("token", null))
+    }
+}

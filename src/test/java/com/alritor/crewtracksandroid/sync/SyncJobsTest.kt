@@ -1,0 +1,60 @@
+package com.alritor.crewtracksandroid.sync
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.featureflags.UserSession
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Job
+import com.alritor.crewtracksandroid.models.Note
+import com.alritor.crewtracksandroid.services.received
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import java.util.Date
+
+/** Jobs 64 and 65: local changes go to the server through the sync engine, photos through the uploader. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SyncJobsTest {
+    private val app = LoggedInApp()
+
+    @Before
+    fun start() {
+        app.start()
+    }
+
+    @After
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
+
+    @Test
+    fun aNoteWrittenOnTheDeviceReachesTheServer() {
+        val activity = app.openMainScreen()
+        runStartedServices() // the sync and upload services the main screen started
+        val realm = activity.realm()
+        val job = realm.where(Job::class.java).findFirst()!!
+        Note("Crane delivered", Date(), 100, job.id, UserSession.userId).insert(realm)
+        app.waitFor("the note on the server") {
+            app.received("tables") { t: Map<String, List<JsonObject>> -> t["Note"]!!.any { it["note"].asString == "Crane delivered" } }
+        }
+    }
+
+    @Test
+    fun aPhotoTakenOnTheDeviceIsUploaded() {
+        val activity = app.openMainScreen()
+        runStartedServices()
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val record = FileRecord.createFromBitmap(photo, FileRecord.Type.JobsitePhoto, 100, activity.realm())
+        app.waitFor("the photo on the server") { app.received("photos") { p: Map<Int, ByteArray> -> p.isNotEmpty() } }
+        app.waitFor("the record marked uploaded") { activity.realm().where(FileRecord::class.java).equalTo("fs_key", record.fs_key).findFirst()!!.localUploaded }
+    }
+}

@@ -1,0 +1,170 @@
+package com.alritor.crewtracksandroid.ui.documents
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import app.documents.DocumentCache
+import app.ui.compose3.FolderNode
+import app.ui.compose3.NameSubmissionDialog
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
+import com.alritor.crewtracksandroid.models.Document
+import com.alritor.crewtracksandroid.models.DocumentAnnotation
+import com.alritor.crewtracksandroid.models.DocumentSubmission
+import com.alritor.crewtracksandroid.network.ApiRequest
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.google.gson.JsonParser
+import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.net.URL
+import java.nio.file.Files
+
+/** Starts the server stand-in with the example data plus the [extra] tables, and the file inspection.pdf. */
+fun LoggedInApp.startWith(extra: String) {
+    val dir = Files.createTempDirectory("server").toFile()
+    val data = JsonParser.parseString(File("stubs/server/example-data.json").readText()).asJsonObject
+    JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
+    File(dir, "data.json").writeText(data.toString())
+    File(dir, "inspection.pdf").writeText("%PDF-1.4\n%%EOF\n")
+    ShadowChoreographer.setPaused(true)
+    ApiRequest.SERVER_TARGET = server.start(0, File(dir, "data.json").path)
+}
+
+/** Jobs 46-48, 50, 51: the crew lead browses the schedule's documents and works on a document and a submission. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DocumentJobsTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+
+    @Before
+    fun start() {
+        app.startWith("""{"ModelMap": [{"id": 1, "name": "Organization"}, {"id": 4, "name": "Job"}, {"id": 5, "name": "Schedule"}],
+          "DocumentFolder": [{"id": 70, "organization_id": 1, "model_map_id": 1, "model_id": 1, "name": "Safety"}],
+          "Document": [{"id": 80, "parent_folder_id": 70, "name": "Daily Inspection", "fs_key": "inspection.pdf", "required": false,
+            "auto_download": false, "field_access_level": 2, "preserve_edits": false, "size": 15, "deleted": false}],
+          "DocumentSubmission": [{"id": 90, "schedule_id": 100, "document_id": 80, "user_id": 10, "name": "Morning check",
+            "preserve_edits": false, "edited": true, "submitted_instant_json": "{}"}],
+          "DocumentAnnotation": [{"id": 91, "submission_id": 90, "object_id": "ink-1", "index": 0, "json": "{}"}]}""")
+        activity = app.openMainScreen()
+        activity.setPage(R.string.title_schedules)
+        app.waitFor("schedule list") { page() is ScheduleListFragment }
+        val list = page() as ScheduleListFragment
+        app.waitFor("schedules") { list.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        list.workOnScheduleClicked(list.model.currentSchedules.value!!.single())
+        activity.setPage(R.string.title_documents)
+        app.waitFor("document list") { page() is DocumentListFragment }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun page() = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    /** Opens the Safety folder of the document tree and returns the Daily Inspection document's node. */
+    private fun inspection(): FolderNode {
+        val list = page() as DocumentListFragment
+        app.waitFor("folder tree") { list.model.currentNode.value != null }
+        list.model.navigate(list.model.currentNode.value!!.children.single { it?.name == "Safety" }!!)
+        return list.model.currentNode.value!!.children.single { it?.name == "Daily Inspection" }!!
+    }
+
+    @Test
+    fun browseShowsTheOrganizationFolderItsDocumentAndSubmission() {
+        val root = (page() as DocumentListFragment).model.currentNode.also { app.waitFor("tree") { it.value != null } }.value!!
+        assertEquals(listOf("Crews", "Equipment", "Jobs", "Safety", "Schedules"), root.children.map { it?.name })
+        assertEquals(listOf("Morning check"), inspection().children.map { it?.name })
+    }
+
+    @Test
+    fun downloadFetchesTheDocumentWithTheTokenAndCancelClearsIt() {
+        DocumentContextMenuHandlerFragment.onDetailsMenuItemClicked(page() as DocumentListFragment, inspection())
+        app.waitFor("details page") { page() is DocumentDetailsFragment }
+        val details = page() as DocumentDetailsFragment
+        details.onDownloadClicked()
+        val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val request = shadowOf(dm.getRequest(DocumentCache.downloadIds["inspection.pdf"]!!))
+        assertEquals("${ApiRequest.SERVER_TARGET}/api/0.5/documents/fetch/80", request.uri.toString())
+        // The download manager's transfer: the server answers the request as the app made it
+        val auth = request.requestHeaders.single { it.first == "Authorization" }.second
+        val bytes = (URL(request.uri.toString()).openConnection().apply { setRequestProperty("Authorization", auth) }).getInputStream().readBytes()
+        assertEquals("%PDF-1.4\n%%EOF\n", String(bytes))
+
+        details.onCancelDownloadClicked()
+        app.waitFor("download removed") { dm.getRequestCount() == 0 }
+    }
+
+    @Test
+    fun openingADownloadedFormStartsThePdfViewerWhichRefusesWithoutALicence() {
+        val node = inspection()
+        val document = node.model as Document
+        document.file.parentFile!!.mkdirs()
+        document.file.writeText("%PDF-1.4\n%%EOF\n")
+        DocumentCache.openDocument(activity, document)
+        val intent: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AlritorPdfActivity::class.java.name, intent.component?.className)
+        assertEquals(80, intent.getIntExtra("document_id", 0))
+        assertEquals(100, intent.getIntExtra("schedule_id", 0))
+        val refused = runCatching { Robolectric.buildActivity(AlritorPdfActivity::class.java, intent).setup() }.exceptionOrNull()
+        assertTrue("$refused", generateSequence(refused) { it.cause }.any { it is PSPDFKitNotInitializedException })
+    }
+
+    @Test
+    fun submissionIsCopiedRenamedPreservedAndDeleted() {
+        val list = page() as DocumentListFragment
+        val submission = inspection().children.single()!!
+        fun nameDialog() = activity.viewModel().dialogs.value!!.last() as NameSubmissionDialog
+        DocumentContextMenuHandlerFragment.onCopyMenuItemClicked(list, submission)
+        nameDialog().onSaveClicked("Afternoon check")
+        val realm = Realm.getDefaultInstance()
+        val copy = realm.where(DocumentSubmission::class.java).equalTo("name", "Afternoon check").findFirst()!!
+        assertEquals(80, copy.document_id)
+        assertEquals(1L, realm.where(DocumentAnnotation::class.java).equalTo("submission_id", copy.id).count())
+
+        DocumentContextMenuHandlerFragment.onRenameMenuItemClicked(list, submission)
+        nameDialog().onSaveClicked("Morning walk")
+        val original = realm.where(DocumentSubmission::class.java).equalTo("id", 90).findFirst()!!
+        assertEquals("Morning walk", original.name)
+        list.model.preserveEdits(original)
+        assertTrue(original.preserve_edits)
+
+        DocumentContextMenuHandlerFragment.onDeleteMenuItemClicked(list, submission)
+        app.waitFor("deleted") { realm.where(DocumentSubmission::class.java).equalTo("id", 90).count() == 0L }
+    }
+
+    @Test
+    fun shareNeedsTheFileThenOffersItToOtherApps() {
+        val list = page() as DocumentListFragment
+        val node = inspection()
+        DocumentContextMenuHandlerFragment.onShareMenuItemClicked(list, node)
+        assertEquals(activity.getString(2131953139), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        val document = node.model as Document
+        document.file.parentFile!!.mkdirs()
+        document.file.writeText("%PDF-1.4\n%%EOF\n")
+        DocumentContextMenuHandlerFragment.onShareMenuItemClicked(list, node)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("showConfirmation") as app.dialog.MessageDialogFragment
+        confirm.primaryButton!!.onClick!!.invoke()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertFalse(send.getStringExtra(Intent.EXTRA_SUBJECT).isNullOrEmpty())
+    }
+}

@@ -1,0 +1,106 @@
+package com.alritor.crewtracksandroid.ui.job
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.jobs.ui.CustomerViewModel
+import app.jobs.ui.JobsListAction
+import app.picker.DialogAction
+import app.picker.JobPhaseMultiselectDialog
+import app.schedule3.PhaseDetailViewModel
+import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.Phase
+import com.alritor.crewtracksandroid.models.PhasesSchedule
+import com.alritor.crewtracksandroid.models.Schedule
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import io.realm.Realm
+import io.realm.kotlin.where
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 30-33: the crew lead's jobs page of schedule 100 (job 50 "Main St. Resurfacing", job items 60 and 61). */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class JobPagesTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+    private val realm get() = Realm.getDefaultInstance()
+
+    @Before
+    fun start() {
+        app.start()
+        activity = app.openMainScreen()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    private fun open(title: Int, args: Bundle): Fragment? {
+        val before = current()
+        if (before is ScheduleListFragment) before.openSchedule(100, title, args) else activity.setPage(title, args)
+        app.waitFor("page") { current() !== before && current()?.isResumed == true }
+        return current()
+    }
+
+    private fun scheduledPhases() = realm.where<PhasesSchedule>().equalTo("schedule_id", 100).findAll().map { it.phase_id }.sorted()
+
+    @Test
+    fun removeAJobThenAddAJobItemBack() {
+        // the office lets this schedule's crew lead choose the jobs (dynamic jobs)
+        realm.executeTransaction { it.where<Schedule>().equalTo("id", 100).findFirst()!!.app_dynamic_jobs = true }
+        val page = open(R.string.title_jobs, Bundle()) as JobsListFragment
+        app.waitFor("jobs") { page.model.jobItems.value?.size == 1 }
+
+        page.model.addJobSelection(50)
+        page.removeJobs()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor("removed") { scheduledPhases().isEmpty() }
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PhasesSchedule" && it.change_type == 'd' })
+
+        JobsListAction(page, 1)()
+        app.waitFor("picker") { activity.viewModel().dialogs.value.orEmpty().any { it is JobPhaseMultiselectDialog } }
+        val picker = activity.viewModel().dialogs.value!!.last() as JobPhaseMultiselectDialog
+        app.waitFor("job list") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() }
+        val holder = picker.stateHolder
+        repeat(3) {
+            val rows = holder.results(holder.tab.value.tab).value
+            if (holder.selectedIds.isEmpty()) picker.selectModel((rows.firstOrNull { it.model is Phase && it.model.id == 61 } ?: rows.first()).model)
+        }
+        DialogAction(picker, 2)()
+        assertEquals(listOf(61), scheduledPhases())
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PhasesSchedule" && it.is_insert })
+    }
+
+    @Test
+    fun jobDetailsLeadToItsJobItemAndCustomer() {
+        val details = open(R.string.page_job_details, Bundle().apply { putInt("job_id", 50) }) as JobDetailsFragment
+        app.waitFor("job") { details.model.jobDetails.value != null }
+        assertEquals("Main St. Resurfacing", details.model.jobDetails.value!!.job.name)
+        assertEquals("Acme Property", details.model.customer.value?.name)
+        assertEquals(2, details.model.phaseItems.value?.size)
+
+        details.navigateToJobItemDetails(61)
+        app.waitFor("job item page") { current() is JobItemDetailsFragment }
+        val item = (current() as JobItemDetailsFragment).model as PhaseDetailViewModel
+        app.waitFor("budgets") { item.budgetSummary.value != null }
+        assertEquals(120.0, item.budgetSummary.value!!.labor!!.budget, 0.001)
+
+        val customer = open(R.string.client_show_title, Bundle().apply { putInt("customer_id", 30) }) as CustomerDetailsFragment
+        val model = customer.model as CustomerViewModel
+        app.waitFor("customer") { model.customerLiveData.value != null }
+        assertEquals("200 Main St.", model.customerLiveData.value!!.address)
+    }
+}

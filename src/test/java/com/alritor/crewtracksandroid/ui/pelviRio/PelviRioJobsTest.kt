@@ -1,0 +1,108 @@
+package com.alritor.crewtracksandroid.ui.pelviRio
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.dialog.SignaturePad
+import app.pelvirio.PelviRioViewModel
+import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.PelviRio
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 52-54: the schedule's jobs to sign off, a customer's signed sign-off, removing unsigned sign-offs. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PelviRioJobsTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+    private val realm get() = Realm.getDefaultInstance()
+
+    @Before
+    fun start() {
+        app.start()
+        activity = app.openMainScreen()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun <T> page(cls: Class<T>): T {
+        app.waitFor(cls.simpleName) { cls.isInstance(activity.supportFragmentManager.findFragmentById(R.id.frameLayout)) }
+        return cls.cast(activity.supportFragmentManager.findFragmentById(R.id.frameLayout))
+    }
+
+    /** Schedule 100's sign-off page, its job's sign-off dialog opened and the signer's name entered. */
+    private fun openSignoffDialog(): PelviRioJobListFragment {
+        page(ScheduleListFragment::class.java).openSchedule(100, R.string.page_job_signoffs, null)
+        val jobs = page(PelviRioJobListFragment::class.java)
+        jobs.openPelviRioDialog(50)
+        app.waitFor("sign-off dialog") { Screen(activity).views().any { it.id == R.id.signer_name } }
+        (Screen(activity).views().first { it.id == R.id.signer_name } as EditText).setText("Pat Owner")
+        return jobs
+    }
+
+    private fun clickThenConfirm(buttonId: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        Screen(activity).views().first { it.id == buttonId }.performClick()
+        app.waitFor("confirmation") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== before } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun jobListShowsTheSchedulesJobs() {
+        page(ScheduleListFragment::class.java).openSchedule(100, R.string.page_job_signoffs, null)
+        val model = page(PelviRioJobListFragment::class.java).model as PelviRioViewModel
+        app.waitFor("rows") { !model.listItems.value.isNullOrEmpty() }
+        val row = model.listItems.value!!.single()
+        assertEquals(50, row.job.id)
+        assertEquals(0, row.numSignedReports + row.numUnsignedReports)
+        assertTrue(row.fieldEditable)
+    }
+
+    @Test
+    fun customerSignsTheJobOff() {
+        val jobs = openSignoffDialog()
+        clickThenConfirm(R.id.sign_job_off_button)
+        app.waitFor("signature pad") { Screen(activity).views().any { it is SignaturePad } }
+        Screen(activity).sign()
+        app.waitFor("signed sign-off") { realm.where(PelviRio::class.java).count() == 1L }
+        val signoff = realm.where(PelviRio::class.java).findFirst()!!
+        assertEquals("Pat Owner", signoff.signer_name)
+        assertTrue(signoff.isSigned)
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PelviRio" && it.change_type == 'i' })
+        app.waitFor("signed count") { (jobs.model as PelviRioViewModel).listItems.value?.single()?.numSignedReports == 1 }
+    }
+
+    @Test
+    fun unsignedSignoffIsRemoved() {
+        openSignoffDialog()
+        clickThenConfirm(R.id.save_button)
+        app.waitFor("saved sign-off") { realm.where(PelviRio::class.java).count() == 1L }
+        assertFalse(realm.where(PelviRio::class.java).findFirst()!!.isSigned)
+        activity.setPage(R.string.page_signoffs, Bundle().apply { putInt("job_id", 50) })
+        val list = page(PelviRioListFragment::class.java)
+        app.waitFor("sign-off rows") { !list.model.listItems.value.isNullOrEmpty() }
+        list.model.selectRow(0)
+        list.removeSignoffs()
+        app.waitFor("remove confirmation") { Screen(activity).texts().any { it.equals("Remove", true) } }
+        Screen(activity).tap("Remove")
+        app.waitFor("removed") { realm.where(PelviRio::class.java).count() == 0L }
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PelviRio" && it.change_type == 'd' })
+    }
+}

@@ -1,0 +1,76 @@
+package com.alritor.crewtracksandroid.ui.schedules
+
+import app.featureflags.AppState
+import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.models.Schedule
+import io.realm.Realm
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.LooperMode
+
+/** Jobs 7-9: browse the schedule list, create a schedule, work on a schedule. */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ScheduleJobsTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+
+    @Before
+    fun start() {
+        app.start()
+        activity = app.openMainScreen()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun listPage(): ScheduleListFragment {
+        activity.setPage(R.string.title_schedules)
+        app.waitFor("schedule list") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is ScheduleListFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment
+    }
+
+    @Test
+    fun browseShowsTodaysScheduleWithCrewAndJobs() {
+        val page = listPage()
+        app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        val row = page.model.currentSchedules.value!!.single()
+        assertEquals(100, row.id)
+        assertEquals("Crew A", row.crewName)
+        assertEquals("Carl Lead", row.foremanName)
+        assertEquals(listOf("J-100"), row.jobItems.map { it.code })
+    }
+
+    @Test
+    fun workOnScheduleSelectsItAndOpensItsFirstPage() {
+        val page = listPage()
+        app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        page.workOnScheduleClicked(page.model.currentSchedules.value!!.single())
+        assertEquals(100, AppState.selectedSchedule?.id)
+        app.waitFor("timeclock page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) !is ScheduleListFragment }
+    }
+
+    @Test
+    fun createScheduleAfterTheUnfinishedListMakesTodaysSchedule() {
+        val page = listPage()
+        app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        page.createScheduleClicked()
+        // The lead's schedule 100 is not submitted yet: the dialog offers it, or to go on anyway
+        app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
+        Screen(activity).tap("Continue Anyway")
+        val realm = Realm.getDefaultInstance()
+        app.waitFor("new schedule") { realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).count() == 2L }
+        val created = realm.where(Schedule::class.java).notEqualTo("id", 100).findFirst()!!
+        assertEquals(Schedule.today(), created.date)
+        assertEquals(created.id, AppState.selectedSchedule?.id)
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Schedule" && it.change_type == 'i' && it.model_id == created.id })
+    }
+}

@@ -1,0 +1,173 @@
+package com.alritor.crewtracksandroid.ui.timeclock
+
+import android.Manifest
+import android.content.DialogInterface
+import android.location.LocationManager
+import androidx.appcompat.app.AlertDialog
+import app.dialog.MessageDialogFragment
+import app.featureflags.AppState
+import app.picker.BaseItemMultiselectDialog
+import app.picker.DialogAction
+import app.timeclock.ClockEventData
+import app.timeclock.TimeclockActions
+import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.SchedulesUser
+import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 14-19: the crew lead's timeclock page of today's schedule (crew: Carl Lead, Ellen Worker, Ed Operator). */
+@RunWith(AppTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class TimeclockJobsTest {
+    private val app = LoggedInApp()
+    private lateinit var activity: AlritorActivity
+    private lateinit var page: TimeclockFragment
+
+    @Before
+    fun start() {
+        app.start()
+        activity = app.openMainScreen()
+        // The device's location is on and the app may use it (as after the permission prompt)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val list = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment
+        list.openSchedule(100, R.string.page_time_clock, null)
+        app.waitFor("timeclock page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is TimeclockFragment }
+        page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as TimeclockFragment
+        app.waitFor("crew rows") { page.model.rows.value?.size == 3 }
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun index(userId: Int) = page.model.rows.value!!.indexOfFirst { it.user.id == userId }
+    private fun tapRow(userId: Int) = page.employeeRowClicked(index(userId), AppState.selectedSchedule!!, null)
+    private fun timelog(userId: Int): Timelog? =
+        Realm.getDefaultInstance().where(Timelog::class.java).equalTo("schedule_id", 100).equalTo("user_id", userId).findFirst()
+
+    private fun pressDialogButton(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        app.waitFor("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        app.waitFor("dialog closed") { true }
+    }
+
+    private fun confirmMessageDialog() {
+        app.waitFor("message dialog") { activity.supportFragmentManager.fragments.any { it is MessageDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().last()
+        dialog.primaryButton!!.onClick!!.invoke()
+        dialog.dismiss()
+    }
+
+    private fun select(vararg userIds: Int) = userIds.forEach { page.model.toggleSelection(it) }
+
+    // Jobs 14 + 15: the board lists the crew, none started; a tap on a row, confirmed, clocks the employee in.
+    @Test
+    fun boardShowsTheCrewAndATapClocksAnEmployeeIn() {
+        val rows = page.model.rows.value!!
+        assertEquals(listOf("Carl Lead", "Ellen Worker", "Ed Operator").sorted(), rows.map { it.user.display_name }.sorted())
+        assertEquals(listOf(null, null, null), rows.map { it.timelog })
+        tapRow(11)
+        pressDialogButton()
+        app.waitFor("clocked in") { timelog(11)?.clock_in != null }
+        assertNull(timelog(11)!!.clock_out)
+        app.waitFor("row in progress") { page.model.rows.value!![index(11)].timelog?.status == Timelog.Status.IN_PROGRESS }
+    }
+
+    // Job 16: tapping a clocked-in employee asks to clock out now, then for the signature; signing clocks out and,
+    // past the organization's 6 h threshold without a lunch, records the schedule's minimum lunch.
+    @Test
+    fun clockOutConfirmsTakesTheSignatureAndAddsTheMinimumLunch() {
+        clockInEllen(hoursAgo = 7)
+        tapRow(11)
+        pressDialogButton()
+        app.waitFor("signature dialog") { page.signatureDialog != null }
+        page.signatureDialog!!.onComplete("signature")
+        app.waitFor("clocked out") { timelog(11)?.clock_out != null }
+        assertEquals(30, timelog(11)!!.lunch)
+    }
+
+    // Job 16's rule: a clock-out confirmed more than 5 minutes after it began is refused.
+    @Test
+    fun clockOutConfirmedAfterFiveMinutesIsRefused() {
+        clockInEllen(hoursAgo = 1)
+        tapRow(11)
+        activity.prefs.edit().putLong("clockOutStart", System.currentTimeMillis() - 6 * 60_000).apply()
+        pressDialogButton()
+        assertNull(page.signatureDialog)
+        assertNull(timelog(11)!!.clock_out)
+    }
+
+    private fun clockInEllen(hoursAgo: Int) {
+        val ellen = page.model.rows.value!![index(11)].user
+        page.model.clockIn(activity, ClockEventData(ellen, atTime = AppState.selectedSchedule!!.getNowOnScheduleDate() - hoursAgo * 3600), null)
+        page.reloadData()
+    }
+
+    // Job 17: the checked employees are clocked in together after one confirmation, then clocked out together.
+    @Test
+    fun massClockInThenMassClockOut() {
+        select(11, 12)
+        page.massClockOutFromSelection()
+        pressDialogButton()
+        app.waitFor("both clocked in") { timelog(11)?.clock_in != null && timelog(12)?.clock_in != null }
+        assertNull(timelog(10))
+        page.reloadData()
+        page.massClockOutFromSelection()
+        pressDialogButton()
+        app.waitFor("both clocked out") { timelog(11)?.clock_out != null && timelog(12)?.clock_out != null }
+    }
+
+    // Job 18: a mass lunch start sets the running lunch of the selected employees; the stop records its length.
+    @Test
+    fun massLunchStartAndStop() {
+        select(11, 12)
+        page.massClockOutFromSelection()
+        pressDialogButton()
+        app.waitFor("clocked in") { timelog(11)?.clock_in != null && timelog(12)?.clock_in != null }
+        page.reloadData()
+        page.massLunchOutFromSelection()
+        confirmMessageDialog()
+        app.waitFor("lunch started") { timelog(11)?.lunch_start != null && timelog(12)?.lunch_start != null }
+        page.massLunchOutFromSelection()
+        confirmMessageDialog()
+        app.waitFor("lunch ended") { timelog(11)?.lunch_start == null && timelog(11)?.lunch != null }
+    }
+
+    // Job 19: a manual timelog adds an employee's shift; removing the employee takes them off the day's crew;
+    // the "add employees" picker puts them back.
+    @Test
+    fun manualTimelogRemovalAndAddingBack() {
+        val now = AppState.selectedSchedule!!.getNowOnScheduleDate()
+        page.model.addManualTimelog(12, now - 3600, now)
+        assertNotNull(timelog(12))
+        page.reloadData()
+        val ed = page.model.rows.value!![index(12)].user
+        page.model.removeEmployees(listOf(ed))
+        assertNull(timelog(12))
+        assertEquals(0L, crewRows(12))
+        assertEquals(2, page.model.rows.value!!.size)
+        TimeclockActions(page, 5).invoke()
+        app.waitFor("employee picker") { activity.viewModel().dialogs.value.orEmpty().any { it is BaseItemMultiselectDialog } }
+        val picker = activity.viewModel().dialogs.value!!.filterIsInstance<BaseItemMultiselectDialog>().last()
+        picker.selectModel(ed)
+        DialogAction(picker, 2).invoke()
+        assertEquals(1L, crewRows(12))
+    }
+
+    private fun crewRows(userId: Int) =
+        Realm.getDefaultInstance().where(SchedulesUser::class.java).equalTo("schedule_id", 100).equalTo("user_id", userId).count()
+}
