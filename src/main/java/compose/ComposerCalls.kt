@@ -12,3 +12,11 @@ import androidx.compose.runtime.Composer
 fun Composer?.compose(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this!!, 1)
 }
+
+/**
+ * Hands a compiled composable lambda on where a composable function type with a receiver or
+ * parameters is expected. A ComposableLambda is every FunctionN at once, so Kotlin's checked cast
+ * to such a type (which asks for its arity, and gets 2) fails; this cast is left to the JVM.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asComposable(): T = this as T

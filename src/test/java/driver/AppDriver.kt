@@ -139,9 +139,11 @@ class AppDriver {
                 (it as EditText).setText(text)
                 return
             }
-            composeNodes(root).firstOrNull {
-                it.config.getOrNull(SemanticsActions.SetText) != null && label in label(it)
-            }?.let {
+            val nodes = composeNodes(root)
+            val editable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.SetText) != null }
+            // the field itself carries the label, or the field follows a text showing it
+            (nodes.firstOrNull { editable(it) && label in label(it) }
+                ?: nodes.drop(nodes.indexOfFirst { label(it) == label }.takeIf { it >= 0 } ?: nodes.size).firstOrNull(editable))?.let {
                 it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
                 return
             }

@@ -24,7 +24,7 @@ class DialogContentLayout(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             contentArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
-            content = ScrollableDialogContent(resources),
+            content = { ScrollableDialogContent(resources)(this) },
         )
     }
 }

@@ -50,7 +50,7 @@ fun DialogLayout(
     DialogScaffold(
         title = titleText,
         onClose = { dismiss?.dismiss() },
-        content = DialogBodyContent(text, flags),
+        content = { DialogBodyContent(text, flags)(this) },
         footer = { Row { DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss).invoke(this) } },
         verticalArrangement = Arrangement.spacedBy(10.dp),
         contentArrangement = Arrangement.Center,
@@ -96,10 +96,10 @@ fun OldDialogLayout(
             verticalArrangement = Arrangement.spacedBy(10.dp),
             contentArrangement = Arrangement.Center,
             horizontalAlignment = horizontalAlignment,
-            content = DialogBodyContent(text, flags),
+            content = { DialogBodyContent(text, flags)(this) },
         )
         // The buttons are reversed here as well, so the primary button comes last.
-        OldCtDialogFooter(DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss))
+        OldCtDialogFooter { DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss).invoke(this) }
     }
 }
 

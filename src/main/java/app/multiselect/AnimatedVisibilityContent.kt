@@ -1,5 +1,6 @@
 package app.multiselect
 
+import compose.asComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
@@ -18,6 +19,6 @@ class AnimatedVisibilityContent(
         val composer = p2
         // The key and the 6 flag are fixed by this call site; changing the key makes the composer
         // treat the group as new and lose its remembered state.
-        composer.compose { CtButtonColumn(content = composableLambda(composer, -724115169, true, CtButtonColumnContent(content)) as @Composable ColumnScope.() -> Unit) }
+        composer.compose { CtButtonColumn(content = composableLambda(composer, -724115169, true, CtButtonColumnContent(content)).asComposable()) }
     }
 }

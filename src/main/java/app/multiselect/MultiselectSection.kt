@@ -1,5 +1,6 @@
 package app.multiselect
 
+import compose.asComposable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -73,7 +74,7 @@ object MultiselectSection {
             ) {
                 AnimatedVisibility(
                     visible = selected.value ?: false,
-                    content = composableLambda(composer, -562864446, true, MultiselectHeaderContent(model, hasSelections)) as @Composable AnimatedVisibilityScope.() -> Unit
+                    content = composableLambda(composer, -562864446, true, MultiselectHeaderContent(model, hasSelections)).asComposable()
                 )
                 // The title column takes the free width only outside multiselect mode, and only
                 // when a title is given.

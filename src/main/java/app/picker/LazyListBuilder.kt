@@ -1,5 +1,6 @@
 package app.picker
 
+import compose.asComposable
 import app.selection.SelectableItem
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
@@ -31,7 +32,7 @@ class LazyListBuilder(
             count = itemCount,
             key = null,
             contentType = contentTypeFn,
-            itemContent = composableLambdaInstance(key = -632812321, tracked = true, block = capturedRefs) as @Composable LazyItemScope.(Int) -> Unit
+            itemContent = composableLambdaInstance(key = -632812321, tracked = true, block = capturedRefs).asComposable()
         )
         
         // Add empty state if needed
@@ -45,7 +46,7 @@ class LazyListBuilder(
                 lazyList.item(
                     key = null,
                     contentType = null,
-                    content = composableLambdaInstance(key = -285832847, tracked = true, block = emptyItem) as @Composable LazyItemScope.() -> Unit
+                    content = composableLambdaInstance(key = -285832847, tracked = true, block = emptyItem).asComposable()
                 )
             }
         }
@@ -61,7 +62,7 @@ class LazyListBuilder(
                 lazyList.item(
                     key = null,
                     contentType = null,
-                    content = composableLambdaInstance(key = 1231281494, tracked = true, block = headerItem) as @Composable LazyItemScope.() -> Unit
+                    content = composableLambdaInstance(key = 1231281494, tracked = true, block = headerItem).asComposable()
                 )
             }
         }

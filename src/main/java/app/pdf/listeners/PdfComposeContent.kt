@@ -1,5 +1,6 @@
 package app.pdf.listeners
 
+import compose.asComposable
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composer
@@ -53,7 +54,7 @@ class PdfComposeContent(
                 enter,
                 slideOutVertically(targetOffsetY = placeholder as (Int) -> Int),
                 "AnimatedVisibility",
-                composableLambda(composer, -2125078196, true, PdfAnimatedVisibilityContent(activity, state)) as @Composable AnimatedVisibilityScope.() -> Unit,
+                composableLambda(composer, -2125078196, true, PdfAnimatedVisibilityContent(activity, state)).asComposable(),
             ) }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import compose.asComposable
 import androidx.compose.material3.HorizontalDivider
 import app.theme.ThemeColors
 import android.telephony.PhoneNumberUtils
@@ -53,7 +54,7 @@ fun ContactContent(data: ProfilePageData, )
             ContactRow(data.email, (StringResources.get(R.string.profile_email)))
             // Only the username row carries trailing content, drawn from a shared holder at the
             // right end of the row.
-            ContactRow(data.username, StringResources.get(R.string.usernames), content = AccountLambdaHolder.composableLambda as @Composable RowScope.() -> Unit)
+            ContactRow(data.username, StringResources.get(R.string.usernames), content = AccountLambdaHolder.composableLambda.asComposable())
             ContactRow(data.orgName, StringResources.get(R.string.organization))
             ContactRow(phone, StringResources.get(R.string.phone_number))
             ContactRow(data.orgCode, StringResources.get(R.string.org_code))

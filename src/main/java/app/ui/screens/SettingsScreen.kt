@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import compose.asComposable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -48,7 +49,7 @@ fun SettingsContent(
         // hidden while isLoading is true and animates in once loading ends.
         AnimatedVisibility(
             !isLoading,
-            content = GeneralLambdaHolder.composableLambda as @Composable AnimatedVisibilityScope.() -> Unit
+            content = GeneralLambdaHolder.composableLambda.asComposable()
         )
 
         // weight(1f) gives the scrolling body all height left over after the divider and bottom
