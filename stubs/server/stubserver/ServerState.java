@@ -300,7 +300,7 @@ final class ServerState {
         }
         JsonObject response = new JsonObject();
         response.add("cache_hash", JsonNull.INSTANCE);
-        response.add("cache_updates", JsonNull.INSTANCE);
+        // no "cache_updates" when there are none: the app reads it into a JsonObject, which a JSON null is not
         response.add("new_schedule_data", newScheduleData(s.userId(), held));
         response.addProperty("last_known_state", state);
         response.add("changes", out);

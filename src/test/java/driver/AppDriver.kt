@@ -49,9 +49,12 @@ class AppDriver {
         // Frames on the paused clock: an endless animation (a progress spinner) doesn't hold the looper
         ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // a device has an Android ID (the login sends it); Robolectric's settings start without one
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no launcher activity in the manifest")
         open(launch)
+        settle(0.5)
         val input = System.`in`.bufferedReader()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -61,6 +64,7 @@ class AppDriver {
                 act(line)
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
+                e.stackTrace.take(6).forEach { println("!   at $it") }
             }
             settle(0.2)
             if (!line.startsWith("shot")) println(screen())
@@ -103,7 +107,8 @@ class AppDriver {
 
     private fun follow() {
         val top = controllers.lastOrNull()?.get() ?: return
-        shadowOf(top).nextStartedActivity?.let { open(it) }
+        // an intent for another app (no component here) isn't opened
+        shadowOf(top).nextStartedActivity?.takeIf { it.component != null }?.let { open(it) }
         controllers.toList().filter { it.get().isFinishing }.forEach {
             it.pause().stop().destroy()
             controllers -= it

@@ -79,7 +79,7 @@ internal class ChangeListener(private val owner: Any, private val kind: Int) : R
                 vm.unseenCountState.value = clampedUnseen
                 vm.badgeCountState.value = Notification.unreadCount()
                 vm.viewModelScope.launch {
-                    NotificationRefreshLoader(vm)
+                    NotificationRefreshLoader(vm)(this)
                 }
                 // Notifications are marked seen only while loadingState is true. A null or false
                 // value leaves them unseen.

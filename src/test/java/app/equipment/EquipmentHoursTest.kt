@@ -16,7 +16,10 @@ import com.alritor.crewtracksandroid.models.EquipmentPhase
 import com.alritor.crewtracksandroid.models.EquipmentSchedule
 import com.alritor.crewtracksandroid.models.EquipmentType
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
+import com.alritor.crewtracksandroid.ui.documents.startWith
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
@@ -38,14 +41,18 @@ class EquipmentHoursTest {
 
     @Before
     fun start() {
-        app.start()
+        app.startWith("""{"ModelMap": [{"id": 3, "name": "Equipment"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
+        runStartedServices()
         page = app.openSchedulePage(main, R.string.page_equipment)
         app.waitFor("equipment rows") { page.model.rowsState().value.orEmpty().isNotEmpty() }
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
 
     private inline fun <reified D> topDialog(): D {
         app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }

@@ -3,12 +3,14 @@ package app.jobs
 import app.jobs.ui.JobStatusListener
 import app.jobs.ui.LockingJobsDialog
 import app.jobs.ui.StatusChange
+import app.featureflags.AppState
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.JobItemStatusChange
 import com.alritor.crewtracksandroid.models.JobStatusChange
+import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.R
 import io.realm.Realm
@@ -36,9 +38,12 @@ class JobStatusChangeTest {
         app.start()
         activity = app.openMainScreen()
         (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, R.string.title_jobs, null)
+        app.waitFor("jobs page") { (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as? JobsListFragment)?.isResumed == true }
         sheet = JobStatusListener(activity) { confirmed = true }
         sheet.show(activity)
-        app.waitFor("jobs") { sheet.statusState.loadState.value.isNotEmpty() }
+        try { app.waitFor("jobs") { sheet.statusState.loadState.value.isNotEmpty() } } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; schedule ${AppState.selectedSchedule?.id} dialogs ${activity.viewModel().dialogs.value} shown ${sheet.visibleState.currentState}")
+        }
     }
 
     @After

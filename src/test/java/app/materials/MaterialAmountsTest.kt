@@ -19,7 +19,10 @@ import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.MaterialsPhase
 import com.alritor.crewtracksandroid.models.MaterialsSchedule
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
+import com.alritor.crewtracksandroid.ui.documents.startWith
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
@@ -41,14 +44,18 @@ class MaterialAmountsTest {
 
     @Before
     fun start() {
-        app.start()
+        app.startWith("""{"ModelMap": [{"id": 3, "name": "Material"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
+        runStartedServices()
         page = app.openSchedulePage(main, R.string.page_materials)
         app.waitFor("material rows") { page.model.rowsState().value.orEmpty().isNotEmpty() }
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
 
     private inline fun <reified D> topDialog(): D {
         app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }

@@ -25,6 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
 
+/** Job 50 "In progress" (status 41, field-editable) as the server sends the job's status change. */
+fun jobInProgress() = Realm.getDefaultInstance().executeTransaction {
+    Synchronizer.insertRecord(it, "JobStatusChange", """{"id": 1, "job_id": 50, "job_status_id": 41}""")
+}
+
 /** Jobs 10-12: the crew lead completes or signs off the selected schedule; its supervisor approves or rejects it. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,6 +78,7 @@ class ScheduleSignOffJobsTest {
 
     @Test
     fun missingProductionBlocksCompletion() {
+        jobInProgress()
         selectAndPress(1)
         val missing = activity.getString(R.string.manual_production_jobcode_warning)
         app.waitFor("validation errors") { Screen(activity).texts().any { missing in it } }

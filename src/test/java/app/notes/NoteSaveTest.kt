@@ -20,6 +20,8 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Note
 import com.alritor.crewtracksandroid.models.NoteFileRecord
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
@@ -51,12 +53,16 @@ class NoteSaveTest {
     fun start() {
         app.start()
         main = app.openMainScreen()
+        runStartedServices()
         page = app.openSchedulePage(main, R.string.page_notes)
         job = page.model.realm.where<Job>().equalTo("id", 50).findFirst()!!
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
 
     private inline fun <reified V : View> View.find(): V = views(this).filterIsInstance<V>().first()
 

@@ -7,6 +7,8 @@ import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.IndividualProduction
 import com.alritor.crewtracksandroid.ui.production.ProductionFragment
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
@@ -30,10 +32,15 @@ class ProductionSaveTest {
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
 
     private fun openDemolitionRow(): Pair<ProductionFragment, ScheduleViewModel> {
-        val page = app.openSchedulePage<ProductionFragment>(app.openMainScreen(), R.string.page_production)
+        val main = app.openMainScreen()
+        runStartedServices() // the sync the main screen started
+        val page = app.openSchedulePage<ProductionFragment>(main, R.string.page_production)
         val model = page.listDetailState()
         app.waitFor("job item rows") { model.rowsState().value.orEmpty().size == 2 }
         model.selectRow(model.rowsState().value!!.first { it.multiselectId == 60 })

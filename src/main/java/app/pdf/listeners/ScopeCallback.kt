@@ -75,7 +75,7 @@ class ScopeCallback(private val activity: AlritorActivity, private val kind: Int
                 // Runs in viewModelScope, so it survives rotation and is cancelled only when the
                 // view model is cleared.
                 viewModel.viewModelScope.launch {
-                    NotificationInitialLoader(viewModel)
+                    NotificationInitialLoader(viewModel)(this)
                 }
             }
             12 -> {

@@ -1,6 +1,10 @@
 package com.alritor.crewtracksandroid
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
@@ -21,11 +25,37 @@ class LoggedInApp {
 
     fun start(): String {
         ShadowChoreographer.setPaused(true)
+        renewComposeFrames()
+        forgetEarlierListeners()
         ApiRequest.SERVER_TARGET = server.start(0, "stubs/server/example-data.json")
         return ApiRequest.SERVER_TARGET
     }
 
     fun stop() = server.stop()
+
+    /**
+     * Compose keeps one main-thread dispatcher for the whole JVM, made with the first test's Choreographer; Robolectric
+     * gives each test a new Choreographer and a cleared main queue. Points the dispatcher (and its frame clock) at this
+     * test's Choreographer and drops what it had scheduled on the old one, so later tests get frames too.
+     */
+    /** A test is a new app process: the Realm stand-in's stores drop the change listeners of earlier tests' instances. */
+    private fun forgetEarlierListeners() {
+        val stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
+        for (store in stores.values) {
+            val listeners = store!!.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(store) as MutableList<*>
+            synchronized(listeners) { listeners.clear() }
+        }
+    }
+
+    private fun renewComposeFrames() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(owner: Any, name: String, value: Any?) =
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set(main, "choreographer", Choreographer.getInstance())
+        set(main.frameClock, "choreographer", Choreographer.getInstance())
+        set(main, "scheduledFrameDispatch", false)
+        set(main, "scheduledTrampolineDispatch", false)
+    }
 
     /** Runs the main looper and waits (in real time, for background requests) until [condition] holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
@@ -43,7 +73,8 @@ class LoggedInApp {
         val prefs = login.viewModel.prefs
         login.viewModel.attemptOrgLogin("DEMO")
         waitFor("organization") { prefs.getInt("organization_id", 0) != 0 }
-        login.viewModel.attemptUserLogin(username, password, "robolectric")
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "robolectric") // as a device has
+        login.attemptUserLogin(username, password)
         waitFor("main screen") { shadowOf(login).peekNextStartedActivity() != null }
         return login
     }

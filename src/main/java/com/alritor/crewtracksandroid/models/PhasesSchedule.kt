@@ -58,10 +58,6 @@ open class PhasesSchedule (
         // with the exception.
         val schedule = realm.where(Schedule::class.java).equalTo("id", this.schedule_id).findFirst()
             ?: throw RealmObjectMissingException(Schedule::class.java, "id #${this.schedule_id}")
-        // The schedule object is still read after this call, for feature_timeclock. Reading a
-        // managed object after deleteFromRealm is only valid if that field stays readable, so the
-        // order of these steps matters.
-        schedule.deleteFromRealm()
 
         //Adjust timelogs of the affected users if the schedule does not use the timeclock
         if (!schedule.feature_timeclock) {

@@ -3,6 +3,7 @@ package com.alritor.crewtracksandroid.activities
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.services.CtFirebaseMessagingService
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +29,17 @@ class SessionJobsTest {
     @After
     fun stop() = app.stop()
 
+    /** Reopens the app on a device whose push token Firebase has delivered (the relogin sends it). */
+    private fun reopen(): AlritorActivity {
+        Robolectric.buildService(CtFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
+        return Robolectric.buildActivity(AlritorActivity::class.java).setup().get()
+    }
+
     @Test
     fun reopeningTheAppRenewsTheSession() {
         val prefs = app.openMainScreen().prefs
         val firstToken = prefs.getString("token", null)
-        val reopened = Robolectric.buildActivity(AlritorActivity::class.java).setup().get()
+        val reopened = reopen()
         app.waitFor("a new session") { prefs.getString("token", null) != firstToken }
         assertEquals(prefs.getString("token", null), UserSession.token)
         assertNull(shadowOf(reopened).peekNextStartedActivity())
@@ -42,7 +49,7 @@ class SessionJobsTest {
     fun aRefusedReloginReturnsToTheLoginScreen() {
         val prefs = app.openMainScreen().prefs
         prefs.edit().putString("password", "changed-elsewhere").commit()
-        val reopened = Robolectric.buildActivity(AlritorActivity::class.java).setup().get()
+        val reopened = reopen()
         app.waitFor("the login screen") {
             shadowOf(reopened).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name
         }

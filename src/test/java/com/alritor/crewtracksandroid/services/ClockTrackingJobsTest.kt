@@ -8,12 +8,9 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
-import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
-import com.alritor.crewtracksandroid.ui.timeclock.EmployeeTimeclockFragment
+import com.alritor.crewtracksandroid.ui.timeclock.openOwnTimeclock
 import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonObject
-import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +42,7 @@ class ClockTrackingJobsTest {
         val realm = Realm.getDefaultInstance()
         // Her company tracks her while she is clocked in (level 2, as the server would send it)
         realm.executeTransaction { it.where(User::class.java).equalTo("id", 11).findFirst()!!.gps_tracking_level = 2 }
-        LDClient.get().setFlag("individual-employee-data-entry", LDValue.of(true))
-        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, null, null)
-        app.waitFor("employee clock") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is EmployeeTimeclockFragment }
-        val model = (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as EmployeeTimeclockFragment).model
-        app.waitFor("details") { model.detailsLiveData.value != null }
+        val model = app.openOwnTimeclock(activity)
 
         model.clockIn()
         val context = ApplicationProvider.getApplicationContext<Application>()

@@ -23,6 +23,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import app.documents.DocumentCache
+import app.sync.ScreenActionLambda
 import design.MenuItemNotice
 import app.theme.ThemeColors
 import app.dialog.MessageDialogFragment as ConfirmationDialog
@@ -145,7 +146,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         val submission = node.model as? DocumentSubmission ?: return
         // Deleting and preserving edits only go ahead while the schedule is unlocked.
         ifScheduleUnlocked {
-            model.preserveEdits(submission)
+            ScreenActionLambda(8, this, submission)(it)
         }
     }
 
@@ -238,6 +239,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         fun onRenameMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onRenameMenuItemClicked(node)
         fun onCopyMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onCopyMenuItemClicked(node)
         fun onDeleteMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDeleteMenuItemClicked(node)
+        fun onPreserveEditsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onPreserveEditsMenuItemClicked(node)
     }
 }
 

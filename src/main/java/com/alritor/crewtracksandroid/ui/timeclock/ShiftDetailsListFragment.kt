@@ -60,6 +60,7 @@ import shifts.SelectionActions
 import app.timeclock.TimeclockViewModel as ShiftDetailsListViewModel
 import app.timeclock.ShiftDetailsDataRow as ShiftItem
 import app.timeclock.ShiftListStatus
+import app.timeclock.massTimeAdjustLauncher
 import app.theme.ButtonLabels as ActionLabels
 import theme.CrewtracksColors
 
@@ -227,7 +228,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
         // unpicked side is passed as -1.
         dialog.positiveButton?.setOnClickListener {
             dialog.dismiss()
-            confirmMassTimeAdjust(clockInHour, clockInMinutes, clockOutHour, clockOutMinutes)
+            CoroutineScope(Dispatchers.Main).launch { massTimeAdjustLauncher(clockInHour, clockInMinutes, clockOutHour, clockOutMinutes, this@ShiftDetailsListFragment) }
         }
     }
 

@@ -473,7 +473,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             requireAlritorActivity().openCamera(
                 subtitle = getString(R.string.take_clock_in_photo, clockEventData.user.display_name),
                 callback = {
-                    model.clockIn(requireAlritorActivity(), clockEventData, callback)
+                    model.clockIn(requireAlritorActivity(), clockEventData.copy(photo = it), callback)
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),
@@ -505,7 +505,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             requireAlritorActivity().openCamera(
                 subtitle = getString(R.string.take_clock_out_photo, clockEventData.user.display_name),
                 callback = {
-                    model.clockOut(requireAlritorActivity(), clockEventData, callback)
+                    model.clockOut(requireAlritorActivity(), clockEventData.copy(photo = it), callback)
                 },
                 isUser = clockEventData.user.id == UserSession.currentUserId,
                 needReadOnly = scheduleNum.inSupervisorMode(),

@@ -3,7 +3,10 @@ package com.alritor.crewtracksandroid.ui.documents
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import app.dialog.MessageDialogFragment
 import app.documents.DocumentCache
+import app.sync.Synchronizer
 import app.ui.compose3.FolderNode
 import app.ui.compose3.NameSubmissionDialog
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -14,6 +17,7 @@ import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentAnnotation
 import com.alritor.crewtracksandroid.models.DocumentSubmission
+import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.google.gson.JsonParser
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.nio.file.Files
@@ -40,7 +45,7 @@ fun LoggedInApp.startWith(extra: String) {
     val data = JsonParser.parseString(File("stubs/server/example-data.json").readText()).asJsonObject
     JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
     File(dir, "data.json").writeText(data.toString())
-    File(dir, "inspection.pdf").writeText("%PDF-1.4\n%%EOF\n")
+    File(dir, "inspection.pdf").writeText(PDF)
     ShadowChoreographer.setPaused(true)
     ApiRequest.SERVER_TARGET = server.start(0, File(dir, "data.json").path)
 }
@@ -55,8 +60,8 @@ class DocumentJobsTest {
     @Before
     fun start() {
         app.startWith("""{"ModelMap": [{"id": 1, "name": "Organization"}, {"id": 4, "name": "Job"}, {"id": 5, "name": "Schedule"}],
-          "DocumentFolder": [{"id": 70, "organization_id": 1, "model_map_id": 1, "model_id": 1, "name": "Safety"}],
-          "Document": [{"id": 80, "parent_folder_id": 70, "name": "Daily Inspection", "fs_key": "inspection.pdf", "required": false,
+          "DocumentFolder": [{"id": 70, "organization_id": 1, "parent_folder_id": null, "model_map_id": 1, "model_id": 1, "name": "Safety"}],
+          "Document": [{"id": 80, "parent_folder_id": 70, "name": "Daily Inspection.pdf", "fs_key": "inspection.pdf", "required": false,
             "auto_download": false, "field_access_level": 2, "preserve_edits": false, "size": 15, "deleted": false}],
           "DocumentSubmission": [{"id": 90, "schedule_id": 100, "document_id": 80, "user_id": 10, "name": "Morning check",
             "preserve_edits": false, "edited": true, "submitted_instant_json": "{}"}],
@@ -81,21 +86,34 @@ class DocumentJobsTest {
         val list = page() as DocumentListFragment
         app.waitFor("folder tree") { list.model.currentNode.value != null }
         list.model.navigate(list.model.currentNode.value!!.children.single { it?.name == "Safety" }!!)
-        return list.model.currentNode.value!!.children.single { it?.name == "Daily Inspection" }!!
+        return list.model.currentNode.value!!.children.single { it?.name == "Daily Inspection.pdf" }!!
+    }
+
+    /** The document's file as the download manager leaves it. */
+    private fun downloaded(node: FolderNode) = (node.model as Document).file.apply { parentFile!!.mkdirs(); writeText(PDF) }
+
+    /** Confirms the message dialog shown under [tag]. */
+    private fun confirm(tag: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag(tag) as MessageDialogFragment).primaryButton!!.onClick!!.invoke()
+    }
+
+    private fun details(node: FolderNode = inspection()): DocumentDetailsFragment {
+        DocumentContextMenuHandlerFragment.onDetailsMenuItemClicked(page() as DocumentListFragment, node)
+        app.waitFor("details page") { page() is DocumentDetailsFragment }
+        return page() as DocumentDetailsFragment
     }
 
     @Test
     fun browseShowsTheOrganizationFolderItsDocumentAndSubmission() {
         val root = (page() as DocumentListFragment).model.currentNode.also { app.waitFor("tree") { it.value != null } }.value!!
         assertEquals(listOf("Crews", "Equipment", "Jobs", "Safety", "Schedules"), root.children.map { it?.name })
-        assertEquals(listOf("Morning check"), inspection().children.map { it?.name })
+        assertEquals(listOf("Daily Inspection (Morning check).pdf"), inspection().children.map { it?.name })
     }
 
     @Test
     fun downloadFetchesTheDocumentWithTheTokenAndCancelClearsIt() {
-        DocumentContextMenuHandlerFragment.onDetailsMenuItemClicked(page() as DocumentListFragment, inspection())
-        app.waitFor("details page") { page() is DocumentDetailsFragment }
-        val details = page() as DocumentDetailsFragment
+        val details = details()
         details.onDownloadClicked()
         val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val request = shadowOf(dm.getRequest(DocumentCache.downloadIds["inspection.pdf"]!!))
@@ -103,19 +121,26 @@ class DocumentJobsTest {
         // The download manager's transfer: the server answers the request as the app made it
         val auth = request.requestHeaders.single { it.first == "Authorization" }.second
         val bytes = (URL(request.uri.toString()).openConnection().apply { setRequestProperty("Authorization", auth) }).getInputStream().readBytes()
-        assertEquals("%PDF-1.4\n%%EOF\n", String(bytes))
+        assertEquals(PDF, String(bytes))
 
         details.onCancelDownloadClicked()
         app.waitFor("download removed") { dm.getRequestCount() == 0 }
     }
 
     @Test
+    fun removeDeletesTheCachedFileAfterConfirmation() {
+        val node = inspection()
+        val file = downloaded(node)
+        DocumentContextMenuHandlerFragment.onRemoveMenuItemClicked(page() as DocumentListFragment, node)
+        confirm("MessageDialogFragment")
+        assertFalse(file.exists())
+    }
+
+    @Test
     fun openingADownloadedFormStartsThePdfViewerWhichRefusesWithoutALicence() {
         val node = inspection()
-        val document = node.model as Document
-        document.file.parentFile!!.mkdirs()
-        document.file.writeText("%PDF-1.4\n%%EOF\n")
-        DocumentCache.openDocument(activity, document)
+        downloaded(node)
+        details(node).onOpenClicked()
         val intent: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(AlritorPdfActivity::class.java.name, intent.component?.className)
         assertEquals(80, intent.getIntExtra("document_id", 0))
@@ -129,22 +154,37 @@ class DocumentJobsTest {
         val list = page() as DocumentListFragment
         val submission = inspection().children.single()!!
         fun nameDialog() = activity.viewModel().dialogs.value!!.last() as NameSubmissionDialog
+        fun queued(type: Char, id: Int, attribute: String? = null) = Synchronizer.pendingChanges.any {
+            it.model_name == "DocumentSubmission" && it.change_type == type && it.model_id == id && it.attribute_name == attribute }
         DocumentContextMenuHandlerFragment.onCopyMenuItemClicked(list, submission)
         nameDialog().onSaveClicked("Afternoon check")
         val realm = Realm.getDefaultInstance()
         val copy = realm.where(DocumentSubmission::class.java).equalTo("name", "Afternoon check").findFirst()!!
         assertEquals(80, copy.document_id)
         assertEquals(1L, realm.where(DocumentAnnotation::class.java).equalTo("submission_id", copy.id).count())
+        assertTrue(queued('i', copy.id))
 
         DocumentContextMenuHandlerFragment.onRenameMenuItemClicked(list, submission)
         nameDialog().onSaveClicked("Morning walk")
         val original = realm.where(DocumentSubmission::class.java).equalTo("id", 90).findFirst()!!
         assertEquals("Morning walk", original.name)
-        list.model.preserveEdits(original)
+        DocumentContextMenuHandlerFragment.onPreserveEditsMenuItemClicked(list, submission)
         assertTrue(original.preserve_edits)
+        assertTrue(queued('u', 90, "preserve_edits"))
 
         DocumentContextMenuHandlerFragment.onDeleteMenuItemClicked(list, submission)
-        app.waitFor("deleted") { realm.where(DocumentSubmission::class.java).equalTo("id", 90).count() == 0L }
+        assertEquals(0L, realm.where(DocumentSubmission::class.java).equalTo("id", 90).count())
+        assertTrue(queued('d', 90))
+    }
+
+    @Test
+    fun aSubmittedScheduleKeepsItsSubmissions() {
+        val submission = inspection().children.single()!!
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { it.where(Schedule::class.java).equalTo("id", 100).findFirst()!!.foreman_submitted = true }
+        DocumentContextMenuHandlerFragment.onDeleteMenuItemClicked(page() as DocumentListFragment, submission)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1L, realm.where(DocumentSubmission::class.java).equalTo("id", 90).count())
     }
 
     @Test
@@ -152,15 +192,11 @@ class DocumentJobsTest {
         val list = page() as DocumentListFragment
         val node = inspection()
         DocumentContextMenuHandlerFragment.onShareMenuItemClicked(list, node)
-        assertEquals(activity.getString(2131953139), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(2131953139), ShadowToast.getTextOfLatestToast())
 
-        val document = node.model as Document
-        document.file.parentFile!!.mkdirs()
-        document.file.writeText("%PDF-1.4\n%%EOF\n")
+        downloaded(node)
         DocumentContextMenuHandlerFragment.onShareMenuItemClicked(list, node)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val confirm = activity.supportFragmentManager.findFragmentByTag("showConfirmation") as app.dialog.MessageDialogFragment
-        confirm.primaryButton!!.onClick!!.invoke()
+        confirm("showConfirmation")
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -168,3 +204,5 @@ class DocumentJobsTest {
         assertFalse(send.getStringExtra(Intent.EXTRA_SUBJECT).isNullOrEmpty())
     }
 }
+
+private const val PDF = "%PDF-1.4\n%%EOF\n"

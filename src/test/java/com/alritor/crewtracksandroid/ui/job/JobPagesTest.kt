@@ -14,6 +14,7 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.ModelMap
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
@@ -48,11 +49,11 @@ class JobPagesTest {
 
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
 
-    private fun open(title: Int, args: Bundle): Fragment? {
+    private inline fun <reified T : Fragment> open(title: Int, args: Bundle): T {
         val before = current()
         if (before is ScheduleListFragment) before.openSchedule(100, title, args) else activity.setPage(title, args)
-        app.waitFor("page") { current() !== before && current()?.isResumed == true }
-        return current()
+        try { app.waitFor("page") { (current() as? T)?.isResumed == true } } catch (e: AssertionError) { throw AssertionError("${e.message}; on ${current()}, was $before") }
+        return current() as T
     }
 
     private fun scheduledPhases() = realm.where<PhasesSchedule>().equalTo("schedule_id", 100).findAll().map { it.phase_id }.sorted()
@@ -61,7 +62,9 @@ class JobPagesTest {
     fun removeAJobThenAddAJobItemBack() {
         // the office lets this schedule's crew lead choose the jobs (dynamic jobs)
         realm.executeTransaction { it.where<Schedule>().equalTo("id", 100).findFirst()!!.app_dynamic_jobs = true }
-        val page = open(R.string.title_jobs, Bundle()) as JobsListFragment
+        // the server's model map names the Job model (the example data has no ModelMap rows yet; asked the lead)
+        realm.executeTransaction { it.insertOrUpdate(ModelMap("Job").apply { id = 4 }) }
+        val page = open<JobsListFragment>(R.string.title_jobs, Bundle())
         app.waitFor("jobs") { page.model.jobItems.value?.size == 1 }
 
         page.model.addJobSelection(50)
@@ -73,7 +76,9 @@ class JobPagesTest {
         JobsListAction(page, 1)()
         app.waitFor("picker") { activity.viewModel().dialogs.value.orEmpty().any { it is JobPhaseMultiselectDialog } }
         val picker = activity.viewModel().dialogs.value!!.last() as JobPhaseMultiselectDialog
-        app.waitFor("job list") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() }
+        try { app.waitFor("job list") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() } } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown ${picker.visibleState.currentState}, tab ${picker.stateHolder.tab.value}")
+        }
         val holder = picker.stateHolder
         repeat(3) {
             val rows = holder.results(holder.tab.value.tab).value
@@ -86,7 +91,11 @@ class JobPagesTest {
 
     @Test
     fun jobDetailsLeadToItsJobItemAndCustomer() {
-        val details = open(R.string.page_job_details, Bundle().apply { putInt("job_id", 50) }) as JobDetailsFragment
+        val jobs = open<JobsListFragment>(R.string.title_jobs, Bundle())
+        app.waitFor("jobs") { jobs.model.jobItems.value?.size == 1 }
+        jobs.navigateToJobDetails(50)
+        app.waitFor("job page") { (current() as? JobDetailsFragment)?.isResumed == true }
+        val details = current() as JobDetailsFragment
         app.waitFor("job") { details.model.jobDetails.value != null }
         assertEquals("Main St. Resurfacing", details.model.jobDetails.value!!.job.name)
         assertEquals("Acme Property", details.model.customer.value?.name)
@@ -98,7 +107,7 @@ class JobPagesTest {
         app.waitFor("budgets") { item.budgetSummary.value != null }
         assertEquals(120.0, item.budgetSummary.value!!.labor!!.budget, 0.001)
 
-        val customer = open(R.string.client_show_title, Bundle().apply { putInt("customer_id", 30) }) as CustomerDetailsFragment
+        val customer = open<CustomerDetailsFragment>(R.string.client_show_title, Bundle().apply { putInt("customer_id", 30) })
         val model = customer.model as CustomerViewModel
         app.waitFor("customer") { model.customerLiveData.value != null }
         assertEquals("200 Main St.", model.customerLiveData.value!!.address)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.dialog.SignaturePad
+import app.navdrawer.jobInProgress
 import app.pelvirio.PelviRioViewModel
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -37,6 +38,7 @@ class PelviRioJobsTest {
     fun start() {
         app.start()
         activity = app.openMainScreen()
+        jobInProgress()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.settings
 
+import app.dialog.DialogButtonClick
 import app.dialog.MessageDialogFragment
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -12,7 +13,9 @@ import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +53,7 @@ class SettingsJobsTest {
     private fun confirm(tag: String?) {
         val find = { activity.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull { tag == null || it.tag == tag } }
         app.waitFor("the confirmation") { find() != null }
-        find()!!.primaryButton!!.onClick!!.invoke()
+        find()!!.let { DialogButtonClick(it.primaryButton!!, it, 5).invoke() } // the primary button's tap
     }
 
     @Test
@@ -73,12 +76,16 @@ class SettingsJobsTest {
         settings.navigateToPage(SettingsOptions.items[2], false)
         app.waitFor("the notification settings") { model.settings.value?.isNotEmpty() == true }
         model.setOptIn("schedule_published", NotificationChannelType.EMAIL, true)
-        runBlocking { model.saveNotificationSettingChanges(model.buildChanges()) }
-        val email = app.received("notificationSettings") { s: Map<Int, JsonObject> ->
-            s[10]!!["notificationSections"].asJsonArray[0].asJsonObject["subsections"].asJsonArray[0].asJsonObject["notifications"]
-                .asJsonArray[0].asJsonObject["enrollmentTypes"].asJsonArray[1].asJsonObject["selected"].asBoolean
+        val changes = model.buildChanges()
+        // as the page's save button does: off the main thread, which the save posts back to
+        model.viewModelScope.launch(Dispatchers.IO) { model.saveNotificationSettingChanges(changes) }
+        app.waitFor("the e-mail opt-in on the server") {
+            app.received("notificationSettings") { s: Map<Int, JsonObject> ->
+                s[10]?.get("notificationSections")?.asJsonArray?.get(0)?.asJsonObject?.get("subsections")?.asJsonArray?.get(0)?.asJsonObject
+                    ?.get("notifications")?.asJsonArray?.get(0)?.asJsonObject?.get("enrollmentTypes")?.asJsonArray?.get(1)?.asJsonObject
+                    ?.get("selected")?.asBoolean == true
+            }
         }
-        assertEquals(true, email)
     }
 
     @Test

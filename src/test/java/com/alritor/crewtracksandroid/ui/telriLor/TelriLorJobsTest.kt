@@ -1,9 +1,10 @@
 package com.alritor.crewtracksandroid.ui.telriLor
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import app.telrilor.TelriLorViewModel
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -34,14 +35,15 @@ class TelriLorJobsTest {
     fun crewDirectoryListsTheOrganizationAndDialsAPhone() {
         val activity = app.openMainScreen("ellen", "ellen-pass")
         activity.navigateTo(R.string.TelriLor, android.os.Bundle(), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        app.waitFor("crew directory page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is TelriLorFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as TelriLorFragment
         val rows = (page.model as TelriLorViewModel).crewLiveData.value!!
         assertEquals(listOf("Carl Lead", "Ed Operator", "Ellen Worker"), rows.map { it.name })
         assertEquals("555-0110", rows[0].phone)
 
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0110"))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(dial, ResolveInfo())
+        val dialer = ActivityInfo().apply { packageName = "dialer"; name = "dialer.Dial"; applicationInfo = ApplicationInfo().also { it.packageName = "dialer" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = dialer })
         page.call(rows[0].phone)
         assertEquals(dial.toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
     }

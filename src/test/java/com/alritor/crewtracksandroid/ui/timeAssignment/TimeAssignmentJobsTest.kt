@@ -12,9 +12,12 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.JobItemStatusChange
+import com.alritor.crewtracksandroid.models.JobStatusChange
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.Timelog
+import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -26,7 +29,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 26-29: the crew lead opens schedule 100's time assignment page, where Carl (10) and Ellen (11) clocked 8 h. */
 @RunWith(AppTestRunner::class)
@@ -43,8 +48,12 @@ class TimeAssignmentJobsTest {
         activity = app.openMainScreen()
         val clockIn = (System.currentTimeMillis() / 1000).toInt() - 9 * 3600
         realm.executeTransaction { r -> listOf(10, 11).forEach { Timelog(it, clockIn, clockIn + 8 * 3600, 0, null, false, 100).insert(r) } }
+        // job 50 and its items carry statuses (job 34) in which time may be entered
+        realm.executeTransaction { r -> JobStatusChange(41, 50).insert(r); listOf(60, 61).forEach { JobItemStatusChange(42, it).insert(r) } }
         page = open(R.string.title_timeassignment, Bundle()) as TimeAssignmentFragment
         app.waitFor("rows") { page.model.rows.value?.size == 3 }
+        // a person's first tap comes well after the page opens (taps within 500 ms are dropped)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     }
 
     @After
@@ -62,7 +71,7 @@ class TimeAssignmentJobsTest {
     /** The dialog on screen: a dialog fragment, or one of the activity's compose dialogs. */
     private inline fun <reified T> dialog(): T {
         val shown = { activity.supportFragmentManager.fragments + activity.viewModel().dialogs.value.orEmpty() }
-        app.waitFor("dialog") { shown().any { it is T } }
+        try { app.waitFor("dialog") { shown().any { it is T } } } catch (e: AssertionError) { throw AssertionError("${e.message}; shown: ${shown().map { it.javaClass.simpleName }}") }
         return shown().last { it is T } as T
     }
 
@@ -75,6 +84,7 @@ class TimeAssignmentJobsTest {
     fun assignHoursToAJobItem() {
         page.onAllocationClicked(row(11), page.model.phaseItems.value!!.first { it.jobItemId == 60 })
         val dialog = dialog<DialogCallbacks>()
+        app.waitFor("dialog shown") { dialog.visibleState.currentState }
         dialog.onSecondsChanged(3 * 3600)
         dialog.save()
         assertEquals(3 * 3600, seconds(11))
@@ -115,6 +125,8 @@ class TimeAssignmentJobsTest {
 
     @Test
     fun removingEmployeesKeepsTheCrewLead() {
+        // Ellen is an employee: user_type_id 1 to the app (User.Type); the example data has the types swapped (asked the lead)
+        realm.executeTransaction { it.where<User>().equalTo("id", 11).findFirst()!!.user_type_id = 1 }
         page.model.selectRows(listOf(row(10), row(11)))
         page.removeEmployees()
         val confirm = dialog<MessageDialogFragment>()

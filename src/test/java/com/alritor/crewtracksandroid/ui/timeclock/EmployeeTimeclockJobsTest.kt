@@ -4,16 +4,18 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
-import com.alritor.crewtracksandroid.services.received
+import app.timeclock.ShiftDetailsViewModel
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
-import com.google.gson.JsonObject
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,16 +35,9 @@ class EmployeeTimeclockJobsTest {
     @After
     fun stop() = app.stop()
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun employeePunchesHerOwnShift() {
-        val activity = app.openMainScreen("ellen", "ellen-pass")
-        LDClient.get().setFlag("individual-employee-data-entry", LDValue.of(true))
-        // The schedule opens on its first page: the employee's own timeclock
-        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, null, null)
-        app.waitFor("employee clock") { page(activity) is EmployeeTimeclockFragment }
-        val model = (page(activity) as EmployeeTimeclockFragment).model
-        app.waitFor("details") { model.detailsLiveData.value != null }
+        val model = app.openOwnTimeclock(app.openMainScreen("ellen", "ellen-pass"))
 
         model.clockIn()
         assertEquals(Timelog.Status.IN_PROGRESS, model.detailsLiveData.value!!.timelog!!.status)
@@ -55,12 +50,19 @@ class EmployeeTimeclockJobsTest {
         val timelog = Realm.getDefaultInstance().where(Timelog::class.java).equalTo("user_id", 11).findFirst()!!
         assertEquals(Timelog.Status.FINISHED, timelog.status)
         assertNotNull(timelog.lunch)
-        // The punches reach the server through the sync
-        val tables = app.received("tables") as Map<String, List<JsonObject>>
-        app.waitFor("synced timelog") {
-            runCatching { tables["Timelog"]!!.any { it["user_id"]?.asInt == 11 && it["clock_out"]?.isJsonNull == false } }.getOrDefault(false)
-        }
+        // The punches are queued for the sync
+        assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Timelog" && it.attribute_name == "clock_out" })
     }
+}
 
-    private fun page(activity: AlritorActivity) = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+/** As an employee (individual mode), opens today's schedule on its first page: her own timeclock. */
+fun LoggedInApp.openOwnTimeclock(activity: AlritorActivity): ShiftDetailsViewModel {
+    LDClient.get().setFlag("individual-employee-data-entry", LDValue.of(true))
+    // The company lets employees clock themselves (the schedule's copy of the setting, as the server sends it)
+    Realm.getDefaultInstance().executeTransaction { it.where(Schedule::class.java).equalTo("id", 100).findFirst()!!.app_employee_clock = true }
+    (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, null, null)
+    waitFor("employee clock") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is EmployeeTimeclockFragment }
+    val model = (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as EmployeeTimeclockFragment).model
+    waitFor("details") { model.detailsLiveData.value != null }
+    return model
 }

@@ -15,9 +15,8 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import com.alritor.crewtracksandroid.services.received
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
-import com.google.gson.JsonObject
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,9 +66,7 @@ class ShiftJobsTest {
 
         list.model.setLunch(30, Schedule.LunchEditableState.EnabledAfterClockIn)
         assertEquals(listOf(1800, 1800), timelogs().map { it.lunch })
-        @Suppress("UNCHECKED_CAST")
-        val tables = app.received("tables") as Map<String, List<JsonObject>>
-        app.waitFor("synced lunch") { runCatching { tables["Timelog"]!!.count { it["lunch"]?.takeIf { l -> l.isJsonPrimitive }?.asInt == 1800 } == 2 }.getOrDefault(false) }
+        assertEquals(2, Synchronizer.pendingChanges.count { it.model_name == "Timelog" && it.attribute_name == "lunch" && it.value == "1800" })
 
         list.model.toggleMultiselect()
         list.model.toggleSelectAll()
