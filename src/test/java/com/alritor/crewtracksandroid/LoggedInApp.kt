@@ -33,11 +33,6 @@ class LoggedInApp {
 
     fun stop() = server.stop()
 
-    /**
-     * Compose keeps one main-thread dispatcher for the whole JVM, made with the first test's Choreographer; Robolectric
-     * gives each test a new Choreographer and a cleared main queue. Points the dispatcher (and its frame clock) at this
-     * test's Choreographer and drops what it had scheduled on the old one, so later tests get frames too.
-     */
     /** A test is a new app process: the Realm stand-in's stores drop the change listeners of earlier tests' instances. */
     private fun forgetEarlierListeners() {
         val stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
@@ -47,6 +42,11 @@ class LoggedInApp {
         }
     }
 
+    /**
+     * Compose keeps one main-thread dispatcher for the whole JVM, made with the first test's Choreographer; Robolectric
+     * gives each test a new Choreographer and a cleared main queue. Points the dispatcher (and its frame clock) at this
+     * test's Choreographer and drops what it had scheduled on the old one, so later tests get frames too.
+     */
     private fun renewComposeFrames() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun set(owner: Any, name: String, value: Any?) =
