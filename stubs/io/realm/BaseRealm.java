@@ -44,6 +44,23 @@ public abstract class BaseRealm implements java.io.Closeable {
         public void clear() {
             set(null, null, null, false, null);
         }
+
+        /** set under the shortened name some proxies use. */
+        @SuppressWarnings("unchecked")
+        public void b(BaseRealm realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
+                      boolean acceptDefaultValue, java.util.List<?> excludeFields) {
+            set(realm, row, columnInfo, acceptDefaultValue, (java.util.List<String>) excludeFields);
+        }
+
+        public BaseRealm getRealm() { return realm; }
+
+        public io.realm.internal.Row getRow() { return row; }
+
+        public io.realm.internal.ColumnInfo getColumnInfo() { return columnInfo; }
+
+        public boolean getAcceptDefaultValue() { return acceptDefaultValue; }
+
+        public java.util.List<String> getExcludeFields() { return excludeFields; }
     }
 
     public void checkIfValid() {

@@ -20,6 +20,20 @@ public final class ProxyState<E extends RealmModel> {
 
     public BaseRealm getRealm$realm() { return realm; }
 
+    public Row getRow$realm() { return row; }
+
+    public boolean isUnderConstruction() { return underConstruction; }
+
+    public boolean getAcceptDefaultValue$realm() { return acceptDefaultValue; }
+
+    public void setRealm$realm(BaseRealm realm) { this.realm = realm; }
+
+    public void setRow$realm(Row row) { this.row = row; }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) { this.acceptDefaultValue = acceptDefaultValue; }
+
+    public void setExcludeFields$realm(List<String> excludeFields) { this.excludeFields = excludeFields; }
+
     public void setConstructionFinished() {
         underConstruction = false;
         excludeFields = null;

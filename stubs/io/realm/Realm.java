@@ -259,6 +259,11 @@ public class Realm extends BaseRealm {
         return object;
     }
 
+    /** createObject as the generated proxies call it: with the primary key value, if the class has one. */
+    public <E extends RealmModel> E e0(Class<E> clazz, Object primaryKeyValue, java.util.List<String> excludeFields) {
+        return MemoryStore.primaryKey(clazz) == null ? createObject(clazz) : createObject(clazz, primaryKeyValue);
+    }
+
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkIfValid();
         checkIfInTransaction();

@@ -44,6 +44,9 @@ public abstract class RealmObject implements RealmModel {
 
     public static boolean isLoaded(RealmModel object) { return true; }
 
+    /** The in-memory store hands out no frozen objects. */
+    public static boolean isFrozen(RealmModel object) { return false; }
+
     public static boolean load(RealmModel object) { return true; }
 
     public static Realm getRealm(RealmModel object) {

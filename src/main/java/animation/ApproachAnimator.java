@@ -1,12 +1,12 @@
 package animation;
 
 import kotlin.coroutines.Continuation;
-import functions.Callback;
-import scrolling.MeasureScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * Suspending approach step; returns its result or a suspension marker through the continuation.
  */
 public interface ApproachAnimator {
-    Object approachAnimation(MeasureScope measureScope, Object initialValue, Object initialVelocity, Callback callback, Continuation continuation);
+    Object approachAnimation(ScrollScope measureScope, Object initialValue, Object initialVelocity, Function1 callback, Continuation continuation);
 }

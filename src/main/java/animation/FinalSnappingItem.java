@@ -52,4 +52,18 @@ public final class FinalSnappingItem {
         Forward = 1;
         Backward = 2;
     }
+
+    /** Companion of the value class: gives its named values. */
+    public static final class Companion {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        }
+
+        public final int getForward() {
+            return Forward;
+        }
+
+        public final int getBackward() {
+            return Backward;
+        }
+    }
 }

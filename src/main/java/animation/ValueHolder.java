@@ -1,6 +1,6 @@
 package animation;
 
-import converters.Converter;
+import androidx.compose.animation.core.TwoWayConverter;
 
 /**
  * Pairs a boxed value with the converter meant to interpret it.
@@ -9,9 +9,9 @@ public final class ValueHolder {
 
     public final Object value;
 
-    public final Converter converter;
+    public final TwoWayConverter converter;
 
-    public ValueHolder(Float f, Converter converter) {
+    public ValueHolder(Float f, TwoWayConverter converter) {
         this.value = f;
         this.converter = converter;
     }

@@ -31,4 +31,24 @@ object CtButtons {
             )
         }
     }
+
+    /** [app.ui.compose4.Button]: a button labelled with [text]. */
+    fun textButton(
+        onClick: () -> Unit, modifier: Modifier?, text: String, maxLines: Int, iconRes: Int?, color: ButtonColor,
+        enabled: Boolean, labels: ButtonLabels?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(i: Int) = defaults and (1 shl i) == 0
+        composer.compose {
+            app.ui.compose4.Button(
+                onClick = onClick,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                text = text,
+                iconRes = if (given(4)) iconRes else null,
+                maxLines = if (given(3)) maxLines else 1,
+                color = color,
+                enabled = if (given(6)) enabled else true,
+                labels = if (given(7)) labels else null,
+            )
+        }
+    }
 }

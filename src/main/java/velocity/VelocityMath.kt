@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sign
 import kotlin.math.sqrt
-import state.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import units.UnitBox
 
 /**

@@ -23,6 +23,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -36,6 +37,7 @@ import java.time.Duration
  * The app's start under Robolectric, driven as a person would: opens the launcher activity, then reads
  * actions from standard input, one a line, and after each prints what the screen shows.
  *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | wait SECONDS | screen | shot FILE.png
+ *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds)
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
 @RunWith(AppTestRunner::class)
@@ -43,6 +45,7 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val frame by lazy { Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888) }
 
     @Test
     fun run() {
@@ -90,6 +93,7 @@ class AppDriver {
             "wait" -> settle(rest.toDouble())
             "screen" -> {}
             "shot" -> shot(File(rest))
+            "server" -> serverRows(rest).forEach { println("  $it") }
             else -> println("! unknown action: $verb")
         }
     }
@@ -99,6 +103,8 @@ class AppDriver {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // a device draws each frame; views that animate while drawn (the drawer's slide) need it
+            roots().forEach { it.draw(Canvas(frame)) }
             Thread.sleep(20)
             follow()
         } while (System.nanoTime() < end)

@@ -129,11 +129,16 @@ public abstract class Annotation {
         private Scale scale;
 
         @Override public InternalPdfDocument getInternalDocument() { return null; }
+        /** A detached annotation carries no additional actions. */
+        @Override public com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event) { return null; }
+        @Override public com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager() { return null; }
         @Override public NativeAnnotation getNativeAnnotation() { return null; }
         @Override public String getUuid() { return uuid; }
         @Override public com.pspdfkit.internal.annotations.AnnotationPropertyMap getProperties() { return properties; }
         @Override public String getInReplyToUuid() { return null; }
         @Override public boolean hasInstantComments() { return false; }
+        private boolean instantCommentRoot;
+        @Override public void markAsInstantCommentRoot() { instantCommentRoot = true; }
         @Override public AnnotationToolVariant getVariant() { return variant; }
         @Override public void setVariant(AnnotationToolVariant variant) { this.variant = variant; }
         @Override public int getRotation() { return rotation; }

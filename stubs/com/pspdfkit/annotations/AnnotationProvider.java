@@ -8,4 +8,21 @@ public interface AnnotationProvider {
     void addAnnotationToPage(Annotation annotation);
     void removeAnnotationFromPage(Annotation annotation);
     boolean hasUnsavedChanges();
+
+    /** The annotation's place in its page's drawing order (0 = drawn first, at the bottom). */
+    int getZIndex(Annotation annotation);
+
+    /** The annotation of page [pageIndex] with the given uuid, or nothing. */
+    io.reactivex.rxjava3.core.Maybe<Annotation> getAnnotationAsync(int pageIndex, String uuid);
+
+    /** The annotation of page [pageIndex] with the given PDF object number, or nothing. */
+    io.reactivex.rxjava3.core.Maybe<Annotation> getAnnotationAsync(int pageIndex, int objectNumber);
+
+    /** Told when an annotation of the document is created, changed, removed or re-ordered. */
+    interface OnAnnotationUpdatedListener {
+        void onAnnotationCreated(Annotation annotation);
+        void onAnnotationUpdated(Annotation annotation);
+        void onAnnotationRemoved(Annotation annotation);
+        void onAnnotationZOrderChanged(int pageIndex, List<Annotation> oldOrder, List<Annotation> newOrder);
+    }
 }

@@ -10,10 +10,15 @@ public interface PdfDocument {
     String getTitle();
     int getPageCount();
     Size getPageSize(int pageIndex);
+    /** Which edge the document's pages are bound at (decides the order of double pages). */
+    PageBinding getPageBinding();
     FormProvider getFormProvider();
     AnnotationProvider getAnnotationProvider();
     boolean hasUnsavedChanges();
     boolean hasPermission(DocumentPermissions permission);
     /** Saves the document if it has changes; returns whether anything was written. */
     boolean saveIfModified();
+    com.pspdfkit.document.files.EmbeddedFilesProvider getEmbeddedFilesProvider();
+    /** The label the document gives page [pageIndex] ("iv", "A-1"), or null; [substituteWithPlainLabel] gives the page number instead. */
+    String getPageLabel(int pageIndex, boolean substituteWithPlainLabel);
 }

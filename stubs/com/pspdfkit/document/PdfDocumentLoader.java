@@ -17,4 +17,12 @@ public final class PdfDocumentLoader {
         }
         throw new UnsupportedOperationException("No PDF renderer is available to open " + documentUri);
     }
+
+    public static PdfDocument openDocument(Context context, DocumentSource source) {
+        if (context == null || source == null) throw new IllegalArgumentException("Context and source may not be null.");
+        if (!PSPDFKit.isInitialized()) {
+            throw new PSPDFKitNotInitializedException("PSPDFKit must be initialized before opening a document.");
+        }
+        throw new UnsupportedOperationException("No PDF renderer is available to open " + source.getFileUri());
+    }
 }

@@ -6,14 +6,16 @@ import java.util.List;
 import java.util.Map;
 
 public class PdfValue {
-    public enum PdfValueType { STRING, NUMBER, BOOLEAN, ARRAY, DICTIONARY, NAME, DATE }
+    public enum PdfValueType { NULLOBJ, STRING, INTEGER, DOUBLE, BOOLEAN, ARRAY, DICTIONARY, NAME, DATE }
 
     private final Object value;
     private final PdfValueType type;
 
+    /** The PDF null object. */
+    public PdfValue() { this.value = null; this.type = PdfValueType.NULLOBJ; }
     public PdfValue(String value) { this.value = value; this.type = PdfValueType.STRING; }
-    public PdfValue(double value) { this.value = value; this.type = PdfValueType.NUMBER; }
-    public PdfValue(long value) { this.value = value; this.type = PdfValueType.NUMBER; }
+    public PdfValue(double value) { this.value = value; this.type = PdfValueType.DOUBLE; }
+    public PdfValue(long value) { this.value = value; this.type = PdfValueType.INTEGER; }
     public PdfValue(boolean value) { this.value = value; this.type = PdfValueType.BOOLEAN; }
     public PdfValue(List<PdfValue> value) { this.value = value; this.type = PdfValueType.ARRAY; }
     public PdfValue(Map<String, PdfValue> value) { this.value = value; this.type = PdfValueType.DICTIONARY; }
@@ -22,8 +24,8 @@ public class PdfValue {
     public Object getValue() { return value; }
     public String getString() { return type == PdfValueType.STRING ? (String) value : null; }
     public boolean getBoolean() { return type == PdfValueType.BOOLEAN && (Boolean) value; }
-    public double getDouble() { return type == PdfValueType.NUMBER ? ((Number) value).doubleValue() : 0; }
-    public long getLong() { return type == PdfValueType.NUMBER ? ((Number) value).longValue() : 0; }
+    public double getDouble() { return value instanceof Number ? ((Number) value).doubleValue() : 0; }
+    public long getLong() { return value instanceof Number ? ((Number) value).longValue() : 0; }
 
     @SuppressWarnings("unchecked")
     public List<PdfValue> getArray() { return type == PdfValueType.ARRAY ? (List<PdfValue>) value : null; }

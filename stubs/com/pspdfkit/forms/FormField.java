@@ -29,6 +29,15 @@ public class FormField {
     public boolean isRequired() { return required; }
     public Action getAdditionalAction(AnnotationTriggerEvent event) { return additionalActions.get(event); }
 
+    private final Internal internal = new Internal();
+
+    /** The SDK-internal side of the field: its control in the native engine, none while detached. */
+    public Internal getInternal() { return internal; }
+
+    public static final class Internal {
+        public com.pspdfkit.internal.jni.NativeFormControl getNativeFormControl() { return null; }
+    }
+
     /** Puts every element of the field back to its default (unfilled) state. */
     public boolean reset() {
         for (FormElement element : formElements) element.reset();

@@ -19,6 +19,18 @@ public class PdfActivity extends AppCompatActivity {
     public static final String EXTRA_URI = "PSPDFKit.Documents";
     public static final String EXTRA_IMAGE_URI = "PSPDFKit.ImageDocument";
 
+    /** The main toolbar's items. */
+    public static final int MENU_OPTION_THUMBNAIL_GRID = 1;
+    public static final int MENU_OPTION_SEARCH = 2;
+    public static final int MENU_OPTION_OUTLINE = 3;
+    public static final int MENU_OPTION_EDIT_ANNOTATIONS = 4;
+    public static final int MENU_OPTION_SIGNATURE = 5;
+    public static final int MENU_OPTION_SHARE = 6;
+    public static final int MENU_OPTION_SETTINGS = 7;
+    public static final int MENU_OPTION_READER_VIEW = 8;
+    public static final int MENU_OPTION_EDIT_CONTENT = 9;
+    public static final int MENU_OPTION_DOCUMENT_INFO = 10;
+
     private PdfFragment pdfFragment;
     private PdfActivityConfiguration configuration;
     private final PSPDFKitViews pspdfKitViews = new PSPDFKitViews();

@@ -37,6 +37,19 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
 
     void setDocument(PdfDocument document) { this.document = document; }
 
+    /** The document's measurement scales editor: there is none while no document is open. */
+    public com.pspdfkit.annotations.measurements.MeasurementValueConfigurationEditor getMeasurementValueConfigurationEditor() {
+        return null;
+    }
+
+    private com.pspdfkit.document.DocumentSource customPdfSource;
+
+    /** Shows the document of [source] instead: the stand-in opens no document, so the view is left empty. */
+    public void setCustomPdfSource(com.pspdfkit.document.DocumentSource source) {
+        customPdfSource = source;
+        document = null;
+    }
+
     public int getPageIndex() { return pageIndex; }
 
     /** The zoom of the page; no page is ever shown here, so it stays at 1. */

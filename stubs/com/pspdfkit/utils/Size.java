@@ -10,6 +10,9 @@ public final class Size {
         this.height = height;
     }
 
+    /** A rect of this size at the origin, in PDF coordinates (y up: top is the height, bottom 0). */
+    public android.graphics.RectF toRect() { return new android.graphics.RectF(0f, height, width, 0f); }
+
     @Override public boolean equals(Object o) {
         if (!(o instanceof Size)) return false;
         Size s = (Size) o;

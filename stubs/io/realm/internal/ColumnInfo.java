@@ -13,5 +13,20 @@ public abstract class ColumnInfo {
         throw NativeEngine.absent();
     }
 
+    /** addColumnDetails under the shortened name some proxies use. */
+    public final long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+        return addColumnDetails(javaName, internalName, objectSchemaInfo);
+    }
+
+    /** Takes the column keys of another holder of the same class. */
+    public void c(ColumnInfo src) {
+        copy(src, this);
+    }
+
+    /** The column key of a field. */
+    public long d(String columnName) {
+        throw NativeEngine.absent();
+    }
+
     protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -21,13 +21,19 @@ public class OsObjectSchemaInfo {
     /** Collects the persisted properties of one model class. */
     public static class Builder {
         private final String className;
+        /** How many persisted properties are added so far, and their native pointers. */
+        public int F;
+        public Object M;
 
         public Builder(String className, int propertyCount) {
             this.className = className;
+            this.M = new long[propertyCount];
         }
 
         public Builder b(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) { return this; }
 
         public OsObjectSchemaInfo build() { return new OsObjectSchemaInfo("", className, false, null); }
+
+        public OsObjectSchemaInfo e() { return build(); }
     }
 }

@@ -32,4 +32,8 @@ public interface Row {
     void setDate(long columnKey, Date value);
 
     void setNull(long columnKey);
+
+    boolean isValid();
+
+    OsMap getValueMap(long columnKey, io.realm.RealmFieldType fieldType);
 }

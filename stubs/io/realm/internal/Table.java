@@ -13,6 +13,27 @@ public class Table {
 
     public UncheckedRow getUncheckedRow(long objectKey) { throw NativeEngine.absent(); }
 
+    /** The table's name (k() where the proxies use the shortened name). */
+    public String getName() { throw NativeEngine.absent(); }
+
+    public String k() { return getName(); }
+
+    /** The key of a column by its name. */
+    public long f(String columnName) { throw NativeEngine.absent(); }
+
+    // Default values written while a proxy is under construction: column key, object key, value.
+    public void q(long columnKey, long objectKey, boolean value) { throw NativeEngine.absent(); }
+
+    public void r(long columnKey, long objectKey, java.util.Date value) { throw NativeEngine.absent(); }
+
+    public void s(long columnKey, long objectKey, double value) { throw NativeEngine.absent(); }
+
+    public void t(long columnKey, long objectKey, long value) { throw NativeEngine.absent(); }
+
+    public void u(long columnKey, long objectKey) { throw NativeEngine.absent(); }
+
+    public void v(long columnKey, long objectKey, String value) { throw NativeEngine.absent(); }
+
     public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new io.realm.exceptions.RealmPrimaryKeyConstraintException("Value already exists: " + value);
     }

@@ -20,4 +20,6 @@ public class UncheckedRow implements Row {
     @Override public Date getDate(long columnKey) { throw NativeEngine.absent(); }
     @Override public void setDate(long columnKey, Date value) { throw NativeEngine.absent(); }
     @Override public void setNull(long columnKey) { throw NativeEngine.absent(); }
+    @Override public boolean isValid() { throw NativeEngine.absent(); }
+    @Override public OsMap getValueMap(long columnKey, io.realm.RealmFieldType fieldType) { throw NativeEngine.absent(); }
 }

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.SyncStatus
+import app.ui.screens.SyncStatus
 
-class AnimatedContentLambda(val callbacks: DialogMessage, val activity: androidx.appcompat.app.m_2) {
+class AnimatedContentLambda(val callbacks: DialogMessage, val activity: androidx.appcompat.app.AppCompatActivity) {
     @Composable operator fun invoke(scope: AnimatedContentScope, state: CameraState) {
         // A present preview bitmap shows the captured image; until one exists the sync status
         // fills the screen instead.

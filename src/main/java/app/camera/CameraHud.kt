@@ -52,6 +52,8 @@ import app.ui.compose4.SecondaryButton
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import kotlin.math.ceil
+import androidx.compose.runtime.Composer
+import compose.compose
 
 /**
  * Dark at half opacity keeps the controls readable over the live feed or the captured image.
@@ -373,3 +375,33 @@ private fun getFaceRect(
         result.bottom.toFloat()
     )
 }
+
+// The screen's parts under the names the compiled lambdas call them by (ComposeContentLambda,
+// ComposeLifecycleLambda, AnimatedContentLambda, FaceOverlayBoxLambda): the composer and changed
+// word come last, as compiled; the session is the DialogMessage the screen's buttons act on.
+internal fun CameraHeader(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { PreviewHUD(state, session as CameraReceiver?, activity) }
+
+internal fun CameraFooter(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { ViewfinderHUD(state, session as CameraReceiver?, activity) }
+
+internal fun CameraMessageBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { SecondaryActionRow(state, session as CameraReceiver?, activity) }
+
+internal fun CameraActionBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { PrimaryActionRow(state, session as CameraReceiver?, activity) }
+
+internal fun CameraPreview(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { ViewfinderContent(state, session as CameraReceiver?, lifecycleOwner, activity) }
+
+internal fun CameraContent(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { CameraScreen(state, session as CameraReceiver?, lifecycleOwner, activity) }
+
+@Composable
+internal fun BitmapPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage, activity: AppCompatActivity) =
+    BitmapPreview(state, bitmap, session as CameraReceiver?, activity)
+
+internal fun scaleFaceRect(width: Float, height: Float, previewWidth: Float, previewHeight: Float, original: Rect, flipHorizontal: Boolean) =
+    getFaceRect(width, height, previewWidth, previewHeight, original, flipHorizontal)
+
+internal fun dpToPx(dp: androidx.compose.ui.unit.Dp, density: androidx.compose.ui.unit.Density): Float = with(density) { dp.toPx() }

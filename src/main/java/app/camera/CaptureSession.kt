@@ -140,7 +140,7 @@ class CaptureSession : DialogMessage {
         onDone?.invoke()
     }
 
-    private fun onTimeout() {
+    fun onTimeout() {
         reset()
     }
 

@@ -1,5 +1,7 @@
 package app.camera
 
+import app.camera.CaptureSession as TimeoutController
+
 /**
  * A kind of 0 starts the watcher's timeout if there is a watcher; any other kind calls
  * tryCancel(true) on the owner.

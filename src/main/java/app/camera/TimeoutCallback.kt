@@ -1,5 +1,7 @@
 package app.camera
 
+import app.camera.CaptureSession as TimeoutController
+
 /**
  * Forwards to the owner's onTimeout when invoked.
  */

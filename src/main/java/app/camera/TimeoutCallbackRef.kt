@@ -1,5 +1,7 @@
 package app.camera
 
+import app.camera.CaptureSession as TimeoutController
+
 /**
  * Behaves the same as TimeoutCallback, forwarding to the owner's onTimeout.
  */

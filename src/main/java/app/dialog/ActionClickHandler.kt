@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import app.deeplink.UserMessageAction
-import app.navigation.RouteNavigator
+import app.notifications.dismissNotification
 
 class ActionClickHandler(
     val action: UserMessageAction,
@@ -15,7 +15,7 @@ class ActionClickHandler(
     override operator fun invoke() {
         val id = action.route.id
         if (id != null) {
-            RouteNavigator.navigate(context, id)
+            dismissNotification(context, id)
         }
         actionDialog?.dismiss()
     }

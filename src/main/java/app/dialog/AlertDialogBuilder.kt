@@ -83,6 +83,9 @@ class AlertDialogBuilder(val context: Context) {
     /** Custom content below the message. */
     fun setView(view: View) = apply { customView = view; builder.setView(view) }
 
+    /** A scrolling container as the dialog's custom content, made on first use (the time picker dialogs fill it). */
+    val scrollView: android.widget.ScrollView by lazy { android.widget.ScrollView(context).also { setView(it) } }
+
     /** A further line of text below the message (shown as the dialog's custom content). */
     fun setInstructions(text: String) = setView(TextView(context).apply {
         this.text = text

@@ -24,10 +24,10 @@ class DialogFooterAction(
         // so every user message dialog gets the same footer button.
         val btnColor = ButtonColor.Green
         ButtonWithStringRes(
-            onClick = DialogActionClick(resources, state, context, 2),
+            onClick = ActionClickHandler(resources, state, context),
             modifier = Modifier.padding(8.dp),
             textRes = 2131952408,
-            buttonColor = btnColor,
+            color = btnColor,
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.models.FileRecord
 
 /** Re-runs the signature content with the same arguments when its scope recomposes. */
@@ -22,18 +23,17 @@ class SignatureUploadCallback(
      * on so the recomposed call keeps the caller's force flag.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        owner.SignatureContent(
+        @Suppress("UNCHECKED_CAST")
+        composer.compose { owner.SignatureContent(
             userName,
-            onComplete,
+            onComplete as (String) -> Unit,
             signatureKey,
             isSigned,
             fileRecord,
             shouldSave,
             onStart,
-            onError,
+            onError as ((() -> Unit) -> Unit)?,
             onDismiss,
-            composer,
-            (flags or 1),
-        )
+        ) }
     }
 }

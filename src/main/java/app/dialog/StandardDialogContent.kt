@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import app.deeplink.UserMessageAction
 import app.ui.screens.StringResources
-import app.ui.ClockStatus
-import app.ui.StyledText
+import app.paging.resolve
 
 /**
  * Body of the user message dialog inside the standard dialog layout: two formatted
@@ -20,12 +19,12 @@ class StandardDialogContent(
     override fun invoke(columnScope: ColumnScope) {
         // This is identical to ScrollableDialogContent and is kept in sync with it. Only the
         // layout hosting it differs.
-        val arg = ClockStatus.stringWithArgs(2131953327, arrayOf(resources.primaryDetail))
+        val arg = StringResources.stringResource(2131953327, resources.date)
         Text(text = arg)
-        val label2 = ClockStatus.stringWithArgs(2131953329, arrayOf(resources.secondaryDetail))
+        val label2 = StringResources.stringResource(2131953329, resources.time)
         Text(text = label2)
         val promptText = StringResources.stringResource(2131953328)
         Text(text = promptText, fontWeight = FontWeight.Bold)
-        StyledText(resources.source.description.resolve())
+        Text(resources.route.msg.resolve())
     }
 }

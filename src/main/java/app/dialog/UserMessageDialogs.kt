@@ -99,3 +99,14 @@ fun UserMessageDialogContent(action: UserMessageAction, dialog: ActionDialogFrag
         verticalArrangement = Arrangement.Center
     )
 }
+
+/** Dismiss actions of the user message dialog layouts, for the click classes that hold them. */
+object UserMessageDialogs {
+    /** The close of OldUserMessageNotificationDialogLayout: clears the message's notification, then closes the dialog. */
+    fun OldUserMessageNotificationDialogLayoutDismiss4(action: UserMessageAction, dialog: ActionDialogFragment?, context: android.content.Context) {
+        action.route.id?.let {
+            dismissNotification(context, it)
+        }
+        dialog?.dismiss()
+    }
+}

@@ -27,7 +27,7 @@ public final class ScheduleRefreshStep extends SuspendLambda implements Function
     }
 
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> $completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation<?> $completion) {
         // Each invocation gets a fresh instance; the value argument is not used.
         return (Continuation)(new ScheduleRefreshStep(2, $completion));
     }

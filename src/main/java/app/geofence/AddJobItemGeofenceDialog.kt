@@ -107,4 +107,10 @@ class AddJobItemGeofenceDialog(
             onClockSuccess
         )
     }
+
+    /** The dialog's view model, as the compiled search listener names it. */
+    val viewModel: JobPhaseSelectionViewModel get() = state
+
+    /** Picks a job of the list (the compiled list rows' tap). */
+    fun selectJob(job: GeofenceJobData) = state.selectJob(job.jobId)
 }

@@ -23,6 +23,7 @@ class ClockOutGeofenceDialog(
 ) :
     BaseDialog(activity, continueClockProcess), JobActionHandler {
     private val userIds = listOf(userId)
+    override val actionContext: List<Int> get() = userIds
     override val dialogTag = "ClockOutGeofenceDialog"
     override val state = JobLookupViewModel(jobId, userIds)
 

@@ -1,11 +1,12 @@
 package app.geofence;
 
-import w0.s_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Singleton composable lambdas for the sticky list headers; the int is the fixed group key.
  */
 public abstract class ComposableSingletons {
-    public static final s_2 stickyHeader = new s_2(false, -1004020261, StickyHeaderText.INSTANCE);
-    public static final s_2 stickyHeaderAlt = new s_2(false, -957130094, StickyHeaderTextAlt.INSTANCE);
+    public static final ComposableLambda stickyHeader = ComposableLambdaKt.composableLambdaInstance(-1004020261, false, StickyHeaderTextKt.getStickyHeaderText());
+    public static final ComposableLambda stickyHeaderAlt = ComposableLambdaKt.composableLambdaInstance(-957130094, false, StickyHeaderTextAltKt.getStickyHeaderTextAlt());
 }

@@ -1,6 +1,6 @@
 package app.geofence
 
-import app.ui.controls.Controller
+import androidx.compose.ui.focus.FocusRequester as Controller
 import kotlinx.coroutines.delay
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun delayedRefresh(controller: Controller) {
     delay(100L)
-    controller.activate()
+    controller.requestFocus()
 }

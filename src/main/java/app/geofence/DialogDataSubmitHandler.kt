@@ -6,8 +6,8 @@ package app.geofence
 internal class DialogDataSubmitHandler(
     private val host: GeofenceDialogBase,
     private val mode: Int
-) : Function2<GeofenceJobData, (() -> Unit)?, Unit> {
-    override fun invoke(data: GeofenceJobData, onFailure: (() -> Unit)?) {
+) : Function2<GeofenceTimelogData, (() -> Unit)?, Unit> {
+    override fun invoke(data: GeofenceTimelogData, onFailure: (() -> Unit)?) {
         when (mode) {
             // Both branches are identical; the clock process is started before dismiss in either
             // case.

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * Composable content for the error banner: a single green button that dismisses.
  */
 public final class ErrorBannerContent implements Function2 {
-    public final DismissHandler $dismissHandler;
+    public final OutsideGeofenceError $dismissHandler;
 
-    public ErrorBannerContent(DismissHandler dismissHandler) {
+    public ErrorBannerContent(OutsideGeofenceError dismissHandler) {
         this.$dismissHandler = dismissHandler;
     }
 
@@ -31,7 +31,7 @@ public final class ErrorBannerContent implements Function2 {
         // Variant 1 of the dismiss action is bound to the supplied handler.
         DismissDialogAction dismissDialogAction = new DismissDialogAction(this.$dismissHandler, 1);
         ButtonColor buttonColor = ButtonColor.Green;
-        ButtonKt.Button(dismissDialogAction, null, StringResources.string(composer, 2131952408), 0, null, buttonColor, false, null, composer, 221184, 202);
+        ButtonKt.Button(dismissDialogAction, null, StringResources.string(composer, 2131952408), null, 1, buttonColor, false, null, composer, 221184, 202);
         return Unit.INSTANCE;
     }
 }

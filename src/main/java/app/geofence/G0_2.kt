@@ -12,6 +12,6 @@ class ListItemIndexer(
     override fun invoke(index: Int): Any? {
         // An index outside the list throws IndexOutOfBoundsException.
         val item = items[index]
-        return SignoffScheduleIdField.invoke(item)
+        return JobItemContentType.INSTANCE.invoke(item)
     }
 }

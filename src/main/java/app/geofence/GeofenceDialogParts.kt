@@ -272,3 +272,31 @@ private fun LocationDialogButtons(listener: DialogLayoutListener?, canContinue: 
         )
     }
 }
+
+/** Lost names of the compiled job-item list pieces: the rows, the dialog that owns them, its tap. */
+typealias JobListEntry = JobItemDataRow
+typealias JobItem = JobItemDataRow
+typealias AddJobDialogState = AddJobItemGeofenceDialog
+typealias DialogMessage = AddJobItemGeofenceDialog
+typealias JobItemClickAction = FieldSelectAction
+
+/** A job item's row, which runs onClick when tapped (the requirement list's row). */
+@Composable
+fun AddJobItemGeofenceContent(item: JobItemDataRow, onClick: Function0<*>?) = LabeledTextRow(item, onClick?.let { f -> { f(); Unit } })
+
+@Composable
+fun JobItemRow(item: JobItemDataRow, onClick: Function0<*>?) = LabeledTextRow(item, onClick?.let { f -> { f(); Unit } })
+typealias JobClickAction = ConfirmJobAction
+
+/** A job of the search list as a row (renderJobItem) that runs onClick when tapped. */
+@Composable
+fun JobRow(job: GeofenceJobData, requirement: User.GeofenceRequirement, usesKilometers: Boolean, locationRequired: Boolean, onClick: (() -> Unit)?) =
+    renderJobItem(job, requirement, usesKilometers, locationRequired, onClick = onClick)
+
+/** ClockProcessAction: the dialog it closes, and the owner that dialog was shown on (where the explanation dialog opens). */
+typealias JobSelectionDialog = ui.dialog.DialogExtensions
+typealias ClockProcessResponse = String
+
+val ui.dialog.DialogExtensions.selection get() = lifecycleOwner
+/** The explanation dialog's callback (ClockDialogLambda): the explanation typed. */
+typealias Callback = (String) -> Unit

@@ -26,9 +26,9 @@ class GeofenceItemContent2(
         val onItemClick: () -> Unit = RetryJobAction(onClick, activityLauncherState, requirement, selected)
         renderJobItem(
             job = activityLauncherState,
-            requirement = requirement,
-            isSelected = selected,
-            hasAccess = enabled,
+            userGeofenceRequirement = requirement,
+            usesKilometers = selected,
+            locationRequired = enabled,
             onClick = onItemClick
         )
         HorizontalDivider()

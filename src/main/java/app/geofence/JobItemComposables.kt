@@ -191,4 +191,11 @@ object JobItemComposables {
     /** The state's icon and text, as renderGeofenceState draws them. */
     @Composable
     fun GeofenceStatusIcon(geofenceState: Timelog.GeofenceState) = renderGeofenceState(geofenceState)
+
+    /** renderJobItem under the argument names of the compiled dialog pieces (DialogContentUpdater). */
+    @Composable
+    fun renderJobItem(
+        job: GeofenceJobData, userGeofenceRequirement: User.GeofenceRequirement, showClockButton: Boolean, showSummary: Boolean,
+        modifier: Modifier, viewModelState: Float, dialogLayout: Int, layoutResId: Boolean, lastSearch: Boolean, onDismiss: (() -> Unit)?,
+    ) = app.geofence.renderJobItem(job, userGeofenceRequirement, showClockButton, showSummary, modifier, viewModelState.dp, dialogLayout, layoutResId, lastSearch, onDismiss)
 }

@@ -5,5 +5,5 @@ package app.geofence
  * kind.
  */
 internal class JobItemLookup(private val items: List<JobListEntry>) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = JobItemContentType(items[index])
+    override fun invoke(index: Int): Any? = JobItemContentType.INSTANCE(items[index])
 }

@@ -235,4 +235,9 @@ class JobPhaseSelectionViewModel(
             realm.close()
         }
     }
+
+    /** The search text and the re-filtering, as the compiled search listener names them. */
+    val searchString: MutableLiveData<String> get() = searchQuery
+
+    fun filterJobs() = refresh()
 }

@@ -21,7 +21,7 @@ class JobSelectionContent(
 
     @Composable
     operator fun invoke() {
-        GeofenceSearchScreens.GeofenceSearchContent(
+        GeofenceSearchContent(
             nearbyJobs,
             jobsOnSchedule,
             isLoading,

@@ -12,7 +12,7 @@ import com.alritor.crewtracksandroid.R
 
 import app.controls.ButtonColor
 
-import resources.StringResources
+import app.ui.screens.StringResources
 
 // Footer of the old-style dialog: one green button that runs the handler's action.
 class OldDialogFooterContent(handler: DismissHandler?) : Function3<RowScope, Composer, Int, Unit> {

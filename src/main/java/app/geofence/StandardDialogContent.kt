@@ -25,8 +25,8 @@ class StandardDialogContent(
 
         ClearableTextField(
             value = stateHolder.value,
-            getNextItem = remember<(String) -> Unit> { { stateHolder.value = it } },
-            maxHeight = 200.dp,
+            onValueChange = remember<(String) -> Unit> { { stateHolder.value = it } },
+            minHeight = 200.dp,
             modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
             focusRequester = viewModelState
         )

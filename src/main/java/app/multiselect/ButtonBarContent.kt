@@ -3,6 +3,9 @@ package app.multiselect
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.ui2.AnimatedButtons
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import compose.compose
 
 /**
  * Restart lambda for AnimatedButtons: replays the call with the captured arguments when the
@@ -20,6 +23,6 @@ class ButtonBarContent(
         // Setting the low bit forces the replayed call to run instead of reusing the earlier
         // result.
         val updatedFlags = (localFlags or 0b1)
-        AnimatedButtons(expanded, selectable, buttons, composer, updatedFlags)
+        composer.compose { AnimatedButtons(expanded, selectable) { Column { buttons.invoke(this, currentComposer, 0) } } }
     }
 }

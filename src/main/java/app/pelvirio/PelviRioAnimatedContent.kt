@@ -17,8 +17,8 @@ class PelviRioAnimatedContent(
         // Expansion state comes straight from the row, so the fragment must recompose after
         // onSelectRow changes it.
         ExpandableControls.ExpandableItem(
-            row.isSelected(),
-            { fragment.onSelectRow(row) }
+            row.isSelected,
+            { fragment.model.toggleSelection(row.multiselectId) }
         )
     }
 }

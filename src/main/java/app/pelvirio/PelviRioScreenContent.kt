@@ -12,7 +12,7 @@ import app.theme.ButtonLabels
 import app.ui.compose4.ButtonWithStringRes
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
-import app.ui2.CtButtonColumn
+import components.CtButtonColumn
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 
@@ -31,13 +31,13 @@ class PelviRioScreenContent(
                 // there.
                 ButtonWithStringRes(
                     onClick = CloseLambda(22, fragment, data),
-                    icon = R.drawable.icon_go,
+                    iconRes = R.drawable.icon_go,
                     color = ButtonColor.Green,
-                    textTitle = R.string.crew_finishes_email,
-                    editable = data.editable,
-                    strings = ButtonLabels(
+                    textRes = R.string.crew_finishes_email,
+                    enabled = data.editable,
+                    labels = ButtonLabels(
                         StringResources.getString(R.string.verify_signoff),
-                        StringResources.getFormattedString(R.string.job_verify_signoff, data.name, data.statusName ?: "<?>")
+                        StringResources.getString(R.string.job_verify_signoff, data.name, data.statusName ?: "<?>")
                     ),
                 )
             }

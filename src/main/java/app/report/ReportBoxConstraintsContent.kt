@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
+import app.report.ReportsListItem as SectionItem
+import app.report.JobListItem as OptionItem
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 
 /**

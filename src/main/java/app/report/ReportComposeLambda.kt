@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import app.ui2.JobFields
+import compose.compose
 
 /**
  * Composable content selected by kind; each kind needs its own constructor fields, the others may
@@ -23,7 +24,6 @@ class ReportComposeLambda(
     private val jobItemCode: String? = null,
     private val modifier: Modifier? = null,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
@@ -31,31 +31,31 @@ class ReportComposeLambda(
         when (kind) {
             // Kinds 0 and 1 require fragment, pageState, both lists and reportState; a missing one
             // throws NullPointerException at composition.
-            0 ->
+            0 -> composer.compose {
                 fragment!!.renderPageList(
                     pageState!!,
-                    reportList!!,
-                    jobsList!!,
+                    reportList!! as List<ReportsListItem>,
+                    jobsList!! as List<JobListItem>,
                     reportState!!,
-                )
+                ) }
 
             // Same inputs as kind 0 but draws the single page instead of the page list.
-            1 ->
+            1 -> composer.compose {
                 fragment!!.renderPage(
                     pageState!!,
-                    reportList!!,
-                    jobsList!!,
+                    reportList!! as List<ReportsListItem>,
+                    jobsList!! as List<JobListItem>,
                     reportState!!,
-                )
+                ) }
 
-            else ->
+            else -> composer.compose {
                 JobFields.jobSection(
                     jobTitle!!,
                     jobCode!!,
                     jobItemTitle!!,
                     jobItemCode!!,
-                    modifier,
-                )
+                    modifier ?: Modifier,
+                ) }
         }
     }
 }

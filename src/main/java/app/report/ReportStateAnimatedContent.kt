@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import app.ui.screens.StringResources
+import compose.compose
 
 /**
  * Same switch as ReportAnimatedContent but driven by the page state's currentList.
@@ -14,32 +15,31 @@ class ReportStateAnimatedContent(
     private val reportList: List<Any>,
     private val pageState: CustomReportPageState,
     private val jobsList: List<Any>,
-) : Function4<U.r_2, CustomReportPageState, Composer, Int, Unit> {
-    @Composable
+) : Function4<androidx.compose.animation.AnimatedContentScope, CustomReportPageState, Composer, Int, Unit> {
     override fun invoke(
-        scope: U.r_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         targetState: CustomReportPageState,
         outerComposer: Composer,
         changed: Int,
     ) {
-        when (targetState.currentList) {
-            ReportState.Loading -> fragment.renderMessage(StringResources.string(R.string.loading__loading), null)
+        outerComposer.compose { when (targetState.currentList) {
+            ReportState.Loading -> fragment.renderMessage(StringResources.string(R.string.loading__loading))
 
             // Passes the current selection so the list can mark the chosen report.
             ReportState.ReportList ->
-                fragment.renderList(reportList, pageState.reportSelected)
+                fragment.renderList(reportList as List<ReportsListItem>, pageState.reportSelected)
 
             ReportState.JobList ->
-                fragment.renderJobList(jobsList, true, pageState)
+                fragment.renderJobList(jobsList as List<JobListItem>, true, pageState)
 
             // In the Report state this keeps showing the list behind the report: the job list if
             // one is available, else the report list without a selection.
             ReportState.Report ->
                 if (pageState.jobListAvailable) {
-                    fragment.renderJobList(jobsList, true, pageState)
+                    fragment.renderJobList(jobsList as List<JobListItem>, true, pageState)
                 } else {
-                    fragment.renderList(reportList, null)
+                    fragment.renderList(reportList as List<ReportsListItem>, null)
                 }
-        }
+        } }
     }
 }

@@ -45,9 +45,9 @@ public final class ReportVisibilityContinuation extends SuspendLambda implements
         // Content shows on Report with any list available, or on JobList with a report list;
         // Loading, ReportList and other cases fall to the placeholder.
         if ((this.$state == ReportState.Report && (this.$jobState.getReportListAvailable() || this.$jobState.getJobListAvailable())) || (this.$state == ReportState.JobList && this.$jobState.getReportListAvailable())) {
-            this.$fragment.getAlritorActivity().showContent();
+            this.$fragment.getAlritorActivity().showUi();
         } else {
-            this.$fragment.getAlritorActivity().showPlaceholder();
+            this.$fragment.getAlritorActivity().hideUi();
         }
         return Unit.INSTANCE;
     }

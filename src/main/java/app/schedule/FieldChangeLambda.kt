@@ -3,7 +3,7 @@ package app.schedule
 // Lambda forwarders for field change callbacks.
 internal class FieldChangeLambda(
     private val onValueChange: ScheduleLayoutViewModel?,
-    private val idState: o0.k2_2<*>,
+    private val idState: androidx.compose.runtime.State<*>,
     private val switchId: Int,
 ) : Function1<String, Unit> {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 
 // Lambda forwarders for KeyboardActions.
 internal class KeyboardActionLambda(
-    private val onDone: F0.v_2?,
+    private val onDone: androidx.compose.ui.focus.FocusRequester?,
     private val switchId: Int
 ) : Function1<KeyboardActionScope, Unit> {
     /**
@@ -13,9 +13,9 @@ internal class KeyboardActionLambda(
      */
     override fun invoke(scope: KeyboardActionScope) {
         if (switchId == 0) {
-            onDone?.a()
+            onDone?.requestFocus()
         } else {
-            onDone?.a()
+            onDone?.requestFocus()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.schedule
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
 // Lambda forwarders for list content rendering.
@@ -19,11 +20,11 @@ internal class MiscInfoContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         if (switchId == 0) {
             // The incoming changedFlags are ignored; only the captured changed value is forwarded.
-            fragment.renderScreen(viewState, enabled, data, composer, changed or 1)
+            composer.compose { fragment.RenderScreen(viewState, enabled, data.flatMap { it.fields }) }
         } else if (switchId == 1) {
-            fragment.renderColumn(viewState, enabled, data, composer, changed or 1)
+            composer.compose { fragment.MiscInfoColumn(viewState, enabled, data.flatMap { it.fields }) }
         } else {
-            fragment.renderFlowLayout(viewState, enabled, data, composer, changed or 1)
+            composer.compose { fragment.MiscInfoFlowLayout(viewState, enabled, data.flatMap { it.fields }) }
         }
     }
 }

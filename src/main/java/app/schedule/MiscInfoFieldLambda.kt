@@ -1,6 +1,7 @@
 package app.schedule
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
@@ -11,9 +12,9 @@ internal class MiscInfoFieldLambda(
     private val onChange: (String?) -> Unit,
     private val enabled: Boolean,
     private val focusable: Boolean,
-    private val onMoveNext: F0.v_2?,
-    private val onMovePrevious: F0.v_2?,
-    private val onDone: F0.v_2?,
+    private val onMoveNext: androidx.compose.ui.focus.FocusRequester?,
+    private val onMovePrevious: androidx.compose.ui.focus.FocusRequester?,
+    private val onDone: androidx.compose.ui.focus.FocusRequester?,
     private val modifier: Modifier,
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
@@ -22,7 +23,7 @@ internal class MiscInfoFieldLambda(
      * from being skipped.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        fragment.renderItemRow(
+        composer.compose { fragment.RenderItemRow(
             field,
             onChange,
             enabled,
@@ -31,8 +32,6 @@ internal class MiscInfoFieldLambda(
             onMovePrevious,
             onDone,
             modifier,
-            composer,
-            changed or 1
-        )
+        ) }
     }
 }

@@ -1,6 +1,7 @@
 package app.schedule
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 
@@ -15,9 +16,9 @@ internal class StickyHeaderContent(
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Skips when the inputs are unchanged and the composer can skip.
         if ((changed and 0x51) == 16 && composer!!.skipping) {
-            (composer as Composer).P()
+            (composer as Composer).skipToGroupEnd()
         } else {
-            fragment.renderHeader(group.title, composer, 64)
+            composer.compose { fragment.RenderHeader(group.title) }
         }
     }
 }

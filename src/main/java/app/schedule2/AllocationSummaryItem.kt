@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.screens.FlexibleSpace
+import androidx.compose.foundation.layout.Spacer as FlexibleSpace
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.stringResource
 import app.theme.ThemeColors

@@ -3,18 +3,24 @@ package app.schedule2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.timeAssignment.MassTimeAssignmentFragment
-import app.ui.screens.w2_2
+import app.ui.screens.StringResources
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.painterResource
+import app.controls.ButtonColor
+import app.ui.compose4.ConfirmButton
+import app.schedule2.MassTimeAssignmentAction as MassAssignmentAction
+import compose.compose
 
 // Buttons shown in the CtButtonColumn, each only when enabled in the state.
 class CtButtonColumnContent(
     val state: MassAllocationData,
     val fragment: MassTimeAssignmentFragment,
-) : (a0.D_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
     /**
      * Each button sits in its own flag check, so either one, both or neither may appear.
      */
     override fun invoke(
-        `$this$CtButtonColumn`: a0.D_2,
+        `$this$CtButtonColumn`: androidx.compose.foundation.layout.ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -26,29 +32,27 @@ class CtButtonColumnContent(
             // it.
             composerImpl.startReplaceableGroup(1514654521)
             if (state.showPrimaryButton) {
-                val label = w2_2.b(composerImpl, 2131951709)
-                val icon = b1.e_2.a(composerImpl, 2131230930)
-                val color = k4.a_2.Green
+                val label = StringResources.stringResource(composerImpl, 2131951709)
+                val icon = 2131230930
+                val color = ButtonColor.Green
                 val modifier =
-                    androidx.compose.foundation.layout.g_2.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
+                    Modifier.Companion.fillMaxWidth()
                 // Passing 1 to MassAssignmentAction selects the primary action.
-                app.ui.compose4.X_2.a(
-                    MassAssignmentAction(fragment, 1), modifier, label, 0, icon, color, false, null, composerImpl,
-                    229424, 200,
-                )
+                composerImpl.compose { ConfirmButton(
+                    MassAssignmentAction(fragment, 1) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
+                ) }
             }
             composerImpl.endReplaceableGroup()
             if (state.showSecondaryButton) {
-                val label = w2_2.b(composerImpl, 2131951737)
-                val icon = b1.e_2.a(composerImpl, 2131230935)
-                val color = k4.a_2.Blue
+                val label = StringResources.stringResource(composerImpl, 2131951737)
+                val icon = 2131230935
+                val color = ButtonColor.Blue
                 val modifier =
-                    androidx.compose.foundation.layout.g_2.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
+                    Modifier.Companion.fillMaxWidth()
                 // Passing 2 to MassAssignmentAction selects the secondary action.
-                app.ui.compose4.X_2.a(
-                    MassAssignmentAction(fragment, 2), modifier, label, 0, icon, color, false, null, composerImpl,
-                    229424, 200,
-                )
+                composerImpl.compose { ConfirmButton(
+                    MassAssignmentAction(fragment, 2) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
+                ) }
             }
         }
     }

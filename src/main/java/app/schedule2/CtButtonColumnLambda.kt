@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 
 /**
  * Compose content lambda that renders optional green and blue full-width buttons in a column.
  */
-class CtButtonColumnLambda : (a0.D_2, Composer, Int) -> Unit {
+class CtButtonColumnLambda : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
     val onGreenClick: () -> Unit
     val onBlueClick: () -> Unit
     val showGreen: Boolean
@@ -27,7 +28,7 @@ class CtButtonColumnLambda : (a0.D_2, Composer, Int) -> Unit {
         this.showBlue = showBlue // 是否显示蓝色按钮
     }
 
-    override fun invoke(scope: a0.D_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16 && composer!!.skipping) {
             composer.skipToGroupEnd()
@@ -39,35 +40,23 @@ class CtButtonColumnLambda : (a0.D_2, Composer, Int) -> Unit {
             if (this.showGreen) {
                 // The integer arguments are resource ids and composer flags passed through
                 // unchanged.
-                ButtonWithStringRes(
+                composerImpl.compose { ButtonWithStringRes(
                     this.onGreenClick,
                     Modifier.fillMaxWidth(),
                     2131951705,
-                    0,
-                    2131230930,
-                    ButtonColor.Green,
-                    false,
-                    null,
-                    composerImpl,
-                    196656,
-                    200
-                )
+                    iconRes = 2131230930,
+                    color = ButtonColor.Green,
+                ) }
             }
             composerImpl.endReplaceableGroup()
             if (this.showBlue) {
-                ButtonWithStringRes(
+                composerImpl.compose { ButtonWithStringRes(
                     this.onBlueClick,
                     Modifier.fillMaxWidth(),
                     2131951737,
-                    0,
-                    2131230935,
-                    ButtonColor.Blue,
-                    false,
-                    null,
-                    composerImpl,
-                    196656,
-                    200
-                )
+                    iconRes = 2131230935,
+                    color = ButtonColor.Blue,
+                ) }
             }
         }
     }

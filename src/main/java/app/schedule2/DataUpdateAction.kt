@@ -14,14 +14,14 @@ class DataUpdateAction(
         // data, index and dialog.
         when (caseIndex) {
             0 -> {
-        DialogLayouts.displayNameCell(
+        displayNameCell(
             data,
             index,
             dialog
         )
     }
             else -> {
-        DialogLayouts.displayNameRow(
+        displayNameRow(
             data,
             index,
             dialog

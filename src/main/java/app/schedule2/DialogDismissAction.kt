@@ -1,6 +1,6 @@
 package app.schedule2
 
-import j4.dismiss
+import ui.dialog.DialogExtensions
 
 class DialogDismissAction(
     private val dialog: DialogCallbacks?,
@@ -17,11 +17,11 @@ class DialogDismissAction(
             2 -> {
                 // Cases 2 and above notify the dismiss listener before dismissing, so it runs
                 // while the dialog still exists. Cases 0 and 1 only dismiss.
-                dialog?.dismissListener?.onDismiss()
+                dialog?.onDismiss?.invoke()
                 dialog?.let { d -> d.dismiss() }
             }
             else -> {
-                dialog?.dismissListener?.onDismiss()
+                dialog?.onDismiss?.invoke()
                 dialog?.let { d -> d.dismiss() }
             }
         }

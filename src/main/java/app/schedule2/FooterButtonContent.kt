@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
+import app.schedule2.DialogDismissAction as FooterButtonField
+import compose.compose
 
 /**
  * Row content that shows a single green footer button. It sends the click to the dialog callbacks
@@ -20,19 +22,12 @@ class FooterButtonContent(
         if ((i and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ButtonWithStringRes(
+            composer.compose { ButtonWithStringRes(
                 FooterButtonField(callbacks, 3),
                 Modifier.padding(8.dp),
                 2131951694,
-                0,
-                null,
-                ButtonColor.Green,
-                false,
-                null,
-                composer,
-                196656,
-                216
-            )
+                color = ButtonColor.Green,
+            ) }
         }
     }
 }

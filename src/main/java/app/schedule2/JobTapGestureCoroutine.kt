@@ -1,9 +1,9 @@
 package app.schedule2
 
-import R0.PointerInputScope
-import X.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.detectTapGestures
 import app.equipment.compose.FocusClearAction
-import app.functions.FocusManagerHolder
+import androidx.compose.ui.focus.FocusManager as FocusManagerHolder
 
 @Suppress("NOTHING_TO_INLINE")
 suspend inline fun PointerInputScope.jobTapGestureCoroutine(gestureState: FocusManagerHolder) {

@@ -15,7 +15,7 @@ internal class ListChangeObserver(
         value: List<ScheduleUserDataRow>
     ) {
         // Removes itself first, so later emissions do not trigger the assignment again.
-        fragment.model.userRows.removeObserver(this)
+        fragment.model.rows.removeObserver(this)
         fragment.assignByIds(startIndex, endIndex)
     }
 }

@@ -13,4 +13,8 @@ data class MassAllocationData(
 ) {
 	/** The selected employees' rows. */
 	val users: List<MassAllocationUserData> get() = employees
+
+	/** The button column's two buttons: add job items, and assign time (auto-allocate). */
+	val showPrimaryButton: Boolean get() = addJobsAllowed
+	val showSecondaryButton: Boolean get() = autoAllocateAvailable
 }

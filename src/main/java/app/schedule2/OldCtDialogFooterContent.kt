@@ -15,9 +15,9 @@ fun RowScope.OldCtDialogFooterContent(
     state: MutableIntState
 ) {
     ButtonWithStringRes(
-        onClick = { fragment.save(state.intValue) },
+        onClick = { fragment.assignSeconds(state.intValue) },
         modifier = Modifier.padding(8.dp),
-        stringRes = 2131951694,
-        colors = ButtonColor.Green
+        textRes = 2131951694,
+        color = ButtonColor.Green
     )
 }

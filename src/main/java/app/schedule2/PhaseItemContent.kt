@@ -12,14 +12,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.AllocatedColor
-import app.theme.ItemBackground
-import app.theme.UnallocatedColor
+import app.theme.ThemeColors.valid as AllocatedColor
+import app.theme.ThemeColors.PanelColor as ItemBackground
+import app.theme.ThemeColors.invalid as UnallocatedColor
 import app.ui2.PrimaryIcon
 import app.ui2.SecondaryIcon
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.format
-import app.ui.screens.spacer
+import app.ui.screens.StringResources.format
+import androidx.compose.foundation.layout.Spacer as spacer
+import app.schedule2.MassAllocationData as MassAllocationState
 import com.alritor.crewtracksandroid.R
 
 /**

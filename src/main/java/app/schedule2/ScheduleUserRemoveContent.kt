@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.controls.SelectionCheckbox
+import app.controls.FocusableCheckbox as SelectionCheckbox
 
 fun ScheduleUserRemoveContent(
     row: ScheduleUserDataRow,

@@ -75,6 +75,10 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     /** The multiselect checks, by user id. */
     val selectedUsers: MutableMap<Int, Boolean> get() = multiselectSelections
 
+    /** Multiselect on/off and a row's check, as the rows' compiled tap handlers read them. */
+    val multiSelectLiveData: MutableLiveData<Boolean> get() = multiselectEnabled
+    fun select(multiselectId: Int) = toggleSelection(multiselectId)
+
     /** Checks every given row (select all). */
     fun selectRows(rows: List<ScheduleUserDataRow>) {
         multiselectEnabled.value = true

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import o0.k2_2
+import androidx.compose.runtime.State
 
 /**
  * Tap handler: in multi-select mode a tap adds this item to the selection instead of running
@@ -10,7 +10,7 @@ class TapFallbackHandler(
     val schedule: ScheduleViewModel2?,
     val finalInfoId: Int,
     val onTap: (Any?) -> Unit,
-    val valueHolder: k2_2
+    val valueHolder: State<*>
 ) : (Any?) -> Unit {
     override fun invoke(offset: Any?) {
         if (this.schedule?.multiSelectLiveData?.value == true) {

@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.equipment.compose.FocusClearAction
-import app.functions.FocusHandle
+import androidx.compose.ui.focus.FocusManager as FocusHandle
 
 /**
  * Pointer input handler: any tap on the area clears focus through the given handle.

@@ -12,7 +12,7 @@ class TapGestureCoroutine(
     val finalViewModelInfo: ScheduleViewModel2?,
     val finalInfoId: Int,
     val onTap: (Any?) -> Unit,
-    val finalOnAction: o0.B0_2
+    val finalOnAction: androidx.compose.runtime.MutableState<*>
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // detectTapGestures suspends for as long as the pointer input is active, so both handlers

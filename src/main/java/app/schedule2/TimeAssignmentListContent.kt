@@ -1,7 +1,7 @@
 package app.schedule2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 
 class TimeAssignmentListContent(
     private val listState: ScheduleViewModel2,
@@ -26,10 +26,10 @@ class TimeAssignmentListContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on before the flags are updated; the default flags are updated as they
         // are.
-        val updatedChanged = updateChangedFlags(changedFlags or 0x00000001)
-        val updatedDefault = updateChangedFlags(defaultFlags)
+        val updatedChanged = changedFlags or 0x00000001
+        val updatedDefault = defaultFlags
         // Compose's restart parameters come last and must follow this exact argument order.
-        AllocationScreen(
+        composer.compose { AllocationScreen(
             listState,
             data,
             showAdd,
@@ -42,7 +42,6 @@ class TimeAssignmentListContent(
             remove,
             massAllocate,
             autoAllocate,
-            composer, updatedChanged, updatedDefault
-        )
+        ) }
     }
 }

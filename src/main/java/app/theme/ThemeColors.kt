@@ -98,6 +98,7 @@ object ThemeColors {
     val textPrimary = text
     val primaryText = text
     val contentColor = text
+    @get:JvmName("getContentColorUpper") val ContentColor = contentColor
     val secondaryText = Color(0xFFB0B0B0)
     val textSecondary = secondaryText
     val LabelText = secondaryText

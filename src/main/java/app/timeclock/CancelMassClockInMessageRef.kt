@@ -8,9 +8,9 @@ import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
  */
 class CancelMassClockInMessageRef(
     private val receiver: TimeclockFragment,
-) : () -> String {
+) : () -> app.theme.ButtonLabels {
     /**
      * Forwards a no-arg call to the fragment and returns its message string unchanged.
      */
-    override fun invoke(): String = receiver.getCancelMassClockInConfirmationMessage()
+    override fun invoke(): app.theme.ButtonLabels = receiver.getCancelMassClockInConfirmationMessage()
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.LabelStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Recompose entry that re-invokes LabelRow with the captured arguments.
@@ -18,12 +18,12 @@ public final class ClockStatusContent implements Function2 {
    public final Integer count;
    public final long startMillis;
    public final long endMillis;
-   public final LabelStyle style;
+   public final TextDecoration style;
    public final Function0 onClick;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ClockStatusContent(String label, int labelRes, Integer count, long startMillis, long endMillis, LabelStyle style, Function0 onClick, int changedFlags, int defaultFlags) {
+   public ClockStatusContent(String label, int labelRes, Integer count, long startMillis, long endMillis, TextDecoration style, Function0 onClick, int changedFlags, int defaultFlags) {
       super();
       this.label = label;
       this.labelRes = labelRes;

@@ -547,6 +547,13 @@ abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
 
     open fun onDestroyed() {}
 
+    /** Forgets the clock event in progress: its open location request and pending records (TimeclockPermissionCallback). */
+    fun clear() {
+        pendingRequestId?.let { PhotoGpsHelper.completeLocationRequest(it) }
+        pendingRequestId = null
+        pendingRecords.clear()
+    }
+
     open fun onScheduleLoaded() {}
 
     fun setTimelogTimestamp(timelog: Timelog?) {

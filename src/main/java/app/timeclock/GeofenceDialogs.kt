@@ -38,6 +38,7 @@ import app.geofence.JobItemComposables
 import app.theme.ThemeColors
 import app.ui.screens.StringResources
 import ui.dialog.DialogExtensions
+import compose.compose
 
 @Composable
 fun DistanceStatus(
@@ -284,4 +285,36 @@ abstract class GeofenceDialogs : DialogExtensions(), GeofenceDialogActions {
     override fun dismiss() = dismiss(false)
 
     override fun confirm() = dismiss(false)
+
+    /** The rows and status of the geofence details as the compiled pieces call them (composer, changed, defaults last). */
+    companion object {
+        @JvmStatic
+        fun LabelRow(
+            value: String?, labelRes: Int, iconRes: Int?, labelColor: Any?, valueColor: Any?, textDecoration: TextDecoration?,
+            onEdit: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) {
+            fun given(i: Int) = defaults and (1 shl i) == 0
+            fun color(c: Any?) = when (c) {
+                is Color -> c
+                is Long -> Color(c.toULong())
+                else -> ThemeColors.Black
+            }
+            composer.compose {
+                app.timeclock.LabelRow(
+                    value, labelRes,
+                    if (given(2)) iconRes else null,
+                    if (given(3)) color(labelColor) else ThemeColors.Black,
+                    if (given(4)) color(valueColor) else ThemeColors.Black,
+                    if (given(5) && textDecoration != null) textDecoration else TextDecoration.None,
+                    if (given(6)) onEdit?.let { f -> { f(); Unit } } else null,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun DistanceStatus(
+            geofenceState: GeofenceState, accuracyMeters: Double?, nearestJobName: String?, isMetric: Boolean,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = composer.compose { app.timeclock.DistanceStatus(geofenceState, accuracyMeters, nearestJobName, isMetric) }
+    }
 }

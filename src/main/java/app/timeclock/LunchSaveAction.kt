@@ -12,7 +12,7 @@ class LunchSaveAction(private val fragment: TimeclockFragment, private val value
     override operator fun invoke(schedule: Schedule) {
         // Lunch is applied only when d() is false; otherwise the schedule is left unchanged. The
         // model is reset before the value is applied.
-        if(fragment.timeclockModel.lunchEnabledState.d() == false){
+        if(fragment.timeclockModel.lunchEnabledState.value == false){
             fragment.timeclockModel.reset()
             fragment.timeclockModel.applyLunch(value)
         }

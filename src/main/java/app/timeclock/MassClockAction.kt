@@ -18,7 +18,7 @@ class MassClockAction(
         when (kind) {
             0 -> {
                 // Busy is set before clock-in starts.
-                fragment.model.busy.j(true)
+                fragment.model.busy.setValue(true)
                 fragment.model.commitState()
                 fragment.runMassClockIn(users)
             }

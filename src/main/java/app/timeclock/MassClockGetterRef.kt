@@ -4,13 +4,13 @@ import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /**
  * Function reference adapter that forwards a no-arg call to
- * `TimeclockFragment.getCancelMassClockOutConfirmationMessage2()`.
+ * `TimeclockFragment.getCancelMassClockOutConfirmationMessage()`.
  */
 class MassClockGetterRef(
     private val receiver: TimeclockFragment,
-) : () -> String {
+) : () -> app.theme.ButtonLabels {
     /**
      * Forwards a no-arg call to the fragment and returns its message string unchanged.
      */
-    override fun invoke(): String = receiver.getCancelMassClockOutConfirmationMessage2()
+    override fun invoke(): app.theme.ButtonLabels = receiver.getCancelMassClockOutConfirmationMessage()
 }

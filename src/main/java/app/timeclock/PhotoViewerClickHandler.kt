@@ -34,7 +34,7 @@ class PhotoViewerClickHandler(
                         photo
                     },
 
-                    valueSelector = { photo ->
+                    valueTransform = { photo ->
                         // valor = título conforme o tipo da foto (clock-in/clock-out)
                         val typeString = if(photo.type == 0) R.string.preview_photo_clockin else R.string.preview_photo_clockout
                         val timeString = if(photo.type == 0) employeeData.timelog?.clock_in else employeeData.timelog?.clock_out
@@ -67,7 +67,7 @@ class PhotoViewerClickHandler(
             if(startPos < 0) return
 
             // ação clicada, abre o diálogo
-            PhotoPreviewDialog(fHost.k(), photos, fileNames, startPos, false, true).show(fHost.k())
+            PhotoPreviewDialog(fHost.requireAlritorActivity(), photos, fileNames, startPos, false, true).show(fHost.requireAlritorActivity())
         }
     }
 }

@@ -14,7 +14,7 @@ class ScheduleUnlockAction(private val fragment: TimeclockFragment, private val 
      */
     override operator fun invoke(){
         fragment.ifScheduleUnlocked(
-            action = LunchSaveAction(fragment, value)
+            fn = LunchSaveAction(fragment, value)
         )
     }
 }

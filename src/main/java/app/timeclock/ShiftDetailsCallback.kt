@@ -13,7 +13,7 @@ class ShiftDetailsCallback(
 ): (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.ifScheduleUnlocked(block = ShiftDetailsCallback(fragment, index, 2))
+            0 -> fragment.ifScheduleUnlocked(fn = ShiftDetailsCallback(fragment, index, 2))
             1 -> {
                 // A tap toggles the item only while multiselect is already active.
                 if (fragment.model.isMultiselecting.value == true)
@@ -31,7 +31,7 @@ class ShiftDetailsCallback(
                 // Kind 3 toggles the item regardless of the current mode.
                 fragment.model.toggleSelected(index)
             }
-            4 -> fragment.ifScheduleUnlocked(block = ShiftDetailsCallback(fragment, index, 5))
+            4 -> fragment.ifScheduleUnlocked(fn = ShiftDetailsCallback(fragment, index, 5))
             else -> {
                 if (fragment.model.isMultiselecting.value == false) {
                     fragment.model.enterMultiselect()

@@ -1,6 +1,7 @@
 package app.timeclock
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import kotlin.jvm.functions.Function2
 
@@ -17,8 +18,8 @@ class ShiftDetailsContentLambda(
         when (kind) {
             // Setting bit 1 forces recomposition; updateChangedFlags adjusts the stored flags
             // before they are passed back to Compose.
-            0 -> fragment.renderContent(composer, changed.or(1))
-            else -> fragment.renderContent(composer, changed.or(1))
+            0 -> composer.compose { fragment.renderContent() }
+            else -> composer.compose { fragment.renderContent() }
         }
     }
 }

@@ -20,8 +20,8 @@ public final class ShiftDetailsNavigator implements Function0 {
    @Override
    public Object invoke() {
       // The id is read at click time, not when the action is created.
-      int id = this.row.timelog.getId();
-      ShiftDetailsListFragment._access$navToShiftDetailView(this.fragment, id);
+      int id = this.row.getTimelog().getId();
+      this.fragment.navToShiftDetailView(id);
       return Unit.INSTANCE;
    }
 }

@@ -126,4 +126,15 @@ class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
         endLunch(page.timelog)
         onRefresh()
     }
+
+    // Under the names the compiled page actions call (TimeclockTicker, TimeclockClickAction).
+    fun currentTotalSeconds(): Int = computeTotalSeconds()
+
+    val timeclockState: MutableLiveData<IndividualTimeclockData> get() = detailsLiveData
+
+    /** Starts the lunch break on [timelog] (its lunch start becomes now), then reloads the page. */
+    fun setTimelog(timelog: Timelog?) {
+        setTimelogTimestamp(timelog)
+        onRefresh()
+    }
 }

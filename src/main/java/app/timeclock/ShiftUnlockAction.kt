@@ -1,6 +1,7 @@
 package app.timeclock
 
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
+import app.timeclock.TimeclockDataRow as EmployeeEntry
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -20,7 +21,7 @@ class ShiftUnlockAction(val fragment: TimeclockFragment, val position: Int, mode
     override operator fun invoke(){
         // The click handler runs only once the schedule is unlocked.
         fragment.ifScheduleUnlocked(
-            action = ScheduleClickHandler(fragment, position, model as MutableState<EmployeeEntry>)
+            fn = ScheduleClickHandler(fragment, position, model as MutableState<EmployeeEntry>)
         )
     }
 }

@@ -2,7 +2,7 @@ package app.timeclock;
 
 import androidx.compose.runtime.MutableState;
 
-import composables.ResultHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,11 +43,11 @@ public final class SyncContinuation extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the resumed result carries a failure before any work is done.
-      ResultHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Set the dialog state when the camera is not ready
-      if (!this.cameraController.isCameraReady()) {
+      if (!this.cameraController.isMoving()) {
          // Passes true; nothing is reset when the camera is already ready.
-         GeofenceDialogs._access$DialogLayout$lambda$4$lambda$3(this.dialogState, true);
+         this.dialogState.setValue(true);
       }
 
       return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 class TapGestureCoroutine(
     private val fragment: ShiftDetailsListFragment,
     private val lunchPosition: Int,
-): suspend PointerInputScope.() -> Unit {
+): suspend (PointerInputScope) -> Unit {
     /**
      * The callbacks capture lunchPosition as the item index.
      */

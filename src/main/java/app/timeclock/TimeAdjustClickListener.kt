@@ -1,6 +1,8 @@
 package app.timeclock
 
 import android.view.View
+import app.analytics.ErrorReporter
+import app.dialog.AlertDialogBuilder
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

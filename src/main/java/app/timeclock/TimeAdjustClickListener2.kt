@@ -40,7 +40,7 @@ class TimeAdjustClickListener2(val fragment: ShiftDetailsListFragment,
                 }
                 // The builder's scroll view is cleared first so that only this picker is shown
                 // inside it.
-                val alertDialogBuilder = AlertDialogBuilder(fragment.k())
+                val alertDialogBuilder = AlertDialogBuilder(fragment.requireAlritorActivity())
                 alertDialogBuilder.setTitle(fragment.getString(R.string.choose_clock_time))
                 val scrollView = alertDialogBuilder.scrollView
                 scrollView.removeAllViews()
@@ -61,7 +61,7 @@ class TimeAdjustClickListener2(val fragment: ShiftDetailsListFragment,
                     timePicker.hour = newClockInHour.element
                     timePicker.minute = newClockInMinute.element
                 }
-                val alertDialogBuilder = AlertDialogBuilder(fragment.k())
+                val alertDialogBuilder = AlertDialogBuilder(fragment.requireAlritorActivity())
                 alertDialogBuilder.setTitle(fragment.getString(R.string.choose_end_time))
                 val scrollView = alertDialogBuilder.scrollView
                 scrollView.removeAllViews()

@@ -1,7 +1,7 @@
 package app.timeclock
 
 import android.content.DialogInterface
-import app.dialog.TimeclockDialog
+import app.dialog.AlertDialogBuilder as TimeclockDialog
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /**

@@ -8,8 +8,8 @@ import com.alritor.crewtracksandroid.ui.timeclock.EmployeeTimeclockFragment
 class TimeclockClickAction(val fragment: EmployeeTimeclockFragment, val mode: Int) : Function0<Unit> {
     override fun invoke() {
         when (mode) {
-            0 -> fragment.model.setTimelog(fragment.model.getDetailsLiveData().getValue()?.timelog)
-            else -> fragment.model.getDetailsLiveData().getValue()?.user?.let { fragment.startClockIn(it) }
+            0 -> fragment.model.setTimelog(fragment.model.detailsLiveData.value?.timelog)
+            else -> fragment.model.detailsLiveData.value?.user?.let { fragment.startClockIn(it) }
         }
     }
 }

@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, the layout materializer, invalidApplier) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timeclock
 
 import android.content.Context
@@ -9,7 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.material3.Text
+import compose.text.TextComposable.Text
+import compose.asComposable
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -20,7 +25,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
@@ -78,7 +83,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
             if (addressString.isNullOrBlank()) {
                 addressString = jobLocation?.toString()
                 if (addressString == null) {
-                    addressString = stringResource(R.string.tap_to_view_address, composer, 0)
+                    addressString = app.timeclock.stringResource(R.string.tap_to_view_address, composer, 0)
                 }
             }
             composer.endReplaceableGroup()
@@ -126,7 +131,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
                         composer.updateRememberedValue(compositeKeyHash)
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    materializeModifier(SkippableUpdater(composer), composer, 0)
+                    materializeModifier.asComposable<(SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit>()(SkippableUpdater(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     Text(if (jobLocation == null) {
                         "Map with Only Punch Marker"
@@ -165,7 +170,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
                     // The reset callback is created once and remembered, so CtMap gets the same
                     // instance on every recomposition.
                     if (onMapLoaded === Composer.Empty) {
-                        onMapLoaded = StateResetAction(triggerRefreshDialog, 11)
+                        onMapLoaded = StateResetAction(triggerRefreshDialog as MutableState<Any?>, 11)
                         composer.updateRememberedValue(onMapLoaded)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package app.timeclock
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
@@ -16,13 +17,12 @@ internal class TimeclockLazyItem2(
     private val timeDataById: Map<Int, TimeData>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composer.compose {
         // index comes from the LazyColumn and must be within entries.
         val item = entries[index]
         val photoFsKey = item.activePhoto?.fs_key
@@ -30,7 +30,7 @@ internal class TimeclockLazyItem2(
         val shiftStatus = item.timelog?.status
         // Null when the row has no timelog or no time data has been computed for its id yet.
         val totalTime = item.timelog?.id?.let { timeDataById[it]?.totalTime }
-        val selected = item.selected
+        val selected = item.isSelected
 
         // Latest item state for the unlock action.
         val itemRef = rememberUpdatedState(item)
@@ -38,7 +38,7 @@ internal class TimeclockLazyItem2(
         // Handlers are rebuilt on each recomposition and capture index, so they act on this row's
         // position.
         val onPhotoTaskClicked = PhotoViewerClickHandler(canEdit, fragment)
-        val onUnlockClicked = ShiftUnlockAction(fragment, index, itemRef)
+        val onUnlockClicked = ShiftUnlockAction(fragment, index, itemRef as androidx.compose.runtime.MutableState<TimeclockDataRow>)
         val onScheduleUnlockClicked = ScheduleUnlockAction(fragment, index)
 
         fragment.renderEmployeeRow(

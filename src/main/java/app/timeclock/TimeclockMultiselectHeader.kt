@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
@@ -20,8 +21,7 @@ internal class TimeclockMultiselectHeader(
     private val fragment: TimeclockFragment,
 ) : Function3<RowScope, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(scaffoldScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scaffoldScope: RowScope, composer: Composer, changed: Int) = composer.compose {
         val label = stringResource(R.string.new_shift)
         val buttonColor = ButtonColor.Orange
         // Enabled only when at least one row has a timelog; rows without one cannot enable it.
@@ -35,10 +35,10 @@ internal class TimeclockMultiselectHeader(
         ConfirmButton(
             onClick = TimeclockActions(fragment, 6),
             modifier = Modifier.padding(8.dp),
-            label = label,
-            buttonColor = buttonColor,
+            text = label,
+            color = buttonColor,
             enabled = isEnabled,
-            dialogStrings = dialogStrings,
+            labels = dialogStrings,
         )
     }
 }

@@ -199,4 +199,21 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
         realm.close()
     }
 
+
+    // Under the names the compiled shift-list actions call (ShiftDetailsCallback).
+    val isMultiselecting: MutableLiveData<Boolean> get() = multiSelectMode
+
+    fun selectedShifts(): List<ShiftDetailsDataRow> = getSelectedShifts()
+
+    fun noShiftsSelected(): Boolean = isSelectionEmpty()
+
+    /** Turns multiselect mode on. */
+    fun enterMultiselect() {
+        if (multiSelectMode.value != true) toggleMultiselect()
+    }
+
+    /** Checks or unchecks the shift at [index] of the list. */
+    fun toggleSelected(index: Int) {
+        shiftEntries.getOrNull(index)?.let { toggleSelection(it.multiselectId) }
+    }
 }

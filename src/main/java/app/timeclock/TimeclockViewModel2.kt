@@ -399,4 +399,38 @@ class TimeclockViewModel2 : BaseTimeclockViewModel() {
         busy.setValue(false)
         clearState()
     }
+
+    // Under the names the compiled timeclock actions call (TimeclockUpdateLambda, TimeclockUserAction).
+    /** Takes an employee off the schedule (their entries and timelog). */
+    fun removeUser(userId: Int) = deleteUserEntries(userId)
+
+    /** Reloads the rows after a change. */
+    fun commitState() = refresh()
+
+    /** Checks or unchecks the employee's row. */
+    fun selectUser(user: User) = toggleSelection(user.id)
+
+    fun refreshState() = refresh()
+
+    // The row long-press of the compiled page (LunchSaveAction): outside multiselect it turns the
+    // mode on, then checks or unchecks the row at the index.
+    val lunchEnabledState: MutableLiveData<Boolean> get() = multiSelectMode
+
+    fun reset() {
+        if (multiSelectMode.value != true) toggleMultiselect()
+    }
+
+    fun applyLunch(index: Int) {
+        employeeRows.value?.getOrNull(index)?.let { toggleSelection(it.multiselectId) }
+    }
+
+    /** The model's Realm and a user's timelog on the schedule (MassClockAction). */
+    val db: Realm get() = realm
+
+    fun findTimelog(userId: Int): Timelog? = getTimelog(userId)
+
+    val employeeEntries: MutableLiveData<List<TimeclockDataRow>> get() = employeeRows
+
+    /** Unchecks every row and leaves multiselect. */
+    fun clearSelection() = exitSelectMode()
 }

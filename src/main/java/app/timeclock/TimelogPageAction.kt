@@ -19,7 +19,7 @@ class TimelogPageAction private constructor(val mode: Int, val fragment: Employe
             0 -> {
                 // Without a timelog nothing happens.
                 data.timelog?.let {
-                    fragment.getAlritorActivity().setPage(
+                    fragment.requireAlritorActivity().setPage(
                         R.id.TimespanEditingFragment,
                         Bundle().apply { putInt("timelog_id", it.id) }
                     )

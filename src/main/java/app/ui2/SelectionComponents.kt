@@ -17,16 +17,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentManager as r0_2
 import app.theme.ThemeColors
 import app.timeclock.SelectionClickAction
-import app.timeclock.SelectionState
+import ui.dialog.SelectionState
+import com.alritor.crewtracksandroid.R
 
 /**
  * Tappable field that shows the current choice from items. A tap hands the list, the current index
  * and the callbacks to SelectionClickAction. When enabled is false, the click is off and the
  * border and text use the disabled colour.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun <T> SelectionPicker(
     title: String,
@@ -37,7 +39,7 @@ internal fun <T> SelectionPicker(
     modifier: Modifier,
     fragmentHost: r0_2? = null,
     selectionState: SelectionState,
-    onSelectionEvent: ((SelectionState) -> Unit)? = null,
+    onSelectionEvent: ((T) -> Boolean)? = null,
     enabled: Boolean = true,
     placeholder: String? = null,
 ) {
@@ -49,11 +51,11 @@ internal fun <T> SelectionPicker(
                     selectionState = selectionState,
                     title = title,
                     items = items,
-                    selectedIndex = selectedIndex,
+                    selectedId = selectedIndex,
                     onItemSelected = onItemSelected,
-                    fragmentHost = fragmentHost,
-                    displayString = displayString,
-                    onSelectionEvent = onSelectionEvent,
+                    fragmentManager = fragmentHost,
+                    displayString = displayString as (Any?) -> String,
+                    isSelectable = onSelectionEvent as ((Any?) -> Boolean)?,
                 ),
             )
             .background(color = ThemeColors.fieldBackground, shape = RoundedCornerShape(8.dp))
@@ -78,7 +80,7 @@ internal fun <T> SelectionPicker(
                 .weight(1f),
             color = if (enabled) ThemeColors.accent else ThemeColors.disabled,
             fontSize = 16.sp,
-            overflow = TextOverflow.d,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         // The selector icon appears only while the field can be tapped.

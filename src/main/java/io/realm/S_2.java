@@ -9,7 +9,7 @@ public final class S_2 implements io.realm.internal.p_2 {
      */
     @Override
     public void onCalled(io.realm.internal.q_2 target, Object object) {
-        B0_2 model = (B0_2) object;
+        RealmModel model = (RealmModel) object;
         ((T_2) target.b).a.onChange(model);
     }
 }

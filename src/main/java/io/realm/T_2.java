@@ -1,9 +1,9 @@
 package io.realm;
 
 public final class T_2 implements F0_2 {
-    public final h0_2 a;
+    public final RealmChangeListener a;
 
-    public T_2(h0_2 listener) {
+    public T_2(RealmChangeListener listener) {
         // Null is rejected here so hashCode can call the listener without a check.
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
@@ -14,7 +14,7 @@ public final class T_2 implements F0_2 {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof T_2) {
-            h0_2 otherListener = ((T_2) object).a;
+            RealmChangeListener otherListener = ((T_2) object).a;
             if (this.a == otherListener) {
                 return true;
             }

@@ -29,7 +29,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     public static final OsObjectSchemaInfo c;
 
     public e1_2 a_3;
-    public U_2 b;
+    public ProxyState b;
 
     static {
         // Schema for the "Document" class with 12 fields. The count must match the number of
@@ -61,7 +61,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     public com_alritor_crewtracksandroid_models_DocumentRealmProxy() {
         // b is assigned in a(), not in this constructor. So a() must run before this line, through
         // a hook outside the shown code, or this call fails on a null b.
-        b.b();
+        b.setConstructionFinished();
     }
 
     /**
@@ -210,7 +210,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             int minDepth = cachedObject.minDepth;
-            B0_2 cached = cachedObject.object;
+            RealmModel cached = cachedObject.object;
             if (minDepth <= 0) {
                 return (Document) cached;
             }
@@ -383,208 +383,208 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.a_3 = (e1_2) context.columnInfo;
-        this.b = new U_2(this);
-        b.e = context.realm;
-        b.c = context.row;
-        b.f = context.acceptDefaultValue;
-        b.g = context.excludeFields;
+        this.b = new ProxyState(this);
+        b.realm = context.realm;
+        b.row = context.row;
+        b.acceptDefaultValue = context.acceptDefaultValue;
+        b.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final U_2 b() {
+    public final ProxyState realmGet$proxyState() {
         return b;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$parent_folder_id() {
-        b.e.checkIfValid();
-        return (int) b.c.getLong(a_3.e);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.e);
     }
 
     @Override
     public final void realmSet$parent_folder_id(int value) {
         // b.b marks a pending state. If b.f is false, the write is silently dropped. Otherwise it
         // goes straight to the table by object key, skipping the realm check.
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().t(a_3.e, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setLong(a_3.e, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a_3.e, value);
     }
 
     @Override
     public final String realmGet$name() {
-        b.e.checkIfValid();
-        return b.c.getString(a_3.f);
+        b.realm.checkIfValid();
+        return b.row.getString(a_3.f);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
             row.getTable().v(a_3.f, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        b.c.setString(a_3.f, value);
+        b.row.setString(a_3.f, value);
     }
 
     @Override
     public final String realmGet$fs_key() {
-        b.e.checkIfValid();
-        return b.c.getString(a_3.g);
+        b.realm.checkIfValid();
+        return b.row.getString(a_3.g);
     }
 
     @Override
     public final void realmSet$fs_key(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
             }
             row.getTable().v(a_3.g, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
+        b.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
         }
-        b.c.setString(a_3.g, value);
+        b.row.setString(a_3.g, value);
     }
 
     @Override
     public final boolean realmGet$required() {
-        b.e.checkIfValid();
-        return b.c.getBoolean(a_3.h);
+        b.realm.checkIfValid();
+        return b.row.getBoolean(a_3.h);
     }
 
     @Override
     public final void realmSet$required(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().q(a_3.h, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setBoolean(a_3.h, value);
+        b.realm.checkIfValid();
+        b.row.setBoolean(a_3.h, value);
     }
 
     @Override
     public final boolean realmGet$auto_download() {
-        b.e.checkIfValid();
-        return b.c.getBoolean(a_3.i);
+        b.realm.checkIfValid();
+        return b.row.getBoolean(a_3.i);
     }
 
     @Override
     public final void realmSet$auto_download(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().q(a_3.i, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setBoolean(a_3.i, value);
+        b.realm.checkIfValid();
+        b.row.setBoolean(a_3.i, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$field_access_level() {
-        b.e.checkIfValid();
-        return (int) b.c.getLong(a_3.j);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.j);
     }
 
     @Override
     public final void realmSet$field_access_level(int value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().t(a_3.j, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setLong(a_3.j, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a_3.j, value);
     }
 
     @Override
     public final boolean realmGet$preserve_edits() {
-        b.e.checkIfValid();
-        return b.c.getBoolean(a_3.k);
+        b.realm.checkIfValid();
+        return b.row.getBoolean(a_3.k);
     }
 
     @Override
     public final void realmSet$preserve_edits(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().q(a_3.k, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setBoolean(a_3.k, value);
+        b.realm.checkIfValid();
+        b.row.setBoolean(a_3.k, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$size() {
-        b.e.checkIfValid();
-        return (int) b.c.getLong(a_3.l);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.l);
     }
 
     @Override
     public final void realmSet$size(int value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().t(a_3.l, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setLong(a_3.l, value);
+        b.realm.checkIfValid();
+        b.row.setLong(a_3.l, value);
     }
 
     @Override
     public final String realmGet$template_instant_json() {
-        b.e.checkIfValid();
-        return b.c.getString(a_3.m);
+        b.realm.checkIfValid();
+        return b.row.getString(a_3.m);
     }
 
     @Override
     public final void realmSet$template_instant_json(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             if (value == null) {
                 row.getTable().u(a_3.m, row.getObjectKey());
                 return;
@@ -592,27 +592,27 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.m, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a_3.m);
+            b.row.setNull(a_3.m);
             return;
         }
-        b.c.setString(a_3.m, value);
+        b.row.setString(a_3.m, value);
     }
 
     @Override
     public final String realmGet$required_form_fields() {
-        b.e.checkIfValid();
-        return b.c.getString(a_3.n);
+        b.realm.checkIfValid();
+        return b.row.getString(a_3.n);
     }
 
     @Override
     public final void realmSet$required_form_fields(String value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             if (value == null) {
                 row.getTable().u(a_3.n, row.getObjectKey());
                 return;
@@ -620,46 +620,46 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             row.getTable().v(a_3.n, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
+        b.realm.checkIfValid();
         if (value == null) {
-            b.c.setNull(a_3.n);
+            b.row.setNull(a_3.n);
             return;
         }
-        b.c.setString(a_3.n, value);
+        b.row.setString(a_3.n, value);
     }
 
     @Override
     public final boolean realmGet$deleted() {
-        b.e.checkIfValid();
-        return b.c.getBoolean(a_3.o);
+        b.realm.checkIfValid();
+        return b.row.getBoolean(a_3.o);
     }
 
     @Override
     public final void realmSet$deleted(boolean value) {
-        if (b.b) {
-            if (!b.f) {
+        if (b.underConstruction) {
+            if (!b.acceptDefaultValue) {
                 return;
             }
-            final io.realm.internal.Row row = b.c;
+            final io.realm.internal.Row row = b.row;
             row.getTable().q(a_3.o, row.getObjectKey(), value);
             return;
         }
-        b.e.checkIfValid();
-        b.c.setBoolean(a_3.o, value);
+        b.realm.checkIfValid();
+        b.row.setBoolean(a_3.o, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        b.e.checkIfValid();
-        return (int) b.c.getLong(a_3.p);
+        b.realm.checkIfValid();
+        return (int) b.row.getLong(a_3.p);
     }
 
     @Override
     public final void realmSet$id(int value) {
-        if (!b.b) {
+        if (!b.underConstruction) {
             // As this object is already managed, we cannot modify the primary key after creation.
-            throw RealmProxyHelpers.createException(b.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw RealmProxyHelpers.createException(b.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -722,9 +722,9 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
     @Override
     public final int hashCode() {
-        String realmName = b.e.getPath();
-        String tableName = b.c.getTable().k();
-        long objKey = b.c.getObjectKey();
+        String realmName = b.realm.getPath();
+        String tableName = b.row.getTable().k();
+        long objKey = b.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -740,8 +740,8 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
 
         com_alritor_crewtracksandroid_models_DocumentRealmProxy aDocument = (com_alritor_crewtracksandroid_models_DocumentRealmProxy)o;
 
-        BaseRealm realm = b.e;
-        BaseRealm otherRealm = aDocument.b.e;
+        BaseRealm realm = b.realm;
+        BaseRealm otherRealm = aDocument.b.realm;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -752,11 +752,11 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
             return false;
         }
 
-        String tableName = b.c.getTable().k();
-        String otherTableName = aDocument.b.c.getTable().k();
+        String tableName = b.row.getTable().k();
+        String otherTableName = aDocument.b.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (b.c.getObjectKey() != aDocument.b.c.getObjectKey()) {
+        if (b.row.getObjectKey() != aDocument.b.row.getObjectKey()) {
             return false;
         }
 

@@ -2,9 +2,9 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.DocumentSubmission;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
-import io.realm.internal.CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.EquipmentPhase;
 
-import common.HashCombiner;
+import helpers.HashCombiner;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
@@ -346,19 +346,19 @@ public final void realmSet$id(int value) {
         if (realmObject == null) {
             return null;
         }
-        I_2 cachedObject = (I_2) cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
         EquipmentPhase unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new EquipmentPhase();
-            cache.put(realmObject, new I_2(0, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
-            int depth = cachedObject.a;
-            RealmModel cachedModel = cachedObject.b;
+            int depth = cachedObject.minDepth;
+            RealmModel cachedModel = cachedObject.object;
             if (depth <= 0) {
                 return (EquipmentPhase) cachedModel;
             }
             unmanagedObject = (EquipmentPhase) cachedModel;
-            cachedObject.a = 0;
+            cachedObject.minDepth = 0;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
         unmanagedObject.realmSet$equipment_id(realmObject.realmGet$equipment_id());

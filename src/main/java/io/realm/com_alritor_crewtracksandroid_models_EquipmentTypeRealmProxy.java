@@ -54,7 +54,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
     }
 
     public com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -69,32 +69,32 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (EquipmentTypeColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<EquipmentType>(this);
-        proxyState.e = context.realm;
-        proxyState.c = context.row;
-        proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludeFields;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final ProxyState<?> b() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final String realmGet$name() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.nameColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameColKey);
     }
 
     @Override
     public final void realmSet$name(String value) {
         // When proxyState.b is set, the write goes straight to the table by object key. If
         // proxyState.f is false, the value is dropped silently rather than raising an error.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 // A null is rejected on both paths, so name can never be written as null through
                 // this setter.
@@ -104,94 +104,94 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             return;
         }
         // Outside the branch above, proxyState.e.e() always runs before the row is touched.
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.c.setString(columnInfo.nameColKey,  value);
+        proxyState.row.setString(columnInfo.nameColKey,  value);
     }
 
     @Override
     public final String realmGet$code() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.codeColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.codeColKey);
     }
 
     @Override
     public final void realmSet$code(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
             row.getTable().v(columnInfo.codeColKey, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
         }
-        proxyState.c.setString(columnInfo.codeColKey,  value);
+        proxyState.row.setString(columnInfo.codeColKey,  value);
     }
 
     @Override
     public final boolean realmGet$active() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.activeColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.activeColKey);
     }
 
     @Override
     public final void realmSet$active(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.activeColKey, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
-        proxyState.c.setBoolean(columnInfo.activeColKey, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.activeColKey, value);
     }
 
     @Override
     public final int realmGet$organization_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column is read as a long and narrowed to int, so values beyond the int range wrap.
         // For example, 4294967297 comes back as 1.
-        return (int) proxyState.c.getLong(columnInfo.organization_idColKey);
+        return (int) proxyState.row.getLong(columnInfo.organization_idColKey);
     }
 
     @Override
     public final void realmSet$organization_id(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.organization_idColKey, row.getObjectKey(), value);
             return;
         }
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.organization_idColKey, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.organization_idColKey, value);
     }
 
     @Override
     public final String realmGet$accounting_code_1() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.accounting_code_1ColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.accounting_code_1ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_1(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // Unlike name and code, a null here clears the column rather than throwing.
             if (value == null) {
                 row.getTable().u(columnInfo.accounting_code_1ColKey, row.getObjectKey());
@@ -200,27 +200,27 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             }
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.accounting_code_1ColKey);
+            proxyState.row.setNull(columnInfo.accounting_code_1ColKey);
         } else {
-            proxyState.c.setString(columnInfo.accounting_code_1ColKey,  value);
+            proxyState.row.setString(columnInfo.accounting_code_1ColKey,  value);
         }
     }
 
     @Override
     public final String realmGet$accounting_code_2() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.accounting_code_2ColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.accounting_code_2ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_2(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.accounting_code_2ColKey, row.getObjectKey());
             } else {
@@ -228,27 +228,27 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             }
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.accounting_code_2ColKey);
+            proxyState.row.setNull(columnInfo.accounting_code_2ColKey);
         } else {
-            proxyState.c.setString(columnInfo.accounting_code_2ColKey,  value);
+            proxyState.row.setString(columnInfo.accounting_code_2ColKey,  value);
         }
     }
 
     @Override
     public final String realmGet$accounting_code_3() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.accounting_code_3ColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.accounting_code_3ColKey);
     }
 
     @Override
     public final void realmSet$accounting_code_3(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.accounting_code_3ColKey, row.getObjectKey());
             } else {
@@ -256,30 +256,30 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             }
             return;
         }
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.accounting_code_3ColKey);
+            proxyState.row.setNull(columnInfo.accounting_code_3ColKey);
         } else {
-            proxyState.c.setString(columnInfo.accounting_code_3ColKey,  value);
+            proxyState.row.setString(columnInfo.accounting_code_3ColKey,  value);
         }
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Same narrowing as organization_id. A stored 2147483648 reads back as -2147483648.
-        return (int) proxyState.c.getLong(columnInfo.idColKey);
+        return (int) proxyState.row.getLong(columnInfo.idColKey);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // On the proxyState.b path the primary key write is ignored. Every other call throws, so
         // id is fixed once the row exists.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Primary Key
             return;
         }
-        throw helpers.HashCombiner.buildException(proxyState.e,  "Primary key field 'id' cannot be changed after object was created.");
+        throw helpers.HashCombiner.buildException(proxyState.realm,  "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public static EquipmentTypeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -592,9 +592,9 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         // The hash combines realm path, table name and object key with the usual 31 multiplier,
         // and null parts count as 0. For example, with both names null and rowIndex 5: 17 → 527 →
@@ -616,8 +616,8 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
 
         com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy aEquipmentType = (com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aEquipmentType.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aEquipmentType.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -628,11 +628,11 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aEquipmentType.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aEquipmentType.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.getObjectKey() != aEquipmentType.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aEquipmentType.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

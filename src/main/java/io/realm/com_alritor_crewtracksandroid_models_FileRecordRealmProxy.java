@@ -64,7 +64,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
     }
 
     public com_alritor_crewtracksandroid_models_FileRecordRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -78,19 +78,19 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         this.columnInfo = (s1_2) context.columnInfo;
         ProxyState<FileRecord> state = new ProxyState<FileRecord>(this);
         this.proxyState = state;
-        state.e = context.realm;
-        state.c = context.row;
-        state.f = context.acceptDefaultValue;
-        state.g = context.excludeFields;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$organization_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The stored long is narrowed to int, keeping only the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
@@ -100,38 +100,38 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         // When b is false the row is written directly. When b is set, the write goes through the
         // table by object key only if f is also set; with f unset the value is dropped without
         // error.
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setLong(columnInfo.e, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(columnInfo.e, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final Integer realmGet$user_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // A null column reads as null instead of 0.
-        if (proxyState.c.isNull(columnInfo.f)) {
+        if (proxyState.row.isNull(columnInfo.f)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.f);
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$user_id(Integer value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.f);
+                this.proxyState.row.setNull(columnInfo.f);
             } else {
-                this.proxyState.c.setLong(columnInfo.f, value.intValue());
+                this.proxyState.row.setLong(columnInfo.f, value.intValue());
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.f, row.getObjectKey());
             } else {
@@ -142,26 +142,26 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final Integer realmGet$schedule_id() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.g)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.g)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.g);
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$schedule_id(Integer value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.g);
+                this.proxyState.row.setNull(columnInfo.g);
             } else {
-                this.proxyState.c.setLong(columnInfo.g, value.intValue());
+                this.proxyState.row.setLong(columnInfo.g, value.intValue());
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.g, row.getObjectKey());
             } else {
@@ -172,23 +172,23 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final String realmGet$fs_key() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$fs_key(String value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             // The null check applies in both branches, so a null never reaches the row.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
             }
-            this.proxyState.c.setString(columnInfo.h, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+            this.proxyState.row.setString(columnInfo.h, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fs_key' to null.");
             }
@@ -198,22 +198,22 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final Date realmGet$timestamp() {
-        proxyState.e.e();
-        return proxyState.c.getDate(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDate(columnInfo.i);
     }
 
     @Override
     public final void realmSet$timestamp(Date value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             }
-            this.proxyState.c.setDate(columnInfo.i, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+            this.proxyState.row.setDate(columnInfo.i, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             }
@@ -224,19 +224,19 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$type() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.j);
     }
 
     @Override
     public final void realmSet$type(int value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setLong(columnInfo.j, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(columnInfo.j, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.j, row.getObjectKey(), value);
         }
     }
@@ -244,80 +244,80 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$size() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.k);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.k);
     }
 
     @Override
     public final void realmSet$size(int value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setLong(columnInfo.k, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(columnInfo.k, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().t(columnInfo.k, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$uploaded() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.l);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.l);
     }
 
     @Override
     public final void realmSet$uploaded(boolean value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setBoolean(columnInfo.l, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(columnInfo.l, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.l, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$deleted() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.m);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.m);
     }
 
     @Override
     public final void realmSet$deleted(boolean value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setBoolean(columnInfo.m, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(columnInfo.m, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.m, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final String realmGet$location() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.n);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.n);
     }
 
     @Override
     public final void realmSet$location(String value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.n);
+                this.proxyState.row.setNull(columnInfo.n);
             } else {
-                this.proxyState.c.setString(columnInfo.n, value);
+                this.proxyState.row.setString(columnInfo.n, value);
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.n, row.getObjectKey());
             } else {
@@ -328,26 +328,26 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final Double realmGet$location_accuracy() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.o)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.o)) {
             return null;
         }
-        return proxyState.c.getDouble(columnInfo.o);
+        return proxyState.row.getDouble(columnInfo.o);
     }
 
     @Override
     public final void realmSet$location_accuracy(Double value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.o);
+                this.proxyState.row.setNull(columnInfo.o);
             } else {
-                this.proxyState.c.setDouble(columnInfo.o, value);
+                this.proxyState.row.setDouble(columnInfo.o, value);
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.o, row.getObjectKey());
             } else {
@@ -358,26 +358,26 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final Boolean realmGet$created_in_app() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.p)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.p)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.p);
+        return proxyState.row.getBoolean(columnInfo.p);
     }
 
     @Override
     public final void realmSet$created_in_app(Boolean value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.p);
+                this.proxyState.row.setNull(columnInfo.p);
             } else {
-                this.proxyState.c.setBoolean(columnInfo.p, value);
+                this.proxyState.row.setBoolean(columnInfo.p, value);
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.p, row.getObjectKey());
             } else {
@@ -388,26 +388,26 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final Date realmGet$original_date() {
-        proxyState.e.e();
-        if (proxyState.c.isNull(columnInfo.q)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.q)) {
             return null;
         }
-        return proxyState.c.getDate(columnInfo.q);
+        return proxyState.row.getDate(columnInfo.q);
     }
 
     @Override
     public final void realmSet$original_date(Date value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.q);
+                this.proxyState.row.setNull(columnInfo.q);
             } else {
-                this.proxyState.c.setDate(columnInfo.q, value);
+                this.proxyState.row.setDate(columnInfo.q, value);
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.q, row.getObjectKey());
             } else {
@@ -418,23 +418,23 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
     @Override
     public final String realmGet$original_date_timezone() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.r);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.r);
     }
 
     @Override
     public final void realmSet$original_date_timezone(String value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(columnInfo.r);
+                this.proxyState.row.setNull(columnInfo.r);
             } else {
-                this.proxyState.c.setString(columnInfo.r, value);
+                this.proxyState.row.setString(columnInfo.r, value);
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.r, row.getObjectKey());
             } else {
@@ -446,8 +446,8 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.s);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.s);
     }
 
     @Override
@@ -456,46 +456,46 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
         // The id is written only when the row is created, in copyOrUpdate, insert or the JSON
         // reader. Once b is set this setter does nothing; otherwise it throws.
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Primary key cannot be modified
-            throw HashCombiner.h(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+            throw HashCombiner.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final boolean realmGet$localUploaded() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.t);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.t);
     }
 
     @Override
     public final void realmSet$localUploaded(boolean value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setBoolean(columnInfo.t, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(columnInfo.t, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.t, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final boolean realmGet$available() {
-        proxyState.e.e();
-        return proxyState.c.getBoolean(columnInfo.u);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.u);
     }
 
     @Override
     public final void realmSet$available(boolean value) {
         ProxyState<FileRecord> proxyState = this.proxyState;
 
-        if (!proxyState.b) {
-            proxyState.e.e();
-            this.proxyState.c.setBoolean(columnInfo.u, value);
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(columnInfo.u, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             row.getTable().q(columnInfo.u, row.getObjectKey(), value);
         }
     }
@@ -938,8 +938,8 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
 
         com_alritor_crewtracksandroid_models_FileRecordRealmProxy aFileRecord = (com_alritor_crewtracksandroid_models_FileRecordRealmProxy)o;
 
-        final BaseRealm realm = proxyState.e;
-        final BaseRealm otherRealm = aFileRecord.proxyState.e;
+        final BaseRealm realm = proxyState.realm;
+        final BaseRealm otherRealm = aFileRecord.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -950,20 +950,20 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aFileRecord.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aFileRecord.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aFileRecord.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aFileRecord.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

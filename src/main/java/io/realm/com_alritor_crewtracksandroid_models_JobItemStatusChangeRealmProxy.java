@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.JobItemStatusChange;
 
-import dateutil.DateUtils2;
+import dates.DateUtils2;
 
 import helpers.ProxyHelpers;
 

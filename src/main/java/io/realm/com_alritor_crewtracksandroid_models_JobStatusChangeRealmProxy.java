@@ -21,7 +21,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DateUtils2;
+import dates.DateUtils2;
 
 @SuppressWarnings("all")
 public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy extends JobStatusChange

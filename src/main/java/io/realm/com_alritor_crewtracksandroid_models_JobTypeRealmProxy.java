@@ -251,7 +251,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             int depth = cachedObject.minDepth;
-            B0_2 cachedCopy = cachedObject.object;
+            RealmModel cachedCopy = cachedObject.object;
             // A cached copy made at depth 0 or less is already complete, so it is reused. A deeper
             // copy is refilled and marked as depth 0.
             if (depth <= 0) {

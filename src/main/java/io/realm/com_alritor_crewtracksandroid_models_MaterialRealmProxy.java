@@ -35,7 +35,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public M1 columnInfo;
-    public U_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         // The count 10 must match the number of properties added below. Adding or removing a
@@ -61,7 +61,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
 
     public com_alritor_crewtracksandroid_models_MaterialRealmProxy() {
         // The object context was injected by the superclass constructor; construction is finished here.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -205,7 +205,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData(0, unmanagedObject));
         } else {
             int cachedDepth = cachedObject.minDepth;
-            B0_2 cachedModel = cachedObject.object;
+            RealmModel cachedModel = cachedObject.object;
             if (cachedDepth <= 0) {
                 return (Material) cachedModel;
             }
@@ -386,16 +386,16 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         // Binds this proxy to the realm, row and column info of the current object context
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (M1) context.columnInfo;
-        U_2 state = new U_2(this);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
-        state.e = context.realm;
-        state.c = context.row;
-        state.f = context.acceptDefaultValue;
-        state.g = context.excludeFields;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final U_2 b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -404,38 +404,38 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
     public final int realmGet$material_type_id() {
         // Every accessor first calls e() on the realm, which checks that the realm can still be
         // used before the row is touched.
-        proxyState.e.checkIfValid();
-        return (int) proxyState.c.getLong(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$material_type_id(int value) {
-        U_2 state = this.proxyState;
+        ProxyState state = this.proxyState;
         // b: object under construction, f: default values accepted
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
-        state.e.checkIfValid();
-        this.proxyState.c.setLong(columnInfo.e, value);
+        state.realm.checkIfValid();
+        this.proxyState.row.setLong(columnInfo.e, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$code() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.f);
     }
 
     @Override
     public final void realmSet$code(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             // code is required, so null is rejected in both the construction path and the normal
             // path.
             if (value == null) {
@@ -445,26 +445,26 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
         }
-        this.proxyState.c.setString(columnInfo.f, value);
+        this.proxyState.row.setString(columnInfo.f, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$name() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.g);
     }
 
     @Override
     public final void realmSet$name(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 // For nullable strings, null clears the column instead of writing a value.
                 row.getTable().u(columnInfo.g, row.getObjectKey());
@@ -474,27 +474,27 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.g);
+            this.proxyState.row.setNull(columnInfo.g);
             return;
         }
-        this.proxyState.c.setString(columnInfo.g, value);
+        this.proxyState.row.setString(columnInfo.g, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$unit_type() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$unit_type(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unit_type' to null.");
             }
@@ -502,46 +502,46 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'unit_type' to null.");
         }
-        this.proxyState.c.setString(columnInfo.h, value);
+        this.proxyState.row.setString(columnInfo.h, value);
     }
 
     @Override
     public final boolean realmGet$active() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getBoolean(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.i);
     }
 
     @Override
     public final void realmSet$active(boolean value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             row.getTable().q(columnInfo.i, row.getObjectKey(), value);
             return;
         }
 
-        state.e.checkIfValid();
-        this.proxyState.c.setBoolean(columnInfo.i, value);
+        state.realm.checkIfValid();
+        this.proxyState.row.setBoolean(columnInfo.i, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$description() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.j);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.j);
     }
 
     @Override
     public final void realmSet$description(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().u(columnInfo.j, row.getObjectKey());
                 return;
@@ -550,27 +550,27 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.j);
+            this.proxyState.row.setNull(columnInfo.j);
             return;
         }
-        this.proxyState.c.setString(columnInfo.j, value);
+        this.proxyState.row.setString(columnInfo.j, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_1() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.k);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.k);
     }
 
     @Override
     public final void realmSet$accounting_code_1(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().u(columnInfo.k, row.getObjectKey());
                 return;
@@ -579,27 +579,27 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.k);
+            this.proxyState.row.setNull(columnInfo.k);
             return;
         }
-        this.proxyState.c.setString(columnInfo.k, value);
+        this.proxyState.row.setString(columnInfo.k, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_2() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.l);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.l);
     }
 
     @Override
     public final void realmSet$accounting_code_2(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().u(columnInfo.l, row.getObjectKey());
                 return;
@@ -608,27 +608,27 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.l);
+            this.proxyState.row.setNull(columnInfo.l);
             return;
         }
-        this.proxyState.c.setString(columnInfo.l, value);
+        this.proxyState.row.setString(columnInfo.l, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String realmGet$accounting_code_3() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.m);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.m);
     }
 
     @Override
     public final void realmSet$accounting_code_3(String value) {
-        U_2 state = this.proxyState;
-        if (state.b) {
-            if (!state.f) { return; }
-            io.realm.internal.Row row = state.c;
+        ProxyState state = this.proxyState;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) { return; }
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().u(columnInfo.m, row.getObjectKey());
                 return;
@@ -637,27 +637,27 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return;
         }
 
-        state.e.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.m);
+            this.proxyState.row.setNull(columnInfo.m);
             return;
         }
-        this.proxyState.c.setString(columnInfo.m, value);
+        this.proxyState.row.setString(columnInfo.m, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final int realmGet$id() {
-        proxyState.e.checkIfValid();
-        return (int) proxyState.c.getLong(columnInfo.n);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.n);
     }
 
     @Override
     public final void realmSet$id(int value) {
-        U_2 state = this.proxyState;
+        ProxyState state = this.proxyState;
         // The primary key can only be set while the object is under construction
-        if (!state.b) {
-            throw RealmHelpers.primaryKeyChangeException(state.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!state.underConstruction) {
+            throw RealmHelpers.primaryKeyChangeException(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -715,9 +715,9 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -732,8 +732,8 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         if (o == null || getClass() != o.getClass()) return false;
         com_alritor_crewtracksandroid_models_MaterialRealmProxy aMaterial = (com_alritor_crewtracksandroid_models_MaterialRealmProxy)o;
 
-        BaseRealm thisRealm = proxyState.e;
-        BaseRealm otherRealm = aMaterial.proxyState.e;
+        BaseRealm thisRealm = proxyState.realm;
+        BaseRealm otherRealm = aMaterial.proxyState.realm;
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -743,10 +743,10 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aMaterial.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aMaterial.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.c.getObjectKey() == aMaterial.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aMaterial.proxyState.row.getObjectKey();
     }
 }

@@ -40,7 +40,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
 
     public com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy() {
         {
-            proxyState.b();
+            proxyState.setConstructionFinished();
         }
 
     }
@@ -53,19 +53,19 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (Q1_2) context.columnInfo;
         this.proxyState = new ProxyState<com.alritor.crewtracksandroid.models.MaterialsPhase>(this);
-        this.proxyState.e = context.realm;
-        this.proxyState.c = context.row;
-        this.proxyState.f = context.acceptDefaultValue;
-        this.proxyState.g = context.excludeFields;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$material_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // Stored as a 64-bit integer and narrowed to int, so values outside the int range wrap on
         // read.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
@@ -73,92 +73,92 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         // While the object is still being built, writes go straight to the table, and only when
         // field writes are allowed; otherwise the Realm's thread and transaction are checked
         // before the row is changed.
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), (long) value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.e, (long) value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.e, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$phase_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$phase_id(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.f, row.getObjectKey(), (long) value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.f, (long) value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.f, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$schedule_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$schedule_id(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.g, row.getObjectKey(), (long) value);
         } else {
-            proxyState.e.e();
-            proxyState.c.setLong(columnInfo.g, (long) value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.g, (long) value);
         }
     }
 
     @Override
     public final String realmGet$quantity() {
-        proxyState.e.e();
-        return proxyState.c.getString(columnInfo.h);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.h);
     }
 
     @Override
     public final void realmSet$quantity(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().u(columnInfo.h, row.getObjectKey());
                 return;
             }
             row.getTable().v(columnInfo.h, row.getObjectKey(), value);
         } else {
-            proxyState.e.e();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.h);
+                proxyState.row.setNull(columnInfo.h);
                 return;
             }
-            proxyState.c.setString(columnInfo.h, value);
+            proxyState.row.setString(columnInfo.h, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.i);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.i);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // The primary key may only be written while the object is still being built.
-        if (!proxyState.b) {
-            throw ProxyHelpers.primaryKeyChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -399,15 +399,15 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
     }
 
     @Override
-    public final ProxyState<?> b() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objectKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -423,8 +423,8 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
 
         com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy aMaterialsPhase = (com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.e;
-        final BaseRealm otherRealm = aMaterialsPhase.proxyState.e;
+        final BaseRealm realm = this.proxyState.realm;
+        final BaseRealm otherRealm = aMaterialsPhase.proxyState.realm;
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         // Two proxies are equal only if they point to the same row in the same file, in the same
@@ -436,11 +436,11 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aMaterialsPhase.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aMaterialsPhase.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.getObjectKey() != aMaterialsPhase.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aMaterialsPhase.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

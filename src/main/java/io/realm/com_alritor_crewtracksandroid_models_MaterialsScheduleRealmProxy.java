@@ -37,23 +37,23 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
     if (realmobject == null) {
         return null;
     }
-    final I_2 cacheData = (I_2) cache.get(realmobject);
+    final RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(realmobject);
     final MaterialsSchedule rx_materialsSchedule;
 
     if (cacheData == null) {
         rx_materialsSchedule = new MaterialsSchedule();
-        cache.put(realmobject, new I_2(0, rx_materialsSchedule));
+        cache.put(realmobject, new RealmObjectProxy.CacheData(0, rx_materialsSchedule));
     }
     else {
         // An entry whose a is 0 or less is already filled in, so it is returned as is. A positive
         // a means the copy exists but its fields still need setting.
-        if (cacheData.a <= 0) {
-            return (MaterialsSchedule) cacheData.b;
+        if (cacheData.minDepth <= 0) {
+            return (MaterialsSchedule) cacheData.object;
         }
-        rx_materialsSchedule = (MaterialsSchedule) cacheData.b;
+        rx_materialsSchedule = (MaterialsSchedule) cacheData.object;
         // Marks the entry as filled before the fields are copied, so a later lookup of the same
         // source returns it at once.
-        cacheData.a = 0;
+        cacheData.minDepth = 0;
     }
     // This local is not read again; the getters below go through the source's own proxy state.
     final Realm realm = (Realm) ((RealmObjectProxy) realmobject).realmGet$proxyState().realm;
@@ -65,7 +65,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
 }
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public S1_2 columnInfo;
-    public U_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         // Three persisted INTEGER columns, none computed. Only "id" passes true in the first flag
@@ -85,7 +85,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
     public com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy() {
         // proxyState is still null when this runs, so the constructor depends on b() being reached
         // through the a() override during super construction, not afterwards.
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -99,80 +99,80 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (S1_2) context.columnInfo;
-        this.proxyState = new U_2(this);
-        proxyState.e = context.realm;
-        proxyState.c = context.row;
-        proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludeFields;
+        this.proxyState = new ProxyState(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$material_id() {
-        proxyState.e.checkIfValid();
+        proxyState.realm.checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so a stored value outside
         // int range reads back altered.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$material_id(int value) {
         // proxyState.b is set while the object is still being built. Then the write goes through
         // the table and is skipped entirely unless flag f allows default values.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final L_2 row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
             return;
         }
 
         // Checks the realm state before the row is touched outside construction.
-        proxyState.e.checkIfValid();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$schedule_id() {
-        proxyState.e.checkIfValid();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$schedule_id(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final L_2 row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.f, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.checkIfValid();
-        proxyState.c.setLong(columnInfo.f, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.checkIfValid();
-        return (int) proxyState.c.getLong(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // During construction the key has already been written by the builder, so the field
         // default is dropped silently instead of overwriting it.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary Key
-        throw ProxyHelper.primaryKeyChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelper.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     /**
@@ -324,7 +324,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
     }
 
     @Override
-    public final U_2 b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -337,28 +337,28 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
 
         // Two proxies are equal only when they share realm path, frozen state, version, table name
         // and object key, so the same row seen at different versions compares unequal.
-        final BaseRealm realm = proxyState.e;
-        final BaseRealm otherRealm = aMaterialsSchedule.proxyState.e;
+        final BaseRealm realm = proxyState.realm;
+        final BaseRealm otherRealm = aMaterialsSchedule.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aMaterialsSchedule.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aMaterialsSchedule.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aMaterialsSchedule.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aMaterialsSchedule.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -113,19 +113,19 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
         if (realmobjectSource == null) {
             return null;
         }
-        final I_2 cacheData = (I_2) cache.get(realmobjectSource);
+        final RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(realmobjectSource);
         final ModelMap rx_modelMap;
 
         if (cacheData == null) {
             rx_modelMap = new ModelMap();
-            cache.put(realmobjectSource, new I_2(0, rx_modelMap));
+            cache.put(realmobjectSource, new RealmObjectProxy.CacheData(0, rx_modelMap));
         }
         else {
-            if (cacheData.a <= 0) {
-                return (ModelMap) cacheData.b;
+            if (cacheData.minDepth <= 0) {
+                return (ModelMap) cacheData.object;
             }
-            rx_modelMap = (ModelMap) cacheData.b;
-            cacheData.a = 0;
+            rx_modelMap = (ModelMap) cacheData.object;
+            cacheData.minDepth = 0;
         }
         // This local is not read afterwards.
         final Realm realm = (Realm) ((RealmObjectProxy) realmobjectSource).realmGet$proxyState().realm;
@@ -139,7 +139,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public U1_2 columnInfo;
-    public U_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         long[] persistedProperties = new long[2];
@@ -158,7 +158,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
      * this dereference fails.
      */
     public com_alritor_crewtracksandroid_models_ModelMapRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -168,48 +168,48 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (U1_2) context.columnInfo;
-        this.proxyState = new U_2(this);
-        proxyState.e = context.realm;
-        proxyState.c = context.row;
-        proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludeFields;
+        this.proxyState = new ProxyState(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final int realmGet$id() {
-        proxyState.e.checkIfValid();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // During construction the builder has already stored the key, so the field's default is
         // dropped silently.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary Key
-        throw ProxyHelper.primaryKeyChangeException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelper.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final String realmGet$name() {
-        proxyState.e.checkIfValid();
-        return proxyState.c.getString(columnInfo.e);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.e);
     }
 
     @Override
     public final void realmSet$name(String value) {
         // While the object is under construction, a write is skipped unless flag f permits
         // defaults, and a null name is still rejected.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final L_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -217,11 +217,11 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
             return;
         }
 
-        proxyState.e.checkIfValid();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.c.setString(columnInfo.e, value);
+        proxyState.row.setString(columnInfo.e, value);
     }
 
     public static long insert(Realm realm, ModelMap object, HashMap cache) {
@@ -253,7 +253,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
     }
 
     @Override
-    public final U_2 b() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -264,8 +264,8 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
 
         com_alritor_crewtracksandroid_models_ModelMapRealmProxy aModelMap = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy)o;
 
-        final BaseRealm realm = proxyState.e;
-        final BaseRealm otherRealm = aModelMap.proxyState.e;
+        final BaseRealm realm = proxyState.realm;
+        final BaseRealm otherRealm = aModelMap.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -273,20 +273,20 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
         // Proxies from different versions of the same realm are not equal.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aModelMap.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aModelMap.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aModelMap.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aModelMap.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -2,9 +2,9 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.OrgDefaultPropertyGroup;
 
-import common.HashCombiner;
+import helpers.HashCombiner;
 
-import io.realm.internal.CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
@@ -40,7 +40,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
     public ProxyState<OrgDefaultPropertyGroup> proxyState;
 
     public com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -55,34 +55,34 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         columnInfo = (a2_2) context.columnInfo;
 
         proxyState = new ProxyState<OrgDefaultPropertyGroup>(this);
-        proxyState.e = context.realm;
-        proxyState.c = context.row;
-        proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludeFields;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public final ProxyState<?> b() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int realmGet$organization_id() {
-        proxyState.e.e();
+        proxyState.realm.checkIfValid();
         // The column stores a long; the cast to int keeps only the low 32 bits.
-        return (int) proxyState.c.getLong(columnInfo.e);
+        return (int) proxyState.row.getLong(columnInfo.e);
     }
 
     @Override
     public final void realmSet$organization_id(int value) {
         // While the object is under construction, writes go through the table directly with the
         // row's object key, not through the row accessor.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // While under construction, the value is only written if default values are accepted.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             // Under construction, the setter writes only when proxyState.f is set and skips the
             // value otherwise.
             row.getTable().t(columnInfo.e, row.getObjectKey(), value);
@@ -90,44 +90,44 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         }
 
         // Checks the Realm state before the write on a live object.
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.e, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.e, value);
     }
 
     @Override
     public final int realmGet$property_group_id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.f);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.f);
     }
 
     @Override
     public final void realmSet$property_group_id(int value) {
         // Same construction rule as organization_id, applied to the property_group_id column.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // While under construction, the value is only written if default values are accepted.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().t(columnInfo.f, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.e.e();
-        proxyState.c.setLong(columnInfo.f, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.f, value);
     }
 
     @Override
     public final int realmGet$id() {
-        proxyState.e.e();
-        return (int) proxyState.c.getLong(columnInfo.g);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.g);
     }
 
     @Override
     public final void realmSet$id(int value) {
         // The primary key can only be set while the object is under construction.
-        if (!proxyState.b) {
-            throw HashCombiner.h(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw HashCombiner.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -349,8 +349,8 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
 
         com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy aOrgDefaultPropertyGroup = (com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aOrgDefaultPropertyGroup.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aOrgDefaultPropertyGroup.proxyState.realm;
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only if they have the same Realm path, the same frozen state, the
@@ -361,20 +361,20 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aOrgDefaultPropertyGroup.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aOrgDefaultPropertyGroup.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aOrgDefaultPropertyGroup.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aOrgDefaultPropertyGroup.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.e.getPath();
-        String tableName = proxyState.c.getTable().k();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().k();
+        long objKey = proxyState.row.getObjectKey();
 
         // Uses the same path, table and object key as equals, so equal proxies hash alike. The
         // hash changes if the row moves.

@@ -18,7 +18,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.HashCombiner;
+import helpers.HashCombiner;
 
 /**
  * Managed proxy for OrganizationEfficiency: every getter and setter reads or writes the bound row,

@@ -464,7 +464,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
         // milliseconds since the epoch.
         Object timestamp = json.get("signoff_time");
         if (timestamp instanceof String) {
-            obj.realmSet$signoff_time(util.DateUtils2.parseDate((String) timestamp));
+            obj.realmSet$signoff_time(dates.DateUtils2.parseDate((String) timestamp));
         } else {
             obj.realmSet$signoff_time(new Date(json.getLong("signoff_time")));
         }

@@ -2,9 +2,10 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.Phase;
 
-import common.HashCombiner;
+import helpers.HashCombiner;
+import io.realm.BaseRealm.RealmObjectContext;
 
-import io.realm.internal.CacheData;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -90,12 +91,12 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         // The context comes from a ThreadLocal. It therefore has to be set on the same thread that
         // constructs the proxy, as copyOrUpdate does.
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (PhaseColumnInfo) context.c;
+        this.columnInfo = (PhaseColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        this.proxyState.realm = context.a;
-        this.proxyState.row = context.b;
-        this.proxyState.acceptDefaultValue = context.d;
-        this.proxyState.excludeFields = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override

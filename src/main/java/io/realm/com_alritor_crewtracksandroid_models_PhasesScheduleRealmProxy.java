@@ -1,6 +1,7 @@
 package io.realm;
 
 import helpers.ProxyHelpers;
+import io.realm.BaseRealm.RealmObjectContext;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -63,13 +64,13 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // Column keys come from the context, so columnInfo and the row always describe the same
         // table layout.
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (i2_2) context.c;
+        columnInfo = (i2_2) context.columnInfo;
 
         proxyState = new ProxyState(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override

@@ -303,7 +303,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
         // object key all match, so the same row seen at two versions is unequal.
         if (o != null && this.getClass() == o.getClass()) {
             final com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy other = (com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy)o;
-            final BaseRealm realm = this.b.e;
+            final BaseRealm realm = this.b.realm;
             final BaseRealm realm2 = other.b.realm;
             final String path = realm.getPath();
             final String path2 = realm2.getPath();

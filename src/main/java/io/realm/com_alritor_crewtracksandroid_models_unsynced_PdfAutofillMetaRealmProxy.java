@@ -95,7 +95,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmP
         // Equality needs the same realm path, frozen state, version, table and object key.
         if (o != null && this.getClass() == o.getClass()) {
             final com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy other = (com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy)o;
-            final BaseRealm realm = this.b.e;
+            final BaseRealm realm = this.b.realm;
             final BaseRealm realm2 = other.b.realm;
             final String path = realm.getPath();
             final String path2 = realm2.getPath();

@@ -1,5 +1,7 @@
 package app.equipment
 
+import com.alritor.crewtracksandroid.services.forgetEarlierApplication
+import app.dialog.DialogButtonClick
 import app.dialog.MessageDialogFragment
 import app.equipment.compose.DialogCallbackHandler
 import app.equipment.compose.EquipmentFragmentAction
@@ -41,6 +43,7 @@ class EquipmentHoursTest {
 
     @Before
     fun start() {
+        forgetEarlierApplication() // a new app process
         app.startWith("""{"ModelMap": [{"id": 3, "name": "Equipment"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
         runStartedServices()
@@ -94,7 +97,7 @@ class EquipmentHoursTest {
         EquipmentFragmentAction(page, 2).invoke()
         app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
         val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
-        question.primaryButton!!.onClick!!.invoke()
+        DialogButtonClick(question.primaryButton!!, question, 5).invoke() // the primary button's tap (it closes the dialog)
 
         assertEquals(0, page.model.realm.where<EquipmentSchedule>().equalTo("equipment_id", 71).count())
         app.waitFor("removed on the server") { serverRows("EquipmentSchedule").none { it["equipment_id"].asInt == 71 } }

@@ -1,5 +1,7 @@
 package app.materials
 
+import com.alritor.crewtracksandroid.services.forgetEarlierApplication
+import app.dialog.DialogButtonClick
 import app.dialog.MessageDialogFragment
 import app.materials.ui2.AmountsDialogAction
 import app.materials.ui2.CreateMaterialDialog
@@ -44,6 +46,7 @@ class MaterialAmountsTest {
 
     @Before
     fun start() {
+        forgetEarlierApplication() // a new app process
         app.startWith("""{"ModelMap": [{"id": 3, "name": "Material"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
         runStartedServices()
@@ -115,7 +118,7 @@ class MaterialAmountsTest {
         MaterialsMenuAction(page, 2).invoke()
         app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
         val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
-        question.primaryButton!!.onClick!!.invoke()
+        DialogButtonClick(question.primaryButton!!, question, 5).invoke() // the primary button's tap (it closes the dialog)
 
         assertEquals(0, page.model.realm.where<MaterialsSchedule>().equalTo("material_id", 81).count())
         app.waitFor("removed on the server") { serverRows("MaterialsSchedule").none { it["material_id"].asInt == 81 } }

@@ -25,9 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 50 "In progress" (status 41, field-editable) as the server sends the job's status change. */
+/**
+ * Job 50 "In progress" (status 41, field-editable) and its item 60 "Open" (item status 42, field-editable), as the
+ * server sends their status changes: with item statuses on, an item without one is not field-editable.
+ */
 fun jobInProgress() = Realm.getDefaultInstance().executeTransaction {
     Synchronizer.insertRecord(it, "JobStatusChange", """{"id": 1, "job_id": 50, "job_status_id": 41}""")
+    Synchronizer.insertRecord(it, "JobItemStatusChange", """{"id": 1, "job_item_id": 60, "job_item_status_id": 42}""")
 }
 
 /** Jobs 10-12: the crew lead completes or signs off the selected schedule; its supervisor approves or rejects it. */

@@ -13,11 +13,21 @@ public class SubmitFormAction extends Action {
 
     private final String uri;
     private final EnumSet<SubmitFormActionFlag> flags;
+    private final java.util.List<String> fieldNames;
 
     public SubmitFormAction(String uri, EnumSet<SubmitFormActionFlag> flags) {
+        this(uri, null, flags, null);
+    }
+
+    /** Submits the fields named in [fieldNames] (all fields when empty). */
+    public SubmitFormAction(String uri, java.util.List<String> fieldNames, EnumSet<SubmitFormActionFlag> flags, java.util.List<Action> subActions) {
+        super(subActions);
         this.uri = uri;
+        this.fieldNames = fieldNames == null ? new java.util.ArrayList<String>() : new java.util.ArrayList<>(fieldNames);
         this.flags = flags == null ? EnumSet.noneOf(SubmitFormActionFlag.class) : EnumSet.copyOf(flags);
     }
+
+    public java.util.List<String> getFieldNames() { return fieldNames; }
 
     @Override public ActionType getType() { return ActionType.SUBMIT_FORM; }
 

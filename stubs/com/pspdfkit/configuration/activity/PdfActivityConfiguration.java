@@ -43,15 +43,86 @@ public final class PdfActivityConfiguration implements Serializable {
     public boolean searchEnabled = true;
     public boolean textSelectionPopupToolbarEnabled = true;
 
+    public boolean readerViewEnabled = true;
+
+    /** The page the viewer opens at. */
+    public int page;
+
     private PdfActivityConfiguration() {}
 
+    /** A copy of [o] (its lists copied too). */
+    private PdfActivityConfiguration(PdfActivityConfiguration o) {
+        layout = o.layout;
+        title = o.title;
+        autosaveEnabled = o.autosaveEnabled;
+        enabledAnnotationTools = new ArrayList<>(o.enabledAnnotationTools);
+        signatureSavingStrategy = o.signatureSavingStrategy;
+        signatureCreationModes = new ArrayList<>(o.signatureCreationModes);
+        enabledShareFeatures = EnumSet.copyOf(o.enabledShareFeatures);
+        thumbnailBarMode = o.thumbnailBarMode;
+        documentInfoViewEnabled = o.documentInfoViewEnabled;
+        documentEditorEnabled = o.documentEditorEnabled;
+        annotationListEnabled = o.annotationListEnabled;
+        bookmarkEditingEnabled = o.bookmarkEditingEnabled;
+        undoEnabled = o.undoEnabled;
+        redoEnabled = o.redoEnabled;
+        copyPasteEnabled = o.copyPasteEnabled;
+        printingEnabled = o.printingEnabled;
+        thumbnailGridEnabled = o.thumbnailGridEnabled;
+        settingsMenuEnabled = o.settingsMenuEnabled;
+        navigationButtonsEnabled = o.navigationButtonsEnabled;
+        scrollOnEdgeTapEnabled = o.scrollOnEdgeTapEnabled;
+        measurementToolsEnabled = o.measurementToolsEnabled;
+        annotationEditingEnabled = o.annotationEditingEnabled;
+        formEditingEnabled = o.formEditingEnabled;
+        editableAnnotationTypes = new ArrayList<>(o.editableAnnotationTypes);
+        bookmarkListEnabled = o.bookmarkListEnabled;
+        outlineEnabled = o.outlineEnabled;
+        searchEnabled = o.searchEnabled;
+        textSelectionPopupToolbarEnabled = o.textSelectionPopupToolbarEnabled;
+        readerViewEnabled = o.readerViewEnabled;
+        page = o.page;
+    }
+
+    /** The document view's settings that this configuration carries. */
+    public com.pspdfkit.configuration.PdfConfiguration getConfiguration() {
+        com.pspdfkit.configuration.PdfConfiguration configuration = new com.pspdfkit.configuration.PdfConfiguration();
+        configuration.annotationEditingEnabled = annotationEditingEnabled;
+        configuration.formEditingEnabled = formEditingEnabled;
+        configuration.copyPasteEnabled = copyPasteEnabled;
+        configuration.editableAnnotationTypes = new ArrayList<>(editableAnnotationTypes);
+        configuration.enabledAnnotationTools = new ArrayList<>(enabledAnnotationTools);
+        configuration.enabledShareFeatures = EnumSet.copyOf(enabledShareFeatures);
+        return configuration;
+    }
+
+    public boolean isDocumentInfoViewEnabled() { return documentInfoViewEnabled; }
+    /** Whether document info has its own toolbar item (not in the outline); not here. */
+    public boolean isDocumentInfoViewSeparated() { return false; }
+    public boolean isOutlineEnabled() { return outlineEnabled; }
+    public boolean isAnnotationListEnabled() { return annotationListEnabled; }
+    public boolean isBookmarkListEnabled() { return bookmarkListEnabled; }
+    public boolean isReaderViewEnabled() { return readerViewEnabled; }
+    public boolean isSearchEnabled() { return searchEnabled; }
+    public boolean isSettingsItemEnabled() { return settingsMenuEnabled; }
+    public boolean isThumbnailGridEnabled() { return thumbnailGridEnabled; }
+    /** Whether the signature item always stands in the main toolbar; not here. */
+    public boolean isSignatureButtonPositionForcedInMainToolbar() { return false; }
+
     public static final class Builder {
-        private final PdfActivityConfiguration c = new PdfActivityConfiguration();
+        private final PdfActivityConfiguration c;
 
         public Builder(Context context) {
             if (context == null) throw new IllegalArgumentException("Context may not be null.");
+            c = new PdfActivityConfiguration();
         }
 
+        /** Starts from a copy of [configuration]. */
+        public Builder(PdfActivityConfiguration configuration) {
+            c = new PdfActivityConfiguration(configuration);
+        }
+
+        public Builder page(int pageIndex) { c.page = pageIndex; return this; }
         public Builder layout(int layoutRes) { c.layout = layoutRes; return this; }
         public Builder title(String title) { c.title = title; return this; }
         public Builder autosaveEnabled(boolean enabled) { c.autosaveEnabled = enabled; return this; }

@@ -7,4 +7,7 @@ import java.util.List;
 public interface EmbeddedFilesProvider {
     /** The document's attached files, with those of file annotations when [includeFileAnnotations]. */
     List<EmbeddedFile> getEmbeddedFiles(boolean includeFileAnnotations);
+
+    /** The attached file named [fileName], or nothing when the document has none of that name. */
+    io.reactivex.rxjava3.core.Maybe<EmbeddedFile> getEmbeddedFileWithFileNameAsync(String fileName, boolean includeFileAnnotations);
 }

@@ -19,7 +19,18 @@ public interface DocumentPdfMetadata {
     void setKeywords(List<String> keywords);
 
     String getCreator();
+    void setCreator(String creator);
     String getProducer();
+    void setProducer(String producer);
     Date getCreationDate();
+    void setCreationDate(Date creationDate);
     Date getModificationDate();
+    void setModificationDate(Date modificationDate);
+
+    /** The entry [key] of the information dictionary, or null. */
+    com.pspdfkit.document.PdfValue get(String key);
+    /** Sets (or with null removes) the entry [key]. */
+    void set(String key, com.pspdfkit.document.PdfValue value);
+    /** All entries of the information dictionary. */
+    java.util.Map<String, com.pspdfkit.document.PdfValue> getMetadata();
 }

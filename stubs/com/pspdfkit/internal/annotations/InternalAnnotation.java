@@ -28,6 +28,9 @@ public interface InternalAnnotation {
 
     boolean hasInstantComments();
 
+    /** Marks the annotation as the root of an Instant comment thread. */
+    void markAsInstantCommentRoot();
+
     AnnotationToolVariant getVariant();
     void setVariant(AnnotationToolVariant variant);
 
@@ -55,4 +58,10 @@ public interface InternalAnnotation {
     void setPointsWithoutCoreSync(List<PointF> points);
 
     void syncPropertiesToNativeAnnotation();
+
+    /** The annotation's action for [event] (a script run when a form field changes, ...), or null. */
+    com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event);
+
+    /** The engine's store of the document's annotation images, or null while detached. */
+    com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager();
 }

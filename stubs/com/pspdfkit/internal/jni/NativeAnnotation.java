@@ -11,4 +11,7 @@ public abstract class NativeAnnotation {
 
     /** Line height of free text, as a factor of the font size; null when the engine gives none. */
     public abstract Float getLineHeightFactor();
+
+    /** Links the engine's annotation to its Java side. */
+    public abstract void setPlatformAnnotation(NativePlatformAnnotation platformAnnotation);
 }

@@ -21,4 +21,12 @@ public interface InternalPdfDocument extends PdfDocument {
 
     /** The scheduler that serialises metadata work on this document, at [priority]. */
     Scheduler getMetadataScheduler(int priority);
+
+    /** The document in the native engine. */
+    com.pspdfkit.internal.jni.NativeDocument getNativeDocument();
+
+    /** The sources the document was opened from (one for each file of a merged document). */
+    java.util.List<com.pspdfkit.document.DocumentSource> getDocumentSources();
+
+    com.pspdfkit.javascript.JavaScriptProvider getJavaScriptProvider();
 }

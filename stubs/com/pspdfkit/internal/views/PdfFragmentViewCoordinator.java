@@ -15,4 +15,37 @@ public class PdfFragmentViewCoordinator {
     public void setDocumentView(DocumentView documentView) {
         this.documentView = documentView;
     }
+
+    /** The fragment's views once they are made. */
+    public static final class CoordinatedViews {
+        private final DocumentView documentView;
+
+        public CoordinatedViews(DocumentView documentView) { this.documentView = documentView; }
+
+        public DocumentView getDocumentView() { return documentView; }
+    }
+
+    /** Runs once the fragment's views are made. */
+    public interface OnViewsCreatedRunnable {
+        void run(CoordinatedViews views);
+    }
+
+    /** Runs once the document view is ready. */
+    public interface OnDocumentViewReadyRunnable {
+        void run(DocumentView documentView);
+    }
+
+    public static void runDocumentViewReadyAction(OnDocumentViewReadyRunnable action, DocumentView documentView) {
+        action.run(documentView);
+    }
+
+    /** The views were made: the coordinator keeps their document view. */
+    public static void handleCoordinatedViews(PdfFragmentViewCoordinator coordinator, CoordinatedViews views) {
+        coordinator.setDocumentView(views.getDocumentView());
+    }
+
+    /** Making the views failed: logged, the coordinator keeps no document view. */
+    public static void handleViewsError(PdfFragmentViewCoordinator coordinator, Throwable error) {
+        com.pspdfkit.utils.PdfLog.e("PSPDF.ViewCoordinator", error, "Could not create the fragment's views.");
+    }
 }

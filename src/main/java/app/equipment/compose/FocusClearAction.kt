@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Tap handler that drops focus wherever the tap lands; the offset is ignored.
  */
+@PublishedApi
 internal class FocusClearAction(
     val focusManager: FocusManager,
     // Which tap handler of the compiled code this instance stands for; every one clears focus.

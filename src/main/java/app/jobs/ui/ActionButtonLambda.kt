@@ -12,6 +12,7 @@ import app.ui.screens.StringResources
 import app.ui.compose4.ConfirmButton
 import com.alritor.crewtracksandroid.R
 import kotlinx.coroutines.CoroutineScope
+import compose.compose
 
 /**
  * Lazy list item holding the Done button, whose action gets the listener, the scope and the list
@@ -31,24 +32,17 @@ internal class ActionButtonLambda(
             composer.skipToGroupEnd()
         } else {
             // The label is resolved inside composition, so it follows the current configuration.
-            val text = StringResources.invoke(composer, R.string.done)
+            val text = StringResources.stringResource(composer, R.string.done)
             val color = ButtonColor.White
             val rowModifier = Modifier.padding(bottom = 8.dp)
             // Trailing integers are change and default bit masks for the positional arguments, so
             // reordering the arguments requires updating them.
-            ConfirmButton(
-                SwitchAction(6, callbacks, scope, listState),
+            composer.compose { ConfirmButton(
+                SwitchAction(6, callbacks, scope, listState) as () -> Unit,
                 rowModifier,
                 text,
-                0,
-                null,
-                color,
-                false,
-                null,
-                composer,
-                196656,
-                216,
-            )
+                color = color,
+            ) }
         }
     }
 }

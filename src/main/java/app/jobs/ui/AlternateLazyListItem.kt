@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
+import app.jobs.ui.ScheduleDataRow as WeeklyReportDataRow
 
 /**
  * Shows the status section headed by the manual, details and override strings.

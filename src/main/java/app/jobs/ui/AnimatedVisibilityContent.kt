@@ -1,5 +1,6 @@
 package app.jobs.ui
 
+import compose.compose
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.controls.ExpandableControls
@@ -30,15 +31,9 @@ internal class AnimatedVisibilityContent(
         @Suppress("UNCHECKED_CAST")
         val onChange = listener as (Any?) -> Unit
         composer.endReplaceableGroup()
-        ExpandableControls.ExpandableItem(
+        composer.compose { ExpandableControls.ExpandableItem(
             visible,
             onChange,
-            null,
-            false,
-            null,
-            composer,
-            0,
-            28,
-        )
+        ) }
     }
 }

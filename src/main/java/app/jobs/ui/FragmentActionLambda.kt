@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import app.pelvirio.JobData as SignoffJobData
+import app.pelvirio.PelviRioDataRow
 
 /**
  * Mode 0 holds the JobDetailsFragment fields and mode 1 holds the PelviRioListFragment fields.
@@ -54,7 +55,7 @@ class FragmentActionLambda private constructor(
         // Any mode other than 0 takes the sign-off branch.
         when (mode) {
             0 -> fragment!!.ActionButton(statusActions, primaryActionEnabled, secondaryActionVisible, tertiaryActionVisible, quaternaryActionEnabled, multiselectCallback!!)
-            else -> fragment2!!.pageLayout(jobItems!!, signoffJobData!!, primaryActionEnabled, secondaryActionVisible, tertiaryActionVisible, quaternaryActionEnabled)
+            else -> fragment2!!.PageLayout(jobItems!! as List<PelviRioDataRow>, signoffJobData!!, primaryActionEnabled, secondaryActionVisible, tertiaryActionVisible, quaternaryActionEnabled)
         }
     }
 }

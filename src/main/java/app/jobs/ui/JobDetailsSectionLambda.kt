@@ -26,6 +26,6 @@ class JobDetailsSectionLambda(
 ) {
     @Composable
     operator fun invoke() {
-        fragment.JobContent(jobData, customer, jobItemData, shortcutData, laborData, productionData, equipmentData, materialData, customReportData, jobStatusActions, isLocked, jobItemSectionFocused, jobId, selectable)
+        fragment.JobContent(jobData, customer, jobItemData as List<JobItemDataRow>, shortcutData, laborData, productionData, equipmentData, materialData, customReportData, jobStatusActions, isLocked, jobItemSectionFocused, jobId, selectable)
     }
 }

@@ -15,5 +15,5 @@ fun JobItemDetailsTextLambda(
     canEdit: Boolean,
     ofData: Boolean
 ): @Composable () -> Unit = {
-    fragment.budgetSection(label, estRevenue, estCost, estMargin, marginPercent, synthetic, canEdit, ofData)
+    fragment.BudgetDataSection(label, estRevenue, estCost, estMargin, marginPercent, synthetic, canEdit, ofData)
 }

@@ -2,6 +2,7 @@ package app.jobs.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 
 /**
@@ -21,7 +22,7 @@ internal class JobItemsListLambda(
         if ((`$changed` and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            fragment.PhaseList(items = items, composer = composer, changed = 72)
+            composer.compose { fragment.PhaseList(items as List<JobItemDataRow>) }
         }
     }
 }

@@ -4,6 +4,7 @@ import app.ui.screens.StringResources
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.ui2.SectionUi
+import compose.compose
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -14,7 +15,7 @@ object JobsFooterStickyContent : Function3<LazyItemScope, Composer?, Int, Unit> 
         if ((changed and 0x51) == 16 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
-            SectionUi.TitledSection(StringResources.stringResource(composer, R.string.showing_x_jobs), null, 0L, null, composer, 0, 14)
+            composer.compose { SectionUi.TitledSection(StringResources.stringResource(composer!!, R.string.showing_x_jobs), null) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.JobType
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
@@ -22,7 +23,7 @@ class JobsListContentModified(
 ) : Function2<Composer?, Int, Unit> {
     public override operator fun invoke(composer: Composer?, nextChanged: Int) {
         val parameterBits: Int = changedBits or 1
-        fragment.JobsList(
+        composer.compose { fragment.jobsList(
             jobData,
             jobTypes,
             showEmpty,
@@ -30,8 +31,6 @@ class JobsListContentModified(
             showError,
             showHeader,
             modifier,
-            composer,
-            parameterBits,
-        )
+        ) }
     }
 }

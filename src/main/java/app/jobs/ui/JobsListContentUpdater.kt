@@ -1,6 +1,7 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import com.alritor.crewtracksandroid.models.JobType
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 
@@ -21,7 +22,7 @@ class JobsListContentUpdater(
 ) : Function2<Composer?, Int, Unit> {
     public override operator fun invoke(composer: Composer?, nextChanged: Int) {
         val parameterBits: Int = defaultBits or 1
-        fragment.JobsListContent(
+        composer.compose { fragment.JobsListPage(
             jobData,
             jobTypes,
             showEmpty,
@@ -29,8 +30,6 @@ class JobsListContentUpdater(
             showError,
             showHeader,
             changedBits,
-            composer,
-            parameterBits,
-        )
+        ) }
     }
 }

@@ -3,6 +3,9 @@ package app.jobs.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import compose.compose
 
 /**
  * Lazy list item holding a spacer built from a zero-valued size modifier; it skips when nothing
@@ -17,10 +20,9 @@ object SpacerItemContent : Function3<LazyItemScope, Composer?, Int, Unit> {
         if ((changed and 0x51) == 16 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
-            app.ui.screens.G_2.a(
-                composer,
-                androidx.compose.foundation.layout.g_2.g(Modifier.Companion, 0f),
-            )
+            composer.compose { androidx.compose.foundation.layout.Spacer(
+                Modifier.Companion.height(0f.dp),
+            ) }
         }
     }
 }

@@ -6,6 +6,7 @@ import com.alritor.crewtracksandroid.models.FileRecord
 import app.timeclock.ShiftDetailsDataRow as ShiftItem
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
+import app.sync.ScreenActionLambda
 
 // Re-renders one of two screens; `kind` picks which:
 //   - 0 → LoginActivity.LoginPage(state, formState, onFormStateChange, loadingText, loadingView)

@@ -18,7 +18,7 @@ public abstract class CustomerPickerSection {
         Composer composerImpl = composer.startRestartGroup(-1884817774);
         SelectionPickers selectionPickers = SelectionPickers.INSTANCE;
         MapSelectionContent content = new MapSelectionContent(customersByCompany, selectMultiple, onItemsSelected);
-        selectionPickers.selectionDialog(2131951961, 2131951707, addEnabled, onAddClicked, onCustomerClicked, ComposableLambdaKt.composableLambda(composerImpl, -885917108, true, content), composerImpl, ((i >> 6) & 7168) | (((i >> 6) & 896) | 1769472) | ((i << 6) & 57344), 0);
+        selectionPickers.selectionDialog(2131951961, 2131951707, addEnabled, onAddClicked, onCustomerClicked, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composerImpl, -885917108, true, content), composerImpl, ((i >> 6) & 7168) | (((i >> 6) & 896) | 1769472) | ((i << 6) & 57344), 0);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // When the scope exists, it gets a block that calls this function again with the same
         // arguments, so later recomposition uses the same inputs.

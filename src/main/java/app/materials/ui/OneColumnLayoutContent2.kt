@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import callbacks.SelectionForwarder
+import app.selection.SelectionItem
 import com.alritor.crewtracksandroid.R
 import app.ui.screens.StringResources
 
@@ -17,6 +18,7 @@ internal class OneColumnLayoutContent2(
     private val visible: Boolean,
     private val onClick: SelectionCallback
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         // The button label is the close string, even though the parameter is named
@@ -24,13 +26,13 @@ internal class OneColumnLayoutContent2(
         val selectButtonText = StringResources.get(R.string.close)
         // The forwarder is rebuilt only when onClick changes; 7 picks its forwarding behaviour.
         val onItemClick = remember(onClick) { SelectionForwarder(7, onClick) }
-        SelectionPickers.groupedList(
-            items = items,
-            visible = visible,
-            titleRes = R.string.items,
-            selectButtonText = selectButtonText,
-            onClick = onItemClick,
-            useSearch = false,
+        SelectionPickers.itemList(
+            items = items as List<SelectionItem<*>>,
+            showCallback = visible,
+            callbackTextRes = R.string.items,
+            noItemsMessage = selectButtonText,
+            onItemClick = onItemClick,
+            showMenuButton = false,
             modifier = with(columnScope) { Modifier.weight(1f) }
         )
     }

@@ -142,6 +142,37 @@ object SelectionPickers {
             showCallback, callbackTextRes, noItemsMessage, onTypeClick, { onItemClick(it.value) }, modifier, showMenuButton, noTopBar)
     }
 
+    // Rows of the compiled list builders (GroupedListBuilder, ItemListBuilder) over picker rows (SelectableItem).
+    @Composable
+    fun titleHeader(titleRes: Int) = app.ui2.TitledSection(StringResources.get(titleRes))
+
+    /** The "Add" row above the list: it hands null to the item callback (a new item, not one of the list). */
+    @Composable
+    fun addHeader(onItemClick: (Any?) -> Unit) = actionButton(true, R.string.txt_add) { onItemClick(null) }
+
+    @Composable
+    fun typeHeader(type: app.selection.SelectableItem, onTypeClick: (Any?) -> Unit, showSubArrow: Boolean) =
+        itemRow(SelectionItem(type, type.label, type.detail), { onTypeClick(type) }, showSubArrow, ThemeColors.headerBackground, false)
+
+    @Composable
+    fun groupRow(item: app.selection.SelectableItem, onItemClick: (Any?) -> Unit, showSubArrow: Boolean) =
+        itemRow(SelectionItem(item, item.label, item.detail), { onItemClick(item) }, showSubArrow, ThemeColors.rowBackground, false)
+
+    @Composable
+    fun itemRowList(item: app.selection.SelectableItem, onItemClick: (Any?) -> Unit, showSubArrow: Boolean) =
+        groupRow(item, onItemClick, showSubArrow)
+
+    /** The compiled callers' form of [groupedList] for customers with their jobs (a job's row: its name and code). */
+    @JvmName("customerJobListCompiled")
+    fun groupedList(
+        items: Map<com.alritor.crewtracksandroid.models.Customer, List<com.alritor.crewtracksandroid.models.Job>>?, showCallback: Boolean,
+        callbackTextRes: Int, noItemsMessage: String, customerLabel: (com.alritor.crewtracksandroid.models.Customer) -> String,
+        onItemClick: (Any) -> Unit, modifier: Modifier, showMenuButton: Boolean, noTopBar: Boolean, composer: Composer, changed: Int
+    ) = composer.compose {
+        groupedList(items?.entries?.associate { (customer, jobs) -> customerLabel(customer) as Any to jobs.map { SelectionItem(it, it.name, it.code) } },
+            showCallback, callbackTextRes, noItemsMessage, {}, { onItemClick(it.value!!) }, modifier, showMenuButton, noTopBar)
+    }
+
     @Composable
     fun itemRow(
         item: SelectionItem<*>,

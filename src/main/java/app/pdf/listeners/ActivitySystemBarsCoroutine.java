@@ -11,7 +11,7 @@ import java.util.List;
 import app.camera.CameraState;
 import kotlin.ResultKt;
 import app.ui2.SystemBarsControllerImpl;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -69,14 +69,14 @@ public final class ActivitySystemBarsCoroutine extends SuspendLambda implements 
         windowInsets.applyBarsBehavior();
 
         // Hide both bar types while the camera is open, show them otherwise.
-        List types = ArrayUtils.listOf(new Integer[]{1, 2});
+        List types = CollectionsKt.listOf(new Integer[]{1, 2});
         Iterator iterator = types.iterator();
 
         while (iterator.hasNext()) {
             int type = ((Number) iterator.next()).intValue();
             // Checked per type, but the value is the same for every pass, so both types always end
             // up in the same state.
-            if (cameraState.open) {
+            if (cameraState.getOpen()) {
                 windowInsets.hide(type);
             } else {
                 windowInsets.show(type);

@@ -4,5 +4,5 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
 
 internal suspend fun ShowStringResourceCoroutine(activity: AlritorActivity) {
     // Emits a raw string resource id; collectors of messageFlow resolve and show it.
-    activity.messageFlow.emit(2131952320)
+    activity.sharedState.send(2131952320)
 }

@@ -10,8 +10,8 @@ internal suspend fun SyncRetryCoroutine(activity: AlritorActivity, attempt: Int)
     delay(100L)
     // Stops the retry chain once the activity is inactive; otherwise the attempt count grows by
     // one.
-    if (activity.active) {
-        activity.startSynchronizer(attempt + 1)
+    if (activity.running) {
+        activity.tryResumeSync(attempt + 1)
     } else {
         ErrorReporter.log(activity.logTag, "No longer active -- aborting sync service resume attempts")
     }

@@ -35,9 +35,10 @@ internal class ProductionLazyColumnContent(
                 count = subItems.size,
                 key = { subItems[it].multiselectId },
                 contentType = { ProductionDatum::class },
-                itemContent = JobListItem(
+                // the compose compiler gives a class that implements a composable function type no invoke bridge
+                itemContent = { JobListItem(
                     subItems, focusManager, model, isEditable, isCrewView, select, showCompleted
-                )
+                )(this, it) }
             )
         }
 

@@ -85,7 +85,7 @@ class TimeclockLambda private constructor(
             0 -> composer.compose {
                 ProductionTextField(label!!, text, onChange as (Double?) -> Unit, enabled)
             }
-            else -> (subject as TimeclockFragment).renderEmployeeRow(
+            else -> composer.compose { (subject as TimeclockFragment).EmployeeRow(
                 label,
                 text!!,
                 state as Timelog.Status?,
@@ -96,11 +96,7 @@ class TimeclockLambda private constructor(
                 onChange as (Any?) -> Unit,
                 onAction,
                 trailing as (() -> Unit)?,
-                composer,
-                changedFlags or 1,
-                changedFlags1,
-                changedFlags2,
-            )
+            ) }
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class AnimateToPageAction(
     private val fragment: ScheduleListFragment,
     private val page: Int,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = fragment.pagerState
         // Throws if the pager state is not yet set, so this must only run after the fragment has
         // built its pager.

@@ -39,12 +39,12 @@ public final class BannerLambda implements Function2 {
             composerImpl.startReplaceGroup(1008413577);
             ButtonColor greenColor = ButtonColor.Green;
             ButtonKt.ButtonWithStringRes(new DismissThenRunAction(viewModel, onRetry, 1), null, R.string.Retry, 0, null, greenColor, false, null, composerImpl, 196608, 218);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1008573351);
             ButtonColor whiteColor = ButtonColor.White;
             ButtonKt.ButtonWithStringRes(new DismissDialogAction(viewModel, 3), null, R.string.Cancel, 0, null, whiteColor, false, null, composerImpl, 196608, 218);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
          ((Composer)composer).skipToGroupEnd();

@@ -34,13 +34,13 @@ class CreateScheduleDialog(
     private val loading = MutableStateFlow(true)
     private val crews = MutableStateFlow<List<Crew>>(emptyList())
     private val supervisors = MutableStateFlow<List<User>>(emptyList())
-    private val crewIndex = MutableStateFlow(0)
+    internal val crewIndex = MutableStateFlow(0)
     /**
      * Null means no supervisor picked yet; validation blocks saving while the picker is shown and
      * this is null.
      */
-    private val supervisorIndex = MutableStateFlow<Int?>(null)
-    private val selectedDate = MutableStateFlow(Schedule.today())
+    internal val supervisorIndex = MutableStateFlow<Int?>(null)
+    internal val selectedDate = MutableStateFlow(Schedule.today())
     private val allowSelectCrew = MutableStateFlow(false)
     private val allowSelectSupervisor = MutableStateFlow(false)
     private val allowSelectDate = MutableStateFlow(false)

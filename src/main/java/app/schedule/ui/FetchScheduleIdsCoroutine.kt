@@ -10,6 +10,7 @@ import io.realm.Sort
 import io.realm.kotlin.where
 import io.realm.kotlin.oneOf
 import app.featureflags.UserSession
+import app.schedule.ui.Schedule2 as ScheduleItem
 
 internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<ScheduleItem> {
     val localSchedules: List<Schedule> = run {
@@ -18,7 +19,7 @@ internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<ScheduleItem
         val realm = Realm.getDefaultInstance()
 
         val pendingApprovalIds = ScheduleRepository.getPendingApprovalSchedules().map { schedule -> schedule.id }
-        val offlineScheduleIds = ScheduleRepository.getPastSchedules(includeApproved = false).map { schedule -> schedule.id }
+        val offlineScheduleIds = ScheduleRepository.getPastSchedules(false).map { schedule -> schedule.id }
         // Schedules pending approval and unapproved past schedules are left out of the list,
         // whatever the user's role.
         val excludedIdsArray = (pendingApprovalIds + offlineScheduleIds)

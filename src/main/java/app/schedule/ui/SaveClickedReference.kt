@@ -9,7 +9,7 @@ class SaveClickedReference(
     receiver: Any?,
     name: String,
     signature: String
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver must be the CreateScheduleDialog, otherwise the cast throws.

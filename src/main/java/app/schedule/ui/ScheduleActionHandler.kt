@@ -11,7 +11,7 @@ class ScheduleActionHandler(val owner: CreateScheduleDialog, val caseIndex: Int)
     override fun invoke(it: Any?) {
         when (caseIndex) {
             0 -> {
-                owner.selectedDate.set(it as Date)
+                owner.selectedDate.value = it as Date
                 // Validation runs after each change so the state it checks is already updated.
                 owner.validateSchedule()
             }
@@ -20,7 +20,7 @@ class ScheduleActionHandler(val owner: CreateScheduleDialog, val caseIndex: Int)
                 owner.validateSchedule()
             }
             2 -> {
-                owner.selectedDate.set(it as Date)
+                owner.selectedDate.value = it as Date
                 owner.validateSchedule()
             }
             else -> {

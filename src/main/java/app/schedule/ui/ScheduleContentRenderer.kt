@@ -1,7 +1,8 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
+import app.schedule.ui.ScheduleFormState as ScheduleChangeListener
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 /**
@@ -17,14 +18,12 @@ class ScheduleContentRenderer(
     val changedFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        fragment.ScheduleContent(
+        composer.compose { fragment.ScheduleRow(
             data,
             orgSettings,
             paddingStart,
             paddingTop,
             paddingEnd,
-            composer,
-            updateChangedFlags(changedFlags or 1)
-        )
+        ) }
     }
 }

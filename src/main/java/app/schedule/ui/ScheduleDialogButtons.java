@@ -24,7 +24,7 @@ public final class ScheduleDialogButtons implements Function2 {
    public final Integer $labelResId;
    public final Function0 $onSaveClicked;
 
-   public ScheduleDialogButtons(SaveScheduleAction onSaveClicked, boolean enabled, Integer labelResId) {
+   public ScheduleDialogButtons(Function0 onSaveClicked, boolean enabled, Integer labelResId) {
       this.$onSaveClicked = onSaveClicked;
       this.$enabled = enabled;
       this.$labelResId = labelResId;
@@ -53,7 +53,7 @@ public final class ScheduleDialogButtons implements Function2 {
             labels = new ButtonLabels(StringResources.getString(composerImpl, R.string.Saving_dots), StringResources.getString(composerImpl, resId));
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          ButtonKt.ButtonWithStringRes(onSaveClicked, null, R.string.Save, 0, null, greenColor, enabled, labels, composerImpl, 196608, 26);
       } else {
          ((Composer)composer).skipToGroupEnd();

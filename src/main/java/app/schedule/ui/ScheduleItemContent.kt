@@ -2,6 +2,7 @@ package app.schedule.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.schedule.ui.ScheduleFormState as OrganizationSettings
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 /**
@@ -22,11 +23,11 @@ class ScheduleItemContent(
         // Width, spacing and padding are passed through unchanged as dayWidth, rowHeight and
         // padding, so every row gets the same sizes.
         fragment.ScheduleRow(
-            schedule = item,
-            style = itemStyle,
-            dayWidth = itemWidth,
-            rowHeight = itemSpacing,
-            padding = itemPadding
+            item,
+            itemStyle,
+            itemWidth,
+            itemSpacing,
+            itemPadding
         )
     }
 }

@@ -1,7 +1,9 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
+import app.schedule.ui.Schedule2 as ScheduleItem
+import app.schedule.ui.IndexPath as CrewFilter
 import app.actions.NetworkState
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
@@ -21,7 +23,7 @@ class ScheduleListContentUpdater(
     override fun invoke(composer: Composer, force: Int) {
         // Replays ScheduleContent with the captured arguments. The low bit in changed forces
         // recomposition even when those arguments are unchanged.
-        fragment.ScheduleContent(
+        composer.compose { fragment.SchedulesLayout(
             pastSchedules,
             currentSchedules,
             futureSchedules,
@@ -30,8 +32,6 @@ class ScheduleListContentUpdater(
             showFilter,
             networkState,
             scheduleLoadingState,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        ) }
     }
 }

@@ -1,7 +1,9 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
+import app.schedule.ui.Schedule2 as ScheduleItem
+import app.schedule.ui.IndexPath as CrewFilter
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 // Redraws the schedule lists without network state with the arguments of their last composition
@@ -18,15 +20,13 @@ class ScheduleListRenderer(
     override fun invoke(composer: Composer, force: Int) {
         // Same replay as ScheduleListContentUpdater, but for ScheduleContentV2, which takes no
         // showFilter or networkState. The low bit still forces recomposition.
-        fragment.ScheduleContentV2(
+        composer.compose { fragment.DefaultSchedulesLayout(
             pastSchedules,
             currentSchedules,
             futureSchedules,
             selection,
             organizationSettings,
             scheduleLoadingState,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        ) }
     }
 }

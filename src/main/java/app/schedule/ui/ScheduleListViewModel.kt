@@ -25,7 +25,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
     private var loadJob: kotlinx.coroutines.Job? = null
     private var pendingRefresh = false
 
-    private val _schedules: MutableLiveData<List<Schedule2>> = MutableLiveData()
+    internal val _schedules: MutableLiveData<List<Schedule2>> = MutableLiveData()
     val schedules: LiveData<List<Schedule2>> = _schedules
 
     private val _status: MutableLiveData<Any> = MutableLiveData()

@@ -3,6 +3,7 @@ package app.schedule.ui
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import kotlinx.coroutines.launch
+import app.schedule.ui.Schedule2 as ScheduleItem
 
 /**
  * action decides the cast: 0 expects an Int page index, 1 a ScheduleItem, anything else a
@@ -15,8 +16,8 @@ class ScheduleSaveHandler(private val fragment: ScheduleListFragment, private va
                 val index = value as Int
                 // The page animation runs in the fragment's scope, so invoke returns at once.
                 fragment.coroutineScope.launch {
-                    fragment.animateToPage(
-                        pageIndex = index
+                    fragment.pagerState.animateScrollToPage(
+                        index
                     )
                 }
             }

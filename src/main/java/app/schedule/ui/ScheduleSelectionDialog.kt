@@ -1,13 +1,15 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composable
+import app.schedule.ui.UnfinishedScheduleList as ScheduleSelectionList
+import app.schedule.ui.LegacyUnfinishedScheduleList as ScheduleSelectionPage
 
 @Composable
 fun ScheduleSelectionDialog(
     dialogState: UnfinishedScheduleListDialog?,
     supervisorTitle: String,
     schedules: List<Any>,
-    onScheduleSelected: Callback,
+    onScheduleSelected: (Int) -> Unit,
     onDismiss: (() -> kotlin.Unit)?,
     kind: Int,
 ) {
@@ -16,16 +18,16 @@ fun ScheduleSelectionDialog(
         // Both variants receive the same arguments, so kind only changes the layout, never the
         // data or callbacks.
         0 -> ScheduleSelectionList(
-            dialogState,
+            dialogState!!,
             supervisorTitle,
-            schedules,
+            schedules as List<Schedule2>,
             onScheduleSelected,
             onDismiss,
         )
         else -> ScheduleSelectionPage(
-            dialogState,
+            dialogState!!,
             supervisorTitle,
-            schedules,
+            schedules as List<Schedule2>,
             onScheduleSelected,
             onDismiss,
         )

@@ -16,7 +16,7 @@ class ScheduleWorkAction(
                 fragment.workOnScheduleClicked(schedule)
             }
             else -> {
-                fragment.workOnScheduleClicked(schedule, skipPrompt = true)
+                fragment.workOnScheduleClicked(schedule, ignoreUnfinished = true)
             }
         }
     }

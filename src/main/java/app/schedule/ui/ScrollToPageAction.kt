@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScrollToPageAction(
     private val fragment: ScheduleListFragment,
     private val pagerState: MutableState<IndexPath?>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = fragment.pagerState
         // Mirrors a lateinit check: scrolling before the fragment has created its pager state
         // fails here instead of silently doing nothing.

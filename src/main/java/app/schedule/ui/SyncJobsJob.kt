@@ -2,6 +2,7 @@ package app.schedule.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.schedule.ui.ScheduleRepository as DataViewModel
 
 /**
  * The schedule list is built off the main thread, then the observable state is set on Main.
@@ -13,8 +14,8 @@ suspend fun syncJobs(vm: ScheduleListViewModel) {
         vm.buildScheduleItems(0, model)
     }
     withContext(Dispatchers.Main) {
-        vm.scheduleItems.value = items
+        vm.pastSchedules.value = items
         // Stays null if no form state exists yet.
-        vm.formState.value = vm.formState.value?.copy(false)
+        vm.loadingState.value = vm.loadingState.value?.copy(false)
     }
 }

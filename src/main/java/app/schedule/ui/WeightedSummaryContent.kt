@@ -35,7 +35,7 @@ internal fun WeightedSummaryContent(fragment: ScheduleListFragment): @Composable
         HorizontalDivider(color = ThemeColors.secondarySurface)
         // Three placeholder rows are drawn no matter how much data there is.
         repeat(3) {
-            fragment.PlaceholderRow(leftWeight, rightWeight)
+            fragment.LoadingScheduleRow(leftWeight, rightWeight)
         }
     }
 }

@@ -136,7 +136,7 @@ abstract class AlritorPageFragment : Fragment() {
         return (model as? MultiselectHeaderViewModel ?: throw IllegalStateException("Model needs to inherit MultiselectHeaderViewModel!"))
     }
 
-    protected fun ifScheduleUnlocked(errorId: Int? = R.string.schedule_lockdown_error, fn: (schedule: Schedule) -> Unit) {
+    fun ifScheduleUnlocked(errorId: Int? = R.string.schedule_lockdown_error, fn: (schedule: Schedule) -> Unit) {
         if (AppState.selectedSchedule?.isScheduleLocked() == true) {
             // A null errorId returns without a message, so locked schedules are skipped silently.
             ctActivity.showSnackbar(errorId ?: return)

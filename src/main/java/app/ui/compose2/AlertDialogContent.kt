@@ -1,6 +1,12 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import app.ui2.DialogComposables
 import com.alritor.crewtracksandroid.models.FileRecord
@@ -12,23 +18,23 @@ import com.alritor.crewtracksandroid.models.FileRecord
 class AlertDialogContent(
     private val title: String,
     private val closeButtonListener: () -> Unit,
-    private val content: w0.s_2,
-    private val footerButtons: w0.s_2,
+    private val content: @Composable ColumnScope.() -> Unit,
+    private val footerButtons: @Composable () -> Unit,
     private val modifier: Modifier,
     private val isCancelable: Boolean,
     private val isFullScreen: Boolean,
-    private val dialogColors: a0.i1_2,
-    private val dialogShape: a0.j_2,
-    private val alignment: B0.c_2,
+    private val dialogColors: PaddingValues,
+    private val dialogShape: Arrangement.Vertical,
+    private val alignment: Alignment.Horizontal,
     private val record: FileRecord?,
-    private val textStyle: K0.c_2,
-    private val fontSize: Long
+    private val textStyle: Painter?,
+    private val fontSize: Color
 ) {
     @Composable
     operator fun invoke() {
         // Arguments are passed by position, so this order must match the scaffold's parameter list
         // exactly.
-        DialogComposables.DialogScaffold(
+        DialogComposables.DialogScaffoldCompiled(
             title,
             closeButtonListener,
             content,

@@ -10,18 +10,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import maps.MapCameraController;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Sets the camera to a position and zoom with no tilt or bearing, the same way the move lambda
  * does.
  */
 public final class AnimateCameraSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapCameraController $controller;
+    public final CameraPositionState $controller;
     public final LatLng $position;
     public final float $zoom;
 
-    public AnimateCameraSuspendLambda(MapCameraController controller, LatLng position, float zoom, Continuation continuation) {
+    public AnimateCameraSuspendLambda(CameraPositionState controller, LatLng position, float zoom, Continuation continuation) {
         super(2, continuation);
         this.$controller = controller;
         this.$position = position;

@@ -1,11 +1,11 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AccentColor
+import app.theme.ThemeColors.accentColor as AccentColor
 import app.theme.TrackColor
 
 /**
@@ -39,6 +39,6 @@ class CanvasLinesLambda(val i: Float, val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
 
-        else -> g_2.j(p1 as Modifier, i)
+        else -> (p1 as Modifier).width(i.dp)
     }
 }

@@ -40,8 +40,8 @@ public final class ClearAddressSuspendLambda extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
         ResultKt.throwOnFailure(result);
-        CtMapKt._access$CtMap_hXPc2JE$lambda$21(this.$addressState, LookupStatus.ADDRESS_NOT_FOUND);
-        CtMapKt._access$CtMap_hXPc2JE$lambda$15(this.$connectionState, false);
+        this.$addressState.setValue(GeocodeStatus.ADDRESS_NOT_FOUND);
+        this.$connectionState.setValue(false);
         return Unit.INSTANCE;
     }
 }

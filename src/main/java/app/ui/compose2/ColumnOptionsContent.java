@@ -2,18 +2,18 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui2.DurationDisplay;
+import app.ui.compose2.DurationDisplay;
 import kotlin.Unit;
-import layout.ColumnState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content lambda that captures every argument of the duration display so it can be
  * replayed on recomposition.
  */
-public final class ColumnOptionsContent implements functions.Function2 {
+public final class ColumnOptionsContent implements kotlin.jvm.functions.Function2 {
    public final boolean flagB;
    public final int changedFlags;
    public final int index;
@@ -21,11 +21,11 @@ public final class ColumnOptionsContent implements functions.Function2 {
    public final int defaultFlags;
    public final long color;
    public final long background;
-   public final TextStyle style;
+   public final FontWeight style;
    public final boolean flagA;
    public final boolean flagE;
    public final boolean flagD;
-   public final ColumnState state;
+   public final Arrangement.Horizontal state;
    public final Modifier modifier;
    public final boolean flagC;
    public final int kind;
@@ -33,9 +33,9 @@ public final class ColumnOptionsContent implements functions.Function2 {
    public ColumnOptionsContent(
       int kind,
       Modifier modifier,
-      ColumnState state,
+      Arrangement.Horizontal state,
       int index,
-      TextStyle style,
+      FontWeight style,
       long color,
       long background,
       boolean flagA,

@@ -2,9 +2,10 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui2.BackgroundBox
+import app.ui2.PrimaryIcon
+import app.ui2.renderHeader
+import compose.compose
 import app.ui2.SecondaryIcon
-import app.ui2.TabDivider
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 
 /**
@@ -21,12 +22,12 @@ class ComposeRenderLambda(val i: Int, val flags: Int, val caseIndex: Int, val ta
         when (caseIndex) {
             // Or-ing 1 into the changed mask forces this recomposition to run rather than be
             // skipped.
-            0 -> (target as Modifier).renderHeader(composer, (i or 1), flags)
-            1 -> (target as Modifier).PrimaryIcon(composer, (i or 1), flags)
-            2 -> (target as Modifier).TabDivider(composer, (i or 1), flags)
-            3 -> (target as Modifier).BackgroundBox(composer, (i or 1), flags)
-            4 -> (target as Modifier).SecondaryIcon(composer, (i or 1), flags)
-            else -> (target as NotesPage).emptyState(i, composer, (flags or 1))
+            0 -> composer.compose { renderHeader(target as Modifier) }
+            1 -> composer.compose { PrimaryIcon(target as Modifier) }
+            2 -> composer.compose { TabDivider(target as Modifier) }
+            3 -> composer.compose { BackgroundBox(target as Modifier) }
+            4 -> composer.compose { SecondaryIcon(target as Modifier) }
+            else -> composer.compose { (target as NotesPage).EmptyState(i) }
         }
     }
 }

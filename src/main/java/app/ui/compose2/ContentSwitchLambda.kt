@@ -14,8 +14,8 @@ class ContentSwitchLambda(
   operator fun invoke() {
     // Case 0 picks the plain container; any other value picks the dialog variant.
     when (case) {
-      0 -> ContentContainer.renderContainer(content = content)
-      else -> DialogComposables.renderContent(content = content)
+      0 -> ContentContainer.renderContainer(content = { content() })
+      else -> DialogComposables.DialogBody(content = content)
     }
   }
 }

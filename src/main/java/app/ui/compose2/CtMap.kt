@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -277,7 +279,22 @@ fun CtMap(
     }
 }
 
-private fun getCoordinatesFromAddress(address: String?, context: Context): Pair<LatLng?, GeocodeStatus> {
+/**
+ * The single-marker CtMap in the form compiled Java callers use (MarkerContentLambda): the colour and
+ * the anchor come packed in longs, the composer and the change masks last.
+ */
+@JvmName("CtMarker")
+fun CtMapCompiled(
+    modifier: Modifier, color: Long, address: String?, location: LatLng?, zoom: Float, circleRadius: Double,
+    icon: Int?, anchor: Long, title: String?, snippet: String?, showMyLocation: Boolean, scrollEnabled: Boolean,
+    camera: CameraPositionState, animateCamera: Boolean, onClick: (() -> Unit)?, composer: Composer?, changed: Int, changed1: Int,
+) = composer.compose {
+    val anchorOffset = Offset(Float.fromBits((anchor shr 32).toInt()), Float.fromBits(anchor.toInt()))
+    CtMap(modifier, Color(color.toULong()), address, location, zoom, circleRadius, icon, anchorOffset, title, snippet,
+        showMyLocation, scrollEnabled, camera, animateCamera, onClick)
+}
+
+internal fun getCoordinatesFromAddress(address: String?, context: Context): Pair<LatLng?, GeocodeStatus> {
     // A null or blank address is reported as not found without calling the geocoder.
     if (address == null || address.isBlank()) {
         return Pair(null, GeocodeStatus.ADDRESS_NOT_FOUND)
@@ -300,7 +317,7 @@ private fun getCoordinatesFromAddress(address: String?, context: Context): Pair<
 }
 
 // Uses the drawable as icon when there is one, else a default marker tinted with the colour's hue
-private fun getMarkerIcon(context: Context, color: Color, @DrawableRes icon: Int?): BitmapDescriptor {
+internal fun getMarkerIcon(context: Context, color: Color, @DrawableRes icon: Int?): BitmapDescriptor {
     // The drawable is rasterised at 100×100 px. A null id or an unresolved drawable falls back to
     // the default marker.
     val bitmap = icon?.let { ContextCompat.getDrawable(context, it)?.toBitmap(100, 100) }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable content that runs a column-scoped block with the shared column scope instance.
  */
-public final class DefaultAnimationContent implements functions.Function2 {
-   public final functions.Function3 content;
+public final class DefaultAnimationContent implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function3 content;
 
    public DefaultAnimationContent(ComposableContent content) {
       this.content = content;

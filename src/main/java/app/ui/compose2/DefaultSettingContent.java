@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable content that runs a column-scoped block inside the captured scope.
  */
-public final class DefaultSettingContent implements functions.Function2 {
-   public final functions.Function3 content;
+public final class DefaultSettingContent implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function3 content;
    public final ColumnScope state;
 
    public DefaultSettingContent(ComposableContent content, ColumnScope state) {

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.dialog.FileGalleryComponents;
+import app.dialog.FileGalleryComponentsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambda; kind 0 draws a countdown caption, any other value draws a file
  * gallery item with the same arguments.
  */
-public final class FlagContent implements functions.Function2 {
+public final class FlagContent implements kotlin.jvm.functions.Function2 {
    public final int first;
    public final int second;
    public final boolean enabled;
@@ -38,7 +38,7 @@ public final class FlagContent implements functions.Function2 {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
-            CountdownComponents.drawCaption(this.first, this.second, enabled, modifier, composer, changed);
+            CountdownComponentsKt.drawCaption(this.first, this.second, enabled, modifier, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
@@ -46,7 +46,7 @@ public final class FlagContent implements functions.Function2 {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
-            FileGalleryComponents.FileGalleryItem(this.first, this.second, enabled, modifier, composer, changed);
+            FileGalleryComponentsKt.ActionIcon(this.first, this.second, enabled, modifier, composer, changed);
             return Unit.INSTANCE;
          }
       }

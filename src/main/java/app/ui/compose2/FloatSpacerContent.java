@@ -4,12 +4,12 @@ import app.ui.screens.HorizontalDivider;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Composable content that draws a horizontal divider of the captured thickness.
  */
-public final class FloatSpacerContent implements functions.Function2 {
+public final class FloatSpacerContent implements kotlin.jvm.functions.Function2 {
    public final float size;
 
    public FloatSpacerContent(float size) {
@@ -28,7 +28,7 @@ public final class FloatSpacerContent implements functions.Function2 {
       }
 
       // The null modifier is paired with default mask 1, so the callee uses its default modifier.
-      HorizontalDivider.Divider(null, ThemeColors.contentColor, this.size, composer, 48, 1);
+      HorizontalDivider.Divider(null, ThemeColors.INSTANCE.getContentColorUpper(), this.size, composer, 48, 1);
       return Unit.INSTANCE;
    }
 }

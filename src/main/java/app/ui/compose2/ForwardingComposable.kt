@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import app.ui2.DurationSlider
 
@@ -20,14 +21,11 @@ class ForwardingComposable(
      * The low bit of changed is set on every call; the Int argument is ignored.
      */
     override fun invoke(composer: Composer?, state: Int) =
-        DurationSlider(
+        composer.compose { DurationSlider(
             durationState,
             onDurationChanged,
             startBound,
             modifier,
-            composer,
-            (changed or 0b1),
-            defaultStart
-        )
+        ) }
 
 }

@@ -28,12 +28,12 @@ class GeocodeAddressCoroutine(
                 val tuple = getCoordinatesFromAddress(address, context)
                 val result = tuple.first
                 val result2 = tuple.second
-                val block = GeocodeResultCoroutine(result, result2, routeState, mapState, markerState)
+                val block = SelectLocationSuspendLambda(result, result2, routeState, mapState, markerState, null)
                 // The state updates happen on Main because the MutableState objects drive the UI.
-                withContext(Dispatchers.Main, block)
+                withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Unit)
             } else {
-                val block = NoAddressCoroutine(mapState, markerState)
-                withContext(Dispatchers.Main, block)
+                val block = ClearAddressSuspendLambda(mapState, markerState, null)
+                withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,22 +1,21 @@
 package app.ui.compose2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.screens.StringResources;
 import kotlin.Unit;
 import material.IconComposable;
 import androidx.compose.ui.graphics.painter.Painter;
-import res.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Composable content that draws a padded icon with its content description in the theme content
  * color.
  */
-public final class IconLabelContent implements functions.Function2 {
+public final class IconLabelContent implements kotlin.jvm.functions.Function2 {
    public final float padding;
    public final Modifier modifier;
 
@@ -38,11 +37,11 @@ public final class IconLabelContent implements functions.Function2 {
          }
       }
 
-      Painter painter = PainterResources.painterResource(composer, 2131230847);
+      Painter painter = PainterResources_androidKt.painterResource(2131230847, composer, 0);
       String description = StringResources.stringResource(composer, 2131951882);
-      long color = ThemeColors.contentColor;
+      long color = ThemeColors.INSTANCE.getContentColorUpper();
       // 8 and 0 are the changed and default masks passed on to Icon.
-      IconComposable.Icon(painter, description, PaddingKt.padding(this.modifier, this.padding), color, composer, 8, 0);
+      IconComposable.Icon(painter, description, JavaModifiers.padding(this.modifier, this.padding), color, composer, 8, 0);
       return Unit.INSTANCE;
    }
 }

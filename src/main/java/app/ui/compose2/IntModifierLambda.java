@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui2.EmptyStateComponents;
+import app.ui2.EmptyStateComponentsKt;
 import app.ui2.IconCatalog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,13 +34,13 @@ public final class IntModifierLambda implements Function2 {
         int flags = this.$$flags;
         switch (flags) {
             case 0:
-                EmptyStateComponents.EmptyState(modifier, composer, changedFlags);
+                EmptyStateComponentsKt.EmptyState(modifier, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
-                IconCatalog.TextLabelIconDefault(modifier, composer, changedFlags);
+                IconCatalog.TextLabelIcon(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 2:
-                IconCatalog.PlainIconDefault(modifier, composer, changedFlags);
+                IconCatalog.PlainIcon(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             // Any flags value other than 0 to 2 draws the tertiary icon.
             default:

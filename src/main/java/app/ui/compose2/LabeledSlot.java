@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui2.ImageComposablesKt;
+import app.ui.compose2.ImageCalls;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambda that renders one image slot; the constructor chosen fixes which image
  * composable runs, since both take the same field types in different order.
  */
-public final class LabeledSlot implements functions.Function2 {
+public final class LabeledSlot implements kotlin.jvm.functions.Function2 {
    // Selects which image composable is rendered: 0 = thumbnail, otherwise preview
    public final int kind;
    public final String label;
@@ -45,12 +45,12 @@ public final class LabeledSlot implements functions.Function2 {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Modifier modifier = this.modifier;
             // Argument order differs between the two branches.
-            ImageComposablesKt.ImageThumbnail(this.size, changed, modifier, this.label, composer);
+            ImageCalls.ImageThumbnail(this.label, modifier, this.size, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ImageComposablesKt.ImagePreview(this.size, changed, this.modifier, this.label, composer);
+            ImageCalls.ImageWithSize(this.label, this.modifier, this.size, composer, changed);
             return Unit.INSTANCE;
          }
       }

@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.gms.maps.CameraUpdateFactory
+import app.ui.compose2.MapPoi as MapMarker
 
 class MapCameraFitter(private val points: List<MapMarker>, private val center: LatLng?, private val context: Context, private val mapController: CameraPositionState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +23,7 @@ class MapCameraFitter(private val points: List<MapMarker>, private val center: L
                     // For example, one marker gives a camera on that point at zoom 14; an empty
                     // list leaves the camera where it is.
                     val position = CameraPosition.fromLatLngZoom(points.first().position, 14.0f)
-                    mapController.move(kb.a_2.b(position))
+                    mapController.move(CameraUpdateFactory.newCameraPosition(position))
                 }
                 return
             }
@@ -40,6 +42,6 @@ class MapCameraFitter(private val points: List<MapMarker>, private val center: L
         }
         // Reaching this point means there is at least one included location, so building the
         // bounds has a point to use.
-        mapController.move(kb.a_2.c(latlngbounds.build()))
+        mapController.move(CameraUpdateFactory.newLatLngBounds(latlngbounds.build(), (48 * context.resources.displayMetrics.density).toInt()))
     }
 }

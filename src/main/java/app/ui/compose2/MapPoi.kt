@@ -24,6 +24,11 @@ data class MapPoi(
     val snippet: String? get() = subtitle
     /** The marker's drawable, or null for the default pin. */
     val icon: Int? get() = customIcon
+    @Suppress("unused") val iconIndex: Int? get() = customIcon
+    /** Where the marker's image is anchored on the point. */
+    val anchor: Offset get() = markerOffset
+    /** The circle drawn round the point, in metres. */
+    val radius: Double get() = circleRadius
 }
 
 /** Where a marker's image is anchored on its point by default: its bottom centre. */

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import maps.MapCameraController;
+import com.google.maps.android.compose.CameraPositionState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class MarkerContentLambda implements Function2 {
     public final String $rotation;
     public final boolean $tag;
     public final String $title;
-    public final MapCameraController $zoom;
+    public final CameraPositionState $zoom;
     public final int $$changed;
     public final int $$changed1;
 
@@ -37,7 +37,7 @@ public final class MarkerContentLambda implements Function2 {
      * Arguments are stored in the same order they are later passed to CtMarker, so adding or
      * moving a field must be done in both places.
      */
-    public MarkerContentLambda(Modifier modifier, long anchor, String title, LatLng latitude, float iconSprite, double color, Integer icon, long iconTint, String longitude, String rotation, boolean draggable, boolean flat, MapCameraController zoom, boolean tag, Function0 content, int changed, int changed1) {
+    public MarkerContentLambda(Modifier modifier, long anchor, String title, LatLng latitude, float iconSprite, double color, Integer icon, long iconTint, String longitude, String rotation, boolean draggable, boolean flat, CameraPositionState zoom, boolean tag, Function0 content, int changed, int changed1) {
         this.$modifier = modifier;
         this.$anchor = anchor;
         this.$title = title;
@@ -71,7 +71,7 @@ public final class MarkerContentLambda implements Function2 {
         String rotation = this.$rotation;
         boolean draggable = this.$draggable;
         boolean flat = this.$flat;
-        MapCameraController zoom = this.$zoom;
+        CameraPositionState zoom = this.$zoom;
         boolean tag = this.$tag;
         Function0 content = this.$content;
         Composer composer = (Composer) composerObject;

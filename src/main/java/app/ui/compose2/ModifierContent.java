@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable content that renders the screen body with the captured modifier.
  */
-public final class ModifierContent implements functions.Function2 {
+public final class ModifierContent implements kotlin.jvm.functions.Function2 {
    public final Modifier modifier;
 
    public ModifierContent(Modifier modifier) {

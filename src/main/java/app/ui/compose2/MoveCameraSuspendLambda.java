@@ -10,17 +10,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import maps.MapCameraController;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Moves the map camera to a position and zoom with no tilt or bearing.
  */
 public final class MoveCameraSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapCameraController $controller;
+    public final CameraPositionState $controller;
     public final LatLng $position;
     public final float $zoom;
 
-    public MoveCameraSuspendLambda(MapCameraController controller, LatLng position, float zoom, Continuation continuation) {
+    public MoveCameraSuspendLambda(CameraPositionState controller, LatLng position, float zoom, Continuation continuation) {
         super(2, continuation);
         this.$controller = controller;
         this.$position = position;

@@ -17,3 +17,7 @@ class OffsetUpdateLambda(
         rawOffset.value = toScaledValue(valueRange, maxPx, value)
     }
 }
+
+/** [value] of [range] as a pixel offset on a track [maxPx] wide. */
+internal fun toScaledValue(range: ClosedFloatingPointRange<Float>, maxPx: MutableState<Float>, value: Float): Float =
+    scale(range.start, range.endInclusive, value, 0f, maxPx.value)

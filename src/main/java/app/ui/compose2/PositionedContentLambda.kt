@@ -3,10 +3,11 @@ package app.ui.compose2
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.compose.JobNotes
-import app.ui.compose.NoteModel
+import app.notes.ui.JobNoteData as JobNotes
+import app.notes.ui.NoteData as NoteModel
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 import androidx.compose.runtime.Composer
+import compose.compose
 
 /**
  * Kind 0 recomposes the edge visibility indicator, any other kind a single note row.
@@ -26,22 +27,18 @@ class PositionedContentLambda(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (this.kind) {
-            0 -> edgeVisibility(
+            0 -> composer.compose { edgeVisibility(
                 first as ScrollableState,
                 second as PageEdge,
-                third as Modifier?,
+                third as Modifier? ?: Modifier,
                 size,
-                composer,
-                (changed or 1)
-            )
+            ) }
 
-            else -> (first as NotesPage).NoteRow(
+            else -> composer.compose { (first as NotesPage).NoteRow(
                 second as NoteModel,
                 third as JobNotes,
-                size,
-                composer,
-                (changed or 1)
-            )
+                size.value,
+            ) }
         }
     }
 }

@@ -1,22 +1,21 @@
 package app.ui.compose2;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.screens.StringResources;
 import kotlin.Unit;
 import material.IconComposable;
 import androidx.compose.ui.graphics.painter.Painter;
-import res.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Composable content drawing a padded icon with a content description; it renders exactly what
  * IconLabelContent renders.
  */
-public final class SecondaryIconLabel implements functions.Function2 {
+public final class SecondaryIconLabel implements kotlin.jvm.functions.Function2 {
    public final float padding;
    public final Modifier modifier;
 
@@ -38,10 +37,10 @@ public final class SecondaryIconLabel implements functions.Function2 {
          }
       }
 
-      Painter painter = PainterResources.painterResource(composer, 2131230847);
+      Painter painter = PainterResources_androidKt.painterResource(2131230847, composer, 0);
       String description = StringResources.stringResource(composer, 2131951882);
-      long color = ThemeColors.contentColor;
-      IconComposable.Icon(painter, description, PaddingKt.padding(this.modifier, this.padding), color, composer, 8, 0);
+      long color = ThemeColors.INSTANCE.getContentColorUpper();
+      IconComposable.Icon(painter, description, JavaModifiers.padding(this.modifier, this.padding), color, composer, 8, 0);
       return Unit.INSTANCE;
    }
 }

@@ -20,9 +20,9 @@ public final class SelectLocationSuspendLambda extends SuspendLambda implements 
     public final MutableState $connectionState;
     public final MutableState $pin;
     public final LatLng $position;
-    public final LookupStatus $status;
+    public final GeocodeStatus $status;
 
-    public SelectLocationSuspendLambda(LatLng position, LookupStatus status, MutableState addressState, MutableState connectionState, MutableState pin, Continuation continuation) {
+    public SelectLocationSuspendLambda(LatLng position, GeocodeStatus status, MutableState addressState, MutableState connectionState, MutableState pin, Continuation continuation) {
         super(2, continuation);
         this.$position = position;
         this.$status = status;
@@ -55,10 +55,10 @@ public final class SelectLocationSuspendLambda extends SuspendLambda implements 
         MutableState addressState = this.$addressState;
         // The position must be written first, because the null check below reads the address state
         // back after this write.
-        CtMapKt._access$CtMap_hXPc2JE$lambda$18(addressState, latLng);
-        CtMapKt._access$CtMap_hXPc2JE$lambda$21(this.$connectionState, this.$status);
-        if (CtMapKt._access$CtMap_hXPc2JE$lambda$17(addressState) == null) {
-            CtMapKt._access$CtMap_hXPc2JE$lambda$15(this.$pin, false);
+        addressState.setValue(latLng);
+        this.$connectionState.setValue(this.$status);
+        if (addressState.getValue() == null) {
+            this.$pin.setValue(false);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambda that renders one placeholder, skeleton or settings-page part chosen by
  * pageId; unknown ids fall back to the settings skeleton.
  */
-public final class SettingsPageRouter implements functions.Function2 {
+public final class SettingsPageRouter implements kotlin.jvm.functions.Function2 {
    public final int flags;
    public final int pageId;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambda whose constructor, chosen by argument order, decides whether a
  * progress bar or a fill box is drawn.
  */
-public final class SizedContent implements functions.Function2 {
+public final class SizedContent implements kotlin.jvm.functions.Function2 {
    // Selects the rendered composable: 0 = progress bar, otherwise fill box
    public final int kind;
    public final float size;
@@ -42,7 +42,7 @@ public final class SizedContent implements functions.Function2 {
             // Bit 0 forces this recomposition; flags holds the caller's changed mask for this
             // branch.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            CountdownComponents.drawProgressBar(this.size, this.modifier, composer, this.index, changed);
+            CountdownComponentsKt.drawProgressBar(this.index, this.size, this.modifier, composer, changed);
             return Unit.INSTANCE;
          }
          default: {

@@ -2,27 +2,26 @@ package app.ui.compose2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import geometry.UnitBox;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import ranges.FloatRange;
-import ranges.FloatRangeHolder;
+import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.State;
 
 /**
  * Suspend handler for a drag start or tap that moves the slider to the touched x position.
  */
-public final class SlideDragHandler extends SuspendLambda implements functions.Function3 {
+public final class SlideDragHandler extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public long J$0;
    public final float width;
    public final MutableState scope;
-   public final MutableStateHolder onDone;
-   public final FloatRangeHolder range;
-   public final MutableStateHolder onStart;
-   public final MutableStateHolder onEnd;
+   public final State onDone;
+   public final ClosedFloatingPointRange range;
+   public final State onStart;
+   public final State onEnd;
 
-   public SlideDragHandler(FloatRangeHolder range, MutableState scope, MutableStateHolder onStart, MutableStateHolder onEnd, float width, MutableStateHolder onDone, Continuation continuation) {
+   public SlideDragHandler(ClosedFloatingPointRange range, MutableState scope, State onStart, State onEnd, float width, State onDone, Continuation continuation) {
       super(3, continuation);
       this.range = range;
       this.scope = scope;
@@ -36,9 +35,9 @@ public final class SlideDragHandler extends SuspendLambda implements functions.F
    public Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
       // The offset arrives boxed; it is unboxed to the packed long form and kept in J$0 for
       // invokeSuspend.
-      long offset = ((UnitBox)offsetArg).unbox_impl();
-      MutableStateHolder onStart = this.onStart;
-      MutableStateHolder onEnd = this.onEnd;
+      long offset = ((Offset)offsetArg).getPackedValue();
+      State onStart = this.onStart;
+      State onEnd = this.onEnd;
       // A fresh instance is created per call so each invocation carries its own offset.
       SlideDragHandler handler = new SlideDragHandler(this.range, this.scope, onStart, onEnd, this.width, this.onDone, (Continuation)continuationArg);
       handler.J$0 = offset;
@@ -49,11 +48,11 @@ public final class SlideDragHandler extends SuspendLambda implements functions.F
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       long offset = this.J$0;
-      FloatRangeHolder range = this.range;
+      ClosedFloatingPointRange range = this.range;
       // Only slide when the range is not empty
-      if (((Number)((FloatRange)range).getEndInclusive()).floatValue() > ((Number)((FloatRange)range).getStart()).floatValue()) {
-         float position = UnitBox.getX(offset);
-         SliderContent._access$invoke$onSlide(this.scope, this.onStart, this.onEnd, this.width, this.onDone, this.range, position);
+      if (((Number)range.getEndInclusive()).floatValue() > ((Number)range.getStart()).floatValue()) {
+         float position = Float.intBitsToFloat((int)(offset >> 32));
+         SliderContent.onSlide(this.scope, this.onStart, this.onEnd, this.width, this.onDone, this.range, position);
       }
 
       return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SliderComposablesKt")
+
 package app.ui.compose2
 
 import androidx.compose.foundation.background

@@ -1,6 +1,5 @@
 package app.ui.compose2
 
-import Ka.G_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -52,12 +51,12 @@ class StateUpdateLambda(val v: MutableState<Any?>, val caseIndex: Int) : (Any?) 
         6 -> {
             // Cases 6 to 19 follow a cycle: store G_2.Q of the text with 64, 16 or 8, or return
             // v.value unchanged.
-            v.value = G_2.Q(64, p1 as String)
+            v.value = (p1 as String).take(64)
             Unit
         }
 
         7 -> {
-            v.value = G_2.Q(16, p1 as String)
+            v.value = (p1 as String).take(16)
             Unit
         }
 
@@ -65,46 +64,46 @@ class StateUpdateLambda(val v: MutableState<Any?>, val caseIndex: Int) : (Any?) 
         8 -> v.value
 
         9 -> {
-            v.value = G_2.Q(8, p1 as String)
+            v.value = (p1 as String).take(8)
             Unit
         }
 
         10 -> {
-            v.value = G_2.Q(64, p1 as String)
+            v.value = (p1 as String).take(64)
             Unit
         }
 
         11 -> {
-            v.value = G_2.Q(16, p1 as String)
+            v.value = (p1 as String).take(16)
             Unit
         }
 
         12 -> v.value
 
         13 -> {
-            v.value = G_2.Q(8, p1 as String)
+            v.value = (p1 as String).take(8)
             Unit
         }
 
         14 -> {
-            v.value = G_2.Q(64, p1 as String)
+            v.value = (p1 as String).take(64)
             Unit
         }
 
         15 -> {
-            v.value = G_2.Q(16, p1 as String)
+            v.value = (p1 as String).take(16)
             Unit
         }
 
         16 -> v.value
 
         17 -> {
-            v.value = G_2.Q(64, p1 as String)
+            v.value = (p1 as String).take(64)
             Unit
         }
 
         18 -> {
-            v.value = G_2.Q(16, p1 as String)
+            v.value = (p1 as String).take(16)
             Unit
         }
 

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui2.ImageComposablesKt;
+import app.ui.compose2.ImageCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -32,7 +32,7 @@ public final class StringModifierLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // The int stored in $modifier, with its low bit set, becomes the changed flags, and
         // $iconRes$1 is passed last.
-        ImageComposablesKt.ImageSmall(this.$color, this.$iconRes, this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(this.$modifier | 1), this.$iconRes$1);
+        ImageCalls.ImageSmall(this.$color, this.$iconRes, this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(this.$modifier | 1), this.$iconRes$1);
         return Unit.INSTANCE;
     }
 }

@@ -38,23 +38,23 @@ public final class SwitchedModifierLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(iconRes | 1);
         switch (this.$$flags) {
             case 0:
-                IconCatalog.PlainIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.PlainIcon(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                IconCatalog.TextLabelIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.TextLabelIcon(modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 2:
-                IconCatalog.CompactIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.CompactIcon(modifier, color, size, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 3:
-                IconCatalog.SmallIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.SmallIcon(modifier, color, size, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             case 4:
-                IconCatalog.LargeIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.LargeIcon(modifier, color, size, composer, changedFlags, 0);
                 return Unit.INSTANCE;
             // Any flags value other than 0 to 4 draws the captioned icon.
             default:
-                IconCatalog.CaptionedIcon(size, changedFlags, color, modifier, composer);
+                IconCatalog.CaptionedIcon(size, color, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

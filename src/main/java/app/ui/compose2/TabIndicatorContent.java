@@ -1,6 +1,5 @@
 package app.ui.compose2;
 
-import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import androidx.compose.ui.unit.Density;
 /**
  * Composable content that positions the tab indicator under the selected tab.
  */
-public final class TabIndicatorContent implements functions.Function2 {
+public final class TabIndicatorContent implements kotlin.jvm.functions.Function2 {
    public final PagerState indicator;
    public final List tabPositions;
    public final Density density;
@@ -45,11 +44,11 @@ public final class TabIndicatorContent implements functions.Function2 {
       Modifier modifier;
       if (indicator != null) {
          // With a pager state the indicator follows the pager's scroll through the tab positions.
-         modifier = TabRowKt._access$ctPagerTabIndicatorOffset(Modifier.Companion, indicator, this.tabPositions);
+         modifier = TabRowKt.ctPagerTabIndicatorOffset(Modifier.Companion, indicator, this.tabPositions);
       } else {
          // Without a pager, place the indicator by page index and tab width
-         float offset = this.density.toDp(this.pageIndex) * this.tabWidth;
-         modifier = OffsetKt.offset(Modifier.Companion, offset, 0);
+         float offset = this.pageIndex / this.density.getDensity() * this.tabWidth;
+         modifier = JavaModifiers.offset(Modifier.Companion, offset, 0);
       }
 
       // Both masks are 0.

@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.unit.dp
+import compose.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -31,20 +35,17 @@ class TabLayoutLambda(
      * their default values.
      */
     override fun invoke(p0: Composer, p1: Int) {
-        stackedPanel(
-            modifier,
-            state,
+        p0.compose { stackedPanel(
+            modifier ?: Modifier,
+            state ?: rememberLazyListState(),
             height,
-            contentPadding,
+            contentPadding ?: PaddingValues(0.dp),
             reverseLayout,
-            verticalArrangement,
-            horizontalAlignment,
-            flingBehavior,
+            verticalArrangement ?: Arrangement.Top,
+            horizontalAlignment ?: Alignment.Start,
+            flingBehavior ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled,
             content,
-            p0,
-            (changed or 1),
-            defaults
-        )
+        ) }
     }
 }

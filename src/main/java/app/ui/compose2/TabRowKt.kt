@@ -1,3 +1,5 @@
+@file:JvmName("TabRowKt")
+
 package app.ui.compose2
 
 import androidx.compose.foundation.background

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import compose.compose
 
 class TabRowLambda(
     private val titles: List<String>,
@@ -17,14 +18,11 @@ class TabRowLambda(
      * on instead.
      */
     override fun invoke(p0: Composer, p1: Int) {
-        TabRowDefault(
+        p0.compose { TabRowDefault(
             titles,
             selectedIndex,
             onTabSelected,
-            modifier,
-            p0,
-            (changed or 1),
-            defaults
-        )
+            modifier ?: Modifier,
+        ) }
     }
 }

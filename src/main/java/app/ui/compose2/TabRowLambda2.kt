@@ -1,24 +1,27 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import compose.compose
 
 /** Restarts the tab row composable with its captured arguments. */
 class TabRowLambda2(
     val titles: List<*>,
     val selectedTabIndex: Int,
-    val onTabSelected: Ca.l_2,
+    val onTabSelected: (Int) -> Unit,
     val modifier: Modifier?,
-    val colors: e0.Z_2?,
+    val colors: PagerState?,
     val changed: Int,
     val defaults: Int
-) : Ca.p_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as o0.p_2?
+        val composer = o as Composer?
         o1 as Int
-        TabRowLayout.TabRow(
-            titles, selectedTabIndex, onTabSelected, modifier, colors,
-            composer, (changed or 1), defaults
-        )
-        return oa.K_2.a
+        @Suppress("UNCHECKED_CAST")
+        composer.compose { TabRow(
+            titles as List<String>, selectedTabIndex, onTabSelected, modifier ?: Modifier, colors,
+        ) }
+        return Unit
     }
 }

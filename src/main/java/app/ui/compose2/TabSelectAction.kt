@@ -21,7 +21,7 @@ class TabSelectAction(
                 // The tab is selected before the dialog is dismissed; a null dialog makes both
                 // steps do nothing.
                 val dialog = onSelectedMemoized as AllocationDialogFragment?
-                dialog?.selectTab(index)
+                dialog?.assignSeconds(index)
                 dialog?.dismiss()
             }
         }

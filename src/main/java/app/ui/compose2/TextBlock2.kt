@@ -1,6 +1,15 @@
 package app.ui.compose2
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import compose.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -15,19 +24,19 @@ class TextBlock2(
     private val modifier: Modifier,
     private val color: Color,
     private val backgroundColor: Color,
-    private val borderColor: Color,
-    private val textStyle: j1.W_2,
-    private val fontFamily: j1.e0_2,
-    private val fontWeight: j1.F_2,
+    private val borderColor: TextUnit,
+    private val textStyle: FontStyle?,
+    private val fontFamily: FontWeight?,
+    private val fontWeight: FontFamily?,
     private val letterSpacing: TextUnit,
-    private val textDecoration: p1.z_2?,
-    private val textAlign: p1.x_2?,
+    private val textDecoration: TextDecoration?,
+    private val textAlign: TextAlign?,
     private val lineHeight: TextUnit,
-    private val overflow: Int,
+    private val overflow: TextOverflow,
     private val softWrap: Boolean,
     private val maxLines: Int,
     private val onTextLayout: ((TextLayoutResult) -> Unit)?,
-    private val selectionColors: e1.V0_2?,
+    private val selectionColors: TextStyle?,
     private val interactive: Boolean,
     private val onTextChanged: ((String) -> Unit)?,
     private val changedFlags: Int,
@@ -41,11 +50,10 @@ class TextBlock2(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced on the first changed mask so LinkifiedText runs again rather than
         // skipping, while the second mask is passed on unchanged.
-        LinkifiedText(
+        composer.compose { LinkifiedText(
             text, modifier, color, backgroundColor, borderColor, textStyle, fontFamily,
             fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-            softWrap, maxLines, onTextLayout, selectionColors, interactive, onTextChanged,
-            composer, (changedFlags or 1), (changedFlags1), defaultFlags
-        )
+            softWrap, maxLines, onTextLayout ?: {}, selectionColors ?: LocalTextStyle.current, interactive, onTextChanged,
+        ) }
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import compose.compose
 import app.ui2.DialogHeader
 import com.alritor.crewtracksandroid.models.FileRecord
 
@@ -10,8 +13,8 @@ import com.alritor.crewtracksandroid.models.FileRecord
 class TitledRecordInvoker(
     private val title: String,
     private val record: FileRecord,
-    private val onTagChanged: K0.c_2,
-    private val tagIconForTime: Long,
+    private val onTagChanged: Painter?,
+    private val tagIconForTime: Color,
     private val onTap: () -> Unit,
     private val changed: Int,
     private val defaultValue: Int
@@ -23,15 +26,12 @@ class TitledRecordInvoker(
     override fun invoke(
         rowReference: Composer?,
          index: Int,
-    ) = DialogHeader(
+    ) = rowReference.compose { DialogHeader(
             title,
             record,
             onTagChanged,
             tagIconForTime,
             onTap,
-            rowReference,
-            changed or 0b1,
-            defaultValue
-        )
+        ) }
 
 }

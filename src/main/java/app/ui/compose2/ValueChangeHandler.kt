@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.State
-import app.schedule.ui.ScheduleEntry
+import app.schedule.ui.Schedule2 as ScheduleEntry
 import kotlin.math.roundToInt
 
 /**
@@ -29,12 +29,12 @@ class ValueChangeHandler(
         1 -> {
             var entry = t1 as ScheduleEntry
             val selectedId = state as Int?
-            if (selectedId == null || entry.position != selectedId) {
-                if ((selectedId == null || selectedId != number) && entry.position == number) {
-                    entry = entry.copy(dateSelected = true)
+            if (selectedId == null || entry.id != selectedId) {
+                if ((selectedId == null || selectedId != number) && entry.id == number) {
+                    entry = entry.copy(isSelected = true)
                 }
             } else {
-                entry = entry.copy(dateSelected = false)
+                entry = entry.copy(isSelected = false)
             }
             entry
         }

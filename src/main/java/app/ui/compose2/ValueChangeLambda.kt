@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 
 class ValueChangeLambda(
@@ -19,16 +20,13 @@ class ValueChangeLambda(
      * recompose, and defaults passes through unchanged.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        ValueSlider(
+        composer.compose { ValueSlider(
             value,
             onValueChange,
             modifier,
             valueRange,
             size,
             ticks,
-            composer,
-            (changed or 1),
-            defaults
-        )
+        ) }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambda that captures every argument of the countdown field so it can be
  * replayed on recomposition.
  */
-public final class ValueFieldContent implements functions.Function2 {
+public final class ValueFieldContent implements kotlin.jvm.functions.Function2 {
    public final double amount;
    public final Double nullableAmount;
    public final double ratio;
@@ -46,7 +46,7 @@ public final class ValueFieldContent implements functions.Function2 {
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaultFlags is passed unchanged because it marks which parameters took their defaults,
       // not which changed.
-      CountdownComponents.drawCountdown(this.amount, this.nullableAmount, this.ratio, this.label, this.count, this.modifier, this.enabledFlag, this.checked, this.selected, this.visible, composer, changed, this.defaultFlags);
+      CountdownComponentsKt.drawCountdown(this.amount, this.nullableAmount, this.ratio, this.label, this.count, this.modifier, this.enabledFlag, this.checked, this.selected, this.visible, composer, changed, this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

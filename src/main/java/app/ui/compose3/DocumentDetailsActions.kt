@@ -16,7 +16,7 @@ class DocumentDetailsActions(private val fragment: DocumentDetailsFragment, priv
                 // Missing submission_id yields null rather than getInt's default of 0, keeping "no
                 // submission" distinct from id 0.
                 val submissionId = if (arguments.containsKey("submission_id")) arguments.getInt("submission_id") else null
-                return MaterialPhaseRow(int32Value, submissionId)
+                return DocumentViewModelFactory(int32Value, submissionId)
             }
             1 -> {
                 fragment.onCancelDownloadClicked()

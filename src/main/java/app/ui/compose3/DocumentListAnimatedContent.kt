@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
 
 class DocumentListAnimatedContent(
@@ -40,7 +42,7 @@ class DocumentListAnimatedContent(
             // Empty folders are hidden
             for (node2 in targetState.children) {
                 // A null fileCount counts as zero, so a folder with no count is hidden too.
-                if (node2.type != SubmissionItemType.Folder || (node2.fileCount
+                if (node2.type != NodeType.Folder || (node2.fileCount
                         ?: 0) > 0
                 ) {
                     list.add(node2)
@@ -57,7 +59,7 @@ class DocumentListAnimatedContent(
                 modifier = Modifier.background(ThemeColors.headerBackground).fillMaxWidth()
                     .padding(16.dp),
                 color = ThemeColors.headerText,
-                fontSize = geometry.D_2.c(16),
+                fontSize = 16.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             )
             // Weight 1 lets the list fill the height left below the header.

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
 
@@ -9,7 +9,7 @@ import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
  * Restart lambda for animatedDocumentList that replays the captured arguments on recomposition.
  */
 class DocumentListContentLambda(val fragment: DocumentListFragment,
-                                val currentNode: TreeNode,
+                                val currentNode: FolderNode,
                                 val showingTopLevel: Boolean,
                                 val enabled: Boolean,
                                 val modifier: Modifier,
@@ -20,14 +20,12 @@ class DocumentListContentLambda(val fragment: DocumentListFragment,
         val composer = p1 as Composer
         // Only the cast is kept; recomposition uses the captured flags with bit 0 forced on.
         p2 as Int
-        fragment.animatedDocumentList(
+        composer.compose { fragment.animatedDocumentList(
             currentNode,
             showingTopLevel,
             enabled,
             modifier,
-            composer,
-            updateChangedFlags(changedFlags or 0b1),
-        )
+        ) }
         return Unit
     }
 

@@ -12,15 +12,15 @@ import app.theme.ThemeColors
 class DropdownItemContent(
     private val labelResId: Int,
     private val isSelected: Boolean,
-) : @Composable RowScope.() -> Unit {
+) {
     /**
      * The RowScope receiver is unused; the label is laid out by the enclosing menu row.
      */
     @Composable
-    override fun invoke(p1: RowScope) {
+    fun invoke(p1: RowScope) {
         Text(
             text = stringResource(labelResId),
-            color = if (isSelected) H0.A_2.o else ThemeColors.textColor,
+            color = if (isSelected) ThemeColors.accentColor else ThemeColors.textColor,
         )
     }
 }

@@ -29,7 +29,7 @@ public final class LoadDocumentContinuation extends ContinuationImpl {
         // Same resumption marker as in the other continuations. The null arguments are ignored
         // because the saved state lives in this object.
         this.label |= Integer.MIN_VALUE;
-        return this.preparer.prepareDocumentPdf(null, null, null, null, null, null, this);
+        return this.preparer.DocumentPdfPreparer(null, null, null, null, null, null, this);
     }
 
 

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import items.ItemSelectLambda;
+import app.clocking.ItemSelectLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 
 /**
  * Composable lambda that calls NameSubmissionDialog with the captured arguments, so the dialog can
@@ -27,10 +27,10 @@ class RenameDialogLambda(val title: String,
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         p2 as Int
-        FormComposables.NameSubmissionDialog(
+        composer.compose { NameSubmissionDialogLayout(
             title,
             initialName,
-            hint,
+            hint ?: "",
             minLength,
             maxLength,
             maxLengthOverride,
@@ -38,9 +38,7 @@ class RenameDialogLambda(val title: String,
             onSave,
             onCancel,
             onDismiss,
-            composer,
-            updateChangedFlags(changedFlags or 0b1),
-        )
+        ) }
         return Unit
     }
 

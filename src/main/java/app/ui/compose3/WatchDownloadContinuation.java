@@ -23,6 +23,6 @@ public final class WatchDownloadContinuation extends ContinuationImpl {
       // Setting the sign bit marks the state machine as resumed. watchDownload clears it to tell a
       // fresh call from a resumption.
       this.label |= Integer.MIN_VALUE;
-      return DocumentDownload._access$watchDownload(this.outer, this);
+      return WatchDownloadCoroutineKt.watchDownloadCoroutine(this.outer, this);
    }
 }

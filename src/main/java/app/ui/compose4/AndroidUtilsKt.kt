@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import androidx.annotation.AnyRes
+import com.datadog.android.rum.tracking.InteractionPredicate
 
 fun checkInteractionTarget(
     interactionPredicate: InteractionPredicate,
     target: Any,
 ) {
     // The result of the test is discarded.
-    interactionPredicate.test(target)
+    interactionPredicate.getTargetName(target)
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.common.HashCombiner;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,7 +47,7 @@ public abstract class BackpressureCounters {
             update = current - n;
             // Producing more than was requested is reported, and the count is floored at 0.
             if (update < 0L) {
-                ErrorReporter.report(new IllegalStateException(HashCombiner.format(update, "More produced than requested: ")));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
         } while (!requested.compareAndSet(current, update));

@@ -1,11 +1,13 @@
 package app.ui.screens;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public abstract class FlagsHelper {
-  public static final int combineFlags(j1.e0_2 value, int i) {
+  public static final int combineFlags(FontWeight value, int i) {
     // Bit 1 is set when the value reaches the threshold, and bit 2 when the style matches. Both
     // give 3.
-    boolean reachesThreshold = value.a(j1.e0_2.V) >= 0;
-    boolean styleMatches = j1.W_2.a(i, j1.W_2.c);
+    boolean reachesThreshold = value.compareTo(FontWeight.Companion.getW600()) >= 0;
+    boolean styleMatches = i == 1 /* FontStyle.Italic */;
     if (styleMatches && reachesThreshold) {
       return 3;
     }

@@ -5,6 +5,7 @@ package app.ui.screens
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.areObjectsOfSameType
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TraversableNode
@@ -46,7 +47,7 @@ fun visitAncestors(
                         var shouldContinue = true
                         if (node is TraversableNode) {
                             // A node that fails either test is passed over, and the walk goes on.
-                            if (receiver.traverseKey == node.traverseKey && A7.b_2.a(receiver, node)) {
+                            if (receiver.traverseKey == node.traverseKey && areObjectsOfSameType(receiver, node)) {
                                 shouldContinue = callback(node)
                             }
                             if (!shouldContinue) return
@@ -105,7 +106,7 @@ fun visitChildren(receiver: TraversableNode, callback: (TraversableNode) -> Bool
     // it starts at its layout node's children. The receiver itself is never visited.
     receiver.node.child?.let {
         stack += it
-    } ?: stack.addLayoutNodeChildren(receiver.node)
+    } ?: stack.addLayoutNodeChildren(receiver.node, false)
 
     while (stack.isNotEmpty()) {
         // The last entry pushed is taken first, so branches are walked depth first.
@@ -113,7 +114,7 @@ fun visitChildren(receiver: TraversableNode, callback: (TraversableNode) -> Bool
         if (next.aggregateChildKindSet and TraversableNodeKind == 0) {
             // Next subtree has no traversable nodes.
             // Skip it and try to look at the next one.
-            stack.addLayoutNodeChildren(next)
+            stack.addLayoutNodeChildren(next, false)
             continue
         }
 
@@ -129,7 +130,7 @@ fun visitChildren(receiver: TraversableNode, callback: (TraversableNode) -> Bool
         var forkingStack: MutableVector<Modifier.Node>? = null
         while (child != null) {
             if (child is TraversableNode) {
-                if (receiver.traverseKey == child.traverseKey && A7.b_2.a(receiver, child)) {
+                if (receiver.traverseKey == child.traverseKey && areObjectsOfSameType(receiver, child)) {
                     // Returning false ends the whole walk, including branches still on either
                     // stack.
                     if (!callback(child)) return
@@ -173,13 +174,13 @@ fun visitSubtreeIf(receiver: TraversableNode, callback: (TraversableNode) -> Tra
     val stack = mutableVectorOf<Modifier.Node>()
     receiver.node.child?.let {
         stack += it
-    } ?: stack.addLayoutNodeChildren(receiver.node)
+    } ?: stack.addLayoutNodeChildren(receiver.node, false)
 
     outerLoop@ while (stack.isNotEmpty()) {
         val next = stack.removeAt(stack.size - 1)
         if (next.aggregateChildKindSet and TraversableNodeKind == 0) {
             // Next subtree has no traversable nodes. Skip it and try to look at the next one.
-            stack.addLayoutNodeChildren(next)
+            stack.addLayoutNodeChildren(next, false)
             continue
         }
 
@@ -194,7 +195,7 @@ fun visitSubtreeIf(receiver: TraversableNode, callback: (TraversableNode) -> Tra
 
                 while (child != null) {
                     if (child is TraversableNode) {
-                        val action = if (receiver.traverseKey == child.traverseKey && A7.b_2.a(receiver, child)) {
+                        val action = if (receiver.traverseKey == child.traverseKey && areObjectsOfSameType(receiver, child)) {
                             callback(child)
                         } else {
                             // A node that fails the tests counts as ContinueTraversal, so its
@@ -238,6 +239,6 @@ fun visitSubtreeIf(receiver: TraversableNode, callback: (TraversableNode) -> Tra
         }
 
         // Children are pushed only after the whole chain was walked without a skip or cancel.
-        stack.addLayoutNodeChildren(next)
+        stack.addLayoutNodeChildren(next, false)
     }
 }

@@ -9,6 +9,6 @@ public abstract class ResourceDrawables {
      * Whatever e returns for this resId is returned as is, with no null check.
      */
     public static Drawable getDrawable(Context c, int resId) {
-        return androidx.appcompat.widget.V0_2.c().e(c, resId);
+        return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(c, resId);
     }
 }

@@ -17,6 +17,9 @@ object StringResources {
     fun stringResource(id: Int, vararg args: Any?): String = get(id, *args)
 
     @Composable
+    fun resolve(id: Int, vararg args: Any?): String = get(id, *args)
+
+    @Composable
     fun string(id: Int, vararg args: Any?): String = get(id, *args)
 
     @Composable

@@ -6,4 +6,9 @@ internal class UpdateInfo(
     override val contentRect: ContentRect,
     override val text: String,
     var styleInfo: StyleInfo? = null
-) : UpdateInfoBase()
+) : UpdateInfoBase() {
+    /** The block's version after this update, and the selection and cursor it reports (none here). */
+    var version: Int = 0
+    var selection: SelectionInfo? = null
+    var cursor: Cursor? = null
+}

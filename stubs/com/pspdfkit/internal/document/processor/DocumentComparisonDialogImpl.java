@@ -15,4 +15,14 @@ public class DocumentComparisonDialogImpl {
     public static void j(CardView card, PSPDFKitPreferences preferences, View clicked) {
         card.setVisibility(View.GONE);
     }
+
+    // The dialog's buttons and steps (DocumentComparisonClickListener/Runnable): the stand-in shows
+    // no comparison dialog, so there is nothing to advance or dismiss.
+    public static void onPrimaryClick(DocumentComparisonDialogImpl dialog, View clicked) { }
+
+    public static void onSecondaryClick(DocumentComparisonDialogImpl dialog, View clicked) { }
+
+    public static void runPrimaryAction(DocumentComparisonDialogImpl dialog) { }
+
+    public static void runSecondaryAction(DocumentComparisonDialogImpl dialog) { }
 }

@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DocumentView extends FrameLayout {
     private final List<ContentEditingManager.OnContentEditingModeChangeListener> modeListeners = new CopyOnWriteArrayList<>();
+    private final List<ContentEditingManager.OnContentEditingContentChangeListener> contentListeners = new CopyOnWriteArrayList<>();
 
     private final ContentEditingManager contentEditingManager = new ContentEditingManager() {
         @Override
@@ -25,6 +26,16 @@ public class DocumentView extends FrameLayout {
         @Override
         public void removeOnContentEditingModeChangeListener(OnContentEditingModeChangeListener listener) {
             modeListeners.remove(listener);
+        }
+
+        @Override
+        public void addOnContentEditingContentChangeListener(OnContentEditingContentChangeListener listener) {
+            contentListeners.add(listener);
+        }
+
+        @Override
+        public void removeOnContentEditingContentChangeListener(OnContentEditingContentChangeListener listener) {
+            contentListeners.remove(listener);
         }
     };
 
@@ -44,5 +55,59 @@ public class DocumentView extends FrameLayout {
 
     public ContentEditingManager getContentEditingManager() {
         return contentEditingManager;
+    }
+
+    /** The open document: none is ever opened by the stand-in. */
+    public com.pspdfkit.internal.model.InternalPdfDocument getDocument() {
+        return null;
+    }
+
+    /** The number of pages of the open document: none is opened, so 0. */
+    public int getPageCount() {
+        com.pspdfkit.internal.model.InternalPdfDocument document = getDocument();
+        return document == null ? 0 : document.getPageCount();
+    }
+
+    /** The page view showing page [pageIndex], or null: the stand-in shows no pages. */
+    public com.pspdfkit.internal.views.page.PageLayout getChildWithPageIndex(int pageIndex) {
+        for (int i = 0; i < getChildCount(); i++) {
+            com.pspdfkit.internal.views.page.PageLayout child = getChildAt(i);
+            if (child.getState() != null && child.getState().getPageIndex() == pageIndex) return child;
+        }
+        return null;
+    }
+
+    /** The document view's children are its page views. */
+    @Override
+    public com.pspdfkit.internal.views.page.PageLayout getChildAt(int index) {
+        return (com.pspdfkit.internal.views.page.PageLayout) super.getChildAt(index);
+    }
+
+    /**
+     * The transformation from page [pageIndex]'s PDF coordinates to this view's, written into
+     * [reuse] (or a new matrix): with no page laid out it is the identity.
+     */
+    public android.graphics.Matrix getPdfToDocumentViewTransformation(int pageIndex, android.graphics.Matrix reuse) {
+        android.graphics.Matrix matrix = reuse != null ? reuse : new android.graphics.Matrix();
+        matrix.reset();
+        return matrix;
+    }
+
+    /** Tells the listeners when the current page is another than last time: no listeners are kept by the stand-in. */
+    public void notifyIfPageChanged(int pageIndex) {
+    }
+
+    /** Tells the listeners when the zoom changed: no listeners are kept by the stand-in. */
+    public void notifyIfZoomed() {
+    }
+
+    /** Called by the layout manager once it has restored a saved view state (a LayoutManager.ViewState). */
+    public void onViewStateRestored(Object viewState) {
+        invalidate();
+    }
+
+    /** Redraws the pages that show these annotations: the stand-in draws no pages, so only the view is invalidated. */
+    public void notifyAnnotationsHaveChanged(List<com.pspdfkit.annotations.Annotation> annotations) {
+        invalidate();
     }
 }

@@ -12,7 +12,26 @@ public interface ContentEditingManager {
         void onExitContentEditingMode(ContentEditingController controller);
     }
 
+    /** Told about changes of the content being edited: its text, selection and style, and the start and end of editing a block. */
+    interface OnContentEditingContentChangeListener {
+        void onContentChange(java.util.UUID contentId);
+
+        void onContentSelectionChange(java.util.UUID contentId, int selStart, int selEnd,
+                com.pspdfkit.internal.contentediting.models.StyleInfo styleInfo, boolean styleWasChanged);
+
+        void onTextBlockStyleChange(java.util.UUID contentId,
+                com.pspdfkit.internal.contentediting.models.TextBlockStyleInfo textBlockStyleInfo);
+
+        void onFinishEditingContentBlock(java.util.UUID contentId);
+
+        void onStartEditingContentBlock(java.util.UUID contentId);
+    }
+
     void addOnContentEditingModeChangeListener(OnContentEditingModeChangeListener listener);
 
     void removeOnContentEditingModeChangeListener(OnContentEditingModeChangeListener listener);
+
+    void addOnContentEditingContentChangeListener(OnContentEditingContentChangeListener listener);
+
+    void removeOnContentEditingContentChangeListener(OnContentEditingContentChangeListener listener);
 }

@@ -45,4 +45,15 @@ open class CrewTemplateData() : RealmObject(), AlritorModel<CrewTemplateData> {
         this.model_id = model_id
     }
 
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$crew_id`(): Int = crew_id
+    open fun `realmSet$crew_id`(value: Int) { crew_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
+    open fun `realmGet$model_id`(): Int = model_id
+    open fun `realmSet$model_id`(value: Int) { model_id = value }
+    open fun `realmGet$model_map_id`(): Int = model_map_id
+    open fun `realmSet$model_map_id`(value: Int) { model_map_id = value }
 }

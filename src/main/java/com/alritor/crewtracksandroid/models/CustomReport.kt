@@ -95,4 +95,35 @@ open class CustomReport(): RealmObject(), AlritorModel<CustomReport> {
 
         return useHttp + useServer + useBackslash
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$short_name`(): String = short_name
+    open fun `realmSet$short_name`(value: String) { short_name = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { description = value }
+    open fun `realmGet$icon_name`(): String? = icon_name
+    open fun `realmSet$icon_name`(value: String?) { icon_name = value }
+    open fun `realmGet$is_primary`(): Boolean = is_primary
+    open fun `realmSet$is_primary`(value: Boolean) { is_primary = value }
+    open fun `realmGet$server`(): String = server
+    open fun `realmSet$server`(value: String) { server = value }
+    open fun `realmGet$url`(): String = url
+    open fun `realmSet$url`(value: String) { url = value }
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+    open fun `realmGet$user_type_id`(): Int = user_type_id
+    open fun `realmSet$user_type_id`(value: Int) { user_type_id = value }
+    open fun `realmGet$job_specific`(): Boolean = job_specific
+    open fun `realmSet$job_specific`(value: Boolean) { job_specific = value }
+    open fun `realmGet$schedule_specific`(): Boolean = schedule_specific
+    open fun `realmSet$schedule_specific`(value: Boolean) { schedule_specific = value }
+    open fun `realmGet$mobile`(): Boolean = mobile
+    open fun `realmSet$mobile`(value: Boolean) { mobile = value }
+    open fun `realmGet$web`(): Boolean = web
+    open fun `realmSet$web`(value: Boolean) { web = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

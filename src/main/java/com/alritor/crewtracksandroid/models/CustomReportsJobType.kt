@@ -37,4 +37,13 @@ open class CustomReportsJobType() : RealmObject(), AlritorModel<CustomReportsJob
         this.job_type_id = job_type_id
     }
 
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$custom_report_id`(): Int = custom_report_id
+    open fun `realmSet$custom_report_id`(value: Int) { custom_report_id = value }
+    open fun `realmGet$job_type_id`(): Int = job_type_id
+    open fun `realmSet$job_type_id`(value: Int) { job_type_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

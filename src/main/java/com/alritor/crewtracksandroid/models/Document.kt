@@ -211,4 +211,31 @@ open class Document(
         realm.close()
         return "/${modelMap?.name}/$path"
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$parent_folder_id`(): Int = parent_folder_id
+    open fun `realmSet$parent_folder_id`(value: Int) { parent_folder_id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$fs_key`(): String = fs_key
+    open fun `realmSet$fs_key`(value: String) { fs_key = value }
+    open fun `realmGet$required`(): Boolean = required
+    open fun `realmSet$required`(value: Boolean) { required = value }
+    open fun `realmGet$auto_download`(): Boolean = auto_download
+    open fun `realmSet$auto_download`(value: Boolean) { auto_download = value }
+    open fun `realmGet$field_access_level`(): Int = field_access_level
+    open fun `realmSet$field_access_level`(value: Int) { field_access_level = value }
+    open fun `realmGet$preserve_edits`(): Boolean = preserve_edits
+    open fun `realmSet$preserve_edits`(value: Boolean) { preserve_edits = value }
+    open fun `realmGet$size`(): Int = size
+    open fun `realmSet$size`(value: Int) { size = value }
+    open fun `realmGet$template_instant_json`(): String? = template_instant_json
+    open fun `realmSet$template_instant_json`(value: String?) { template_instant_json = value }
+    open fun `realmGet$required_form_fields`(): String? = required_form_fields
+    open fun `realmSet$required_form_fields`(value: String?) { required_form_fields = value }
+    open fun `realmGet$deleted`(): Boolean = deleted
+    open fun `realmSet$deleted`(value: Boolean) { deleted = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

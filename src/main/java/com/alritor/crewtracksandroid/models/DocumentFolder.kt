@@ -139,4 +139,19 @@ open class DocumentFolder(
             return docs_query.findAll()
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+    open fun `realmGet$parent_folder_id`(): Int? = parent_folder_id
+    open fun `realmSet$parent_folder_id`(value: Int?) { parent_folder_id = value }
+    open fun `realmGet$model_map_id`(): Int? = model_map_id
+    open fun `realmSet$model_map_id`(value: Int?) { model_map_id = value }
+    open fun `realmGet$model_id`(): Int = model_id
+    open fun `realmSet$model_id`(value: Int) { model_id = value }
+    open fun `realmGet$name`(): String? = name
+    open fun `realmSet$name`(value: String?) { name = value }
 }

@@ -91,4 +91,17 @@ open class DocumentFormValue(
     override fun updateNoSync(field: String, oldValue: String, newValue: String): AlritorModel<out RealmObject> {
         return super.updateNoSync(field, oldValue, newValue)
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$submission_id`(): Int = submission_id
+    open fun `realmSet$submission_id`(value: Int) { submission_id = value }
+    open fun `realmGet$field_name`(): String = field_name
+    open fun `realmSet$field_name`(value: String) { field_name = value }
+    open fun `realmGet$json`(): String = json
+    open fun `realmSet$json`(value: String) { json = value }
+    open fun `realmGet$file_record_id`(): Int? = file_record_id
+    open fun `realmSet$file_record_id`(value: Int?) { file_record_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -166,4 +166,27 @@ open class DocumentSubmission(
         }
         return invalidRequiredFields
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$document_id`(): Int = document_id
+    open fun `realmSet$document_id`(value: Int) { document_id = value }
+    open fun `realmGet$user_id`(): Int = user_id
+    open fun `realmSet$user_id`(value: Int) { user_id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$preserve_edits`(): Boolean = preserve_edits
+    open fun `realmSet$preserve_edits`(value: Boolean) { preserve_edits = value }
+    open fun `realmGet$previous_version`(): Int? = previous_version
+    open fun `realmSet$previous_version`(value: Int?) { previous_version = value }
+    open fun `realmGet$edited`(): Boolean = edited
+    open fun `realmSet$edited`(value: Boolean) { edited = value }
+    open fun `realmGet$submitted_instant_json`(): String = submitted_instant_json
+    open fun `realmSet$submitted_instant_json`(value: String) { submitted_instant_json = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
+    open fun `realmGet$normalized_name`(): String = normalized_name
+    open fun `realmSet$normalized_name`(value: String) { normalized_name = value }
 }

@@ -29,4 +29,17 @@ open class EquipmentPhase(
                 .hasResult()
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$equipment_id`(): Int = equipment_id
+    open fun `realmSet$equipment_id`(value: Int) { equipment_id = value }
+    open fun `realmGet$phase_id`(): Int = phase_id
+    open fun `realmSet$phase_id`(value: Int) { phase_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$seconds`(): Int = seconds
+    open fun `realmSet$seconds`(value: Int) { seconds = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

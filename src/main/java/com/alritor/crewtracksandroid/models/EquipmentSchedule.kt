@@ -26,4 +26,13 @@ open class EquipmentSchedule(
         // which a deleted Realm object can no longer supply.
         super.delete(realm)
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$equipment_id`(): Int = equipment_id
+    open fun `realmSet$equipment_id`(value: Int) { equipment_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

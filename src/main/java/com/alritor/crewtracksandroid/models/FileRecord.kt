@@ -222,4 +222,41 @@ open class FileRecord(
             return newFileRecord
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+    open fun `realmGet$user_id`(): Int? = user_id
+    open fun `realmSet$user_id`(value: Int?) { user_id = value }
+    open fun `realmGet$schedule_id`(): Int? = schedule_id
+    open fun `realmSet$schedule_id`(value: Int?) { schedule_id = value }
+    open fun `realmGet$fs_key`(): String = fs_key
+    open fun `realmSet$fs_key`(value: String) { fs_key = value }
+    open fun `realmGet$timestamp`(): Date = timestamp
+    open fun `realmSet$timestamp`(value: Date) { timestamp = value }
+    open fun `realmGet$type`(): Int = type
+    open fun `realmSet$type`(value: Int) { type = value }
+    open fun `realmGet$size`(): Int = size
+    open fun `realmSet$size`(value: Int) { size = value }
+    open fun `realmGet$uploaded`(): Boolean = uploaded
+    open fun `realmSet$uploaded`(value: Boolean) { uploaded = value }
+    open fun `realmGet$deleted`(): Boolean = deleted
+    open fun `realmSet$deleted`(value: Boolean) { deleted = value }
+    open fun `realmGet$location`(): String? = location
+    open fun `realmSet$location`(value: String?) { location = value }
+    open fun `realmGet$location_accuracy`(): Double? = location_accuracy
+    open fun `realmSet$location_accuracy`(value: Double?) { location_accuracy = value }
+    open fun `realmGet$created_in_app`(): Boolean? = created_in_app
+    open fun `realmSet$created_in_app`(value: Boolean?) { created_in_app = value }
+    open fun `realmGet$original_date`(): Date? = original_date
+    open fun `realmSet$original_date`(value: Date?) { original_date = value }
+    open fun `realmGet$original_date_timezone`(): String? = original_date_timezone
+    open fun `realmSet$original_date_timezone`(value: String?) { original_date_timezone = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
+    open fun `realmGet$localUploaded`(): Boolean = localUploaded
+    open fun `realmSet$localUploaded`(value: Boolean) { localUploaded = value }
+    open fun `realmGet$available`(): Boolean = available
+    open fun `realmSet$available`(value: Boolean) { available = value }
 }

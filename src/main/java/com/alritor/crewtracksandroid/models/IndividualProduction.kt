@@ -40,4 +40,17 @@ open class IndividualProduction(
                 .hasResults()
     }
 
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$phase_id`(): Int = phase_id
+    open fun `realmSet$phase_id`(value: Int) { phase_id = value }
+    open fun `realmGet$user_id`(): Int = user_id
+    open fun `realmSet$user_id`(value: Int) { user_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$production_units`(): Double = production_units
+    open fun `realmSet$production_units`(value: Double) { production_units = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

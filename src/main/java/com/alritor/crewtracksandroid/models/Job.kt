@@ -238,4 +238,75 @@ open class Job(
             .sort("order")
             .registerAll()
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$code`(): String = code
+    open fun `realmSet$code`(value: String) { code = value }
+    open fun `realmGet$accounting_code_1`(): String? = accounting_code_1
+    open fun `realmSet$accounting_code_1`(value: String?) { accounting_code_1 = value }
+    open fun `realmGet$accounting_code_2`(): String? = accounting_code_2
+    open fun `realmSet$accounting_code_2`(value: String?) { accounting_code_2 = value }
+    open fun `realmGet$accounting_code_3`(): String? = accounting_code_3
+    open fun `realmSet$accounting_code_3`(value: String?) { accounting_code_3 = value }
+    open fun `realmGet$accounting_code_4`(): String? = accounting_code_4
+    open fun `realmSet$accounting_code_4`(value: String?) { accounting_code_4 = value }
+    open fun `realmGet$accounting_code_5`(): String? = accounting_code_5
+    open fun `realmSet$accounting_code_5`(value: String?) { accounting_code_5 = value }
+    open fun `realmGet$accounting_code_6`(): String? = accounting_code_6
+    open fun `realmSet$accounting_code_6`(value: String?) { accounting_code_6 = value }
+    open fun `realmGet$accounting_code_7`(): String? = accounting_code_7
+    open fun `realmSet$accounting_code_7`(value: String?) { accounting_code_7 = value }
+    open fun `realmGet$accounting_code_8`(): String? = accounting_code_8
+    open fun `realmSet$accounting_code_8`(value: String?) { accounting_code_8 = value }
+    open fun `realmGet$accounting_code_9`(): String? = accounting_code_9
+    open fun `realmSet$accounting_code_9`(value: String?) { accounting_code_9 = value }
+    open fun `realmGet$accounting_code_10`(): String? = accounting_code_10
+    open fun `realmSet$accounting_code_10`(value: String?) { accounting_code_10 = value }
+    open fun `realmGet$accounting_code_11`(): String? = accounting_code_11
+    open fun `realmSet$accounting_code_11`(value: String?) { accounting_code_11 = value }
+    open fun `realmGet$accounting_code_12`(): String? = accounting_code_12
+    open fun `realmSet$accounting_code_12`(value: String?) { accounting_code_12 = value }
+    open fun `realmGet$accounting_code_13`(): String? = accounting_code_13
+    open fun `realmSet$accounting_code_13`(value: String?) { accounting_code_13 = value }
+    open fun `realmGet$accounting_code_14`(): String? = accounting_code_14
+    open fun `realmSet$accounting_code_14`(value: String?) { accounting_code_14 = value }
+    open fun `realmGet$accounting_code_15`(): String? = accounting_code_15
+    open fun `realmSet$accounting_code_15`(value: String?) { accounting_code_15 = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { description = value }
+    open fun `realmGet$address`(): String? = address
+    open fun `realmSet$address`(value: String?) { address = value }
+    open fun `realmGet$location_coordinates`(): String? = location_coordinates
+    open fun `realmSet$location_coordinates`(value: String?) { location_coordinates = value }
+    open fun `realmGet$geofence_enabled`(): Boolean = geofence_enabled
+    open fun `realmSet$geofence_enabled`(value: Boolean) { geofence_enabled = value }
+    open fun `realmGet$geofence_size`(): Int? = geofence_size
+    open fun `realmSet$geofence_size`(value: Int?) { geofence_size = value }
+    open fun `realmGet$active`(): Boolean = active
+    open fun `realmSet$active`(value: Boolean) { active = value }
+    open fun `realmGet$require_notes_exemption`(): Boolean = require_notes_exemption
+    open fun `realmSet$require_notes_exemption`(value: Boolean) { require_notes_exemption = value }
+    open fun `realmGet$require_jobsite_photo_exemption`(): Boolean = require_jobsite_photo_exemption
+    open fun `realmSet$require_jobsite_photo_exemption`(value: Boolean) { require_jobsite_photo_exemption = value }
+    open fun `realmGet$enable_job_status`(): Boolean = enable_job_status
+    open fun `realmSet$enable_job_status`(value: Boolean) { enable_job_status = value }
+    open fun `realmGet$enable_job_item_status`(): Boolean = enable_job_item_status
+    open fun `realmSet$enable_job_item_status`(value: Boolean) { enable_job_item_status = value }
+    open fun `realmGet$prompt_change_job_status`(): Boolean = prompt_change_job_status
+    open fun `realmSet$prompt_change_job_status`(value: Boolean) { prompt_change_job_status = value }
+    open fun `realmGet$prompt_change_job_item_status`(): Boolean = prompt_change_job_item_status
+    open fun `realmSet$prompt_change_job_item_status`(value: Boolean) { prompt_change_job_item_status = value }
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+    open fun `realmGet$job_type_id`(): Int = job_type_id
+    open fun `realmSet$job_type_id`(value: Int) { job_type_id = value }
+    open fun `realmGet$customer_id`(): Int = customer_id
+    open fun `realmSet$customer_id`(value: Int) { customer_id = value }
+    open fun `realmGet$job_status_group_id`(): Int = job_status_group_id
+    open fun `realmSet$job_status_group_id`(value: Int) { job_status_group_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -113,4 +113,27 @@ open class JobItemStatus(
                 false
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$job_status_group_id`(): Int = job_status_group_id
+    open fun `realmSet$job_status_group_id`(value: Int) { job_status_group_id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$order`(): Int = order
+    open fun `realmSet$order`(value: Int) { order = value }
+    open fun `realmGet$job_item_is_field_accessible`(): Boolean = job_item_is_field_accessible
+    open fun `realmSet$job_item_is_field_accessible`(value: Boolean) { job_item_is_field_accessible = value }
+    open fun `realmGet$job_item_is_field_editable`(): Boolean = job_item_is_field_editable
+    open fun `realmSet$job_item_is_field_editable`(value: Boolean) { job_item_is_field_editable = value }
+    open fun `realmGet$crew_lead_can_choose_status`(): Boolean = crew_lead_can_choose_status
+    open fun `realmSet$crew_lead_can_choose_status`(value: Boolean) { crew_lead_can_choose_status = value }
+    open fun `realmGet$supervisor_can_choose_status`(): Boolean = supervisor_can_choose_status
+    open fun `realmSet$supervisor_can_choose_status`(value: Boolean) { supervisor_can_choose_status = value }
+    open fun `realmGet$crew_lead_can_leave_status`(): Boolean = crew_lead_can_leave_status
+    open fun `realmSet$crew_lead_can_leave_status`(value: Boolean) { crew_lead_can_leave_status = value }
+    open fun `realmGet$supervisor_can_leave_status`(): Boolean = supervisor_can_leave_status
+    open fun `realmSet$supervisor_can_leave_status`(value: Boolean) { supervisor_can_leave_status = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

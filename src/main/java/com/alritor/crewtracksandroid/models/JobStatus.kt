@@ -103,4 +103,31 @@ open class JobStatus(
     enum class State {
         SELECTABLE, CANNOT_LEAVE, CANNOT_SELECT, ORDER_NOT_ALLOWED
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$job_status_group_id`(): Int = job_status_group_id
+    open fun `realmSet$job_status_group_id`(value: Int) { job_status_group_id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$order`(): Int = order
+    open fun `realmSet$order`(value: Int) { order = value }
+    open fun `realmGet$job_is_field_accessible`(): Boolean = job_is_field_accessible
+    open fun `realmSet$job_is_field_accessible`(value: Boolean) { job_is_field_accessible = value }
+    open fun `realmGet$job_is_field_editable`(): Boolean = job_is_field_editable
+    open fun `realmSet$job_is_field_editable`(value: Boolean) { job_is_field_editable = value }
+    open fun `realmGet$crew_lead_can_choose_status`(): Boolean = crew_lead_can_choose_status
+    open fun `realmSet$crew_lead_can_choose_status`(value: Boolean) { crew_lead_can_choose_status = value }
+    open fun `realmGet$supervisor_can_choose_status`(): Boolean = supervisor_can_choose_status
+    open fun `realmSet$supervisor_can_choose_status`(value: Boolean) { supervisor_can_choose_status = value }
+    open fun `realmGet$crew_lead_can_leave_status`(): Boolean = crew_lead_can_leave_status
+    open fun `realmSet$crew_lead_can_leave_status`(value: Boolean) { crew_lead_can_leave_status = value }
+    open fun `realmGet$supervisor_can_leave_status`(): Boolean = supervisor_can_leave_status
+    open fun `realmSet$supervisor_can_leave_status`(value: Boolean) { supervisor_can_leave_status = value }
+    open fun `realmGet$is_locked`(): Boolean = is_locked
+    open fun `realmSet$is_locked`(value: Boolean) { is_locked = value }
+    open fun `realmGet$acts_as_completed`(): Boolean = acts_as_completed
+    open fun `realmSet$acts_as_completed`(value: Boolean) { acts_as_completed = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

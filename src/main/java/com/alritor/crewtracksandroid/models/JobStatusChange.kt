@@ -48,4 +48,23 @@ open class JobStatusChange(
      * Declared outside the constructor to satisfy AlritorModel; it defaults to 0.
      */
     override var id: Int = 0
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$job_status_id`(): Int = job_status_id
+    open fun `realmSet$job_status_id`(value: Int) { job_status_id = value }
+    open fun `realmGet$job_id`(): Int = job_id
+    open fun `realmSet$job_id`(value: Int) { job_id = value }
+    open fun `realmGet$schedule_id`(): Int? = schedule_id
+    open fun `realmSet$schedule_id`(value: Int?) { schedule_id = value }
+    open fun `realmGet$user_id`(): Int? = user_id
+    open fun `realmSet$user_id`(value: Int?) { user_id = value }
+    open fun `realmGet$status_name_snapshot`(): String = status_name_snapshot
+    open fun `realmSet$status_name_snapshot`(value: String) { status_name_snapshot = value }
+    open fun `realmGet$timestamp`(): Date = timestamp
+    open fun `realmSet$timestamp`(value: Date) { timestamp = value }
+    open fun `realmGet$timestamp_timezone`(): String = timestamp_timezone
+    open fun `realmSet$timestamp_timezone`(value: String) { timestamp_timezone = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

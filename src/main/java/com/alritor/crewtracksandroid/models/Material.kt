@@ -49,4 +49,27 @@ open class Material(
         this.accounting_code_2 = accounting_code_2
         this.accounting_code_3 = accounting_code_3
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$material_type_id`(): Int = material_type_id
+    open fun `realmSet$material_type_id`(value: Int) { material_type_id = value }
+    open fun `realmGet$code`(): String = code
+    open fun `realmSet$code`(value: String) { code = value }
+    open fun `realmGet$name`(): String? = name
+    open fun `realmSet$name`(value: String?) { name = value }
+    open fun `realmGet$unit_type`(): String = unit_type
+    open fun `realmSet$unit_type`(value: String) { unit_type = value }
+    open fun `realmGet$active`(): Boolean = active
+    open fun `realmSet$active`(value: Boolean) { active = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { description = value }
+    open fun `realmGet$accounting_code_1`(): String? = accounting_code_1
+    open fun `realmSet$accounting_code_1`(value: String?) { accounting_code_1 = value }
+    open fun `realmGet$accounting_code_2`(): String? = accounting_code_2
+    open fun `realmSet$accounting_code_2`(value: String?) { accounting_code_2 = value }
+    open fun `realmGet$accounting_code_3`(): String? = accounting_code_3
+    open fun `realmSet$accounting_code_3`(value: String?) { accounting_code_3 = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

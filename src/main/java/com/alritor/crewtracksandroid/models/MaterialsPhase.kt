@@ -43,4 +43,17 @@ open class MaterialsPhase(
         // A phase outside the schedule gives false without checking the material.
         return false
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$material_id`(): Int = material_id
+    open fun `realmSet$material_id`(value: Int) { material_id = value }
+    open fun `realmGet$phase_id`(): Int = phase_id
+    open fun `realmSet$phase_id`(value: Int) { phase_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$quantity`(): String? = quantity
+    open fun `realmSet$quantity`(value: String?) { quantity = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -32,4 +32,13 @@ open class MaterialsSchedule(
         // Runs last, once the dependent rows are gone.
         super<AlritorModel>.delete(realm)
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$material_id`(): Int = material_id
+    open fun `realmSet$material_id`(value: Int) { material_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -39,4 +39,19 @@ open class Note(note: String = "", timestamp: Date = Date(), schedule_id: Int = 
 
 		records.deleteAllFromRealm()
 	}
+
+	// The accessors that Realm's bytecode transformer adds to a model class; its generated
+	// io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+	open fun `realmGet$id`(): Int = id
+	open fun `realmSet$id`(value: Int) { id = value }
+	open fun `realmGet$job_id`(): Int = job_id
+	open fun `realmSet$job_id`(value: Int) { job_id = value }
+	open fun `realmGet$note`(): String = note
+	open fun `realmSet$note`(value: String) { note = value }
+	open fun `realmGet$schedule_id`(): Int = schedule_id
+	open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+	open fun `realmGet$timestamp`(): Date = timestamp
+	open fun `realmSet$timestamp`(value: Date) { timestamp = value }
+	open fun `realmGet$user_id`(): Int = user_id
+	open fun `realmSet$user_id`(value: Int) { user_id = value }
 }

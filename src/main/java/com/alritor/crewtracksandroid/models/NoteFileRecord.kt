@@ -34,4 +34,15 @@ open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: 
 			note.isScheduleLocked(userId)
 		}
 	}
+
+	// The accessors that Realm's bytecode transformer adds to a model class; its generated
+	// io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+	open fun `realmGet$file_record_id`(): Int = file_record_id
+	open fun `realmSet$file_record_id`(value: Int) { file_record_id = value }
+	open fun `realmGet$id`(): Int = id
+	open fun `realmSet$id`(value: Int) { id = value }
+	open fun `realmGet$note_id`(): Int = note_id
+	open fun `realmSet$note_id`(value: Int) { note_id = value }
+	open fun `realmGet$timestamp`(): Date = timestamp
+	open fun `realmSet$timestamp`(value: Date) { timestamp = value }
 }

@@ -22,4 +22,13 @@ open class OrgDefaultPropertyGroup(organization_id: Int = 0, property_group_id: 
 		this.organization_id = organization_id
 		this.property_group_id = property_group_id
 	}
+
+	// The accessors that Realm's bytecode transformer adds to a model class; its generated
+	// io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+	open fun `realmGet$organization_id`(): Int = organization_id
+	open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+	open fun `realmGet$property_group_id`(): Int = property_group_id
+	open fun `realmSet$property_group_id`(value: Int) { property_group_id = value }
+	open fun `realmGet$id`(): Int = id
+	open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -57,4 +57,17 @@ open class OrganizationEfficiency(
         }
 
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmSet$organization_id`(value: Int) { organization_id = value }
+    open fun `realmGet$expected_average_efficiency`(): Double = expected_average_efficiency
+    open fun `realmSet$expected_average_efficiency`(value: Double) { expected_average_efficiency = value }
+    open fun `realmGet$match`(): String? = match
+    open fun `realmSet$match`(value: String?) { match = value }
+    open fun `realmGet$item_field`(): String = item_field
+    open fun `realmSet$item_field`(value: String) { item_field = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -77,4 +77,27 @@ open class PelviRio(
             return gson.toJson(pelviRioSnapShot)
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$job_id`(): Int = job_id
+    open fun `realmSet$job_id`(value: Int) { job_id = value }
+    open fun `realmGet$user_id`(): Int = user_id
+    open fun `realmSet$user_id`(value: Int) { user_id = value }
+    open fun `realmGet$signer_name`(): String = signer_name
+    open fun `realmSet$signer_name`(value: String) { signer_name = value }
+    open fun `realmGet$signer_email`(): String = signer_email
+    open fun `realmSet$signer_email`(value: String) { signer_email = value }
+    open fun `realmGet$notes`(): String = notes
+    open fun `realmSet$notes`(value: String) { notes = value }
+    open fun `realmGet$signoff_time`(): Date? = signoff_time
+    open fun `realmSet$signoff_time`(value: Date?) { signoff_time = value }
+    open fun `realmGet$signature_photo_id`(): Int? = signature_photo_id
+    open fun `realmSet$signature_photo_id`(value: Int?) { signature_photo_id = value }
+    open fun `realmGet$snapshot_data`(): String = snapshot_data
+    open fun `realmSet$snapshot_data`(value: String) { snapshot_data = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

@@ -368,4 +368,59 @@ open class Phase (
         // A phase with no derivable unit budget has nothing remaining.
         return 0.0
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$job_id`(): Int = job_id
+    open fun `realmSet$job_id`(value: Int) { job_id = value }
+    open fun `realmGet$code`(): String = code
+    open fun `realmSet$code`(value: String) { code = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { name = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { description = value }
+    open fun `realmGet$unit_type`(): String? = unit_type
+    open fun `realmSet$unit_type`(value: String?) { unit_type = value }
+    open fun `realmGet$accounting_system_code`(): String? = accounting_system_code
+    open fun `realmSet$accounting_system_code`(value: String?) { accounting_system_code = value }
+    open fun `realmGet$accounting_code_1`(): String? = accounting_code_1
+    open fun `realmSet$accounting_code_1`(value: String?) { accounting_code_1 = value }
+    open fun `realmGet$accounting_code_2`(): String? = accounting_code_2
+    open fun `realmSet$accounting_code_2`(value: String?) { accounting_code_2 = value }
+    open fun `realmGet$accounting_code_3`(): String? = accounting_code_3
+    open fun `realmSet$accounting_code_3`(value: String?) { accounting_code_3 = value }
+    open fun `realmGet$unit_budget`(): Double? = unit_budget
+    open fun `realmSet$unit_budget`(value: Double?) { unit_budget = value }
+    open fun `realmGet$enable_labor_budget`(): Boolean = enable_labor_budget
+    open fun `realmSet$enable_labor_budget`(value: Boolean) { enable_labor_budget = value }
+    open fun `realmGet$labor_budget`(): Double? = labor_budget
+    open fun `realmSet$labor_budget`(value: Double?) { labor_budget = value }
+    open fun `realmGet$enable_equipment_budget`(): Boolean = enable_equipment_budget
+    open fun `realmSet$enable_equipment_budget`(value: Boolean) { enable_equipment_budget = value }
+    open fun `realmGet$equipment_budget`(): Double? = equipment_budget
+    open fun `realmSet$equipment_budget`(value: Double?) { equipment_budget = value }
+    open fun `realmGet$enable_material_budget`(): Boolean = enable_material_budget
+    open fun `realmSet$enable_material_budget`(value: Boolean) { enable_material_budget = value }
+    open fun `realmGet$expected_average_efficiency`(): Double? = expected_average_efficiency
+    open fun `realmSet$expected_average_efficiency`(value: Double?) { expected_average_efficiency = value }
+    open fun `realmGet$expected_efficiency`(): Double? = expected_efficiency
+    open fun `realmSet$expected_efficiency`(value: Double?) { expected_efficiency = value }
+    open fun `realmGet$expected_daily_production_units`(): Double? = expected_daily_production_units
+    open fun `realmSet$expected_daily_production_units`(value: Double?) { expected_daily_production_units = value }
+    open fun `realmGet$enable_production_benchmarks`(): Boolean = enable_production_benchmarks
+    open fun `realmSet$enable_production_benchmarks`(value: Boolean) { enable_production_benchmarks = value }
+    open fun `realmGet$enable_efficiency_benchmarks`(): Boolean = enable_efficiency_benchmarks
+    open fun `realmSet$enable_efficiency_benchmarks`(value: Boolean) { enable_efficiency_benchmarks = value }
+    open fun `realmGet$enable_production_target`(): Boolean = enable_production_target
+    open fun `realmSet$enable_production_target`(value: Boolean) { enable_production_target = value }
+    open fun `realmGet$enable_status`(): Boolean = enable_status
+    open fun `realmSet$enable_status`(value: Boolean) { enable_status = value }
+    open fun `realmGet$non_billable`(): Boolean = non_billable
+    open fun `realmSet$non_billable`(value: Boolean) { non_billable = value }
+    open fun `realmGet$app_show_labor_budget`(): Boolean = app_show_labor_budget
+    open fun `realmSet$app_show_labor_budget`(value: Boolean) { app_show_labor_budget = value }
+    open fun `realmGet$app_enable_labor_details`(): Boolean = app_enable_labor_details
+    open fun `realmSet$app_enable_labor_details`(value: Boolean) { app_enable_labor_details = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

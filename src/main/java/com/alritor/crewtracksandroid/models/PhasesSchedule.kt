@@ -197,4 +197,21 @@ open class PhasesSchedule (
         return super<AlritorModel>.validateRelatedData(realm)
     }
 
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$phase_id`(): Int = phase_id
+    open fun `realmSet$phase_id`(value: Int) { phase_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$expected_efficiency`(): Double? = expected_efficiency
+    open fun `realmSet$expected_efficiency`(value: Double?) { expected_efficiency = value }
+    open fun `realmGet$expected_daily_production_units`(): Double? = expected_daily_production_units
+    open fun `realmSet$expected_daily_production_units`(value: Double?) { expected_daily_production_units = value }
+    open fun `realmGet$enable_daily_production_benchmarks`(): Boolean = enable_daily_production_benchmarks
+    open fun `realmSet$enable_daily_production_benchmarks`(value: Boolean) { enable_daily_production_benchmarks = value }
+    open fun `realmGet$enable_efficiency_benchmarks`(): Boolean = enable_efficiency_benchmarks
+    open fun `realmSet$enable_efficiency_benchmarks`(value: Boolean) { enable_efficiency_benchmarks = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

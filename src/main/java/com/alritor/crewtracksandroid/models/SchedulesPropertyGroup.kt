@@ -14,4 +14,13 @@ open class SchedulesPropertyGroup(property_group_id: Int = 0, schedule_id: Int =
 
   var schedule_id: Int = schedule_id
 
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$property_group_id`(): Int = property_group_id
+    open fun `realmSet$property_group_id`(value: Int) { property_group_id = value }
+    open fun `realmGet$schedule_id`(): Int = schedule_id
+    open fun `realmSet$schedule_id`(value: Int) { schedule_id = value }
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
 }

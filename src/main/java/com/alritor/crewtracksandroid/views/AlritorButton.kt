@@ -7,10 +7,10 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
 import attrs.Styleables
-import app.ui.colors.ColorResolver
-import compat.ContextExecutors
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat as ContextExecutors
 import ui.ButtonGestureListener
-import ui.DialogBuilder
+import app.dialog.AlertDialogBuilder as DialogBuilder
 
 class AlritorButton : AppCompatButton {
 

@@ -8,15 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pspdfkit.annotations.Annotation;
-import com.pspdfkit.document.html.ForwardingConsumer;
 import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.internal.utilities.Preconditions;
 
-import io.reactivex.rxjava3.core.k_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.Objects;
 
-import operators.MaybeOperator;
 
 /**
  * Carries only the page index, object number and UUID of an annotation through a Parcel. The live
@@ -55,21 +53,21 @@ public class ParceledAnnotation implements Parcelable {
     }
 
     @NonNull
-    public k_2 getAnnotation(@NonNull InternalPdfDocument document) {
+    public Maybe<Annotation> getAnnotation(@NonNull InternalPdfDocument document) {
         Annotation current = annotation;
         // The held annotation is reused only if it belongs to this exact document instance (a
         // reference comparison); otherwise it is fetched again from the document's provider.
         if (current != null && current.getInternal().getInternalDocument() == document) {
-            return k_2.c(annotation);
+            return Maybe.just(annotation);
         }
         // Both lookups are on the same page: one by UUID, one by object number.
-        k_2 fromUuid = document.getAnnotationProvider().getAnnotationAsync(pageNum, uuid);
-        k_2 fromNum = document.getAnnotationProvider().getAnnotationAsync(pageNum, objectNum);
+        Maybe<Annotation> fromUuid = document.getAnnotationProvider().getAnnotationAsync(pageNum, uuid);
+        Maybe<Annotation> fromNum = document.getAnnotationProvider().getAnnotationAsync(pageNum, objectNum);
         Objects.requireNonNull(fromNum, "other is null");
         // Combines the lookup by UUID with the lookup by object number, then keeps the found annotation.
-        MaybeOperator combined = new MaybeOperator(fromUuid, fromNum, 2);
-        ForwardingConsumer keepFound = new ForwardingConsumer(this, 7);
-        return new MaybeOperator(combined, keepFound, 1);
+        Maybe<Annotation> combined = fromUuid.switchIfEmpty(fromNum);
+        io.reactivex.rxjava3.functions.Consumer<Annotation> keepFound = found -> setAnnotation(this, found);
+        return combined.doOnSuccess(keepFound);
     }
 
     public boolean holds(@Nullable Annotation a) {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single
  * @param block Action to perform on the form element. The result of this action is emitted by the
  *              returned Single.
  */
-internal fun <R> FormElement.executeAsync(
+internal fun <R : Any> FormElement.executeAsync(
     block: FormElement.() -> R
 ): Single<R> {
     // Work runs on the document's metadata scheduler, so an element without a document fails

@@ -1,11 +1,11 @@
 package com.pspdfkit.internal.text;
 
-import H9.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import L9.g_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import O9.e_2;
-import O9.f_2;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Completable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ public class TextToSpeechProvider {
 
     public static final class TextToSpeechRunner implements TextToSpeech.OnInitListener {
         private final Context context;
-        private c_2 textToSpeechDisposable;
+        private Disposable textToSpeechDisposable;
         private final TextToSpeech textToSpeech;
         private final String text;
 
@@ -62,12 +62,12 @@ public class TextToSpeechProvider {
             if (status == -1) {
                 Toast.makeText(this.context, R.string.pspdf__tts_not_available, 0).show();
             } else {
-                io.reactivex.rxjava3.core.e_2 onSubscribe = emitter -> {
+                CompletableOnSubscribe onSubscribe = emitter -> {
                     this.textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onDone(String utteranceId) {
                             // Completing the emitter triggers destroy() once speech has finished.
-                            ((e_2) emitter).a();
+                            emitter.onComplete();
                         }
 
                         @Override
@@ -82,7 +82,7 @@ public class TextToSpeechProvider {
                 };
                 // Runs on the background scheduler. Completion calls destroy(), and the disposable
                 // is kept so that cancelling can stop the pending subscription.
-                this.textToSpeechDisposable = new f_2(onSubscribe, 0).i(Modules.getThreading().getBackgroundScheduler()).g(() -> destroy(), g_2.e);
+                this.textToSpeechDisposable = Completable.create(onSubscribe).subscribeOn(Modules.getThreading().getBackgroundScheduler()).subscribe(() -> destroy(), Functions.ON_ERROR_MISSING);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pspdfkit.internal.ui;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.B1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.pspdfkit.document.PdfDocument;
 import com.pspdfkit.document.printing.PrintOptions;
@@ -13,7 +13,7 @@ import functional.ThrowingConsumer;
 /**
  * Shared callback that forwards to a target object; the callback type selects which handler is used.
  */
-public final class DelegatingCallback implements ThrowingConsumer, B1_2, PrintOptionsProvider {
+public final class DelegatingCallback implements ThrowingConsumer, PopupMenu.OnMenuItemClickListener, PrintOptionsProvider {
     public final int type;
     public final Object target;
 

@@ -230,9 +230,9 @@ public class ImmersiveModeManager implements View.OnSystemUiVisibilityChangeList
                 // Portrait may draw into the short-edge cutout; landscape never draws into the
                 // cutout.
                 if (!DeviceUtils.isLandscape(activity)) {
-                    BuilderCompat.useShortEdgesCutout(activity.getWindow().getAttributes());
+                    BuilderCompat.setCutoutModeShortEdges(activity.getWindow().getAttributes());
                 } else {
-                    BuilderCompat.neverUseCutout(activity.getWindow().getAttributes());
+                    BuilderCompat.setCutoutModeNever(activity.getWindow().getAttributes());
                 }
             }
 

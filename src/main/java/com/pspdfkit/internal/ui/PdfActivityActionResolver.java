@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.ui;
 
-import reactive.DateFieldRef;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import android.text.TextUtils;
 
@@ -70,8 +70,8 @@ public final class PdfActivityActionResolver implements DocumentActionListener {
         .getEmbeddedFilesProvider()
         .getEmbeddedFileWithFileNameAsync(action.getPdfPath(), true)
         .subscribe(embeddedFile -> openEmbeddedFile(embeddedFile, action.getPageIndex()),
-            DateFieldRef.ERROR_CONSUMER,
-            DateFieldRef.EMPTY_ACTION);
+            Functions.ERROR_CONSUMER,
+            Functions.EMPTY_ACTION);
 
     // Returned before the asynchronous lookup finishes, so the action counts as handled even if no
     // matching file is found.
@@ -103,7 +103,7 @@ public final class PdfActivityActionResolver implements DocumentActionListener {
           }
 
           hostingActivity.startActivity(builder.build());
-        }, DateFieldRef.ERROR_CONSUMER);
+        }, Functions.ERROR_CONSUMER);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.utilities;
 import subjects.BusSubject;
 import subjects.BusBuilder;
 
-import io.reactivex.rxjava3.core.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class RxQueue<T> {
 
@@ -15,7 +15,7 @@ public class RxQueue<T> {
     queueBus = new BusBuilder().serialized();
   }
 
-  public g_2 queue() {
+  public Observable queue() {
     synchronized (this) {
       if (queueBus.isStopped() || queueBus.hasError()) {
         queueBus = new BusBuilder().serialized();

@@ -1,5 +1,9 @@
 package com.alritor.crewtracksandroid.activities
 
+import com.alritor.crewtracksandroid.services.forgetEarlierApplication
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -23,6 +27,9 @@ class SessionJobsTest {
 
     @Before
     fun start() {
+        forgetEarlierApplication() // a new app process
+        // a device on which the person has allowed notifications (else each start asks for them, an activity of its own)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.start()
     }
 

@@ -63,4 +63,15 @@ open class CacheEquipmentTime(
             }
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$phaseId`(): Int = phaseId
+    open fun `realmSet$phaseId`(value: Int) { phaseId = value }
+    open fun `realmGet$date`(): Date = date
+    open fun `realmSet$date`(value: Date) { date = value }
+    open fun `realmGet$equipmentId`(): Int = equipmentId
+    open fun `realmSet$equipmentId`(value: Int) { equipmentId = value }
+    open fun `realmGet$seconds`(): Long? = seconds
+    open fun `realmSet$seconds`(value: Long?) { seconds = value }
 }

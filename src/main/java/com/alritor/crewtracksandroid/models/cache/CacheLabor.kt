@@ -36,4 +36,13 @@ open class CacheLabor(
             }
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$phaseId`(): Int = phaseId
+    open fun `realmSet$phaseId`(value: Int) { phaseId = value }
+    open fun `realmGet$date`(): Date = date
+    open fun `realmSet$date`(value: Date) { date = value }
+    open fun `realmGet$seconds`(): Int? = seconds
+    open fun `realmSet$seconds`(value: Int?) { seconds = value }
 }

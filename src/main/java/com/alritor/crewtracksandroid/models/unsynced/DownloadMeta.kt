@@ -18,6 +18,17 @@ open class DownloadMeta(
         explicitlyDeleted = false
         noSpaceWarningShown = false
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$document_id`(): Int = document_id
+    open fun `realmSet$document_id`(value: Int) { document_id = value }
+    open fun `realmGet$explicitlyDeleted`(): Boolean = explicitlyDeleted
+    open fun `realmSet$explicitlyDeleted`(value: Boolean) { explicitlyDeleted = value }
+    open fun `realmGet$noSpaceWarningShown`(): Boolean = noSpaceWarningShown
+    open fun `realmSet$noSpaceWarningShown`(value: Boolean) { noSpaceWarningShown = value }
+    open fun `realmGet$explicitlyDownloadedAfterThreshold`(): Boolean? = explicitlyDownloadedAfterThreshold
+    open fun `realmSet$explicitlyDownloadedAfterThreshold`(value: Boolean?) { explicitlyDownloadedAfterThreshold = value }
 }
 
 /**

@@ -60,4 +60,11 @@ open class DrawerNotificationId(
             realm.close()
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$id`(): Int = id
+    open fun `realmSet$id`(value: Int) { id = value }
+    open fun `realmGet$guid`(): String = guid
+    open fun `realmSet$guid`(value: String) { guid = value }
 }

@@ -316,4 +316,23 @@ open class Notification(
             }
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$guid`(): String = guid
+    open fun `realmSet$guid`(value: String) { guid = value }
+    open fun `realmGet$removed_by_user_timestamp`(): Date? = removed_by_user_timestamp
+    open fun `realmSet$removed_by_user_timestamp`(value: Date?) { removed_by_user_timestamp = value }
+    open fun `realmGet$seen_state_timestamp`(): Date? = seen_state_timestamp
+    open fun `realmSet$seen_state_timestamp`(value: Date?) { seen_state_timestamp = value }
+    open fun `realmGet$read_state_timestamp`(): Date? = read_state_timestamp
+    open fun `realmSet$read_state_timestamp`(value: Date?) { read_state_timestamp = value }
+    open fun `realmGet$message_payload`(): RealmDictionary<String> = message_payload
+    open fun `realmSet$message_payload`(value: RealmDictionary<String>) { message_payload = value }
+    open fun `realmGet$id`(): Long = id
+    open fun `realmSet$id`(value: Long) { id = value }
+    open fun `realmGet$created`(): Long = created
+    open fun `realmSet$created`(value: Long) { created = value }
+    open fun `realmGet$modified`(): Long = modified
+    open fun `realmSet$modified`(value: Long) { modified = value }
 }

@@ -319,7 +319,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
     }
 
     @Composable
-    private fun BudgetDataSection(
+    internal fun BudgetDataSection(
         title: String,
         budget: Double,
         target: Double?,

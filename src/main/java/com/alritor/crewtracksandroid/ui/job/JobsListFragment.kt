@@ -70,7 +70,7 @@ class JobsListFragment : AlritorPageFragment() {
 
 
     @Composable
-    private fun JobsListPage(
+    internal fun JobsListPage(
         jobs: List<JobDataRow>,
         jobTypes: List<JobType>,
         dynamicJobsEnabled: Boolean,

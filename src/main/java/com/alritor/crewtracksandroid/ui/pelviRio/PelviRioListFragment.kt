@@ -76,7 +76,7 @@ class PelviRioListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    private fun PageLayout(
+    internal fun PageLayout(
         signoffs: List<PelviRioDataRow>,
         job: PelviRioHeader,
         locked: Boolean,

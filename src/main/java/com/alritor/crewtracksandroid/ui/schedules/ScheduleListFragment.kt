@@ -132,12 +132,12 @@ class ScheduleListFragment : AlritorPageFragment() {
      * throws UninitializedPropertyAccessException.
      */
     @OptIn(ExperimentalFoundationApi::class)
-    private lateinit var pagerState: PagerState
+    internal lateinit var pagerState: PagerState
     /**
      * Also assigned during composition, so tab-click handlers launch on a scope tied to the
      * composition.
      */
-    private lateinit var coroutineScope: CoroutineScope
+    internal lateinit var coroutineScope: CoroutineScope
 
     override val model: ScheduleListViewModel get() = viewModel
 

@@ -12,10 +12,10 @@ public abstract class NotificationLambdaHolder {
     public static final ComposableContent fourthLambda;
 
     static {
-        LoadingAnimatedContent loadingContent = LoadingAnimatedContent.instance;
+        Object loadingContent = LoadingAnimatedContentKt.getLoadingAnimatedContent();
         // Each wrapper gets its own fixed key number; keep keys distinct.
         firstLambda = new ComposableContent(false, -1855075025, loadingContent);
-        SavingAnimatedContent savingContent = SavingAnimatedContent.instance;
+        Object savingContent = SavingAnimatedContentKt.getSavingAnimatedContent();
         secondLambda = new ComposableContent(false, -589004240, savingContent);
         SettingsLoadingPlaceholder placeholder = SettingsLoadingPlaceholder.INSTANCE;
         thirdLambda = new ComposableContent(false, 1887588521, placeholder);

@@ -34,13 +34,13 @@ class SettingsClickAction(
                 val fragment = fragment as SettingsFragment
                 if (isOnPage) {
                     // The back handler is only attached when the user is off the page.
-                    fragment.alritorActivity().showFragment(fragment)
+                    fragment.alritorActivity().removeBackHandler(fragment)
                 } else {
-                    fragment.alritorActivity().showFragmentWithBackHandler(fragment, SettingsDialogAction(fragment, 0))
+                    fragment.alritorActivity().setBackHandler(fragment, SettingsDialogAction(fragment, 0)::invoke)
                 }
                 // The interceptor is cleared before onBackPressed, so this back press is not
                 // caught again by the interceptor.
-                fragment.alritorActivity().backInterceptor = null
+                fragment.alritorActivity().pendingCallback = null
                 fragment.alritorActivity().onBackPressed()
                 Unit
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.sync.PendingNotificationSync;
 
-import app.ui.compose4.ResultHolder;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,10 +38,10 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before doing any work.
-        ResultHolder.checkResult(o);
-        PendingNotificationSync sync = PendingNotificationSync.instance;
+        ResultKt.throwOnFailure(o);
+        PendingNotificationSync sync = PendingNotificationSync.INSTANCE;
         // Runs synchronously, so the lambda finishes in one step and returns Unit.
-        PendingNotificationSync.refreshNotifications();
+        sync.refreshNotifications();
         return Unit.INSTANCE;
     }
 

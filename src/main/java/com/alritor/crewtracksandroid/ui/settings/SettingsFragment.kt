@@ -260,6 +260,9 @@ class SettingsFragment: AlritorPageFragment() {
         @JvmStatic fun optionStateValue(state: State<List<NotificationSetting>>) = state.value
     }
 
+    /** Runs [action] (leaving the open page) once unsaved notification edits are confirmed or absent. */
+    fun runNavigation(action: () -> Any?) = confirmDiscardChanges { action() }
+
     fun confirmDiscardChanges(exit: () -> Unit) {
         val notificationSettings = model.notificationSettingsPageData.value
 

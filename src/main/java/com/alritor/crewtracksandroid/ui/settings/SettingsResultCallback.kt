@@ -16,7 +16,7 @@ class SettingsResultCallback(
             1 -> {
                 // This cast only checks that the result is a map; its contents are not read.
                 callback as Map<*, *>
-                (fragment as SettingsFragment).onPermissionResult()
+                (fragment as SettingsFragment).updateNotificationPermission()
                 Unit
             }
             else -> {

@@ -73,11 +73,11 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
         }
     }
 
-    private fun onAddJobItemsClicked() {
+    internal fun onAddJobItemsClicked() {
         AddJobItemsDialog(ctActivity).show(ctActivity)
     }
 
-    private fun onAutoAllocateClicked() {
+    internal fun onAutoAllocateClicked() {
         // Auto-allocation always targets the first listed job item; with no result or no job items
         // the click does nothing.
         val jobItem = model.result.value?.jobItems?.firstOrNull() ?: return

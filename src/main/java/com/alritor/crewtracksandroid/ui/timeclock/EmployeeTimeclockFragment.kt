@@ -281,4 +281,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
             user
         )
     }
+
+    /** Starts the user's clock-in (the compiled page action TimelogPageAction calls it so). */
+    fun selectUser(user: User, forceDate: Boolean) = startClockIn(user, forceDate)
 }

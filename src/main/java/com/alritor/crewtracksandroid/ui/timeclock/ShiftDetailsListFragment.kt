@@ -135,13 +135,13 @@ class ShiftDetailsListFragment : ComposeFragment() {
         dialog.setPositiveButton(getString(R.string.Okay)).show()
     }
 
-    private fun navToShiftDetailView(timelog_id: Int) {
+    fun navToShiftDetailView(timelog_id: Int) {
         val args = Bundle()
         args.putInt("timelog_id", timelog_id)
         alritorActivity.setPage(R.string.nav_shift_detail_view, args)
     }
 
-    private fun removeShifts() {
+    fun removeShifts() {
         // Same guard as above: an empty selection is reported and no dialog opens.
         if (model.isSelectionEmpty()) {
             ErrorReporter.reportException(
@@ -169,7 +169,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
         (dialog).showDialog()
     }
 
-    private fun showTimeAdjustDialog() {
+    fun showTimeAdjustDialog() {
         if (model.isSelectionEmpty()) {
             ErrorReporter.reportException(
                 ShiftDetailsListFragment::class.simpleName,
@@ -314,7 +314,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
         (dialogData).showDialog()
     }
 
-    private fun setLunchForSelected(lunchLength: Int, lunchState: Schedule.LunchEditableState) {
+    fun setLunchForSelected(lunchLength: Int, lunchState: Schedule.LunchEditableState) {
         // Same empty-selection guard before the lunch length is applied.
         if (model.isSelectionEmpty()) {
             ErrorReporter.reportException(

@@ -737,4 +737,11 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         }
         return true
     }
+
+    // Under the names the compiled timeclock actions call.
+    fun handlePermissionResult(result: Map<String, Boolean>, onGranted: () -> Unit) = onPermissionsResult(result, onGranted)
+
+    fun closeDialogs() = dismissDialogs()
+
+    fun getTimeclockModel(): ClockViewModel<*> = model
 }

@@ -63,6 +63,7 @@ import app.timeclock.ClockActionState as ClockState
 import app.timeclock.ClockStateSummary as LunchState
 import app.timeclock.TimeclockDataRow as TimeclockRow
 import app.timeclock.TimeclockViewModel2
+import compose.compose
 
 class  TimeclockFragment() : TimeclockCommonFragment() {
 
@@ -329,7 +330,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
     }
 
-    private fun getCancelMassClockInConfirmationMessage(): BasicAlertDialogContents {
+    fun getCancelMassClockInConfirmationMessage(): BasicAlertDialogContents {
         var message = getString(2131951772)
         val (clockedIn, notClockedIn) = this.model.massClockResults.keys.partition {
             this.model.massClockResults[it] == true
@@ -592,7 +593,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
     }
 
-    private fun onMassClockInTimeout() {
+    fun onMassClockInTimeout() {
         cancelRefreshTimer()
         val (clockedIn, notClockedIn) = this.model.massClockResults.keys.partition {
             this.model.massClockResults[it] == true
@@ -619,7 +620,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         this.model.startPolling()
     }
 
-    private fun onMassClockOutTimeout() {
+    fun onMassClockOutTimeout() {
         cancelRefreshTimer()
         val (clockedOut, notClockedOut) = this.model.massClockResults.keys.partition {
             this.model.massClockResults[it] == true
@@ -987,4 +988,33 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             this.model.startPolling()
         }
     }
+
+    // Under the names and forms the compiled timeclock actions call.
+    fun performMassClockOut(users: List<User>, usersOnLunch: List<User>, skipValidation: Boolean, finishedUsers: List<User>) =
+        startMassClockOut(users, usersOnLunch, finishedUsers, skipValidation)
+
+    fun clockContext() = requireAlritorActivity()
+
+    fun clockInWithTimelogData(users: List<User>, data: JobSelection, callback: () -> Unit) = runMassClockIn(users, data, callback)
+
+    fun clockOutWithTimelogData(users: List<User>, data: JobSelection, callback: () -> Unit) = runMassClockOut(users, data, callback)
+
+    /** The mass clock-in confirmation of the users not yet clocked in, naming those already finished. */
+    fun onMassClockFinished(users: ArrayList<User>, finishedUsers: ArrayList<User>) = startMassClockIn(users, finishedUsers)
+
+    /** The page itself, drawn from the model's state (TimeclockContentLambda). */
+    fun renderTimeclockPage(
+        data: List<*>, timeData: Map<*, *>, enableMassOutput: Boolean, enableMassPunchButton: Boolean, showMassClock: Boolean,
+        showMassLunch: Boolean, isCrewLead: Int, massClockState: ClockState, massLunchState: LunchState, utcTimeInDate: Boolean,
+        massOrIndividualJobName: Int?, crewLeadTitle: String, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int,
+    ) = composer.compose { renderContent() }
+
+    val timeclockModel: TimeclockViewModel2 get() = model
+
+    /** An employee's row as the compiled list item (TimeclockLazyItem2) draws it: tap and long-press as given. */
+    @Composable
+    fun renderEmployeeRow(
+        photoKey: String?, name: String, status: Timelog.Status?, onLunch: Boolean, totalMinutes: Int?, showCheckbox: Boolean,
+        selected: Boolean, onAvatarClick: (String) -> Unit, onClick: () -> Unit, onLongClick: () -> Unit,
+    ) = EmployeeRow(photoKey, name, status, onLunch, totalMinutes, showCheckbox, selected, { key -> key?.let(onAvatarClick) }, onClick, onLongClick)
 }

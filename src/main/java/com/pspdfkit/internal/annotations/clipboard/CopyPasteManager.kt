@@ -2,8 +2,8 @@ package com.pspdfkit.internal.annotations.clipboard
 
 import android.graphics.PointF
 import com.pspdfkit.annotations.Annotation
-import io.reactivex.rxjava3.core.b_2
-import io.reactivex.rxjava3.core.k_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * This clipboard manager accepts a list of annotations to be copied to its internal clipboard.
@@ -78,7 +78,7 @@ interface CopyPasteManager {
     /**
      * Async version of [CopyPasteManager.pasteAnnotations].
      */
-    fun pasteAnnotationsAsync(pageIndex: Int): k_2
+    fun pasteAnnotationsAsync(pageIndex: Int): Maybe<List<Annotation>>
 
     /**
      * Pastes the annotations (from the local clipboard) to a new position.
@@ -95,7 +95,7 @@ interface CopyPasteManager {
      * @param pageIndex The page index to paste the annotations to.
      * @param pagePosition The new position to paste the annotations to.
      */
-    fun pasteAnnotationsAsync(pageIndex: Int, pagePosition: PointF): k_2
+    fun pasteAnnotationsAsync(pageIndex: Int, pagePosition: PointF): Maybe<List<Annotation>>
 
     /**
      * Returns true if it is possible to paste annotations. This depends on the current state of

@@ -50,7 +50,7 @@ class IntentChooserPickerHolder(private val fragmentManager: FragmentManager) {
         // it attached, because it calls requireContext and checks isAdded.
         if (FragmentUtils.addFragment(fragmentManager, fragment, IntentChooserImagePickerFragment.FRAGMENT_TAG, false)) {
             // Run the pending transactions right after adding the fragment.
-            fragmentManager.F(true)
+            fragmentManager.executePendingTransactions()
             fragmentManager.executePendingTransactions()
         }
 

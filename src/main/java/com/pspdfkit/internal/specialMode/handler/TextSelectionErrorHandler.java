@@ -4,7 +4,7 @@ package com.pspdfkit.internal.specialMode.handler;
  * Receives a Throwable and passes it to one of two logging callbacks; kind 0 logs a selection
  * error, any other kind an action error.
  */
-public final class TextSelectionErrorHandler implements J9.c_2 {
+public final class TextSelectionErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final TextSelectionSpecialModeHandler handler;
     public final int kind;
 

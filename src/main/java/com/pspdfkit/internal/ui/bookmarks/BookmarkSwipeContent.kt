@@ -25,7 +25,7 @@ internal fun RowScope.BookmarkSwipeContent(
 ) {
     // Read once per composition so the item's editing look follows state changes.
     val isEditingLocal = isEditing.value
-    val bookmarkListItemStyling = getBookmarkListItemStyling(theme)
+    val bookmarkListItemStyling = theme.getBookmarkListItemStyling()
     // Blinks the newly added bookmark while the added flag is set, and always when the list has
     // exactly one bookmark.
     val shouldBlinkAddedBookmark =

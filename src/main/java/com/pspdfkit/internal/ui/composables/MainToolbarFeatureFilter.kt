@@ -22,7 +22,7 @@ internal fun PdfActivityConfiguration.isFeatureEnabled(option: Int, context: Con
         PdfActivity.MENU_OPTION_EDIT_ANNOTATIONS -> features.hasAnnotationsLicenseAndIsEnabled(configuration)
         PdfActivity.MENU_OPTION_EDIT_CONTENT -> features.hasContentEditingLicenseAndIsEnabled(configuration)
         PdfActivity.MENU_OPTION_SIGNATURE -> isSignatureFeatureAvailable(features)
-        PdfActivity.MENU_OPTION_OUTLINE -> isOutlineFeatureAvailable
+        PdfActivity.MENU_OPTION_OUTLINE -> isOutlineFeatureAvailable()
         // Reader view availability depends on the context as well as the configuration.
         PdfActivity.MENU_OPTION_READER_VIEW -> isReaderViewFeatureAvailable(context)
         PdfActivity.MENU_OPTION_SEARCH -> isSearchEnabled()

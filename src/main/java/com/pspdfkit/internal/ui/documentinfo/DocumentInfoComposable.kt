@@ -69,8 +69,8 @@ internal fun DocumentInfoComposable(
             modifier = modifier,
         ) {
             items(state.list) { group ->
-                updateDocumentInfoGroupWithThemeIcon(group, state)
-                if (shouldHideGroup(group, context, state.isInEditingMode)) {
+                group.updateDocumentInfoGroupWithThemeIcon(state)
+                if (group.shouldHideGroup(context, state.isInEditingMode)) {
                     // Skips the whole group, including its trailing divider, so hidden groups
                     // leave no gap or separator.
                     return@items
@@ -132,7 +132,7 @@ internal fun DocumentInfoComposable(
                             var index = 0
                             for (item in group.items) {
                                 val value = index++
-                                if (shouldHideItem(item, state)) {
+                                if (item.shouldHideItem(state)) {
                                     continue
                                 }
 

@@ -33,7 +33,7 @@ internal class ContentEditingFontInspectorAdapter(
         if (font is InternalFont) {
             viewHolder.fontText.visibility = View.GONE
             // The image takes the label's current text color, so image rows match text rows.
-            val image = F1.a_2.b(context, font.fontDrawable)
+            val image = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, font.fontDrawable)
             if (image != null) {
                 viewHolder.fontImage.apply {
                     visibility = View.VISIBLE

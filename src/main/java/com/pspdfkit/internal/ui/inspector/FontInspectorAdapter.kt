@@ -135,8 +135,8 @@ internal open class FontInspectorAdapter(
     /** Inspector item view holder. */
     class FontInspectorViewHolder internal constructor(root: View) :
         RecyclerView.ViewHolder(root) {
-        val fontText: TextView = root.findViewById(R.id.pspdf__font_view)
-        val fontCheckmark: View = root.findViewById(R.id.pspdf__font_checkmark)
-        val fontImage: ImageView = root.findViewById(R.id.pspdf__fontname_image)
+        val fontText: TextView = root.requireViewById(R.id.pspdf__font_view)
+        val fontCheckmark: View = root.requireViewById(R.id.pspdf__font_checkmark)
+        val fontImage: ImageView = root.requireViewById(R.id.pspdf__fontname_image)
     }
 }

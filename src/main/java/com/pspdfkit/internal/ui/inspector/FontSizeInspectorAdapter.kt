@@ -135,8 +135,8 @@ internal class FontSizeInspectorAdapter(
     /** Inspector item view holder. */
     class FontSizeInspectorViewHolder internal constructor(root: View) :
         RecyclerView.ViewHolder(root) {
-        val fontSizeText: TextView = root.findViewById(R.id.pspdf__font_view)
-        val fontSizeCheckmark: ImageView = root.findViewById(R.id.pspdf__font_checkmark)
+        val fontSizeText: TextView = root.requireViewById(R.id.pspdf__font_view)
+        val fontSizeCheckmark: ImageView = root.requireViewById(R.id.pspdf__font_checkmark)
 
         /**
          * Disabled items are set to italic at half alpha so they look different from the enabled

@@ -116,8 +116,8 @@ internal class LineSpacingInspectorAdapter(
     }
 
     class LineSpacingInspectorViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-        val fontSizeText: TextView = root.findViewById(R.id.pspdf__font_view)
-        val fontSizeCheckmark: ImageView = root.findViewById(R.id.pspdf__font_checkmark)
+        val fontSizeText: TextView = root.requireViewById(R.id.pspdf__font_view)
+        val fontSizeCheckmark: ImageView = root.requireViewById(R.id.pspdf__font_checkmark)
 
         var isEnabled: Boolean
             get() = itemView.isEnabled

@@ -20,7 +20,7 @@ public final class TextFormElementValueAdapter implements ThrowingConsumer, Mapp
     }
 
     @Override // functional.Mapper
-    public Object map(Object input) {
+    public Object apply(Object input) {
         return TextFormElementView.applyBooleanValue(this.formElementView, (Boolean) input);
     }
 }

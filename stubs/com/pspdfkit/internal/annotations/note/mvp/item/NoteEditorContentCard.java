@@ -26,4 +26,32 @@ public interface NoteEditorContentCard {
     boolean isReviewStatusBoxExpanded();
 
     Set<NoteEditorContract.AdapterView.ContextualMenuItem> getEnabledContextualToolbarItems();
+
+    long getId();
+
+    boolean shouldReceiveContentChanges();
+
+    boolean shouldBeSaved();
+
+    void setReviewStatusBoxExpanded(boolean isExpanded);
+
+    com.pspdfkit.annotations.Annotation getAnnotation();
+
+    com.pspdfkit.annotations.AnnotationType getAnnotationType();
+
+    String getIconName();
+
+    void setIconName(String iconName);
+
+    String getSubject();
+
+    int getColor();
+
+    void setColor(int color);
+
+    void setContentText(String text);
+
+    void setAnnotationReviewSummary(AnnotationReviewSummary annotationReviewSummary);
+
+    void setEnabledContextualMenuItems(Set<NoteEditorContract.AdapterView.ContextualMenuItem> contextualMenuItems);
 }

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import J9.c_2
-import L9.g_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.internal.functions.Functions as g_2
 import android.net.Uri
 import android.text.TextUtils
 import com.pspdfkit.annotations.actions.ActionSender
@@ -18,8 +18,8 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
         // The embedded file is first prepared for sharing on the I/O scheduler, yielding a content
         // Uri that is then opened as the fragment's new source.
         DocumentSharingProviderProcessor.prepareEmbeddedFileForSharing(fragment.requireContext(), fileToOpen)
-            .p(Modules.threading.getIoScheduler(10))
-            .m(
+            .subscribeOn(Modules.getThreading().getIoScheduler(10))
+            .subscribe(
                 c_2<Uri> { fileUri ->
                     val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
                     fragment.setCustomPdfSource(fileToShow)
@@ -27,7 +27,7 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
                     // document.
                     fragment.pageIndex = destinationPageIndex
                 },
-                g_2.e,
+                g_2.ON_ERROR_MISSING,
             )
     }
 
@@ -40,12 +40,12 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
         fragment.document!!
             .getEmbeddedFilesProvider()
             .getEmbeddedFileWithFileNameAsync(action.pdfPath!!, true)
-            .d(
+            .subscribe(
                 c_2<EmbeddedFile> { embeddedFile ->
                     openEmbeddedFile(embeddedFile, action.pageIndex)
                 },
-                g_2.e,
-                g_2.c,
+                g_2.ON_ERROR_MISSING,
+                g_2.EMPTY_ACTION,
             )
         // Returns true once the lookup is started, before knowing whether the embedded file exists
         // or opens.

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import G9.c_2
-import N9.i
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as i
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.AnnotationFlags
 import com.pspdfkit.annotations.actions.ActionSender
@@ -12,10 +12,10 @@ internal class HideActionExecutor(private val documentView: DocumentView) : Acti
     override fun executeAction(action: HideAction, actionSender: ActionSender?): Boolean {
         val document = documentView.document ?: return false
         // Annotations are loaded asynchronously; flag changes run in the consumer.
-        action.getAnnotationsAsync(document).i(c_2.b())
-            .m(
+        action.getAnnotationsAsync(document).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 i(
-                    J9.c_2<List<Annotation>> { annotations ->
+                    io.reactivex.rxjava3.functions.Consumer<List<Annotation>> { annotations ->
                         annotations.forEach { annotation ->
                             val annotationFlags = annotation.flags
                             // INVISIBLE and NOVIEW are always cleared, so only HIDDEN decides

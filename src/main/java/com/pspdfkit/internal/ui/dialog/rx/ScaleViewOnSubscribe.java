@@ -1,23 +1,22 @@
 package com.pspdfkit.internal.ui.dialog.rx;
 
-import N.JobDetails2;
 
-import R1.ViewCompat;
-import R1.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.e_2;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 /**
  * Completable source that scales a view up from 0 or down from 1 on both axes, completing the
  * emitter when the animation ends.
  */
-public class ScaleViewOnSubscribe implements e_2 {
+public class ScaleViewOnSubscribe implements CompletableOnSubscribe {
     private final boolean invisible;
     private final long durationMs;
     private final ScaleType scaleType;
@@ -38,16 +37,16 @@ public class ScaleViewOnSubscribe implements e_2 {
     }
 
     // Entry point for the animation's end action.
-    public static void handleAnimationEnd(ScaleViewOnSubscribe subscribe, c_2 emitter) {
+    public static void handleAnimationEnd(ScaleViewOnSubscribe subscribe, CompletableEmitter emitter) {
         subscribe.onScaleAnimationEnd(emitter);
     }
 
-    private void onScaleAnimationEnd(c_2 emitter) {
+    private void onScaleAnimationEnd(CompletableEmitter emitter) {
         if (this.scaleType == ScaleType.SCALE_DOWN) {
             // Visibility 4 is INVISIBLE and keeps the layout space; 8 is GONE and releases it.
             this.view.setVisibility(this.invisible ? 4 : 8);
         }
-        ((O9.e_2) emitter).a();
+        emitter.onComplete();
     }
 
     /**
@@ -62,7 +61,7 @@ public class ScaleViewOnSubscribe implements e_2 {
     }
 
     @Override
-    public void subscribe(c_2 emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         // The view is made VISIBLE first, so a view that starts GONE can still be scaled up.
         this.view.setVisibility(0);
         ScaleType scaleType = this.scaleType;
@@ -75,20 +74,20 @@ public class ScaleViewOnSubscribe implements e_2 {
         if (this.view.getScaleX() != endScale || this.view.getScaleY() != endScale) {
             this.view.setScaleX(startScale);
             this.view.setScaleY(startScale);
-            ViewPropertyAnimatorCompat animator = ViewCompat.b(this.view);
-            animator.d(endScale);
-            animator.e(endScale);
-            animator.f(this.durationMs);
-            animator.g(this.scaleType == scaleDown ? this.scaleDownInterpolator : this.scaleUpInterpolator);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
+            animator.scaleX(endScale);
+            animator.scaleY(endScale);
+            animator.setDuration(this.durationMs);
+            animator.setInterpolator(this.scaleType == scaleDown ? this.scaleDownInterpolator : this.scaleUpInterpolator);
             // The end action routes to handleAnimationEnd, which hides the view when scaling down
             // and completes the emitter.
-            animator.k(new JobDetails2(21, this, emitter));
+            animator.withEndAction(() -> handleAnimationEnd(this, emitter));
             return;
         }
         // Already at the target scale, so complete without animating.
         if (this.scaleType == scaleDown) {
             this.view.setVisibility(this.invisible ? 4 : 8);
         }
-        ((O9.e_2) emitter).a();
+        emitter.onComplete();
     }
 }

@@ -1,15 +1,15 @@
 package com.pspdfkit.internal.views.document.editor;
 
-import androidx.recyclerview.widget.Q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public interface ThumbnailGridDragAndDropListener {
 
     /**
      * Both holders are given so the receiver can swap the two pages.
      */
-    void onPageMoved(Q0_2 draggedHolder, Q0_2 targetHolder);
+    void onPageMoved(RecyclerView.ViewHolder draggedHolder, RecyclerView.ViewHolder targetHolder);
 
-    void onPagePicked(Q0_2 viewHolder);
+    void onPagePicked(RecyclerView.ViewHolder viewHolder);
 
-    void onPageDropped(Q0_2 viewHolder);
+    void onPageDropped(RecyclerView.ViewHolder viewHolder);
 }

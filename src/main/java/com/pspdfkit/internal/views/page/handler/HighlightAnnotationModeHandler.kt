@@ -8,7 +8,7 @@ import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 /**
  * Each new highlight is built for the page index passed in and starts from a fresh empty list.
  */
-open class HighlightAnnotationModeHandler(
+internal open class HighlightAnnotationModeHandler(
     handler: AnnotationCreationSpecialModeHandler,
     toolVariant: AnnotationToolVariant
 ) : TextMarkupAnnotationModeHandler(

@@ -12,7 +12,7 @@ import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
  * in, so each subclass is just a constructor call.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-abstract class TextMarkupAnnotationModeHandler(
+internal abstract class TextMarkupAnnotationModeHandler(
     handler: AnnotationCreationSpecialModeHandler,
     toolVariant: AnnotationToolVariant,
     private val tool: AnnotationTool,

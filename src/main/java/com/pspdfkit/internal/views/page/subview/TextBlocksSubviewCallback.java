@@ -19,7 +19,7 @@ public final class TextBlocksSubviewCallback implements Mapper, ThrowingConsumer
     }
 
     @Override // functional.Mapper
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         // Used for every callbackType.
         return TextBlocksSubview.dispatchConvertTextRects(this.subview, (List) obj);
     }

@@ -73,7 +73,7 @@ internal fun SignatureList(
 
                             onSignatureEvent(
                                 SignatureEvent.OnCheckedItemsChanged(
-                                    checkedItems = checkedItems,
+                                    signatures = checkedItems,
                                 ),
                             )
                         },
@@ -88,7 +88,7 @@ internal fun SignatureList(
                                 // see later changes to it.
                                 onSignatureEvent(
                                     SignatureEvent.OnCheckedItemsChanged(
-                                        checkedItems = checkedItems,
+                                        signatures = checkedItems,
                                     ),
                                 )
                             }

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.ui.dialog.signatures.composables
 
 import android.content.Context
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row

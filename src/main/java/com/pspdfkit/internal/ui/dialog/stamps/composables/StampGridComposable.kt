@@ -98,7 +98,7 @@ internal fun StampGridComposable(
                         )
                     )
                     LazyVerticalGrid(
-                        columns = c0.a_2(),
+                        columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(2),
                         contentPadding = PaddingValues(pickerValues.verticalPadding)
                     ) {
                         // The index feeds only the test tag, so tags follow a stamp's position

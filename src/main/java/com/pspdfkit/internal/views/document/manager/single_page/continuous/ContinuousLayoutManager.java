@@ -485,6 +485,13 @@ public abstract class ContinuousLayoutManager extends SinglePageLayoutManager {
                 delay);
     }
 
+    /** The deferred part of zoomTo(RectF, int, long): zooms to the page's PDF rect, in page layout coordinates. */
+    static void scheduleLayout(ContinuousLayoutManager manager, RectF pdfTargetRect, int pageIndex, long duration) {
+        RectF pageRect = new RectF();
+        TransformationUtils.convertPdfRectToViewRect(pdfTargetRect, pageRect, manager.getPdfToPageLayoutTransformation(pageIndex, null));
+        manager.zoomToPageRect(pageRect, pageIndex, duration);
+    }
+
     public abstract int getMinScrollX();
 
     public abstract int getMinScrollY();

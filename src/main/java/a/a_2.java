@@ -1,0 +1,30 @@
+package a;
+
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.exceptions.RealmException;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers shared by the generated io.realm proxies: h, the error thrown when a primary key is set on
+ * a managed object, and f, the creation of an object from the primary key value in a JSON object.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    public static RealmException h(BaseRealm realm, String message) {
+        realm.checkIfValid();
+        return new RealmException(message);
+    }
+
+    public static <E extends RealmModel> E f(JSONObject json, String primaryKeyField, Realm realm, Class<E> clazz,
+            List<String> excludeFields) throws JSONException {
+        Object primaryKey = json.isNull(primaryKeyField) ? null : json.get(primaryKeyField);
+        return realm.e0(clazz, primaryKey, excludeFields);
+    }
+}

@@ -1,0 +1,39 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/**
+ * The column keys of Material's table, one per stored field, as its generated proxy reads them.
+ */
+public final class M1 extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+    public long m;
+    public long n;
+
+    public M1(int columnCount, boolean mutable) {
+        super(columnCount, mutable);
+    }
+
+    @Override
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
+        final M1 source = (M1) src;
+        final M1 target = (M1) dst;
+        target.e = source.e;
+        target.f = source.f;
+        target.g = source.g;
+        target.h = source.h;
+        target.i = source.i;
+        target.j = source.j;
+        target.k = source.k;
+        target.l = source.l;
+        target.m = source.m;
+        target.n = source.n;
+    }
+}

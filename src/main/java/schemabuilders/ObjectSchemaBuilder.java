@@ -1,0 +1,30 @@
+package schemabuilders;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+
+/**
+ * Builds the expected schema of one model class for its generated io.realm proxy: one persisted
+ * property per stored field.
+ */
+public final class ObjectSchemaBuilder {
+    private final OsObjectSchemaInfo.Builder builder;
+
+    public ObjectSchemaBuilder(String className, int propertyCount) {
+        builder = new OsObjectSchemaInfo.Builder(className, propertyCount);
+    }
+
+    public ObjectSchemaBuilder addField(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) {
+        builder.b(name, type, isPrimaryKey, isRequired);
+        return this;
+    }
+
+    public ObjectSchemaBuilder addProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isRequired) {
+        builder.b(name, type, isPrimaryKey, isRequired);
+        return this;
+    }
+
+    public OsObjectSchemaInfo build() {
+        return builder.build();
+    }
+}
