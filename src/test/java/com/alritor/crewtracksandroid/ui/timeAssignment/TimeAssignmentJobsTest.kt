@@ -125,8 +125,6 @@ class TimeAssignmentJobsTest {
 
     @Test
     fun removingEmployeesKeepsTheCrewLead() {
-        // Ellen is an employee: user_type_id 1 to the app (User.Type); the example data has the types swapped (asked the lead)
-        realm.executeTransaction { it.where<User>().equalTo("id", 11).findFirst()!!.user_type_id = 1 }
         page.model.selectRows(listOf(row(10), row(11)))
         page.removeEmployees()
         val confirm = dialog<MessageDialogFragment>()
