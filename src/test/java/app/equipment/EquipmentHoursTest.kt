@@ -1,6 +1,5 @@
 package app.equipment
 
-import com.alritor.crewtracksandroid.services.forgetEarlierApplication
 import app.dialog.DialogButtonClick
 import app.dialog.MessageDialogFragment
 import app.equipment.compose.DialogCallbackHandler
@@ -43,7 +42,6 @@ class EquipmentHoursTest {
 
     @Before
     fun start() {
-        forgetEarlierApplication() // a new app process
         app.startWith("""{"ModelMap": [{"id": 3, "name": "Equipment"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
         runStartedServices()

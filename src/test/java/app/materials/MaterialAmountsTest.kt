@@ -1,6 +1,5 @@
 package app.materials
 
-import com.alritor.crewtracksandroid.services.forgetEarlierApplication
 import app.dialog.DialogButtonClick
 import app.dialog.MessageDialogFragment
 import app.materials.ui2.AmountsDialogAction
@@ -46,7 +45,6 @@ class MaterialAmountsTest {
 
     @Before
     fun start() {
-        forgetEarlierApplication() // a new app process
         app.startWith("""{"ModelMap": [{"id": 3, "name": "Material"}]}""") // the server's model table (removal looks it up)
         main = app.openMainScreen()
         runStartedServices()

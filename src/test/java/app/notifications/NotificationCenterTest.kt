@@ -1,6 +1,5 @@
 package app.notifications
 
-import com.alritor.crewtracksandroid.services.forgetEarlierApplication
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.services.received
@@ -22,7 +21,6 @@ class NotificationCenterTest {
 
     @Before
     fun start() {
-        forgetEarlierApplication() // a new app process
         app.start()
     }
 

@@ -27,6 +27,7 @@ class LoggedInApp {
         ShadowChoreographer.setPaused(true)
         renewComposeFrames()
         forgetEarlierListeners()
+        forgetEarlierApplication()
         ApiRequest.SERVER_TARGET = server.start(0, "stubs/server/example-data.json")
         return ApiRequest.SERVER_TARGET
     }
@@ -40,6 +41,16 @@ class LoggedInApp {
             val listeners = store!!.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(store) as MutableList<*>
             synchronized(listeners) { listeners.clear() }
         }
+    }
+
+    /**
+     * A test is a new app process: AndroidX keeps one AndroidViewModelFactory for the process, made with the first test's
+     * Application, so the AndroidViewModels of later tests (LoginViewModel: its preferences) would get that old Application.
+     * Drops it, so that this test's activities make it again with this test's Application.
+     */
+    private fun forgetEarlierApplication() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.alritor.crewtracksandroid.activities
 
-import com.alritor.crewtracksandroid.services.forgetEarlierApplication
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +26,6 @@ class SessionJobsTest {
 
     @Before
     fun start() {
-        forgetEarlierApplication() // a new app process
         // a device on which the person has allowed notifications (else each start asks for them, an activity of its own)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.start()

@@ -36,13 +36,3 @@ fun stopBackgroundThreads() {
     PhotoUploader.stop()
     Synchronizer.syncThread?.join(5000)
 }
-
-/**
- * A test is a new app process: AndroidX keeps one AndroidViewModelFactory for the process, made with the first test's
- * Application, so the AndroidViewModels of later tests (LoginViewModel: its preferences) would get that old Application.
- * Drops it, so that this test's activities make it again with this test's Application.
- */
-fun forgetEarlierApplication() {
-    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-        .apply { isAccessible = true }.set(null, null)
-}
