@@ -12,12 +12,24 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
+import compose.compose
 
 /** The measure policies of the layouts that the compiled composable classes emit themselves. */
 object MeasurePolicies {
     /** A column's policy: children stacked by [verticalArrangement], each placed by [horizontalAlignment]. */
     fun column(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer): MeasurePolicy =
         ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
+
+    /** A row's policy: children laid out by [horizontalArrangement], each placed by [verticalAlignment]. */
+    fun row(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
+        androidx.compose.foundation.layout.RowMeasurePolicy(horizontalArrangement, verticalAlignment)
+
+    /** A box's policy: children placed by [alignment], remembered in the composition. */
+    fun box(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy {
+        var policy: MeasurePolicy? = null
+        composer.compose { policy = androidx.compose.foundation.layout.rememberBoxMeasurePolicy(alignment, propagateMinConstraints) }
+        return policy!!
+    }
 }
 
 /** Writes a value into the layout node being emitted, when it is new or changed. */

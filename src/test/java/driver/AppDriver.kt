@@ -23,6 +23,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.alritor.crewtracksandroid.AppTestRunner
+import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,7 +37,8 @@ import java.time.Duration
 /**
  * The app's start under Robolectric, driven as a person would: opens the launcher activity, then reads
  * actions from standard input, one a line, and after each prints what the screen shows.
- *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | wait SECONDS | screen | shot FILE.png
+ *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
+ *   | screen | shot FILE.png
  *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds)
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
@@ -45,6 +47,7 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    private var resumedTop: Activity? = null
     private val frame by lazy { Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888) }
 
     @Test
@@ -54,6 +57,8 @@ class AppDriver {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // a device has an Android ID (the login sends it); Robolectric's settings start without one
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric")
+        // and its location switched on (Robolectric's starts with it off)
+        shadowOf(context.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("no launcher activity in the manifest")
         open(launch)
@@ -78,6 +83,7 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         controllers += Robolectric.buildActivity(type, intent).setup()
+        resumedTop = controllers.last().get()
     }
 
     private fun act(line: String) {
@@ -90,6 +96,8 @@ class AppDriver {
                 type(label, text)
             }
             "back" -> back()
+            "allow" -> allow()
+            "sign" -> sign()
             "wait" -> settle(rest.toDouble())
             "screen" -> {}
             "shot" -> shot(File(rest))
@@ -112,6 +120,8 @@ class AppDriver {
     }
 
     private fun follow() {
+        // the services the app starts (the sync, the photo upload) run as Android runs them
+        runStartedServices()
         val top = controllers.lastOrNull()?.get() ?: return
         // an intent for another app (no component here) isn't opened
         shadowOf(top).nextStartedActivity?.takeIf { it.component != null }?.let { open(it) }
@@ -119,7 +129,8 @@ class AppDriver {
             it.pause().stop().destroy()
             controllers -= it
         }
-        controllers.lastOrNull()?.let { if (!it.get().hasWindowFocus()) it.resume().visible().topActivityResumed(true) }
+        // the activity beneath a finished one comes back to the front once (resumed again each frame, it reopens its page)
+        controllers.lastOrNull()?.let { if (it.get() !== resumedTop) it.resume().visible().topActivityResumed(true); resumedTop = it.get() }
     }
 
     private fun roots(): List<View> =
@@ -136,12 +147,22 @@ class AppDriver {
             composeNodes(root).firstOrNull { label(it) == text || text in label(it).split(" · ") }?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-                val click = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("not clickable: $text")
-                click.action?.invoke()
+                val click = n?.config?.getOrNull(SemanticsActions.OnClick)
+                if (click != null) click.action?.invoke() else touch(root, node)
                 return
             }
         }
         error("nothing shows \"$text\"")
+    }
+
+    // a finger's tap at the middle of what shows the text (a row that takes taps through its pointer input)
+    private fun touch(root: View, node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     private fun type(label: String, text: String) {
@@ -160,6 +181,37 @@ class AppDriver {
             }
         }
         error("no field labelled \"$label\"")
+    }
+
+    // a finger's stroke across the signature pad
+    private fun sign() {
+        for (root in roots().reversed()) {
+            val pad = findView(root) { it.javaClass.simpleName.contains("Signature") } ?: continue
+            val at = IntArray(2).also { pad.getLocationInWindow(it) }
+            val y = at[1] + pad.height / 2f
+            val time = android.os.SystemClock.uptimeMillis()
+            val points = (1..9).map { at[0] + pad.width * it / 10f }
+            points.forEachIndexed { i, x ->
+                val action = when (i) { 0 -> android.view.MotionEvent.ACTION_DOWN; points.lastIndex -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 20L, action, x, y + (i % 3) * 10f, 0))
+            }
+            return
+        }
+        error("no signature pad on screen")
+    }
+
+    // the person answers the system's permission prompt with "Allow"
+    private fun allow() {
+        val controller = controllers.lastOrNull() ?: return
+        val activity = controller.get()
+        val request = pendingPrompt() ?: error("no permission asked")
+        answered = request
+        // the prompt covers the app: it is paused, gets the answer, then resumes
+        controller.pause()
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        controller.resume()
     }
 
     private fun back() {
@@ -190,7 +242,12 @@ class AppDriver {
             if (root != controllers.lastOrNull()?.get()?.window?.decorView) appendLine("-- window")
             describe(root, this)
         }
+        pendingPrompt()?.let { appendLine("-- system prompt: allow ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }}? (allow)") }
     }
+
+    // the permission request the person hasn't answered yet
+    private var answered: Any? = null
+    private fun pendingPrompt() = controllers.lastOrNull()?.get()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
 
     private fun describe(view: View, out: StringBuilder) {
         if (!view.isShown) return

@@ -69,6 +69,11 @@ public abstract class Annotation {
     public void setCreator(String creator) { this.creator = creator; modified = true; }
 
     public String getName() { return name; }
+
+    /** The group the annotation belongs to (annotations of one group are selected together), or null. */
+    private String group;
+    public String getGroup() { return group; }
+    public void setGroup(String group) { this.group = group; modified = true; }
     public void setName(String name) { this.name = name; modified = true; }
 
     public int getColor() { return color; }
@@ -181,6 +186,10 @@ public abstract class Annotation {
 
         /** Nothing to write to: there is no native annotation. */
         @Override public void syncPropertiesToNativeAnnotation() {}
+
+        private com.pspdfkit.internal.annotations.resources.AnnotationResource annotationResource;
+        @Override public com.pspdfkit.internal.annotations.resources.AnnotationResource getAnnotationResource() { return annotationResource; }
+        @Override public void setAnnotationResource(com.pspdfkit.internal.annotations.resources.AnnotationResource resource) { this.annotationResource = resource; }
     }
 
     /** True for an ink signature; plain annotations are not. */
@@ -191,4 +200,22 @@ public abstract class Annotation {
 
     /** Whether the annotation's size may be changed by dragging its handles. */
     public boolean isResizable() { return true; }
+
+    /** The smallest size the annotation may be resized to, in PDF points. */
+    private com.pspdfkit.annotations.appearance.AppearanceStreamGenerator appearanceStreamGenerator;
+
+    /** The generator that draws this annotation's appearance stream; null when the SDK draws it. */
+    public com.pspdfkit.annotations.appearance.AppearanceStreamGenerator getAppearanceStreamGenerator() { return appearanceStreamGenerator; }
+    public void setAppearanceStreamGenerator(com.pspdfkit.annotations.appearance.AppearanceStreamGenerator generator) { this.appearanceStreamGenerator = generator; modified = true; }
+
+    /** Whether the UI offers a rotation handle for this annotation: stamps and free texts. */
+    public boolean isUiRotationSupported() { return getType() == AnnotationType.STAMP || getType() == AnnotationType.FREETEXT; }
+
+    /**
+     * Keeps the rotation properties in step with a resize from [oldBoundingBox] to [newBoundingBox].
+     * This stand-in derives the content size from the bounding box, so there is nothing else to keep.
+     */
+    public void updateTransformationProperties(RectF newBoundingBox, RectF oldBoundingBox) {}
+
+    public com.pspdfkit.utils.Size getMinimumSize() { return new com.pspdfkit.utils.Size(1f, 1f); }
 }

@@ -5,6 +5,11 @@ import java.util.List;
 
 public interface AnnotationProvider {
     List<Annotation> getAnnotations(int pageIndex);
+
+    /** The annotations of page [pageIndex], read when subscribed. */
+    default io.reactivex.rxjava3.core.Observable<List<Annotation>> getAnnotationsAsync(int pageIndex) {
+        return io.reactivex.rxjava3.core.Observable.fromCallable(() -> getAnnotations(pageIndex));
+    }
     void addAnnotationToPage(Annotation annotation);
     void removeAnnotationFromPage(Annotation annotation);
     boolean hasUnsavedChanges();
@@ -17,6 +22,9 @@ public interface AnnotationProvider {
 
     /** The annotation of page [pageIndex] with the given PDF object number, or nothing. */
     io.reactivex.rxjava3.core.Maybe<Annotation> getAnnotationAsync(int pageIndex, int objectNumber);
+
+    void addOnAnnotationUpdatedListener(OnAnnotationUpdatedListener listener);
+    void removeOnAnnotationUpdatedListener(OnAnnotationUpdatedListener listener);
 
     /** Told when an annotation of the document is created, changed, removed or re-ordered. */
     interface OnAnnotationUpdatedListener {

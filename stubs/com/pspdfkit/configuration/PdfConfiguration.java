@@ -42,6 +42,11 @@ public class PdfConfiguration implements Serializable {
     public EnumSet<ShareFeatures> enabledShareFeatures = ShareFeatures.all();
     public AnnotationReplyFeatures annotationReplyFeatures = AnnotationReplyFeatures.ENABLED;
     public boolean showNoteEditorForNewNoteAnnotations = true;
+    public boolean invertColors = false;
+    public boolean toGrayscale = false;
+
+    public boolean isInvertColors() { return invertColors; }
+    public boolean isToGrayscale() { return toGrayscale; }
 
     public PageLayoutMode getLayoutMode() { return layoutMode; }
     public PageScrollMode getScrollMode() { return scrollMode; }

@@ -8,6 +8,8 @@ public class DocumentSaveOptions {
     private final String password;
     private final EnumSet<DocumentPermissions> permissions;
     private final boolean incrementalSave;
+    private PdfVersion pdfVersion = PdfVersion.PDF_1_7;
+    private boolean applyRedactions;
 
     public DocumentSaveOptions(String password, EnumSet<DocumentPermissions> permissions, boolean incrementalSave) {
         this.password = password;
@@ -18,4 +20,10 @@ public class DocumentSaveOptions {
     public String getPassword() { return password; }
     public EnumSet<DocumentPermissions> getPermissions() { return EnumSet.copyOf(permissions); }
     public boolean isIncremental() { return incrementalSave; }
+    /** The PDF version the document is written as (1.7 unless set). */
+    public PdfVersion getPdfVersion() { return pdfVersion; }
+    public void setPdfVersion(PdfVersion pdfVersion) { this.pdfVersion = pdfVersion; }
+    /** Whether saving applies the redaction annotations. */
+    public boolean shouldApplyRedactions() { return applyRedactions; }
+    public void setApplyRedactions(boolean applyRedactions) { this.applyRedactions = applyRedactions; }
 }

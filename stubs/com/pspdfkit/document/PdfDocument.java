@@ -7,6 +7,8 @@ import com.pspdfkit.utils.Size;
 
 public interface PdfDocument {
     String getUid();
+    /** Where the document was opened from. */
+    DocumentSource getDocumentSource();
     String getTitle();
     int getPageCount();
     Size getPageSize(int pageIndex);
@@ -18,6 +20,10 @@ public interface PdfDocument {
     boolean hasPermission(DocumentPermissions permission);
     /** Saves the document if it has changes; returns whether anything was written. */
     boolean saveIfModified();
+    /** Saves the document with [options] on a background thread if it has changes; emits whether anything was written. */
+    default io.reactivex.rxjava3.core.Single<Boolean> saveIfModifiedAsync(DocumentSaveOptions options) {
+        return io.reactivex.rxjava3.core.Single.fromCallable(this::saveIfModified);
+    }
     com.pspdfkit.document.files.EmbeddedFilesProvider getEmbeddedFilesProvider();
     /** The label the document gives page [pageIndex] ("iv", "A-1"), or null; [substituteWithPlainLabel] gives the page number instead. */
     String getPageLabel(int pageIndex, boolean substituteWithPlainLabel);

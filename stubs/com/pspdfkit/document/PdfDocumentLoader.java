@@ -18,6 +18,11 @@ public final class PdfDocumentLoader {
         throw new UnsupportedOperationException("No PDF renderer is available to open " + documentUri);
     }
 
+    /** Opens the document made of [sources] (the first one here) on subscription. */
+    public static io.reactivex.rxjava3.core.Single<PdfDocument> openDocumentsAsync(Context context, java.util.List<DocumentSource> sources) {
+        return io.reactivex.rxjava3.core.Single.fromCallable(() -> openDocument(context, sources.get(0)));
+    }
+
     public static PdfDocument openDocument(Context context, DocumentSource source) {
         if (context == null || source == null) throw new IllegalArgumentException("Context and source may not be null.");
         if (!PSPDFKit.isInitialized()) {

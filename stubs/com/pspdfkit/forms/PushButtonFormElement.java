@@ -13,4 +13,7 @@ public class PushButtonFormElement extends FormElement {
 
     public Bitmap getBitmap() { return bitmap; }
     public void setBitmap(Bitmap bitmap) { this.bitmap = bitmap; }
+
+    /** The action the button runs when pressed: its widget's action. */
+    public com.pspdfkit.annotations.actions.Action getAction() { return getAnnotation() != null ? getAnnotation().getAction() : null; }
 }

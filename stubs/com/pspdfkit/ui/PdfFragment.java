@@ -38,6 +38,12 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
     void setDocument(PdfDocument document) { this.document = document; }
 
     /** The document's measurement scales editor: there is none while no document is open. */
+    private final com.pspdfkit.annotations.defaults.AnnotationPreferencesManager annotationPreferences =
+        new com.pspdfkit.annotations.defaults.MemoryAnnotationPreferencesManager();
+
+    /** The defaults the user last chose per creation tool (kept in memory here). */
+    public com.pspdfkit.annotations.defaults.AnnotationPreferencesManager getAnnotationPreferences() { return annotationPreferences; }
+
     public com.pspdfkit.annotations.measurements.MeasurementValueConfigurationEditor getMeasurementValueConfigurationEditor() {
         return null;
     }
@@ -85,6 +91,16 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
     @Override public void removeOnAnnotationSelectedListener(OnAnnotationSelectedListener listener) { selectedListeners.remove(listener); }
     @Override public void addOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.add(listener); }
     @Override public void removeOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.remove(listener); }
+    // The other annotation listeners are kept for the fragment's documents; no document opens in this build.
+    final List<Object> annotationModeListeners = new CopyOnWriteArrayList<>();
+    @Override public void addOnAnnotationCreationModeChangeListener(OnAnnotationCreationModeChangeListener listener) { annotationModeListeners.add(listener); }
+    @Override public void removeOnAnnotationCreationModeChangeListener(OnAnnotationCreationModeChangeListener listener) { annotationModeListeners.remove(listener); }
+    @Override public void addOnAnnotationCreationModeSettingsChangeListener(OnAnnotationCreationModeSettingsChangeListener listener) { annotationModeListeners.add(listener); }
+    @Override public void removeOnAnnotationCreationModeSettingsChangeListener(OnAnnotationCreationModeSettingsChangeListener listener) { annotationModeListeners.remove(listener); }
+    @Override public void addOnAnnotationEditingModeChangeListener(OnAnnotationEditingModeChangeListener listener) { annotationModeListeners.add(listener); }
+    @Override public void removeOnAnnotationEditingModeChangeListener(OnAnnotationEditingModeChangeListener listener) { annotationModeListeners.remove(listener); }
+    @Override public void addOnAnnotationUpdatedListener(com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener listener) { annotationModeListeners.add(listener); }
+    @Override public void removeOnAnnotationUpdatedListener(com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener listener) { annotationModeListeners.remove(listener); }
     @Override public void addOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.add(listener); }
     @Override public void removeOnFormElementClickedListener(OnFormElementClickedListener listener) { formElementClickedListeners.remove(listener); }
 

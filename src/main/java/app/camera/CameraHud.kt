@@ -401,6 +401,10 @@ internal fun CameraContent(state: CameraState, session: DialogMessage?, lifecycl
 internal fun BitmapPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage, activity: AppCompatActivity) =
     BitmapPreview(state, bitmap, session as CameraReceiver?, activity)
 
+/** The captured photo's preview in its compiled form (DispatchLambda's restart). */
+internal fun PhotoPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+    composer.compose { BitmapPreview(state, bitmap, session as CameraReceiver?, activity) }
+
 internal fun scaleFaceRect(width: Float, height: Float, previewWidth: Float, previewHeight: Float, original: Rect, flipHorizontal: Boolean) =
     getFaceRect(width, height, previewWidth, previewHeight, original, flipHorizontal)
 

@@ -8,8 +8,9 @@ import android.graphics.Point
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.schedule.ui.OrgSettings
+import app.schedule.ui.ScheduleFormState as OrgSettings
 import app.schedule.ui.ScheduleLoadingState
 import app.ui2.CoordinatesLabel
 import app.ui2.ImageFromUri
@@ -58,8 +59,8 @@ class DispatchLambda(
             }
             // Both composable slots must be w0.s_2 instances; the uri and size may be null.
             2 -> {
-                val imageBlock = third as w0.s_2
-                val placeholderBlock = fourth as w0.s_2
+                val imageBlock = third as ComposableLambda
+                val placeholderBlock = fourth as ComposableLambda
                 ImageFromUri(first as Uri?, second as Point?, imageBlock, placeholderBlock, composer, changedFlags or 1)
             }
             3 -> {

@@ -1,5 +1,6 @@
 package app.controls
 
+import compose.compose
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -74,4 +75,13 @@ object ExpandableControls {
     @androidx.compose.runtime.Composable
     fun ExpandableItem(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: (() -> Unit)? = null) =
         FocusableCheckbox(checked, onCheckedChange, modifier, enabled, onClick)
+
+    /** The compiled form: the arguments, the composer, the changed word and the defaults mask (bit i = argument i). */
+    @JvmName("ExpandableItemCompiled")
+    fun ExpandableItem(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, enabled: Boolean, onClick: (() -> Unit)?,
+                       composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        composer.compose {
+            FocusableCheckbox(checked, onCheckedChange, if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
+                defaults and 8 != 0 || enabled, if (defaults and 16 == 0) onClick else null)
+        }
 }

@@ -105,6 +105,13 @@ class AlertDialogBuilder(val context: Context) {
         builder.setNegativeButton(text) { _, _ -> onClick() }
     }
 
+    /** The negative button with its text in [colorRes]. */
+    fun setNegativeButton(text: String, colorRes: Int, onClick: () -> Unit) = apply {
+        negativeColorRes = colorRes
+        setNegativeButton(text, onClick)
+    }
+    private var negativeColorRes = 0
+
     /** A third button, beside the positive and negative ones. */
     fun setSecondaryButton(text: String, onClick: () -> Unit) = setNeutralButton(text, onClick)
 
@@ -139,6 +146,9 @@ class AlertDialogBuilder(val context: Context) {
         messageGravity?.let { dialog.findViewById<TextView>(android.R.id.message)?.gravity = it }
         if (positiveColorRes != 0) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, positiveColorRes))
+        }
+        if (negativeColorRes != 0) {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(ContextCompat.getColor(context, negativeColorRes))
         }
         if (positiveBackgroundRes != 0) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setBackgroundColor(ContextCompat.getColor(context, positiveBackgroundRes))

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import app.ui.lists.CtLazyColumn
+import components.CtLazyColumn
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
@@ -65,7 +65,7 @@ class AnimatedGeofenceContent(
             } else if (noItems) {
                 // Non-empty search with zero jobs still reaches here and renders an empty list,
                 // not the message.
-                CtLazyColumn(content = JobListContent(items, requirement, enabled, showHint, callbacks, 1))
+                CtLazyColumn(content = JobListLambda(items, requirement, enabled, showHint, callbacks, 1))
             } else {
                 // Job selected: shows its filtered items, even when a search yields none.
                 CtLazyColumn(content = FilteredJobListContent(filteredItems, selectedJob, callbacks, requirement, enabled, 1))

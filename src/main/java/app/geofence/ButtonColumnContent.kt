@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes as Button
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -26,7 +26,7 @@ class ButtonColumnContent(
                 onClick = JobSelectionAction(onAction, 1),
                 modifier = Modifier
                     .fillMaxWidth(),
-                stringResId = R.string.JobActionConfirmVisitButton,
+                textRes = R.string.JobActionConfirmVisitButton,
                 iconRes = R.drawable.baseline_person_add_24,
                 color = ButtonColor.Green,
                 enabled = status != LocationState.Retrieving
@@ -39,7 +39,7 @@ class ButtonColumnContent(
                 onClick = JobSelectionAction(onAction, 2),
                 modifier = Modifier
                     .fillMaxWidth(),
-                stringResId = R.string.cancel,
+                textRes = R.string.cancel,
                 color = ButtonColor.White
             )
         }

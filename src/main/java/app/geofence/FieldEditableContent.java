@@ -1,6 +1,6 @@
 package app.geofence;
 
-import Ca.l_2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class FieldEditableContent implements Function2 {
     public final boolean $canFieldEdit;
     public final boolean $fieldEditEnabled;
-    public final l_2 $onProcessChange;
+    public final Function1 $onProcessChange;
     public final OutsideGeofenceWarningDialog $this_displayScreen;
 
-    public FieldEditableContent(OutsideGeofenceWarningDialog outsideGeofenceWarningDialog, boolean z, boolean z1, l_2 callback) {
+    public FieldEditableContent(OutsideGeofenceWarningDialog outsideGeofenceWarningDialog, boolean z, boolean z1, Function1 callback) {
         this.$this_displayScreen = outsideGeofenceWarningDialog;
         this.$canFieldEdit = z;
         this.$fieldEditEnabled = z1;
@@ -58,11 +58,11 @@ public final class FieldEditableContent implements Function2 {
         boolean inputsChanged = composerImpl.changed(z) | composerImpl.changed(dialog);
         boolean z1 = this.$fieldEditEnabled;
         inputsChanged = inputsChanged | composerImpl.changed(z1);
-        l_2 callback = this.$onProcessChange;
+        Function1 callback = this.$onProcessChange;
         inputsChanged = inputsChanged | composerImpl.changed(callback);
         Object clockAction = composerImpl.rememberedValue();
         if(inputsChanged || clockAction == Composer.Companion.getEmpty()) {
-            clockAction = new ClockProcessAction(z, dialog, callback, z1, 0);
+            clockAction = new DialogConfirmAction(z, dialog, callback, z1, 0);
             composerImpl.updateRememberedValue(clockAction);
         }
 

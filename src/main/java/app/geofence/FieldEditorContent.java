@@ -1,7 +1,7 @@
 package app.geofence;
 
-import Ca.l_2;
-import Ka.B_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import app.controls.ButtonColor;
 import app.ui.compose4.ButtonKt;
@@ -18,10 +18,10 @@ import androidx.compose.runtime.MutableState;
 public final class FieldEditorContent implements Function2 {
     public final boolean $fieldEditorEnabled;
     public final MutableState $fieldEditorState;
-    public final l_2 $onProcessChange;
+    public final Function1 $onProcessChange;
     public final OutsideGeofenceExplanationDialog $this_displayScreen;
 
-    public FieldEditorContent(OutsideGeofenceExplanationDialog dialog, boolean z, l_2 callback, MutableState fieldEditorState) {
+    public FieldEditorContent(OutsideGeofenceExplanationDialog dialog, boolean z, Function1 callback, MutableState fieldEditorState) {
         this.$this_displayScreen = dialog;
         this.$fieldEditorEnabled = z;
         this.$onProcessChange = callback;
@@ -62,10 +62,10 @@ public final class FieldEditorContent implements Function2 {
         MutableState fieldEditorState = this.$fieldEditorState;
         String s = StringResources.string(composer, labelRes);
         // Enabled only once the explanation text is not blank.
-        boolean z1 = !B_2.x(UtilsKt.readDialogText(fieldEditorState));
+        boolean z1 = !StringsKt.isBlank(UtilsKt.readDialogText(fieldEditorState));
         ButtonColor buttonColor = ButtonColor.Green;
         composerImpl.startReplaceGroup(671801489);
-        l_2 callback = this.$onProcessChange;
+        Function1 callback = this.$onProcessChange;
         boolean callbackChanged = composerImpl.changed(callback);
         boolean dialogChanged2 = composerImpl.changed(dialog);
         // The confirm action is rebuilt when the callback or dialog changes; the field editor

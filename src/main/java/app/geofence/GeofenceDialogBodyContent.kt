@@ -14,11 +14,11 @@ import com.alritor.crewtracksandroid.models.User
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.localizedString
 
-import components.slideSpec
+import app.ui.common.slideSpec
 
-import controls.CtTextField
+import components.SearchTextField as CtTextField
 
-import resources.painterFromRes
+import androidx.compose.ui.res.painterResource as painterFromRes
 
 import transitions.SlideOffsets
 
@@ -28,7 +28,7 @@ class GeofenceDialogBodyContent(
     private val geofenceRequirement: User.GeofenceRequirement?,
     private val title: String,
     private val jobItems: List<GeofenceJobData>,
-    private val matchedJobItems: List<GeofenceJobData>,
+    private val matchedJobItems: List<JobItem>,
     private val showConfirmSubtext: Boolean,
     private val isGeofenceEnabled: Boolean,
     private val allowJobChange: Boolean,
@@ -57,7 +57,7 @@ class GeofenceDialogBodyContent(
         // Remembered so the slide offsets stay the same across recompositions.
         val enterOffset = remember { SlideOffsets(4) }
         val exitOffset = remember { SlideOffsets(5) }
-        val transitionSpec = slideSpec(enterOffset, exitOffset)
+        val transitionSpec = slideSpec<GeofenceJobData?>(enterOffset, exitOffset)
         // Keyed on jobData, so selecting or clearing a job slides between the list and the
         // details; weight makes it fill the rest of the column.
         AnimatedContent(

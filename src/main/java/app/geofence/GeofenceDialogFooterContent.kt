@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.screens.localizedString
 
-import controls.CtButton
+import app.ui.compose4.ConfirmButton as CtButton
 
 import app.controls.ButtonColor
 

@@ -22,6 +22,7 @@ import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
+import compose.compose
 
 /** The job-item dialog is what the requirement screens report their taps and closes to. */
 typealias GeofenceRequirementListener = AddJobItemGeofenceDialog
@@ -135,6 +136,12 @@ object GeofenceRequirementScreens {
         userGeofenceRequirement: User.GeofenceRequirement, locationRequired: Boolean, isEnabled: Boolean,
         searchString: String, isLoading: Boolean, modal: AddJobItemGeofenceDialog?,
     ) = app.geofence.GeofenceRequirementList(jobs, jobItems, selectedJob, userGeofenceRequirement, !isLoading, locationRequired, searchString, isEnabled, modal)
+
+    /** The chosen job's row, in the compiled form (ShiftDetailsLunchAction). */
+    fun GeofenceRequirementRow(
+        job: GeofenceJobData?, ongoingOn: Boolean, requirement: User.GeofenceRequirement, geofenceEnabled: Boolean,
+        locationGranted: Boolean, onClick: GeofenceRequirementListener?, composer: androidx.compose.runtime.Composer?, changed: Int,
+    ) = composer.compose { app.geofence.GeofenceRequirementRow(job, ongoingOn, requirement, geofenceEnabled, locationGranted, onClick) }
 }
 
 /**
@@ -300,3 +307,42 @@ typealias ClockProcessResponse = String
 val ui.dialog.DialogExtensions.selection get() = lifecycleOwner
 /** The explanation dialog's callback (ClockDialogLambda): the explanation typed. */
 typealias Callback = (String) -> Unit
+
+/** Lost names of the earlier job dialog layout: the dialog its pieces report to, and its search text. */
+typealias GeofenceCallbacks = AddJobItemGeofenceDialog
+typealias GeofenceCallbackAction = GeofenceSearchTextAction
+
+/** The chosen job's row above its items (GeofenceRequirementRow); until the requirement is known it counts as notify-only. */
+@Composable
+fun SelectedJobDetails(
+    job: GeofenceJobData?, ongoingOn: Boolean, requirement: User.GeofenceRequirement?, geofenceEnabled: Boolean,
+    locationGranted: Boolean, listener: GeofenceRequirementListener?,
+) = GeofenceRequirementRow(job, ongoingOn, requirement ?: User.GeofenceRequirement.NOTIFY_ONLY, geofenceEnabled, locationGranted, listener)
+
+@Composable
+fun SelectedJobHeader(
+    job: GeofenceJobData, ongoingOn: Boolean, requirement: User.GeofenceRequirement, geofenceEnabled: Boolean,
+    locationGranted: Boolean, listener: GeofenceRequirementListener?,
+) = GeofenceRequirementRow(job, ongoingOn, requirement, geofenceEnabled, locationGranted, listener)
+
+/** The outside-geofence warning's footer (GeofenceDialogFooterContent): the dialog it closes, and its cancel. */
+typealias DialogOnDismissRequest = OutsideGeofenceWarningDialog
+typealias DialogDismissAction = DismissAction2
+
+/** Continue anyway: as ClockProcessAction, with a missing explanation handed on as empty text. */
+class DialogConfirmAction(
+    private val success: Boolean,
+    private val dialog: JobSelectionDialog?,
+    private val continueClockProcess: (String) -> Unit,
+    private val clockIn: Boolean,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() = ClockProcessAction(success, dialog, { continueClockProcess(it ?: "") }, clockIn)()
+}
+
+/** The job selection dialog's buttons (ButtonColumnContent): code 1 confirms the visit at the current location (the clock process goes on with it), any other code closes the dialog. */
+class JobSelectionAction(private val dialog: GeofenceJobSelectionDialog?, private val code: Int) : () -> Unit {
+    override fun invoke() {
+        if (code == 1) dialog?.sendLocationUpdate() else dialog?.dismiss()
+    }
+}

@@ -34,7 +34,7 @@ class GeofenceJobContent(
     private val geofenceRequirement: User.GeofenceRequirement?,
     private val title: String,
     private val jobItems: List<GeofenceJobData>,
-    private val matchedJobItems: List<GeofenceJobData>,
+    private val matchedJobItems: List<JobItem>,
     private val isGeofenceEnabled: Boolean,
     private val allowJobChange: Boolean,
     private val isEditable: Boolean,
@@ -89,7 +89,7 @@ class GeofenceJobContent(
                 CtLazyColumn(
                     content = JobListLambda(
                         jobItems,
-                        geofenceRequirement,
+                        geofenceRequirement ?: User.GeofenceRequirement.NOTIFY_ONLY,
                         isGeofenceEnabled,
                         allowJobChange,
                         callbacks,
@@ -102,7 +102,7 @@ class GeofenceJobContent(
                         matchedJobItems,
                         jobData,
                         callbacks,
-                        geofenceRequirement,
+                        geofenceRequirement ?: User.GeofenceRequirement.NOTIFY_ONLY,
                         isGeofenceEnabled,
                         0
                     )

@@ -1,6 +1,9 @@
 package app.geofence
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import com.alritor.crewtracksandroid.models.User
 
 /**
@@ -54,4 +57,23 @@ internal class JobItemsListContent(
         }
     }
 
+}
+
+
+/** The chosen job whose items the list shows (the job the users clock in on); the other layout's name of this list. */
+typealias JobItemCallbacks = GeofenceJobData?
+internal typealias FilteredJobListContent = JobItemsListContent
+
+/** One item of the chosen job [callbacks]: a tap clocks the dialog's users in on the job and adds the item to the schedule. */
+@Composable
+internal fun LazyItemScope.JobListItemContent(
+    jobItem: Any?,
+    callbacks: JobItemCallbacks,
+    onAction: AddJobItemGeofenceDialog,
+    userGeofenceRequirement: User.GeofenceRequirement,
+    allowEdit: Boolean,
+) {
+    val row = jobItem as JobItemDataRow
+    AddJobItemGeofenceContent(row, SelectOrErrorAction(callbacks, onAction, userGeofenceRequirement, allowEdit, row))
+    HorizontalDivider()
 }

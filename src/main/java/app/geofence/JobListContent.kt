@@ -1,7 +1,21 @@
 package app.geofence
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.featureflags.UserSession
+import app.theme.ThemeColors
+import app.ui.screens.StringResources
+import com.alritor.crewtracksandroid.R
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.models.User
 
@@ -76,3 +90,51 @@ class JobListContent(
         }
     }
 }
+
+// The pieces this list names (as GeofenceJobListContent draws them).
+
+/** A job's name and address, as the search matches them (no address matches as empty text). */
+val GeofenceJobData.name: String get() = jobName
+val GeofenceJobData.address: String get() = jobAddress ?: ""
+
+/** The content type of a list's rows, by index. */
+typealias ArrayItemAt = JobItemContentTypeLookup
+typealias ListItemIndexer2 = JobItemContentTypeLookup
+
+/** A section's sticky title. */
+@Composable
+fun GeofenceHeaderBar(title: String) = Text(
+    text = title,
+    modifier = Modifier.fillMaxWidth().background(ThemeColors.headerBackground).padding(horizontal = 24.dp, vertical = 8.dp),
+    fontWeight = FontWeight.Bold
+)
+
+/** Row [index] of [jobs]: the job, whose tap runs the dialog's job action; a divider under it. */
+@Composable
+fun LazyItemScope.ListItemIndexer(
+    index: Int, jobs: List<GeofenceJobData>, requirement: User.GeofenceRequirement, ongoingOn: Boolean, geofenceEnabled: Boolean,
+    dialog: GeofenceJobSelectionDialog?,
+) {
+    val job = jobs[index]
+    renderJobItem(
+        job = job,
+        userGeofenceRequirement = requirement,
+        usesKilometers = UserSession.organization?.use_km == true,
+        locationRequired = geofenceEnabled,
+        onClick = ConfirmJobAction(dialog, job, requirement, ongoingOn)
+    )
+    HorizontalDivider()
+}
+
+@Composable
+fun LazyItemScope.itemKey(
+    index: Int, jobs: List<GeofenceJobData>, requirement: User.GeofenceRequirement, ongoingOn: Boolean, geofenceEnabled: Boolean,
+    dialog: GeofenceJobSelectionDialog?,
+) = ListItemIndexer(index, jobs, requirement, ongoingOn, geofenceEnabled, dialog)
+
+/** The line shown when there are no jobs at all: no location yet, or pick a job. */
+@Composable
+fun LazyItemContent(locationState: UserLocationState) = Text(
+    text = StringResources.get(if (locationState == UserLocationState.Unknown) R.string.no_location_permission_title else R.string.please_select_job),
+    modifier = Modifier.padding(24.dp)
+)

@@ -26,7 +26,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import com.google.maps.android.compose.rememberCameraPositionState
 import app.theme.ThemeColors
 import app.ui.compose2.CtMap
-import app.ui.compose2.CtMarker
+import app.ui.compose2.MapPoi as CtMarker
 import app.ui.screens.stringOf
 import app.ui.text.annotatedStringOf
 import app.ui.text.formattedAnnotatedStringOf
@@ -97,9 +97,9 @@ fun ColumnScope.JobMapContent(clockIn: Boolean, distanceMeters: Double?, useKm: 
         } else {
             val markers = listOf(
                 CtMarker(
-                    position = coordinates.toLatLng(),
-                    icon = R.drawable.ic_place,
-                    anchor = Offset(0.5f, 0.75f),
+                    coordinates = coordinates.toLatLng(),
+                    customIcon = R.drawable.ic_place,
+                    markerOffset = Offset(0.5f, 0.75f),
                     title = jobName,
                     subtitle = if (address.isNullOrBlank()) coordinates.toString() else address,
                     color = ThemeColors.MapMarkerColor,
@@ -112,9 +112,9 @@ fun ColumnScope.JobMapContent(clockIn: Boolean, distanceMeters: Double?, useKm: 
                 .height(250.dp)
                 .fillMaxWidth()
                 .padding(bottom = 24.dp),
-                zoomToFit = punchLatLng,
-                cameraPositionState = cameraPositionState,
-                onMapTouched = { columnScrollingEnabled.value = false })
+                topLeftLimit = punchLatLng,
+                camera = cameraPositionState,
+                onClick = { columnScrollingEnabled.value = false })
         }
     }
 }

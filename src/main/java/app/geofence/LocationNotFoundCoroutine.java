@@ -9,18 +9,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import o0.B0_2;
-import o0.k2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.dialog.BasicAlertDialogResourceStrings;
+import com.alritor.crewtracksandroid.models.User;
 
 /**
  * Coroutine that reports a missing location and refreshes the job list.
  */
 public final class LocationNotFoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final k2_2 $otherState;
-    public final k2_2 $state;
+    public final State $otherState;
+    public final State $state;
     public final GeofenceJobSelectionDialog $this_GeofenceJobSelection;
 
-    public LocationNotFoundCoroutine(GeofenceJobSelectionDialog geofenceJobSelectionDialog, B0_2 state, B0_2 otherState, Continuation continuation) {
+    public LocationNotFoundCoroutine(GeofenceJobSelectionDialog geofenceJobSelectionDialog, MutableState state, MutableState otherState, Continuation continuation) {
         super(2, continuation);
         this.$this_GeofenceJobSelection = geofenceJobSelectionDialog;
         this.$state = state;
@@ -33,8 +35,8 @@ public final class LocationNotFoundCoroutine extends SuspendLambda implements Fu
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        B0_2 state = (B0_2) this.$state;
-        B0_2 otherState = (B0_2) this.$otherState;
+        MutableState state = (MutableState) this.$state;
+        MutableState otherState = (MutableState) this.$otherState;
         return new LocationNotFoundCoroutine(this.$this_GeofenceJobSelection, state, otherState, continuation);
     }
 
@@ -49,20 +51,19 @@ public final class LocationNotFoundCoroutine extends SuspendLambda implements Fu
         // Rethrows a failure passed in on resumption.
         ResultKt.throwOnFailure(obj);
         // Tell the user when no location could be determined, then refresh.
-        if(GeofenceJobSelectionDialog.access$readLocationState(this.$state) == LocationState.Unknown) {
+        if(this.$state.getValue() == LocationState.Unknown) {
             Object[] formatArgs = new Object[0];
             b_2 title = new b_2(2131952360, formatArgs);
             // The requirement decides the message, so users for whom the geofence is required see
             // different text.
-            boolean z = GeofenceJobSelectionDialog.access$readRequirement(this.$otherState).isRequired(this.$this_GeofenceJobSelection.includeOtherJobs);
+            boolean z = ((User.GeofenceRequirement) this.$otherState.getValue()).isRequired(this.$this_GeofenceJobSelection.getIncludeOtherJobs());
             GeofenceJobSelectionDialog dialog = this.$this_GeofenceJobSelection;
             b_2 message = z ? new b_2(2131952091, new Object[0]) : new b_2(2131952382, new Object[0]);
-            int style = p1.x_2.e;
-            MessageDialogFragment messageDialogFragment = new MessageDialogFragment(title, message, style, null);
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment(new BasicAlertDialogResourceStrings(title, message));
             // The fixed tag lets the fragment manager identify this dialog.
-            messageDialogFragment.show(dialog.activity.getSupportFragmentManager(), "no_location");
+            messageDialogFragment.show(dialog.getActivity().getSupportFragmentManager(), "no_location");
             // Refresh runs right after show, without waiting for the user to dismiss.
-            dialog.state.refresh();
+            dialog.getState().refresh();
         }
         return Unit.INSTANCE;
     }

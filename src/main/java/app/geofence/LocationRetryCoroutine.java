@@ -7,20 +7,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import o0.B0_2;
-import z8.j_2;
+import androidx.compose.runtime.MutableState;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Coroutine that shows the dialog layout when the location service check returns false.
  */
 public final class LocationRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final j_2 $locationService;
-    public final B0_2 $locationState;
+    public final CameraPositionState $locationService;
+    public final MutableState $locationState;
 
     /**
      * The service and dialog state are captured so each restart through create gets the same pair.
      */
-    public LocationRetryCoroutine(j_2 locationService, B0_2 locationState, Continuation continuation) {
+    public LocationRetryCoroutine(CameraPositionState locationService, MutableState locationState, Continuation continuation) {
         super(2, continuation);
         this.$locationService = locationService;
         this.$locationState = locationState;
@@ -43,7 +43,7 @@ public final class LocationRetryCoroutine extends SuspendLambda implements Funct
         // Rethrows a failure passed in on resumption.
         ResultKt.throwOnFailure(obj);
         // The dialog is only made visible here, never hidden.
-        if (!this.$locationService.c()) {
+        if (!this.$locationService.isMoving()) {
             DialogLayoutKt.setDialogVisible(this.$locationState, true);
         }
         return Unit.INSTANCE;

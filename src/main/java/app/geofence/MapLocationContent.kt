@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, the layout materializer, invalidApplier) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.geofence
 
 import android.content.Context
@@ -18,7 +22,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.font.FontWeight
@@ -44,7 +48,7 @@ import com.google.maps.android.compose.CameraPositionState as MapCameraControlle
 
 import material.Texts
 
-import resources.StringResources
+import app.ui.screens.StringResources
 
 import theme.CtColors
 

@@ -23,3 +23,7 @@ internal class OpenJobLocationAction(
         }
     }
 }
+
+/** Opens the map app at the job's [coordinates], labelled with [jobName]. */
+internal fun openInMaps(context: Context, coordinates: Coordinates, jobName: String) =
+    LocationProvider.openGoogleMaps(context, coordinates, jobName)

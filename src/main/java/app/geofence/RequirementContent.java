@@ -40,7 +40,7 @@ public final class RequirementContent implements Function2 {
             }
         }
         // The white button uses variant 4 of the photo callback.
-        PhotoCallback photoCallback = new PhotoCallback(this.$callbacks, 4);
+        HandlerAction photoCallback = new HandlerAction(this.$callbacks, 4);
         ButtonColor buttonColor = ButtonColor.White;
         boolean z = true;
         // Buttons stay disabled while the location is still being retrieved.

@@ -1,11 +1,10 @@
 package app.pelvirio
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
-import com.alritor.crewtracksandroid.ui.settings.NotificationOption
-import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsPageKt
+import com.alritor.crewtracksandroid.ui.settings.NotificationChannelType as NotificationOption
+import com.alritor.crewtracksandroid.ui.settings.renderOptInCheckbox
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsState
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
@@ -35,7 +34,7 @@ class ScreenContentInvoker(
                 val jobData = data as JobData
                 // The low bit is set on the stored changed flags before they are passed to the
                 // list renderers.
-                val changed1 = updateChangedFlags(changedFlags or 1)
+                val changed1 = changedFlags or 1
                 fragment.signoffList(items, jobData, flagC, flagF, flagI, modifier as Modifier, composer, changed1)
                 return Unit
             }
@@ -45,14 +44,14 @@ class ScreenContentInvoker(
                 val checked = data as String
                 // This kind returns the checkbox renderer's result and passes the changed value as
                 // received, while the other kinds return Unit.
-                return NotificationSettingsPageKt.renderOptInCheckbox(
+                return renderOptInCheckbox(
                     page,
                     key,
                     checked,
                     flagC,
                     flagF,
                     flagI,
-                    modifier as androidx.fragment.app.S_2,
+                    modifier as androidx.fragment.app.FragmentActivity,
                     changedFlags,
                     composer,
                     changed
@@ -62,7 +61,7 @@ class ScreenContentInvoker(
                 val fragment = owner as TimeclockFragment
                 val items = list as List<Any>
                 val timeData = data as Map<*, *>
-                val changed1 = updateChangedFlags(changedFlags or 1)
+                val changed1 = changedFlags or 1
                 fragment.renderEmployeeList(items, timeData, flagC, flagF, flagI, modifier as Modifier, composer, changed1)
                 return Unit
             }

@@ -4,6 +4,7 @@ import app.selection.SelectableItem
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import compose.compose
 
 /**
  * AnimatedContent body that shows the item list for the current animation state.
@@ -24,7 +25,7 @@ class AnimatedListContent(
         val level = animationState.level
         // Selection is enabled only at level 0, and search mode is on whenever the tag has
         // non-blank text.
-        ItemList(
+        composer.compose { ItemList(
             items,
             level,
             ListCallback(owner, 2),
@@ -32,6 +33,6 @@ class AnimatedListContent(
             searchTag.isNotBlank(),
             null,
             owner
-        )
+        ) }
     }
 }

@@ -3,6 +3,7 @@ package app.picker
 import app.selection.SelectableItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import compose.compose
 
 /**
  * Recomposition callback that re-runs [ItemListScreen] with the captured arguments.
@@ -30,7 +31,7 @@ class ListScreenContent(
         val scroll = listAnimationState
         // Argument order must match ItemListScreen's parameters, since several neighbours share a
         // type.
-        ItemListScreen(
+        composer.compose { ItemListScreen(
             owner,
             scroll,
             state,
@@ -41,6 +42,6 @@ class ListScreenContent(
             spacing,
             leftContent,
             searchTag
-        )
+        ) }
     }
 }

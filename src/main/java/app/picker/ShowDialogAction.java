@@ -3,13 +3,13 @@ package app.picker;
 import android.content.Context;
 
 import app.dialog.AlertDialogBuilder;
-import app.dialog.ButtonLabels;
+import app.theme.ButtonLabels;
 import app.dialog.DialogFactory;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functional.Callback;
 
 import androidx.compose.runtime.MutableState;
-import compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class ShowDialogAction implements Function0 {
    public final Context context;
    public final ButtonLabels dialogFactory;
    public final Callback onConfirm;
-   public final MutableStateHolder state;
+   public final MutableState state;
 
    public ShowDialogAction(MutableState state, ButtonLabels dialogFactory, Context context, Callback onConfirm) {
       super();
@@ -33,10 +33,10 @@ public final class ShowDialogAction implements Function0 {
 
    @Override
    public Object invoke() {
-      MutableStateHolder current = this.state;
+      MutableState current = this.state;
       if (((PickerState)current.getValue()).locked) {
          AlertDialogBuilder.Companion.getClass();
-         DialogFactory.create(this.dialogFactory, this.context).show();
+         DialogFactory.getStandardDialog(this.dialogFactory, this.context).show();
       } else {
          // The state is read again here, so onConfirm gets the value current at this call.
          this.onConfirm.invoke(current.getValue());

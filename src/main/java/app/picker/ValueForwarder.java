@@ -3,7 +3,7 @@ package app.picker;
 import app.functional.Callback;
 
 import androidx.compose.runtime.MutableState;
-import compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ValueForwarder implements Callback {
    public final Callback onValueChanged;
-   public final MutableStateHolder state;
+   public final MutableState state;
 
    public ValueForwarder(Callback onValueChanged, MutableState state) {
       super();

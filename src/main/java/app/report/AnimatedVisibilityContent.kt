@@ -11,3 +11,8 @@ import app.ui2.EmptyState
 private fun AnimatedVisibilityScope.AnimatedVisibilityContent() {
     EmptyState()
 }
+
+/** The empty state as the report page's compiled singletons (ReportStateKeys) hold it. */
+object ReportEmptyContent {
+    val content: @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedVisibilityContent() }
+}

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import dividers.Dividers
-import icons.ListIcons
+import androidx.compose.material3.HorizontalDivider
+import app.ui2.IconCatalog as ListIcons
 import app.theme.ThemeColors
 
 /**
@@ -55,9 +55,9 @@ class CheckableReportItem(
                     Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     Text(text = item.code, fontSize = 14.sp)
                 }
-                ListIcons.AvatarRow(color = ThemeColors.iconTint)
+                ListIcons.AvatarRow(tint = ThemeColors.iconTint)
             }
-            Dividers.HorizontalDivider()
+            HorizontalDivider()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import o0.a0_2
+import compose.compose
 import app.ui.screens.StringResources
 
 /**
@@ -17,32 +17,31 @@ class ReportAnimatedContent(
     private val jobsList: List<Any>,
     private val pageState: CustomReportPageState,
     private val report: CustomReportViewState,
-) : Function4<U.r_2, ReportState, Composer, Int, Unit> {
-    @Composable
+) : Function4<androidx.compose.animation.AnimatedContentScope, ReportState, Composer, Int, Unit> {
     override fun invoke(
-        scope: U.r_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         targetState: ReportState,
         outerComposer: Composer,
         changed: Int,
     ) {
         // Kind 4 of ReportFragmentAction turns auto-select off, reloading only if it was on.
-        a0_2.d(ReportFragmentAction(fragment, 4))
+        outerComposer.compose { androidx.compose.runtime.SideEffect { ReportFragmentAction(fragment, 4)() } }
         // Keyed on targetState, so it restarts whenever the shown state changes.
-        a0_2.b(ReportVisibilityContinuation(targetState, pageState, fragment, null), targetState)
+        outerComposer.compose { androidx.compose.runtime.LaunchedEffect(targetState, block = ReportVisibilityContinuation(targetState, pageState, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
 
-        when (targetState) {
+        outerComposer.compose { when (targetState) {
             ReportState.Loading ->
-                fragment.renderMessage(StringResources.string(R.string.loading__loading), null)
+                fragment.renderMessage(StringResources.string(R.string.loading__loading))
 
             ReportState.ReportList ->
-                fragment.renderList(reportList, null)
+                fragment.renderList(reportList as List<ReportsListItem>, null)
 
             // Here the job list is drawn with false; the page-state variant passes true.
             ReportState.JobList ->
-                fragment.renderJobList(jobsList, false, pageState)
+                fragment.renderJobList(jobsList as List<JobListItem>, false, pageState)
 
             ReportState.Report ->
-                fragment.renderContent(report)
-        }
+                fragment.renderReport(report)
+        } }
     }
 }

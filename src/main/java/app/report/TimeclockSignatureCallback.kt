@@ -30,17 +30,17 @@ class TimeclockSignatureCallback(
                 scope.items(
                     count = filteredData!!.size,
                     key = null,
-                    contentType = ReportContentType(filteredData),
+                    contentType = ItemKeyFunction(filteredData as List<JobListItem>),
                 ) { index ->
-                    CheckableReportItem(filteredData[index], pageState!!, enabled, reportFragment!!, filteredData)
+                    with(CheckableReportItem(filteredData as List<JobListItem>, pageState!!, enabled, reportFragment!!)) { invoke(index) }
                 }
             }
 
             else -> {
                 val bitmap = value as Bitmap
                 // The flag is updated even when no timelog exists for the user.
-                timeclockFragment!!.clockModel.updateTimelogFlag(user!!.id, enabled)
-                val clockModel = timeclockFragment.clockModel
+                timeclockFragment!!.getTimeclockModel().updateTimelogFlag(user!!.id, enabled)
+                val clockModel = timeclockFragment.getTimeclockModel()
                 // Without a timelog the signature is not stored, but callback still runs.
                 clockModel.getTimelog(user.id)?.let { timelog ->
                     clockModel.realm.beginTransaction()
@@ -53,7 +53,7 @@ class TimeclockSignatureCallback(
                             AppState.getSelectedScheduleId(),
                             clockModel.realm,
                         )
-                    timelog.update(clockModel.realm, SignaturePhotoIdProperty, fileRecord.id)
+                    timelog.update(clockModel.realm, SignaturePhotoIdProperty.INSTANCE as kotlin.reflect.KMutableProperty1<com.alritor.crewtracksandroid.models.Timelog, Int?>, fileRecord.id)
                     clockModel.realm.commitTransaction()
                 }
                 // Runs whether or not a signature was saved.

@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, invalidApplier, the layout materializer) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.schedule2
 
 import androidx.compose.runtime.Composer
@@ -5,30 +9,40 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Applier
-import a0.u1_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.timeAssignment.MassTimeAssignmentFragment
 import kotlin.jvm.internal.Lambda
-import l0.Z7_2
-import o0.E1_2
-import o0.V1_2
-import o0.n2_2
-import app.ui2.h4_2
-import app.ui.screens.R3_2
-import app.ui.screens.w2_2
+import material.Texts
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import compose.compose
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.material3.HorizontalDivider
+import app.ui.screens.StringResources
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import app.ui2.IconCatalog
+import composeutil.GroupHelpers
+import composeutil.MeasurePolicies
+import composeutil.ModifierCalls
 
 // Content of one row in the mass allocation list.
 class MassAssignmentRowContent(
     val rows: List<*>,
     val fragment: MassTimeAssignmentFragment,
-) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.a_2, Int, Composer, Int) -> Unit {
+) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Builds one row: an outer column holding a clickable row with a title/subtitle column, a
      * duration column and a trailing item, and then a final call below the row.
      */
     override fun invoke(
-        `$this$items`: androidx.compose.foundation.lazy.a_2,
+        `$this$items`: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int,
@@ -39,11 +53,11 @@ class MassAssignmentRowContent(
         // The low bits cover the item-scope argument: 4 when g() reports it as changed and 2
         // otherwise.
         if ((changed and 0xe) == 0) {
-            dirty = (if ((composer as Composer).g(`$this$items`)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(`$this$items`)) 4 else 2) or changed
         }
         // The next bits cover index: 32 when e() reports it as changed and 16 otherwise.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((composer as Composer).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // The else branch is skipped only when the masked bits equal 146 and B() also agrees;
         // otherwise the row is emitted again.
@@ -57,17 +71,17 @@ class MassAssignmentRowContent(
             composerImpl.startReplaceableGroup(-260504804)
             // itemState is passed to RowClickAction, so a click acts on the state taken from this
             // item.
-            val itemState = V1_2.j(item, composerImpl)
+            val itemState = rememberUpdatedState(item, composerImpl)
             composerImpl.startReplaceableGroup(-483455358)
             val baseModifier = Modifier.Companion
-            val verticalArrangement = a0.l_2.c
-            val startAlignment = B0.b_2.m
-            val columnPolicy = a0.C_2.a(verticalArrangement, startAlignment, composerImpl)
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
+            val columnPolicy = MeasurePolicies.column(verticalArrangement, startAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val columnKeyHash = composerImpl.compositeKeyHash
+            val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val columnContent = h4_2.a(baseModifier)
+            val columnContent = modifierMaterializerOf(baseModifier)
             // hasApplier is checked once and reused for every nested layout below, since the
             // applier does not change inside this call.
             val hasApplier = composerImpl.applier is Applier<*>
@@ -91,15 +105,14 @@ class MassAssignmentRowContent(
             // The key hash is written only for a new node or when K() differs, which avoids
             // redundant writes on recomposition.
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                B.h_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                GroupHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            B.h_2.v(0, columnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
-            val rowAlignment = B0.b_2.k
+            GroupHelpers.materializeNode(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            val rowAlignment = Alignment.CenterVertically
             // The click handler goes on the row before the background and padding are added, so
             // the padded area is also clickable.
             val rowModifier =
-                androidx.compose.foundation.a_2.`background_bw27NRU$default`(
-                    androidx.compose.foundation.d_2.`clickable_XHw0xAI$default`(
+                    ModifierCalls.clickable(
                         baseModifier,
                         false,
                         null,
@@ -107,21 +120,18 @@ class MassAssignmentRowContent(
                         RowClickAction(fragment, itemState),
                         7,
                         null,
-                    ),
-                    i4.b_2.t,
-                    null,
-                    2,
-                    null,
+                    ).background(
+                    Color.White,
                 )
             // This adds 8 units of vertical padding and none horizontally.
             val paddedRowModifier =
-                androidx.compose.foundation.layout.f_2.`padding_VpY3zN4$default`(rowModifier, 0.0f, 8f, 1, null)
+                ModifierCalls.padding(rowModifier, 0.0f, 8f)
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = a0.s1_2.a(a0.l_2.a, rowAlignment, composerImpl)
+            val rowPolicy = MeasurePolicies.row(Arrangement.Start, rowAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val rowKeyHash = composerImpl.compositeKeyHash
+            val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowContent = h4_2.a(paddedRowModifier)
+            val rowContent = modifierMaterializerOf(paddedRowModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -135,30 +145,28 @@ class MassAssignmentRowContent(
             Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                B.h_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                GroupHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            B.h_2.v(0, rowContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
-            val rowScope = u1_2.a
+            GroupHelpers.materializeNode(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            val rowScope = RowScopeInstance
             // The text column and the duration column both take weight 1, so each gets half of the
             // width left after the trailing item.
-            val textColumnModifier = a0.t1_2.`weight$default`(rowScope, baseModifier, 1.0f, false, 2, null)
+            val textColumnModifier = with(rowScope) { baseModifier.weight(1.0f) }
             // This value is also reused as the end padding of the duration column and of the
             // trailing item.
             val horizontalPadding = 16f
             val paddedTextColumnModifier =
-                androidx.compose.foundation.layout.f_2.`padding_VpY3zN4$default`(
+                ModifierCalls.padding(
                     textColumnModifier,
                     horizontalPadding,
                     0.0f,
-                    2,
-                    null,
                 )
             composerImpl.startReplaceableGroup(-483455358)
-            val textColumnPolicy = a0.C_2.a(verticalArrangement, startAlignment, composerImpl)
+            val textColumnPolicy = MeasurePolicies.column(verticalArrangement, startAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val textColumnKeyHash = composerImpl.compositeKeyHash
+            val textColumnKeyHash = composerImpl.compoundKeyHash
             val textColumnLocals = composerImpl.currentCompositionLocalMap
-            val textColumnContent = h4_2.a(paddedTextColumnModifier)
+            val textColumnContent = modifierMaterializerOf(paddedTextColumnModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -172,27 +180,27 @@ class MassAssignmentRowContent(
             Updater<ComposeUiNode>(composerImpl).set(textColumnPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(textColumnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
-                B.h_2.u(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
+                GroupHelpers.setCompositeKeyHash(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
             }
-            B.h_2.v(0, textColumnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
-            Z7_2.b(
-                item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            GroupHelpers.materializeNode(0, textColumnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            Texts.text(
+                item.itemName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 0, 0, 131070,
             )
             // The subtitle is drawn at size 14; the title keeps the default size.
-            val subtitleSize = geometry.D_2.c(14)
-            Z7_2.b(
-                item.subtitle, null, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            val subtitleSize = 14.sp
+            Texts.text(
+                item.jobName, null, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3072, 0, 131062,
             )
             // This closes the title/subtitle column before the duration column opens.
-            B.h_2.y(composerImpl, false, true, false, false)
-            val durationAlignment = B0.b_2.o
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
+            val durationAlignment = Alignment.End
             // Only the end side gets padding here: the mask 11 leaves the third padding value, 16,
             // as the one passed explicitly.
             val durationColumnModifier =
-                androidx.compose.foundation.layout.f_2.`padding_qDBjuR0$default`(
-                    a0.t1_2.`weight$default`(rowScope, baseModifier, 1.0f, false, 2, null),
+                ModifierCalls.padding(
+                    with(rowScope) { baseModifier.weight(1.0f) },
                     0.0f,
                     0.0f,
                     horizontalPadding,
@@ -201,11 +209,11 @@ class MassAssignmentRowContent(
                     null,
                 )
             composerImpl.startReplaceableGroup(-483455358)
-            val durationColumnPolicy = a0.C_2.a(verticalArrangement, durationAlignment, composerImpl)
+            val durationColumnPolicy = MeasurePolicies.column(verticalArrangement, durationAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val durationColumnKeyHash = composerImpl.compositeKeyHash
+            val durationColumnKeyHash = composerImpl.compoundKeyHash
             val durationColumnLocals = composerImpl.currentCompositionLocalMap
-            val durationColumnContent = h4_2.a(durationColumnModifier)
+            val durationColumnContent = modifierMaterializerOf(durationColumnModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -219,28 +227,28 @@ class MassAssignmentRowContent(
             Updater<ComposeUiNode>(composerImpl).set(durationColumnPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(durationColumnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != durationColumnKeyHash) {
-                B.h_2.u(durationColumnKeyHash, composerImpl, durationColumnKeyHash, setKeyHash)
+                GroupHelpers.setCompositeKeyHash(durationColumnKeyHash, composerImpl, durationColumnKeyHash, setKeyHash)
             }
-            B.h_2.v(0, durationColumnContent, E1_2.box_impl(composerImpl), composerImpl, 2058660585)
-            val durationTitle = w2_2.b(composerImpl, 2131953159)
-            val titleAlign = p1.x_2.h
+            GroupHelpers.materializeNode(0, durationColumnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            val durationTitle = StringResources.stringResource(composerImpl, 2131953159)
+            val titleAlign = TextAlign.End
             val titleAlignElement = HorizontalAlignElement(durationAlignment)
-            Z7_2.b(
-                durationTitle, titleAlignElement, 0L, 0L, null, null, null, 0L, null, p1.x_2.box_impl(titleAlign),
+            Texts.text(
+                durationTitle, titleAlignElement, 0L, 0L, null, null, null, 0L, null, titleAlign,
                 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130556,
             )
             // Duration is stored in seconds and shown in hours.
-            val durationText = w2_2.a(2131951922, arrayOf<Any>(item.durationSeconds / 3600.0), composerImpl)
+            val durationText = StringResources.stringResource(2131951922, arrayOf<Any>(item.secondsAllocated / 3600.0), composerImpl)
             val durationFontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-            val durationAlign = p1.x_2.h
-            Z7_2.b(
+            val durationAlign = TextAlign.End
+            Texts.text(
                 durationText, HorizontalAlignElement(durationAlignment), 0L, 0L, null, durationFontWeight, null, 0L,
-                null, p1.x_2.box_impl(durationAlign), 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0,
+                null, durationAlign, 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0,
                 130524,
             )
-            B.h_2.y(composerImpl, false, true, false, false)
-            app.ui2.Y_2.i(
-                androidx.compose.foundation.layout.f_2.`padding_qDBjuR0$default`(
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
+            composerImpl.compose { IconCatalog.ChevronIcon(
+                ModifierCalls.padding(
                     baseModifier,
                     0.0f,
                     0.0f,
@@ -249,18 +257,28 @@ class MassAssignmentRowContent(
                     11,
                     null,
                 ),
-                composerImpl,
-                6,
-            )
+            ) }
             // These t() calls close the groups and nodes opened above, innermost first; changing
             // their count or order unbalances the composer.
             composerImpl.endReplaceableGroup()
             composerImpl.endNode()
             composerImpl.endReplaceableGroup()
             composerImpl.endReplaceableGroup()
-            R3_2.a(null, 0L, 0.0f, composerImpl, 0, 7)
-            B.h_2.y(composerImpl, false, true, false, false)
+            composerImpl.compose { HorizontalDivider() }
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
             composerImpl.endReplaceableGroup()
         }
     }
+}
+
+/** rememberUpdatedState as the compiled row calls it: a remembered state that holds the newest [value]. */
+private fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> {
+    var state: State<T>? = null
+    composer.compose { state = androidx.compose.runtime.rememberUpdatedState(value) }
+    return state!!
+}
+
+/** A tap on a job item row: opens the job item's time dialog (the page's job item selection). */
+class RowClickAction(private val fragment: MassTimeAssignmentFragment, private val item: State<MassAllocationJobItemData>) : () -> Unit {
+    override fun invoke() = fragment.onJobItemClicked(item.value)
 }

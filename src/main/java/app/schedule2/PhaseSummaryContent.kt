@@ -1,10 +1,14 @@
+// Compose internals (ComposeUiNode, RowScopeInstance, invalidApplier) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.schedule2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import composeutil.MeasurePolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -12,16 +16,18 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import compose.asComposable
+import compose.compose
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.state.ComposeState2
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
-import app.ui2.DurationSlider
+import app.ui.compose2.ValueSlider as DurationSlider
 import app.ui2.JobFields
-import app.ui2.TimeInput
+import app.ui2.DurationSlider as TimeInput
 import compose.text.TextComposable
 
 /**
@@ -41,23 +47,21 @@ class PhaseSummaryContent(
         } else {
             val job = phaseInfo.job
             val phase = phaseInfo.phase
-            JobFields(
+            composer.compose { JobFields(
                 job.name,
                 job.code,
                 phase.name,
                 phase.code,
                 Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-                composer,
-                0
-            )
-            HorizontalDivider()
+            ) }
+            composer.compose { HorizontalDivider() }
 
             // Row: total label and start time input
             val totalRowModifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp)
             // The row group is opened with three replaceable groups and one node, and they must be
             // closed in reverse order below, or the slot table gets out of step.
             composer.startReplaceableGroup(693286680)
-            val totalRowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer)
+            val totalRowPolicy = MeasurePolicies.row(Arrangement.SpaceBetween, Alignment.CenterVertically, composer)
             composer.startReplaceableGroup(-1323940314)
             val totalRowKeyHash = composer.compoundKeyHash
             val totalRowLocals = composer.currentCompositionLocalMap
@@ -85,7 +89,7 @@ class PhaseSummaryContent(
                 composer.updateRememberedValue(totalRowKeyHash)
                 composer.apply(totalRowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            totalRowMaterializer(SkippableUpdater(composer), composer, 0)
+            totalRowMaterializer.asComposable<(SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit>().invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             val rowScope = RowScopeInstance
             TextComposable.Text(
@@ -98,7 +102,7 @@ class PhaseSummaryContent(
             val onStartChange = DialogCallbackAction(callbacks, 2)
             val timeModifier = with(rowScope) { Modifier.padding(start = 16.dp).weight(0.6f) }
             val endSeconds = phaseInfo.endSeconds
-            TimeInput(startSeconds, onStartChange, endSeconds, timeModifier, composer, 0, 0)
+            composer.compose { TimeInput(startSeconds, onStartChange, endSeconds, timeModifier) }
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -112,12 +116,12 @@ class PhaseSummaryContent(
             val sliderModifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp)
             // The step passed is 900 seconds, so with an end of 3600 the thumb moves in
             // quarter-hour steps.
-            DurationSlider(start.toFloat(), DialogCallbackAction(callbacks, 3), sliderModifier, range, 900f, null, composer, 24576, 32)
+            composer.compose { DurationSlider(start.toFloat(), DialogCallbackAction(callbacks, 3), sliderModifier, range, 900f) }
 
             // Row: completion state and hours
             val statusRowModifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
             composer.startReplaceableGroup(693286680)
-            val statusRowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer)
+            val statusRowPolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
             composer.startReplaceableGroup(-1323940314)
             val statusRowKeyHash = composer.compoundKeyHash
             val statusRowLocals = composer.currentCompositionLocalMap
@@ -137,7 +141,7 @@ class PhaseSummaryContent(
                 composer.updateRememberedValue(statusRowKeyHash)
                 composer.apply(statusRowKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            statusRowMaterializer(SkippableUpdater(composer), composer, 0)
+            statusRowMaterializer.asComposable<(SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit>().invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             TextComposable.Text(
                 StringResources.stringResource(composer, if (phaseInfo.isComplete) 2131953253 else 2131953252),
@@ -160,4 +164,9 @@ class PhaseSummaryContent(
             composer.endReplaceableGroup()
         }
     }
+}
+
+/** The summary's edits handed to the dialog's seconds: 2 the start time as typed (Int seconds), 3 the slider's position (Float seconds). */
+class DialogCallbackAction(private val callbacks: DialogCallbacks, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = callbacks.onSecondsChanged(if (kind == 3) (value as Float).toInt() else value as Int)
 }

@@ -2,6 +2,7 @@ package app.schedule2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import compose.compose
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
 import com.alritor.crewtracksandroid.ui.settings.renderNotificationSettingsPageLayout
@@ -26,7 +27,7 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
     lateinit var user: User
     lateinit var userSettings: List<*>
     lateinit var pushSettings: List<*>
-    lateinit var activity: androidx.fragment.app.S_2
+    lateinit var activity: androidx.fragment.app.FragmentActivity
     val changedFlags: Int
 
     /**
@@ -74,7 +75,7 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
         pushSettings: List<*>,
         userSettingsEditable: Boolean,
         pushSettingsEditable: Boolean,
-        activity: androidx.fragment.app.S_2,
+        activity: androidx.fragment.app.FragmentActivity,
         changedFlags: Int
     ) {
         this.kind = 1
@@ -97,9 +98,9 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
      */
     override fun invoke(first: Any?, second: Any?) {
         when (this.kind) {
-            0 -> AllocationContent(
+            0 -> (first as Composer).compose { AllocationContent(
                 this.owner,
-                this.data,
+                this.data as List<ScheduleUserDataRow>,
                 this.isExpanded,
                 this.isAdding,
                 this.isEditing,
@@ -108,10 +109,8 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
                 this.addAction,
                 this.autoAllocateAction,
                 this.modifier,
-                first as Composer,
-                this.changedFlags or 1
-            )
-            else -> renderNotificationSettingsPageLayout(
+            ) }
+            else -> (first as Composer).compose { renderNotificationSettingsPageLayout(
                 this.viewModel,
                 this.user,
                 this.isExpanded,
@@ -122,10 +121,7 @@ class ScheduleContentLambda : (Any?, Any?) -> Unit {
                 this.isEditing,
                 this.isFromAlriTor,
                 this.activity,
-                this.changedFlags,
-                first as Composer,
-                second as Int
-            )
+            ) }
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.controls.ExpandableControls
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
+import app.timeclock.ShiftDetailsCallback as ShiftDetailsAction
 
 /**
  * Passed as the content of an AnimatedVisibility scope; scope and changed are ignored, and the

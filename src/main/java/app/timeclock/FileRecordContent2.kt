@@ -60,7 +60,7 @@ class FileRecordContent2(
                 if (showAddButton) {
                     // Keyed on onAddClick so the lambda stays stable across recompositions until
                     // the callback changes.
-                    val onClick = remember(onAddClick) { { onAddClick?.invoke() } }
+                    val onClick: () -> Unit = remember(onAddClick) { { onAddClick?.invoke() } }
                     Text(
                         text = stringResource(R.string.txt_add),
                         modifier = Modifier
@@ -78,7 +78,7 @@ class FileRecordContent2(
                 val enabled = onSecondaryClick != null && showPrimary
                 // Keyed on onSecondaryClick so the click lambda survives recomposition and is
                 // rebuilt only when the callback changes.
-                val onClick = remember(onSecondaryClick) { { onSecondaryClick?.invoke() } }
+                val onClick: () -> Unit = remember(onSecondaryClick) { { onSecondaryClick?.invoke() } }
                 Row(
                     modifier = Modifier
                         .clickable(enabled = enabled, onClick = onClick)

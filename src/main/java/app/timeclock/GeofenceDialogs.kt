@@ -311,6 +311,13 @@ abstract class GeofenceDialogs : DialogExtensions(), GeofenceDialogActions {
             }
         }
 
+        /** The dialog's body ([app.timeclock.DialogLayout]) in its compiled form (DeferredContent's restart). */
+        @JvmStatic
+        fun DialogLayout(
+            clockList: List<*>, geofenceData: GeofenceShiftData, geofenceState: GeofenceState, nearestJobId: Int?, canClockIn: Boolean,
+            onYes: GeofenceDialogActions?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+        ) = composer.compose { app.timeclock.DialogLayout(clockList, geofenceData, geofenceState, nearestJobId, canClockIn, onYes) }
+
         @JvmStatic
         fun DistanceStatus(
             geofenceState: GeofenceState, accuracyMeters: Double?, nearestJobName: String?, isMetric: Boolean,

@@ -1,6 +1,7 @@
 package app.timeclock
 
 import app.dialog.AlertDialogBuilder
+import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsItemFragment
 
 class ShiftDetailsAction(
@@ -80,3 +81,9 @@ class ShiftDetailsAction(
         }
     }
 }
+
+/** A time row's location dialog (clock-in when true), as the page's rows open it. */
+typealias TimelogConfirmDialog = ShiftDetailsGeofenceDialog
+
+/** The shift's yes / no answer that kinds 3 and 4 set: whether the employee was injured. */
+val TimelogFlagProperty = Timelog::injury

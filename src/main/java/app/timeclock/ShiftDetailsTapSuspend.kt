@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.components.ShiftTapAction
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
+import app.timeclock.ShiftDetailsCallback as ShiftDetailsAction
 
 /**
  * A long press and a tap on the same item take different paths: codes 4 and 2 select separate

@@ -132,6 +132,9 @@ class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
 
     val timeclockState: MutableLiveData<IndividualTimeclockData> get() = detailsLiveData
 
+    /** The shown timelog (the page's lunch total ticks from it). */
+    val timelogDetail: Timelog? get() = detailsLiveData.value?.timelog
+
     /** Starts the lunch break on [timelog] (its lunch start becomes now), then reloads the page. */
     fun setTimelog(timelog: Timelog?) {
         setTimelogTimestamp(timelog)

@@ -1,9 +1,12 @@
+// The compiled row reaches Compose internals (ComposeUiNode, the layout materializer) as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.timeclock
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope as a_2
 import androidx.compose.ui.Modifier
 import app.ui.compose4.RowClickModifier
-import androidx.compose.material3.HorizontalDivider
+import app.ui.screens.HorizontalDivider
 import app.ui.screens.ShiftCellRenderer
 import app.ui2.LayoutNodeHelper
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
@@ -18,6 +21,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.SkippableUpdater
 import runtime.Updater
+import runtime.*
 import app.theme.ThemeColors
 import ui.Alignments
 
@@ -185,3 +189,11 @@ class ShiftListItem(
         }
     }
 }
+
+/** A shift row's header tap: the shift's detail page. */
+class ShiftRowClickAction(private val fragment: ShiftDetailsListFragment, private val row: ShiftDetailsDataRow) : () -> Unit {
+    override fun invoke() = fragment.navToShiftDetailView(row.timelog.id)
+}
+
+/** A shift photo's kind: 0 the clock-in photo, 1 the clock-out photo. */
+val TimelogPhotoData.type: Int get() = fileRecord.type

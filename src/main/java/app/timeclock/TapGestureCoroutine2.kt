@@ -1,6 +1,7 @@
 package app.timeclock
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.compose2.ActionCallback
 import app.ui.compose2.ViewCallbackHandler
@@ -20,7 +21,7 @@ suspend fun TapGestureCoroutine2(
         onLongPress = ViewCallbackHandler(
             13,
             onTap
-        ),
-        onTap = ActionCallback(fragment, onLongPress, tag, onPress, 5)
+        ) as (Offset) -> Unit,
+        onTap = ActionCallback(fragment, onLongPress, tag, onPress, 5) as (Offset) -> Unit
     )
 }

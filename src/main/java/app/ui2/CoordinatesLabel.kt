@@ -1,5 +1,6 @@
 package app.ui2
 
+import compose.compose
 import androidx.compose.foundation.clickable
 import app.actions.ActionTask
 import androidx.compose.foundation.layout.Row
@@ -54,3 +55,7 @@ fun renderCoordinates(
 @Composable
 fun CoordinatesLabel(address: String?, coordinates: Coordinates?, modifier: Modifier = Modifier, title: String?) =
     renderCoordinates(address, coordinates, modifier, title)
+
+/** [CoordinatesLabel] in its compiled form (restart lambdas): a null modifier is the default one. */
+fun CoordinatesLabel(address: String?, coordinates: Coordinates?, modifier: Modifier?, title: String?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composer.compose { CoordinatesLabel(address, coordinates, modifier ?: Modifier, title) }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import compose.asComposable
+import compose.compose
 import android.graphics.Point
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -132,3 +134,16 @@ fun ImageDefault(
     )
 
 }
+
+/** [ImageFromUri] in its compiled form (restart lambdas); no uri shows the placeholder. */
+fun ImageFromUri(uri: Uri?, point: Point?, imageBlock: androidx.compose.runtime.internal.ComposableLambda, placeholderBlock: androidx.compose.runtime.internal.ComposableLambda,
+                 composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composer.compose {
+        if (uri == null) placeholderBlock.asComposable<@Composable () -> Unit>()()
+        else ImageFromUri(uri, point, imageBlock.asComposable(), placeholderBlock.asComposable())
+    }
+
+/** [ImageFromUrl] in its compiled form (restart lambdas), on the url. */
+fun String.ImageFromUrl(point: Point?, imageBlock: androidx.compose.runtime.internal.ComposableLambda, placeholderBlock: androidx.compose.runtime.internal.ComposableLambda,
+                        composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+    composer.compose { ImageFromUrl(this, point, imageBlock.asComposable(), placeholderBlock.asComposable()) }

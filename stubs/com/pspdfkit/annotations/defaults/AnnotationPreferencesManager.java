@@ -25,4 +25,17 @@ public interface AnnotationPreferencesManager {
     Font getFont(AnnotationTool tool, AnnotationToolVariant variant);
     String getOverlayText(AnnotationTool tool, AnnotationToolVariant variant);
     boolean getRepeatOverlayText(AnnotationTool tool, AnnotationToolVariant variant);
+
+    /* Remember the user's choice as the tool's default. */
+    void setColor(AnnotationTool tool, AnnotationToolVariant variant, int color);
+    void setFillColor(AnnotationTool tool, AnnotationToolVariant variant, int fillColor);
+    void setOutlineColor(AnnotationTool tool, AnnotationToolVariant variant, int outlineColor);
+    void setThickness(AnnotationTool tool, AnnotationToolVariant variant, float thickness);
+    void setTextSize(AnnotationTool tool, AnnotationToolVariant variant, float textSize);
+    void setBorderStylePreset(AnnotationTool tool, AnnotationToolVariant variant, BorderStylePreset borderStylePreset);
+    void setLineEnds(AnnotationTool tool, AnnotationToolVariant variant, LineEndType lineEnd1, LineEndType lineEnd2);
+    void setAlpha(AnnotationTool tool, AnnotationToolVariant variant, float alpha);
+    void setFont(AnnotationTool tool, AnnotationToolVariant variant, Font font);
+    void setOverlayText(AnnotationTool tool, AnnotationToolVariant variant, String overlayText);
+    void setRepeatOverlayText(AnnotationTool tool, AnnotationToolVariant variant, boolean repeatOverlayText);
 }

@@ -10,4 +10,7 @@ public interface MeasurementValueConfigurationEditor {
     void remove(MeasurementValueConfiguration configuration, boolean updateAnnotations, boolean recordUndo);
 
     void modify(MeasurementValueConfiguration from, MeasurementValueConfiguration to, boolean updateAnnotations, boolean recordUndo);
+
+    /** The document's measurement scales; none unless an editor keeps them. */
+    default java.util.List<MeasurementValueConfiguration> getConfigurations() { return java.util.Collections.emptyList(); }
 }

@@ -25,6 +25,16 @@ public final class PdfProcessor {
         public int getTotalPages() { return total; }
     }
 
+    /** Writes the processed document to [outputStream], reporting progress; fails as processDocument does. */
+    public static io.reactivex.rxjava3.core.Flowable<ProcessorProgress> processDocumentAsync(PdfProcessorTask task, java.io.OutputStream outputStream) {
+        return io.reactivex.rxjava3.core.Flowable.defer(() -> {
+            if (!PSPDFKit.isInitialized()) {
+                return io.reactivex.rxjava3.core.Flowable.error(new PSPDFKitNotInitializedException("PSPDFKit must be initialized before processing a document."));
+            }
+            return io.reactivex.rxjava3.core.Flowable.error(new UnsupportedOperationException("No PDF renderer is available to process the document."));
+        });
+    }
+
     /** Writes the processed document to [outputFile], blocking until done. */
     public static void processDocument(PdfProcessorTask task, File outputFile) {
         if (!PSPDFKit.isInitialized()) {

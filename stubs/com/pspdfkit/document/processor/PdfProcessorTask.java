@@ -17,6 +17,13 @@ public final class PdfProcessorTask {
 
     public com.pspdfkit.document.PdfDocument getDocument() { return document; }
 
+    private boolean applyRedactions;
+
+    /** Redaction annotations are applied (their content removed) in the output. */
+    public PdfProcessorTask applyRedactions() { applyRedactions = true; return this; }
+
+    public boolean isApplyRedactions() { return applyRedactions; }
+
     /** Draws [page] over page [destinationPageIndex], blended with [blendMode]. */
     public PdfProcessorTask mergePage(PagePdf page, int destinationPageIndex, com.pspdfkit.annotations.BlendMode blendMode) { return this; }
 

@@ -64,4 +64,8 @@ public interface InternalAnnotation {
 
     /** The engine's store of the document's annotation images, or null while detached. */
     com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager();
+
+    /** The annotation's image or file resource (a stamp's bitmap, ...), or null. */
+    com.pspdfkit.internal.annotations.resources.AnnotationResource getAnnotationResource();
+    void setAnnotationResource(com.pspdfkit.internal.annotations.resources.AnnotationResource resource);
 }

@@ -8,6 +8,24 @@ import io.reactivex.rxjava3.core.Scheduler;
 public interface InternalPdfDocument extends PdfDocument {
     boolean isReadOnly();
 
+    /** The password the document was opened with, or null. */
+    String getPassword();
+
+    /** The options the document is saved with by default ([incremental] or a full rewrite). */
+    com.pspdfkit.document.DocumentSaveOptions getDefaultDocumentSaveOptions(boolean incremental);
+
+    /** Saves the document with [options]; emits whether anything was written. */
+    io.reactivex.rxjava3.core.Single<Boolean> saveAsync(com.pspdfkit.document.DocumentSaveOptions options);
+
+    com.pspdfkit.document.PdfVersion getPdfVersion();
+
+    java.util.EnumSet<com.pspdfkit.document.DocumentPermissions> getPermissions();
+
+    /** Whether outline entries show expanded, collapsed, or as the file says. */
+    default com.pspdfkit.document.OutlineElementState getOutlineElementState() {
+        return com.pspdfkit.document.OutlineElementState.DEFAULT;
+    }
+
     com.pspdfkit.document.metadata.DocumentPdfMetadata getPdfMetadata();
 
     com.pspdfkit.document.PageBinding getPageBinding();
@@ -29,4 +47,35 @@ public interface InternalPdfDocument extends PdfDocument {
     java.util.List<com.pspdfkit.document.DocumentSource> getDocumentSources();
 
     com.pspdfkit.javascript.JavaScriptProvider getJavaScriptProvider();
+
+    /** The rects of the text lines of page [pageIndex]: the stand-in engine lays out no text, so none. */
+    default java.util.List<android.graphics.RectF> getPageTextRects(int pageIndex) {
+        return java.util.Collections.emptyList();
+    }
+
+    /** The rects of the text of page [pageIndex] inside [pdfRect]: none, as above. */
+    default java.util.List<android.graphics.RectF> getPageTextRects(int pageIndex, android.graphics.RectF pdfRect,
+                                                                     boolean onlyFullWords, boolean markupMode) {
+        return java.util.Collections.emptyList();
+    }
+
+    /** The text of page [pageIndex]: the stand-in engine reads no text, so empty. */
+    default String getPageText(int pageIndex) {
+        return "";
+    }
+
+    /** The lock that native reads of the document hold. */
+    default java.util.concurrent.locks.Lock getDocumentLock() {
+        return DocumentLockHolder.LOCK;
+    }
+
+    /** Holds the stand-in's one document lock (interfaces keep no fields of their own). */
+    final class DocumentLockHolder {
+        static final java.util.concurrent.locks.Lock LOCK = new java.util.concurrent.locks.ReentrantLock();
+    }
+
+    /** The rect of the text block within [tolerance] of [pdfPoint] on page [pageIndex], or null: no text here. */
+    default android.graphics.RectF getPageTextRect(int pageIndex, android.graphics.PointF pdfPoint, int tolerance) {
+        return null;
+    }
 }

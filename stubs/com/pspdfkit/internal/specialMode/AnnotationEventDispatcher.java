@@ -13,4 +13,19 @@ public interface AnnotationEventDispatcher extends AnnotationManager {
     void notifyAnnotationCreationModeExited(AnnotationCreationController controller);
 
     void notifyAnnotationCreationModeSettingsChanged(AnnotationCreationController controller);
+
+    void notifyAnnotationEditingModeEntered(com.pspdfkit.ui.special_mode.controller.AnnotationEditingController controller);
+
+    void notifyAnnotationEditingModeChanged(com.pspdfkit.ui.special_mode.controller.AnnotationEditingController controller);
+
+    void notifyAnnotationEditingModeExited(com.pspdfkit.ui.special_mode.controller.AnnotationEditingController controller);
+
+    /** False when a listener vetoed the selection. */
+    boolean notifyPrepareAnnotationSelection(com.pspdfkit.ui.special_mode.controller.AnnotationSelectionController controller, com.pspdfkit.annotations.Annotation annotation, boolean annotationCreated);
+
+    void notifyAnnotationSelected(com.pspdfkit.annotations.Annotation annotation, boolean annotationCreated);
+
+    void notifyAnnotationSelectionFinished(java.util.List<com.pspdfkit.annotations.Annotation> annotations, boolean annotationCreated);
+
+    void notifyAnnotationDeselected(com.pspdfkit.annotations.Annotation annotation, boolean reselected);
 }

@@ -32,6 +32,15 @@ public class PdfUiImpl {
 
     public PSPDFKitViews getViews() { return views; }
 
+    /** Runs the viewer's menu action [itemId] (a PdfActivity.MENU_OPTION_*); nothing runs without an open document. */
+    public boolean onOptionsItemSelectedById(int itemId) {
+        if (fragment == null || fragment.getDocument() == null) {
+            PdfLog.w(LOG_TAG, "Menu option " + itemId + " selected, but no document is open.");
+            return false;
+        }
+        return false;
+    }
+
     public void showPrintDialog() {
         PdfLog.w(LOG_TAG, "Print requested, but no document is open.");
     }

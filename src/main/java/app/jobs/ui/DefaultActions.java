@@ -1,6 +1,6 @@
 package app.jobs.ui;
 
-import w0.ComposableContent;
+import composables.ComposableContent;
 
 /**
  * Shared constants built once when the class loads, each wrapping the INSTANCE singleton of its

@@ -17,6 +17,7 @@ import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
 import app.picker.KeyComparator
 import app.sync.ScreenActionLambda
+import compose.compose
 
 /**
  * Composable body for one job card, with the job's name and code, an optional job-status panel
@@ -35,7 +36,7 @@ internal class JobDetailsCardContent(
             return
         }
         val job = jobItem.job
-        run {
+        composer.compose {
             Column {
                 Row(
                     modifier = Modifier.padding(16.dp),

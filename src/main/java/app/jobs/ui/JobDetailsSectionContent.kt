@@ -1,3 +1,7 @@
+// Compose internals (ComposeUiNode, invalidApplier, the layout materializer) are called here as compiled.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.jobs.ui
 
 import app.ui.screens.StringResources
@@ -5,7 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Applier
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ExpandableControls
@@ -13,6 +17,15 @@ import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import java.util.Locale
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
+import compose.asComposable
+import composeutil.GroupHelpers
+import composeutil.MeasurePolicies
+import composeutil.ModifierCalls
+import material.Texts
 
 /**
  * Row content for the phase section; when visible it shows a selection toggle and a label,
@@ -27,7 +40,7 @@ class JobDetailsSectionContent(
         // When the caller gave no change state for visible, the bits are derived by comparing
         // against the remembered value (4 means changed, 2 means same).
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as Composer).h(visible)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(visible)) 4 else 2)
         }
         // Skips when visible is unchanged and the composer can skip.
         if ((dirty and 0x5b) == 18 && composer!!.skipping) {
@@ -35,10 +48,10 @@ class JobDetailsSectionContent(
         } else if (visible) {
             val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-434142334)
-            val verticalAlignment = B0.b_2.k
+            val verticalAlignment = Alignment.CenterVertically
             val modifierCompanion = Modifier.Companion
             // Tapping anywhere on the row hides the keyboard.
-            val rowModifier = androidx.compose.foundation.d_2.`clickable_XHw0xAI$default`(
+            val rowModifier = ModifierCalls.clickable(
                 modifierCompanion,
                 false,
                 null,
@@ -49,9 +62,9 @@ class JobDetailsSectionContent(
             )
             // Row layout node: measure policy, node creation and content
             composerImpl.startReplaceableGroup(693286680)
-            val measurePolicy = a0.s1_2.a(a0.l_2.a, verticalAlignment, composerImpl)
+            val measurePolicy = MeasurePolicies.row(Arrangement.Start, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = composerImpl.compositeKeyHash
+            val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(rowModifier)
@@ -74,11 +87,11 @@ class JobDetailsSectionContent(
             // The composite key hash is written on insert or when the stored value differs, so
             // unchanged recompositions avoid the write.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                B.h_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                GroupHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            content.invoke(o0.E1_2.box_impl(composerImpl), composerImpl, 0)
+            content.asComposable<(SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit>().invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
             composerImpl.startReplaceableGroup(2058660585)
-            val checkboxModifier = androidx.compose.foundation.layout.f_2.`padding_qDBjuR0$default`(
+            val checkboxModifier = ModifierCalls.padding(
                 modifierCompanion,
                 0f,
                 0f,
@@ -113,7 +126,7 @@ class JobDetailsSectionContent(
                 composerImpl.endReplaceableGroup()
                 text
             }
-            l0.Z7_2.b(
+            Texts.text(
                 selectedTextID,
                 null,
                 ThemeColors.textColor,
@@ -137,17 +150,17 @@ class JobDetailsSectionContent(
                 131034,
             )
             // Closes the groups and node opened for the row, in reverse order of opening.
-            B.h_2.y(composerImpl, false, true, false, false)
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
             composerImpl.endReplaceableGroup()
         } else {
             val composerImpl = composer as Composer
             composerImpl.startReplaceableGroup(-433589263)
             val prompt = StringResources.stringResource(composerImpl, R.string.select_phase_icon)
-            l0.Z7_2.b(
+            Texts.text(
                 prompt,
-                androidx.compose.foundation.layout.f_2.g(Modifier.Companion, 24f, 12f),
+                ModifierCalls.padding(Modifier.Companion, 24f, 12f),
                 ThemeColors.textColor,
-                geometry.D_2.c(18),
+                18.sp,
                 null,
                 androidx.compose.ui.text.font.FontWeight.Bold,
                 null,

@@ -1,7 +1,7 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.S_2
+import androidx.fragment.app.FragmentActivity as S_2
 import app.schedule3.AllTimeData
 import app.schedule3.JobItemScheduleFlags
 import app.schedule3.ThisScheduleData
@@ -28,8 +28,8 @@ fun JobItemDetailsLambda(
 fun JobItemDetailsLambda(
     vm: NotificationSettingsViewModel,
     tmpPageData: NotificationSettingsPageData,
-    settings: List<SubscriptionSetting?>?,
-    mandatory: List<SubscriptionSetting?>?,
+    settings: List<*>?,
+    mandatory: List<*>?,
     isLoggedIn: Boolean,
     showHeader: Boolean,
     optInClicked: (() -> Unit)?,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlinx.coroutines.CoroutineScope
-import theme.DividerColor
+import app.theme.ThemeColors.divider as DividerColor
 
 /**
  * Body of one job-item row in the details list. It carries everything the click and selection

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
+import compose.compose
 import app.ui.compose4.ButtonWithStringRes as ActionButton
 import theme.HeaderBackgroundColor
 import theme.ListBackgroundColor
@@ -78,6 +79,11 @@ internal object JobStatusScreens {
             )
         }
     }
+
+    /** The compiled form of [PhaseStatusRow] (the earlier job cards call it with their composer). */
+    @JvmName("PhaseStatusRowCompiled")
+    internal fun PhaseStatusRow(jobStatusDetails: JobItemDetails, statusCallbacks: JobStatusListener?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        composer.compose { PhaseStatusRow(jobStatusDetails, statusCallbacks) }
 
     @Composable
     internal fun JobStatusCard(

@@ -1,6 +1,9 @@
 package app.jobs.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import com.alritor.crewtracksandroid.models.JobType
+import composables.ComposableContent
+import composeutil.LazyCalls
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 
 /**
@@ -14,14 +17,14 @@ class JobsLazyColumnBuilder(
     private val showError: Boolean,
     private val fragment: JobsListFragment,
     private val showHeader: Boolean,
-) : Function1<b0.c0_2, Unit> {
-    public override operator fun invoke(scope: b0.c0_2) {
+) : Function1<LazyListScope, Unit> {
+    public override operator fun invoke(scope: LazyListScope) {
         for (type: JobType in jobTypes) {
-            b0.c0_2.`stickyHeader$default`(
+            LazyCalls.stickyHeader(
                 scope,
                 null,
                 null,
-                w0.s_2(true, -849900581, JobTypeHeaderContent(type)),
+                ComposableContent(true, -849900581, JobTypeHeaderContent(type)),
                 3,
                 null,
             )
@@ -33,11 +36,11 @@ class JobsLazyColumnBuilder(
                 }
             }
             val itemContent = JobRowContent(jobsForType, showError, fragment, showEmpty, showLoading, showHeader)
-            (scope as b0.E_2).d(
+            LazyCalls.items(scope, 
                 jobsForType.size,
                 JobRowKey(jobsForType),
                 MultiselectIdMapper(jobsForType),
-                w0.s_2(true, -632812321, itemContent),
+                ComposableContent(true, -632812321, itemContent),
             )
         }
         // The empty-state item appears if there is no data, or if empty was requested while not
@@ -45,11 +48,11 @@ class JobsLazyColumnBuilder(
         val showPlaceholder = !showLoading && showEmpty
         val empty = jobData.isEmpty()
         if (showPlaceholder || empty) {
-            b0.c0_2.`item$default`(
+            LazyCalls.item(
                 scope,
                 null,
                 null,
-                w0.s_2(true, -1758425371, JobsListEmptyState(showError, empty, showPlaceholder, fragment)),
+                ComposableContent(true, -1758425371, JobsListEmptyState(showError, empty, showPlaceholder, fragment)),
                 3,
                 null,
             )

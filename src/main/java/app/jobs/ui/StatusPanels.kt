@@ -32,6 +32,7 @@ import ui.dialog.SelectionState
 import app.theme.ThemeColors as AppColors
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
+import compose.compose
 
 // String resource ids resolved via StringResources in Compose context
 const val KEY_STATUS_SELECTOR_TITLE = 2131953012
@@ -331,5 +332,43 @@ fun showJobStatuses(
         },
         editable = enableOvertime,
     )
+}
+
+/**
+ * The compiled form of the job item status picker that the status sheet's restart lambdas call:
+ * the same picker, run in [composer]'s composition; the callback gets the picked status.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("showPhaseStatusesCompiled")
+fun showPhaseStatuses(phase: Phase, activeStatus: JobItemStatus, statuses: List<*>,
+                      fragmentManager: androidx.fragment.app.FragmentManager?, statusFlow: SelectionState?,
+                      changeCallback: (Any?) -> Any?, modifier: Modifier, isEditable: Boolean,
+                      showDetails: Boolean, isReadOnly: Boolean, composer: androidx.compose.runtime.Composer?,
+                      changedFlags: Int, defaultFlags: Int) {
+    val details = statuses as List<JobItemStatusDetails>
+    composer.compose {
+        showPhaseStatuses(phase, activeStatus, details, fragmentManager, statusFlow,
+            { change -> changeCallback(details.first { it.status.id == change.newStatusId }.status) },
+            modifier, isEditable, showDetails, isReadOnly)
+    }
+}
+
+/**
+ * The compiled form of the job status picker (job cards of the status sheet): the same picker,
+ * run in [composer]'s composition; the callback gets the picked status.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("showJobStatusesCompiled")
+fun showJobStatuses(containerItem: Job, activeStatus: JobStatus, statuses: List<*>,
+                    fragmentManager: androidx.fragment.app.FragmentManager?, statusFlow: SelectionState?,
+                    callbacks: (Any?) -> Any?, modifier: Modifier, isEditable: Boolean,
+                    showDetails: Boolean, isReadOnly: Boolean, composer: androidx.compose.runtime.Composer?,
+                    changedFlags: Int, defaultFlags: Int) {
+    val details = statuses as List<JobStatusDetails>
+    composer.compose {
+        showJobStatuses(containerItem, activeStatus, details, fragmentManager, statusFlow,
+            { change -> callbacks(details.first { it.status.id == change.newStatusId }.status) },
+            modifier, isEditable, showDetails, isReadOnly)
+    }
 }
 }

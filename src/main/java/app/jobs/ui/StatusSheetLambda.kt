@@ -1,7 +1,6 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import com.alritor.crewtracksandroid.models.Job
@@ -9,7 +8,7 @@ import com.alritor.crewtracksandroid.models.JobItemStatus
 import com.alritor.crewtracksandroid.models.JobStatus
 import com.alritor.crewtracksandroid.models.Phase
 import io.realm.RealmObject
-import app.controls.SelectionState
+import ui.dialog.SelectionState
 
 /**
  * A deferred composable call that replays one of the two status panels with the captured
@@ -46,7 +45,7 @@ internal class StatusSheetLambda(
                 showDetails = showDetails,
                 isReadOnly = isReadOnly,
                 composer = composer,
-                changedFlags = updateChangedFlags(changedFlags or 1),
+                changedFlags = changedFlags or 1,
                 defaultFlags = defaultFlags,
             )
 
@@ -62,7 +61,7 @@ internal class StatusSheetLambda(
                 showDetails = showDetails,
                 isReadOnly = isReadOnly,
                 composer = composer,
-                changedFlags = updateChangedFlags(changedFlags or 1),
+                changedFlags = changedFlags or 1,
                 defaultFlags = defaultFlags,
             )
         }

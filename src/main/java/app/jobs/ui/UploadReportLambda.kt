@@ -1,6 +1,6 @@
 package app.jobs.ui
 
-import H7.f_2
+import com.google.firebase.crashlytics.KeyValueBuilder as f_2
 import androidx.compose.foundation.lazy.LazyListScope
 import com.alritor.crewtracksandroid.models.FileRecord
 
@@ -22,24 +22,24 @@ class UploadReportLambda(val mode: Int, val orderedRecords: List<*>) : (Any?) ->
                 // Modes 1, 2, 3 and any other non-zero mode all add the same two entries.
                 val report = receiver as f_2
                 // Throws on an empty list, and unless the first record is a FileRecord.
-                report.a("First file to upload", (orderedRecords[0] as FileRecord).toString())
+                report.key("First file to upload", (orderedRecords[0] as FileRecord).toString())
                 // Count of all records, e.g. "3" for three queued files.
-                report.a("Total records uploading for", orderedRecords.size.toString())
+                report.key("Total records uploading for", orderedRecords.size.toString())
             }
             2 -> {
                 val report = receiver as f_2
-                report.a("First file to upload", (orderedRecords[0] as FileRecord).toString())
-                report.a("Total records uploading for", orderedRecords.size.toString())
+                report.key("First file to upload", (orderedRecords[0] as FileRecord).toString())
+                report.key("Total records uploading for", orderedRecords.size.toString())
             }
             3 -> {
                 val report = receiver as f_2
-                report.a("First file to upload", (orderedRecords[0] as FileRecord).toString())
-                report.a("Total records uploading for", orderedRecords.size.toString())
+                report.key("First file to upload", (orderedRecords[0] as FileRecord).toString())
+                report.key("Total records uploading for", orderedRecords.size.toString())
             }
             else -> {
                 val report = receiver as f_2
-                report.a("First file to upload", (orderedRecords[0] as FileRecord).toString())
-                report.a("Total records uploading for", orderedRecords.size.toString())
+                report.key("First file to upload", (orderedRecords[0] as FileRecord).toString())
+                report.key("Total records uploading for", orderedRecords.size.toString())
             }
         }
     }

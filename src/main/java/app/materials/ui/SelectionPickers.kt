@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import compose.asComposable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
@@ -391,6 +392,18 @@ object SelectionPickers {
      */
     private fun SelectionItem<*>.matches(query: String): Boolean {
         return text.lowercase().contains(query.lowercase()) || description?.lowercase()?.contains(query.lowercase()) == true
+    }
+
+    /** [slidingPanel] in its compiled form (TabContentLambda's restart); no callbacks do nothing. */
+    fun getPickerSheet(
+        screenWidth: Dp, onCloseWithoutSelection: () -> Unit, showCallback: Boolean, onCallbackClick: (() -> Unit)?,
+        onBack: (() -> Unit)?, onItemSelected: (Any?, Any?) -> Unit, externalTypeSelection: UserCount?,
+        listContent: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer?,
+        changed: Int, changed1: Int,
+    ) = composer.compose {
+        slidingPanel(screenWidth, onCloseWithoutSelection, showCallback, onCallbackClick ?: {}, onBack ?: {},
+            { item, selected -> onItemSelected(item, selected) }, externalTypeSelection,
+            listContent.asComposable<@Composable ColumnScope.() -> Unit>())
     }
 
     @Composable

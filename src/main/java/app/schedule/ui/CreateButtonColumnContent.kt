@@ -5,11 +5,12 @@ import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes
+import compose.compose
 
 class CreateButtonColumnContent(val fragment: ScheduleListFragment) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
         composer: Composer,
@@ -20,17 +21,16 @@ class CreateButtonColumnContent(val fragment: ScheduleListFragment) : Function3<
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Button(
-            ScheduleListAction(fragment, 3),
-            null,
-            resourceId = R.string.create_schedule,
-            0,
+            composer.compose { ButtonWithStringRes(
+            { ScheduleListAction(fragment, 3)() },
+            Modifier,
+            textRes = R.string.create_schedule,
+            Int.MAX_VALUE,
             null,
             ButtonColor.Green,
-            false,
+            true,
             null,
-            composer, 196608, 218
-            )
+            ) }
         }
     }
 }

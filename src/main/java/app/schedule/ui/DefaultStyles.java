@@ -7,6 +7,6 @@ public abstract class DefaultStyles {
 
    static {
       // Built once on class load and shared by every user of defaultStyle.
-      defaultStyle = new ComposableContent(false, 508722843, TextItemContent.defaultContent);
+      defaultStyle = new ComposableContent(false, 508722843, TextItemContentKt.getTextItemContent());
    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class ItemsContentLambda(
     private val items: List<Any?>,
-    private val itemState: UnfinishedScheduleListDialog,
+    private val itemState: UnfinishedScheduleListDialog?,
     private val label: String,
     private val onItemClick: (Any?) -> Any?
 ) {
@@ -25,3 +25,7 @@ class ItemsContentLambda(
         )
     }
 }
+
+/** This row content as the composable item lambda the lazy list takes (ScheduleListContent). */
+fun ComposableLambdaImpl(tracked: Boolean, key: Int, content: ItemsContentLambda): @Composable LazyItemScope.(Int) -> Unit =
+    { index -> content(this, index) }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class LazyItemsContent(
     private val items: List<Schedule2>,
-    private val itemState: UnfinishedScheduleListDialog,
+    private val itemState: UnfinishedScheduleListDialog?,
     private val label: String,
     private val onItemClick: (Any?) -> Any?
 ) {
@@ -26,3 +26,7 @@ class LazyItemsContent(
         )
     }
 }
+
+/** This row content as the composable item lambda the lazy list takes (ScheduleListContent). */
+fun ComposableLambdaImpl(tracked: Boolean, key: Int, content: LazyItemsContent): @Composable LazyItemScope.(Int) -> Unit =
+    { index -> content(this, index) }

@@ -6,6 +6,6 @@ package app.schedule.ui
  */
 class OrganizationSettingsPublisher(val model: ScheduleListViewModel) {
     suspend fun publish() {
-        model._lastEvent.value = SettingsStore.organizationSettings
+        model._lastEvent.value = ScheduleRepository.state
     }
 }

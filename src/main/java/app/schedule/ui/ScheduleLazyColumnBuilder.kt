@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 internal class ScheduleLazyColumnBuilder(
-    private val data: List<Any>,
+    private val data: List<Schedule2>,
     private val showHeader: Boolean,
     private val orgSettings: OrganizationSettings,
     private val fragment: ScheduleListFragment,
@@ -35,7 +35,7 @@ internal class ScheduleLazyColumnBuilder(
             lazyColumn.item(
                 key = null,
                 contentType = null,
-                itemContent = ComposableLambdaImpl(true, 677328895, ScheduleListItemContent(fragment)),
+                content = ComposableLambdaImpl(true, 677328895, ScheduleListItemContent(fragment)),
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
@@ -16,9 +16,9 @@ class ScheduleListComposable(
         // Section 0 draws TopBar, 1 CreateScheduleButton, and any other value FilterBar. The low
         // bit in changed forces recomposition.
         when (section) {
-            0 -> fragment.TopBar(modifier, composer, updateChangedFlags(changed or 1))
-            1 -> fragment.CreateScheduleButton(modifier, composer, updateChangedFlags(changed or 1))
-            else -> fragment.FilterBar(modifier, composer, updateChangedFlags(changed or 1))
+            0 -> composer.compose { fragment.TopBar(modifier) }
+            1 -> composer.compose { fragment.CreateScheduleButton(modifier) }
+            else -> composer.compose { fragment.FilterBar(modifier) }
         }
     }
 }

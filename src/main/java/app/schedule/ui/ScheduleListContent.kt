@@ -1,18 +1,19 @@
 package app.schedule.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.compose2.Callback
 
 /**
  * Builds the schedule rows of a lazy list; kind picks which item content renders each row, and
  * both branches register one item per schedule with no keys.
  */
 internal class ScheduleListContent(
-    private val schedules: List<Any>,
+    private val schedules: List<Any?>,
     private val dialogState: UnfinishedScheduleListDialog?,
     private val supervisorTitle: String,
-    private val onScheduleSelected: Callback,
+    private val onScheduleSelected: (Any?) -> Any?,
     private val kind: Int,
-) : Callback {
+) : Callback() {
     override fun invoke(p1: Any?): Any? {
         // The receiver is always a LazyListScope; any other argument fails this cast with a
         // ClassCastException.
@@ -30,7 +31,7 @@ internal class ScheduleListContent(
                         ComposableLambdaImpl(
                             true,
                             -632812321,
-                            LazyItemsContent(items, dialogState, supervisorTitle, onScheduleSelected),
+                            LazyItemsContent(items as List<Schedule2>, dialogState, supervisorTitle, onScheduleSelected),
                         ),
                 )
             }
@@ -39,7 +40,7 @@ internal class ScheduleListContent(
                 lazy.items(
                     count = items.size,
                     key = null,
-                    contentType = ItemContentTypeLookup(items),
+                    contentType = IndexToItemMapper(items),
                     itemContent =
                         ComposableLambdaImpl(
                             true,

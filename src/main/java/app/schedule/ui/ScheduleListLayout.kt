@@ -98,7 +98,7 @@ class ScheduleListLayout(
                     fragment,
                     nameWeight,
                     dayWeight,
-                    selectedItem
+                    1f
                 )
             )
         }

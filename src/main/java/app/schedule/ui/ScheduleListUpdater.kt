@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.compose
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 // Redraws one of the fragment's screens with the change flags of its last composition
@@ -14,8 +14,8 @@ class ScheduleListUpdater(
         when (screen) {
             // Setting the low bit of changed forces this screen to recompose. Any screen value
             // other than 0 draws ScheduleScreenV2.
-            0 -> fragment.ScheduleScreen(composer, updateChangedFlags(changed or 1))
-            else -> fragment.ScheduleScreenV2(composer, updateChangedFlags(changed or 1))
+            0 -> composer.compose { fragment.ScheduleScreen() }
+            else -> composer.compose { fragment.ScheduleScreenV2() }
         }
     }
 }

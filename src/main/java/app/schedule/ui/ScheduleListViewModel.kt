@@ -23,7 +23,7 @@ import app.actions.NetworkState
 class ScheduleListViewModel: ScheduleViewModel() {
     private val _loading: MutableLiveData<Boolean> = MutableLiveData()
     private var loadJob: kotlinx.coroutines.Job? = null
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     internal val _schedules: MutableLiveData<List<Schedule2>> = MutableLiveData()
     val schedules: LiveData<List<Schedule2>> = _schedules
@@ -157,7 +157,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
     val _lastEvent = MutableLiveData<Any?>()
     internal val event: LiveData<Any?> = _lastEvent
 
-    private val selectedIds = arrayOfNulls<Int>(3)
+    val selectedIds = arrayOfNulls<Int>(3)
 
     var _creationRequirements = ScheduleCreationRequirements(cannotCreateSchedule = true)
 
@@ -392,4 +392,18 @@ class ScheduleListViewModel: ScheduleViewModel() {
 
         return filteredSchedules
     }
+
+    /** The schedules of the list as read from Realm (LoadScheduleDataCoroutine runs this off the main thread). */
+    fun queryScheduleData(): List<Schedule>? = getSchedules(this)
+
+    /** Shows [schedules] as the list's rows and pages (on the main thread). */
+    fun applyScheduleData(schedules: List<Schedule>?) {
+        _schedules.value = schedules?.let { buildScheduleItems(1, it) } ?: listOf()
+        publishPages(_schedules.value.orEmpty())
+    }
+
+    /** The three pages under the names the list's compiled lambdas use: before today, today, after today. */
+    val loading: MutableLiveData<List<Schedule2>> get() = pastSchedules
+    val scheduleStore: MutableLiveData<List<Schedule2>> get() = currentSchedules
+    val refreshing: MutableLiveData<List<Schedule2>> get() = futureSchedules
 }

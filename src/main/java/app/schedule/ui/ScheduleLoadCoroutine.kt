@@ -8,7 +8,7 @@ class ScheduleLoadCoroutine(val viewModel: ScheduleListViewModel) {
         // The job field work runs on the IO dispatcher; publishing then switches to Main because
         // it writes observable state.
         withContext(Dispatchers.IO) {
-            JobWithLocationIdField().run()
+            ScheduleRepository.loadScheduleReferenceData()
         }
         withContext(Dispatchers.Main) {
             OrganizationSettingsPublisher(viewModel).publish()

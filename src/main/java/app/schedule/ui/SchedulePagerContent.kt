@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import app.schedule.ui.ScheduleListItem as Schedule
 
 /**
  * Content of one schedules pager page: the page's schedules, a loading view while the

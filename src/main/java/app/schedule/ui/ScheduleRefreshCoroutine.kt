@@ -14,8 +14,8 @@ class ScheduleRefreshCoroutine(val viewModel: ScheduleListViewModel) {
         // With individual entry on, the other lists are cleared and only the production list is
         // refreshed.
         if (viewModel.individualEntryEnabled.getValue() == true) {
-            val createState = viewModel.createState
-            createState.setValue(createState.getValue()?.let { it.copy(isLoading = false, isSaving = false) })
+            val createState = viewModel.loadingState
+            createState.setValue(createState.getValue()?.let { it.copy(isLoading = false) })
             viewModel.loading.setValue(emptyList())
             viewModel.refreshing.setValue(emptyList())
             allDeferred = listOf(viewModel.viewModelScope.async { ProductionScheduleIdField(viewModel).run() })
@@ -36,3 +36,14 @@ class ScheduleRefreshCoroutine(val viewModel: ScheduleListViewModel) {
         }
     }
 }
+
+/**
+ * A load of the refresh: reads the list's schedules and shows them on the pages (the view model's
+ * loadScheduleData, which fills every page at once; each page's load of the refresh runs it).
+ */
+class ProductionScheduleIdField(private val viewModel: ScheduleListViewModel) {
+    suspend fun run() = viewModel.loadScheduleData()
+}
+typealias FolderModelMapIdField = ProductionScheduleIdField
+typealias NoteScheduleIdField = ProductionScheduleIdField
+typealias SignoffScheduleIdField = ProductionScheduleIdField

@@ -20,7 +20,7 @@ import app.controls.ButtonColor
 import app.dialog.SwitchAction
 import app.theme.ThemeColors
 import app.ui.compose2.stackedPanel
-import app.ui.compose4.Button
+import app.ui.compose4.ButtonWithStringRes
 import androidx.compose.material3.HorizontalDivider
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
@@ -79,7 +79,7 @@ internal fun SelectableCrewList(
         stackedPanel(
             modifier = Modifier.weight(1f, false)
         ) {
-            ScheduleListContent(crews, dialog, whichPicker, onCrewClicked)
+            ScheduleListContent(crews, dialog, whichPicker, { onCrewClicked(it as Schedule2) }, 0)(this)
         }
         if (onCreateClicked != null) {
             HorizontalDivider()
@@ -105,7 +105,7 @@ internal fun SelectableCrewList(
             }
             Button(
                 titleId = R.string.cancel,
-                color = ButtonColor.Secondary,
+                color = ButtonColor.White,
                 action = {
                     dialog?.dismiss()
                 }
@@ -134,7 +134,7 @@ internal fun CrewDetailSection(
         Button(
             titleId = R.string.select_this_schedule,
             color = ButtonColor.White,
-            action = SwitchAction(dialog, onCrewClicked, crew)
+            action = SwitchAction(10, dialog, crew, onCrewClicked)
         )
     }
 }
@@ -152,7 +152,7 @@ internal fun CrewListFooter(
         title = stringResource(R.string.copy_schedule),
         onClose = { dialog?.dismiss() },
         scrollable = false,
-        body = {
+        content = {
             SelectableCrewList(
                 dialog,
                 whichPicker,
@@ -161,12 +161,24 @@ internal fun CrewListFooter(
                 onCreateClicked
             )
         },
-        primaryButton = {
+        footer = {
             Button(
                 titleId = R.string.cancel,
-                color = ButtonColor.Secondary,
+                color = ButtonColor.White,
                 action = { dialog?.dismiss() }
             )
         }
     )
+}
+
+/** The app's button as these sections call it: a text resource, a colour and an action. */
+@Composable
+private fun Button(titleId: Int, color: ButtonColor = ButtonColor.Green, action: () -> Any?) =
+    ButtonWithStringRes(onClick = { action() }, textRes = titleId, color = color)
+
+/** The sections under the object form the list's row lambdas call. */
+object ScheduleSections {
+    @Composable
+    fun CrewDetailSection(item: UnfinishedScheduleListDialog?, label: String, data: Schedule2, onClose: (Any?) -> Any?) =
+        app.schedule.ui.CrewDetailSection(item, label, data) { onClose(it) }
 }

@@ -34,27 +34,27 @@ class ScheduleSelectionAction(
                         val loading = model.loading
                         // A null list stays null because the map is only applied through the safe
                         // call.
-                        loading.setValue(loading.getValue()?.map { handler.invoke(it) })
+                        loading.setValue(loading.getValue()?.map { handler.invoke(it) as Schedule2 })
                     }
                     1 -> {
                         val schedules = model.scheduleStore
-                        schedules.setValue(schedules.getValue()?.map { handler.invoke(it) })
+                        schedules.setValue(schedules.getValue()?.map { handler.invoke(it) as Schedule2 })
                     }
                     2 -> {
                         val refreshing = model.refreshing
-                        refreshing.setValue(refreshing.getValue()?.map { handler.invoke(it) })
+                        refreshing.setValue(refreshing.getValue()?.map { handler.invoke(it) as Schedule2 })
                     }
                 }
             }
             else -> {
                 // Shows the job details of the current job state
-                val schedule = scheduleId.value as ScheduleAssignment
+                val schedule = scheduleId.value as JobDisplayData
                 JobInfoDialog(
-                    schedule.jobName,
-                    schedule.jobNumber,
-                    schedule.address,
-                    customerName = schedule.customerName
-                ).show(fragment.k())
+                    schedule.code,
+                    schedule.name,
+                    schedule.description,
+                    schedule.address, schedule.status
+                ).show(fragment.ctActivity)
             }
         }
     }

@@ -23,7 +23,7 @@ internal fun AnimatedVisibilityScope.ScheduleVisibilityContent(
     if (threshold < 750f) {
         Column {
             fragment.SelectableCrewList(uiState, orgSettings, true)
-            fragment.CrewDetailSection(uiState.items)
+            fragment.CrewDetailSection(uiState)
             if (uiState.footerItems.isNotEmpty()) fragment.CrewListFooter(uiState)
             fragment.LabeledValueRow(uiState)
         }
@@ -40,7 +40,7 @@ internal fun AnimatedVisibilityScope.ScheduleVisibilityContent(
                 fragment.SelectableCrewList(uiState, orgSettings, false, Modifier.weight(0.25f).fillMaxHeight())
                 VerticalDivider(color = ThemeColors.divider)
 
-                fragment.CrewDetailSection(uiState.items, Modifier.weight(0.35f).fillMaxHeight())
+                fragment.CrewDetailSection(uiState, Modifier.weight(0.35f).fillMaxHeight())
                 VerticalDivider(color = ThemeColors.divider)
                 // In the wide layout the footer column is always shown, even with no footer items,
                 // to keep the three-column split.

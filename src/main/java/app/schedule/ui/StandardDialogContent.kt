@@ -45,7 +45,7 @@ class StandardDialogContent(
         val modifier = Modifier.weight(1.0f, fill = false)
         stackedPanel(
             modifier = modifier,
-            content = ScheduleListContent(items, itemState, label, onItemClick, 1)
+            content = { ScheduleListContent(items, itemState, label, onItemClick, 1)(this) }
         )
         // Footer only shows when there is a confirm action, matching the title choice above.
         if (onConfirm != null) {

@@ -1,5 +1,6 @@
 package app.schedule.ui
 
+import compose.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,6 +65,14 @@ internal fun LegacyUnfinishedScheduleList(
         DialogFooter { DialogFooterContent(onCreateClicked, dialog) }
     }
 }
+
+/**
+ * One schedule's row of the dialog in its compiled form (ComposeBlockLambda's restart): a tap closes
+ * the dialog and hands the schedule on.
+ */
+fun UnfinishedScheduleListDialog.CrewDetailSection(supervisorTitle: String, schedule: Schedule2, onScheduleSelected: (Schedule2) -> Unit,
+                                                   composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+    composer.compose { UnfinishedScheduleRows(this, supervisorTitle, listOf(schedule)) { onScheduleSelected(schedule) } }
 
 /** One row per schedule: its date, crew and supervisor; a tap closes the dialog and opens it. */
 @Composable

@@ -1,3 +1,6 @@
+// RowScopeInstance is internal to Compose foundation; the compiled lambda passes it as written.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
 import android.graphics.Point
@@ -5,10 +8,10 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.jobs.Job
-import app.jobs.JobData
+import app.notes.ui.JobNoteData as Job
+import app.notes.ui.NoteData as JobData
 import app.schedule.ui.CrewDetailSection
-import app.schedule.ui.Schedule
+import app.schedule.ui.Schedule2 as Schedule
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.ui2.ImageFromUrl
 import com.alritor.crewtracksandroid.ui.notes.NotesPage

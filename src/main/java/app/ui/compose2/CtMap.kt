@@ -294,6 +294,15 @@ fun CtMapCompiled(
         showMyLocation, scrollEnabled, camera, animateCamera, onClick)
 }
 
+/** The markers map in its compiled form (DeferredContent's restart); a null modifier or camera is the default one. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("CtMapCompiledMarkers")
+fun CtMap(markers: List<*>, modifier: Modifier?, topLeftLimit: LatLng?, drawPath: Boolean, camera: CameraPositionState?,
+          onClick: (() -> Any?)?, composer: Composer?, changed: Int, defaults: Int) = composer.compose {
+    CtMap(markers as List<CtMarker>, modifier ?: Modifier, topLeftLimit, drawPath, camera ?: rememberCameraPositionState(),
+        onClick?.let { f -> { f(); Unit } })
+}
+
 internal fun getCoordinatesFromAddress(address: String?, context: Context): Pair<LatLng?, GeocodeStatus> {
     // A null or blank address is reported as not found without calling the geocoder.
     if (address == null || address.isBlank()) {

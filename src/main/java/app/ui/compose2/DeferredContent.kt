@@ -11,7 +11,7 @@ import app.timeclock.GeofenceShiftData
 import app.timeclock.GeofenceDialogs
 import app.timeclock.ShiftDetailsGeofenceDialog
 import app.schedule.ui.IndexPath
-import app.schedule.ui.OrgSettings
+import app.schedule.ui.ScheduleFormState as OrgSettings
 import com.alritor.crewtracksandroid.models.Timelog
 
 /**

@@ -3,11 +3,12 @@ package app.ui.compose2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import components.ScopeLabel
-import modifiers.shaped
-import scope.ContentScope
-import shapes.roundedCorners
-import styles.LabelStyles
-import uikit.localizedString
+import androidx.compose.ui.draw.clip as shaped
+import androidx.compose.foundation.layout.ColumnScope as ContentScope
+import androidx.compose.foundation.shape.RoundedCornerShape as roundedCorners
+import androidx.compose.ui.text.TextStyle as LabelStyles
+import androidx.compose.ui.res.stringResource as localizedString
+import com.alritor.crewtracksandroid.R
 
 /**
  * Shows the restart-required notice as a label in the given scope, with 4-unit rounded corners.

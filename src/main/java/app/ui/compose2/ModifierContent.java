@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.screens.ScreenComponents;
+import app.ui.compose2.BackgroundContentKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ public final class ModifierContent implements kotlin.jvm.functions.Function2 {
          }
       }
 
-      ScreenComponents.ScreenContent(composer, this.modifier);
+      BackgroundContentKt.BackgroundContent(this.modifier, composer, 0);
       return Unit.INSTANCE;
    }
 }

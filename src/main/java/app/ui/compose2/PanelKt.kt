@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import compose.asComposable
+import compose.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -96,6 +98,21 @@ fun stackedPanel(
 /**
  * Column counterpart of stackedPanel, for content that is composed all at once rather than lazily.
  */
+/**
+ * [scrollablePanel] in its compiled form (TabContentLambda's restart): a null argument is its
+ * default; the content is a compiled composable lambda.
+ */
+fun scrollablePanel(
+    modifier: Modifier?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?, columnAlignment: Alignment?, spacing: Dp, scrollState: ScrollState?,
+    scrollEnabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+) = composer.compose {
+    scrollablePanel(modifier ?: Modifier, contentPadding ?: PaddingValues(0.dp), verticalArrangement ?: Arrangement.Top,
+        horizontalAlignment ?: Alignment.Start, columnAlignment ?: Alignment.Center, spacing, scrollState ?: rememberScrollState(),
+        scrollEnabled, content.asComposable<@Composable ColumnScope.() -> Unit>())
+}
+
 @Composable
 fun scrollablePanel(
     modifier: Modifier = Modifier,

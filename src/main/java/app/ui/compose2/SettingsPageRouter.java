@@ -2,9 +2,9 @@ package app.ui.compose2;
 
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsPageKt;
 
-import app.notifications.ui.NotificationComponents;
+import app.notifications.ui.NotificationComponentsKt;
 import app.ui.compose3.NameSubmissionDialogs;
-import app.ui.compose4.SettingsPageContent;
+import com.alritor.crewtracksandroid.ui.settings.SettingsLoadingPlaceholder;
 import app.ui2.EmptyPlaceholder;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,7 +39,7 @@ public final class SettingsPageRouter implements kotlin.jvm.functions.Function2 
             NameSubmissionDialogs.SkeletonPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 3:
-            NotificationComponents.NotificationSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            NotificationComponentsKt.NotificationSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          case 4: {
             // Cases 4 to 7 pass the incoming changed value and flags straight through and return
@@ -60,7 +60,7 @@ public final class SettingsPageRouter implements kotlin.jvm.functions.Function2 
             return NotificationSettingsPageKt.renderSavingDialog(this.flags, composer, changedValue);
          }
          default:
-            SettingsPageContent.SettingsPageSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            SettingsLoadingPlaceholder.INSTANCE.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
       }
 
       return Unit.INSTANCE;

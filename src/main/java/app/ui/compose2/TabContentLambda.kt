@@ -7,7 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.picker.PickerSheet
+import app.materials.ui.SelectionPickers as PickerSheet
+import app.materials.ui.UserCount
+import androidx.compose.foundation.ScrollState
 
 /**
  * Recomposition entry shared by the scrollable panel (kind 0) and the picker sheet (kind 1).
@@ -39,7 +41,7 @@ class TabContentLambda private constructor(
         onOpen: (() -> Unit)?,
         onClose: (() -> Unit)?,
         onItemSelected: (Any?, Any?) -> Unit,
-        items: nb.b_2?,
+        items: UserCount?,
         listContent: ComposableLambda,
         changed: Int,
         changed1: Int
@@ -58,9 +60,9 @@ class TabContentLambda private constructor(
         contentPadding: PaddingValues?,
         verticalArrangement: Arrangement.Vertical?,
         horizontalAlignment: Alignment.Horizontal?,
-        alignment: B0.e_2?,
+        alignment: Alignment?,
         panelWidth: Dp,
-        state: W.w1_2?,
+        state: ScrollState?,
         enabled: Boolean,
         content: ComposableLambda,
         changed: Int,
@@ -82,9 +84,9 @@ class TabContentLambda private constructor(
                 onDismiss as PaddingValues?,
                 onOpen as Arrangement.Vertical?,
                 onClose as Alignment.Horizontal?,
-                onSelect as B0.e_2?,
+                onSelect as Alignment?,
                 panelWidth,
-                items as W.w1_2?,
+                items as ScrollState?,
                 swipeEnabled,
                 content,
                 composer,
@@ -99,7 +101,7 @@ class TabContentLambda private constructor(
                 onOpen as (() -> Unit)?,
                 onClose as (() -> Unit)?,
                 onSelect as (Any?, Any?) -> Unit,
-                items as nb.b_2?,
+                items as UserCount?,
                 content,
                 composer,
                 (changed or 1),

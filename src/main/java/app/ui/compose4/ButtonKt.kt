@@ -8,6 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntRange
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -59,3 +61,18 @@ fun Button(
         enabled = enabled,
         labels = labels,
     )
+
+/**
+ * [Button] as the compiled Java pieces call it: the arguments in the earlier order (maxLines before
+ * iconRes), then the composer, the changed word and the mask of the arguments left at their defaults.
+ */
+fun Button(
+    onClick: () -> Unit, modifier: Modifier?, text: String, maxLines: Int, iconRes: Int?, color: ButtonColor, enabled: Boolean,
+    labels: ButtonLabels?, composer: Composer, changed: Int, defaults: Int,
+) {
+    fun given(i: Int) = defaults and (1 shl i) == 0
+    composer.compose {
+        Button(onClick, if (given(1) && modifier != null) modifier else Modifier, text, if (given(4)) iconRes else null,
+            if (given(3)) maxLines else 1, color, !given(6) || enabled, if (given(7)) labels else null)
+    }
+}

@@ -62,3 +62,7 @@ fun stringResource(composer: Composer, id: Int): String = StringResources.get(co
 /** The string [id] formatted with [args], for composables. */
 @Composable
 fun localizedString(id: Int, vararg args: Any?): String = StringResources.get(id, *args)
+
+/** The string [id], for composables (the geofence map text). */
+@Composable
+fun stringOf(id: Int): String = StringResources.get(id)

@@ -33,6 +33,20 @@ public class DocumentEditorImpl {
     /** Moves the pages [pages] to index [value]. */
     public static Object changePages(DocumentEditorImpl editor, Set pages, int value) { throw unavailable(); }
 
+    /** Opens the edited document written to [path]. */
+    public static Object handlePath(DocumentEditorImpl editor, String path) { throw unavailable(); }
+
+    /** Writes the edited document, through the temporary file [path], to [outputStream]. */
+    public static Object writeToStream(DocumentEditorImpl editor, java.io.OutputStream outputStream, String path) { throw unavailable(); }
+
+    /** Exports the selected pages, through the temporary file [path], to [outputStream]. */
+    public static Object exportToStream(DocumentEditorImpl editor, java.io.OutputStream outputStream, String path) { throw unavailable(); }
+
+    /** Saves the edited document with [options]. */
+    public static Object saveDocument(DocumentEditorImpl editor, Context context, com.pspdfkit.document.DocumentSaveOptions options, Set pages, java.util.HashSet changedPages) {
+        throw unavailable();
+    }
+
     /** Inserts the pages of [document] at [index]. */
     public static Object mergeDocument(DocumentEditorImpl editor, int index, PdfDocument document, ArrayList inputs, ArrayList outputs, Context context) {
         throw unavailable();

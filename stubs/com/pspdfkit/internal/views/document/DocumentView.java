@@ -106,6 +106,28 @@ public class DocumentView extends FrameLayout {
         invalidate();
     }
 
+    /** Whether the pages are being scrolled: the stand-in lays out no pages to scroll. */
+    public boolean isScrolling() {
+        return false;
+    }
+
+    /** The index of the page on screen: no page is shown, so 0. */
+    public int getPage() {
+        return 0;
+    }
+
+    /** Shows the next page; the stand-in shows no pages, so nothing changes. */
+    public void gotoNextPage(boolean animated) {
+    }
+
+    /** Shows the previous page; the stand-in shows no pages, so nothing changes. */
+    public void gotoPreviousPage(boolean animated) {
+    }
+
+    /** Scrolls so that [pdfRect] of page [pageIndex] is in view: the stand-in lays out no pages, so nothing moves. */
+    public void scrollTo(android.graphics.RectF pdfRect, int pageIndex, long durationMs, boolean zoom) {
+    }
+
     /** Redraws the pages that show these annotations: the stand-in draws no pages, so only the view is invalidated. */
     public void notifyAnnotationsHaveChanged(List<com.pspdfkit.annotations.Annotation> annotations) {
         invalidate();

@@ -14,8 +14,8 @@ import com.pspdfkit.ui.fonts.Font
 import com.pspdfkit.ui.inspector.views.BorderStylePreset
 import com.pspdfkit.ui.special_mode.manager.AnnotationManager
 
-interface AnnotationCreationController {
-    val fragment: PdfFragment
+interface AnnotationCreationController : com.pspdfkit.ui.special_mode.controller.base.FragmentSpecialModeController {
+    override val fragment: PdfFragment
     val configuration: PdfConfiguration
     val annotationPreferences: AnnotationPreferencesManager
     val activeAnnotationTool: AnnotationTool?

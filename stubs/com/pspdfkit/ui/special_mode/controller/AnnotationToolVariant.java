@@ -2,7 +2,10 @@
 // named variant of a tool, e.g. the highlighter variant of ink).
 package com.pspdfkit.ui.special_mode.controller;
 
-public final class AnnotationToolVariant {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AnnotationToolVariant implements Parcelable {
     public enum Preset { DEFAULT, PEN, HIGHLIGHTER, ARROW, CLOUDY, DASHED }
 
     private static final AnnotationToolVariant DEFAULT = new AnnotationToolVariant(null, Preset.DEFAULT);
@@ -32,6 +35,24 @@ public final class AnnotationToolVariant {
         AnnotationToolVariant v = (AnnotationToolVariant) o;
         return preset == v.preset && (name == null ? v.name == null : name.equals(v.name));
     }
+
+    // Parcelable, so a special mode's state (its tool variant) survives recreation.
+    @Override public int describeContents() { return 0; }
+
+    @Override public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(preset == null ? null : preset.name());
+    }
+
+    public static final Creator<AnnotationToolVariant> CREATOR = new Creator<AnnotationToolVariant>() {
+        @Override public AnnotationToolVariant createFromParcel(Parcel source) {
+            String name = source.readString();
+            String preset = source.readString();
+            return preset == null ? fromName(name) : new AnnotationToolVariant(name, Preset.valueOf(preset));
+        }
+
+        @Override public AnnotationToolVariant[] newArray(int size) { return new AnnotationToolVariant[size]; }
+    };
 
     @Override public int hashCode() { return 31 * (name == null ? 0 : name.hashCode()) + (preset == null ? 0 : preset.hashCode()); }
 }

@@ -18,3 +18,11 @@ fun getUiColors() = getCustomUiColors()
 val LocalPdfColorScheme = compositionLocalOf {
     defaultColorScheme()
 }
+
+/** The colour scheme in effect, read as a property (the form the compose toolbar calls). */
+val UiTheme.colors: UiColorScheme
+    @Composable get() = getColors()
+
+/** The custom colours of the theme, read as a property. */
+val uiColors: UiColorScheme
+    @Composable @JvmName("getUiColorsProperty") get() = getUiColors()

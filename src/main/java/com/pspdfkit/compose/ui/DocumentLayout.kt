@@ -66,7 +66,7 @@ internal fun ContinuousLayout(
                 .zoomable(state = state)
     ) {
         // Depending on scroll direction we show Row or Column
-        if (config.getScrollDirection() == PageScrollDirection.HORIZONTAL) {
+        if (config.scrollDirection == PageScrollDirection.HORIZONTAL) {
             // Every page gets the same ZoomState instance, so all pages share one zoom.
             LazyRow(
                 modifier = Modifier.fillMaxSize(),
@@ -92,12 +92,12 @@ internal fun PerPageLayout(
 ) {
     // Used only as the initial page. rememberPagerState keeps its state, so a later change to the
     // selected index does not move the pager.
-    val startIndex = config.getSelectedIndex()
+    val startIndex = config.selectedIndex
     // The pageCount lambda is read by the pager, so a new pageCount is picked up without
     // recreating the state.
     val pagerState =
             rememberPagerState(initialPage = startIndex, pageCount = { pageCount })
-    if (config.getScrollDirection() == PageScrollDirection.HORIZONTAL) {
+    if (config.scrollDirection == PageScrollDirection.HORIZONTAL) {
         HorizontalPager(
                 modifier = modifier,
                 state = pagerState,

@@ -15,4 +15,11 @@ class PageBitmapCache(private val nativePageCache: NativePageCache) {
     fun clear() {
         bitmaps.clear()
     }
+
+    /**
+     * Drops the cached pages of [document] before it is shown again. The bitmaps are not kept by document, so
+     * every page goes.
+     */
+    fun invalidateForDocument(document: com.pspdfkit.document.PdfDocument): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { clear() }
 }

@@ -48,3 +48,15 @@ internal fun Int.pxToDp(density: Density): Dp {
     // 10.dp.
     return with(density) { this@pxToDp.toDp() }
 }
+
+/**
+ * Converts [px] pixels to the number of DPs, as a plain value (the function form the settings screen calls).
+ */
+@JvmName("pxToDpValue")
+internal fun pxToDp(px: Float, density: Density): Float = px.pxToDp(density).value
+
+/**
+ * Converts [px] pixels to DP (the function form the stamp creator calls).
+ */
+@JvmName("pxToDpOf")
+internal fun pxToDp(px: Int, density: Density): Dp = px.pxToDp(density)

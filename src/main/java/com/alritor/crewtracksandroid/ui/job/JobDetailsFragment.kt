@@ -488,6 +488,30 @@ class JobDetailsFragment : AlritorPageFragment() {
     override val model: ScheduleViewModel
         get() = viewModel
 
+    /**
+     * Save Job of the details buttons (dynamic jobs): puts the job's job items that are not yet on
+     * the selected schedule on it, then reloads the page.
+     */
+    fun onSaveJobClick(job: Job) {
+        val scheduled = model.realm.where(com.alritor.crewtracksandroid.models.PhasesSchedule::class.java)
+            .equalTo("schedule_id", model.schedule?.id).findAll().map { it.phase_id }.toSet()
+        model.realm.where(com.alritor.crewtracksandroid.models.Phase::class.java).equalTo("job_id", job.id)
+            .findAll().map { it.id }.filter { it !in scheduled }
+            .forEach { app.geofence.JobPhaseSelectionViewModel.addPhaseToSchedule(it) }
+        model.refreshData()
+    }
+
+    /** Closes the soft keyboard (a tap on the phase section's row). */
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        view?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
+    }
+
+    /** The phase section's toggle: [selected] true shows the selected phases (selection mode), false all of them. */
+    fun setPhasesSelected(selected: Boolean) {
+        if ((model.selectionMode.value == true) != selected) model.toggleSelectionMode()
+    }
+
     /** Opens the customer's page. */
     private fun ScheduleViewModel.openCustomer(customer: Customer) {
         val bundle = Bundle()

@@ -133,6 +133,12 @@ class JobItemDetailsFragment : AlritorPageFragment() {
     @Composable
     internal fun JobItemInfoLayoutShared(jobItemInfo: JobItemData, isJobItemPage: Boolean, shouldExpand: Boolean?) = JobItemInfoLayout(jobItemInfo, isJobItemPage, shouldExpand)
 
+    /** DataSection for the compiled restart lambda outside this fragment (JobItemDetailsLambda). */
+    @Composable
+    internal fun dataSection(startingTab: DataTab, unitType: String?, enableMaterialBudget: Boolean, budgetData: AllTimeData?,
+                             jobItemInfo: ThisScheduleData?, flags: JobItemScheduleFlags?, enableOvertime: Boolean) =
+        DataSection(startingTab, unitType, enableMaterialBudget, budgetData, jobItemInfo, flags, enableOvertime)
+
     @Composable
     private fun JobItemInfoLayout(
         jobItemInfo: JobItemData,

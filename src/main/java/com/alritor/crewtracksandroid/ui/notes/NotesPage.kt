@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.notes
 
+import compose.compose
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -366,6 +367,14 @@ class NotesPage : AlritorPageFragment() {
             HorizontalDivider()
         }
     }
+
+    /** [AuthorHeader] in its compiled form (DispatchLambda's restart); a null modifier is the default one. */
+    fun AuthorLine(author: String, date: Date?, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        composer.compose { AuthorHeader(author, date, modifier ?: Modifier) }
+
+    /** A note's text cell ([NotePhoto]) in its compiled form (ComposeBlockLambda's restart). */
+    fun thumb(data: NoteData, job: JobNoteData, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        composer.compose { NotePhoto(data, job, modifier ?: Modifier) }
 
     @Composable
     fun AuthorHeader(

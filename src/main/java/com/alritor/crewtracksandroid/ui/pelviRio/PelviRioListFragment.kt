@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.pelviRio
 
+import compose.compose
 import androidx.lifecycle.ViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
@@ -130,6 +131,13 @@ class PelviRioListFragment : AlritorPageFragment() {
             }
         }
     }
+
+    /** [signoffList] in its compiled form (ScreenContentInvoker's restart). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("signoffListCompiled")
+    fun signoffList(signoffs: List<*>, job: PelviRioHeader, locked: Boolean, isSelecting: Boolean, showDetails: Boolean, modifier: Modifier,
+                    composer: androidx.compose.runtime.Composer?, changed: Int) =
+        composer.compose { signoffList(signoffs as List<PelviRioDataRow>, job, locked, isSelecting, showDetails, modifier) }
 
     /**
      * Builds a confirmation listing the unsigned signoffs to remove and, separately, the signed

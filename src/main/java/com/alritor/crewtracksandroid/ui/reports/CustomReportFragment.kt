@@ -364,4 +364,10 @@ class CustomReportFragment: AlritorPageFragment() {
       modifier = modifier.background(LightColor).webViewFrame().fillMaxSize()
     )
   }
+
+  companion object {
+    /** The job row's tap (JobSelectAction): hands the job to the page as a tap on its row does. */
+    @JvmStatic
+    fun `_access$onJobSelected`(fragment: CustomReportFragment, job: JobListItem) = fragment.onJobSelected(job)
+  }
 }

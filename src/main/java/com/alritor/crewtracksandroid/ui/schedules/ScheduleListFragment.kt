@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.schedules
 
+import compose.compose
 import androidx.lifecycle.ViewModel
 
 import app.dialog.AlertDialogBuilder
@@ -459,6 +460,18 @@ class ScheduleListFragment : AlritorPageFragment() {
             }
         }
     }
+
+    /** The current schedules' list ([CurrentSchedulesLayout]) in its compiled form (DispatchLambda's restart). */
+    @Suppress("UNCHECKED_CAST")
+    fun ScheduleList(currentSchedules: List<*>, orgSettings: ScheduleFormState, scheduleLoadingState: ScheduleLoadingState,
+                     composer: androidx.compose.runtime.Composer?, changed: Int) =
+        composer.compose { CurrentSchedulesLayout(currentSchedules as List<ScheduleListItem>, orgSettings, scheduleLoadingState) }
+
+    /** [ScheduleList] in its compiled form (DeferredContent's restart); a null modifier is the default one. */
+    @Suppress("UNCHECKED_CAST")
+    fun ScheduleListContent(data: List<*>, orgSettings: ScheduleFormState, isCurrent: Boolean, scrollTarget: IndexPath?, modifier: Modifier?,
+                            composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
+        composer.compose { ScheduleList(data as List<ScheduleListItem>, orgSettings, isCurrent, scrollTarget, modifier ?: Modifier) }
 
     @Composable
     fun CurrentSchedulesLayout(

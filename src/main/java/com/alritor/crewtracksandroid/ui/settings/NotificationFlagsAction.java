@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import functions.Callback;
+import app.functional.Callback;
 
 import com.alritor.crewtracksandroid.models.User;
 
@@ -22,6 +22,6 @@ public final class NotificationFlagsAction implements Callback {
     public final Object invoke(Object o) {
         User user = this.user;
         NotificationChannelType channel = (NotificationChannelType) o;
-        return NotificationSettingsPageKt$NotificationSettingsPageLayout$1$1$1.isChannelEnabled(enabled, editable, user, channel);
+        return NotificationSettingsPageKt.isChannelEnabled(enabled, editable, user, channel);
     }
 }

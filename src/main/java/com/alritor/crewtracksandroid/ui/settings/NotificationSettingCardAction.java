@@ -26,7 +26,7 @@ public final class NotificationSettingCardAction implements Function0 {
                     // Kind 0 expects a setting and one of its options.
                     NotificationSetting setting = (NotificationSetting) primary;
                     NotificationSettingOption option = (NotificationSettingOption) secondary;
-                    return NotificationSettingsPageKt$NotificationSettingCard$1.selectOption(viewModel, setting, option);
+                    return NotificationSettingsPageKt.selectOption(viewModel, setting, option);
                 }
             default:
                 {

@@ -59,6 +59,10 @@ import app.theme.ThemeColors.text as LightColor
 import app.theme.ThemeColors.sectionBackground as SectionBackground
 import app.theme.ThemeColors.headerBackground as SectionHeaderBackground
 import app.theme.ThemeColors
+import androidx.lifecycle.viewModelScope
+import compose.compose
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Composable
 fun NotificationSettingsPage(
@@ -684,3 +688,103 @@ internal fun SavingDialog() {
         CircularProgressIndicator()
     }
 }
+
+// The page's actions and parts in the form its compiled lambdas call them (NotificationSettingsSupplier,
+// NotificationToggleHandler, NotificationFlagsAction, NotificationSettingCardAction, SettingsPageRouter,
+// ScreenContentInvoker); each returns what the lambda hands back (Unit).
+
+/** Flips a collapsible section's expanded state. */
+fun toggleExpanded(expanded: androidx.compose.runtime.MutableState<Boolean>): Any {
+    expanded.value = !expanded.value
+    return Unit
+}
+
+/** A tap on a section's header opens or closes the section. */
+fun onSectionHeaderClick(expanded: androidx.compose.runtime.MutableState<Boolean>): Any = toggleExpanded(expanded)
+
+/** The page's save action: sends the pending changes, as the save button does. */
+fun invokeModelLambda(model: NotificationSettingsViewModel): Any {
+    val changes = model.buildChanges()
+    if (changes.optionChanges.isEmpty() && changes.enrollmentChanges.isEmpty() && changes.globalPreferenceChanges.isEmpty()) return Unit
+    model.pageData.value = model.pageData.value?.copy(isSaving = true)
+    model.viewModelScope.launch(Dispatchers.IO) { model.saveNotificationSettingChanges(changes) }
+    return Unit
+}
+
+/** A channel's checkboxes are enabled unless the user opted out of all of it; email also needs an address. */
+fun isChannelEnabled(appOptedOutAll: Boolean, emailOptedOutAll: Boolean, user: User, type: NotificationChannel): Any =
+    when (type) {
+        NotificationChannel.APP -> !appOptedOutAll
+        NotificationChannel.EMAIL -> !emailOptedOutAll && user.email != null
+    }
+
+/** Picks [option] for [setting]; the settings list is republished with a fresh copy of the setting. */
+fun selectOption(model: NotificationSettingsViewModel?, setting: NotificationSetting, option: NotificationSettingOption): Any {
+    if (model == null) return Unit
+    val updated = model.settings.value?.map { if (it.notificationId == setting.notificationId) it.copy() else it } ?: emptyList()
+    updated.firstOrNull { it.notificationId == setting.notificationId }?.selectedOptionId = option.optionId
+    model.settings.value = updated
+    return Unit
+}
+
+/** The opt-in prompt's Confirm: clears the channel-wide opt-out, then opts this notification in. */
+fun onOptInConfirmed(model: NotificationSettingsViewModel?, type: NotificationChannel, notificationId: String): Any {
+    model?.setOptOutAll(type, false)
+    model?.setOptIn(notificationId, type, true)
+    return Unit
+}
+
+/** A notification's opt-in checkbox was toggled. */
+fun onOptInToggled(model: NotificationSettingsViewModel?, notificationId: String, type: NotificationChannel, checked: Boolean): Any {
+    model?.setOptIn(notificationId, type, checked)
+    return Unit
+}
+
+fun renderLoadingLayout(flags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+    composer.compose { LoadingLayout() }
+    return Unit
+}
+
+fun renderJobNotificationSettingsInfo(flags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+    composer.compose { JobNotificationSettingsInfo() }
+    return Unit
+}
+
+fun renderNotificationSettingsPagePreview(flags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+    composer.compose { NotificationSettingsPagePreview() }
+    return Unit
+}
+
+fun renderSavingDialog(flags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+    composer.compose { SavingDialog() }
+    return Unit
+}
+
+/** One channel's opt-in checkbox of a setting card. */
+fun renderOptInCheckbox(model: NotificationSettingsViewModel?, type: NotificationChannel, notificationId: String,
+                        isChecked: Boolean, isEnabled: Boolean, isAppOptedOutAll: Boolean, activity: FragmentActivity?,
+                        changedFlags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
+    composer.compose { OptInCheckbox(model, type, notificationId, isChecked, isEnabled, isAppOptedOutAll, activity) }
+    return Unit
+}
+
+/** The whole page with its data (an earlier page's restart lambda): no lists show an empty page. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun renderNotificationSettingsPage(model: NotificationSettingsViewModel?, data: NotificationSettingsPageData,
+                                   sections: List<*>?, settings: List<*>?,
+                                   networkAvailable: Boolean, notificationPermissionGranted: Boolean,
+                                   requestPermission: (() -> Unit)?, activity: FragmentActivity?) =
+    NotificationSettingsPage(model, data, sections as List<NotificationSettingSection>? ?: emptyList(),
+        settings as List<NotificationSetting>? ?: emptyList(), networkAvailable, notificationPermissionGranted,
+        requestPermission ?: {}, activity)
+
+/** The page's layout as the compiled restart lambda of the page (app.schedule2.ScheduleContentLambda) calls it. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun renderNotificationSettingsPageLayout(
+    model: NotificationSettingsViewModel?, user: User, networkAvailable: Boolean, notificationPermissionGranted: Boolean,
+    requestPermission: () -> Unit, sections: List<*>, settings: List<*>, appOptedOutAll: Boolean, emailOptedOutAll: Boolean,
+    activity: FragmentActivity?,
+) = NotificationSettingsPageLayout(model, user, networkAvailable, notificationPermissionGranted, requestPermission,
+    sections as List<NotificationSettingSection>, settings as List<NotificationSetting>, appOptedOutAll, emailOptedOutAll, activity)

@@ -25,7 +25,7 @@ public final class NotificationSettingsSupplier implements Function0 {
                 return NotificationSettingsPageKt.onSectionHeaderClick((MutableState) target);
             default:
                 // Any kind other than 0 or 1 lands here.
-                return NotificationSettingsPageKt$NotificationSettingsPageLayout$1$2.invokeModelLambda((NotificationSettingsViewModel) target);
+                return NotificationSettingsPageKt.invokeModelLambda((NotificationSettingsViewModel) target);
         }
     }
 }

@@ -145,4 +145,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
             evacuateTo(R.id.history)
         }
     }
+
+    /** A tap on a job item's row (the compiled row of MassAssignmentRowContent): as onJobItemSelected. */
+    fun onJobItemClicked(jobItem: JobItemData) = onJobItemSelected(jobItem)
 }

@@ -16,6 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -295,6 +297,31 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
             onClick = onClick,
         )(currentComposer, 0)
     }
+
+    /** The lunch card in the compiled form of its earlier name (DetailsRow). */
+    fun DetailsRow(lunchSeconds: Int, originalLunch: Int?, enabled: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) =
+        composer.compose { lunchSection(lunchSeconds, originalLunch, enabled, onClick) }
+
+    /** A clock-in or clock-out card under its earlier name; a thumbnail tap hands on the photo record's id. */
+    @Composable
+    fun ClockEntryRow(label: String, seconds: Int, enabled: Boolean, onClick: () -> Unit, onPhotoClick: (Int) -> Unit, onLocationClick: (() -> Unit)?,
+                      originalSeconds: Int?, fileRecord: FileRecord?, jobInsideGeofence: Boolean?) =
+        shiftTimeRow(label, seconds, enabled, onClick, { fileRecord?.let { onPhotoClick(it.id) } }, onLocationClick, originalSeconds, fileRecord, jobInsideGeofence)
+
+    /** The page's layout (PageLayout), in the compiled form its restart lambda (ShiftDetailsLunchAction) calls. */
+    fun lunchSection(data: ShiftDetailsItemData, isScheduleLocked: Boolean, canEditTime: Boolean, canEditInjured: Boolean,
+                     lunchState: Schedule.LunchEditableState, composer: Composer?, changed: Int) =
+        composer.compose { PageLayout(data, isScheduleLocked, canEditTime, canEditInjured, lunchState) }
+
+    /** A clock-in or clock-out time row's tap ([isClockIn]): the time picker for it. */
+    fun updateTimelog(timelog: Timelog, isClockIn: Boolean) = showTimePicker(timelog, isClockIn)
+
+    /** The lunch card's tap: the lunch-length editor at [seconds] (confirmed first when a manual original exists); the length goes to [onSave]. */
+    fun updateLunchDuration(seconds: Int, hasOriginal: Boolean?, onSave: (Int) -> Unit) =
+        confirmClockDelete(seconds, hasOriginal == true, onSave)
+
+    /** A thumbnail's tap: the photo [fsKey] among the shift's [photos], full screen. */
+    fun updateNote(fsKey: String, photos: List<TimelogPhotoData>) = showClockInOutPhotoPreview(fsKey, photos)
 
     /**
      * A time that has a manual original gets an extra confirmation first, and the delete dialog

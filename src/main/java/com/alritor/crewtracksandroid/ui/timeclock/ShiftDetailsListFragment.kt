@@ -1,5 +1,6 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
+import app.timeclock.ShiftDetailsFlags
 import app.dialog.AlertDialogBuilder as DialogBuilder
 import android.app.TimePickerDialog
 import android.os.Bundle
@@ -22,6 +23,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import compose.compose
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -518,6 +521,16 @@ class ShiftDetailsListFragment : ComposeFragment() {
         }
     }
 
+    /** A shift's row (ShiftRow) in the compiled form of its earlier name; a tap on a missing photo does nothing. */
+    fun TimelogCard(selected: Boolean, selectMode: Boolean, timelogId: Int, timelog: Timelog, clockInPhoto: FileRecord?, clockOutPhoto: FileRecord?,
+                    onPhotoClick: (FileRecord) -> Unit, geofenceState: Timelog.GeofenceState, composer: Composer?, changed: Int) =
+        composer.compose { ShiftRow(selected, selectMode, timelogId, timelog, clockInPhoto, clockOutPhoto, { it?.let(onPhotoClick) }, geofenceState) }
+
+    /** The same, with the shift's photos as the compiled list row holds them; a photo tap hands on its record. */
+    fun TimelogCard(selected: Boolean, selectMode: Boolean, timelogId: Int, timelog: Timelog, clockInPhoto: app.timeclock.TimelogPhotoData?,
+                    clockOutPhoto: app.timeclock.TimelogPhotoData?, onPhotoClick: (Any?) -> Any?, geofenceState: Timelog.GeofenceState, composer: Composer?, changed: Int) =
+        composer.compose { ShiftRow(selected, selectMode, timelogId, timelog, clockInPhoto?.fileRecord, clockOutPhoto?.fileRecord, { onPhotoClick(it) }, geofenceState) }
+
     @Composable
     private fun RowScope.PhotoCell(fsKey: String?, timelogId: Int, onClick: () -> Unit) {
         RemotePhoto(
@@ -568,6 +581,26 @@ class ShiftDetailsListFragment : ComposeFragment() {
         PhotoPreviewDialog(requireAlritorActivity(), listOf(record), initialPage = 0, canSwipe = false, isPresendable = false)
             .show(requireAlritorActivity())
     }
+
+    /** The clock time cell ([ClockTimeCell]) in its compiled form (DispatchLambda's restart). */
+    fun ShiftTotals(clockInTime: Int?, originalClockInTime: Int?, modifier: Modifier, composer: Composer?, changed: Int) =
+        composer.compose { ClockTimeCell(clockInTime, originalClockInTime, modifier) }
+
+    /** A shift's photo cell ([PhotoCell]) in its compiled form (ComposeBlockLambda's restart), in a row. */
+    fun fileButton(fsKey: String?, timelogId: Int, onClick: () -> Unit, composer: Composer?, changed: Int) =
+        composer.compose { androidx.compose.foundation.layout.Row { PhotoCell(fsKey, timelogId, onClick) } }
+
+    /**
+     * The page body ([ShiftDetailsListPage]) in its earlier compiled form (DeferredContent's restart):
+     * the page's flags now come from the model, so the update status is read there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun ShiftDetailsContent(shifts: List<*>, shiftFiles: Map<*, *>, selection: List<*>, selectMode: Boolean, flags: ShiftDetailsFlags,
+                            selectedCount: Int, composer: Composer?, changed: Int) =
+        composer.compose {
+            ShiftDetailsListPage(shifts as List<ShiftItem>, shiftFiles as Map<Int, Pair<FileRecord?, FileRecord?>>,
+                selection as List<ShiftItem>, selectMode, model.status.value ?: ShiftListStatus(), selectedCount)
+        }
 
     override fun isScheduleValid(sched: Schedule?): Boolean {
         // The page is valid only with a schedule that has the timeclock feature on and is not in

@@ -188,6 +188,12 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
     }
 
+    /** [EmployeeList] in its compiled form (ScreenContentInvoker's restart). */
+    @Suppress("UNCHECKED_CAST")
+    fun renderEmployeeList(rows: List<*>, userPhotos: Map<*, *>, isMultiSelect: Boolean, lunchEnabled: Boolean, isLocked: Boolean,
+                           modifier: Modifier, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        composer.compose { EmployeeList(rows as List<TimeclockRow>, userPhotos as Map<Int, FileRecord>, isMultiSelect, lunchEnabled, isLocked, modifier) }
+
     @Composable
     fun EmployeeList(
         rows: List<TimeclockRow>,

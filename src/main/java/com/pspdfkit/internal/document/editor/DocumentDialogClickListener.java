@@ -27,6 +27,6 @@ public final class DocumentDialogClickListener implements DialogInterface.OnClic
         }
         // Kind 0 hands the Runnable and click details to a static helper rather than running it
         // directly.
-        DocumentEditorSavingToolbarHandler$2.runOnClick((Runnable)this.target, dialogInterface, which);
+        DocumentEditorSavingToolbarHandler.runOnClick((Runnable)this.target, dialogInterface, which);
     }
 }

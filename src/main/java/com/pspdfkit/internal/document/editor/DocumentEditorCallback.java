@@ -7,7 +7,7 @@ import android.net.Uri;
  * and onActivityResult to DefaultFilePickerFragment, so the wrong pairing throws
  * ClassCastException.
  */
-public final class DocumentEditorCallback implements f.d_2, J9.d_2 {
+public final class DocumentEditorCallback implements androidx.activity.result.ActivityResultCallback, io.reactivex.rxjava3.functions.Function {
     // Either a DocumentEditorImpl or a DefaultFilePickerFragment, depending on the interface used.
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class DocumentEditorCallback implements f.d_2, J9.d_2 {
     }
 
     @Override
-    public Object apply_2(Object value) {
+    public Object apply(Object value) {
         return DocumentEditorImpl.handlePath((DocumentEditorImpl)this.target, (String)value);
     }
 

@@ -6,7 +6,7 @@ import java.io.OutputStream;
  * Kind 0 writes through writeToStream and other kinds through exportToStream; both receive the
  * mapped value as a String path and the captured stream.
  */
-public final class DocumentStreamWriter implements J9.d_2 {
+public final class DocumentStreamWriter implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final DocumentEditorImpl editor;
     public final OutputStream outputStream;
@@ -18,7 +18,7 @@ public final class DocumentStreamWriter implements J9.d_2 {
     }
 
     @Override
-    public final Object apply_2(Object value) {
+    public final Object apply(Object value) {
         int kind = this.kind;
         String path = (String)value;
         switch (kind) {

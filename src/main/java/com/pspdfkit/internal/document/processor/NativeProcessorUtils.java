@@ -1,6 +1,5 @@
 package com.pspdfkit.internal.document.processor;
 
-import reactive.TimeoutController;
 
 import com.pspdfkit.document.DocumentSaveOptions;
 import com.pspdfkit.document.processor.PdfProcessor;
@@ -17,12 +16,12 @@ import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.internal.utilities.StringUtils;
 import com.pspdfkit.utils.PdfLog;
 
-import io.reactivex.rxjava3.core.h_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 public class NativeProcessorUtils {
     private static final String LOG_TAG = "PSPDFKit.Processor";
 
-    public static NativeProcessorDelegate getNativeProcessorDelegate(h_2 emitter) {
+    public static NativeProcessorDelegate getNativeProcessorDelegate(FlowableEmitter emitter) {
         return new NativeProcessorDelegate() {
             @Override
             public void completion(boolean success, String message) {
@@ -34,17 +33,17 @@ public class NativeProcessorUtils {
             @Override
             public void error(NativeProcessorErrorType nativeProcessorErrorType, String message) {
                 // Errors after cancellation are not reported.
-                if (((TimeoutController) emitter).disposable.isDisposed()) {
+                if (emitter.isCancelled()) {
                     return;
                 }
                 PdfLog.w("PSPDFKit.Processor", "Error while processing document [" + nativeProcessorErrorType.toString() + "] " + message);
-                ((TimeoutController) emitter).error(new PdfProcessorException(message));
+                emitter.onError(new PdfProcessorException(message));
             }
 
             @Override
             public boolean isCanceled() {
                 // Native processing polls this to stop work once the subscription is disposed.
-                return ((TimeoutController) emitter).disposable.isDisposed();
+                return emitter.isCancelled();
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.util.Size
 /**
  * Parameters that describe the drawing region when it is only a part of the entire page.
  **/
-internal data class RegionRenderOptions internal constructor(
+data class RegionRenderOptions internal constructor(
     /**
      * Top left coordinate of the region clip.
      */

@@ -15,3 +15,7 @@ internal fun createComposeView(context: Context, content: @Composable () -> Unit
         setContent { content() }
     }
 }
+
+/** The same, called on the context. */
+@JvmName("createComposeViewOn")
+internal fun Context.createComposeView(content: @Composable () -> Unit = {}): ComposeView = createComposeView(this, content)

@@ -33,3 +33,8 @@ internal fun PdfActivityConfiguration.isFeatureEnabled(option: Int, context: Con
         else -> false
     }
 }
+
+/** The same check, called in function form. */
+@JvmName("isFeatureEnabledFor")
+internal fun isFeatureEnabled(configuration: PdfActivityConfiguration, option: Int, context: Context): Boolean =
+    configuration.isFeatureEnabled(option, context)

@@ -2,15 +2,16 @@ package com.pspdfkit.internal.ui.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import G0.n_2
-import V.B_2
-import V.D_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.exponentialDecay
 
 @Composable
 fun rememberZoomState(
     maxZoom: Float = 5f,
-    contentSize: n_2 = n_2.c,
-    decay: B_2? = D_2.exponentialDecay()
+    contentSize: Size = Size.Zero,
+    decay: DecayAnimationSpec<Offset>? = exponentialDecay()
 ) =
     remember {
         ZoomState(

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.pspdfkit.document.sharing.DefaultDocumentSharingController
 import com.pspdfkit.internal.document.javascript.JsMailParams
 import com.pspdfkit.internal.utilities.ViewUtils
-import support.RealmObjectContext
+import androidx.core.app.ShareCompat.IntentBuilder as RealmObjectContext
 
 /** DocumentSharingController implementation that shares a document in mailto form. */
 internal class MailToDocumentSharingController(context: Context, val mailParams: JsMailParams) :
@@ -22,21 +22,18 @@ internal class MailToDocumentSharingController(context: Context, val mailParams:
     val shareIntent = RealmObjectContext(activity).apply {
       intent.type = "application/pdf"
       // streamUris can be null on a new instance, so it is created before the shared URI is added.
-      if (streamUris == null) {
-        streamUris = ArrayList()
-      }
-      streamUris.add(shareUri)
+      addStream(shareUri)
       // mailParams.to is separated by ;, convert it to an array instead.
-      putExtra("android.intent.extra.EMAIL", mailParams.to?.split(";")?.toTypedArray<String>() ?: arrayOf())
+      setEmailTo(mailParams.to?.split(";")?.toTypedArray<String>() ?: arrayOf())
       // mailParams.bcc is separated by ;, convert it to an array instead.
-      putExtra("android.intent.extra.BCC", mailParams.bcc?.split(";")?.toTypedArray<String>() ?: arrayOf())
+      setEmailBcc(mailParams.bcc?.split(";")?.toTypedArray<String>() ?: arrayOf())
       // mailParams.cc is separated by ;, convert it to an array instead.
-      putExtra("android.intent.extra.CC", mailParams.cc?.split(";")?.toTypedArray<String>() ?: arrayOf())
+      setEmailCc(mailParams.cc?.split(";")?.toTypedArray<String>() ?: arrayOf())
       // mailParams.subject can be null since it's optional, fall back to an empty String.
       intent.putExtra("android.intent.extra.SUBJECT", mailParams.subject ?: "")
       // mailParams.message can be null since it's optional, fall back to an empty String.
       intent.putExtra("android.intent.extra.TEXT", (mailParams.message ?: "") as CharSequence)
-    }.buildIntent()
+    }.intent
     // Action and data are set on the built intent so they replace whatever the builder chose.
     shareIntent.action = Intent.ACTION_SENDTO
     // The bare "mailto:" carries no address. Recipients come only from the EMAIL, CC and BCC

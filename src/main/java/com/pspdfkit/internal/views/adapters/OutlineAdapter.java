@@ -23,12 +23,12 @@ import com.pspdfkit.internal.Modules;
 import com.pspdfkit.internal.utilities.RxJavaUtils;
 import com.pspdfkit.internal.utilities.ViewUtils;
 
-import functions.DateFieldRef;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -340,8 +340,8 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
     private void buildExpandableList(List<OutlineElement> list, final String query) {
         Single.fromCallable(() -> doComputeExpandableList(list))
                 .subscribeOn(Modules.getThreading().getBackgroundScheduler())
-                .observeOn(MainScheduler.get())
-                .subscribe(objectPair -> doFinishBuildingList(query, objectPair), DateFieldRef.onError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(objectPair -> doFinishBuildingList(query, objectPair), Functions.ON_ERROR_MISSING);
     }
 
     private Pair<ArrayList<OutlineView>, HashMap<MultilevelExpandableIndentableListAdapter.ExpandableItem, List<? extends MultilevelExpandableIndentableListAdapter.ExpandableItem>>> doComputeExpandableList(List<OutlineElement> list) throws Exception {
@@ -478,8 +478,8 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
         }
         this.filterSubscription = Single.fromCallable(() -> doFilterOutlines(query))
                 .subscribeOn(Modules.getThreading().getIoScheduler(10))
-                .observeOn(MainScheduler.get())
-                .subscribe(this::doApplyFilterResults, DateFieldRef.onError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::doApplyFilterResults, Functions.ON_ERROR_MISSING);
     }
 
     private void doApplyFilterResults(ArrayList<OutlineView> arrayList) throws Throwable {

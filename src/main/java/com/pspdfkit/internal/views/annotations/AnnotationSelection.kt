@@ -133,7 +133,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 	 */
 	fun startRectangleSelectionMode(startPoint: PointF,
 									themeConfiguration: AnnotationThemeConfiguration) {
-		if (isInRectangleSelectionMode) {
+		if (isInRectangleSelectionMode()) {
 			return
 		}
 
@@ -360,7 +360,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 	override fun isRotationHandleVisible(): Boolean {
 		return isEditingEnabled &&
 				isRotationEnabled &&
-				selectionLayout.rotationHandler.isRotationSupported &&
+				selectionLayout.rotationHandler.isRotationSupported() &&
 				selectionLayout.isHandleEnabled(selectionLayout.scaleHandleDrawables[ScaleHandle.ROTATION])
 	}
 
@@ -430,7 +430,8 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 		}
 
 		val views = selectedViews.filterIsInstance<AnnotationView<*>>().toTypedArray()
-		selectionLayout.rotationHandler.setSelectedViews(views)
+		@Suppress("UNCHECKED_CAST")
+		selectionLayout.rotationHandler.setSelectedViews(views as Array<AnnotationView<Annotation>>)
 		refresh()
 	}
 
@@ -650,7 +651,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 
 		return annotation is FreeTextAnnotation &&
 				isEditingEnabled &&
-				selectionLayout.rotationHandler.isRotationSupported
+				selectionLayout.rotationHandler.isRotationSupported()
 	}
 
 	/** Performs annotation moving or resizing by keeping annotations attributes intact.  */
@@ -1099,7 +1100,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 		TransformationUtils.convertPdfPointToViewPoint(pointF, transformation)
 
 		// Snap the handle to the angular guides and convert the result to PDF coordinates.
-		val correctedPointF = selectionLayout.angularGuidesHelper.getSnappingPointForHelperLinesWithOffset(pointF, selectionLayout.left, selectionLayout.top)
+		val correctedPointF = selectionLayout.angularGuidesHelper.getSnappingPointForHelperLinesWithOffset(pointF, selectionLayout.left.toFloat(), selectionLayout.top.toFloat())
 		// The snap is done in view coordinates because the angular guides live there. The result
 		// is converted back before it is stored.
 		TransformationUtils.convertViewPointToPdfPoint(correctedPointF, transformation)

@@ -28,10 +28,12 @@ internal interface AnnotationSelectionPresenter {
      */
     fun getDraggedRectangleForMultiSelection(): RectF?
 
-    var pageRotation: Int
+    fun getPageRotation(): Int
+    fun setPageRotation(pageRotation: Int)
     fun isWritingModeActive(): Boolean
     fun setIsWritingModeActive(writingModeActive: Boolean)
-    var showBoundingBox: Boolean
+    fun getShowBoundingBox(): Boolean
+    fun setShowBoundingBox(showBoundingBox: Boolean)
 
     fun isRotationHandleVisible(): Boolean
 
@@ -41,7 +43,7 @@ internal interface AnnotationSelectionPresenter {
 
     fun hideTouchedHandle(hide: Boolean)
     fun isAnnotationCallout(): Boolean
-    val maintainAspectRatio: Boolean
+    fun getMaintainAspectRatio(): Boolean
     fun showScaleHandle(handle: ScaleHandle): Boolean
     fun showEditHandle(handle: Int): Boolean
     /**

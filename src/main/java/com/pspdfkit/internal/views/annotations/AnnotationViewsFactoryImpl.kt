@@ -367,6 +367,28 @@ open class AnnotationViewsFactoryImpl(
         val DEFAULT_ANNOTATION_OVERLAY_RENDER_STRATEGY: AnnotationOverlayRenderStrategy =
             AnnotationOverlayRenderStrategy { AnnotationOverlayRenderStrategy.Strategy.PLATFORM_RENDERING }
 
+        // Entry points of the pooled-view creators (AnnotationViewCreator) into this factory's
+        // private creation methods.
+        @JvmStatic
+        fun newRenderedMarkupViewForDocument(factory: AnnotationViewsFactoryImpl, document: PdfDocument): RenderedMarkupAnnotationView =
+            factory.createRenderedMarkupViewForDocument(document)
+
+        @JvmStatic
+        fun newScalableFreeTextView(factory: AnnotationViewsFactoryImpl, document: PdfDocument): ScalableFreeTextAnnotationView =
+            factory.createScalableFreeTextView(document)
+
+        @JvmStatic
+        fun newRenderedAnnotationView(factory: AnnotationViewsFactoryImpl, document: PdfDocument): RenderedAnnotationView =
+            factory.createRenderedAnnotationView(document)
+
+        @JvmStatic
+        fun newRenderedMarkupView(factory: AnnotationViewsFactoryImpl, document: PdfDocument): RenderedMarkupAnnotationView =
+            factory.createRenderedMarkupViewForDocument(document)
+
+        @JvmStatic
+        fun newFreeTextCalloutView(factory: AnnotationViewsFactoryImpl, document: PdfDocument): ScalableFreeTextAnnotationView =
+            factory.createFreeTextCalloutView(document)
+
         private fun hasRenderedAnnotationView(annotation: Annotation): Boolean {
             return annotation.getAppearanceStreamGenerator() != null ||
                 OverlayModeUtils.hasRenderedAnnotationView(annotation.type)

@@ -6,7 +6,7 @@ import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.FreeTextAnnotation
 import com.pspdfkit.configuration.PdfConfiguration
 import com.pspdfkit.internal.model.PdfRect
-import com.pspdfkit.internal.utilities.TextDrawingUtils
+import com.pspdfkit.internal.utilities.calculateFittedTextSize
 import com.pspdfkit.internal.utilities.getPadding
 
 internal interface FreetextAnnotationFontScaler : AnnotationContentScaler {
@@ -34,7 +34,7 @@ internal interface FreetextAnnotationFontScaler : AnnotationContentScaler {
         // Padding applies to both sides, so it is doubled: padding 4 takes 8 from the width and
         // the height.
         val padding = annotation.getPadding() * 2
-        annotation.textSize = TextDrawingUtils.calculateFittedTextSize(
+        annotation.textSize = calculateFittedTextSize(
             annotationContents,
             paintForFontScalingCalculation,
             newBoundingBox.width() - padding,

@@ -1,10 +1,8 @@
 package com.pspdfkit.internal.views.document;
 
-import callbacks.ZOrderChangedRunnable;
 import com.pspdfkit.annotations.Annotation;
 import com.pspdfkit.annotations.AnnotationProvider;
 import com.pspdfkit.document.PdfDocument;
-import com.pspdfkit.document.html.BaseRealm;
 import com.pspdfkit.internal.specialMode.AnnotationEventDispatcher;
 import com.pspdfkit.internal.utilities.ListenerCollection;
 import com.pspdfkit.internal.utilities.Threading;
@@ -33,7 +31,7 @@ public class AnnotationListenersCollection implements AnnotationEventDispatcher,
      * Only this collection gets a change callback, which runs onUpdatedListenerCollectionChanged
      * so the document subscription follows whether any update listener is registered.
      */
-    private final ListenerCollection<AnnotationProvider.OnAnnotationUpdatedListener> annotationUpdatedListeners = new ListenerCollection<>(new BaseRealm(this, 18));
+    private final ListenerCollection<AnnotationProvider.OnAnnotationUpdatedListener> annotationUpdatedListeners = new ListenerCollection<>(changed -> runListenersChanged(this, changed));
     private final Threading threading;
 
     public AnnotationListenersCollection(Threading threading) {
@@ -284,17 +282,17 @@ public class AnnotationListenersCollection implements AnnotationEventDispatcher,
      */
     @Override // com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener
     public void onAnnotationCreated(Annotation annotation) {
-        this.threading.runOnTheMainThread(new AnnotationEventTask(this, annotation, 1));
+        this.threading.runOnTheMainThread(() -> runCreatedNotification(this, annotation));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener
     public void onAnnotationRemoved(Annotation annotation) {
-        this.threading.runOnTheMainThread(new AnnotationEventTask(this, annotation, 2));
+        this.threading.runOnTheMainThread(() -> runRemovedNotification(this, annotation));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener
     public void onAnnotationUpdated(Annotation annotation) {
-        this.threading.runOnTheMainThread(new AnnotationEventTask(this, annotation, 0));
+        this.threading.runOnTheMainThread(() -> runUpdatedNotification(this, annotation));
     }
 
     /**
@@ -303,7 +301,7 @@ public class AnnotationListenersCollection implements AnnotationEventDispatcher,
      */
     @Override // com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener
     public void onAnnotationZOrderChanged(int index, List<Annotation> list, List<Annotation> list2) {
-        this.threading.runOnTheMainThread(new ZOrderChangedRunnable(this, index, list, list2));
+        this.threading.runOnTheMainThread(() -> runZOrderChangedNotification(this, index, list, list2));
     }
 
     @Override

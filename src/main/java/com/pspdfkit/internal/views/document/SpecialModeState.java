@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.document;
 
-import reactive.EmptySource;
-import reactive.SwitchIfEmptyMaybe;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
 
-import streams.ChannelHolder;
-import streams.FlatMapSingle;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,10 +24,6 @@ import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
 
-import io.reactivex.rxjava3.core.k_2;
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.p_2;
-import io.reactivex.rxjava3.core.w_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,19 +72,24 @@ public class SpecialModeState implements Parcelable {
     }
 
     /** Resolves the form element of a widget annotation, or nothing for other annotation types. */
-    private static n_2 loadFormElement(Annotation annotation) {
+    private static MaybeSource loadFormElement(Annotation annotation) {
         // Only widget annotations carry a form element; any other type resolves to empty and is
         // not treated as an error.
         if (annotation.getType() != AnnotationType.WIDGET) {
-            return EmptySource.INSTANCE;
+            return Maybe.empty();
         }
         return ((WidgetAnnotation) annotation).getFormElementAsync();
     }
 
-    private static n_2 loadAnnotation(InternalPdfDocument document, ParceledAnnotation parceledAnnotation) {
+    private static MaybeSource loadAnnotation(InternalPdfDocument document, ParceledAnnotation parceledAnnotation) {
         // With no document there is nothing to resolve, so every entry becomes empty and the
         // resulting list has no items.
-        return document == null ? EmptySource.INSTANCE : parceledAnnotation.getAnnotation(document);
+        return document == null ? Maybe.empty() : parceledAnnotation.getAnnotation(document);
+    }
+
+    /** Resolves one saved annotation against [document] (the step of getSelectedAnnotations, called from its lambda). */
+    public static MaybeSource resolveAnnotation(InternalPdfDocument document, ParceledAnnotation parceledAnnotation) {
+        return loadAnnotation(document, parceledAnnotation);
     }
 
     @Nullable
@@ -107,30 +108,30 @@ public class SpecialModeState implements Parcelable {
     }
 
     @NonNull
-    public w_2 getSelectedAnnotations(@Nullable InternalPdfDocument document) {
+    public Single getSelectedAnnotations(@Nullable InternalPdfDocument document) {
         // An empty selection completes at once with an empty list and skips the background
         // scheduler entirely.
         if (selectedAnnotations.isEmpty()) {
-            return w_2.i(Collections.<Annotation>emptyList());
+            return Single.just(Collections.<Annotation>emptyList());
         }
 
         // The annotations are resolved on the background scheduler, one after another in list
         // order, and collected into a single list.
-        ChannelHolder annotations = p_2.f(selectedAnnotations).o(Modules.getThreading().getBackgroundScheduler());
-        return new FlatMapSingle(annotations,
-                parceledAnnotation -> loadAnnotation(document, (ParceledAnnotation) parceledAnnotation), 0).r();
+        Observable<ParceledAnnotation> annotations = Observable.fromIterable(selectedAnnotations).subscribeOn(Modules.getThreading().getBackgroundScheduler());
+        return annotations.concatMapMaybe(
+                parceledAnnotation -> loadAnnotation(document, (ParceledAnnotation) parceledAnnotation)).toList();
     }
 
     @NonNull
-    public k_2 getSelectedFormElement(@Nullable InternalPdfDocument document) {
+    public Maybe getSelectedFormElement(@Nullable InternalPdfDocument document) {
         // Both the saved widget and a document are needed; if either is missing, the result
         // completes empty.
         if (selectedFormElementWidgetAnnotation != null && document != null) {
-            k_2 annotation = selectedFormElementWidgetAnnotation.getAnnotation(document);
-            return new SwitchIfEmptyMaybe(annotation,
-                    loadedAnnotation -> loadFormElement((Annotation) loadedAnnotation), 0);
+            Maybe annotation = selectedFormElementWidgetAnnotation.getAnnotation(document);
+            return annotation.flatMap(
+                    loadedAnnotation -> loadFormElement((Annotation) loadedAnnotation));
         }
-        return EmptySource.INSTANCE;
+        return Maybe.empty();
     }
 
     @Nullable

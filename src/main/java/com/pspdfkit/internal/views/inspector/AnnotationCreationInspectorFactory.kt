@@ -125,7 +125,7 @@ internal class AnnotationCreationInspectorFactory(override val controller: Annot
       // controller is never given null.
       addPicker(
           createScaleSelectionPicker(TheSelectedMeasurementValueConfiguration.getSelected()) { newScaleConfiguration: MeasurementValueConfiguration? ->
-            controller.measurementValueConfiguration = newScaleConfiguration ?: MeasurementValueConfiguration.defaultConfiguration()
+            controller.setMeasurementValueConfiguration(newScaleConfiguration ?: MeasurementValueConfiguration.defaultConfiguration())
           }
       )
     }
@@ -566,6 +566,78 @@ internal class AnnotationCreationInspectorFactory(override val controller: Annot
         annotationPreferences.setLineEnds(annotationTool, annotationToolVariant, controller.getLineEnds().first, value)
         controller.setLineEnds(controller.getLineEnds().first, value)
       }
+    }
+  }
+
+  // Entry points of the pooled picker listeners (AnnotationCreationInspectorListener): each stores the
+  // picked value as the tool's default and applies it to the current creation, as the pickers'
+  // lambdas above do.
+  companion object {
+    @JvmStatic
+    fun onBorderStylePresetChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: BorderStylePickerInspectorView, value: BorderStylePreset) {
+      factory.annotationPreferences.setBorderStylePreset(tool, variant, value)
+      factory.controller.setBorderStylePreset(value)
+    }
+
+    @JvmStatic
+    fun onFillColorSelected(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: PropertyInspectorView, color: Int) {
+      factory.annotationPreferences.setFillColor(tool, variant, color)
+      factory.controller.setFillColor(color)
+    }
+
+    @JvmStatic
+    fun onForegroundColorSelected(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: PropertyInspectorView, color: Int) =
+      factory.onForegroundColorPicked(tool, variant, color)
+
+    @JvmStatic
+    fun onForegroundColorChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: PropertyInspectorView, color: Int) =
+      factory.onForegroundColorPicked(tool, variant, color)
+
+    @JvmStatic
+    fun onOutlineColorChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: PropertyInspectorView, color: Int) {
+      factory.annotationPreferences.setOutlineColor(tool, variant, color)
+      factory.controller.setOutlineColor(color)
+    }
+
+    @JvmStatic
+    fun onFillColorPicked(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: PropertyInspectorView, color: Int) =
+      onFillColorSelected(factory, tool, variant, view, color)
+
+    @JvmStatic
+    fun onFontChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, font: Font) {
+      factory.annotationPreferences.setFont(tool, variant, font)
+      factory.controller.setFont(font)
+    }
+
+    @JvmStatic
+    fun onRepeatOverlayTextToggled(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: TogglePickerInspectorView, repeat: Boolean) {
+      factory.annotationPreferences.setRepeatOverlayText(tool, variant, repeat)
+      factory.controller.setRepeatOverlayText(repeat)
+    }
+
+    @JvmStatic
+    fun onThicknessChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: SliderPickerInspectorView, value: Int) {
+      factory.annotationPreferences.setThickness(tool, variant, value.toFloat())
+      factory.controller.setThickness(value.toFloat())
+    }
+
+    @JvmStatic
+    fun onTextSizeChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: SliderPickerInspectorView, value: Int) {
+      factory.annotationPreferences.setTextSize(tool, variant, value.toFloat())
+      factory.controller.setTextSize(value.toFloat())
+    }
+
+    @JvmStatic
+    fun onAlphaChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: SliderPickerInspectorView, value: Int) {
+      val alpha = value / 100f
+      factory.annotationPreferences.setAlpha(tool, variant, alpha)
+      factory.controller.setAlpha(alpha)
+    }
+
+    @JvmStatic
+    fun onOverlayTextChanged(factory: AnnotationCreationInspectorFactory, tool: AnnotationTool, variant: AnnotationToolVariant, view: TextInputInspectorView, text: String) {
+      factory.annotationPreferences.setOverlayText(tool, variant, text)
+      factory.controller.setOverlayText(text)
     }
   }
 }

@@ -85,7 +85,7 @@ abstract class AnnotationInspectorFactoryBase(open val controller: FragmentSpeci
     fun createFontPicker(
         fontConfiguration: AnnotationFontConfiguration?,
         defaultFont: Font?,
-        listener: FontPickerListener
+        listener: FontPickerListener?
     ): PropertyInspectorView? {
         // A missing configuration or an empty font list both mean no picker, so callers must
         // handle a null view.
@@ -207,7 +207,7 @@ abstract class AnnotationInspectorFactoryBase(open val controller: FragmentSpeci
     /**
      * Create [ColorPickerInspectorDetailView] for selecting detailed foreground colors.
      */
-    fun createDetailedForegroundColorPicker(colorConfiguration: AnnotationColorConfiguration?, defaultColor: Int, listener: ColorPickerListener): PropertyInspectorView? {
+    fun createDetailedForegroundColorPicker(colorConfiguration: AnnotationColorConfiguration?, defaultColor: Int, listener: ColorPickerListener?): PropertyInspectorView? {
         if (colorConfiguration == null || !hasColors(colorConfiguration.getAvailableColors())) return null
 
         checkColorsAreFullyOpaque(defaultColor, colorConfiguration.getAvailableColors())

@@ -38,7 +38,7 @@ internal class DocumentInfoListView(context: Context) : OutlinePagerBaseView<Doc
                 DocumentInfoComposable(
                     modifier = Modifier.fillMaxSize(),
                     state = state.value,
-                    onToggleEditModeFabPress = { viewModel.onToggleEditModeFabPressed(context) },
+                    onClick = { viewModel.onToggleEditModeFabPressed(context) },
                 )
             },
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT),
@@ -86,9 +86,9 @@ internal class DocumentInfoListView(context: Context) : OutlinePagerBaseView<Doc
         viewModel.applyTheme(themeConfiguration)
     }
 
-    override val title: String
-        get() = LocalizationUtils.getString(context, R.string.pspdf__document_info)
+    override fun getTitle(): String =
+        LocalizationUtils.getString(context, R.string.pspdf__document_info)
 
-    override val tabButtonId: Int
-        get() = R.id.pspdf__menu_pdf_outline_view_document_info
+    override fun getTabButtonId(): Int =
+        R.id.pspdf__menu_pdf_outline_view_document_info
 }

@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.core.view.ViewCompat;
 
-import X0.j3_2;
 
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
@@ -39,7 +38,10 @@ import com.pspdfkit.internal.views.utils.gestures.SimpleGestureReceiver;
 import com.pspdfkit.ui.drawable.PdfDrawableProvider;
 import com.pspdfkit.utils.PdfLog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,7 +122,7 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
         setFocusable(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            j3_2.y(this);
+            setDefaultFocusHighlightEnabled(false);
         }
     }
 
@@ -342,9 +344,9 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
     private void prepareRenderingQueue() {
         renderingQueueDisposable =
             renderingQueue.queue()
-                          .debounce(PAGE_RENDERING_DEBOUNCE_MS, TimeUnit.MILLISECONDS, ca.i.b)
-                          .observeOn(G9.c_2.b())
-                          .subscribe(new PageViewConsumer(this, 0), new PageViewConsumer(this, 1), L9.g_2.c);
+                          .debounce(PAGE_RENDERING_DEBOUNCE_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
+                          .observeOn(AndroidSchedulers.mainThread())
+                          .subscribe(new PageViewConsumer(this, 0), new PageViewConsumer(this, 1), Functions.EMPTY_ACTION);
     }
 
     public static void onRenderingError(PageView pageView, Throwable throwable) {
@@ -353,6 +355,15 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
 
     public static void onRenderingEvent(PageView pageView, Integer event) {
         pageView.renderQueued(event);
+    }
+
+    /** The rendering queue's consumers (PageViewConsumer) call these names. */
+    public static void onRenderedValue(PageView pageView, Integer event) {
+        onRenderingEvent(pageView, event);
+    }
+
+    public static void onRenderError(PageView pageView, Throwable throwable) {
+        onRenderingError(pageView, throwable);
     }
 
     /**

@@ -55,17 +55,17 @@ public class PageViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override
     public void onInitializeAccessibilityNodeInfo(@NonNull final View host, @NonNull final AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.i(DocumentView.class.getName());
-        info.n(getPageCount() > 1);
+        info.setClassName(DocumentView.class.getName());
+        info.setScrollable(getPageCount() > 1);
         // Forward scrolling is offered only on a valid page before the last one; with 5 pages,
         // pages 0 through 3 qualify.
         if (getPage() >= 0 && getPage() < getPageCount() - 1) {
-            info.a(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
         // Backward scrolling is offered only on a valid page after the first; with 5 pages, pages
         // 1 through 4 qualify.
         if (getPage() > 0 && getPage() < getPageCount()) {
-            info.a(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.pspdfkit.internal.views.page;
 
-import functional.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 receives a rendered Integer value, and any other value receives the render error, so the
  * two must not be swapped.
  */
-public final class PageViewConsumer implements ThrowingConsumer {
+public final class PageViewConsumer implements Consumer {
     public final int type;
     public final PageView pageView;
 

@@ -38,7 +38,8 @@ import com.pspdfkit.compose.theme.uiColors
 import com.pspdfkit.internal.jetpack.compose.ComposePdfFragment
 import com.pspdfkit.internal.ui.menu.PdfActivityMenu
 import com.pspdfkit.internal.ui.menu.PdfActivityMenuConfiguration
-import com.pspdfkit.compose.theme.UiTheme
+import com.pspdfkit.internal.ui.theme.UiTheme
+import com.pspdfkit.compose.theme.colors
 import com.pspdfkit.jetpack.compose.interactors.DocumentState
 import com.pspdfkit.jetpack.compose.utilities.ExperimentalPSPDFKitApi
 import kotlinx.coroutines.launch
@@ -99,8 +100,8 @@ public fun MainToolbar(
     var expanded by remember { mutableStateOf(false) }
     val configuration by documentState.configurationState.collectAsState()
     // Reset whenever the document title changes; a null title shows as an empty string.
-    var titleName by remember(documentState.title) {
-        mutableStateOf(documentState.title ?: "")
+    var titleName by remember(documentState.getTitle()) {
+        mutableStateOf(documentState.getTitle() ?: "")
     }
     // Recomputed only when the collected configuration changes, not on every recomposition.
     val actionIcons by remember(configuration) {

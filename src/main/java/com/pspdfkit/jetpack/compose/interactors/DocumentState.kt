@@ -31,7 +31,7 @@ public abstract class DocumentState(
     public var documentConnection: DocumentConnection = DocumentConnectionImpl()
 
     /** State of the titlebar title. */
-    public abstract val title: String?
+    public abstract fun getTitle(): String?
 
     private val configurationStateFlow =
         MutableStateFlow(PdfActivityMenuConfiguration(context, configuration))

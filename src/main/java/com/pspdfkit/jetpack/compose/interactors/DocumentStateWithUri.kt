@@ -6,8 +6,7 @@ import com.pspdfkit.configuration.activity.PdfActivityConfiguration
 import com.pspdfkit.internal.jetpack.compose.ComposePdfFragment
 import com.pspdfkit.ui.PdfUiFragment
 import com.pspdfkit.ui.PdfUiFragmentBuilder
-import app.ui2.z3_2
-import za.s_2
+import androidx.core.net.toFile
 
 /**
  * Document state that opens the document from a URI.
@@ -34,7 +33,7 @@ class DocumentStateWithUri(
      */
     override fun getTitle(): String? {
         return try {
-            s_2.i(z3_2.a(documentUri))
+            documentUri.toFile().nameWithoutExtension
         } catch (exception: Exception) {
             ""
         }

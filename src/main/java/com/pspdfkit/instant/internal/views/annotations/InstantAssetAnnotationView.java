@@ -1,7 +1,6 @@
 package com.pspdfkit.instant.internal.views.annotations;
 
-import color.ModelInstanceRegistry;
-import color.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -135,8 +134,7 @@ implements InstantAssetAnnotationResource.OnAssetLoadedListener {
             this.errorView = new TextView(this.getContext());
             // The cross mark is the whole error indicator.
             this.errorView.setText("\u2715");
-            ThreadLocal threadLocal = ModelInstanceRegistry.threadLocal;
-            this.errorView.setTextColor(ResourceColors.getColor(this.getResources(), android.R.color.darker_gray, null));
+            this.errorView.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.darker_gray, null));
             this.errorView.setTextSize(ViewUtils.dpToPx(this.getContext(), 24));
             this.errorView.setGravity(17);
             // -2 is wrap content and 17 centers the view in this frame.

@@ -1,22 +1,21 @@
 package com.pspdfkit.internal.ui.dialog.rx;
 
-import R1.ViewCompat;
-import R1.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import com.pspdfkit.internal.annotations.measurements.DelegatingRunnable;
 
-import io.reactivex.rxjava3.core.c_2;
-import io.reactivex.rxjava3.core.e_2;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
 /**
  * Completable source that slides and fades a view horizontally by translationPx, completing the
  * emitter once the view reaches its end state.
  */
-public class TransitionViewOnSubscribe implements e_2 {
+public class TransitionViewOnSubscribe implements CompletableOnSubscribe {
     private final long durationMs;
     private final Interpolator interpolator = new DecelerateInterpolator();
     private final TransitionType transitionType;
@@ -40,34 +39,39 @@ public class TransitionViewOnSubscribe implements e_2 {
     }
 
     // Entry point for the animation's end action.
-    public static void handleAnimationEnd(TransitionViewOnSubscribe subscribe, boolean entering, c_2 emitter) {
+    public static void handleAnimationEnd(TransitionViewOnSubscribe subscribe, boolean entering, CompletableEmitter emitter) {
         subscribe.onTransitionEnd(entering, emitter);
     }
 
     /**
      * Only exits set the view to GONE; entering views stay VISIBLE.
      */
-    private void onTransitionEnd(boolean entering, c_2 emitter) {
+    /** The same end step, under the name pdfb's DelegatingRunnable calls. */
+    public static void runTransition(TransitionViewOnSubscribe subscribe, boolean entering, CompletableEmitter emitter) {
+        handleAnimationEnd(subscribe, entering, emitter);
+    }
+
+    private void onTransitionEnd(boolean entering, CompletableEmitter emitter) {
         if (!entering) {
             this.view.setVisibility(8);
         }
-        ((O9.e_2) emitter).a();
+        emitter.onComplete();
     }
 
     @Override
-    public void subscribe(c_2 emitter) throws Exception {
+    public void subscribe(CompletableEmitter emitter) throws Exception {
         // The NONE types apply their end state immediately and complete at once, without
         // animating.
         if (this.transitionType == TransitionType.ENTER_NONE) {
             this.view.setVisibility(0);
             this.view.setTranslationX(0.0f);
             this.view.setAlpha(1.0f);
-            ((O9.e_2) emitter).a();
+            emitter.onComplete();
             return;
         }
         if (this.transitionType == TransitionType.EXIT_NONE) {
             this.view.setVisibility(8);
-            ((O9.e_2) emitter).a();
+            emitter.onComplete();
             return;
         }
         float startTranslation = 0.0f;
@@ -112,11 +116,12 @@ public class TransitionViewOnSubscribe implements e_2 {
         if (entering) {
             this.view.setVisibility(0);
         }
-        ViewPropertyAnimatorCompat animator = ViewCompat.b(this.view);
-        animator.i(endTranslation);
-        animator.b(endAlpha);
-        animator.g(this.interpolator);
-        animator.f(this.durationMs);
-        animator.k(new DelegatingRunnable(this, entering, emitter));
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
+        animator.translationX(endTranslation);
+        animator.alpha(endAlpha);
+        animator.setInterpolator(this.interpolator);
+        animator.setDuration(this.durationMs);
+        final boolean isEntering = entering;
+        animator.withEndAction(() -> handleAnimationEnd(this, isEntering, emitter));
     }
 }

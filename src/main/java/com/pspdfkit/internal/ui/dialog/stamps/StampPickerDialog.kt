@@ -79,7 +79,7 @@ class StampPickerDialog : AppCompatDialogFragment() {
         // Must run before observeViewModel and before setupDialog, which reads
         // viewmodel.stampData; touchPoint and pageIndex also need it, so reading them before
         // onCreateDialog throws.
-        viewmodel = ViewModelProvider(requireActivity(), StampPickerViewmodel.factory)
+        viewmodel = ViewModelProvider(requireActivity(), StampPickerViewmodel.Factory)
             .get(StampPickerViewmodel::class.java)
 
         observeViewModel()

@@ -19,7 +19,7 @@ import com.pspdfkit.internal.views.outline.OutlinePagerBaseView
  * Outline pager page listing a document's embedded files through a Compose view whose state lives
  * in an activity-scoped view model.
  */
-class EmbeddedFilesListView internal constructor(
+internal class EmbeddedFilesListView internal constructor(
     context: Context,
     private val onItemTappedListener: OutlinePagerBaseView.OnItemTappedListener<EmbeddedFile>
 ) : OutlinePagerBaseView<EmbeddedFile>(context) {
@@ -36,7 +36,7 @@ class EmbeddedFilesListView internal constructor(
         view.setContent {
             EmbeddedFilesComposable(
                 state = viewModel.state.collectAsState().value,
-                onItemTapped = { file ->
+                onFileClick = { file ->
                     onItemTappedListener.onItemTapped(this@EmbeddedFilesListView, file)
                 },
                 modifier = Modifier.fillMaxSize()

@@ -55,7 +55,7 @@ internal class AnnotationMultiSelectionModeHandler(private val handler: Annotati
         style = Paint.Style.STROKE
         color = Color.BLACK
         // This width is in pixels; updateDrawingResources replaces it with a width in PDF units.
-        strokeWidth = ViewUtils.dpToPx(handler.context, 2.0f).toFloat()
+        strokeWidth = ViewUtils.dpToPx(handler.getContext(), 2.0f).toFloat()
     }
 
     private val selectionDrawHelper = RectF()

@@ -36,11 +36,11 @@ internal class MeasurementDistanceAnnotationModeHandler(
         get() = PageModeHandlerType.LINE_ANNOTATIONS
 
     override fun createNewDrawnShape(): LineAnnotationShape {
-        val strokeColor = handler.color
-        val fillColor = handler.fillColor
-        val strokeWidth = handler.thickness
-        val alpha = handler.alpha
-        val borderStylePreset = handler.borderStylePreset
+        val strokeColor = handler.getColor()
+        val fillColor = handler.getFillColor()
+        val strokeWidth = handler.getThickness()
+        val alpha = handler.getAlpha()
+        val borderStylePreset = handler.getBorderStylePreset()
         // Line end styles come from the handler in both branches; calibration only overrides color
         // and measurement settings, so width, alpha and border preset still follow the user.
         val pair = handler.getLineEnds()
@@ -53,7 +53,7 @@ internal class MeasurementDistanceAnnotationModeHandler(
             val outValue = TypedValue()
             // Resolving with resolveData true follows attribute references, so outValue.data holds
             // the final color value rather than a reference id.
-            handler.context.theme.apply {
+            handler.getContext().theme.apply {
                 resolveAttribute(R.attr.colorPrimary, outValue, true)
             }
             newLineShape.setColor(outValue.data)
@@ -77,7 +77,7 @@ internal class MeasurementDistanceAnnotationModeHandler(
             return CalibrationLineAnnotationShape(newLineShape)
         }
 
-        val measurementValueConfiguration = handler.measurementValueConfiguration
+        val measurementValueConfiguration = handler.getMeasurementValueConfiguration()
         val scale = measurementValueConfiguration.scale
         val precision = measurementValueConfiguration.precision
         val measureMode = MeasurementMode.DISTANCE

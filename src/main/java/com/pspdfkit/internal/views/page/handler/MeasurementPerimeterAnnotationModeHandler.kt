@@ -29,16 +29,16 @@ internal class MeasurementPerimeterAnnotationModeHandler(
      * every time rather than cached.
      */
     override fun getNewShapeInstance(): PolylineAnnotationShape {
-        val strokeColor = handler.color
-        val fillColor = handler.fillColor
-        val strokeWidth = handler.thickness
-        val alpha = handler.alpha
-        val borderStylePreset = handler.borderStylePreset
+        val strokeColor = handler.getColor()
+        val fillColor = handler.getFillColor()
+        val strokeWidth = handler.getThickness()
+        val alpha = handler.getAlpha()
+        val borderStylePreset = handler.getBorderStylePreset()
         val pair = handler.getLineEnds()
 
         val polyShape = PolylineShape(strokeColor, fillColor, strokeWidth, alpha, borderStylePreset, pair)
 
-        val measurementValueConfiguration = handler.measurementValueConfiguration
+        val measurementValueConfiguration = handler.getMeasurementValueConfiguration()
         val scale = measurementValueConfiguration.scale
         val precision = measurementValueConfiguration.precision
         val measureMode = MeasurementMode.PERIMETER

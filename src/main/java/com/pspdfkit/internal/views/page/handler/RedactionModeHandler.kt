@@ -37,12 +37,12 @@ internal class RedactionModeHandler(
     override fun createAnnotation(selectedTextRects: List<RectF>): BaseRectsAnnotation {
         // Rects start empty and are filled later by applyRectsToAnnotation.
         val redactionAnnotation = RedactionAnnotation(pageIndex, emptyList())
-        redactionAnnotation.color = handler.color
-        redactionAnnotation.fillColor = handler.fillColor
-        redactionAnnotation.outlineColor = handler.outlineColor
-        redactionAnnotation.overlayText = handler.overlayText
-        redactionAnnotation.setRepeatOverlayText(handler.repeatOverlayText)
-        redactionAnnotation.setRepeatOverlayText(handler.repeatOverlayText)
+        redactionAnnotation.color = handler.getColor()
+        redactionAnnotation.fillColor = handler.getFillColor()
+        redactionAnnotation.outlineColor = handler.getOutlineColor()
+        redactionAnnotation.overlayText = handler.getOverlayText()
+        redactionAnnotation.setRepeatOverlayText(handler.getRepeatOverlayText())
+        redactionAnnotation.setRepeatOverlayText(handler.getRepeatOverlayText())
         return redactionAnnotation
     }
 

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
  * The native paragraph detection for this page runs again on every collection, on the collector's
  * dispatcher.
  */
-internal fun ContentEditingModeHandler.textBlockEssentialsFlow(): Flow<ContentEditingResult<List<TextBlockEssentials>>> = flow {
+internal fun ContentEditingModeHandler.textBlockEssentialsFlow(): Flow<ContentEditingResult<List<TextBlockEssentials>?>> = flow {
     emit(this@textBlockEssentialsFlow.handler.detectTextParagraphsEssentials(pageIndex))
 }

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.views.page.handler
 import com.pspdfkit.exceptions.PSPDFKitException
 import com.pspdfkit.internal.contentediting.models.ContentRef
 import com.pspdfkit.internal.contentediting.models.TextBlock
-import com.pspdfkit.internal.undo.contentediting.getUndoData
+import com.pspdfkit.internal.undo.contentediting.undoData
 
 internal class TextBlockInsertCallback(
     private val contentRef: ContentRef?,
@@ -13,7 +13,7 @@ internal class TextBlockInsertCallback(
     override fun invoke(textBlock: TextBlock) {
         // Snapshot taken before any insertion, so the recorded undo step can restore the block as
         // it was.
-        val undoData = getUndoData(textBlock)
+        val undoData = textBlock.undoData
         val cre = contentRef
         var inserted = false
         if (cre != null) {

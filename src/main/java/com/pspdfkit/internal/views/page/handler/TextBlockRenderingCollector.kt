@@ -2,13 +2,14 @@ package com.pspdfkit.internal.views.page.handler
 
 import android.graphics.Matrix
 import com.pspdfkit.internal.contentediting.ContentEditingResult
+import com.pspdfkit.internal.contentediting.command.RenderTextBlockResult
 import com.pspdfkit.internal.contentediting.models.TextBlock
 import com.pspdfkit.utils.Size
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Renders each received text block and passes the result on to the downstream collector. */
-class TextBlockRenderingCollector(
-    private val collector: FlowCollector<ContentEditingResult>,
+internal class TextBlockRenderingCollector(
+    private val collector: FlowCollector<ContentEditingResult<RenderTextBlockResult>>,
     private val handler: ContentEditingModeHandler,
     private val matrix: Matrix,
     private val pageSize: Size

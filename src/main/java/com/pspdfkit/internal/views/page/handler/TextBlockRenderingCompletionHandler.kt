@@ -1,6 +1,7 @@
 package com.pspdfkit.internal.views.page.handler
 
 import com.pspdfkit.internal.contentediting.ContentEditingResult
+import com.pspdfkit.internal.contentediting.command.RenderTextBlockResult
 import com.pspdfkit.utils.PdfLog
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -12,7 +13,7 @@ internal class TextBlockRenderingCompletionHandler(private val handler: ContentE
      * Text rendering is switched off only after normal completion. A cancelled run logs but leaves
      * it as it was.
      */
-    suspend operator fun invoke(collector: FlowCollector<ContentEditingResult>, cause: Throwable?) {
+    suspend operator fun invoke(collector: FlowCollector<ContentEditingResult<RenderTextBlockResult>>, cause: Throwable?) {
         if (cause == null) {
             PdfLog.d("PSPDF.ContEditModeHand", "Completed textblock rendering page " + this.handler.getPageIndex() + " (rendered " + this.renderedCount.element + "/" + this.total + ")")
             this.handler.enableTextRendering(false)

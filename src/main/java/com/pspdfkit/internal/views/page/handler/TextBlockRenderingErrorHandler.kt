@@ -1,6 +1,7 @@
 package com.pspdfkit.internal.views.page.handler
 
 import com.pspdfkit.internal.contentediting.ContentEditingResult
+import com.pspdfkit.internal.contentediting.command.RenderTextBlockResult
 import com.pspdfkit.utils.PdfLog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ internal class TextBlockRenderingErrorHandler(private val handler: ContentEditin
      * The exception is only logged. Nothing is emitted to the collector, so downstream receives no
      * result for the failure.
      */
-    suspend operator fun invoke(collector: FlowCollector<ContentEditingResult>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<ContentEditingResult<RenderTextBlockResult>>, e: Throwable) {
         PdfLog.e("PSPDF.ContEditModeHand", "Error on textblock rendering page " + this.handler.getPageIndex() + ": " + e)
     }
 }

@@ -1,12 +1,10 @@
 package com.pspdfkit.internal.views.page.subview;
 
-import refs.DateFieldRef;
 
-import mappers.IndexedMapper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -30,7 +28,6 @@ import com.pspdfkit.internal.utilities.TransformationUtils;
 import com.pspdfkit.internal.utilities.ViewUtils;
 import com.pspdfkit.internal.views.page.PageLayout;
 import com.pspdfkit.internal.views.page.PageView;
-import com.pspdfkit.internal.views.page.RectPoolFactory;
 import com.pspdfkit.internal.views.page.helpers.AnnotationHitDetector;
 import com.pspdfkit.internal.views.utils.gestures.GestureReceiver;
 import com.pspdfkit.internal.views.utils.gestures.SimpleGestureReceiver;
@@ -80,7 +77,7 @@ public final class AnnotationsSubview extends PageView.Subview implements Annota
                     // Small annotation rects are grown to a minimum touch size, so a hit can fall
                     // outside the drawn bounds. Event coordinates are truncated to int before the
                     // containment test.
-                    rect = ViewUtils.ensureTouchableRect(AnnotationsSubview.this.pageView.getContext(), rect);
+                    rect = new RectF(ViewUtils.ensureTouchableRect(AnnotationsSubview.this.pageView.getContext(), rect));
                 } while (!rect.contains((int) event.getX(), (int) event.getY()));
 
                 return annotationDrawable;
@@ -256,6 +253,23 @@ public final class AnnotationsSubview extends PageView.Subview implements Annota
         return subview.isDisplayableLink(annotation);
     }
 
+    // The names AnnotationsSubviewDelegate calls.
+    public static void consumeAnnotations(AnnotationsSubview subview, List list) {
+        invokeStoreAnnotations(subview, list);
+    }
+
+    public static void consumeAnnotationsUpdate(AnnotationsSubview subview, List list) {
+        invokeOnAnnotationsLoaded(subview, list);
+    }
+
+    public static AnnotationDrawable mapAnnotation(AnnotationsSubview subview, Annotation annotation) {
+        return invokeCreateAnnotationDrawable(subview, annotation);
+    }
+
+    public static boolean filterAnnotation(AnnotationsSubview subview, Annotation annotation) {
+        return invokeIsDisplayableLink(subview, annotation);
+    }
+
     @Override
     public boolean draw(Canvas canvas) {
         synchronized (this.annotationDrawables) {
@@ -308,7 +322,7 @@ public final class AnnotationsSubview extends PageView.Subview implements Annota
             // returns nothing until storeAnnotations runs again. The previous disposable is
             // overwritten here without being disposed, and the result is delivered on the
             // scheduler from SchedulerProvider.
-            this.annotationsDisposable = this.state.getDocument().getAnnotationProvider().getAnnotationsAsync(this.state.getPageIndex()).b(DateFieldRef.DEFAULT, new AnnotationsSubviewDelegate(this, 0)).d(new IndexedMapper(15)).c(new AnnotationsSubviewDelegate(this, 1)).h(new AnnotationsSubviewDelegate(this, 2)).r().k(SchedulerProvider.scheduler()).m(new AnnotationsSubviewDelegate(this, 3), new RectPoolFactory(3));
+            this.annotationsDisposable = this.state.getDocument().getAnnotationProvider().getAnnotationsAsync(this.state.getPageIndex()).doOnNext(new AnnotationsSubviewDelegate(this, 0)).flatMapIterable(annotations -> annotations).filter(new AnnotationsSubviewDelegate(this, 1)).map(new AnnotationsSubviewDelegate(this, 2)).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnotationsSubviewDelegate(this, 3), throwable -> invokeLogLoadError((Throwable) throwable));
         }
     }
 

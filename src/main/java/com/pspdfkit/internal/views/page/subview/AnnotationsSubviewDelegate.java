@@ -1,15 +1,15 @@
 package com.pspdfkit.internal.views.page.subview;
 
-import functional.Condition;
-import functional.Mapper;
-import functional.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import com.pspdfkit.annotations.Annotation;
 
 import java.util.List;
 
 // Routes stream callbacks to AnnotationsSubview; callbackType selects the consumer.
-public final class AnnotationsSubviewDelegate implements ThrowingConsumer, Condition, Mapper {
+public final class AnnotationsSubviewDelegate implements Consumer, Predicate, Function {
     public final int callbackType;
     public final AnnotationsSubview subview;
 
@@ -35,7 +35,7 @@ public final class AnnotationsSubviewDelegate implements ThrowingConsumer, Condi
     }
 
     @Override // functional.Mapper
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         // Ignores callbackType; every instance maps the same way.
         return AnnotationsSubview.mapAnnotation(this.subview, (Annotation) obj);
     }

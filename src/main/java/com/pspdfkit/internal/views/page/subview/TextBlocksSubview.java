@@ -2,14 +2,12 @@ package com.pspdfkit.internal.views.page.subview;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import operators.Defer;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import suppliers.DocumentPageSupplier;
 
 import com.pspdfkit.internal.model.InternalPdfDocument;
 import com.pspdfkit.internal.utilities.RxJavaUtils;
@@ -17,13 +15,13 @@ import com.pspdfkit.internal.utilities.TransformationUtils;
 import com.pspdfkit.internal.views.page.PageView;
 import com.pspdfkit.utils.PdfLog;
 
-import io.reactivex.rxjava3.core.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import schedulers.UiThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class TextBlocksSubview extends PageView.Subview {
     private static final String LOG_TAG = "PSPDF.TextBlocksSubview";
@@ -97,7 +95,7 @@ public final class TextBlocksSubview extends PageView.Subview {
         return arrayList;
     }
 
-    public static p_2<List<RectF>> fetchPageTextRects(InternalPdfDocument internalPdfDocument, int i) {
+    public static Single<List<RectF>> fetchPageTextRects(InternalPdfDocument internalPdfDocument, int i) {
         try {
             return loadPageTextRects(internalPdfDocument, i);
         } catch (Throwable thrown) {
@@ -146,9 +144,9 @@ public final class TextBlocksSubview extends PageView.Subview {
         // Any previous load is disposed first, so only the newest request can deliver. The rects
         // are fetched and wrapped on the document's metadata scheduler, and results and errors
         // arrive on the main thread.
-        this.textBlocksDisposable = getPageTextBlocks(this.state.getDocument(), this.state.getPageIndex()).r().j(new TextBlocksSubviewCallback(this, 0))
-                .p(this.state.getDocument().getMetadataScheduler(3)).k(UiThreadSchedulers.mainThread())
-                .m(new TextBlocksSubviewCallback(this, 1), new TextBlocksSubviewCallback(this, 2));
+        this.textBlocksDisposable = getPageTextBlocks(this.state.getDocument(), this.state.getPageIndex()).map(new TextBlocksSubviewCallback(this, 0))
+                .subscribeOn(this.state.getDocument().getMetadataScheduler(3)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TextBlocksSubviewCallback(this, 1), new TextBlocksSubviewCallback(this, 2));
     }
 
     @Override // com.pspdfkit.internal.views.page.PageView.Subview
@@ -173,15 +171,14 @@ public final class TextBlocksSubview extends PageView.Subview {
         }
     }
 
-    private static p_2<List<RectF>> loadPageTextRects(InternalPdfDocument internalPdfDocument, int i) throws Throwable {
-        return p_2.f(internalPdfDocument.getPageTextRects(i));
+    private static Single<List<RectF>> loadPageTextRects(InternalPdfDocument internalPdfDocument, int i) throws Throwable {
+        return Single.just(internalPdfDocument.getPageTextRects(i));
     }
 
-    private static p_2<List<RectF>> getPageTextBlocks(InternalPdfDocument internalPdfDocument, int i) {
+    private static Single<List<RectF>> getPageTextBlocks(InternalPdfDocument internalPdfDocument, int i) {
         // Deferred, so the text rects are read only on subscription and not when the stream is
         // built.
-        DocumentPageSupplier supplier = new DocumentPageSupplier(internalPdfDocument, i, 1);
-        return new Defer(supplier, 0);
+        return Single.defer(() -> fetchPageTextRects(internalPdfDocument, i));
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -1,12 +1,12 @@
 package com.pspdfkit.internal.views.page.subview;
 
-import functional.Mapper;
-import functional.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
 // Routes stream callbacks to TextBlocksSubview; callbackType selects the consumer.
-public final class TextBlocksSubviewCallback implements Mapper, ThrowingConsumer {
+public final class TextBlocksSubviewCallback implements Function, Consumer {
     public final int callbackType;
     public final TextBlocksSubview subview;
 

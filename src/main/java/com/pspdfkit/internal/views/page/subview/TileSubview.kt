@@ -130,7 +130,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
                 val x = startX + i * tileWidth
                 val y = startY + j * tileHeight
                 // Lookup / create object then store in rects and set coordinates.
-                val newRect = rectPool.getObject()
+                val newRect = rectPool.`object`
                 newRect.set(x, y, x + tileWidth, y + tileHeight)
                 possibleTilePositions.add(newRect)
             }
@@ -405,7 +405,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
                     pageIndex,
                     Size(bitmap.width, bitmap.height),
                     pageRenderConfiguration).copy(
-                    targetBitmap = bitmap,
+                    reuseBitmap = bitmap,
                     renderAnnotations = !dontRenderText)
             }
         }
@@ -427,9 +427,9 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
 
             return initialRenderOptions.copy(region = regionRenderOptions,
                 downsampling = if (isTileRendererAlreadyZoomedEnough) 3 else 10,
-                excludeAnnotations = state.rendererExcludedAnnotations,
-                excludeAnnotationTypes = state.rendererExcludedAnnotationTypes,
-                redactionPreview = state.isRedactionPreviewEnabled)
+                excludedAnnotations = state.rendererExcludedAnnotations,
+                excludedAnnotationTypes = state.rendererExcludedAnnotationTypes,
+                drawRedactAsRedacted = state.isRedactionPreviewEnabled)
         }
 
         fun render() {

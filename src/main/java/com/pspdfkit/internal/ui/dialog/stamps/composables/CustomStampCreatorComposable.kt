@@ -94,7 +94,7 @@ internal fun CustomStampCreatorComposable(
     var isTimeChecked by rememberSaveable { mutableStateOf(true) }
     // Starts with both the date and the time shown, because both switches default to true. It is
     // recomputed whenever either switch changes.
-    var customSubtitle by rememberSaveable { mutableStateOf(StampPickerHelper.getDate(context, isDateChecked, isTimeChecked)) }
+    var customSubtitle by rememberSaveable { mutableStateOf(getDate(context, isDateChecked, isTimeChecked)) }
     // Starts on the third palette entry, index 2, so that entry shows the check mark when the
     // screen first opens.
     var customColor by rememberSaveable { mutableIntStateOf(PresentationUtils.ANNOTATION_PICKER_DEFAULT_CUSTOM_STAMP_COLORS[2]) }
@@ -131,7 +131,7 @@ internal fun CustomStampCreatorComposable(
                 // Rendered again on every recomposition from the current subtitle and item. A null
                 // drawable or bitmap hides the preview, the title field and the divider, but the
                 // colour and date controls stay visible.
-                val stampImage = StampPickerHelper.createStampDrawable(
+                val stampImage = createStampDrawable(
                     context,
                     customSubtitle,
                     pickerItem
@@ -156,7 +156,7 @@ internal fun CustomStampCreatorComposable(
                         value = customText,
                         onValueChange = { newText ->
                             customText = newText.take(MAX_TITLE_LENGTH)
-                            pickerItem = StampPickerHelper.updatePickerItem(
+                            pickerItem = updatePickerItem(
                                 context,
                                 customColor,
                                 customText,
@@ -226,7 +226,7 @@ internal fun CustomStampCreatorComposable(
                                         modifier = Modifier
                                             .size(
                                                 pxToDp(
-                                                    StampPickerHelper.calculateBlockWidthDimension(
+                                                    calculateBlockWidthDimension(
                                                         componentWidth
                                                     ), density
                                                 ) - COLOR_PICKER_ITEM_SPACING
@@ -239,7 +239,7 @@ internal fun CustomStampCreatorComposable(
                                                 // check mark moves to this cell.
                                                 customColor = currentColor
                                                 pickerItem =
-                                                    StampPickerHelper.updatePickerItem(
+                                                    updatePickerItem(
                                                         context,
                                                         customColor,
                                                         customText,
@@ -281,8 +281,8 @@ internal fun CustomStampCreatorComposable(
                                     checked = isDateChecked,
                                     onCheckedChange = {
                                         isDateChecked = it
-                                        customSubtitle = StampPickerHelper.getDate(context, isDateChecked, isTimeChecked)
-                                        pickerItem = StampPickerHelper.updatePickerItem(
+                                        customSubtitle = getDate(context, isDateChecked, isTimeChecked)
+                                        pickerItem = updatePickerItem(
                                             context,
                                             customColor,
                                             customText,
@@ -310,8 +310,8 @@ internal fun CustomStampCreatorComposable(
                                     checked = isTimeChecked,
                                     onCheckedChange = {
                                         isTimeChecked = it
-                                        customSubtitle = StampPickerHelper.getDate(context, isDateChecked, isTimeChecked)
-                                        pickerItem = StampPickerHelper.updatePickerItem(
+                                        customSubtitle = getDate(context, isDateChecked, isTimeChecked)
+                                        pickerItem = updatePickerItem(
                                             context,
                                             customColor,
                                             customText,

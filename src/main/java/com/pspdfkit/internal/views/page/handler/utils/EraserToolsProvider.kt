@@ -21,7 +21,7 @@ internal object EraserToolsProvider {
         // Filled circle showing the eraser area, styled from the eraser theme outline colour.
         return Paint().apply {
             style = Paint.Style.FILL
-            color = EraserThemeConfiguration(handler.context).eraserOutlineColor
+            color = EraserThemeConfiguration(handler.getContext()).eraserOutlineColor
             isAntiAlias = true
             isDither = true
             // Uses the same grayscale and invert settings as the page so the circle matches the
@@ -41,6 +41,6 @@ internal object EraserToolsProvider {
     @JvmStatic
     fun getExtractedAnnotationsView(handler: AnnotationCreationSpecialModeHandler): ShapeAnnotationView {
         // A fresh view is made on each call, built from the handler's context and configuration.
-        return ShapeAnnotationView(handler.context, handler.configuration, null)
+        return ShapeAnnotationView(handler.getContext(), handler.configuration, null)
     }
 }

@@ -92,7 +92,7 @@ internal class MeasurementSnappingHandler(
     fun updateSnappingThreshold(pdfToViewMatrix: Matrix) {
         pdfToViewTransformation = pdfToViewMatrix
 
-        val newSnapThresholdPdfPt = TransformationUtils.convertViewSizeToPdfSize(snapThresholdPx, pdfToViewMatrix)
+        val newSnapThresholdPdfPt = TransformationUtils.convertViewSizeToPdfSize(snapThresholdPx.toFloat(), pdfToViewMatrix)
         // The native configuration is rebuilt only when the converted threshold actually changes.
         if (currentSnapThresholdPdfPt != newSnapThresholdPdfPt) {
             currentSnapThresholdPdfPt = newSnapThresholdPdfPt

@@ -1,0 +1,30 @@
+package app.geofence
+
+import androidx.compose.runtime.MutableState
+import com.google.maps.android.compose.CameraPositionState
+import kotlinx.coroutines.CoroutineScope
+
+// The pieces the compiled location dialog (MapLocationContent) names.
+
+/** A tap on the job's address opens the map app there. */
+internal typealias OpenLocationAction = OpenJobLocationAction
+
+/** Makes the map's camera state (kept through its saver). */
+class CameraStateFactory : () -> CameraPositionState {
+    override fun invoke() = CameraPositionState()
+}
+
+/** Whether the map's camera is moving (a gesture or an animation). */
+fun CameraPositionState.isCameraMoving(): Boolean = isMoving
+
+/** Once the camera stops, the column around the map scrolls again. */
+class CameraMovingEffect(
+    private val camera: CameraPositionState,
+    private val scrollingEnabled: MutableState<*>,
+    private val unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!camera.isMoving) (scrollingEnabled as MutableState<Boolean>).value = true
+    }
+}

@@ -1,0 +1,4 @@
+package photo
+
+/** A photo's tap: gets the tapped photo record. */
+typealias PhotoClickHandler = (Any?) -> Any?
