@@ -23,12 +23,12 @@ import java.time.Duration
 class LoggedInApp {
     val server = StubServer()
 
-    fun start(): String {
+    fun start(data: String = "stubs/server/example-data.json"): String {
         ShadowChoreographer.setPaused(true)
         renewComposeFrames()
         forgetEarlierListeners()
         forgetEarlierApplication()
-        ApiRequest.SERVER_TARGET = server.start(0, "stubs/server/example-data.json")
+        ApiRequest.SERVER_TARGET = server.start(0, data)
         return ApiRequest.SERVER_TARGET
     }
 

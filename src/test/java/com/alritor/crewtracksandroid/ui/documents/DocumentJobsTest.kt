@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -46,8 +45,7 @@ fun LoggedInApp.startWith(extra: String) {
     JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
     File(dir, "data.json").writeText(data.toString())
     File(dir, "inspection.pdf").writeText(PDF)
-    ShadowChoreographer.setPaused(true)
-    ApiRequest.SERVER_TARGET = server.start(0, File(dir, "data.json").path)
+    start(File(dir, "data.json").path) // a new app process, as start() makes it
 }
 
 /** Jobs 46-48, 50, 51: the crew lead browses the schedule's documents and works on a document and a submission. */
