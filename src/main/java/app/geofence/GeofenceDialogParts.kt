@@ -186,17 +186,7 @@ class GeofenceJobListContent(
                 fontWeight = FontWeight.Bold
             )
         }
-        scope.items(shown.size) { index ->
-            val job = shown[index]
-            renderJobItem(
-                job = job,
-                userGeofenceRequirement = requirement,
-                usesKilometers = UserSession.organization?.use_km == true,
-                locationRequired = geofenceEnabled,
-                onClick = ConfirmJobAction(dialog, job, requirement, ongoingOn)
-            )
-            HorizontalDivider()
-        }
+        scope.items(shown.size) { index -> ListItemIndexer(index, shown, requirement, ongoingOn, geofenceEnabled, dialog) }
     }
 }
 
