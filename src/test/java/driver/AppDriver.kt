@@ -38,7 +38,7 @@ import java.time.Duration
  * The app's start under Robolectric, driven as a person would: opens the launcher activity, then reads
  * actions from standard input, one a line, and after each prints what the screen shows.
  *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
- *   | screen | shot FILE.png
+ *   | scroll [up] (the page a screen further) | screen | shot FILE.png
  *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds)
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
@@ -98,6 +98,7 @@ class AppDriver {
             "back" -> back()
             "allow" -> allow()
             "sign" -> sign()
+            "scroll" -> scroll(if (rest == "up") -1f else 1f)
             "wait" -> settle(rest.toDouble())
             "screen" -> {}
             "shot" -> shot(File(rest))
@@ -181,6 +182,19 @@ class AppDriver {
             }
         }
         error("no field labelled \"$label\"")
+    }
+
+    // a finger's swipe that moves the page (the topmost list that scrolls up and down) most of a screen
+    private fun scroll(direction: Float) {
+        for (root in roots().reversed()) {
+            val lists = composeNodes(root).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            if (lists.isNotEmpty()) {
+                lists.forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * it.size.height * 0.8f) }
+                return
+            }
+            findView(root) { it.canScrollVertically(direction.toInt()) }?.let { it.scrollBy(0, (direction * it.height * 0.8f).toInt()); return }
+        }
+        error("nothing scrolls")
     }
 
     // a finger's stroke across the signature pad

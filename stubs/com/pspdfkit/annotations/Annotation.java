@@ -37,6 +37,15 @@ public abstract class Annotation {
         this.pageIndex = pageIndex;
     }
 
+    /**
+     * An annotation read from the engine's [properties]. No engine runs in this build, so nothing
+     * places it on a page: its page index is Integer.MIN_VALUE.
+     */
+    protected Annotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) {
+        this(Integer.MIN_VALUE);
+        internal.setProperties(properties);
+    }
+
     public abstract AnnotationType getType();
 
     public int getPageIndex() { return pageIndex; }
@@ -67,6 +76,18 @@ public abstract class Annotation {
 
     public String getCreator() { return creator; }
     public void setCreator(String creator) { this.creator = creator; modified = true; }
+
+    private String subject;
+    public String getSubject() { return subject; }
+    public void setSubject(String subject) { this.subject = subject; modified = true; }
+
+    private java.util.Date createdDate;
+    public java.util.Date getCreatedDate() { return createdDate; }
+    public void setCreatedDate(java.util.Date createdDate) { this.createdDate = createdDate; modified = true; }
+
+    private String inReplyToUuid;
+    /** Makes this annotation a reply to [parent]. */
+    public void setInReplyTo(Annotation parent) { this.inReplyToUuid = parent != null ? parent.getInternal().getUuid() : null; modified = true; }
 
     public String getName() { return name; }
 
@@ -119,6 +140,14 @@ public abstract class Annotation {
 
     public boolean isMeasurement() { return false; }
 
+    /** The scale and precision of a measurement annotation, or null. */
+    public com.pspdfkit.annotations.measurements.MeasurementInfo getMeasurementInfo() { return null; }
+
+    /** A copy of the annotation for page [pageIndex]; the stand-in copies no annotation kind. */
+    public Annotation getCopy(int pageIndex) {
+        throw new UnsupportedOperationException("Copying annotations is not available in this build.");
+    }
+
     private final InternalAnnotation internal = new Internal();
 
     /** The SDK-internal side of this annotation. */
@@ -127,20 +156,52 @@ public abstract class Annotation {
     /** Internal state of a detached annotation: no document, no native annotation. */
     private final class Internal implements InternalAnnotation {
         private final String uuid = UUID.randomUUID().toString();
-        private final com.pspdfkit.internal.annotations.AnnotationPropertyMap properties = new com.pspdfkit.internal.annotations.AnnotationPropertyMap();
+        private com.pspdfkit.internal.annotations.AnnotationPropertyMap properties = new com.pspdfkit.internal.annotations.AnnotationPropertyMap();
         private AnnotationToolVariant variant;
         private int rotation;
         private MeasurementPrecision precision;
         private Scale scale;
 
-        @Override public InternalPdfDocument getInternalDocument() { return null; }
+        private InternalPdfDocument document;
+        private com.pspdfkit.internal.annotations.NativeAnnotationHolder nativeAnnotationHolder;
+        private Integer detachedAnnotationLookupKey;
+
+        @Override public InternalPdfDocument getInternalDocument() { return document; }
+
+        @Override public void onAttachToDocument(InternalPdfDocument document, com.pspdfkit.internal.annotations.NativeAnnotationHolder holder, boolean isNewlyAttached) {
+            this.document = document;
+            this.nativeAnnotationHolder = holder;
+        }
+
+        @Override public void onDetachedFromDocument() {
+            this.document = null;
+            this.nativeAnnotationHolder = null;
+        }
+
+        @Override public void ensureAnnotationCanBeAttachedToDocument(InternalPdfDocument document) {
+            if (this.document != null && this.document != document) {
+                throw new IllegalStateException("The annotation is already attached to another document.");
+            }
+        }
+
+        /** No engine to read from: the properties held here stay as they are. */
+        @Override public void syncPropertiesFromNativeAnnotation() {}
+        @Override public void syncPropertiesToNativeAnnotationQuietly() {}
+        @Override public boolean needSyncingPropertiesWithNativeAnnotation() { return nativeAnnotationHolder != null && modified; }
+        @Override public void setProperties(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties) { this.properties = properties; }
+        @Override public void clearModified() { modified = false; }
+        @Override public Integer getDetachedAnnotationLookupKey() { return detachedAnnotationLookupKey; }
+        @Override public void setDetachedAnnotationLookupKey(Integer key, com.pspdfkit.internal.jni.NativeAnnotationManager nativeAnnotationManager) { this.detachedAnnotationLookupKey = key; }
+        @Override public void notifyAnnotationCreated() {}
+        @Override public void notifyAnnotationUpdated() {}
+        @Override public void notifyAnnotationRemoved() {}
         /** A detached annotation carries no additional actions. */
         @Override public com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event) { return null; }
         @Override public com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager() { return null; }
-        @Override public NativeAnnotation getNativeAnnotation() { return null; }
+        @Override public NativeAnnotation getNativeAnnotation() { return nativeAnnotationHolder != null ? nativeAnnotationHolder.getNativeAnnotation() : null; }
         @Override public String getUuid() { return uuid; }
         @Override public com.pspdfkit.internal.annotations.AnnotationPropertyMap getProperties() { return properties; }
-        @Override public String getInReplyToUuid() { return null; }
+        @Override public String getInReplyToUuid() { return inReplyToUuid; }
         @Override public boolean hasInstantComments() { return false; }
         private boolean instantCommentRoot;
         @Override public void markAsInstantCommentRoot() { instantCommentRoot = true; }
@@ -195,8 +256,8 @@ public abstract class Annotation {
     /** True for an ink signature; plain annotations are not. */
     public boolean isSignature() { return false; }
 
-    /** True for an annotation that answers another; none here does. */
-    public boolean isReply() { return false; }
+    /** True for an annotation that answers another. */
+    public boolean isReply() { return inReplyToUuid != null; }
 
     /** Whether the annotation's size may be changed by dragging its handles. */
     public boolean isResizable() { return true; }

@@ -8,6 +8,10 @@ public abstract class BaseLineAnnotation extends ShapeAnnotation {
     private LineEndType lineEnd1 = LineEndType.NONE;
     private LineEndType lineEnd2 = LineEndType.NONE;
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public BaseLineAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public BaseLineAnnotation(int pageIndex) { super(pageIndex); }
 
     /** The stroke width (the border width of the line). */

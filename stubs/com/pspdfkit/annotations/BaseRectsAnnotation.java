@@ -8,6 +8,10 @@ import java.util.List;
 public abstract class BaseRectsAnnotation extends Annotation {
     private List<RectF> rects = new ArrayList<>();
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public BaseRectsAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public BaseRectsAnnotation(int pageIndex) { super(pageIndex); }
 
     public BaseRectsAnnotation(int pageIndex, List<RectF> rects) {

@@ -4,6 +4,10 @@ package com.pspdfkit.annotations;
 public class FileAnnotation extends Annotation {
     private String iconName = "PushPin";
 
+    /** An annotation read from the engine's [properties] with its engine resource [resourceId] (null for none). */
+
+    public FileAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached, String resourceId) { super(properties, isDetached); }
+
     public FileAnnotation(int pageIndex) { super(pageIndex); }
 
     public String getIconName() { return iconName; }

@@ -21,6 +21,10 @@ public class FreeTextAnnotation extends Annotation {
     private int rotation;
     private com.pspdfkit.utils.EdgeInsets textInsets = new com.pspdfkit.utils.EdgeInsets(0f, 0f, 0f, 0f);
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public FreeTextAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public FreeTextAnnotation(int pageIndex) { super(pageIndex); }
 
     /** Rotation of the text in degrees (0, 90, 180 or 270). */

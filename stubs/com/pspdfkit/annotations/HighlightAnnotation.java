@@ -2,6 +2,8 @@
 package com.pspdfkit.annotations;
 
 public class HighlightAnnotation extends TextMarkupAnnotation {
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+    public HighlightAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
     public HighlightAnnotation(int pageIndex) { super(pageIndex); }
     public HighlightAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 

@@ -9,6 +9,10 @@ public class InkAnnotation extends Annotation {
     private List<List<PointF>> lines = new ArrayList<>();
     private boolean signature;
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public InkAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public InkAnnotation(int pageIndex) { super(pageIndex); }
 
     @Override public AnnotationType getType() { return AnnotationType.INK; }

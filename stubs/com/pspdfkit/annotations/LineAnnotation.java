@@ -9,6 +9,10 @@ public class LineAnnotation extends BaseLineAnnotation {
     private PointF start = new PointF();
     private PointF end = new PointF();
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public LineAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public LineAnnotation(int pageIndex) { super(pageIndex); }
 
     public LineAnnotation(int pageIndex, PointF start, PointF end) {
@@ -17,6 +21,11 @@ public class LineAnnotation extends BaseLineAnnotation {
     }
 
     @Override public AnnotationType getType() { return AnnotationType.LINE; }
+
+    /** A line that calibrates a measurement scale, from [start] to [end] on page [pageIndex] (the stand-in keeps no calibration mark). */
+    public static LineAnnotation createCalibrationLineAnnotation(int pageIndex, PointF start, PointF end) {
+        return new LineAnnotation(pageIndex, start, end);
+    }
 
     public Pair<PointF, PointF> getPoints() { return new Pair<>(new PointF(start.x, start.y), new PointF(end.x, end.y)); }
 

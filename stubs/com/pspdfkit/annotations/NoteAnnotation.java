@@ -6,6 +6,10 @@ import android.graphics.RectF;
 public class NoteAnnotation extends Annotation {
     private String iconName = "Note";
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public NoteAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public NoteAnnotation(int pageIndex) { super(pageIndex); }
 
     public NoteAnnotation(int pageIndex, RectF boundingBox, String contents, String iconName) {

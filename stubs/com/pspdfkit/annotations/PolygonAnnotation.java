@@ -9,6 +9,10 @@ import java.util.List;
 public class PolygonAnnotation extends BaseLineAnnotation {
     private List<PointF> points = new ArrayList<>();
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public PolygonAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public PolygonAnnotation(int pageIndex) { super(pageIndex); }
 
     public PolygonAnnotation(int pageIndex, List<PointF> points) {

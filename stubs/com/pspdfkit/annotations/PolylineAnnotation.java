@@ -9,6 +9,10 @@ import java.util.List;
 public class PolylineAnnotation extends BaseLineAnnotation {
     private List<PointF> points = new ArrayList<>();
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public PolylineAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public PolylineAnnotation(int pageIndex) { super(pageIndex); }
 
     public PolylineAnnotation(int pageIndex, List<PointF> points) {

@@ -6,6 +6,10 @@ public class RedactionAnnotation extends BaseRectsAnnotation {
     private String overlayText;
     private boolean repeatOverlayText;
 
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+
+    public RedactionAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
+
     public RedactionAnnotation(int pageIndex) { super(pageIndex); }
     public RedactionAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 

@@ -2,6 +2,8 @@
 package com.pspdfkit.annotations;
 
 public class SquigglyAnnotation extends TextMarkupAnnotation {
+    /** An annotation read from the engine's [properties]; [isDetached] when it belongs to no document. */
+    public SquigglyAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached) { super(properties, isDetached); }
     public SquigglyAnnotation(int pageIndex) { super(pageIndex); }
     public SquigglyAnnotation(int pageIndex, java.util.List<android.graphics.RectF> rects) { super(pageIndex, rects); }
 

@@ -15,6 +15,10 @@ public class StampAnnotation extends Annotation {
     private Bitmap bitmap;
     private AppearanceStreamGenerator appearanceStreamGenerator;
 
+    /** An annotation read from the engine's [properties] with its engine resource [resourceId] (null for none). */
+
+    public StampAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached, String resourceId) { super(properties, isDetached); }
+
     public StampAnnotation(int pageIndex) { super(pageIndex); }
 
     public StampAnnotation(int pageIndex, RectF rect, String title) {
@@ -34,6 +38,7 @@ public class StampAnnotation extends Annotation {
     public int getTextColor() { return textColor; }
     public void setTextColor(int textColor) { this.textColor = textColor; }
     public Bitmap getBitmap() { return bitmap; }
+    public boolean hasBitmap() { return bitmap != null; }
     public void setBitmap(Bitmap bitmap) { this.bitmap = bitmap; }
     public AppearanceStreamGenerator getAppearanceStreamGenerator() { return appearanceStreamGenerator; }
     public void setAppearanceStreamGenerator(AppearanceStreamGenerator generator) { this.appearanceStreamGenerator = generator; }

@@ -6,6 +6,10 @@ import com.pspdfkit.annotations.actions.Action;
 public class WidgetAnnotation extends Annotation {
     private Action action;
 
+    /** An annotation read from the engine's [properties] with its engine resource [resourceId] (null for none). */
+
+    public WidgetAnnotation(com.pspdfkit.internal.annotations.AnnotationPropertyMap properties, boolean isDetached, String resourceId) { super(properties, isDetached); }
+
     public WidgetAnnotation(int pageIndex) { super(pageIndex); }
 
     @Override public AnnotationType getType() { return AnnotationType.WIDGET; }

@@ -36,6 +36,7 @@ public class FormField {
 
     public static final class Internal {
         public com.pspdfkit.internal.jni.NativeFormControl getNativeFormControl() { return null; }
+        public com.pspdfkit.internal.jni.NativeFormField getNativeFormField() { return null; }
     }
 
     /** Puts every element of the field back to its default (unfilled) state. */

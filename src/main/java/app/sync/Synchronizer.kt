@@ -1558,6 +1558,8 @@ object Synchronizer : Runnable {
             val name = matcher.group(1) ?: throw IllegalArgumentException()
             val localId = Integer.valueOf(matcher.group(2) ?: throw IllegalArgumentException())
             remap( name, localId, remoteId )
+            // the live model instances (and the selected schedule) follow the server id too
+            MultiActionHandler(0)(name, localId, remoteId)
         }
 
     }

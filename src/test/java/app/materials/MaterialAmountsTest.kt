@@ -11,6 +11,7 @@ import app.materials.ui2.MaterialAmountsDialog
 import app.materials.ui2.MaterialsMenuAction
 import app.picker.DialogAction
 import app.picker.MaterialsDialog
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
@@ -54,6 +55,7 @@ class MaterialAmountsTest {
 
     @After
     fun stop() {
+        Synchronizer.unlock() // also when the create test failed while holding the sync
         stopBackgroundThreads()
         app.stop()
     }
@@ -95,6 +97,10 @@ class MaterialAmountsTest {
     // Nothing in the recovered code opens these two dialogs: they are shown on the main screen as the picker would.
     @Test
     fun newMaterialTypeAndMaterialAreCreated() {
+        // The sync holds off while both are created (as while a modal dialog is open), so the server's ids don't
+        // replace their temporary ones between a save and the reads below; both are then sent together.
+        Synchronizer.lock()
+        app.waitFor("no sync running") { !Synchronizer.state.syncing }
         val typeDialog = CreateMaterialTypeDialog()
         typeDialog.show(main)
         typeDialog.saveMaterialType(CreateMaterialTypeInput(" CON ", "Concrete"))
@@ -106,6 +112,7 @@ class MaterialAmountsTest {
         CreateMaterialDialog(type) {}.also { it.show(main) }.saveMaterial(CreateMaterialInput("Ready mix", "RMX", "yd3"))
         realm.refresh()
         assertEquals(type.id, realm.where<Material>().equalTo("code", "RMX").findFirst()!!.material_type_id)
+        Synchronizer.unlock()
         app.waitForServerRow("Material") { it["code"].asString == "RMX" }
         assertEquals(1, serverRows("MaterialType").count { it["code"].asString == "CON" })
     }

@@ -1,5 +1,6 @@
 package app.notifications
 
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.services.received
@@ -33,7 +34,10 @@ class NotificationCenterTest {
     @Test
     fun aNotificationMarkedReadInTheCentreIsReadOnTheServer() {
         val activity = app.openMainScreen()
-        runStartedServices() // sync brings the notification history
+        runStartedServices()
+        // The sync brings the notification history; it syncs now, as on a push, not at its next 15-second contact.
+        Synchronizer.syncForced.set(true)
+        app.waitFor("the bell's unseen count") { activity.viewModel().unseenCountState.value == 1 }
         activity.showBasicSetup()
         assertEquals(true, activity.viewModel().panelOpen.value)
         val list = { activity.viewModel().notificationListState.notifications }

@@ -17,6 +17,18 @@ public final class ActionAccessors {
         return action.getAnnotationReferences();
     }
 
+    public static RenditionAction createRenditionAction(RenditionAction.RenditionActionType type, int screenAnnotationObjectNumber, String javaScript, List<Action> subActions) {
+        return new RenditionAction(type, screenAnnotationObjectNumber, javaScript, subActions);
+    }
+
+    public static RichMediaExecuteAction createRichMediaExecuteAction(RichMediaExecuteAction.RichMediaExecuteActionType type, int richMediaAnnotationObjectNumber, List<Action> subActions) {
+        return new RichMediaExecuteAction(type, richMediaAnnotationObjectNumber, subActions);
+    }
+
+    public static ImportDataAction createImportDataAction(List<Action> subActions) {
+        return new ImportDataAction(subActions);
+    }
+
     public static GoToEmbeddedAction createGoToEmbeddedAction(String pdfPath, int pageIndex, boolean newWindow, List<Action> subActions) {
         return new GoToEmbeddedAction(pdfPath, pageIndex, newWindow, subActions);
     }

@@ -17,4 +17,7 @@ public class GoToAction extends Action {
     @Override public ActionType getType() { return ActionType.GOTO; }
 
     public int getPageIndex() { return pageIndex; }
+
+    /** Where on the page the action lands: the whole page. */
+    public com.pspdfkit.document.Destination getDestination() { return com.pspdfkit.document.Destination.fitPage(); }
 }

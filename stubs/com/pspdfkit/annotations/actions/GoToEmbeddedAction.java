@@ -24,4 +24,7 @@ public class GoToEmbeddedAction extends Action {
     public int getPageIndex() { return pageIndex; }
 
     public boolean isNewWindow() { return newWindow; }
+
+    /** Where on the page the action lands: the whole page. */
+    public com.pspdfkit.document.Destination getDestination() { return com.pspdfkit.document.Destination.fitPage(); }
 }

@@ -6,6 +6,11 @@ public class JavaScriptAction extends Action {
 
     public JavaScriptAction(String script) { this.script = script; }
 
+    public JavaScriptAction(String script, java.util.List<Action> subActions) {
+        super(subActions);
+        this.script = script;
+    }
+
     @Override public ActionType getType() { return ActionType.JAVASCRIPT; }
 
     public String getScript() { return script; }

@@ -28,6 +28,9 @@ public interface AnnotationPreferencesManager {
 
     /* Remember the user's choice as the tool's default. */
     void setColor(AnnotationTool tool, AnnotationToolVariant variant, int color);
+
+    /** Remembers [iconName] as the icon for new notes of [tool] and [variant]. */
+    void setNoteAnnotationIcon(AnnotationTool tool, AnnotationToolVariant variant, String iconName);
     void setFillColor(AnnotationTool tool, AnnotationToolVariant variant, int fillColor);
     void setOutlineColor(AnnotationTool tool, AnnotationToolVariant variant, int outlineColor);
     void setThickness(AnnotationTool tool, AnnotationToolVariant variant, float thickness);

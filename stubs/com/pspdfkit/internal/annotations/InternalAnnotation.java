@@ -68,4 +68,31 @@ public interface InternalAnnotation {
     /** The annotation's image or file resource (a stamp's bitmap, ...), or null. */
     com.pspdfkit.internal.annotations.resources.AnnotationResource getAnnotationResource();
     void setAnnotationResource(com.pspdfkit.internal.annotations.resources.AnnotationResource resource);
+
+    /** Links the annotation to [document] and its engine annotation [holder]. */
+    void onAttachToDocument(InternalPdfDocument document, NativeAnnotationHolder holder, boolean isNewlyAttached);
+
+    void onDetachedFromDocument();
+
+    /** Throws if the annotation belongs to a document other than [document]. */
+    void ensureAnnotationCanBeAttachedToDocument(InternalPdfDocument document);
+
+    void syncPropertiesFromNativeAnnotation();
+
+    /** Writes the properties to the native annotation without telling listeners. */
+    void syncPropertiesToNativeAnnotationQuietly();
+
+    boolean needSyncingPropertiesWithNativeAnnotation();
+
+    void setProperties(AnnotationPropertyMap properties);
+
+    void clearModified();
+
+    /** The key a detached annotation's engine object is held under, or null. */
+    Integer getDetachedAnnotationLookupKey();
+    void setDetachedAnnotationLookupKey(Integer key, com.pspdfkit.internal.jni.NativeAnnotationManager nativeAnnotationManager);
+
+    void notifyAnnotationCreated();
+    void notifyAnnotationUpdated();
+    void notifyAnnotationRemoved();
 }

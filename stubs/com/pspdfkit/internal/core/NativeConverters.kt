@@ -16,3 +16,29 @@ fun permissionsToNativePermissions(permissions: java.util.EnumSet<com.pspdfkit.d
     java.util.EnumSet.noneOf(com.pspdfkit.internal.jni.NativeDocumentPermissions::class.java).apply {
         permissions.forEach { add(com.pspdfkit.internal.jni.NativeDocumentPermissions.valueOf(it.name)) }
     }
+
+/** The engine's annotation kind of [type] (the same names). */
+fun annotationTypeToNativeAnnotationType(type: com.pspdfkit.annotations.AnnotationType): com.pspdfkit.internal.jni.NativeAnnotationType =
+    com.pspdfkit.internal.jni.NativeAnnotationType.valueOf(type.name)
+
+/** The public annotation kind of the engine's [type] (the same names). */
+fun nativeAnnotationTypeToAnnotationType(type: com.pspdfkit.internal.jni.NativeAnnotationType): com.pspdfkit.annotations.AnnotationType =
+    com.pspdfkit.annotations.AnnotationType.valueOf(type.name)
+
+fun annotationStateChangeToNativeAnnotationStateChange(change: com.pspdfkit.annotations.note.AnnotationStateChange): com.pspdfkit.internal.jni.NativeAnnotationStateChange =
+    com.pspdfkit.internal.jni.NativeAnnotationStateChange(change.author, change.authorState.name)
+
+fun nativeAnnotationStateChangeToAnnotationStateChange(change: com.pspdfkit.internal.jni.NativeAnnotationStateChange): com.pspdfkit.annotations.note.AnnotationStateChange =
+    com.pspdfkit.annotations.note.AnnotationStateChange(change.author, com.pspdfkit.annotations.note.AuthorState.valueOf(change.state))
+
+fun nativeAnnotationReviewSummaryToAnnotationReviewSummary(summary: com.pspdfkit.internal.jni.NativeAnnotationReviewSummary?): com.pspdfkit.annotations.note.AnnotationReviewSummary? =
+    summary?.let {
+        com.pspdfkit.annotations.note.AnnotationReviewSummary(
+            it.reviewNames.mapKeys { (state, _) -> com.pspdfkit.annotations.note.AuthorState.valueOf(state) },
+            com.pspdfkit.annotations.note.AuthorState.valueOf(it.currentUserState),
+        )
+    }
+
+/** All annotations of the engine's [pager]. */
+fun nativeAnnotationPagerToNativeAnnotationList(pager: com.pspdfkit.internal.jni.NativeAnnotationPager): List<com.pspdfkit.internal.jni.NativeAnnotation> =
+    pager.get(0, pager.size())

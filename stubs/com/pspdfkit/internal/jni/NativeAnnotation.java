@@ -14,4 +14,15 @@ public abstract class NativeAnnotation {
 
     /** Links the engine's annotation to its Java side. */
     public abstract void setPlatformAnnotation(NativePlatformAnnotation platformAnnotation);
+
+    /** The Java side linked to the engine's annotation, or null. */
+    public abstract NativePlatformAnnotation getPlatformAnnotation();
+
+    /** The engine's identity of the annotation object. */
+    public abstract long getIdentifier();
+
+    public abstract NativeAnnotationType getAnnotationType();
+
+    /** The page in the whole (possibly merged) document, or null while it has none. */
+    public abstract Integer getAbsolutePageIndex();
 }

@@ -13,6 +13,9 @@ public abstract class NativeResourceManager {
     /** The id of the annotation's image, or null. */
     public abstract String findImageResource(NativeAnnotation annotation);
 
+    /** The id of the annotation's file or media resource, or null. */
+    public abstract String findResource(NativeAnnotation annotation);
+
     public abstract NativeImageResourceInformation getImageInformation(NativeAnnotation annotation, String resourceId);
 
     /** Draws the image [resourceId] into [bitmap]. */

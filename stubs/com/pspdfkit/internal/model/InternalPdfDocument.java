@@ -43,6 +43,15 @@ public interface InternalPdfDocument extends PdfDocument {
     /** The document in the native engine. */
     com.pspdfkit.internal.jni.NativeDocument getNativeDocument();
 
+    /** A new handle on the engine's annotation store of this document. */
+    com.pspdfkit.internal.jni.NativeAnnotationManager createNativeAnnotationManager();
+
+    /** The engine's store of the document's annotation images and files. */
+    com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager();
+
+    /** The measurement scales and precisions saved in the document. */
+    java.util.List<com.pspdfkit.annotations.measurements.MeasurementValueConfiguration> getMeasurementValueConfigurations();
+
     /** The sources the document was opened from (one for each file of a merged document). */
     java.util.List<com.pspdfkit.document.DocumentSource> getDocumentSources();
 
@@ -76,6 +85,11 @@ public interface InternalPdfDocument extends PdfDocument {
 
     /** The rect of the text block within [tolerance] of [pdfPoint] on page [pageIndex], or null: no text here. */
     default android.graphics.RectF getPageTextRect(int pageIndex, android.graphics.PointF pdfPoint, int tolerance) {
+        return null;
+    }
+
+    /** The second unit the document's measurements are also shown in, or null for none. */
+    default com.pspdfkit.annotations.measurements.SecondaryMeasurementUnit getSecondaryMeasurementUnit() {
         return null;
     }
 }

@@ -42,7 +42,7 @@ class CreateMaterialTypeDialog : DialogExtensions() {
         // Code and name are trimmed before insert; the duplicate check queries the untrimmed code.
         val code = input.code.trim()
         val name = input.name.trim()
-        MaterialType(code, name, true, orgId).insert(realm)
+        MaterialType(name, code, true, orgId).insert(realm)
         // The default instance is opened per save and closed here, after the insert completes.
         realm.close()
         dismiss()

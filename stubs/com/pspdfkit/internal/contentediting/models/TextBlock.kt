@@ -7,9 +7,24 @@ import java.util.UUID
 
 internal class TextBlock(
     override val id: UUID,
-    override val state: TextBlockStateBase,
-    override val updateInfo: UpdateInfo
+    override var state: TextBlockStateBase,
+    override var updateInfo: UpdateInfo
 ) : TextBlockBase() {
+
+    /** Moves the block so that its anchor is at [anchor], keeping its width and alignment. */
+    fun moveAnchorTo(anchor: Vec2) {
+        val previous = state
+        state = object : TextBlockStateBase() {
+            override val anchor = anchor
+            override val maxWidth = previous.maxWidth
+            override val alignment = previous.alignment
+        }
+    }
+
+    /** Takes the engine's newer [newUpdateInfo] as the block's state; [externalControlState] is what the UI showed. */
+    fun setNewUpdateInfo(newUpdateInfo: UpdateInfo, externalControlState: ExternalControlState?) {
+        updateInfo = newUpdateInfo
+    }
 
     /** The cluster that holds the character at [index]; indexes past the text give the end. */
     fun characterIndexToCluster(index: Int): Int = index.coerceIn(0, getTextLength())

@@ -2,5 +2,8 @@
 // (receives each edit recorded for undo and redo).
 package com.pspdfkit.internal.undo.annotations;
 
+import com.pspdfkit.internal.undo.Edit;
+
 public interface OnEditRecordedListener {
+    void onEditRecorded(Edit edit);
 }

@@ -132,4 +132,9 @@ public class DocumentView extends FrameLayout {
     public void notifyAnnotationsHaveChanged(List<com.pspdfkit.annotations.Annotation> annotations) {
         invalidate();
     }
+
+    /** Whether a special mode (annotation creation or editing, text selection, content editing) is on: the stand-in enters none. */
+    public boolean isInSpecialMode() {
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations;
 
-import collections.FieldOffsets;
+import android.util.SparseArray;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -65,8 +65,8 @@ public final class AnnotationFlatbufferWriter {
      * @param builder The builder used to write strings/arrays to.
      */
     @SuppressWarnings("unchecked")
-    private FieldOffsets preCreateNecessaryObjects(final FlatBufferBuilder builder) {
-        final FieldOffsets offsets = new FieldOffsets();
+    private SparseArray preCreateNecessaryObjects(final FlatBufferBuilder builder) {
+        final SparseArray offsets = new SparseArray();
 
         for (Integer fieldKey : propertyMap.getDirtyFields()) {
             switch (fieldKey) {
@@ -172,7 +172,7 @@ public final class AnnotationFlatbufferWriter {
             }
 
             // If no offset has been set, store a default offset of 0.
-            if (offsets.indexOf(fieldKey) < 0 || offsets.get(fieldKey) == null) {
+            if (offsets.indexOfKey(fieldKey) < 0 || offsets.get(fieldKey) == null) {
                 offsets.put(fieldKey, 0);
             }
         }
@@ -349,7 +349,7 @@ public final class AnnotationFlatbufferWriter {
         // String, vector, struct and table offsets must exist before the table is started, because
         // FlatBuffers cannot build nested objects while a table is open. Building them here first
         // is what lets the switch below refer to them by offset.
-        final FieldOffsets fieldOffsets = preCreateNecessaryObjects(builder);
+        final SparseArray fieldOffsets = preCreateNecessaryObjects(builder);
 
         AnnotationProperties.startAnnotationProperties(builder);
         // Forcing defaults makes a field that equals its schema default, such as zero or false,

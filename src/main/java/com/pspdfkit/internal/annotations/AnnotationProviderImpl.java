@@ -1,12 +1,6 @@
 package com.pspdfkit.internal.annotations;
 
-import mappers.IndexedMapper;
-
-import collection.FieldOffsets;
-
-import observables.ConcatMappedObservable;
-import observables.EmptyFlowable;
-import observables.ScalarMappedObservable;
+import android.util.SparseArray;
 
 import android.graphics.RectF;
 
@@ -42,7 +36,6 @@ import com.pspdfkit.annotations.measurements.MeasurementInfo;
 import com.pspdfkit.annotations.measurements.MeasurementValueConfiguration;
 import com.pspdfkit.annotations.note.AnnotationReviewSummary;
 import com.pspdfkit.annotations.note.AnnotationStateChange;
-import com.pspdfkit.document.html.AnnotationMapper;
 import com.pspdfkit.document.providers.DataProvider;
 import com.pspdfkit.exceptions.InvalidPSPDFKitLicenseException;
 import com.pspdfkit.exceptions.PSPDFKitException;
@@ -83,16 +76,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import functional.Action2;
 
-import completables.ActionCompletable;
-
-import maybes.CallableMaybe;
-
-import validation.ObjectChecks;
-
-import scalars.ScalarSupplier;
-
-import modes.ErrorMode;
-
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -105,7 +88,7 @@ import java.util.Set;
 
 public class AnnotationProviderImpl implements AnnotationProvider {
     private final String LOG_TAG = "PSPDF.AnnotationProvImp";
-    protected final FieldOffsets annotationCache;
+    protected final SparseArray annotationCache;
     private final AppearanceStreamProvider appearanceStreamProvider;
     protected ListenerCollection<AnnotationProvider.OnAnnotationUpdatedListener> annotationProviderListeners;
     private boolean annotationsModified;
@@ -143,10 +126,10 @@ public class AnnotationProviderImpl implements AnnotationProvider {
         synchronized (this) {
             // Only direct replies on the same page as the parent are found, matched by the
             // in-reply-to UUID.
-            return (List) Observable.f(getAnnotations(pageIndex)).c(candidate -> {
+            return (List) Observable.fromIterable(getAnnotations(pageIndex)).filter(candidate -> {
                 String str = candidate.getInternal().getInReplyToUuid();
                 return str != null && str.equals(uuid);
-            }).r().c();
+            }).toList().blockingGet();
         }
     }
 
@@ -206,10 +189,10 @@ public class AnnotationProviderImpl implements AnnotationProvider {
     }
 
     public AnnotationProviderImpl(InternalPdfDocument internalPdfDocument) {
-        this(internalPdfDocument, new FieldOffsets(), new HashSet(), internalPdfDocument.createNativeAnnotationManager());
+        this(internalPdfDocument, new SparseArray(), new HashSet(), internalPdfDocument.createNativeAnnotationManager());
     }
 
-    public AnnotationProviderImpl(InternalPdfDocument internalPdfDocument, FieldOffsets fieldOffsets, Set<Integer> set, NativeAnnotationManager nativeAnnotationManager) {
+    public AnnotationProviderImpl(InternalPdfDocument internalPdfDocument, SparseArray fieldOffsets, Set<Integer> set, NativeAnnotationManager nativeAnnotationManager) {
         this.annotationProviderListeners = new ListenerCollection<>();
         this.annotationsModified = false;
         this.synchronizeToBackendAutomatically = false;
@@ -461,7 +444,7 @@ public class AnnotationProviderImpl implements AnnotationProvider {
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public List<Annotation> getAllAnnotationsOfType(EnumSet<AnnotationType> enumSet) {
-        return (List) getAllAnnotationsOfTypeAsync(enumSet).r().c();
+        return (List) getAllAnnotationsOfTypeAsync(enumSet).toList().blockingGet();
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
@@ -1157,53 +1140,53 @@ public class AnnotationProviderImpl implements AnnotationProvider {
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Maybe getAnnotationAsync(int i10, int i11) {
-        return new CallableMaybe(() -> getAnnotation(i10, i11)).g(this.internalPdfDocument.getMetadataScheduler(5));
+        return Maybe.fromCallable(() -> getAnnotation(i10, i11)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     public Maybe getAnnotationAsync(int i10, String str) {
-        return new CallableMaybe(() -> getAnnotation(i10, str)).g(this.internalPdfDocument.getMetadataScheduler(5));
+        return Maybe.fromCallable(() -> getAnnotation(i10, str)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Observable getAnnotationsAsync(int i10) {
-        return Observable.e(() -> getAnnotations(i10)).o(this.internalPdfDocument.getMetadataScheduler(5));
+        return Observable.fromCallable(() -> getAnnotations(i10)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Observable getAnnotationsAsync(Collection<Integer> collection) {
         Preconditions.requireArgumentNotNull(collection, "objectNumbers");
-        return Observable.e(() -> getAnnotations(collection)).o(this.internalPdfDocument.getMetadataScheduler(5));
+        return Observable.fromCallable(() -> getAnnotations(collection)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Completable addAnnotationToPageAsync(Annotation annotation) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
         Action2 action = () -> addAnnotationToPage(annotation);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Completable addAnnotationToPageAsync(Annotation annotation, int i10) {
         Action2 action = () -> addAnnotationToPage(annotation, i10);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Completable moveAnnotationAsync(int i10, int i11, int i12) {
         Action2 action = () -> moveAnnotation(i10, i11, i12);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Completable moveAnnotationAsync(Annotation annotation, int i10) {
         Action2 action = () -> moveAnnotation(annotation, i10);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Completable moveAnnotationAsync(Annotation annotation, AnnotationZIndexMove annotationZIndexMove) {
         Action2 action = () -> moveAnnotation(annotation, annotationZIndexMove);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
@@ -1211,7 +1194,7 @@ public class AnnotationProviderImpl implements AnnotationProvider {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
         Preconditions.requireArgumentNotNull(annotationStateChange, "annotationStateChange");
         Action2 action = () -> appendAnnotationState(annotation, annotationStateChange);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
@@ -1222,24 +1205,24 @@ public class AnnotationProviderImpl implements AnnotationProvider {
     public Completable removeAnnotationFromPageAsync(Annotation annotation, boolean z10) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
         Action2 action = () -> removeAnnotationFromPage(annotation, z10);
-        return new ActionCompletable(action, 3).i(this.internalPdfDocument.getMetadataScheduler(5));
+        return Completable.fromAction(action::run).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Single getZIndexAsync(Annotation annotation) {
-        return Single.h(() -> getZIndex(annotation)).p(this.internalPdfDocument.getMetadataScheduler(5));
+        return Single.fromCallable(() -> getZIndex(annotation)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Single getReviewHistoryAsync(Annotation annotation) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
-        return Single.h(() -> getReviewHistory(annotation)).p(this.internalPdfDocument.getMetadataScheduler(5));
+        return Single.fromCallable(() -> getReviewHistory(annotation)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Maybe getReviewSummaryAsync(Annotation annotation, String str) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
-        return new CallableMaybe(() -> getReviewSummary(annotation, str)).g(this.internalPdfDocument.getMetadataScheduler(5));
+        return Maybe.fromCallable(() -> getReviewSummary(annotation, str)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
@@ -1250,18 +1233,18 @@ public class AnnotationProviderImpl implements AnnotationProvider {
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Single getAnnotationRepliesAsync(Annotation annotation) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
-        return Single.h(() -> getAnnotationReplies(annotation)).p(this.internalPdfDocument.getMetadataScheduler(5));
+        return Single.fromCallable(() -> getAnnotationReplies(annotation)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public Single getFlattenedAnnotationRepliesAsync(Annotation annotation) {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
-        return Single.h(() -> getFlattenedAnnotationReplies(annotation)).p(this.internalPdfDocument.getMetadataScheduler(5));
+        return Single.fromCallable(() -> getFlattenedAnnotationReplies(annotation)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
     public List<Annotation> getAllAnnotationsOfType(EnumSet<AnnotationType> enumSet, int i10, int i11) {
-        return (List) getAllAnnotationsOfTypeAsync(enumSet, i10, i11).r().c();
+        return (List) getAllAnnotationsOfTypeAsync(enumSet, i10, i11).toList().blockingGet();
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
@@ -1271,26 +1254,17 @@ public class AnnotationProviderImpl implements AnnotationProvider {
         }
         // Emits page indices from i10 on; the second argument is the count, so the two-argument
         // overload covers every page starting at 0.
-        Observable range = Observable.j(i10, i11);
-        AnnotationMapper mapper = new AnnotationMapper(this, 6);
-        // The prefetch of 2 for the concatenation is checked for being positive before use.
-        ObjectChecks.verifyPositive(2, "bufferSize");
+        Observable range = Observable.range(i10, i11);
         // Concatenates the annotation sources of the pages in the range, in page order.
-        Observable<Annotation> concatenated;
-        if (range instanceof ScalarSupplier) {
-            Object value = ((ScalarSupplier) range).get();
-            concatenated = value == null ? EmptyFlowable.INSTANCE : new ScalarMappedObservable(1, value, mapper);
-        } else {
-            concatenated = new ConcatMappedObservable(range, mapper, 2, ErrorMode.IMMEDIATE);
-        }
+        Observable<Annotation> concatenated = range.concatMap(page -> getPageAnnotationsSource(this, (Integer) page), 2);
         // The type filter is applied after all pages in range are loaded, so every page in the
         // range is read.
-        return concatenated.c(annotation -> enumSet.contains(annotation.getType())).o(SingletonProviders.TERTIARY);
+        return concatenated.filter(annotation -> enumSet.contains(annotation.getType())).subscribeOn(SingletonProviders.tertiary);
     }
 
     // Source of the annotations of one page, used when collecting annotations across a page range.
     public static ObservableSource getPageAnnotationsSource(AnnotationProviderImpl impl, Integer integer) {
-        return impl.getAnnotationsAsync(integer.intValue()).d(new IndexedMapper(15));
+        return impl.getAnnotationsAsync(integer.intValue()).flatMapIterable(list -> (List<Annotation>) list);
     }
 
     public List<Annotation> getFlattenedAnnotationReplies(Annotation annotation, boolean z10) {
@@ -1351,6 +1325,6 @@ public class AnnotationProviderImpl implements AnnotationProvider {
         Preconditions.requireArgumentNotNull(str, "annotationJson");
         // Deferred so that the creation, including license and JSON errors, runs on the metadata
         // scheduler when subscribed and not at call time.
-        return Single.d(() -> Single.i(createAnnotationFromInstantJson(str))).p(this.internalPdfDocument.getMetadataScheduler(5));
+        return Single.defer(() -> Single.just(createAnnotationFromInstantJson(str))).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 }

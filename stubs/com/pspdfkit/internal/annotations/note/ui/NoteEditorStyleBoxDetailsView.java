@@ -15,6 +15,24 @@ public class NoteEditorStyleBoxDetailsView extends FrameLayout {
         super(context);
     }
 
+    private java.util.List<String> iconItems = java.util.Collections.emptyList();
+    private java.util.List<Integer> colorItems = java.util.Collections.emptyList();
+    private com.pspdfkit.internal.annotations.note.mvp.NoteEditorContract.AdapterCallbacks adapterCallbacks;
+
+    /** Takes the icons and colours to offer; the stand-in draws no picker views for them. */
+    public void createViewsForItems(java.util.List<String> iconItems, java.util.List<Integer> colorItems) {
+        this.iconItems = iconItems;
+        this.colorItems = colorItems;
+    }
+
+    public void setAdapterCallbacks(com.pspdfkit.internal.annotations.note.mvp.NoteEditorContract.AdapterCallbacks adapterCallbacks) {
+        this.adapterCallbacks = adapterCallbacks;
+    }
+
+    public void setSelectedIconItem(String iconName) {
+        this.selectedIconName = iconName;
+    }
+
     public String getSelectedIconName() {
         return selectedIconName;
     }

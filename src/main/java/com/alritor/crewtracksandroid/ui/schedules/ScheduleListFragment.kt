@@ -68,6 +68,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.schedule.ui.CheckIcon
 import app.ui2.RotatingIcon as ExpandIcon
 import app.schedule.ui.FooterContainer
+import app.schedule.ui.ScheduleListFooter
 import app.schedule.ui.JobLocation
 import app.schedule.ui.OfflineBanner
 import app.schedule.ui.PageEffects
@@ -529,6 +530,8 @@ class ScheduleListFragment : AlritorPageFragment() {
                         WorkOnScheduleRow(item)
                     }
                 }
+                // the current list ends with the create-schedule footer (ScheduleLazyColumnBuilder's trailing item)
+                if (isCurrent && orgSettings.showCreateButton) item { ScheduleListFooter() }
             }
         }
     }

@@ -1,13 +1,5 @@
 package com.pspdfkit.instant.internal.client;
 
-import app.camera2.DispatchCallback;
-
-import completables.BaseRealm;
-import completables.ActionConsumer;
-import completables.EmptyCompletable;
-
-import app.ui.screens.ErrorReporter;
-
 import com.pspdfkit.instant.document.InstantPdfDocument;
 import com.pspdfkit.instant.exceptions.InstantException;
 import com.pspdfkit.instant.internal.jni.NativeInstantJWT;
@@ -17,6 +9,8 @@ import com.pspdfkit.internal.utilities.Preconditions;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Handles re-authentication of an Instant document with a new JWT.
@@ -32,7 +26,7 @@ public class InstantAuthentication {
   /**
    * Lets reAuthenticate's checked Throwable escape without a throws clause.
    */
-  public static void runReAuthentication(InstantAuthentication authentication, String authenticationToken, InstantJwt jwt, BaseRealm emitter) {
+  public static void runReAuthentication(InstantAuthentication authentication, String authenticationToken, InstantJwt jwt, CompletableEmitter emitter) {
     try {
       authentication.reAuthenticate(authenticationToken, jwt, emitter);
     } catch (Throwable throwable) {
@@ -50,15 +44,15 @@ public class InstantAuthentication {
 
       // The token is already in use, nothing to update.
       if (previousToken != null && authenticationToken.equals(previousToken.rawValue())) {
-        return EmptyCompletable.INSTANCE;
+        return Completable.complete();
       }
 
       // No token update happens in this method. The token, the parsed JWT and this instance are
       // handed over for later.
-      DispatchCallback onSubscribe = new DispatchCallback(9, this, authenticationToken, jwt);
-      return new ActionConsumer(onSubscribe, 0);
+      CompletableOnSubscribe onSubscribe = emitter -> runReAuthentication(this, authenticationToken, jwt, emitter);
+      return Completable.create(onSubscribe);
     } catch (InstantException exception) {
-      return new ActionConsumer(exception, 2);
+      return Completable.error(exception);
     }
   }
 
@@ -79,10 +73,10 @@ public class InstantAuthentication {
         // On either outcome the listener removes itself first, so it reacts at most once.
         finish();
 
-        if (!((BaseRealm) emitter).isDisposed()) {
+        if (!emitter.isDisposed()) {
           // Only the token that was sent completes the emitter.
           if (authenticationToken.equals(usedAuthenticationToken)) {
-            ((BaseRealm) emitter).complete();
+            emitter.onComplete();
           }
         }
       }
@@ -91,10 +85,10 @@ public class InstantAuthentication {
       public void onAuthenticationFailed(InstantPdfDocument instantPdfDocument, InstantException e) {
         finish();
 
-        if (!((BaseRealm) emitter).isDisposed()) {
+        if (!emitter.isDisposed()) {
           // An error the emitter does not accept goes to ErrorReporter instead of being dropped.
-          if (!((BaseRealm) emitter).tryFail(e)) {
-            ErrorReporter.report(e);
+          if (!emitter.tryOnError(e)) {
+            RxJavaPlugins.onError(e);
           }
         }
       }

@@ -1,7 +1,5 @@
 package com.pspdfkit.instant.internal.client;
 
-import rx.TimeoutController;
-
 import com.pspdfkit.instant.client.InstantProgress;
 import com.pspdfkit.instant.exceptions.InstantDownloadException;
 import com.pspdfkit.instant.exceptions.InstantErrorCode;
@@ -89,7 +87,7 @@ public final class InstantDocumentDownloader {
     return new NativeProgressObserver() {
       @Override public void onProgress(final NativeProgressReporter progressReporter) {
         // A disposed subscriber cancels the native download instead of receiving events.
-        if (((TimeoutController) observableEmitter).disposable.isDisposed()) {
+        if (observableEmitter.isCancelled()) {
           progressReporter.cancel();
           return;
         }
@@ -100,7 +98,7 @@ public final class InstantDocumentDownloader {
       @Override public void onSuccess(NativeProgressReporter progressReporter) {
         // State is reset before the disposed check, so it happens even when no one is subscribed.
         finish(true);
-        if (((TimeoutController) observableEmitter).disposable.isDisposed()) {
+        if (observableEmitter.isCancelled()) {
           return;
         }
 
@@ -112,20 +110,20 @@ public final class InstantDocumentDownloader {
 
       @Override public void onError(final NativeProgressReporter progressReporter, final NativeInstantError exception) {
         finish(false);
-        if (((TimeoutController) observableEmitter).disposable.isDisposed()) {
+        if (observableEmitter.isCancelled()) {
           return;
         }
 
-        ((TimeoutController) observableEmitter).error(getDownloadException(exception));
+        observableEmitter.onError(getDownloadException(exception));
       }
 
       @Override public void onCancellation(final NativeProgressReporter progressReporter) {
         finish(false);
-        if (((TimeoutController) observableEmitter).disposable.isDisposed()) {
+        if (observableEmitter.isCancelled()) {
           return;
         }
 
-        ((TimeoutController) observableEmitter).error(new InstantDownloadException(InstantErrorCode.USER_CANCELLED, "Download canceled", null));
+        observableEmitter.onError(new InstantDownloadException(InstantErrorCode.USER_CANCELLED, "Download canceled", null));
       }
     };
     //CHECKSTYLE:ON
@@ -141,7 +139,7 @@ public final class InstantDocumentDownloader {
     // other subscriber gets an error.
     synchronized (this) {
       if (state != State.IDLE) {
-        ((TimeoutController) observableEmitter).error(new InstantDownloadException("Download is already running."));
+        observableEmitter.onError(new InstantDownloadException("Download is already running."));
         return;
       }
 
@@ -153,7 +151,7 @@ public final class InstantDocumentDownloader {
     if (result.isError()) {
       nativeProgressReporter = null;
       NativeInstantError exception = result.error();
-      ((TimeoutController) observableEmitter).error(new InstantDownloadException(NativeConverters.convertNativeErrorCodeToInstantErrorCode(exception.getCode()),
+      observableEmitter.onError(new InstantDownloadException(NativeConverters.convertNativeErrorCodeToInstantErrorCode(exception.getCode()),
           "Could not start document download: " + exception.getMessage(),
           exception.getUnderlyingError()));
       // finish(false) goes back to IDLE, so a later subscription can retry.
@@ -175,6 +173,6 @@ public final class InstantDocumentDownloader {
     }
 
     // LATEST keeps only the newest progress value when the subscriber is slow.
-    return Flowable.create(new DownloadDocumentSource(this, jwt), BackpressureStrategy.LATEST);
+    return Flowable.create(emitter -> runDownload(jwt, emitter), BackpressureStrategy.LATEST);
   }
 }

@@ -4,14 +4,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.compat.TypedDelegate;
-
-import observers.BlockingObserver;
-
-import mappers.IndexedMapper;
-
-import exceptions.RxExceptions;
-
 import android.graphics.RectF;
 
 import com.pspdfkit.annotations.Annotation;
@@ -21,7 +13,7 @@ import com.pspdfkit.annotations.UnderlineAnnotation;
 import com.pspdfkit.document.PdfDocument;
 import com.pspdfkit.internal.utilities.RectUtils;
 
-import io.reactivex.rxjava3.core.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Collections;
 import java.util.EnumSet;
@@ -58,37 +50,17 @@ public final class MarkupAnnotationUtils {
             // The default is a single shared instance, so its name is reset on every call; the
             // name lets callers recognise the fallback.
             defaultBaseAnnotation.setName(BASE_RECT_DEFAULT_NAME);
-            p_2 firstMatch = pdfDocument
+            Observable<BaseRectsAnnotation> firstMatch = pdfDocument
                 .getAnnotationProvider()
                 .getAnnotationsAsync(pageIndex)
-                .d(new IndexedMapper(15))
-                .c(annotation -> {
+                .flatMapIterable(annotations -> annotations)
+                .filter(annotation -> {
                     return isOverlappingMarkup((Annotation) annotation, finalAnnotationType, finalColor, finalAlpha, finalList);
                 })
-                .h(new TypedDelegate(BaseRectsAnnotation.class, 15));
+                .cast(BaseRectsAnnotation.class);
 
             // Blocks until the first match arrives, falling back to the default annotation.
-            BlockingObserver observer = new BlockingObserver(1);
-            firstMatch.m(observer);
-            // A count of zero means the source already finished during subscribe, so waiting is
-            // skipped.
-            if (observer.getCount() != 0L) {
-                try {
-                    observer.await();
-                } catch (InterruptedException e) {
-                    // Disposing stops the pending page query before the interrupt is rethrown.
-                    observer.dispose();
-                    throw RxExceptions.wrap(e);
-                }
-            }
-            Throwable error = observer.error;
-            if (error != null) {
-                throw RxExceptions.wrap(error);
-            }
-            Object value = observer.value;
-            // A page with no matching annotation returns the shared default rather than null, so
-            // callers get null only when the match itself resolved to null.
-            return (BaseRectsAnnotation) (value != null ? value : defaultBaseAnnotation);
+            return firstMatch.blockingFirst(defaultBaseAnnotation);
         } else {
 
             // Only redact, highlight, squiggly, strikeout and underline types are accepted; any

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations.note;
 
-import L9.g_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -244,7 +244,7 @@ public class NoteEditorModel implements NoteEditorContract.Model {
             return;
         }
         // Removes all replies of the annotation, including nested ones.
-        Single.fromCallable(() -> getFlattenedAnnotationReplies(annotation)).subscribe(this::removeAnnotationReplies, g_2.e);
+        Single.fromCallable(() -> getFlattenedAnnotationReplies(annotation)).subscribe(this::removeAnnotationReplies, Functions.ON_ERROR_MISSING);
     }
 
     @Override

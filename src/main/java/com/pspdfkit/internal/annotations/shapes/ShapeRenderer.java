@@ -1,15 +1,11 @@
 package com.pspdfkit.internal.annotations.shapes;
 
-import actions.CoordinatorRunnable;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-
-import app.camera2.DispatchCallback;
 
 import com.pspdfkit.internal.Modules;
 import com.pspdfkit.internal.utilities.DrawingUtils;
@@ -19,9 +15,6 @@ import com.pspdfkit.internal.utilities.recycler.Recyclable;
 import com.pspdfkit.internal.utilities.rx.SimpleSingleObserver;
 import com.pspdfkit.internal.utilities.threading.PriorityScheduler;
 
-import completable.ActionConsumer;
-import completable.Emitter;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -29,6 +22,9 @@ import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnDispose;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -36,11 +32,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
-import operators.DateFieldRef;
-import operators.FieldType;
-
-import single.JobDetails2;
 
 /**
  * Draws a list of shapes off the main thread into a reusable bitmap covering a view rect, and
@@ -76,7 +67,7 @@ public final class ShapeRenderer implements Recyclable {
         final Matrix matrix2 = matrix;
         final Rect rect2 = rect;
         final List<? extends Shape> shapes  = list;
-        return new ActionConsumer(new CompletableOnSubscribe() {
+        return new CompletableCreate(new CompletableOnSubscribe() {
             @Override
             public void subscribe(final CompletableEmitter completableEmitter) {
                 // Any earlier pending render is disposed first, so only the latest request can
@@ -89,15 +80,15 @@ public final class ShapeRenderer implements Recyclable {
                         // Cleared before completing so that a later cancelRendering does not
                         // dispose an already finished observer.
                         ShapeRenderer.this.renderDisposable = null;
-                        if (!isDisposed() && !((Emitter) completableEmitter).isDisposed()) {
-                            ((Emitter) completableEmitter).complete();
+                        if (!isDisposed() && !completableEmitter.isDisposed()) {
+                            completableEmitter.onComplete();
                         }
                     }
                 };
                 single.subscribeWith(simpleSingleObserver);
                 ShapeRenderer.this.renderDisposable = simpleSingleObserver;
             }
-        }, 0);
+        });
     }
 
     /**
@@ -144,7 +135,7 @@ public final class ShapeRenderer implements Recyclable {
         // unchanged.
         if (list.size() == 0 || rect.isEmpty()) {
             this.renderedRect = new Rect(rect);
-            return FieldType.EMPTY;
+            return Single.never();
         }
         this.isAvailableForDraw = false;
         // The rect and list are copied so later caller changes do not affect the background draw.
@@ -152,7 +143,7 @@ public final class ShapeRenderer implements Recyclable {
         final List<Shape> arrayList = new ArrayList<>(list);
         this.renderMatrix.set(matrix);
         // Draws on the render scheduler after the delay, then publishes the bitmap on the main thread.
-        return new DateFieldRef(new JobDetails2(Single.fromCallable(new Callable<Bitmap>() {
+        return new SingleDoOnDispose<>(new SingleDelayWithObservable<>(Single.fromCallable(new Callable<Bitmap>() {
             public Bitmap call() {
                 Bitmap bitmap;
                 int requiredSampleSize = ShapeRenderer.this.getRequiredSampleSize(rect2);
@@ -196,7 +187,7 @@ public final class ShapeRenderer implements Recyclable {
                 ShapeRenderer.this.bitmapCanvas.restore();
                 return bitmap;
             }
-        }).subscribeOn(this.renderScheduler.priority(5)), Observable.timer(j, TimeUnit.MILLISECONDS, Schedulers.computation()), 3).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new DispatchCallback(13, this, arrayList, rect2)), new CoordinatorRunnable(arrayList, 5), 2);
+        }).subscribeOn(this.renderScheduler.priority(5)), Observable.timer(j, TimeUnit.MILLISECONDS, Schedulers.computation())).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(b -> applyRenderResult(this, arrayList, rect2, b)), () -> markShapesDone((ArrayList) arrayList));
     }
 
     public void cancelRendering() {

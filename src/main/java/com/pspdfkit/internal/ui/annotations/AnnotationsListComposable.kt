@@ -2,6 +2,8 @@ package com.pspdfkit.internal.ui.annotations
 
 import android.graphics.PointF
 import android.graphics.RectF
+import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -9,12 +11,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -53,7 +61,7 @@ private const val MOVEMENT_DOWN = 1
  * Shared by every instance of this composable in the process, not per list; the last composition
  * to run decides the height used by the drag effect.
  */
-private var itemHeight: Int = 0
+internal var itemHeight: Int = 0
 
 /**
  * The core composable with the logic of the annotation list.
@@ -185,7 +193,7 @@ internal fun AnnotationsListComposable(
                     onItemClick = onItemClick,
                 )
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = annotations.isEmpty(),
                 modifier = Modifier.align(Alignment.Center)
             ) {
@@ -201,7 +209,7 @@ internal fun AnnotationsListComposable(
         // The bottom bar needs both flags: editing enabled in configuration and allowed for the
         // current document.
         AnimatedVisibility(visible = state.isEditingEnabled && state.isEditingAllowed) {
-            val styling = getAnnotationListBottomBarStyling(themeConfiguration, isEditing.value)
+            val styling = themeConfiguration.getAnnotationListBottomBarStyling(isEditing.value)
             val hasAnnotations = annotations.isNotEmpty()
             // Remembered so the same lambda instance is passed on every recomposition, which lets
             // the bar skip recomposing when nothing else changed.
@@ -273,4 +281,31 @@ fun AnnotationsListComposablePreview() {
         onItemPositionSet = { _, _, _ -> },
         onClearAll = {},
         modifier = Modifier.fillMaxSize())
+}
+
+/** One row of the list for each of [annotations], drawn by [AnnotationsListItemContent]. */
+private fun annotationListItems(
+    listScope: LazyListScope,
+    annotations: List<ListItem>,
+    slideStates: SnapshotStateMap<ListItem, SlideState>,
+    state: AnnotationsListState,
+    isEditing: MutableState<Boolean>,
+    shouldStopDragToReorder: MutableState<Boolean>,
+    itemsBetweenHeaders: SnapshotStateList<ListItem>,
+    dragDelta: MutableFloatState,
+    currentIndex: MutableIntState,
+    destinationIndex: MutableIntState,
+    placed: MutableState<Boolean>,
+    context: Context,
+    onDeleteConfirmed: (ListItem) -> Unit,
+    values: AnnotationListValues,
+    configuration: Configuration,
+    theme: OutlineViewThemeConfiguration,
+    onItemClick: (ListItem) -> Unit,
+) {
+    val content = AnnotationsListItemContent(
+        annotations, slideStates, state, isEditing, shouldStopDragToReorder, itemsBetweenHeaders, dragDelta,
+        currentIndex, destinationIndex, placed, context, onDeleteConfirmed, values, configuration, theme, onItemClick
+    )
+    listScope.items(annotations.size) { index -> content(this, index) }
 }

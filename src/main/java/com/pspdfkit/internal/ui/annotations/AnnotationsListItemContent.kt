@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.DismissDirection
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FixedThreshold
+import androidx.compose.material.ThresholdConfig
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.Divider
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
@@ -38,7 +42,7 @@ internal class AnnotationsListItemContent(
     private val state: AnnotationsListState,
     private val isEditing: MutableState<Boolean>,
     private val shouldStopDragToReorder: MutableState<Boolean>,
-    private val itemsBetweenHeaders: SnapshotStateList<Int>,
+    private val itemsBetweenHeaders: SnapshotStateList<ListItem>,
     private val dragDelta: MutableFloatState,
     private val currentIndex: MutableIntState,
     private val destinationIndex: MutableIntState,
@@ -51,6 +55,7 @@ internal class AnnotationsListItemContent(
     private val onItemClick: (ListItem) -> Unit
 ) {
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // An index past the end of listItems renders nothing, not an exception.
@@ -63,7 +68,7 @@ internal class AnnotationsListItemContent(
         val isAnnotationDraggable = isEditing.value &&
             state.currentConfiguration != null &&
             listItem.canBeDragged(
-                configuration = state.currentConfiguration,
+                configuration = state.currentConfiguration!!,
                 itemsNumberOnPage = listItems.getAnnotationsListItemsForPageIndex(listItem.pageIndex).size
             )
         // The slide distance is one item height, so a neighbour moves exactly one slot up or down
@@ -89,30 +94,19 @@ internal class AnnotationsListItemContent(
                         listItem,
                         listItems,
                         heightToMove,
-                        swapElements = remember {
-                            { itemFrom: ListItem, itemTo: ListItem ->
-                                slideStates[itemFrom] = SlideState.NONE
-                                // After a swap both items clear their slide so they show at their
-                                // new positions without an extra offset.
-                                slideStates[itemTo] = SlideState.NONE
-                            }
-                        },
-                        onDragStart = onDragStart(
+                        updateSlideState = remember { SlideStateUpdater(slideStates) },
+                        onStartDrag = ItemsBetweenHeadersUpdater(
                             itemsBetweenHeaders = itemsBetweenHeaders,
                             listItems = listItems
                         ),
-                        onDragDelta = onDragDelta(
+                        onDrag = DragUpdater(
                             listItems = listItems,
                             dragDelta = dragDelta,
                             currentIndex = currentIndex,
                             destinationIndex = destinationIndex,
                             shouldStopDragToReorder = shouldStopDragToReorder
                         ),
-                        onDelta = remember {
-                            { dragOffset: Float, totalDelta: Float ->
-                                isPlaced.value = true
-                            }
-                        }
+                        onStopDrag = remember { PlacementUpdater(isPlaced, currentIndex, destinationIndex) }
                     )
                     .offset { IntOffset(0, slideOffset) }
             } else {
@@ -122,7 +116,7 @@ internal class AnnotationsListItemContent(
             // The dragged marker is compared by index and is applied to every item, draggable or
             // not.
             val modifier = itemModifier
-                .indicateAsDragged(isDraggedItem = currentIndex.value == index)
+                .indicateAsDragged(isDragged = currentIndex.value == index)
 
             Column(
                 modifier = modifier,
@@ -157,21 +151,21 @@ internal class AnnotationsListItemContent(
                         },
                         dismissThresholds = { dismissThresholdFor(configuration) },
                         background = {
-                            AnnotationListItemDismissBackground(
-                                isAnnotationDraggable = isAnnotationDraggable,
+                            SwipeDeleteBackgroundSlot(
+                                isItemEditableAndEditing = isAnnotationDraggable,
                                 dismissState = dismissState,
                                 theme = theme,
                                 values = values
-                            )
+                            ).invoke(this)
                         },
                         dismissContent = {
-                            AnnotationListItemRow(
+                            SwipeItemContent(
                                 listItem = listItem,
-                                isAnnotationDraggable = isAnnotationDraggable,
+                                isItemEditableAndEditing = isAnnotationDraggable,
                                 theme = theme,
                                 values = values,
                                 onItemClick = onItemClick
-                            )
+                            ).invoke(this)
                         }
                     )
                 }
@@ -181,3 +175,8 @@ internal class AnnotationsListItemContent(
         }
     }
 }
+
+/** Dismissing requires a swipe over half of the screen width. */
+@OptIn(ExperimentalMaterialApi::class)
+private fun dismissThresholdFor(configuration: Configuration): ThresholdConfig =
+    FixedThreshold((configuration.screenWidthDp.toFloat() / 2).dp)

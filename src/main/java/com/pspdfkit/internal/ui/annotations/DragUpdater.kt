@@ -8,7 +8,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
 /**
  * Records drag progress and flags when the next step would cross a header.
  */
-private class DragUpdater(
+internal class DragUpdater(
     private val listItems: List<ListItem>,
     private val dragDelta: MutableState<Float>,
     private val currentIndex: MutableIntState,

@@ -6,7 +6,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
 /**
  * Replaces the contents of the list in place, so holders of the same list see the new section.
  */
-private class ItemsBetweenHeadersUpdater(
+internal class ItemsBetweenHeadersUpdater(
     private val itemsBetweenHeaders: MutableList<ListItem>,
     private val listItems: List<ListItem>,
 ) : (Int) -> Unit {

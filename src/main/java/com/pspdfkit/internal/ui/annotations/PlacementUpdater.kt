@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Marks the drop as placed and stores the indices that the reorder effect later reads.
  */
-private class PlacementUpdater(
+internal class PlacementUpdater(
     private val isPlaced: MutableState<Boolean>,
     private val currentIndex: MutableIntState,
     private val destinationIndex: MutableIntState,

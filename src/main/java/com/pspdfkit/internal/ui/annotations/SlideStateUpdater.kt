@@ -7,7 +7,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
 /**
  * Writes one row's slide state into the shared map, adding the key if it is absent.
  */
-private class SlideStateUpdater(
+internal class SlideStateUpdater(
     private val slideStates: SnapshotStateMap<ListItem, SlideState>,
 ) : (ListItem, SlideState) -> Unit {
     override fun invoke(

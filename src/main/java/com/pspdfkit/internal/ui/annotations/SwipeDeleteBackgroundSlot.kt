@@ -17,7 +17,7 @@ import com.pspdfkit.internal.ui.composables.SwipeDeleteBackgroundStyling
  * edited.
  */
 @OptIn(ExperimentalMaterialApi::class)
-private class SwipeDeleteBackgroundSlot(
+internal class SwipeDeleteBackgroundSlot(
     private val isItemEditableAndEditing: Boolean,
     private val dismissState: DismissState,
     private val theme: OutlineViewThemeConfiguration,

@@ -13,7 +13,7 @@ import com.pspdfkit.internal.views.outline.annotations.ListItem
 /**
  * The foreground of a swipeable row: the annotation item, made clickable to report that item.
  */
-private class SwipeItemContent(
+internal class SwipeItemContent(
     private val theme: OutlineViewThemeConfiguration,
     private val listItem: ListItem,
     private val isItemEditableAndEditing: Boolean,

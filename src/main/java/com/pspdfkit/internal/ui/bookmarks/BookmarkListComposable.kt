@@ -63,16 +63,21 @@ internal fun BookmarkListComposable(
     val themeConfig = state.themeConfiguration ?: return
 
     // Booleans for handling edgy UX and corner cases.
-    var isBookmarkAdded by remember { mutableStateOf(false) }
+    val isBookmarkAddedState = remember { mutableStateOf(false) }
+    var isBookmarkAdded by isBookmarkAddedState
     // Set when a dragged bookmark is dropped; changing it to true restarts the effect below, which
     // schedules the neighbour slide animations.
-    var isPlaced by remember { mutableStateOf(false) }
+    val isPlacedState = remember { mutableStateOf(false) }
+    var isPlaced by isPlacedState
 
-    var clickedBookmark by remember { mutableStateOf<Bookmark?>(null) }
+    val clickedBookmarkState = remember { mutableStateOf<Bookmark?>(null) }
+    var clickedBookmark by clickedBookmarkState
 
-    var shouldShowRenameDialog by remember { mutableStateOf(false) }
+    val shouldShowRenameDialogState = remember { mutableStateOf(false) }
+    var shouldShowRenameDialog by shouldShowRenameDialogState
 
-    var isEditing by remember { mutableStateOf(false) }
+    val isEditingState = remember { mutableStateOf(false) }
+    var isEditing by isEditingState
 
     val listState = rememberLazyListState()
 
@@ -95,7 +100,7 @@ internal fun BookmarkListComposable(
         // scheduling slides a second time.
         if (isPlaced) {
             launch {
-                animateBookmarkSlides(currentIndex, destinationIndex, bookmarks, slideStateMap, isPlaced)
+                reorderBookmarks(currentIndex, destinationIndex, bookmarks as MutableList<Bookmark>, slideStateMap, isPlacedState)
             }
         }
     }
@@ -126,29 +131,28 @@ internal fun BookmarkListComposable(
                 // Each item gets the whole list and its index rather than a single bookmark, so it
                 // can read its neighbours when working out slides and moves.
                 items(bookmarks.size) { index ->
-                    BookmarkListItem(
-                        index,
+                    BookmarkListItemContent(
                         bookmarks,
                         slideStateMap,
                         currentIndex,
-                        isEditing,
-                        isPlaced,
+                        isEditingState,
+                        isPlacedState,
                         destinationIndex,
                         onDeleteConfirmed,
                         configuration,
                         themeConfig,
                         bookmarkListValues,
                         state,
-                        isBookmarkAdded,
+                        isBookmarkAddedState,
                         onBookmarkClick,
-                        clickedBookmark,
-                        shouldShowRenameDialog,
-                    )
+                        clickedBookmarkState,
+                        shouldShowRenameDialogState,
+                    )(this, index)
                 }
             }
 
             // Rename dialog for the clicked bookmark
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier.align(Alignment.Center),
                 visible = shouldShowRenameDialog,
             ) {
@@ -163,23 +167,23 @@ internal fun BookmarkListComposable(
 
                 DialogWithTextInput(
                     title = rename,
-                    initialText = text,
-                    okString = ok,
-                    cancelString = cancel,
-                    onRenameButtonClicked = { newBookmarkName ->
+                    defaultText = text,
+                    positiveText = ok,
+                    negativeText = cancel,
+                    onPositiveClick = { newBookmarkName ->
                         shouldShowRenameDialog = false
                         onRenameBookMark(clickedBookmark!!, newBookmarkName)
                     },
-                    onRenameDismiss = {
+                    onDismissRequest = {
                         shouldShowRenameDialog = false
                     },
-                    onRenameCancelled = {
+                    onNegativeClick = {
                         shouldShowRenameDialog = false
                     },
                 )
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = bookmarks.isEmpty(),
                 modifier = Modifier.align(Alignment.Center),
             ) {
@@ -196,12 +200,12 @@ internal fun BookmarkListComposable(
         // The bar sits outside the weighted box, so it keeps its own height and the list takes all
         // the space left above it.
         BookmarkListBottomBar(
-            styling = getBookmarkListBottomBarStyling(themeConfig, isEditing),
-            onAddClick = {
+            styling = themeConfig.getBookmarkListBottomBarStyling(isEditing),
+            onAddBookmark = {
                 onAddBookmark()
-                coroutineScope.launch { resetBookmarkAddition(state, bookmarks, listState, isBookmarkAdded) }
+                coroutineScope.launch { BookmarkListScrollToAdded(state, bookmarks, listState, isBookmarkAddedState).invoke(this) }
             },
-            onEditClick = {
+            onEditBookmark = {
                 isEditing = !isEditing
                 if (isEditing) {
                     // Entering edit mode reports every bookmark at its current index before any
@@ -211,17 +215,17 @@ internal fun BookmarkListComposable(
                     }
                 }
             },
-            hasBookmarks = bookmarks.isNotEmpty(),
-            addButtonEnabled = state.addButtonEnabled,
-            bookmarkEditingEnabled = state.bookmarkEditingEnabled,
-            bookmarkListValues = bookmarkListValues,
+            isEditButtonEnabled = bookmarks.isNotEmpty(),
+            isAddButtonEnabled = state.addButtonEnabled,
+            isBookmarkEditingEnabled = state.bookmarkEditingEnabled,
+            values = bookmarkListValues,
             modifier = Modifier.fillMaxWidth(),
         )
     }
 }
 
 // Slide distance required for the adjacent bookmarks to shift
-private var itemHeight: Int = 0
+internal var itemHeight: Int = 0
 
 /**
  * Shows one bookmark with editing and adding both turned off, and with the parent hidden, so the

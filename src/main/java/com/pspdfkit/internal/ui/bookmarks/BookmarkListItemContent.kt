@@ -33,7 +33,7 @@ import com.pspdfkit.internal.ui.composables.indicateAsDragged
  * shared state holders.
  */
 @OptIn(ExperimentalMaterialApi::class)
-private class BookmarkListItemContent(
+internal class BookmarkListItemContent(
     private val bookmarks: List<Bookmark>,
     private val slideStates: SnapshotStateMap<Bookmark, SlideState>,
     private val currentIndex: MutableIntState,
@@ -81,9 +81,9 @@ private class BookmarkListItemContent(
                         bookmark,
                         bookmarks,
                         itemHeight,
-                        remember { SlideStateUpdater(slideStates) },
-                        remember { CurrentIndexUpdater(currentIndex) },
-                        onStartDrag = remember { DestinationIndexUpdater(isPlaced, currentIndex, destinationIndex) },
+                        remember { SlideStateSetter(slideStates) }::invoke,
+                        remember { CurrentIndexSetter(currentIndex) }::invoke,
+                        onStopDrag = remember { DragStartCallback(isPlaced, currentIndex, destinationIndex) }::invoke,
                     )
                     .offset { IntOffset(0, verticalTranslation) }
             } else {
@@ -98,7 +98,7 @@ private class BookmarkListItemContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 val dismissState = rememberDismissState(
-                    confirmStateChange = DismissConfirmCallback(onDeleteConfirmed, bookmark),
+                    confirmStateChange = DeleteConfirmation(onDeleteConfirmed, bookmark)::invoke,
                 )
 
                 // Swipe to delete is allowed only while editing, and only from end to start; an
@@ -109,32 +109,32 @@ private class BookmarkListItemContent(
                     setOf<DismissDirection>()
                 }
                 // The swipe distance needed to delete depends on the current configuration.
-                val dismissThresholds = DismissThresholdCallback(configuration)
+                val dismissThresholds = SwipeThresholdProvider(configuration)::invoke
 
                 SwipeToDismiss(
                     state = dismissState,
                     directions = dismissDirections,
                     dismissThresholds = dismissThresholds,
                     background = {
-                        DismissBackgroundContent(
+                        BookmarkSwipeBackground(
                             dismissState = dismissState,
                             theme = theme,
                             bookmarkListValues = bookmarkListValues,
-                            isEditingDelegate = isEditingDelegate,
+                            isEditing = isEditingDelegate,
                         )
                     },
                     dismissContent = {
-                        DismissItemContent(
+                        BookmarkSwipeContent(
                             theme = theme,
                             state = state,
                             bookmark = bookmark,
                             bookmarks = bookmarks,
                             bookmarkListValues = bookmarkListValues,
-                            isEditingDelegate = isEditingDelegate,
-                            isBookmarkAddedDelegate = isBookmarkAddedDelegate,
+                            isEditing = isEditingDelegate,
+                            isBookmarkAdded = isBookmarkAddedDelegate,
                             onBookmarkClick = onBookmarkClick,
-                            clickedBookmarkDelegate = clickedBookmarkDelegate,
-                            shouldShowRenameDialogDelegate = shouldShowRenameDialogDelegate,
+                            clickedBookmark = clickedBookmarkDelegate,
+                            shouldShowRenameDialog = shouldShowRenameDialogDelegate,
                         )
                     },
                 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param listState state of the list.
  * @param isBookmarkAddedDelegate set to true when an added bookmark is present.
  */
-private class BookmarkListScrollToAdded(
+internal class BookmarkListScrollToAdded(
     private val state: BookmarkListState,
     private val bookmarks: List<Bookmark>,
     private val listState: LazyListState,

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.views.page;
 
-import viewanimation.ViewAnimations;
-import viewanimation.ViewAnimator;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -128,12 +128,12 @@ public class LoadingView extends LinearLayout {
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             // Shrink the throbber away and pop the progress bar in.
-            ViewAnimator throbberAnimator = ViewAnimations.animate(this.throbber);
+            ViewPropertyAnimatorCompat throbberAnimator = ViewCompat.animate(this.throbber);
             throbberAnimator.scaleX(0.0f);
             throbberAnimator.scaleY(0.0f);
             throbberAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             progressBar.setVisibility(0);
-            ViewAnimator progressAnimator = ViewAnimations.animate(progressBar);
+            ViewPropertyAnimatorCompat progressAnimator = ViewCompat.animate(progressBar);
             progressAnimator.scaleX(1.0f);
             progressAnimator.setInterpolator(new OvershootInterpolator());
             // This is needed because the constructor may have made the view GONE.

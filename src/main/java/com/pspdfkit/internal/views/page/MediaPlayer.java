@@ -1,6 +1,5 @@
 package com.pspdfkit.internal.views.page;
 
-import Q9.t_2;
 
 import android.graphics.Matrix;
 import android.view.MotionEvent;
@@ -33,7 +32,10 @@ import com.pspdfkit.internal.views.utils.gestures.SimpleGestureReceiver;
 import com.pspdfkit.ui.overlay.OverlayLayoutParams;
 import com.pspdfkit.utils.PdfLog;
 
-import io.reactivex.rxjava3.core.p_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -90,7 +92,7 @@ public final class MediaPlayer implements Recyclable {
     /** The state from the previously persisted state. Might be {@code null}. */
     @Nullable private List<MediaContentState> states = null;
 
-    @Nullable private H9.c_2 fetchAnnotationsDisposable;
+    @Nullable private Disposable fetchAnnotationsDisposable;
     private MediaView.OnMediaPlaybackChangeListener listener;
 
     /**
@@ -254,7 +256,7 @@ public final class MediaPlayer implements Recyclable {
     @Nullable
     private MediaContent getActiveMediaContentForAnnotation(@NonNull Annotation annotation) {
         for (Map.Entry<MediaContent, MediaView> entry : activeMedia.entrySet()) {
-            if (entry.getKey().getAnnotation().equals(annotation)) {
+            if (entry.getKey().getMediaAnnotation().equals(annotation)) {
                 return entry.getKey();
             }
         }
@@ -347,13 +349,12 @@ public final class MediaPlayer implements Recyclable {
         // The map is cleared only after recycleMediaViews has removed the existing views from the
         // layout, so no view is left attached without a map entry.
         activeMedia.clear();
-        p_2 annotationsFlowable = pdfDocument.getAnnotationProvider().getAllAnnotationsOfTypeAsync(mediaAnnotationTypes, state.getPageIndex(), 1)
-                .i(G9.c_2.b())
-                .b(() -> onAnnotationsFetched(), L9.g_2.d);
-        N9.i annotationsSubscriber = new N9.i(
+        Observable<Annotation> annotationsFlowable = pdfDocument.getAnnotationProvider().getAllAnnotationsOfTypeAsync(mediaAnnotationTypes, state.getPageIndex(), 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> onAnnotationsFetched());
+        Disposable annotationsSubscriber = annotationsFlowable.subscribe(
                 annotation -> addMediaContentForAnnotation((Annotation) annotation),
                 error -> logFetchError((Throwable) error));
-        annotationsFlowable.m(annotationsSubscriber);
         // Kept so that cancelAnnotationFetch can dispose this subscription when views are recycled
         // or the fetch starts again.
         fetchAnnotationsDisposable = annotationsSubscriber;
@@ -470,8 +471,8 @@ public final class MediaPlayer implements Recyclable {
         }
         // The screen annotation is resolved asynchronously, and the rendition runs only when the
         // lookup produces one.
-        new t_2(action.getScreenAnnotationAsync(pdfDocument), G9.c_2.b(), 0)
-                .d(screenAnnotation -> runRenditionAction(action, (ScreenAnnotation) screenAnnotation), L9.g_2.e, L9.g_2.c);
+        action.getScreenAnnotationAsync(pdfDocument).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(screenAnnotation -> runRenditionAction(action, (ScreenAnnotation) screenAnnotation), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -481,8 +482,8 @@ public final class MediaPlayer implements Recyclable {
         if (pdfDocument == null) {
             return;
         }
-        new t_2(action.getRichMediaAnnotationAsync(pdfDocument), G9.c_2.b(), 0)
-                .d(richMediaAnnotation -> runRichMediaExecuteAction(action, (RichMediaAnnotation) richMediaAnnotation), L9.g_2.e, L9.g_2.c);
+        action.getRichMediaAnnotationAsync(pdfDocument).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(richMediaAnnotation -> runRichMediaExecuteAction(action, (RichMediaAnnotation) richMediaAnnotation), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -633,12 +634,12 @@ public final class MediaPlayer implements Recyclable {
      * @param annotations The annotations that can be touched on this page.
      */
     public void setTouchableAnnotations(List<Annotation> annotations) {
-        p_2 mediaAnnotations = p_2.f(annotations)
-                .c(annotation -> isMediaAnnotation(annotation))
-                .o(G9.c_2.b());
+        Observable<Annotation> mediaAnnotations = Observable.fromIterable(annotations)
+                .filter(annotation -> isMediaAnnotation(annotation))
+                .observeOn(AndroidSchedulers.mainThread());
         // Each media annotation is handled on its own through setTouchableAnnotation, which
         // decides between autoplay and showing a cover.
-        mediaAnnotations.m(new N9.i(annotation -> setTouchableAnnotation((Annotation) annotation), L9.g_2.e));
+        mediaAnnotations.subscribe(annotation -> setTouchableAnnotation((Annotation) annotation), Functions.ON_ERROR_MISSING);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class PageTaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                LoadingView.runPendingUpdate((LoadingView) this.receiver);
+                LoadingView.makeVisible((LoadingView) this.receiver);
                 return;
             // Any type other than 0 needs a PageEditor$setSelectedAnnotations$2 receiver, or the
             // cast fails.

@@ -124,11 +124,11 @@ object ActionFlatbufferConverters {
             4 -> pdfAction.typeSafeAction(LaunchAction()).run { com.pspdfkit.annotations.actions.LaunchAction(filePath(), subActions) }
             6 -> pdfAction.typeSafeAction(URIAction()).run { com.pspdfkit.annotations.actions.UriAction(uri(), subActions) }
             10 -> pdfAction.typeSafeAction(NamedAction()).run { com.pspdfkit.annotations.actions.NamedAction(NamedActionFlatbufferConverters.pdfNamedActionTypeToNamedActionType(namedAction()), subActions) }
-            9 -> pdfAction.typeSafeAction(HideAction()).toAction(subActions)
+            9 -> toAction(pdfAction.typeSafeAction(HideAction()), subActions)
             12 -> {
-                pdfAction.typeSafeAction(ResetFormAction()).toAction(subActions)
+                toAction(pdfAction.typeSafeAction(ResetFormAction()), subActions)
             }
-            11 -> pdfAction.typeSafeAction(SubmitFormAction()).toAction(subActions)
+            11 -> toAction(pdfAction.typeSafeAction(SubmitFormAction()), subActions)
             14 -> pdfAction.typeSafeAction(JavaScriptAction()).run { com.pspdfkit.annotations.actions.JavaScriptAction(script(), subActions) }
             16 -> pdfAction.typeSafeAction(RenditionAction()).run {
                 ActionAccessors.createRenditionAction(
@@ -305,10 +305,10 @@ object ActionFlatbufferConverters {
     @JvmStatic
     fun toFbsAnnotationActionsOffset(actions: AdditionalActions?, builder: FlatBufferBuilder): Int? {
         // Null and empty input both give null, so no empty vector is ever written.
-        if (actions.isNullOrEmpty()) return null
+        if (actions == null || actions.getAdditionalActionsMap().isEmpty()) return null
 
         val annotationActionOffsets = ArrayList<Int>()
-        for ((key, value) in actions) {
+        for ((key, value) in actions.getAdditionalActionsMap()) {
             val actionOffset = toFbsActionOffset(value, builder)
             // toFbsActionOffset() already logs this case, so skipping here logs it a second time.
             // The remaining triggers are still written.

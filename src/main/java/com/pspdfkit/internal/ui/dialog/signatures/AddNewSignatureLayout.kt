@@ -70,13 +70,13 @@ internal class AddNewSignatureLayout : RelativeLayout, SignatureCanvasView.Liste
         val style = Style(context)
         gravity = Gravity.CENTER
 
-        legacySignatureCanvasView = findViewById(R.id.pspdf__signature_canvas_view)
+        legacySignatureCanvasView = findViewById<LegacySignatureCanvasView>(R.id.pspdf__signature_canvas_view)!!
         legacySignatureCanvasView.setListener(this)
 
-        signatureControllerView = findViewById(R.id.pspdf__signature_controller_view)
+        signatureControllerView = findViewById<SignatureControllerView>(R.id.pspdf__signature_controller_view)!!
         signatureControllerView.setListener(this)
 
-        signatureStoreCheckbox = findViewById(R.id.pspdf__signature_store_checkbox)
+        signatureStoreCheckbox = findViewById<ComposeView>(R.id.pspdf__signature_store_checkbox)!!
         // The composition is disposed when the view tree lifecycle is destroyed, not when the view
         // is detached, so it survives detach and reattach.
         signatureStoreCheckbox.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -94,13 +94,13 @@ internal class AddNewSignatureLayout : RelativeLayout, SignatureCanvasView.Liste
             }
         }
 
-        acceptSignatureFab = findViewById(R.id.pspdf__signature_fab_accept_edited_signature)
+        acceptSignatureFab = findViewById<ComposeView>(R.id.pspdf__signature_fab_accept_edited_signature)!!
         acceptSignatureFab.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         acceptSignatureFab.setContent {
             SignaturesFab(
                 modifier = Modifier.testTag("PSPDF_ACCEPT_EDITED_SIGNATURE"),
-                imageRes = style.acceptSignatureIcon,
-                iconColor = Color(style.acceptSignatureIconColor),
+                icon = style.acceptSignatureIcon,
+                tint = Color(style.acceptSignatureIconColor),
                 backgroundColor = Color(style.acceptSignatureIconBackgroundColor),
                 elevation = dimensionResource(id = R.dimen.pspdf__signatures_fab_elevation),
             ) {
@@ -118,7 +118,7 @@ internal class AddNewSignatureLayout : RelativeLayout, SignatureCanvasView.Liste
         // Set after the listener is attached and the buttons are wired up.
         legacySignatureCanvasView.setEnableStylusAutoDetection(enableStylusOnDetection)
 
-        clearSignatureFab = findViewById(R.id.pspdf__signature_fab_clear_edited_signature)
+        clearSignatureFab = findViewById<FloatingActionButton>(R.id.pspdf__signature_fab_clear_edited_signature)!!
         clearSignatureFab.setImageResource(style.clearCanvasIcon)
         clearSignatureFab.setColorFilter(style.clearCanvasIconColor, PorterDuff.Mode.SRC_ATOP)
         clearSignatureFab.backgroundTintList = ColorStateList.valueOf(style.clearCanvasIconBackgroundColor)

@@ -71,16 +71,16 @@ internal class DrawElectronicSignatureLayout : ElectronicSignatureLayout, Signat
             // the chip click writes.
             val isSaveChipSelected by rememberSaveable { isSaveSignatureChipSelected }
             DrawElectronicSignatureScreen(
-                canvasView = drawElectronicSignatureCanvasView,
-                isSaveSignatureChipChecked = isSaveChipSelected,
-                isSaveOptionVisible = isSaveChipVisible,
-                isAcceptButtonVisible = isAcceptSignatureFabVisible.value,
-                isLandscape = childView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
+                drawElectronicSignatureCanvasView = drawElectronicSignatureCanvasView,
+                isSaveChipSelected = isSaveChipSelected,
+                isSaveChipVisible = isSaveChipVisible,
+                isAcceptSignatureFabVisible = isAcceptSignatureFabVisible.value,
+                isDeviceInLandscape = childView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE,
                 hasSpaceForDialog = hasSpaceForDialog,
-                listener = this,
+                canvasListener = this,
                 signatureOptions = signatureOptions,
-                onSaveSignatureChipClicked = { isSaveSignatureChipSelected.value = it },
-                onAcceptSignatureClicked = { onAcceptSignatureClick() },
+                onSignatureSaveStateChange = { isSaveSignatureChipSelected.value = it },
+                onAcceptSignatureClick = { onAcceptSignatureClick() },
             )
         }
         addView(

@@ -9,9 +9,12 @@ import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.internal.undo.annotations.OnEditRecordedListener
 import com.pspdfkit.internal.utilities.PresentationUtils
+import com.pspdfkit.internal.utilities.asInternal
 import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -103,9 +106,9 @@ internal class AnnotationListProvider(
      */
     private fun getAnnotationListItemsForPage(document: PdfDocument, pageIndex: Int): Single<List<ListItem>> {
         return document.annotationProvider.getAnnotationsAsync(pageIndex)
-            .flatMapPublisher { annotations ->
+            .flatMap { annotations ->
                 annotations.reverse()
-                Flowable.fromIterable(annotations)
+                Observable.fromIterable(annotations)
             }
             .filter { annotation: Annotation ->
                 listedAnnotationTypes.contains(annotation.type) &&
@@ -152,11 +155,11 @@ internal class AnnotationListProvider(
         var pos1: Int = annotations.indexOf(annotationItem)
         var pos2: Int = annotations.indexOf(destinationAnnotationItem)
 
-        val annotation1 = annotationItem.getAnnotation()
+        val annotation1 = annotationItem.annotation
         // The neighbour of the destination in the move direction supplies the target z-index, so
         // pos2 + moveDirection must stay inside the list; a swap at either end would throw
         // IndexOutOfBoundsException.
-        val annotation2 = annotations[pos2 + moveDirection].getAnnotation()
+        val annotation2 = annotations[pos2 + moveDirection].annotation
 
         if (annotation1 != null && annotation2 != null) {
             // The document z-index changes asynchronously while the local list is reordered at
@@ -244,7 +247,7 @@ internal class AnnotationListProvider(
                 .flatMapSingle { pageIndex: Int ->
                     getAnnotationListItemsForPage(inputDocument, pageIndex)
                 }
-                .subscribeOn(ca.i.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     listener.onAnnotationsUpdated(annotations, false)
@@ -275,7 +278,7 @@ internal class AnnotationListProvider(
             for (formElement in formListItemsToRemove) {
                 clearFormElement(formElement)
             }
-            val annotationProvider = document?.annotationProvider
+            val annotationProvider = document?.annotationProvider?.asInternal()
             // Groups all annotation removals into one compound edit, so a single undo step
             // restores them all; form resets stay outside it.
             annotationProvider?.createCompoundEditForAction(onEditRecordedListener) {

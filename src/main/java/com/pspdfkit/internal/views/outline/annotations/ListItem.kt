@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import com.pspdfkit.annotations.Annotation
+import com.pspdfkit.configuration.PdfConfiguration
 import com.pspdfkit.forms.FormElement
+import com.pspdfkit.internal.Modules
 import com.pspdfkit.internal.utilities.PresentationUtils
 
 /**
@@ -46,4 +48,23 @@ sealed class ListItem {
     }
 
     fun getInfo(context: Context): String? = annotation?.creator
+
+    /** Whether the row's annotation (or form field) may be changed or removed under [configuration]. */
+    fun canBeEdited(configuration: PdfConfiguration): Boolean = when (this) {
+        is AnnotationListItem -> PresentationUtils.isAnnotationEditable(annotation) &&
+            Modules.getFeatures().canEditAnnotation(configuration, annotation)
+        is FormListItem -> Modules.getFeatures().hasFormsLicenseAndIsEnabled(configuration)
+        else -> false
+    }
+
+    /** Whether the row may be moved to another place in its page's drawing order. */
+    fun canBeReordered(configuration: PdfConfiguration): Boolean = canBeEdited(configuration) && when (this) {
+        is AnnotationListItem -> isDraggable
+        is FormListItem -> isDraggable
+        else -> false
+    }
+
+    /** Whether the row may be dragged: it can be reordered and shares its page with another row. */
+    fun canBeDragged(configuration: PdfConfiguration, itemsNumberOnPage: Int): Boolean =
+        canBeReordered(configuration) && itemsNumberOnPage > 1
 }

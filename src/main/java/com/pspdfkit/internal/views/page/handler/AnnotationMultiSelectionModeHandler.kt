@@ -114,7 +114,7 @@ internal class AnnotationMultiSelectionModeHandler(private val handler: Annotati
             canvas.save()
             // Assigning the matrix replaces the canvas matrix entirely instead of concatenating
             // with it.
-            canvas.matrix = pdfToViewTransformation
+            canvas.setMatrix(pdfToViewTransformation)
             multiSelectionDrawable.draw(canvas)
             markedAnnotations.forEach {
                 // Reuses one helper rect. inset(-3, 3) moves left and right out by 3 and adds 3 to
@@ -140,15 +140,15 @@ internal class AnnotationMultiSelectionModeHandler(private val handler: Annotati
         }
     }
 
-    override fun getAnnotationTool(): AnnotationTool {
+    override val annotationTool: AnnotationTool get() {
         return AnnotationTool.ANNOTATION_MULTI_SELECTION
     }
 
-    override fun getAnnotationToolVariant(): AnnotationToolVariant {
+    override val annotationToolVariant: AnnotationToolVariant get() {
         return AnnotationToolVariant.defaultVariant()
     }
 
-    override fun getPageModeHandlerType(): PageModeHandlerType {
+    override val pageModeHandlerType: PageModeHandlerType get() {
         return PageModeHandlerType.ANNOTATION_MULTI_SELECTION
     }
 
@@ -173,7 +173,7 @@ internal class AnnotationMultiSelectionModeHandler(private val handler: Annotati
         // The theme width is a view size. It is converted because drawing happens under
         // pdfToViewTransformation.
         val borderWidth = TransformationUtils.convertViewSizeToPdfSize(
-            selectionConfiguration.selectionBorderWidth,
+            selectionConfiguration.selectionBorderWidth.toFloat(),
             pdfToViewTransformation,
         )
         // setStroke takes an int, so small PDF widths can round to 0.

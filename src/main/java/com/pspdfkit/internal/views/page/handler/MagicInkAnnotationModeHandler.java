@@ -6,12 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-
-import functions.EmptyAction;
-
-import operators.EmptyMaybe;
-import operators.FlatMapMaybe;
-import operators.JobDetails2;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.single.SingleDelayWithObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 
 import app.singletons.SingletonProviders;
 
@@ -29,10 +27,10 @@ import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
 import com.pspdfkit.utils.PdfLog;
 
-import io.reactivex.rxjava3.core.k_2;
-import io.reactivex.rxjava3.core.n_2;
-import io.reactivex.rxjava3.core.p_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +80,7 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
     }
 
     @NonNull
-    private n_2 detectReplacementShape(@NonNull final InkAnnotation inkAnnotation,
+    private MaybeSource detectReplacementShape(@NonNull final InkAnnotation inkAnnotation,
                                          @NonNull final ShapeDetectorResult shapeDetection) throws Throwable {
         // Shape match confidence is below the replacement threshold.
         if (shapeDetection.getMatchConfidence() < REPLACEMENT_THRESHOLD ||
@@ -90,7 +88,7 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
                 shapeDetection.getTemplateIdentifier() == ShapeTemplateIdentifier.CURVE ||
                 // No template was found, don't replace anything.
                 shapeDetection.getTemplateIdentifier() == ShapeTemplateIdentifier.NO_TEMPLATE) {
-            return EmptyMaybe.INSTANCE;
+            return MaybeEmpty.INSTANCE;
         }
 
         final ShapeAnnotation newShapeAnnotation = ShapeTransformer
@@ -99,10 +97,10 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
         // editing it; otherwise the result is empty.
         if (newShapeAnnotation == null ||
                 !Modules.getFeatures().canEditAnnotation(handler.getConfiguration(), newShapeAnnotation)) {
-            return EmptyMaybe.INSTANCE;
+            return MaybeEmpty.INSTANCE;
         }
 
-        return k_2.c(newShapeAnnotation);
+        return Maybe.just(newShapeAnnotation);
     }
 
     @Nullable
@@ -118,8 +116,8 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
 
         // Only the first stroke is checked; fewer than two points there returns null and starts no
         // detection, even when later strokes hold more points.
-        return new FlatMapMaybe(
-                new JobDetails2(w_2.h(() -> {
+        return new SingleFlatMapMaybe(
+                new SingleDelayWithObservable(Single.fromCallable(() -> {
                     // Merge all points into one list, we ignore the possible strokes in between groups of points (They might not even connect.).
                     final ArrayList<PointF> points = new ArrayList<>();
                     for (final List<PointF> strokeGroup : lines) {
@@ -127,16 +125,14 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
                     }
                     return Modules.getShapeDetector().detectShape(points);
                 }),
-                        p_2.p(SHAPE_DETECTION_DELAY_MS,
+                        Observable.timer(SHAPE_DETECTION_DELAY_MS,
                                 TimeUnit.MILLISECONDS,
-                                SingletonProviders.secondary),
-                        3)
-                        .p(Modules.getThreading().getIoScheduler(5)),
-                shapeDetection -> detectReplacementShape(inkAnnotation, (ShapeDetectorResult) shapeDetection),
-                1)
-                .d(shapeAnnotation -> replaceInkAnnotationWithShape(inkAnnotation, (ShapeAnnotation) shapeAnnotation),
+                                SingletonProviders.secondary))
+                        .subscribeOn(Modules.getThreading().getIoScheduler(5)),
+                shapeDetection -> detectReplacementShape(inkAnnotation, (ShapeDetectorResult) shapeDetection))
+                .subscribe(shapeAnnotation -> replaceInkAnnotationWithShape(inkAnnotation, (ShapeAnnotation) shapeAnnotation),
                         throwable -> logShapeDetectionError((Throwable) throwable),
-                        EmptyAction.INSTANCE);
+                        Functions.EMPTY_ACTION);
     }
 
     private void logShapeDetectionError(Throwable t) throws Throwable {

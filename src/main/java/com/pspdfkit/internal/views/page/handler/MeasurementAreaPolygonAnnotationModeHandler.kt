@@ -11,19 +11,19 @@ import com.pspdfkit.internal.utilities.measurements.MeasurementProperties
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 
-class MeasurementAreaPolygonAnnotationModeHandler(
+internal class MeasurementAreaPolygonAnnotationModeHandler(
     handler: AnnotationCreationSpecialModeHandler,
     toolVariant: AnnotationToolVariant
 ) : BasePolygonAnnotationModeHandler<PolygonAnnotationShape>(handler, toolVariant) {
 
-    override fun getAnnotationTool(): AnnotationTool {
+    override val annotationTool: AnnotationTool get() {
         return AnnotationTool.MEASUREMENT_AREA_POLYGON
     }
 
     /**
      * Reports the plain polygon page mode type rather than a measurement-specific one.
      */
-    override fun getPageModeHandlerType(): PageModeHandlerType {
+    override val pageModeHandlerType: PageModeHandlerType get() {
         return PageModeHandlerType.POLYGON_ANNOTATIONS
     }
 
@@ -32,7 +32,7 @@ class MeasurementAreaPolygonAnnotationModeHandler(
         val measurementValueConfiguration: MeasurementValueConfiguration = this.handler.getMeasurementValueConfiguration()
         // This is null when the fragment has no document, and MeasurementProperties then gets no
         // secondary unit.
-        val secondaryMeasurementUnit = this.handler.getFragment().getDocument()?.asInternalDocument()?.secondaryMeasurementUnit
+        val secondaryMeasurementUnit = this.handler.fragment.getDocument()?.asInternalDocument()?.secondaryMeasurementUnit
         // Scale and precision are read once, when the shape is created, and the mode is fixed to
         // AREA.
         shape.setMeasurementProperties(MeasurementProperties(measurementValueConfiguration.getScale(), measurementValueConfiguration.getPrecision(), MeasurementMode.AREA, secondaryMeasurementUnit))

@@ -10,19 +10,19 @@ import com.pspdfkit.internal.utilities.measurements.MeasurementProperties
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 
-class MeasurementAreaSimpleShapeAnnotationModeHandler(
+internal class MeasurementAreaSimpleShapeAnnotationModeHandler(
     handler: AnnotationCreationSpecialModeHandler,
     toolVariant: AnnotationToolVariant,
     val type: SimpleShape.Type
 ) : VariantAwareBaseShapeAnnotationModeHandler<SimpleAnnotationShape>(handler, toolVariant) {
 
-    override fun getAnnotationTool(): AnnotationTool {
+    override val annotationTool: AnnotationTool get() {
         // CIRCLE maps to the ellipse tool and circle page mode. Every other type falls through to
         // rectangle and square.
         return if (this.type == SimpleShape.Type.CIRCLE) AnnotationTool.MEASUREMENT_AREA_ELLIPSE else AnnotationTool.MEASUREMENT_AREA_RECT
     }
 
-    override fun getPageModeHandlerType(): PageModeHandlerType {
+    override val pageModeHandlerType: PageModeHandlerType get() {
         return if (this.type == SimpleShape.Type.CIRCLE) PageModeHandlerType.CIRCLE_ANNOTATIONS else PageModeHandlerType.SQUARE_ANNOTATIONS
     }
 
@@ -31,7 +31,7 @@ class MeasurementAreaSimpleShapeAnnotationModeHandler(
         val measurementValueConfiguration: MeasurementValueConfiguration = this.handler.getMeasurementValueConfiguration()
         // This is null when the fragment has no document, so the shape gets no secondary
         // measurement unit.
-        val secondaryMeasurementUnit = this.handler.getFragment().getDocument()?.asInternalDocument()?.secondaryMeasurementUnit
+        val secondaryMeasurementUnit = this.handler.fragment.getDocument()?.asInternalDocument()?.secondaryMeasurementUnit
         simpleShape.setMeasurementProperties(MeasurementProperties(measurementValueConfiguration.getScale(), measurementValueConfiguration.getPrecision(), MeasurementMode.AREA, secondaryMeasurementUnit))
         return SimpleAnnotationShape(simpleShape)
     }

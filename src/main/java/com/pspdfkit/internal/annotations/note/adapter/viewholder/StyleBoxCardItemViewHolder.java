@@ -2,7 +2,7 @@ package com.pspdfkit.internal.annotations.note.adapter.viewholder;
 
 import androidx.core.content.ContextCompat;
 
-import graphics.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -79,7 +79,7 @@ public class StyleBoxCardItemViewHolder extends NoteEditorRecyclerViewHolder<Not
                 final int selectedIconTintColorId = ContextCompat.getColor(context, R.color.pspdf__note_editor_style_box_icon_tint);
                 // The fixed tint resource is mixed with the note color so the icon stays visible
                 // on a background of that same color.
-                final int selectedIconTintColor = ColorBlender.blend(selectedIconTintColorId, selectedColor);
+                final int selectedIconTintColor = ColorUtils.compositeColors(selectedIconTintColorId, selectedColor);
                 previewIconDrawable.setColorFilter(selectedIconTintColor, PorterDuff.Mode.SRC_ATOP);
 
                 stylePreviewImageView.setImageDrawable(previewIconDrawable);

@@ -74,7 +74,7 @@ internal fun ImageElectronicSignatureScreen(
             )
             // Keeping the button in the composition and toggling visible animates it in and out
             // rather than removing it abruptly.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isAcceptFabVisible,
                 modifier = Modifier
                     .padding(dimensionResource(R.dimen.pspdf__signatures_fab_margin))
@@ -83,8 +83,8 @@ internal fun ImageElectronicSignatureScreen(
                 SignaturesFab(
                     backgroundColor = colorResource(R.color.pspdf__color_teal),
                     elevation = dimensionResource(R.dimen.pspdf__signatures_fab_elevation),
-                    iconRes = R.drawable.pspdf__ic_done,
-                    iconColor = colorResource(R.color.pspdf__color_black),
+                    icon = R.drawable.pspdf__ic_done,
+                    tint = colorResource(R.color.pspdf__color_black),
                     onClick = onAcceptSignatureClicked
                 )
             }
