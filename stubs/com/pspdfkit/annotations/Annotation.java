@@ -94,6 +94,8 @@ public abstract class Annotation {
     /** The group the annotation belongs to (annotations of one group are selected together), or null. */
     private String group;
     public String getGroup() { return group; }
+    /** A new id for a group of annotations. */
+    public static String makeNewGroupId() { return UUID.randomUUID().toString(); }
     public void setGroup(String group) { this.group = group; modified = true; }
     public void setName(String name) { this.name = name; modified = true; }
 

@@ -87,6 +87,37 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
 
     public void exitCurrentlyActiveMode() { activeAnnotationTool = null; }
 
+    private com.pspdfkit.annotations.Annotation editedAnnotation;
+
+    /** Adds [annotation] to its page of the document, and selects it for editing when [selectAnnotation]. */
+    public void addAnnotationToPage(com.pspdfkit.annotations.Annotation annotation, boolean selectAnnotation) {
+        addAnnotationToPage(annotation, selectAnnotation, null);
+    }
+
+    /** Adds [annotation] to its page; [onAnnotationAdded], when given, runs once it was added. */
+    public void addAnnotationToPage(com.pspdfkit.annotations.Annotation annotation, boolean selectAnnotation, Runnable onAnnotationAdded) {
+        if (document == null) throw new IllegalStateException("No document is loaded in the fragment");
+        document.getAnnotationProvider().addAnnotationToPage(annotation);
+        if (selectAnnotation) enterAnnotationEditingMode(annotation);
+        if (onAnnotationAdded != null) onAnnotationAdded.run();
+    }
+
+    /** Leaves annotation creation and selects [annotation] for editing. */
+    public void enterAnnotationEditingMode(com.pspdfkit.annotations.Annotation annotation) {
+        activeAnnotationTool = null;
+        editedAnnotation = annotation;
+        for (OnAnnotationSelectedListener listener : selectedListeners) listener.onAnnotationSelected(annotation, false);
+    }
+
+    /** Tells the annotation update listeners that [annotation] changed. */
+    public void notifyAnnotationHasChanged(com.pspdfkit.annotations.Annotation annotation) {
+        for (Object listener : annotationModeListeners) {
+            if (listener instanceof com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener) {
+                ((com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener) listener).onAnnotationUpdated(annotation);
+            }
+        }
+    }
+
     @Override public void addOnAnnotationSelectedListener(OnAnnotationSelectedListener listener) { selectedListeners.add(listener); }
     @Override public void removeOnAnnotationSelectedListener(OnAnnotationSelectedListener listener) { selectedListeners.remove(listener); }
     @Override public void addOnAnnotationDeselectedListener(OnAnnotationDeselectedListener listener) { deselectedListeners.add(listener); }

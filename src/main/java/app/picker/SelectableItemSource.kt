@@ -30,6 +30,9 @@ internal class SelectableItemSource(
         internal const val MATERIAL = 2
     }
 
+    // the base class read getDepth() before kind was set (as USER): equipment and materials start at their type level
+    init { maxLevel.value = getDepth() - 1 }
+
     override fun getModelClass(): KClass<*> = when (kind) {
         EQUIPMENT -> Equipment::class
         MATERIAL -> Material::class

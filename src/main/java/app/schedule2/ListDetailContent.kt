@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.production.support.ActionFunction
-import app.ui.compose2.BooleanHolder
+import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
 import app.schedule2.TimeAssignmentActionHandler as TimeAssignmentCommand
 import compose.compose
@@ -20,9 +20,9 @@ class ListDetailContent(
     private val sortState: MutableState<Boolean>,
     private val expandedState: MutableState<Boolean>,
     private val visibleState: MutableState<Boolean>
-) : Function3<BooleanHolder, Composer, Int, Unit> {
+) : Function3<ListDetailScope, Composer, Int, Unit> {
     override fun invoke(
-        listDetailView: BooleanHolder,
+        listDetailView: ListDetailScope,
         composer: Composer,
         changed: Int
     ) {

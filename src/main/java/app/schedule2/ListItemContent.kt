@@ -2,7 +2,7 @@ package app.schedule2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.ui.compose2.BooleanHolder
+import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
 import app.ui.screens.JobItemsContent
@@ -18,9 +18,9 @@ internal class ListItemContent(
     private val selectedState: MutableState<Boolean>,
     private val listState: MutableState<Boolean>,
     private val fragment: TimeAssignmentFragment
-) : Function4<BooleanHolder, ScheduleUserDataRow, Composer, Int, Unit> {
+) : Function4<ListDetailScope, ScheduleUserDataRow, Composer, Int, Unit> {
     override fun invoke(
-        listDetailView: BooleanHolder,
+        listDetailView: ListDetailScope,
         data: ScheduleUserDataRow,
         composer: Composer,
         changed: Int

@@ -14,7 +14,7 @@ class TimeAssignmentActionHandler(
      */
     override fun invoke() {
         when (kind) {
-            0 -> EmployeeMultiselectConfig(fragment.requireActivity()).show(fragment.ctActivity)
+            0 -> JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
             1 -> {
                 val model = fragment.model
                 @Suppress("UNCHECKED_CAST")
@@ -23,11 +23,11 @@ class TimeAssignmentActionHandler(
                     model.selectRows(list)
                 }
             }
-            2 -> JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
+            2 -> EmployeeMultiselectConfig(fragment.requireActivity()).show(fragment.ctActivity)
             3 -> fragment.removeEmployees()
             4 -> fragment.massAllocate()
             5 -> fragment.autoAllocate()
-            else -> EmployeeMultiselectConfig(fragment.requireActivity()).show(fragment.ctActivity)
+            else -> JobPhaseMultiselectDialog(fragment.ctActivity).show(fragment.ctActivity)
         }
     }
 }

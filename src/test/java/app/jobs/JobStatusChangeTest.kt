@@ -49,7 +49,7 @@ class JobStatusChangeTest {
     @After
     fun stop() = app.stop()
 
-    private fun jobChanges() = realm.where<JobStatusChange>().equalTo("job_id", 50).findAll()
+    private fun jobChanges() = realm.where<JobStatusChange>().equalTo("job_id", 50).equalTo("user_id", 10).findAll()
 
     @Test
     fun confirmedStatusesAreSavedForTheScheduleAndUser() {

@@ -29,6 +29,9 @@ public interface AnnotationPreferencesManager {
     /* Remember the user's choice as the tool's default. */
     void setColor(AnnotationTool tool, AnnotationToolVariant variant, int color);
 
+    /** The icon last chosen for new notes of [tool] and [variant]. */
+    String getNoteAnnotationIcon(AnnotationTool tool, AnnotationToolVariant variant);
+
     /** Remembers [iconName] as the icon for new notes of [tool] and [variant]. */
     void setNoteAnnotationIcon(AnnotationTool tool, AnnotationToolVariant variant, String iconName);
     void setFillColor(AnnotationTool tool, AnnotationToolVariant variant, int fillColor);

@@ -46,6 +46,7 @@ public class MemoryAnnotationPreferencesManager implements AnnotationPreferences
     @Override public boolean getRepeatOverlayText(AnnotationTool tool, AnnotationToolVariant variant) { return get("repeatOverlayText", tool, variant, false); }
 
     @Override public void setColor(AnnotationTool tool, AnnotationToolVariant variant, int color) { put("color", tool, variant, color); }
+    @Override public String getNoteAnnotationIcon(AnnotationTool tool, AnnotationToolVariant variant) { return get("noteIcon", tool, variant, "Note"); }
     @Override public void setNoteAnnotationIcon(AnnotationTool tool, AnnotationToolVariant variant, String iconName) { put("noteIcon", tool, variant, iconName); }
     @Override public void setFillColor(AnnotationTool tool, AnnotationToolVariant variant, int fillColor) { put("fillColor", tool, variant, fillColor); }
     @Override public void setOutlineColor(AnnotationTool tool, AnnotationToolVariant variant, int outlineColor) { put("outlineColor", tool, variant, outlineColor); }

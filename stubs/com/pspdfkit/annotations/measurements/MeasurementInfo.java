@@ -5,6 +5,8 @@ package com.pspdfkit.annotations.measurements;
 public final class MeasurementInfo {
     public final Scale scale;
     public final MeasurementPrecision precision;
+    /** The measured value as text, once the measurement was computed; null before. */
+    public String label;
 
     public MeasurementInfo(Scale scale, MeasurementPrecision precision) {
         this.scale = scale;

@@ -6,6 +6,10 @@ import com.pspdfkit.document.PdfDocument;
 import io.reactivex.rxjava3.core.Scheduler;
 
 public interface InternalPdfDocument extends PdfDocument {
+    /** The document's own annotation provider (the project's AnnotationProviderImpl). */
+    @Override
+    com.pspdfkit.internal.annotations.AnnotationProviderImpl getAnnotationProvider();
+
     boolean isReadOnly();
 
     /** The password the document was opened with, or null. */

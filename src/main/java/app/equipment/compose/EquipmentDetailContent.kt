@@ -30,8 +30,8 @@ class EquipmentDetailContent(
             JobList(
                 selectedItem,
                 fragment.model.phaseRowsLiveData.value ?: emptyList(),
+                removeState.value,
                 addState.value,
-                !removeState.value,
                 ActionDispatcher(fragment, 1),
                 EquipmentFragmentAction(fragment, 3),
             )

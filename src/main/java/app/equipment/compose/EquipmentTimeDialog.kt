@@ -109,10 +109,5 @@ class EquipmentTimeDialog(
         }
     }
 
-    /** Create and Update keep the loaded state and it is saved here; Destroy and Close clear it first. */
-    override fun onDismissed() {
-        if (phaseItemSync.selectedItem.value != null) phaseItemSync.saveToRealm()
-    }
-
     companion object
 }

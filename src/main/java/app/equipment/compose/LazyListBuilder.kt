@@ -61,7 +61,7 @@ class LazyListBuilder(
                     val rows = schedules as List<MaterialsScheduleDataRow>
                     items(rows.size) { index ->
                         MaterialsListItemContent(
-                            rows, disabled, materialsViewModel, editable, includeNone, { i -> onSchedule(rows[i]) }, index
+                            rows, disabled, materialsViewModel, includeNone, editable, { i -> onSchedule(rows[i]) }, index
                         )
                     }
                     // Same rules as the equipment branch: the add row needs editable and no none

@@ -25,11 +25,11 @@ internal class AnimatedItem(
             visible = !visible,
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically(),
-            content = AnimatedVisibilityContent2(
+            content = { AnimatedVisibilityContent2(
                 showTitle = showAction,
                 showAction = showExtra,
                 fragment = fragment,
-            ),
+            )(this) },
         )
     }
 

@@ -65,7 +65,7 @@ internal class AnimatedVisibilityContent2(
                     textRes = R.string.submit,
                     iconRes = R.drawable.ic_phone_submit_24,
                     onClick = {
-                        fragment.removeJobs()
+                        JobsListAction(fragment, 1)()
                     },
                     color = ButtonColor.Green,
                 )

@@ -22,8 +22,8 @@ class MaterialDetailContent(
         JobItemsSection(
             row,
             jobItemsState.value,
+            lockedState.value,
             dynamicJobsState.value,
-            !lockedState.value,
             ActionDispatcher(fragment, 3),
             MaterialsMenuAction(fragment, 3),
         )

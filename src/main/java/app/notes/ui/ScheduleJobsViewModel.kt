@@ -16,6 +16,7 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.User
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import io.realm.kotlin.oneOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import refs.ObjectRef
@@ -33,6 +34,9 @@ class ScheduleJobsViewModel(application: Application) : AndroidViewModel(applica
     val isLoading = MutableStateFlow(false)
     /** Note photos carry the device location when the organization asks for it. */
     val attachLocation = MutableStateFlow(false)
+    // A note saved by the editor (or written by the sync) shows on the page at once.
+    private val realmChangeListener = RealmChangeListener<Realm> { load() }
+    init { realm.addChangeListener(realmChangeListener) }
 
     override fun onResume(owner: LifecycleOwner) = load()
 
@@ -85,6 +89,7 @@ class ScheduleJobsViewModel(application: Application) : AndroidViewModel(applica
     }
 
     override fun onCleared() {
+        realm.removeChangeListener(realmChangeListener)
         realm.close()
         super.onCleared()
     }

@@ -89,8 +89,8 @@ class JobListItem(private val jobs: List<JobItemProductionData>,
                     .weight(10f)
                     .padding(start = 20.dp, top = 8.dp, bottom = 12.dp))
                 {
-                    Text(row.jobCode, fontSize = 18.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 3)
-                    Text(row.jobName, fontSize = 14.sp)
+                    Text(row.itemCode, fontSize = 18.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 3)
+                    Text(row.itemName, fontSize = 14.sp)
 
                     Row (modifier = Modifier.padding(top = 6.dp), verticalAlignment = Alignment.CenterVertically)
                     {

@@ -13,9 +13,21 @@ public abstract class SpecialModeHandler {
     protected final SpecialModeManager specialModeManager;
     protected final OnEditRecordedListener onEditRecordedListener;
 
+    private final PdfFragment fragment;
+
     protected SpecialModeHandler(Context context, PdfFragment fragment, OnEditRecordedListener onEditRecordedListener) {
         this.context = context;
+        this.fragment = fragment;
         this.specialModeManager = new SpecialModeManager(fragment);
         this.onEditRecordedListener = onEditRecordedListener;
+    }
+
+    public OnEditRecordedListener getOnEditRecordedListener() {
+        return onEditRecordedListener;
+    }
+
+    /** Leaves the fragment's active special mode. */
+    protected void exitActiveMode() {
+        fragment.exitCurrentlyActiveMode();
     }
 }

@@ -19,6 +19,11 @@ public final class AnnotationPropertyEditRecorder {
         return new AnnotationPropertyEditRecorder(annotation, listener);
     }
 
+    /** One recorder over several annotations (the stand-in records nothing for any of them). */
+    public static AnnotationPropertyEditRecorder forAnnotations(java.util.List<Annotation> annotations, OnEditRecordedListener listener) {
+        return new AnnotationPropertyEditRecorder(annotations.isEmpty() ? null : annotations.get(0), listener);
+    }
+
     public void startRecording() { recording = true; }
 
     public void stopRecording() { recording = false; }

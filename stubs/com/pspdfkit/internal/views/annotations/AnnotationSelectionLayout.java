@@ -147,16 +147,40 @@ public class AnnotationSelectionLayout extends FrameLayout {
         return views;
     }
 
-    /** Writes the views' current bounding boxes to their annotations. */
-    public void applyChangesToAnnotations() {
-        if (presenter == null) return;
+    /** Writes the views' current bounding boxes to their annotations; true when a bounding box changed. */
+    public boolean applyChangesToAnnotations() {
+        if (presenter == null) return false;
+        boolean changed = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof AnnotationView) {
                 AnnotationView<?> view = (AnnotationView<?>) child;
+                com.pspdfkit.annotations.Annotation annotation = view.getAnnotation();
+                RectF before = annotation != null ? annotation.getBoundingBox() : null;
                 presenter.applyBoundingBoxChanges(view, view.getContentScaler());
+                changed |= annotation != null && !before.equals(annotation.getBoundingBox());
             }
         }
+        return changed;
+    }
+
+    /** True when the touch lies inside the rectangle around the selected views (multi-selection). */
+    public boolean isSelectionRectangleHit(MotionEvent event) {
+        RectF selection = new RectF();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            selection.union(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+        }
+        return selection.contains(event.getX() - getLeft(), event.getY() - getTop());
+    }
+
+    /** Called on a tap on the selection: the stand-in's views have no tap action of their own. */
+    public void onSelectionTapped() {
+    }
+
+    /** Readies the selected views' annotations for saving; true when that changed one. The stand-in's views hold no unsaved content. */
+    public boolean prepareSelectedAnnotationsForSave() {
+        return false;
     }
 
     public boolean isHandleEnabled(Drawable handleDrawable) {

@@ -31,6 +31,9 @@ public interface AnnotationView<T extends Annotation> extends Recyclable {
 
     default boolean isEditable() { return true; }
 
+    /** True when the view takes text input with the soft keyboard (once [annotationCreated], when new). */
+    default boolean hasSoftKeyboard(boolean annotationCreated) { return false; }
+
     /** Called after the selection moved by [offset]; true when the view refreshed itself. */
     default boolean onSelectionChanged(RectF offset) { return false; }
 

@@ -133,8 +133,82 @@ public class DocumentView extends FrameLayout {
         invalidate();
     }
 
-    /** Whether a special mode (annotation creation or editing, text selection, content editing) is on: the stand-in enters none. */
+    /** Whether a special mode (annotation creation or editing, text selection, content editing) is on. */
     public boolean isInSpecialMode() {
-        return false;
+        return interactionMode != InteractionMode.NONE;
+    }
+
+    /** What the user is doing on the pages. */
+    public enum InteractionMode {
+        NONE,
+        ANNOTATION_CREATION,
+        ANNOTATION_EDITING
+    }
+
+    private InteractionMode interactionMode = InteractionMode.NONE;
+    private com.pspdfkit.ui.special_mode.controller.AnnotationTool annotationCreationTool;
+    private List<com.pspdfkit.annotations.Annotation> editedAnnotations = Collections.emptyList();
+    private com.pspdfkit.internal.specialMode.handler.AnnotationEditingSpecialModeHandler annotationEditingHandler;
+    private com.pspdfkit.internal.annotations.clipboard.CopyPasteManager copyPasteManager;
+    private final com.pspdfkit.internal.views.magnifier.MagnifierManager magnifierManager =
+            new com.pspdfkit.internal.views.magnifier.MagnifierManager(this);
+    private com.pspdfkit.ui.PopupToolbar activePopupToolbar;
+    private String measurementPopupText;
+
+    public InteractionMode getInteractionMode() {
+        return interactionMode;
+    }
+
+    /** The handler of annotation editing mode while it is on, else null. */
+    public com.pspdfkit.internal.specialMode.handler.AnnotationEditingSpecialModeHandler getAnnotationEditingHandler() {
+        return annotationEditingHandler;
+    }
+
+    /** The clipboard of annotations, or null when copying is not set up for the document. */
+    public com.pspdfkit.internal.annotations.clipboard.CopyPasteManager getCopyPasteManager() {
+        return copyPasteManager;
+    }
+
+    public com.pspdfkit.internal.views.magnifier.MagnifierManager getMagnifierManager() {
+        return magnifierManager;
+    }
+
+    /** Enters annotation editing mode on [annotations]. */
+    public void enterAnnotationEditingMode(List<com.pspdfkit.annotations.Annotation> annotations) {
+        interactionMode = InteractionMode.ANNOTATION_EDITING;
+        editedAnnotations = annotations;
+    }
+
+    /** Enters annotation creation mode with [tool]. */
+    public void enterAnnotationCreationMode(com.pspdfkit.ui.special_mode.controller.AnnotationTool tool) {
+        interactionMode = InteractionMode.ANNOTATION_CREATION;
+        annotationCreationTool = tool;
+    }
+
+    public boolean isAnnotationMultiSelectionActive() {
+        return interactionMode == InteractionMode.ANNOTATION_CREATION
+                && annotationCreationTool == com.pspdfkit.ui.special_mode.controller.AnnotationTool.ANNOTATION_MULTI_SELECTION;
+    }
+
+    /** A new popup toolbar for a page's selection. */
+    public com.pspdfkit.ui.PopupToolbar createNewPopupToolbar() {
+        return new com.pspdfkit.ui.PopupToolbar();
+    }
+
+    /** Shows [toolbar] over page [pageIndex] at (x, y); the stand-in keeps it as the active toolbar. */
+    public void showPopupToolbar(com.pspdfkit.ui.PopupToolbar toolbar, int pageIndex, float x, float y) {
+        activePopupToolbar = toolbar;
+    }
+
+    public void dismissActivePopupToolbar() {
+        activePopupToolbar = null;
+    }
+
+    public void showMeasurementPopupText(String text) {
+        measurementPopupText = text;
+    }
+
+    public void hideMeasurementTextPopup() {
+        measurementPopupText = null;
     }
 }

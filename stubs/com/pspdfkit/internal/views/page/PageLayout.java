@@ -117,6 +117,8 @@ public class PageLayout extends FrameLayout {
     private State state;
     private final FormEditor formEditor = new FormEditor();
     private PdfConfiguration pdfConfiguration;
+    private PageEditor pageEditor;
+    private AnnotationRenderingCoordinator annotationRenderingCoordinator;
 
     public PageLayout(Context context) {
         super(context);
@@ -142,6 +144,16 @@ public class PageLayout extends FrameLayout {
 
     public PdfConfiguration getPdfConfiguration() {
         return pdfConfiguration;
+    }
+
+    /** The editor of this page's annotation selection; the stand-in renders no page, so none is made for it. */
+    public PageEditor getPageEditor() {
+        return pageEditor;
+    }
+
+    /** What draws this page's annotations; the stand-in renders no page, so none is made for it. */
+    public AnnotationRenderingCoordinator getAnnotationRenderingCoordinator() {
+        return annotationRenderingCoordinator;
     }
 
     public FormEditor getFormEditor() {

@@ -31,6 +31,8 @@ public final class BorderStylePreset {
     }
 
     public BorderStyle getBorderStyle() { return style; }
+    /** Whether the preset draws a border at all. */
+    public boolean hasBorder() { return style != BorderStyle.NONE; }
     public BorderEffect getBorderEffect() { return effect; }
     public float getBorderEffectIntensity() { return effectIntensity; }
     public List<Integer> getDashArray() { return dashArray; }

@@ -1209,7 +1209,7 @@ public class AnnotationProviderImpl implements AnnotationProvider {
     }
 
     @Override // com.pspdfkit.annotations.AnnotationProvider
-    public Single getZIndexAsync(Annotation annotation) {
+    public Single<Integer> getZIndexAsync(Annotation annotation) {
         return Single.fromCallable(() -> getZIndex(annotation)).subscribeOn(this.internalPdfDocument.getMetadataScheduler(5));
     }
 

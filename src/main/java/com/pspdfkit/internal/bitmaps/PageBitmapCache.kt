@@ -22,4 +22,8 @@ class PageBitmapCache(private val nativePageCache: NativePageCache) {
      */
     fun invalidateForDocument(document: com.pspdfkit.document.PdfDocument): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.fromAction { clear() }
+
+    /** Drops the cached bitmap of page [pageIndex] of [document]. The bitmaps are not kept by page, so every page goes. */
+    fun invalidateForPage(document: com.pspdfkit.document.PdfDocument, pageIndex: Int): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { clear() }
 }

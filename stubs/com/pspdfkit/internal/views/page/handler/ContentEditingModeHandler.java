@@ -17,7 +17,7 @@ import com.pspdfkit.internal.contentediting.models.TextBlockEssentials;
 import com.pspdfkit.internal.jni.NativeContentEditingResult;
 import com.pspdfkit.internal.specialMode.handler.ContentEditingSpecialModeHandler;
 import com.pspdfkit.internal.undo.contentediting.UndoData;
-import android.view.View;
+import com.pspdfkit.internal.views.page.SpecialModeView;
 import com.pspdfkit.utils.Size;
 
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class ContentEditingModeHandler {
+public class ContentEditingModeHandler implements PageModeHandler {
     /** A text block's rendering, with the hash of the matrix it was rendered under. */
     public static final class TextRendering {
         private final RenderTextBlockResult result;
@@ -55,7 +55,7 @@ public class ContentEditingModeHandler {
     private List<TextBlockEssentials> textBlockEssentials = Collections.emptyList();
     private UUID selectedTextBlockId;
     private boolean textRenderingEnabled = true;
-    private View specialModeView;
+    private SpecialModeView specialModeView;
 
     public ContentEditingModeHandler(ContentEditingSpecialModeHandler handler, Context context, int pageIndex) {
         this.handler = handler;
@@ -132,7 +132,7 @@ public class ContentEditingModeHandler {
         return PageModeHandlerType.CONTENT_EDITING;
     }
 
-    public void onEnterMode(View specialModeView) {
+    public void onEnterMode(SpecialModeView specialModeView) {
         this.specialModeView = specialModeView;
     }
 

@@ -1,21 +1,26 @@
 // Stand-in for the PSPDFKit SDK's internal com.pspdfkit.internal.views.page.handler.MarkupAnnotationModeHandler
 // (the base of the page handlers that mark up the text a user selects: highlight, underline,
-// strikeout, squiggly, redaction). The stand-in shows no pages, so no text is selected on it: it keeps the
-// creation handler, the tool variant and the page, and hands a new annotation to the handler.
+// strikeout, squiggly, redaction). The stand-in shows no pages, so no text is selected on it: it
+// keeps the creation handler, the tool variant, the page it is entered on and the annotation being
+// made, and hands a new annotation to the handler.
 package com.pspdfkit.internal.views.page.handler
 
+import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.RectF
+import android.view.MotionEvent
 import com.pspdfkit.annotations.BaseRectsAnnotation
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.internal.specialMode.handler.AnnotationCreationSpecialModeHandler
 import com.pspdfkit.internal.views.page.PageLayout
+import com.pspdfkit.internal.views.page.SpecialModeView
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 
 internal abstract class MarkupAnnotationModeHandler(
     protected val handler: AnnotationCreationSpecialModeHandler,
-    val annotationToolVariant: AnnotationToolVariant,
-) {
+    override val annotationToolVariant: AnnotationToolVariant,
+) : AnnotationPageModeHandler {
     /** The page this handler marks up. */
     var pageIndex: Int = 0
 
@@ -28,9 +33,9 @@ internal abstract class MarkupAnnotationModeHandler(
     /** The annotation being marked up, or null. */
     protected var annotation: BaseRectsAnnotation? = null
 
-    abstract val annotationTool: AnnotationTool
+    abstract override val annotationTool: AnnotationTool
 
-    abstract val pageModeHandlerType: PageModeHandlerType
+    abstract override val pageModeHandlerType: PageModeHandlerType
 
     /** A new annotation for the selected text's rects, or null to make none. */
     abstract fun createAnnotation(selectedTextRects: List<RectF>): BaseRectsAnnotation?
@@ -71,5 +76,37 @@ internal abstract class MarkupAnnotationModeHandler(
     /** Ends the current markup: the annotation is no longer edited. */
     open fun finishEditing() {
         annotation = null
+    }
+
+    override fun onEnterMode(specialModeView: SpecialModeView) {
+        val layout = specialModeView.parentView
+        pageLayout = layout
+        layout.state?.let {
+            pageIndex = it.pageIndex
+            document = it.document
+        }
+        handler.onEnterAnnotationCreationMode(this)
+    }
+
+    override fun onExitMode(): Boolean {
+        finishEditing()
+        handler.onExitAnnotationCreationMode(this)
+        return false
+    }
+
+    override fun onRecycleMode(): Boolean {
+        finishEditing()
+        handler.onRecycleAnnotationCreationMode(this)
+        return false
+    }
+
+    override fun onChangeMode(): Boolean = false
+
+    override fun onDraw(canvas: Canvas) {
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean = false
+
+    override fun onPageViewUpdated(pdfToViewMatrix: Matrix) {
     }
 }

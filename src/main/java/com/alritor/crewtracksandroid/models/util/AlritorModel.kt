@@ -128,8 +128,8 @@ interface AlritorModel<T : RealmObject> {
 
         @Suppress("UNCHECKED_CAST")
         val castThis = this as T
-        // temporary ids are negative and count down from the highest stored one
-        id = minOf(-1, (realm.where(castThis.javaClass).max("id")?.toInt() ?: 0) - 1)
+        // temporary ids are negative and count down from the lowest stored one
+        id = minOf(-1, (realm.where(castThis.javaClass).min("id")?.toInt() ?: 0) - 1)
 
         // Offline additions
         updateOfflineFields()

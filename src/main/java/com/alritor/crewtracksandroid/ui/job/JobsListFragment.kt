@@ -22,6 +22,7 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.dialog.AlertDialogBuilder as DialogBuilder
 import app.jobs.ui.JobsListAction
+import app.jobs.ui.AnimatedItem
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import app.jobs.ui.JobDataRow
@@ -187,6 +188,10 @@ class JobsListFragment : AlritorPageFragment() {
                     },
                     onClick = { navigateToJobDetails(job.job.id) },
                 )
+            }
+            // The list's closing item, as its compiled builder (JobsLazyColumnBuilder) adds it: the no-jobs message, and the add-job button while the lead may choose jobs
+            if ((!employeeMode && dynamicJobsEnabled) || jobs.isEmpty()) {
+                item { AnimatedItem(scheduleLocked, jobs.isEmpty(), !employeeMode && dynamicJobsEnabled, this@JobsListFragment)(this) }
             }
         }
     }

@@ -72,6 +72,9 @@ import app.ui2.ImageThumbnail
 import app.dialog.PhotoPreviewDialog
 import app.sync.CallbackDispatcher
 import widgets.Section
+import app.camera.CloseLambda
+import app.controls.ButtonColor
+import app.ui.compose4.ButtonWithStringRes
 
 class NotesPage : AlritorPageFragment() {
 
@@ -336,6 +339,7 @@ class NotesPage : AlritorPageFragment() {
                     }
                 }
             }
+            if (data.newNoteEnabled) ButtonWithStringRes(onClick = CloseLambda(25, this, data), modifier = Modifier.fillMaxWidth().padding(16.dp), textRes = R.string.add_note, color = ButtonColor.Green)
         }
     }
 

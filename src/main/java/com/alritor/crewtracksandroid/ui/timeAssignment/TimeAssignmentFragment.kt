@@ -5,22 +5,17 @@ import app.schedule2.DialogCallbacks
 import app.schedule2.JobItemData
 import app.schedule2.ScheduleUserDataRow
 import app.schedule2.ScheduleViewModel2
+import app.schedule2.ListDetailContent
+import app.schedule2.ListItemContent
+import app.schedule2.RowSelectAction
+import app.schedule2.TimeAssignmentActionHandler
+import app.ui.screens.JobItemsContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import com.alritor.crewtracksandroid.R
@@ -85,64 +80,46 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         val busy = model.scheduleLocked.observeAsState(false)
         val crewProfileAllowed = model.dynamicCrewEnabled.observeAsState(false)
         val individualEntryEnabled = model.individualEntryEnabled.observeAsState(false)
+        val multiselect = model.multiSelectLiveData.observeAsState(false)
+        val dynamicJobs = model.dynamicJobsEnabled.observeAsState(false)
+        // The compiled list and detail contents read their values from state holders.
+        val rowsState = remember { mutableStateOf<List<ScheduleUserDataRow>>(emptyList()) }
+        val jobItemsState = remember { mutableStateOf<List<JobItemData>?>(emptyList()) }
+        val multiselectState = remember { mutableStateOf(false) }
+        val crewState = remember { mutableStateOf(false) }
+        val lockedState = remember { mutableStateOf(false) }
+        val flaggedState = remember { mutableStateOf(false) }
+        val busyState = remember { mutableStateOf(false) }
+        val editableState = remember { mutableStateOf(false) }
+        val dynamicJobsState = remember { mutableStateOf(false) }
+        rowsState.value = rows.value
+        jobItemsState.value = jobItems.value
+        multiselectState.value = multiselect.value == true
+        crewState.value = crewProfileAllowed.value
+        lockedState.value = busy.value
+        flaggedState.value = hasFlaggedRow.value
+        busyState.value = isBusy.value || isSaving.value
+        editableState.value = !busy.value && !isAutoAllocating.value
+        dynamicJobsState.value = dynamicJobs.value
         // In individual entry mode only the selected row's job items are shown; nothing is drawn
         // until a row is selected.
         if (individualEntryEnabled.value) {
             val selectedRow = model.selectedRow.collectAsState()
-            selectedRow.value?.let { JobItemList(it, jobItems.value, busy.value) }
+            selectedRow.value?.let {
+                JobItemsContent(it, jobItems.value, editableState.value, dynamicJobs.value, { item, row -> onAllocationClicked(row, item) },
+                    RowSelectAction(this, it, 1), TimeAssignmentActionHandler(this, 6))
+            }
         } else {
+            val listContent = ListDetailContent(this, rowsState, multiselectState, crewState, lockedState, flaggedState, busyState)
+            val detailContent = ListItemContent(jobItemsState, editableState, dynamicJobsState, this)
             ListDetailView(
                 model = model,
                 activity = ctActivity,
-                listContent = {
-                    EmployeeList(rows.value, busy.value || isBusy.value || isSaving.value, hasFlaggedRow.value, crewProfileAllowed.value)
-                },
-                detailContent = { row -> JobItemList(row, jobItems.value, busy.value || isAutoAllocating.value) },
+                listContent = { listContent(this, currentComposer, 0) },
+                detailContent = { row -> detailContent(this, row, currentComposer, 0) },
             )
         }
     }
-
-    /** The employees of the schedule with their clocked and not yet assigned time. */
-    @Composable
-    private fun EmployeeList(rows: List<ScheduleUserDataRow>, busy: Boolean, canAutoAllocate: Boolean, canRemove: Boolean) {
-        Column {
-            LazyColumn(Modifier.weight(1f, fill = false)) {
-                items(rows) { row ->
-                    Row(Modifier.fillMaxWidth().clickable { model.selectItem(row) }.padding(16.dp)) {
-                        Text(row.userName, Modifier.weight(1f))
-                        Text(formatSeconds(row.totalSeconds) + " / " + formatSeconds(row.secondsUnallocated))
-                    }
-                    HorizontalDivider()
-                }
-            }
-            Row {
-                if (canAutoAllocate) TextButton(onClick = { autoAllocate() }, enabled = !busy) { Text(stringResource(R.string.overrideAutoConfirmationTitle)) }
-                TextButton(onClick = { massAllocate() }, enabled = !busy) { Text(stringResource(R.string.massAllocationTitle)) }
-                if (canRemove) TextButton(onClick = { removeEmployees() }, enabled = !busy) { Text(stringResource(R.string.button_remove_selected)) }
-            }
-        }
-    }
-
-    /** The job items of the schedule with the seconds [row]'s employee has on each; a tap assigns time. */
-    @Composable
-    private fun JobItemList(row: ScheduleUserDataRow, jobItems: List<JobItemData>, busy: Boolean) {
-        LazyColumn {
-            items(jobItems) { item ->
-                val seconds = row.timeAllocations.firstOrNull { it.jobItemId == item.jobItemId }?.secondsAllocated
-                Row(Modifier.fillMaxWidth().clickable(enabled = !busy) { onAllocationClicked(row, item) }.padding(16.dp)) {
-                    Column(Modifier.weight(1f)) {
-                        Text(item.jobTitle)
-                        Text(item.jobItemCode + " " + item.jobItemTitle)
-                    }
-                    Text(formatSeconds(seconds))
-                }
-                HorizontalDivider()
-            }
-        }
-    }
-
-    private fun formatSeconds(seconds: Int?): String =
-        seconds?.let { String.format(java.util.Locale.getDefault(), "%d:%02d", it / 3600, it % 3600 / 60) } ?: "-"
 
     override fun onStart() {
         super.onStart()

@@ -1,5 +1,6 @@
 package com.pspdfkit.internal.annotations.clipboard
 
+import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.internal.annotations.clipboard.sources.AnnotationClipboardSource
 
 /** The annotations last copied, kept for pasting. */
@@ -11,4 +12,7 @@ class AnnotationClipboard {
         currentSources.forEach { it.reset() }
         currentSources.clear()
     }
+
+    /** Whether [annotations] can be copied: there must be some. */
+    fun canAnnotationsBeCopied(annotations: List<Annotation>?): Boolean = !annotations.isNullOrEmpty()
 }

@@ -235,7 +235,7 @@ internal class AnnotationEditingSpecialModeHandler(
         val pageLayout = documentView.getChildWithPageIndex(pageIndex) ?: return
         val editorToShowOnThePage = pageLayout.pageEditor.takeIf { it.hasSelection() } ?: return
         // first() cannot fail here, because takeIf above requires hasSelection().
-        editorToShowOnThePage.selectedAnnotations.first().let { annotation ->
+        editorToShowOnThePage.getSelectedAnnotations().first().let { annotation ->
             if (pageLayout.annotationRenderingCoordinator.isAnnotationOverlayEnabled(annotation)) {
                 editorToShowOnThePage.returnSelectedAnnotationViewsTemporarily()
             }

@@ -1,9 +1,5 @@
 package com.pspdfkit.internal.views.page;
 
-import operators.ActionConsumer;
-import operators.CompletedSource;
-import operators.CompletionEmitter;
-
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.FocusFinder;
@@ -20,8 +16,8 @@ import com.pspdfkit.internal.views.annotations.AnnotationViewGroup;
 import com.pspdfkit.internal.views.annotations.AnnotationViewsReadyDetector;
 import com.pspdfkit.internal.views.annotations.RenderedMarkupAnnotationView;
 
-import io.reactivex.rxjava3.core.b_2;
-import io.reactivex.rxjava3.core.c_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +45,7 @@ public class AnnotationOverlayView extends PdfViewGroup implements Recyclable {
     /**
      * The caught Throwable is rethrown unchanged and unwrapped, even if it is a checked exception.
      */
-    public static void awaitChildViewsReady(AnnotationOverlayView view, CompletionEmitter emitter) {
+    public static void awaitChildViewsReady(AnnotationOverlayView view, CompletableEmitter emitter) {
         try {
             view.notifyWhenChildViewsReady(emitter);
         } catch (Throwable throwable) {
@@ -57,7 +53,7 @@ public class AnnotationOverlayView extends PdfViewGroup implements Recyclable {
         }
     }
 
-    private void notifyWhenChildViewsReady(c_2 emitter) throws Throwable {
+    private void notifyWhenChildViewsReady(CompletableEmitter emitter) throws Throwable {
         AnnotationViewsReadyDetector annotationViewsReadyDetector = new AnnotationViewsReadyDetector();
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -68,7 +64,7 @@ public class AnnotationOverlayView extends PdfViewGroup implements Recyclable {
         }
         // A null emitter fails here, before any detector callback is registered.
         Objects.requireNonNull(emitter);
-        annotationViewsReadyDetector.onceAllViewsReady(new PageViewCallbacks(emitter, 2));
+        annotationViewsReadyDetector.onceAllViewsReady(emitter::onComplete);
     }
 
     private void removeAndRecycleAnnotationView(AnnotationView annotationView) {
@@ -254,9 +250,9 @@ public class AnnotationOverlayView extends PdfViewGroup implements Recyclable {
         this.annotationsToShowOnRendering.clear();
     }
 
-    public b_2 onceChildViewsReadyForDisplay() {
+    public Completable onceChildViewsReadyForDisplay() {
         // With no children, an already completed source is returned, so there is no wait.
-        return getChildCount() == 0 ? CompletedSource.INSTANCE : new ActionConsumer(new PageViewCallbacks(this, 1), 0);
+        return getChildCount() == 0 ? Completable.complete() : Completable.create(emitter -> awaitChildViewsReady(this, emitter));
     }
 
     @Override // com.pspdfkit.internal.utilities.recycler.Recyclable

@@ -25,8 +25,14 @@ import com.pspdfkit.utils.PdfLog;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
-import io.reactivex.rxjava3.core.p_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +56,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
 
     /** Consumer that updates the annotation overlay view. */
     @NonNull
-    private J9.c_2<List<Annotation>> getAnnotationOverlayViewRefreshConsumer() {
+    private Consumer<List<Annotation>> getAnnotationOverlayViewRefreshConsumer() {
         return this::handleOverlayAnnotationsRefreshed;
     }
 
@@ -123,7 +129,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     @NonNull private final Map<OverlayType, List<Annotation>> overlayAnnotationsRepository = new HashMap<>();
     @NonNull private final List<Annotation> annotationsExcludedFromOverlay = new ArrayList<>();
     @NonNull private final AnnotationViewsFactory annotationViewsFactory;
-    @NonNull private final H9.b_2 coordinatorDisposables = new H9.b_2();
+    @NonNull private final CompositeDisposable coordinatorDisposables = new CompositeDisposable();
     @NonNull private final EnumSet<AnnotationType> excludedAnnotationTypes;
 
     @Nullable private PageLayout.State state;
@@ -132,8 +138,8 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     @NonNull
     private final List<Annotation> dirtyAnnotationsToRefresh = new ArrayList<>();
 
-    @Nullable private H9.c_2 dirtyAnnotationsRefreshDisposable;
-    @Nullable private H9.c_2 refreshPageRenderingDisposable;
+    @Nullable private Disposable dirtyAnnotationsRefreshDisposable;
+    @Nullable private Disposable refreshPageRenderingDisposable;
     @Nullable private OnPageUpdatedDispatcher pageUpdatedDispatcher;
 
     public AnnotationRenderingCoordinator(
@@ -443,12 +449,12 @@ public class AnnotationRenderingCoordinator implements Recyclable {
                     dirtyAnnotationsRefreshDisposable =
                             RxJavaUtils.safelyDispose(dirtyAnnotationsRefreshDisposable);
                     final Completable delayedRefresh =
-                            Completable.j(ANNOTATION_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS, ca.i.b)
-                                    .i(ca.i.b);
+                            Completable.timer(ANNOTATION_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS, Schedulers.computation())
+                                    .subscribeOn(Schedulers.computation());
                     dirtyAnnotationsRefreshDisposable =
-                            new O9.m_2(delayedRefresh, G9.c_2.b(), 0)
-                                    .g(this::refreshDirtyAnnotationsInternal, L9.g_2.e);
-                    coordinatorDisposables.c(dirtyAnnotationsRefreshDisposable);
+                            delayedRefresh.observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(this::refreshDirtyAnnotationsInternal, Functions.ON_ERROR_MISSING);
+                    coordinatorDisposables.add(dirtyAnnotationsRefreshDisposable);
                 }
             }
         } else {
@@ -474,10 +480,10 @@ public class AnnotationRenderingCoordinator implements Recyclable {
             List<Annotation> annotationsOrder, List<Annotation> changedAnnotations) {
         // Overlay views are restacked to match the new order, and the page bitmap is redrawn
         // because the drawing order changed.
-        coordinatorDisposables.c(
-                w_2.i(changedAnnotations)
-                        .e(refreshAnnotationOrder())
-                        .l());
+        coordinatorDisposables.add(
+                Observable.just(changedAnnotations)
+                        .doOnNext(refreshAnnotationOrder())
+                        .subscribe());
         refreshRenderingForAnnotations(changedAnnotations, false, true, true, null);
     }
 
@@ -545,7 +551,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     }
 
     @NonNull
-    private J9.c_2<List<Annotation>> refreshAnnotationOrder() {
+    private Consumer<List<Annotation>> refreshAnnotationOrder() {
         return this::bringAnnotationViewsToFront;
     }
 
@@ -560,19 +566,19 @@ public class AnnotationRenderingCoordinator implements Recyclable {
                 // Visible pages always re-render. Hidden pages re-render only when forced.
                 // Otherwise the emitter completes at once, so the chain never stalls waiting for a
                 // render that will not happen.
-                pageLayout.refreshRendering((view, renderType) -> ((O9.e_2) emitter).a());
+                pageLayout.refreshRendering((view, renderType) -> emitter.onComplete());
             } else if (forceOnePageUpdate) {
                 pageLayout.refreshRendering(
-                        true, (view, renderType) -> ((O9.e_2) emitter).a());
+                        true, (view, renderType) -> emitter.onComplete());
             } else {
-                ((O9.e_2) emitter).a();
+                emitter.onComplete();
             }
         } catch (IllegalStateException e) {
             // The page may have been rebound in the meantime.
             PdfLog.w(
                     LOG_TAG,
                     "Attempted to refresh page render after rebinding...");
-            ((O9.e_2) emitter).a();
+            emitter.onComplete();
         }
     }
 
@@ -581,7 +587,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
         // Any earlier overlay load is dropped first, so a slow, stale load cannot replace the
         // overlay after a newer one.
         if (refreshPageRenderingDisposable != null) {
-            coordinatorDisposables.b(refreshPageRenderingDisposable);
+            coordinatorDisposables.remove(refreshPageRenderingDisposable);
         }
 
         // Type-level rendering flags must be set before the load starts, so the loaded annotations
@@ -589,9 +595,9 @@ public class AnnotationRenderingCoordinator implements Recyclable {
         refreshPageRenderingStateForAnnotationTypes();
         refreshPageRenderingDisposable =
                 loadAnnotations()
-                        .b(L9.g_2.c, getAnnotationOverlayViewRefreshConsumer())
-                        .k();
-        coordinatorDisposables.c(refreshPageRenderingDisposable);
+                        .doOnNext(getAnnotationOverlayViewRefreshConsumer())
+                        .subscribe();
+        coordinatorDisposables.add(refreshPageRenderingDisposable);
     }
 
     private void refreshPageLayoutRenderingForAnnotations(
@@ -674,39 +680,36 @@ public class AnnotationRenderingCoordinator implements Recyclable {
                 annotationOverlayView
                         // There is little point rendering before the child overlay views are ready.
                         .onceChildViewsReadyForDisplay()
-                        .i(G9.c_2.b());
+                        .subscribeOn(AndroidSchedulers.mainThread());
         // Both steps run only when there is a reason. The cache is invalidated even when only
         // pageModified is set, and page-updated listeners are notified only when pageModified is
         // true.
         if (invalidateBitmapCache || pageModified) {
-            final J9.a_2 notifyPageUpdated = () -> {
+            final Action notifyPageUpdated = () -> {
                 if (pageModified) {
                     pageUpdatedDispatcher.notifyPageUpdated(getState().getPageIndex());
                 }
             };
             renderCompletable =
                     renderCompletable
-                            .i(G9.c_2.b())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             // Invalidate the bitmap cache if we want a fresh bitmap.
-                            .c(invalidateBitmapCache())
-                            .c(new O9.f_2(notifyPageUpdated, 3));
+                            .andThen(invalidateBitmapCache())
+                            .andThen(Completable.fromAction(notifyPageUpdated));
         }
         // A fresh bitmap is requested only after the cache was invalidated. The dirty flag is
         // reset when this chain terminates, so the next render decision starts clean.
         if (invalidateBitmapCache) {
-            final J9.a_2 resetDirtyFlag = this::resetRenderingDirtyFlag;
+            final Action resetDirtyFlag = this::resetRenderingDirtyFlag;
             renderCompletable =
-                    new O9.b_2(
-                            1,
-                            renderCompletable.c(
-                                    new O9.f_2(
-                                            emitter -> cancelEmitterIfNecessary(recursiveRedraw, emitter),
-                                            0)),
-                            resetDirtyFlag);
+                    renderCompletable.andThen(
+                                    Completable.create(
+                                            emitter -> cancelEmitterIfNecessary(recursiveRedraw, emitter)))
+                            .doFinally(resetDirtyFlag);
         }
 
-        coordinatorDisposables.c(
-                renderCompletable.g(
+        coordinatorDisposables.add(
+                renderCompletable.subscribe(
                         () -> notifyPageRenderedInternal(pageRenderedListener), this::logRenderingError));
     }
 
@@ -714,8 +717,8 @@ public class AnnotationRenderingCoordinator implements Recyclable {
         final Completable invalidation =
                 Modules.getBitmapCache()
                         .invalidateForPage(getState().getDocument(), getState().getPageIndex())
-                        .i(Modules.getThreading().getBackgroundScheduler());
-        return new O9.m_2(invalidation, G9.c_2.b(), 0);
+                        .subscribeOn(Modules.getThreading().getBackgroundScheduler());
+        return invalidation.observeOn(AndroidSchedulers.mainThread());
     }
 
     private void logRenderingError(final Throwable e) {
@@ -807,7 +810,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     @Override
     public void recycle() {
         initialPageRendered = false;
-        coordinatorDisposables.d();
+        coordinatorDisposables.clear();
         dirtyAnnotationsToRefresh.clear();
 
         annotationsExcludedFromRendering.clear();
@@ -858,11 +861,11 @@ public class AnnotationRenderingCoordinator implements Recyclable {
                     annotationOverlayView.addView(newView.asView());
 
                     // The old view is recycled once the new one is ready.
-                    coordinatorDisposables.c(
+                    coordinatorDisposables.add(
                             annotationOverlayView
                                     .onceChildViewsReadyForDisplay()
-                                    .g(
-                                            () -> recycleAnnotationView(view), L9.g_2.e));
+                                    .subscribe(
+                                            () -> recycleAnnotationView(view), Functions.ON_ERROR_MISSING));
                 }
             }
 
@@ -876,10 +879,10 @@ public class AnnotationRenderingCoordinator implements Recyclable {
         // Views put back in the overlay are restacked in document order after the annotations
         // load.
         if (anyNewAnnotations) {
-            coordinatorDisposables.c(
+            coordinatorDisposables.add(
                     loadAnnotations()
-                            .b(L9.g_2.c, refreshAnnotationOrder())
-                            .k());
+                            .doOnNext(refreshAnnotationOrder())
+                            .subscribe());
         }
     }
 
@@ -976,15 +979,15 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     }
 
     @NonNull
-    private p_2 loadAnnotations() {
-        final p_2 annotationsAsync =
+    private Observable<List<Annotation>> loadAnnotations() {
+        final Observable<List<Annotation>> annotationsAsync =
                 getState()
                         .getDocument()
                         .getAnnotationProvider()
                         .getAnnotationsAsync(getState().getPageIndex());
         // Loading errors end in an empty result.
-        return new S9.F_2(annotationsAsync, throwable -> S9.v_2.c, 2)
-                .i(G9.c_2.b());
+        return annotationsAsync.onErrorResumeNext(throwable -> Observable.empty())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void onPageLayoutRendered() {

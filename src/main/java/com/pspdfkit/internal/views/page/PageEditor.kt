@@ -268,7 +268,7 @@ internal class PageEditor(
          *
          * @return `true` if we're in a rectangle selection mode `false` otherwise.
          */
-        get() = selectionPresenter.isInRectangleSelectionMode
+        get() = selectionPresenter.isInRectangleSelectionMode()
 
     private val isMultiSelectionModeActive: Boolean
         get() = documentView.isAnnotationMultiSelectionActive
@@ -320,7 +320,7 @@ internal class PageEditor(
         val annotation = getSelectedAnnotations().first()
         val annotationView = annotationRenderingCoordinator.createAnnotationView(annotation)
         annotationRenderingCoordinator.enableRenderingForAnnotations(listOf(annotation)) {
-            returnAnnotationViewToPage(annotationRenderingCoordinator, annotationView)
+            if (annotationView != null) returnAnnotationViewToPage(annotationRenderingCoordinator, annotationView)
         }
     }
 
@@ -1137,14 +1137,14 @@ internal class PageEditor(
                 if (isAnnotationSelected(touchedAnnotation)) {
                     showPopupToolbarForSelection(ev)
                 } else if (canBeSelected(touchedAnnotation) &&
-                    !selectionPresenter.isWritingModeActive &&
+                    !selectionPresenter.isWritingModeActive() &&
                     isAnnotationExtractableToSelectionLayout(touchedAnnotation)
                 ) {
                     // Select the annotation and start dragging it right away.
                     clearSelection(true, true)
                     setSelectedAnnotations(touchedAnnotation)
                     pageLayout.requestDisallowInterceptTouchEvent(true)
-                    if (selectionPresenter.isDraggingEnabled && !selectionPresenter.isSelectionLocked) {
+                    if (selectionPresenter.isDraggingEnabled() && !selectionPresenter.isSelectionLocked()) {
                         // Drag mode is set only when dragging is allowed and the selection is
                         // unlocked.
                         selectionEditMode = EditMode.drag()
@@ -1364,7 +1364,7 @@ internal class PageEditor(
             val magnifierManager: MagnifierManager = pageLayout.parentView.magnifierManager ?: return
             val editMode = selectionPresenter.getEditModeFromTouch(downEvent) ?: return
             selectionPresenter.setTouchedHandle(editMode.editModeHandle)
-            if (!editMode.isScaleOrEditHandleSet) {
+            if (!editMode.isScaleOrEditHandleSet()) {
                 return
             }
             val selectedAnnotations = getSelectedAnnotations()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.jobs.ui.CustomerViewModel
-import app.jobs.ui.JobsListAction
 import app.picker.DialogAction
 import app.picker.JobPhaseMultiselectDialog
 import app.schedule3.PhaseDetailViewModel
@@ -19,6 +18,7 @@ import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import io.realm.Realm
 import io.realm.kotlin.where
 import org.junit.After
@@ -73,7 +73,10 @@ class JobPagesTest {
         app.waitFor("removed") { scheduledPhases().isEmpty() }
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PhasesSchedule" && it.change_type == 'd' })
 
-        JobsListAction(page, 1)()
+        // the list's add-job button (its closing item, shown while the lead may choose jobs)
+        val screen = Screen(activity)
+        app.waitFor("add button") { screen.texts().any { it.equals("Submit", ignoreCase = true) } }
+        screen.tap("Submit")
         app.waitFor("picker") { activity.viewModel().dialogs.value.orEmpty().any { it is JobPhaseMultiselectDialog } }
         val picker = activity.viewModel().dialogs.value!!.last() as JobPhaseMultiselectDialog
         try { app.waitFor("job list") { picker.stateHolder.results(picker.stateHolder.tab.value.tab).value.isNotEmpty() } } catch (e: AssertionError) {

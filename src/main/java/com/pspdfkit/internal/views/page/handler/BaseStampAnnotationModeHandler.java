@@ -15,7 +15,7 @@ import com.pspdfkit.document.PdfDocument;
 import com.pspdfkit.internal.specialMode.handler.AnnotationCreationSpecialModeHandler;
 import com.pspdfkit.internal.utilities.LocalizationUtils;
 import com.pspdfkit.internal.utilities.ViewUtils;
-import com.pspdfkit.internal.vendor.google.ProgressDialog;
+import android.app.ProgressDialog;
 import com.pspdfkit.internal.views.page.PageLayout;
 import com.pspdfkit.internal.views.page.SpecialModeView;
 import com.pspdfkit.internal.views.utils.gestures.Gesture;

@@ -280,7 +280,7 @@ public class FreeTextAnnotationModeHandler implements AnnotationPageModeHandler,
 
         if (annotationTool == AnnotationTool.FREETEXT_CALLOUT) {
             editedAnnotation.setIntent(FreeTextAnnotation.FreeTextAnnotationIntent.FREE_TEXT_CALLOUT);
-            editedAnnotation.setLineEnd(handler.getLineEnds().lineEnd);
+            editedAnnotation.setLineEnd(handler.getLineEnds().first);
 
             FreeTextAnnotationExtensions.resizeAnnotationToFitText(editedAnnotation, pageSize,
                     FreeTextAnnotationUtils.ScaleMode.SCALE, FreeTextAnnotationUtils.ScaleMode.SCALE, null);

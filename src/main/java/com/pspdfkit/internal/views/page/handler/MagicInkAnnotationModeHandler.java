@@ -72,7 +72,7 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
         shapeAnnotation.setFillColor(inkAnnotation.getFillColor());
         shapeAnnotation.setAlpha(inkAnnotation.getAlpha());
         shapeAnnotation.setBorderWidth(inkAnnotation.getBorderWidth());
-        shapeAnnotation.setBorderColor(inkAnnotation.getBorderColor());
+        shapeAnnotation.setColor(inkAnnotation.getColor());
     }
 
     private void cancelLastInkShapeDetection() {
