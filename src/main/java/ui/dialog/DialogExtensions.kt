@@ -48,11 +48,9 @@ abstract class DialogExtensions {
             }
         }
         // Both states false means hidden and settled. The state starts false/false, so this also
-        // holds before the dialog is first shown. Only cancelable dialogs are torn down here.
-        if (!visibleState.targetState && !visibleState.currentState && cancelable) {
-            onDismiss?.invoke()
-            scope.cancel()
-            onDismissed()
+        // holds before the dialog is first shown (a dialog is composed only once attach has shown it).
+        if (!visibleState.targetState && !visibleState.currentState) {
+            teardown()
         }
         AnimatedVisibility(visibleState = visibleState) {
             AnimatedDialogContent(this@DialogExtensions)
@@ -95,16 +93,20 @@ abstract class DialogExtensions {
 
     /**
      * A dialog that is not showing is torn down at once. Otherwise only the exit animation starts,
-     * and Content finishes the teardown for cancelable dialogs.
+     * and Content finishes the teardown when it has ended.
      */
     open fun dismiss(immediate: Boolean = false) {
         if (!visibleState.currentState) {
-            onDismiss?.invoke()
-            scope.cancel()
-            onDismissed()
+            teardown()
         } else {
             visibleState.targetState = false
         }
+    }
+
+    private fun teardown() {
+        onDismiss?.invoke()
+        scope.cancel()
+        onDismissed()
     }
 
     var cancelable: Boolean = false

@@ -3,25 +3,16 @@
 // annotation creation handler while its tool is on and takes no touches.
 package com.pspdfkit.internal.views.page.handler;
 
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.view.MotionEvent;
-
+import com.pspdfkit.internal.views.page.helpers.AnnotationHitDetector;
 import com.pspdfkit.internal.specialMode.handler.AnnotationCreationSpecialModeHandler;
-import com.pspdfkit.internal.views.page.SpecialModeView;
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
 import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant;
-import com.pspdfkit.internal.views.page.helpers.AnnotationHitDetector;
 
-public class SignatureAnnotationModeHandler implements AnnotationPageModeHandler {
-    protected final AnnotationCreationSpecialModeHandler handler;
-    private final AnnotationToolVariant annotationToolVariant;
-    protected SpecialModeView specialModeView;
+public class SignatureAnnotationModeHandler extends PlainAnnotationModeHandler {
     private final AnnotationHitDetector annotationHitDetector;
 
     public SignatureAnnotationModeHandler(AnnotationCreationSpecialModeHandler handler, AnnotationToolVariant annotationToolVariant, AnnotationHitDetector annotationHitDetector) {
-        this.handler = handler;
-        this.annotationToolVariant = annotationToolVariant;
+        super(handler, annotationToolVariant);
         this.annotationHitDetector = annotationHitDetector;
     }
 
@@ -31,49 +22,7 @@ public class SignatureAnnotationModeHandler implements AnnotationPageModeHandler
     }
 
     @Override
-    public AnnotationToolVariant getAnnotationToolVariant() {
-        return annotationToolVariant;
-    }
-
-    @Override
     public PageModeHandlerType getPageModeHandlerType() {
         return PageModeHandlerType.SIGNATURE_ANNOTATIONS;
-    }
-
-    @Override
-    public void onEnterMode(SpecialModeView specialModeView) {
-        this.specialModeView = specialModeView;
-        handler.onEnterAnnotationCreationMode(this);
-    }
-
-    @Override
-    public boolean onExitMode() {
-        handler.onExitAnnotationCreationMode(this);
-        return false;
-    }
-
-    @Override
-    public boolean onRecycleMode() {
-        handler.onRecycleAnnotationCreationMode(this);
-        return false;
-    }
-
-    @Override
-    public boolean onChangeMode() {
-        handler.onExitAnnotationCreationMode(this);
-        return false;
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return false;
-    }
-
-    @Override
-    public void onPageViewUpdated(Matrix pdfToViewMatrix) {
     }
 }
