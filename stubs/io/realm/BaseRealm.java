@@ -79,6 +79,9 @@ public abstract class BaseRealm implements java.io.Closeable {
 
     public String getPath() { return configuration.getPath(); }
 
+    /** An object by its native row key (the project's io.realm RealmAny holders read one); the in-memory store has no rows. */
+    public RealmModel t(Class clazz, String className, long rowKey) { throw io.realm.internal.NativeEngine.absent(); }
+
     public boolean isClosed() { return closed; }
 
     public boolean isFrozen() { return false; }

@@ -19,6 +19,12 @@ public class RealmConfiguration {
 
     public String getPath() { return "memory:/" + name; }
 
+    /** The asset file a Realm file is first copied from (the project's io.realm b0_2 reads it); the in-memory store has none. */
+    public final String d = null;
+
+    /** The in-memory store uses no mediator (the project's io.realm RealmAny holders ask for it). */
+    public io.realm.internal.RealmProxyMediator getSchemaMediator() { return null; }
+
     public boolean isAllowQueriesOnUiThread() { return allowQueriesOnUiThread; }
 
     public boolean isAllowWritesOnUiThread() { return allowWritesOnUiThread; }

@@ -194,9 +194,12 @@ public abstract class Annotation {
         @Override public void clearModified() { modified = false; }
         @Override public Integer getDetachedAnnotationLookupKey() { return detachedAnnotationLookupKey; }
         @Override public void setDetachedAnnotationLookupKey(Integer key, com.pspdfkit.internal.jni.NativeAnnotationManager nativeAnnotationManager) { this.detachedAnnotationLookupKey = key; }
-        @Override public void notifyAnnotationCreated() {}
-        @Override public void notifyAnnotationUpdated() {}
-        @Override public void notifyAnnotationRemoved() {}
+        private final java.util.List<AnnotationProvider.OnAnnotationUpdatedListener> updatedListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+        @Override public void addOnAnnotationUpdatedListener(AnnotationProvider.OnAnnotationUpdatedListener listener) { if (!updatedListeners.contains(listener)) updatedListeners.add(listener); }
+        @Override public void removeOnAnnotationUpdatedListener(AnnotationProvider.OnAnnotationUpdatedListener listener) { updatedListeners.remove(listener); }
+        @Override public void notifyAnnotationCreated() { for (AnnotationProvider.OnAnnotationUpdatedListener l : updatedListeners) l.onAnnotationCreated(Annotation.this); }
+        @Override public void notifyAnnotationUpdated() { for (AnnotationProvider.OnAnnotationUpdatedListener l : updatedListeners) l.onAnnotationUpdated(Annotation.this); }
+        @Override public void notifyAnnotationRemoved() { for (AnnotationProvider.OnAnnotationUpdatedListener l : updatedListeners) l.onAnnotationRemoved(Annotation.this); }
         /** A detached annotation carries no additional actions. */
         @Override public com.pspdfkit.annotations.actions.Action getAdditionalAction(com.pspdfkit.annotations.actions.AnnotationTriggerEvent event) { return null; }
         @Override public com.pspdfkit.internal.jni.NativeResourceManager getNativeResourceManager() { return null; }

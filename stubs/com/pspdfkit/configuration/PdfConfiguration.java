@@ -25,6 +25,7 @@ public class PdfConfiguration implements Serializable {
     public boolean formEditingEnabled = true;
     public boolean contentEditingEnabled = false;
     public boolean copyPasteEnabled = true;
+    public boolean textSelectionPopupToolbarEnabled = true;
     public boolean measurementsEnabled = true;
     public boolean annotationRotationEnabled = true;
     public boolean annotationLimitedToPageBounds = true;
@@ -54,6 +55,7 @@ public class PdfConfiguration implements Serializable {
     public boolean isFormEditingEnabled() { return formEditingEnabled; }
     public boolean isContentEditingEnabled() { return contentEditingEnabled; }
     public boolean isCopyPasteEnabled() { return copyPasteEnabled; }
+    public boolean isTextSelectionPopupToolbarEnabled() { return textSelectionPopupToolbarEnabled; }
     public boolean isMeasurementsEnabled() { return measurementsEnabled; }
     public boolean isAnnotationRotationEnabled() { return annotationRotationEnabled; }
     public boolean isAnnotationLimitedToPageBounds() { return annotationLimitedToPageBounds; }

@@ -15,6 +15,32 @@ public class PopupToolbar {
 
     private final List<PopupToolbarMenuItem> menuItems = new ArrayList<>();
     private OnPopupToolbarItemClickedListener listener;
+    private boolean shown;
+
+    public PopupToolbar() {
+    }
+
+    /** A toolbar over the pages of [fragment]. */
+    public PopupToolbar(PdfFragment fragment) {
+    }
+
+    public List<PopupToolbarMenuItem> getMenuItems() {
+        return menuItems;
+    }
+
+    /** Shows the toolbar over page [pageIndex] at (x, y); the stand-in draws no pages, so it only notes that it is shown. */
+    public void show(int pageIndex, float x, float y) {
+        shown = true;
+    }
+
+    /** Shows the toolbar again where it was last shown. */
+    public void showAgain() {
+        shown = true;
+    }
+
+    public void dismiss() {
+        shown = false;
+    }
 
     public void setMenuItems(List<PopupToolbarMenuItem> items) {
         menuItems.clear();

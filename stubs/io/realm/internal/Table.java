@@ -18,6 +18,9 @@ public class Table {
 
     public String k() { return getName(); }
 
+    /** The class name of a table name (the project's io.realm RealmAny holders read it). */
+    public static String e(String tableName) { throw NativeEngine.absent(); }
+
     /** The key of a column by its name. */
     public long f(String columnName) { throw NativeEngine.absent(); }
 

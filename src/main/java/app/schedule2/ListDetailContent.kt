@@ -1,7 +1,7 @@
 package app.schedule2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.production.support.ActionFunction
 import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
@@ -14,12 +14,12 @@ import compose.compose
  */
 class ListDetailContent(
     private val fragment: TimeAssignmentFragment,
-    private val selectedPhase: MutableState<List<ScheduleUserDataRow>>,
-    private val selectedTimelog: MutableState<Boolean>,
-    private val filterState: MutableState<Boolean>,
-    private val sortState: MutableState<Boolean>,
-    private val expandedState: MutableState<Boolean>,
-    private val visibleState: MutableState<Boolean>
+    private val selectedPhase: State<List<ScheduleUserDataRow>>,
+    private val selectedTimelog: State<Boolean>,
+    private val filterState: State<Boolean>,
+    private val sortState: State<Boolean>,
+    private val expandedState: State<Boolean>,
+    private val visibleState: State<Boolean>
 ) : Function3<ListDetailScope, Composer, Int, Unit> {
     override fun invoke(
         listDetailView: ListDetailScope,

@@ -1,7 +1,7 @@
 package app.schedule2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
@@ -14,9 +14,9 @@ import compose.compose
  * reflects their current values.
  */
 internal class ListItemContent(
-    private val phaseState: MutableState<List<JobItemData>?>,
-    private val selectedState: MutableState<Boolean>,
-    private val listState: MutableState<Boolean>,
+    private val phaseState: State<List<JobItemData>?>,
+    private val selectedState: State<Boolean>,
+    private val listState: State<Boolean>,
     private val fragment: TimeAssignmentFragment
 ) : Function4<ListDetailScope, ScheduleUserDataRow, Composer, Int, Unit> {
     override fun invoke(

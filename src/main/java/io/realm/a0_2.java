@@ -60,7 +60,7 @@ public abstract class a0_2 {
                 // throws RealmException, the value comes back as a dynamic object instead.
                 if (baseRealm instanceof Realm) {
                     try {
-                        Class cls = nativeRealmAny.getModelClass(baseRealm.sharedRealm, baseRealm.F.i);
+                        Class cls = nativeRealmAny.getModelClass(baseRealm.sharedRealm, baseRealm.getConfiguration().getSchemaMediator());
                         D0_2 typedObject = new D0_2(baseRealm, nativeRealmAny, cls);
                         return typedObject;
                     } catch (RealmException e) {

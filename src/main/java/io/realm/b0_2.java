@@ -4,10 +4,10 @@ import java.io.File;
 
 public final class b0_2 implements Runnable {
     public final File c;
-    public final j0_2 C;
+    public final RealmConfiguration C;
     public final boolean F;
 
-    public b0_2(File file, j0_2 realmConfiguration, boolean deleteLock) {
+    public b0_2(File file, RealmConfiguration realmConfiguration, boolean deleteLock) {
         this.c = file;
         this.C = realmConfiguration;
         this.F = deleteLock;

@@ -7,7 +7,7 @@ public final class o_2
         return io.realm.DynamicRealmObject.class;
     }
 
-    public o_2(B0_2 proxyState) {
+    public o_2(RealmModel proxyState) {
         super(proxyState);
     }
 }

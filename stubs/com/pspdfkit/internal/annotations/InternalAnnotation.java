@@ -95,4 +95,8 @@ public interface InternalAnnotation {
     void notifyAnnotationCreated();
     void notifyAnnotationUpdated();
     void notifyAnnotationRemoved();
+
+    /** Listeners told when this annotation is created, changed or removed. */
+    void addOnAnnotationUpdatedListener(com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener listener);
+    void removeOnAnnotationUpdatedListener(com.pspdfkit.annotations.AnnotationProvider.OnAnnotationUpdatedListener listener);
 }

@@ -15,4 +15,24 @@ public class InstantDocumentDelegate {
     public void removeInstantDocumentListener(InstantDocumentListener listener) {
         listeners.remove(listener);
     }
+
+    private AnnotationSyncDelegate annotationSyncDelegate;
+
+    /** The delegate the native Instant layer tells how annotation syncs go. */
+    public void setAnnotationSyncDelegate(AnnotationSyncDelegate annotationSyncDelegate) {
+        this.annotationSyncDelegate = annotationSyncDelegate;
+    }
+
+    // The listeners' stand-in has only authentication callbacks, so sync events reach no listener.
+    public void notifyDocumentStateChanged() {
+    }
+
+    public void notifySyncStarted() {
+    }
+
+    public void notifySyncFinished() {
+    }
+
+    public void notifySyncError(com.pspdfkit.instant.exceptions.InstantSyncException error) {
+    }
 }

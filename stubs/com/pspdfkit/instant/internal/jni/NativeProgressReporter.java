@@ -9,4 +9,8 @@ public abstract class NativeProgressReporter {
     public abstract boolean isInFinalState();
 
     public abstract void cancel();
+
+    public abstract void addObserver(NativeProgressObserver observer);
+
+    public abstract void removeObserver(NativeProgressObserver observer);
 }

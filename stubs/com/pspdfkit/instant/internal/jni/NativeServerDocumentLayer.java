@@ -10,4 +10,10 @@ public abstract class NativeServerDocumentLayer {
     public abstract NativeInstantJWT getJWT();
 
     public abstract void updateAuthenticationToken(NativeInstantJWT jwt);
+
+    /** Starts an annotation sync of the kind [hint]; the error that kept it from starting, or null. */
+    public abstract NativeInstantError startSyncingWithHint(NativeSyncRequestHint hint);
+
+    /** Told once the server's changes of [changeApplicator] were applied and the pages refreshed. */
+    public abstract void didRefreshAfterApplyingChanges(NativeServerChangeApplicator changeApplicator, boolean isListeningToServerChanges);
 }

@@ -133,6 +133,11 @@ public class DocumentView extends FrameLayout {
         invalidate();
     }
 
+    /** Redraws the page that shows this annotation (see notifyAnnotationsHaveChanged). */
+    public void notifyAnnotationHasChanged(com.pspdfkit.annotations.Annotation annotation) {
+        notifyAnnotationsHaveChanged(Collections.singletonList(annotation));
+    }
+
     /** Whether a special mode (annotation creation or editing, text selection, content editing) is on. */
     public boolean isInSpecialMode() {
         return interactionMode != InteractionMode.NONE;

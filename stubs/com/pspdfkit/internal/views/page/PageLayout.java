@@ -119,6 +119,7 @@ public class PageLayout extends FrameLayout {
     private PdfConfiguration pdfConfiguration;
     private PageEditor pageEditor;
     private AnnotationRenderingCoordinator annotationRenderingCoordinator;
+    private MediaPlayer mediaPlayer;
 
     public PageLayout(Context context) {
         super(context);
@@ -154,6 +155,11 @@ public class PageLayout extends FrameLayout {
     /** What draws this page's annotations; the stand-in renders no page, so none is made for it. */
     public AnnotationRenderingCoordinator getAnnotationRenderingCoordinator() {
         return annotationRenderingCoordinator;
+    }
+
+    /** What plays this page's media (screen and rich media annotations); the stand-in renders no page, so none is made for it. */
+    public MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
     }
 
     public FormEditor getFormEditor() {

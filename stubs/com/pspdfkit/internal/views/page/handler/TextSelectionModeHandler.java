@@ -12,6 +12,18 @@ import com.pspdfkit.internal.specialMode.handler.TextSelectionSpecialModeHandler
 import com.pspdfkit.internal.views.page.SpecialModeView;
 
 public class TextSelectionModeHandler implements PageModeHandler {
+    /** Which selection handle the user drags, if any. */
+    public enum HandleDragStatus {
+        NO_DRAG,
+        DRAGGING_LEFT,
+        DRAGGING_RIGHT
+    }
+
+    /** Told when a selection handle starts or stops being dragged. */
+    public interface OnDragStatusChangeListener {
+        void onDragStatusChanged(HandleDragStatus handleDragStatus);
+    }
+
     private TextSelection textSelection;
     private final TextSelectionSpecialModeHandler handler;
     private SpecialModeView specialModeView;

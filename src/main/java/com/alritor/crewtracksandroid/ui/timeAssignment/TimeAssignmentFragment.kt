@@ -11,7 +11,7 @@ import app.schedule2.RowSelectAction
 import app.schedule2.TimeAssignmentActionHandler
 import app.ui.screens.JobItemsContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -83,24 +83,9 @@ class TimeAssignmentFragment : AlritorPageFragment() {
         val multiselect = model.multiSelectLiveData.observeAsState(false)
         val dynamicJobs = model.dynamicJobsEnabled.observeAsState(false)
         // The compiled list and detail contents read their values from state holders.
-        val rowsState = remember { mutableStateOf<List<ScheduleUserDataRow>>(emptyList()) }
-        val jobItemsState = remember { mutableStateOf<List<JobItemData>?>(emptyList()) }
-        val multiselectState = remember { mutableStateOf(false) }
-        val crewState = remember { mutableStateOf(false) }
-        val lockedState = remember { mutableStateOf(false) }
-        val flaggedState = remember { mutableStateOf(false) }
-        val busyState = remember { mutableStateOf(false) }
-        val editableState = remember { mutableStateOf(false) }
-        val dynamicJobsState = remember { mutableStateOf(false) }
-        rowsState.value = rows.value
-        jobItemsState.value = jobItems.value
-        multiselectState.value = multiselect.value == true
-        crewState.value = crewProfileAllowed.value
-        lockedState.value = busy.value
-        flaggedState.value = hasFlaggedRow.value
-        busyState.value = isBusy.value || isSaving.value
-        editableState.value = !busy.value && !isAutoAllocating.value
-        dynamicJobsState.value = dynamicJobs.value
+        val multiselectState = remember { derivedStateOf { multiselect.value == true } }
+        val busyState = remember { derivedStateOf { isBusy.value || isSaving.value } }
+        val editableState = remember { derivedStateOf { !busy.value && !isAutoAllocating.value } }
         // In individual entry mode only the selected row's job items are shown; nothing is drawn
         // until a row is selected.
         if (individualEntryEnabled.value) {
@@ -110,8 +95,8 @@ class TimeAssignmentFragment : AlritorPageFragment() {
                     RowSelectAction(this, it, 1), TimeAssignmentActionHandler(this, 6))
             }
         } else {
-            val listContent = ListDetailContent(this, rowsState, multiselectState, crewState, lockedState, flaggedState, busyState)
-            val detailContent = ListItemContent(jobItemsState, editableState, dynamicJobsState, this)
+            val listContent = ListDetailContent(this, rows, multiselectState, crewProfileAllowed, busy, hasFlaggedRow, busyState)
+            val detailContent = ListItemContent(jobItems, editableState, dynamicJobs, this)
             ListDetailView(
                 model = model,
                 activity = ctActivity,

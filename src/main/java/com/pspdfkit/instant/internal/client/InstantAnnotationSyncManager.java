@@ -3,9 +3,7 @@ package com.pspdfkit.instant.internal.client;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import functional.Provider;
-
-import streams.JobSignoffRow;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import com.pspdfkit.instant.client.InstantProgress;
 import com.pspdfkit.instant.exceptions.InstantSyncException;
@@ -21,7 +19,7 @@ import com.pspdfkit.instant.internal.jni.NativeSyncRequestType;
 import com.pspdfkit.instant.internal.utilities.HelpersKt;
 import com.pspdfkit.utils.PdfLog;
 
-import subjects.PublishingSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -40,7 +38,7 @@ public final class InstantAnnotationSyncManager implements AnnotationSyncDelegat
   private final InternalInstantDocumentDescriptor instantDocumentDescriptor;
   private final InstantDocumentDelegate documentDelegate;
 
-  private PublishingSubject instantProgressPublishSubject = new PublishingSubject();
+  private PublishSubject instantProgressPublishSubject = PublishSubject.create();
 
   @Nullable
   private NativeProgressReporter progressReporter;
@@ -152,12 +150,12 @@ public final class InstantAnnotationSyncManager implements AnnotationSyncDelegat
       boolean isListeningForServerChanges
   ) {
     // The sync starts once the returned flowable is subscribed to.
-    Provider progressProvider = () -> {
+    Supplier progressProvider = () -> {
       startAnnotationSync(pushLocalChanges, isListeningForServerChanges);
       // LATEST keeps only the newest progress when the subscriber is slow.
       return instantProgressPublishSubject.toFlowable(BackpressureStrategy.LATEST);
     };
-    return new JobSignoffRow(progressProvider, 0);
+    return Flowable.defer(progressProvider);
   }
 
   /**
@@ -172,7 +170,7 @@ public final class InstantAnnotationSyncManager implements AnnotationSyncDelegat
       progressObserver = null;
     }
 
-    instantProgressPublishSubject = new PublishingSubject();
+    instantProgressPublishSubject = PublishSubject.create();
   }
 
   private void startAnnotationSync(boolean pushLocalChanges, boolean isListeningForServerChanges) {

@@ -9,7 +9,7 @@ import com.pspdfkit.internal.views.page.PageLayout;
 import com.pspdfkit.ui.PdfFragment;
 import com.pspdfkit.ui.editor.AnnotationEditor;
 import com.pspdfkit.utils.PdfLog;
-import functions.Actions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Opens annotation editors for a document view and applies the result when an editor closes:
@@ -83,7 +83,7 @@ public class DocumentViewAnnotationEditorController implements AnnotationEditorC
             }
             // The editor looks up its annotation asynchronously. If it is found the dismissal is
             // applied; on error it is only logged at debug level, and completion does nothing.
-            annotationEditor.getAnnotation(document).d(new ApplyDismissalConsumer(this, deleted, document), new AnnotationNotFoundErrorConsumer(), Actions.COMPLETION_ACTION);
+            annotationEditor.getAnnotation(document).subscribe(annotation -> runApplyDismissal(this, deleted, document, annotation), throwable -> runLogAnnotationNotFoundError(throwable), Functions.EMPTY_ACTION);
         }
     }
 

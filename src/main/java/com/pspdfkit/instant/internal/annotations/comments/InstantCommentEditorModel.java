@@ -1,8 +1,6 @@
 package com.pspdfkit.instant.internal.annotations.comments;
 
-import validation.ArgumentValidator;
-
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -26,8 +24,7 @@ import com.pspdfkit.internal.annotations.note.mvp.item.NoteEditorContentCard;
 import com.pspdfkit.internal.utilities.Preconditions;
 import com.pspdfkit.ui.special_mode.controller.AnnotationTool;
 
-import subjects.LatestValueBuffer;
-import subjects.BufferedSubject;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -48,7 +45,7 @@ public final class InstantCommentEditorModel implements NoteEditorContract.Model
     @NonNull private final String title;
 
     /** Stream publishing current list of comment cards. */
-    private final BufferedSubject cardPublisher;
+    private final ReplaySubject cardPublisher;
 
     /** Scheduler onto which we'll send annotation provider queries. */
     private final Scheduler cardRefreshScheduler;
@@ -103,10 +100,10 @@ public final class InstantCommentEditorModel implements NoteEditorContract.Model
         this.annotationPreferences = annotationPreferences;
         this.annotationProvider = annotationProvider;
 
-        ArgumentValidator.requirePositive(1, "maxSize");
+        ObjectHelper.verifyPositive(1, "maxSize");
         // The buffer keeps only the latest card list, so a subscriber arriving late sees the most
         // recent list rather than every intermediate one.
-        this.cardPublisher = new BufferedSubject(new LatestValueBuffer());
+        this.cardPublisher = ReplaySubject.createWithSize(1);
         this.cardRefreshScheduler = Modules.getThreading().getIoScheduler(5);
     }
 
@@ -181,8 +178,8 @@ public final class InstantCommentEditorModel implements NoteEditorContract.Model
         // Results and errors both go to the card publisher; an error terminates that stream for
         // all subscribers.
         Observable.fromCallable(callable)
-                .o(cardRefreshScheduler)
-                .m(new CallbackObserver<>(cardPublisher::onNext, cardPublisher::onError));
+                .subscribeOn(cardRefreshScheduler)
+                .subscribe(cardPublisher::onNext, cardPublisher::onError);
     }
 
     /**
