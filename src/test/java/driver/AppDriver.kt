@@ -39,7 +39,7 @@ import java.time.Duration
  * actions from standard input, one a line, and after each prints what the screen shows.
  *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
  *   | scroll [up] (the page a screen further) | screen | shot FILE.png
- *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds)
+ *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds) | pick FILE (answers the open gallery picker)
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
 @RunWith(AppTestRunner::class)
@@ -103,6 +103,7 @@ class AppDriver {
             "screen" -> {}
             "shot" -> shot(File(rest))
             "server" -> serverRows(rest).forEach { println("  $it") }
+            "pick" -> pick(File(rest))
             else -> println("! unknown action: $verb")
         }
     }
@@ -226,6 +227,18 @@ class AppDriver {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
         controller.resume()
+    }
+
+    /** Answers the open picker (ACTION_GET_CONTENT, PickVisualMedia) with FILE, as the gallery app would. */
+    private fun pick(file: File) {
+        val activity = controllers.lastOrNull()?.get() ?: return
+        // requests for other results (a permission prompt's) are passed over
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" } ?: error("no picker is open")
+        println("  picker: ${request.intent.action} ${request.intent.type ?: ""}")
+        val uri = android.net.Uri.parse("content://driver.pick/${file.name}")
+        shadowOf(activity.contentResolver).registerInputStream(uri, file.readBytes().inputStream())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private fun back() {

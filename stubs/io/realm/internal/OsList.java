@@ -2,6 +2,8 @@
 // project's managed-list operators (io.realm r_2) call; see NativeEngine.
 package io.realm.internal;
 
+import org.bson.types.ObjectId;
+
 public class OsList {
     private OsList() {}
 
@@ -21,4 +23,11 @@ public class OsList {
     public void y(float value, int index) { throw NativeEngine.absent(); }
 
     public void O(int index, float value) { throw NativeEngine.absent(); }
+
+    // ObjectId elements (io.realm E_2): add, insert (index, value), set (index, value).
+    public void i(ObjectId value) { throw NativeEngine.absent(); }
+
+    public void B(int index, ObjectId value) { throw NativeEngine.absent(); }
+
+    public void R(int index, ObjectId value) { throw NativeEngine.absent(); }
 }

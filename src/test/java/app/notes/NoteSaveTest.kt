@@ -120,6 +120,24 @@ class NoteSaveTest {
         app.waitForServerRow("NoteFileRecord") { true }
     }
 
+    // The sync gives the note its server id while the picker is open: the photo still goes to that note.
+    @Test
+    fun galleryPhotoIsAttachedToTheNoteAfterItsSync() {
+        val editor = openEditor()
+        editor.find<EditText>().setText("Crane delivered at 7")
+        editor.find<Button>().performClick()
+        app.waitFor("editor closed") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") == null }
+        val realm = page.model.realm
+        page.importPhotos(realm.where<Note>().equalTo("schedule_id", DEMO_SCHEDULE).findFirst()!!, job)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val serverId = app.waitForServerRow("Note") { it["note"].asString == "Crane delivered at 7" }["id"].asInt
+        app.waitFor("server id") { realm.refresh(); realm.where<Note>().equalTo("id", serverId).count() == 1L }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photoUri()))
+
+        app.waitFor("photo attached") { realm.refresh(); realm.where<NoteFileRecord>().count() == 1L }
+        assertEquals(serverId, realm.where<NoteFileRecord>().findFirst()!!.note_id)
+    }
+
     // The PDF SDK's licence check stays in force: the markup screen is reached and refuses to open.
     @Test
     fun photoMarkupOpensTheImageEditor() {

@@ -19,7 +19,7 @@ import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.kotlin.oneOf
 import kotlinx.coroutines.flow.MutableStateFlow
-import refs.ObjectRef
+import app.sync.ModelInstanceTracker
 import java.io.File
 import java.util.Date
 
@@ -73,14 +73,14 @@ class ScheduleJobsViewModel(application: Application) : AndroidViewModel(applica
      * Stores a picked image as a note photo (FileRecord type 3 + NoteFileRecord); without a note a
      * new empty note of the job holds it.
      */
-    fun addPhoto(uri: Uri?, noteRef: ObjectRef?, jobId: Int?) {
+    fun addPhoto(uri: Uri?, noteRef: ModelInstanceTracker<Note>?, jobId: Int?) {
         val schedule = schedule ?: return
         if (uri == null || jobId == null) return
         val context = getApplication<Application>()
         val file = File.createTempFile("note_photo", ".jpg", context.cacheDir)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         realm.beginTransaction()
-        val note = noteRef?.let { realm.where(Note::class.java).equalTo("id", it.id).findFirst() }
+        val note = noteRef?.getModel(realm)
             ?: Note("", Date(), schedule.id, jobId, UserSession.userId).insert(realm) as Note
         val record = FileRecord.createFromFile(file, 3, schedule.id, Date(), realm, createdInApp = false)
         NoteFileRecord(note.id, record.id, Date()).insert(realm)

@@ -61,10 +61,11 @@ import app.notes.ui.EditNoteDialog
 import app.notes.ui.JobNoteData
 import app.notes.ui.NoteData
 import app.notes.ui.NoteEditDialog
+import app.notes.ui.NoteActionHandler
 import app.notes.ui.NoteLockStatus
 import app.notes.ui.ScheduleJobsViewModel
 import app.ui.compose.AlritorPageFragment
-import refs.ObjectRef
+import app.sync.ModelInstanceTracker
 import app.featureflags.AppState
 import app.theme.ButtonLabels
 import app.theme.ThemeColors
@@ -79,7 +80,7 @@ import app.ui.compose4.ButtonWithStringRes
 class NotesPage : AlritorPageFragment() {
 
     lateinit var getContent: ActivityResultLauncher<String>
-    private var importNoteRef: ObjectRef? = null
+    private var importNoteRef: ModelInstanceTracker<Note>? = null
     private var importJobId: Int? = null
     private var deniedCount = 0
 
@@ -94,7 +95,7 @@ class NotesPage : AlritorPageFragment() {
     fun importPhotos(note: Note?, job: Job) {
         // The target is kept in fields because the picker result arrives in a separate callback. A
         // null note ref means the photo is attached to the job alone.
-        importNoteRef = if (note != null) ObjectRef(Note::class, note.id) else null
+        importNoteRef = if (note != null) ModelInstanceTracker(Note::class, note.id) else null
         importJobId = job.id
         getContent.launch("image/*")
     }
@@ -408,6 +409,8 @@ class NotesPage : AlritorPageFragment() {
             val lockState = data.lockStatus
             // Photos open in a viewer flagged true only when the note is fully unlocked.
             PhotoGrid(data.photos, lockState == NoteLockStatus.Unlocked, cellWidth)
+            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 1), textRes = R.string.button_take_photo, color = ButtonColor.White)
+            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 2), textRes = R.string.menu_pick_from_gallery, color = ButtonColor.White)
             // The lock message card is hidden only for UserLocked. Every other state, including
             // Unlocked, shows the message built by lockedMessage.
             if (lockState != NoteLockStatus.UserLocked) {

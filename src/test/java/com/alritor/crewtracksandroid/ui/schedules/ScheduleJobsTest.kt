@@ -8,13 +8,18 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 7-9: browse the schedule list, create a schedule, work on a schedule. */
 @RunWith(AppTestRunner::class)
@@ -72,5 +77,23 @@ class ScheduleJobsTest {
         assertEquals(Schedule.today(), created.date)
         assertEquals(created.id, AppState.selectedSchedule?.id)
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Schedule" && it.change_type == 'i' && it.model_id == created.id })
+    }
+
+    @Test
+    fun createdScheduleStaysSelectedUnderItsServerIdAfterAPause() {
+        runStartedServices() // the sync the main screen started
+        val page = listPage()
+        app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        page.createScheduleClicked()
+        app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
+        Screen(activity).tap("Continue Anyway")
+        Synchronizer.syncForced.set(true) // syncs now, not at its next contact
+        val serverId = app.waitForServerRow("Schedule") { it["id"].asInt != DEMO_SCHEDULE }["id"].asInt
+        app.waitFor("selection under the server id") { AppState.selectedSchedule?.id == serverId }
+        // a permission prompt covers the app: it pauses, then resumes (onResumeFragments reads the stored selection back)
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
+        app.waitFor("resumed") { true }
+        assertEquals(serverId, AppState.selectedSchedule?.id)
+        stopBackgroundThreads()
     }
 }
