@@ -24,6 +24,9 @@ public abstract class BaseRealm implements java.io.Closeable {
 
     public RealmSchema getSchema() { return schema; }
 
+    /** A frozen copy of this Realm (io.realm.q0_2 asks for one): the in-memory store never freezes. */
+    public BaseRealm freeze() { throw io.realm.internal.NativeEngine.absent(); }
+
     /** What a generated proxy reads while it is constructed: its Realm, row and column keys. */
     public static final class RealmObjectContext {
         public BaseRealm realm;

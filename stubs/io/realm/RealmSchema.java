@@ -7,6 +7,18 @@ import io.realm.internal.NativeEngine;
 import io.realm.internal.Table;
 
 public class RealmSchema {
+    /**
+     * Realm's schema caches under the names the project's io.realm.a_2 (the native realm's
+     * schema-changed callback) reads: tables and object schemas per class and per class name, the
+     * key-path mapping, the realm and the column-key cache. The in-memory store keeps no tables,
+     * schemas or column keys, so the maps stay empty and the rest unset.
+     */
+    public final java.util.HashMap a_3 = new java.util.HashMap(), b = new java.util.HashMap(),
+            c = new java.util.HashMap(), d = new java.util.HashMap();
+    public io.realm.internal.objectstore.OsKeyPathMapping e;
+    public BaseRealm f;
+    public Object g;
+
     RealmSchema() {}
 
     public Table getTable(Class<? extends RealmModel> clazz) { throw NativeEngine.absent(); }

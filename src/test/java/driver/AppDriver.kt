@@ -224,8 +224,10 @@ class AppDriver {
         // the prompt covers the app: it is paused, gets the answer, then resumes
         controller.pause()
         shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        // as Android delivers it: the prompt's result to the activity's permission request, which also ends that request
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }))
         controller.resume()
     }
 

@@ -4,6 +4,4 @@ package io.realm.internal;
 
 public interface Freezable<T> {
     T freeze();
-
-    boolean isFrozen();
 }

@@ -10,4 +10,7 @@ public class OsMap {
 
     /** Puts a String value under its key. */
     public void l(String key, String value) { throw NativeEngine.absent(); }
+
+    /** The same map in a frozen realm (io.realm.q0_2 freezes through it). */
+    public OsMap f(OsSharedRealm sharedRealm) { throw NativeEngine.absent(); }
 }

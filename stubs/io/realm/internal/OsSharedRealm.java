@@ -8,4 +8,9 @@ public final class OsSharedRealm {
     public long getNativePtr() { throw NativeEngine.absent(); }
 
     public Object getVersionID() { throw NativeEngine.absent(); }
+
+    /** What the native realm calls when its schema changes (the project's io.realm.a_2 is one). */
+    public interface SchemaChangedCallback {
+        void onSchemaChanged();
+    }
 }

@@ -37,12 +37,6 @@ class AllocationDialogFragment(
     val onTimeMassAllocated: ((Phase, Int) -> Unit)
 ) : DialogExtensions() {
 
-    /** For callers that hold the users as a list and only want to know when the time was saved. */
-    constructor(
-        activity: AlritorActivity, users: List<User>, job: Job, jobItem: Phase, minHours: Double, maxHours: Double,
-        extraSeconds: Int, userTimeInfo: Map<Int, UserTimeInfo>, secondsAllocatedPerUser: MutableMap<Int, Int>, onSaved: () -> Unit,
-    ) : this(activity, ArrayList(users), job, jobItem, minHours, maxHours, extraSeconds, userTimeInfo, secondsAllocatedPerUser, { _, _ -> onSaved() })
-
     override fun getTag() = title
     val timeclockEnabled = AppState.selectedSchedule?.feature_timeclock ?: false
 

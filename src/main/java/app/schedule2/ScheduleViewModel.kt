@@ -64,6 +64,7 @@ class ScheduleViewModel : BaseScheduleViewModel {
                 phasesUser.update(realm, PhasesUser::seconds, (phasesUser.seconds ?: 0) + unallocated)
             }
         }
+        users.maxOfOrNull { it.unallocatedSeconds ?: 0 }?.let { phaseSeconds[jobItem.itemId] = it }
         realm.commitTransaction()
         refreshData()
     }

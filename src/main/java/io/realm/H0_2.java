@@ -98,8 +98,8 @@ public abstract class H0_2 {
     static {
         HashMap<Class<?>, com.google.gson.internal.e_2> hashMap = new HashMap<>();
         hashMap.put(RealmObject.class, new com.google.gson.internal.e_2(12));
-        hashMap.put(o0_2.class, new com.google.gson.internal.e_2(12));
-        hashMap.put(k0_2.class, new com.google.gson.internal.e_2(12));
+        hashMap.put(RealmList.class, new com.google.gson.internal.e_2(12));
+        hashMap.put(RealmDictionary.class, new com.google.gson.internal.e_2(12));
         hashMap.put(K0_2.class, new com.google.gson.internal.e_2(12));
         Collections.unmodifiableMap(hashMap);
     }

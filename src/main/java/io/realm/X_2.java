@@ -16,7 +16,7 @@ public final class X_2 {
         if (value == null) {
             holder = new D_2();
         } else {
-            holder = new w_2((Object) value, W_2.INTEGER, 0);
+            holder = new g_2((Object) value, W_2.INTEGER, 0);
         }
         return new X_2(holder);
     }
@@ -36,7 +36,7 @@ public final class X_2 {
         if (value == null) {
             holder = new D_2();
         } else {
-            holder = new w_2((Object) value, W_2.DATE, 1);
+            holder = new g_2((Object) value, W_2.DATE, 1);
         }
         return new X_2(holder);
     }

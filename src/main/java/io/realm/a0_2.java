@@ -36,7 +36,7 @@ public abstract class a0_2 {
         W_2 valueType = nativeRealmAny.getType();
         switch (valueType) {
             case INTEGER:
-                return new w_2((Object) nativeRealmAny.asLong(), W_2.INTEGER, nativeRealmAny, 0);
+                return new g_2((Object) nativeRealmAny.asLong(), W_2.INTEGER, nativeRealmAny, 0);
             case BOOLEAN:
                 return new g_2((Object) nativeRealmAny.asBoolean(), W_2.BOOLEAN, nativeRealmAny, 1);
             case STRING:
@@ -44,17 +44,17 @@ public abstract class a0_2 {
             case BINARY:
                 return new g_2((Object) nativeRealmAny.asBinary(), W_2.BINARY, nativeRealmAny, 0);
             case DATE:
-                return new w_2((Object) nativeRealmAny.asDate(), W_2.DATE, nativeRealmAny, 1);
+                return new g_2((Object) nativeRealmAny.asDate(), W_2.DATE, nativeRealmAny, 1);
             case FLOAT:
                 return new g_2((Object) Float.valueOf(nativeRealmAny.asFloat()), W_2.FLOAT, nativeRealmAny, 3);
             case DOUBLE:
-                return new w_2((Object) nativeRealmAny.asDouble(), W_2.DOUBLE, nativeRealmAny, 2);
+                return new g_2((Object) nativeRealmAny.asDouble(), W_2.DOUBLE, nativeRealmAny, 2);
             case DECIMAL128:
                 return new g_2((Object) nativeRealmAny.asDecimal128(), W_2.DECIMAL128, nativeRealmAny, 2);
             case OBJECT_ID:
-                return new w_2((Object) nativeRealmAny.asObjectId(), W_2.OBJECT_ID, nativeRealmAny, 3);
+                return new g_2((Object) nativeRealmAny.asObjectId(), W_2.OBJECT_ID, nativeRealmAny, 3);
             case UUID:
-                return new w_2((Object) nativeRealmAny.asUUID(), W_2.UUID, nativeRealmAny, 4);
+                return new g_2((Object) nativeRealmAny.asUUID(), W_2.UUID, nativeRealmAny, 4);
             case OBJECT:
                 // A typed object needs a Realm realm and a model class that resolves. If the lookup
                 // throws RealmException, the value comes back as a dynamic object instead.

@@ -20,7 +20,7 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
     @Override
     public final void onSchemaChanged() {
         BaseRealm baseRealm = this.a;
-        androidx.camera.core.impl.p0_2 cache = baseRealm.B();
+        RealmSchema cache = baseRealm.getSchema();
         if (cache != null) {
             ColumnInfoCache messageColumnInfoMap = (ColumnInfoCache) cache.g;
             if (messageColumnInfoMap != null) {
@@ -28,7 +28,7 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
                 for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) messageColumnInfoMap.columnInfoMap).entrySet()) {
                     Class clazz = (Class) entry.getKey();
                     OsSchemaInfo osSchemaInfo = (OsSchemaInfo) messageColumnInfoMap.schemaInfo;
-                    io.realm.internal.ColumnInfo columnInfo = ((io.realm.internal.RealmProxyMediator) messageColumnInfoMap.mediator).b(clazz, osSchemaInfo);
+                    io.realm.internal.ColumnInfo columnInfo = ((io.realm.internal.RealmProxyMediator) messageColumnInfoMap.mediator).createColumnInfo(clazz, osSchemaInfo);
                     io.realm.internal.ColumnInfo columnInfo1 = (io.realm.internal.ColumnInfo) entry.getValue();
                     // The object already in the map is kept; c is called on it with the fresh
                     // info, so existing references to it stay in use.

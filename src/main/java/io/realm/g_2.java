@@ -1,4 +1,4 @@
-// Written from its callers (X_2, a0_2): one of Realm's RealmAny holders of a single value under a
+// Written from its callers (X_2, a0_2): Realm's RealmAny holder of a single value under a
 // lost name; the last argument says which kind of value of the type it holds. The native form of a
 // value is Realm's engine's (see io.realm.internal.NativeEngine).
 package io.realm;

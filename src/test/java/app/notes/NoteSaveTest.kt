@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,6 +24,7 @@ import com.alritor.crewtracksandroid.ui.notes.NotesPage
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 /** Jobs 43-45: the crew lead writes a job note, attaches a photo from the gallery, opens a photo for markup. */
 @RunWith(AppTestRunner::class)
@@ -75,12 +78,16 @@ class NoteSaveTest {
         return (main.supportFragmentManager.findFragmentByTag("NoteEditDialog") as NoteEditDialog).dialog!!.window!!.decorView
     }
 
-    @Test
-    fun noteIsWrittenAndSynced() {
+    private fun saveNote(text: String) {
         val editor = openEditor()
-        editor.find<EditText>().setText("Crane delivered at 7")
+        editor.find<EditText>().setText(text)
         editor.find<Button>().performClick()
         app.waitFor("editor closed") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") == null }
+    }
+
+    @Test
+    fun noteIsWrittenAndSynced() {
+        saveNote("Crane delivered at 7")
 
         val note = page.model.realm.where<Note>().equalTo("schedule_id", DEMO_SCHEDULE).findFirst()!!
         assertEquals("Crane delivered at 7", note.note)
@@ -123,10 +130,7 @@ class NoteSaveTest {
     // The sync gives the note its server id while the picker is open: the photo still goes to that note.
     @Test
     fun galleryPhotoIsAttachedToTheNoteAfterItsSync() {
-        val editor = openEditor()
-        editor.find<EditText>().setText("Crane delivered at 7")
-        editor.find<Button>().performClick()
-        app.waitFor("editor closed") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") == null }
+        saveNote("Crane delivered at 7")
         val realm = page.model.realm
         page.importPhotos(realm.where<Note>().equalTo("schedule_id", DEMO_SCHEDULE).findFirst()!!, job)
         val picker = shadowOf(main).nextStartedActivityForResult
@@ -134,6 +138,22 @@ class NoteSaveTest {
         app.waitFor("server id") { realm.refresh(); realm.where<Note>().equalTo("id", serverId).count() == 1L }
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photoUri()))
 
+        app.waitFor("photo attached") { realm.refresh(); realm.where<NoteFileRecord>().count() == 1L }
+        assertEquals(serverId, realm.where<NoteFileRecord>().findFirst()!!.note_id)
+    }
+
+    // The note's gallery button, tapped after the sync gave the note its server id, adds the photo to that note.
+    @Test
+    fun galleryButtonTappedAfterTheSyncAddsToTheSyncedNote() {
+        saveNote("Crane delivered at 7")
+        val serverId = app.waitForServerRow("Note") { it["note"].asString == "Crane delivered at 7" }["id"].asInt
+        app.waitFor("note shown under its server id") { page.model.jobs.value.flatMap { it.notes }.any { it.note?.id == serverId } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the page draws the synced note
+        Screen(main).tap("Pick from Gallery")
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photoUri()))
+
+        val realm = page.model.realm
         app.waitFor("photo attached") { realm.refresh(); realm.where<NoteFileRecord>().count() == 1L }
         assertEquals(serverId, realm.where<NoteFileRecord>().findFirst()!!.note_id)
     }

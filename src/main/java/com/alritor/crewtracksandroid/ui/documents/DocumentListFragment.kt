@@ -182,12 +182,10 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         // The clickable lambda is not recreated when only the node changes. Reading through
         // rememberUpdatedState makes a click act on the row's latest node, not the node from its
         // first composition.
-        val currentNode by rememberUpdatedState(node)
+        val currentNode = rememberUpdatedState(node)
         Column {
             Row(modifier = Modifier
-                .clickable {
-                    openSubmissionDialog(currentNode, showSignatures = false, completion = { _, _ -> })
-                }
+                .clickable(onClick = app.camera.CloseLambda(14, this@DocumentListFragment, currentNode))
                 .background(SurfaceColor)
                 .padding(12.dp)
                 .fillMaxWidth(),

@@ -116,15 +116,16 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
             val users = model.result.value?.users ?: return
             JobItemTimeDialog(
                 activity,
-                users.map { it.user },
+                ArrayList(users.map { it.user }),
                 jobItem.job,
                 jobItem.phase,
                 minimumHours,
                 maximumHours,
                 jobItem.secondsAllocated,
                 userTimeInfo,
-                secondsAllocatedPerUser
-            ) { model.reload() }.show(ctActivity)
+                secondsAllocatedPerUser,
+                app.materials.ui.ActionDispatcher(this, 6) as (Phase, Int) -> Unit
+            ).show(ctActivity)
         }
     }
 

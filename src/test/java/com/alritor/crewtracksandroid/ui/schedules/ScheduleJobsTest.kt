@@ -35,7 +35,10 @@ class ScheduleJobsTest {
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        stopBackgroundThreads()
+        app.stop()
+    }
 
     private fun listPage(): ScheduleListFragment {
         activity.setPage(R.string.title_schedules)
@@ -94,6 +97,5 @@ class ScheduleJobsTest {
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
         app.waitFor("resumed") { true }
         assertEquals(serverId, AppState.selectedSchedule?.id)
-        stopBackgroundThreads()
     }
 }

@@ -108,19 +108,32 @@ class TimeAssignmentJobsTest {
         assertNull(seconds(12))
     }
 
-    @Test
-    fun massAssignmentGivesTheSelectedEmployeesTheSameHours() {
+    // The mass page for employees 10 and 11, with its job items loaded.
+    private fun openMassPage(): MassTimeAssignmentFragment {
         page.model.selectRows(listOf(row(10), row(11)))
         page.massAllocate()
         app.waitFor("mass page") { current() is MassTimeAssignmentFragment }
         val mass = current() as MassTimeAssignmentFragment
         app.waitFor("mass data") { mass.model.result.value?.jobItems?.isNotEmpty() == true }
+        return mass
+    }
+
+    @Test
+    fun massAssignmentGivesTheSelectedEmployeesTheSameHours() {
+        val mass = openMassPage()
         val item = mass.model.result.value!!.jobItems.first { it.itemId == 60 }
         MassTimeAssignmentFragment::class.java.getDeclaredMethod("onJobItemSelected", MassAllocationJobItemData::class.java)
             .apply { isAccessible = true }.invoke(mass, item)
         dialog<AllocationDialogFragment>().assignSeconds(2 * 3600)
         assertEquals(2 * 3600, seconds(10))
         assertEquals(2 * 3600, seconds(11))
+    }
+
+    @Test
+    fun autoAllocatedTimeShowsOnTheMassPagesJobItemRow() {
+        val mass = openMassPage()
+        mass.model.autoAllocate(mass.model.result.value!!.jobItems.first { it.itemId == 60 })
+        assertEquals(seconds(10), mass.model.result.value!!.jobItems.first { it.itemId == 60 }.secondsAllocated)
     }
 
     @Test
