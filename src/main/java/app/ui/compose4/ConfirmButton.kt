@@ -59,11 +59,14 @@ fun ConfirmButton(
     // A null elevation leaves a button drawn as disabled flat.
     val elevation = if (enabled) ButtonDefaults.elevation() else null
     val buttonModifier = modifier.width(IntrinsicSize.Max)
-    val handleClick: () -> Unit = remember(currentEnabled, onClick, labels) {
+    // Held as State as well: a handler class that the compose compiler counts unstable never renews
+    // a remember key, so the click would keep running the first composition's handler.
+    val currentOnClick = rememberUpdatedState(onClick)
+    val handleClick: () -> Unit = remember(currentEnabled, currentOnClick, labels) {
         {
             // This branch runs only when the Button is enabled, so a disabled click with no labels
             // never gets here.
-            if (currentEnabled.value) onClick() else labels?.onDisabledClick()
+            if (currentEnabled.value) currentOnClick.value() else labels?.onDisabledClick()
         }
     }
 

@@ -409,10 +409,8 @@ class NotesPage : AlritorPageFragment() {
             val lockState = data.lockStatus
             // Photos open in a viewer flagged true only when the note is fully unlocked.
             PhotoGrid(data.photos, lockState == NoteLockStatus.Unlocked, cellWidth)
-            // Lambdas, which follow the note they are drawn for: passed as the handler class (counted
-            // unstable), the button's remembered click kept the note as it was before its sync.
-            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = { NoteActionHandler(this@NotesPage, data, job, 1)() }, textRes = R.string.button_take_photo, color = ButtonColor.White)
-            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = { NoteActionHandler(this@NotesPage, data, job, 2)() }, textRes = R.string.menu_pick_from_gallery, color = ButtonColor.White)
+            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 1), textRes = R.string.button_take_photo, color = ButtonColor.White)
+            if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 2), textRes = R.string.menu_pick_from_gallery, color = ButtonColor.White)
             // The lock message card is hidden only for UserLocked. Every other state, including
             // Unlocked, shows the message built by lockedMessage.
             if (lockState != NoteLockStatus.UserLocked) {
