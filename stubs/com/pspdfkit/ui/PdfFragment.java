@@ -35,6 +35,14 @@ public class PdfFragment extends Fragment implements AnnotationManager, FormMana
     /** The settings of the document view (the SDK's defaults). */
     public com.pspdfkit.configuration.PdfConfiguration getConfiguration() { return configuration; }
 
+    /** The text colours content editing offers (black, red, green and blue; black by default; custom colours allowed). */
+    private final com.pspdfkit.contentediting.ContentEditingFillColorConfiguration contentEditingConfiguration =
+        new com.pspdfkit.contentediting.ContentEditingFillColorConfiguration(java.util.Arrays.asList(
+            android.graphics.Color.BLACK, android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE),
+            android.graphics.Color.BLACK, true);
+
+    public com.pspdfkit.contentediting.ContentEditingFillColorConfiguration getContentEditingConfiguration() { return contentEditingConfiguration; }
+
     void setDocument(PdfDocument document) { this.document = document; }
 
     /** The document's measurement scales editor: there is none while no document is open. */

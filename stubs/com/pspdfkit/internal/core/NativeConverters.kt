@@ -42,3 +42,22 @@ fun nativeAnnotationReviewSummaryToAnnotationReviewSummary(summary: com.pspdfkit
 /** All annotations of the engine's [pager]. */
 fun nativeAnnotationPagerToNativeAnnotationList(pager: com.pspdfkit.internal.jni.NativeAnnotationPager): List<com.pspdfkit.internal.jni.NativeAnnotation> =
     pager.get(0, pager.size())
+
+/** The engine's digest of [hashAlgorithm] (the same names). */
+fun hashAlgorithmToNativeHashAlgorithm(hashAlgorithm: com.pspdfkit.signatures.HashAlgorithm): com.pspdfkit.internal.jni.NativeHashAlgorithm =
+    com.pspdfkit.internal.jni.NativeHashAlgorithm.valueOf(hashAlgorithm.name)
+
+/** The engine's record of [data]; the engine is not in this build, so it fails as the SDK does uninitialised. */
+fun convertBiometricSignatureDataToNative(data: com.pspdfkit.signatures.BiometricSignatureData): com.pspdfkit.internal.jni.NativeSignatureBiometricProperties =
+    throw signingEngineUnavailable()
+
+/** The engine's appearance stream drawing [graphic]; the engine is not in this build, so it fails as the SDK does uninitialised. */
+fun signatureImageToNativeAnnotationAppearanceStream(context: android.content.Context, graphic: com.pspdfkit.signatures.SignatureGraphic): com.pspdfkit.internal.jni.NativeAnnotationAppearanceStream =
+    throw signingEngineUnavailable()
+
+private fun signingEngineUnavailable(): RuntimeException =
+    if (!com.pspdfkit.PSPDFKit.isInitialized()) {
+        com.pspdfkit.exceptions.PSPDFKitNotInitializedException("PSPDFKit must be initialized before signing a document.")
+    } else {
+        UnsupportedOperationException("No PDF engine is available to sign the document.")
+    }

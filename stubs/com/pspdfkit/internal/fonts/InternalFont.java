@@ -16,6 +16,9 @@ public class InternalFont extends Font {
         this.fontDrawable = fontDrawable;
     }
 
+    /** The font the engine brings along under [name]; the stand-in engine brings none. */
+    public static InternalFont getByName(String name) { return null; }
+
     /** The drawable that shows the font's name set in the font. */
     @DrawableRes
     public int getFontDrawable() { return fontDrawable; }

@@ -3,6 +3,9 @@
 package com.pspdfkit.internal.jni;
 
 public abstract class NativeFormField {
+    /** The field's fully qualified name. */
+    public abstract String getName();
+
     /** The widget annotations of the field. */
     public abstract NativeAnnotationPager getWidgetAnnotations();
 }

@@ -2,4 +2,7 @@
 // (the cursor and selection state that content editing hands back to the engine on restore).
 package com.pspdfkit.internal.contentediting.models
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 internal class ExternalControlState

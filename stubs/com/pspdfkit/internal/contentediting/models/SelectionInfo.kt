@@ -2,4 +2,8 @@
 // (the selected clusters of a text block being edited).
 package com.pspdfkit.internal.contentediting.models
 
-internal data class SelectionInfo(val selection: ClusterRange)
+internal data class SelectionInfo(val selection: ClusterRange) {
+    /** The first selected cluster, and the cluster after the last. */
+    val begin: Int get() = selection.begin
+    val end: Int get() = selection.end
+}

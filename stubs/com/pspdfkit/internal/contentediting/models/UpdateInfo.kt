@@ -7,8 +7,20 @@ internal class UpdateInfo(
     override val text: String,
     var styleInfo: StyleInfo? = null
 ) : UpdateInfoBase() {
-    /** The block's version after this update, and the selection and cursor it reports (none here). */
+    /** The block's version after this update, and the selection (none here) and cursor it reports. */
     var version: Int = 0
     var selection: SelectionInfo? = null
-    var cursor: Cursor? = null
+    var cursor: Cursor = Cursor(0)
+
+    private var detected = DetectedStyle(null)
+
+    /** The style the next input takes. */
+    fun getDetectedStyle(): DetectedStyle = detected
+
+    fun setDetectedStyle(detectedStyle: DetectedStyle) {
+        detected = detectedStyle
+    }
+
+    /** The lines of the block's text as laid out. */
+    fun getLayoutView(): LayoutView = LayoutView(text, contentRect.offset)
 }

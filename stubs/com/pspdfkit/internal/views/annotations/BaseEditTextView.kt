@@ -4,6 +4,7 @@
 package com.pspdfkit.internal.views.annotations
 
 import android.content.Context
+import android.graphics.Matrix
 import android.graphics.RectF
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -24,7 +25,16 @@ open class BaseEditTextView(context: Context) : AppCompatEditText(context) {
         textViewListener = listener
     }
 
-    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+    /** The page view moved or zoomed: [pdfToViewMatrix] maps page points to view pixels. */
+    open fun onPageViewUpdated(pdfToViewMatrix: Matrix, currentZoomScale: Float) {}
+
+    /** The edited box on the page, in PDF points. */
+    open fun getBoundingBox(): RectF = RectF()
+
+    /** Public, so that a subclass that watches its own text (a TextWatcher) answers with these two. */
+    open fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    public override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
         // The super constructor calls this before the listener field exists.
         @Suppress("SENSELESS_COMPARISON")

@@ -172,19 +172,18 @@ internal object SigningManagerInternal {
                         // non-null here because the fallback either returns bytes or throws.
                         val timestampToken = CoroutineScope(Dispatchers.IO).async {
                             signerOptions.metadata?.timestampData?.let { timestampData ->
-                                val timestampRequest = generateTimestampRequest(timestampData, signedData!!)
-                                val externalFile = generateTempFile(tempFileName, context.cacheDir)
-                                writeRequestDataOnTempFile(timestampRequest, externalFile)
+                                val timestampRequest = timestampData.generateTimestampRequest(signedData!!)
+                                val externalFile = tempFileName.generateTempFile(context.cacheDir)
+                                timestampRequest.writeRequestDataOnTempFile(externalFile)
 
                                 val timestampResponse =
-                                    executeNetworkCall(timestampRequest, externalFile)
+                                    timestampRequest.executeNetworkCall(externalFile)
 
                                 val timestampDataValue =
                                     Base64.encode(timestampResponse.body?.bytes(), Base64.DEFAULT).toString(Charsets.UTF_8)
 
                                 val timestampVerificationResult =
-                                    deserializeTimestampToken(
-                                        timestampRequest,
+                                    timestampRequest.deserializeTimestampToken(
                                         timestampResponse.code,
                                         timestampDataValue
                                     )

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.signatures.timestamps
 
 import android.util.Base64
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json
 import com.pspdfkit.internal.jni.NativeDigitalSignatureBinaryResult
 import com.pspdfkit.internal.jni.NativeTimestampAuthorityInfo
 import com.pspdfkit.internal.jni.NativeTimestamper
@@ -23,7 +23,7 @@ internal fun String.generateTempFile(dir: File): File =
 internal fun TimestampData.generateTimestampRequest(signedData: ByteArray): TimestampRequest {
     val timestampAuthorityInfo = NativeTimestampAuthorityInfo(url, username, password)
     val serializedRequest = NativeTimestamper.generateTimestampRequest(timestampAuthorityInfo, signedData, true)
-    return JsonFormat.Default.decode(TimestampRequest.serializer(), serializedRequest)
+    return Json.Default.decodeFromString(TimestampRequest.serializer(), serializedRequest)
 }
 
 internal fun TimestampRequest.writeRequestDataOnTempFile(tempFile: File) {
@@ -58,6 +58,6 @@ internal fun TimestampRequest.executeNetworkCall(tempFile: File): Response {
 internal fun TimestampRequest.deserializeTimestampToken(responseCode: Int, timestampToken: String): NativeDigitalSignatureBinaryResult {
     val deserializeTimestampTokenRequest = DeserializeTimestampTokenRequest(token, responseCode, timestampToken)
     val serializedDeserializeRequest =
-        JsonFormat.Default.encode(DeserializeTimestampTokenRequest.serializer(), deserializeTimestampTokenRequest)
+        Json.Default.encodeToString(DeserializeTimestampTokenRequest.serializer(), deserializeTimestampTokenRequest)
     return NativeTimestamper.deserializeTimestampToken(serializedDeserializeRequest)
 }

@@ -85,7 +85,15 @@ class SystemFontManager(private val fallbackFontDirectories: List<String>) {
     /** The font of the family [name], or null if the device has none. */
     fun getFontByName(name: String): Font? = fonts[name]
 
+    /** The font one of whose files is [fileName] (a path or a file name), or null if the device has none. */
+    fun getFontByFileName(fileName: String): Font? =
+        File(fileName).name.let { name -> fonts.values.find { font -> font.fontFiles.any { it.name == name } } }
+
     companion object {
+        /** Families that hold no letters (emoji and symbol fonts), which font pickers leave out. */
+        fun isBlacklistedFont(family: String): Boolean =
+            family.contains("Emoji", ignoreCase = true) || family.contains("Symbol", ignoreCase = true)
+
         private const val SYSTEM_FONTS_DIRECTORY = "/system/fonts"
         private const val DEFAULT_FONT_NAME = "sans-serif"
         private val FONT_EXTENSIONS = setOf("ttf", "otf", "ttc")

@@ -31,7 +31,7 @@ import com.pspdfkit.internal.undo.contentediting.ContentEditingNativeChangeEdit
 import com.pspdfkit.internal.undo.contentediting.ContentEditingTextBlockAlignmentEdit
 import com.pspdfkit.internal.undo.contentediting.ContentEditingTextBlockLineSpacingEdit
 import com.pspdfkit.internal.undo.contentediting.UndoData
-import com.pspdfkit.internal.undo.contentediting.getUndoData
+import com.pspdfkit.internal.undo.contentediting.undoData
 import com.pspdfkit.internal.utilities.ViewUtils
 import com.pspdfkit.internal.views.annotations.BaseEditTextView
 import com.pspdfkit.utils.PdfLog
@@ -169,7 +169,7 @@ internal class ContentEditingEditText(
                 // A checkpoint stored by a key press or context menu action takes priority, so the
                 // undo state is the one from before the whole action rather than before this
                 // single filter call.
-                val undoDataBeforeEdit = undoDataToPropagate ?: getUndoData(textBlock)
+                val undoDataBeforeEdit = undoDataToPropagate ?: textBlock.undoData
 
                 val activeStyle = textBlock.activeStyleForStylingBar
 
@@ -194,7 +194,7 @@ internal class ContentEditingEditText(
                         editor.deleteRangeByIndex(textBlock, 0, -1).convertedJSONResult
                     }
                 }
-                val undoDataAfterEdit = getUndoData(textBlock)
+                val undoDataAfterEdit = textBlock.undoData
 
                 undoRedoInfoToPropagate = ContentEditingNativeChangeEdit(
                     pageIndex = pageIndex,
@@ -262,16 +262,16 @@ internal class ContentEditingEditText(
         val updateInfo = textBlock.updateInfo
         textMetrics.refresh()
         updateBoundingBox(updateInfo)
-        val builderText = updateInfo.getText()
+        val builderText = updateInfo.text
 
         val builder = ContentSpannableStringBuilder(builderText)
-        val alignment = textBlock.state.getAlignment()
+        val alignment = textBlock.state.alignment
 
         var index = 0
         updateInfo.getLayoutView().getLines().forEach { line ->
             // Lines of text blocks that are not left aligned are indented by their offset to the content rect.
             val indentation = if (!textBlock.isLeftAligned()) {
-                (line.getOffset().getX() - updateInfo.getContentRect().getOffset().getX())
+                (line.getOffset().x - updateInfo.contentRect.offset.x)
             } else {
                 0f
             }
@@ -313,9 +313,9 @@ internal class ContentEditingEditText(
         if (retainSelection) {
             // The selection is read before setText, since setting the text changes it.
             val characterStart =
-                textBlock.getUpdateInfo().getSelection()?.begin ?: textBlock.getUpdateInfo().getCursor().getCluster()
+                textBlock.updateInfo.selection?.begin ?: textBlock.updateInfo.cursor.cluster
             val characterEnd =
-                textBlock.getUpdateInfo().getSelection()?.end ?: textBlock.getUpdateInfo().getCursor().getCluster()
+                textBlock.updateInfo.selection?.end ?: textBlock.updateInfo.cursor.cluster
 
             setText(builder)
             setSelection(
@@ -330,7 +330,7 @@ internal class ContentEditingEditText(
     }
 
     private fun updateBoundingBox(updateInfo: UpdateInfo) {
-        currentBoundingBox = updateInfo.getPageRect().getPageRect()
+        currentBoundingBox = updateInfo.pageRect.getPageRect()
     }
 
     override fun scrollTo(x: Int, y: Int) {
@@ -430,7 +430,7 @@ internal class ContentEditingEditText(
     }
 
     private fun storeUndoCheckpoint() {
-        undoDataToPropagate = getUndoData(textBlock)
+        undoDataToPropagate = textBlock.undoData
     }
 
     /**
@@ -486,14 +486,14 @@ internal class ContentEditingEditText(
         PdfLog.d(LOG_TAG, "Applying new style $styleInfo")
         // With a selection the format is applied to the text at once and recorded for undo;
         // without one it only becomes the style for the next input and nothing is recorded.
-        if (textBlock.getUpdateInfo().getSelection() != null) {
+        if (textBlock.updateInfo.selection != null) {
             // Apply the style to the selected range.
-            val undoDataBeforeFormat = getUndoData(textBlock)
+            val undoDataBeforeFormat = textBlock.undoData
 
             val result = editor.applyFormat(textBlock, styleInfo).convertedJSONResult
             listener.onTextBlockChanged(textBlock, false)
 
-            val undoDataAfterFormat = getUndoData(textBlock)
+            val undoDataAfterFormat = textBlock.undoData
 
             propagateUndoInfo(
                 ContentEditingNativeChangeEdit(
@@ -501,17 +501,17 @@ internal class ContentEditingEditText(
                     textBlockId = textblockId,
                     undoData = undoDataBeforeFormat,
                     redoData = undoDataAfterFormat,
-                    isSplitTextblockUndo = textBlock.getExternalControlState(),
+                    isSplitTextblockUndo = textBlock.externalControlState,
                 ),
             )
         } else {
             // Remember the current style to apply it to new input.
-            textBlock.getUpdateInfo().setDetectedStyle(
+            textBlock.updateInfo.setDetectedStyle(
                 DetectedStyle(
                     textBlock.mergeCharacterStyles(styleInfo),
                     // The current face mismatch is only kept if the font of the new style is not resolved.
-                    faceMismatch = if (styleInfo.isFontResolved()) null else textBlock.getUpdateInfo().getDetectedStyle().getModificationsCharacterStyleFaceMismatch(),
-                    selectionStyleInfo = textBlock.getUpdateInfo().getDetectedStyle().getSelectionStyleInfo(),
+                    faceMismatch = if (styleInfo.isFontResolved) null else textBlock.updateInfo.getDetectedStyle().getModificationsCharacterStyleFaceMismatch(),
+                    selectionStyleInfo = textBlock.updateInfo.getDetectedStyle().getSelectionStyleInfo(),
                 ),
             )
             // - Call the ContentEditingListener event handler to notify UI.
@@ -528,7 +528,7 @@ internal class ContentEditingEditText(
     }
 
     override fun setTextAlignment(alignment: Alignment) {
-        val currentAlignment = textBlock.state.getAlignment()
+        val currentAlignment = textBlock.state.alignment
         // If the value is unchanged nothing is sent, so no empty undo entry is recorded.
         if (currentAlignment == alignment) return
 
@@ -547,7 +547,7 @@ internal class ContentEditingEditText(
     }
 
     override fun setLineSpacing(lineSpacing: Float) {
-        val currentLineSpacing = textBlock.state.getLineSpacingFactor()
+        val currentLineSpacing = textBlock.state.lineSpacingFactor
         // Exact float comparison; any different value, however small the difference, is applied
         // and recorded.
         if (currentLineSpacing == lineSpacing) return

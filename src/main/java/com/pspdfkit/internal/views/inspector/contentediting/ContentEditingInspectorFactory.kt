@@ -114,7 +114,7 @@ internal class ContentEditingInspectorFactory(val controller: ContentEditingCont
     ): View {
         return contentEditingFontPickerView(
             faceListEntries,
-            { currentFormatter.faceName = it.name },
+            { currentFormatter.setFaceName(it.name) },
             preselectStyle
         )
     }
