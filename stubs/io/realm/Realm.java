@@ -264,6 +264,11 @@ public class Realm extends BaseRealm {
         return MemoryStore.primaryKey(clazz) == null ? createObject(clazz) : createObject(clazz, primaryKeyValue);
     }
 
+    /** createObject as the project's generated mediator calls it for a class without a primary key. */
+    public <E extends RealmModel> E f0(Class<E> clazz, java.util.List<String> excludeFields) {
+        return createObject(clazz);
+    }
+
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkIfValid();
         checkIfInTransaction();

@@ -24,4 +24,9 @@ public class RealmSchema {
     public Table getTable(Class<? extends RealmModel> clazz) { throw NativeEngine.absent(); }
 
     public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) { throw NativeEngine.absent(); }
+
+    /** getTable and getColumnInfo under the shortened names the project's generated mediator uses. */
+    public Table d(Class<? extends RealmModel> clazz) { return getTable(clazz); }
+
+    public ColumnInfo b(Class<? extends RealmModel> clazz) { return getColumnInfo(clazz); }
 }

@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.compat.HashCombiner;
+import helpers.HashCombiner;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.ColumnInfo;
@@ -187,9 +187,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy drawerNotificationIdProxy = null;
         com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy downloadMetaProxy = null;
         if (isPdfAutofillMeta) {
-            PdfAutofillMetaColumnInfo columnInfo = (PdfAutofillMetaColumnInfo) realm.schema.getColumnInfo(PdfAutofillMeta.class);
+            T2_2 columnInfo = (T2_2) realm.schema.getColumnInfo(PdfAutofillMeta.class);
             PdfAutofillMeta meta = (PdfAutofillMeta) obj;
-            OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.c;
             // Frozen objects skip this check and always fall through to the copy path, even when
             // they come from the same file.
             if (meta instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(meta)) {
@@ -218,10 +218,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 meta = (PdfAutofillMeta) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 if (update) {
                     Table table = schema.d(PdfAutofillMeta.class);
-                    long pkColumnKey = columnInfo.fsKeyColKey;
+                    long pkColumnKey = columnInfo.e;
                     String primaryKey = meta.realmGet$fsKey();
                     // A string primary key must be present to look up a row. A null key is
                     // rejected here, before any table access, whenever update is true.
@@ -259,8 +259,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     // takes all of the source object's values. Fields left unset on the source
                     // overwrite stored values with their defaults.
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addString(columnInfo.fsKeyColKey, meta.realmGet$fsKey());
-                    builder.addBoolean(columnInfo.hasAutofillFieldsColKey, meta.realmGet$hasAutofillFields());
+                    builder.addString(columnInfo.e, meta.realmGet$fsKey());
+                    builder.addBoolean(columnInfo.f, meta.realmGet$hasAutofillFields());
                     // The row is matched by the primary key written above. The proxy made during
                     // the lookup already points at it and becomes the result.
                     builder.updateExistingTopLevelObject();
@@ -275,8 +275,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(PdfAutofillMeta.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.addString(columnInfo.fsKeyColKey, meta.realmGet$fsKey());
-                        builder.addBoolean(columnInfo.hasAutofillFieldsColKey, meta.realmGet$hasAutofillFields());
+                        builder.addString(columnInfo.e, meta.realmGet$fsKey());
+                        builder.addBoolean(columnInfo.f, meta.realmGet$hasAutofillFields());
                         // A new row is added with the given values. Inserting a primary key that
                         // is already in the table is left for the builder to reject.
                         UncheckedRow row = builder.createNewObject();
@@ -297,9 +297,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(Notification.class)) {
-            NotificationColumnInfo columnInfo = (NotificationColumnInfo) realm.schema.getColumnInfo(Notification.class);
+            R2_2 columnInfo = (R2_2) realm.schema.getColumnInfo(Notification.class);
             Notification notification = (Notification) obj;
-            OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.d;
             if (notification instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(notification)) {
                 io.realm.internal.RealmObjectProxy managedProxy = (io.realm.internal.RealmObjectProxy) notification;
                 if (managedProxy.realmGet$proxyState().realm != null) {
@@ -318,10 +318,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 notification = (Notification) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 if (update) {
                     Table table = schema.d(Notification.class);
-                    long pkColumnKey = columnInfo.guidColKey;
+                    long pkColumnKey = columnInfo.e;
                     String primaryKey = notification.realmGet$guid();
                     // The guid is the primary key. A null guid with update set throws before any
                     // lookup.
@@ -345,14 +345,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.d(Notification.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addString(columnInfo.guidColKey, notification.realmGet$guid());
-                    builder.addDate(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
-                    builder.addDate(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
-                    builder.addDate(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
-                    builder.H(columnInfo.message_payloadColKey, notification.realmGet$message_payload());
-                    builder.addInteger(columnInfo.idColKey, notification.realmGet$id());
-                    builder.addInteger(columnInfo.createdColKey, notification.realmGet$created());
-                    builder.addInteger(columnInfo.modifiedColKey, notification.realmGet$modified());
+                    builder.addString(columnInfo.e, notification.realmGet$guid());
+                    builder.addDate(columnInfo.f, notification.realmGet$removed_by_user_timestamp());
+                    builder.addDate(columnInfo.g, notification.realmGet$seen_state_timestamp());
+                    builder.addDate(columnInfo.h, notification.realmGet$read_state_timestamp());
+                    builder.H(columnInfo.i, notification.realmGet$message_payload());
+                    builder.addInteger(columnInfo.j, notification.realmGet$id());
+                    builder.addInteger(columnInfo.k, notification.realmGet$created());
+                    builder.addInteger(columnInfo.l, notification.realmGet$modified());
                     builder.updateExistingTopLevelObject();
                     notification = notificationProxy;
                 } else {
@@ -363,14 +363,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(Notification.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.addString(columnInfo.guidColKey, notification.realmGet$guid());
-                        builder.addDate(columnInfo.removed_by_user_timestampColKey, notification.realmGet$removed_by_user_timestamp());
-                        builder.addDate(columnInfo.seen_state_timestampColKey, notification.realmGet$seen_state_timestamp());
-                        builder.addDate(columnInfo.read_state_timestampColKey, notification.realmGet$read_state_timestamp());
-                        builder.H(columnInfo.message_payloadColKey, notification.realmGet$message_payload());
-                        builder.addInteger(columnInfo.idColKey, notification.realmGet$id());
-                        builder.addInteger(columnInfo.createdColKey, notification.realmGet$created());
-                        builder.addInteger(columnInfo.modifiedColKey, notification.realmGet$modified());
+                        builder.addString(columnInfo.e, notification.realmGet$guid());
+                        builder.addDate(columnInfo.f, notification.realmGet$removed_by_user_timestamp());
+                        builder.addDate(columnInfo.g, notification.realmGet$seen_state_timestamp());
+                        builder.addDate(columnInfo.h, notification.realmGet$read_state_timestamp());
+                        builder.H(columnInfo.i, notification.realmGet$message_payload());
+                        builder.addInteger(columnInfo.j, notification.realmGet$id());
+                        builder.addInteger(columnInfo.k, notification.realmGet$created());
+                        builder.addInteger(columnInfo.l, notification.realmGet$modified());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                         newObjectContext.set(realm, row, schema.b(Notification.class), false, Collections.emptyList());
@@ -384,7 +384,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(notification);
         }
         if (clazz.equals(DrawerNotificationId.class)) {
-            DrawerNotificationIdColumnInfo columnInfo = (DrawerNotificationIdColumnInfo) realm.schema.getColumnInfo(DrawerNotificationId.class);
+            P2 columnInfo = (P2) realm.schema.getColumnInfo(DrawerNotificationId.class);
             DrawerNotificationId id = (DrawerNotificationId) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy.expectedObjectSchemaInfo;
             if (id instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(id)) {
@@ -405,10 +405,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 id = (DrawerNotificationId) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 if (update) {
                     Table table = schema.d(DrawerNotificationId.class);
-                    long pkColumnKey = columnInfo.idColKey;
+                    long pkColumnKey = columnInfo.e;
                     long primaryKey = id.realmGet$id();
                     // The primary key is a primitive long, so it can never be null and needs no
                     // check. Any value, including 0, is looked up as it is.
@@ -429,8 +429,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.d(DrawerNotificationId.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.idColKey, id.realmGet$id());
-                    builder.addString(columnInfo.guidColKey, id.realmGet$guid());
+                    builder.addInteger(columnInfo.e, id.realmGet$id());
+                    builder.addString(columnInfo.f, id.realmGet$guid());
                     builder.updateExistingTopLevelObject();
                     id = drawerNotificationIdProxy;
                 } else {
@@ -441,8 +441,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(DrawerNotificationId.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.addInteger(columnInfo.idColKey, id.realmGet$id());
-                        builder.addString(columnInfo.guidColKey, id.realmGet$guid());
+                        builder.addInteger(columnInfo.e, id.realmGet$id());
+                        builder.addString(columnInfo.f, id.realmGet$guid());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                         newObjectContext.set(realm, row, schema.b(DrawerNotificationId.class), false, Collections.emptyList());
@@ -456,7 +456,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(id);
         }
         if (clazz.equals(DownloadMeta.class)) {
-            DownloadMetaColumnInfo columnInfo = (DownloadMetaColumnInfo) realm.schema.getColumnInfo(DownloadMeta.class);
+            O2_2 columnInfo = (O2_2) realm.schema.getColumnInfo(DownloadMeta.class);
             DownloadMeta meta = (DownloadMeta) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy.expectedObjectSchemaInfo;
             if (meta instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(meta)) {
@@ -477,10 +477,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (cachedProxy != null) {
                 meta = (DownloadMeta) cachedProxy;
             } else {
-                androidx.camera.core.impl.p0_2 schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 if (update) {
                     Table table = schema.d(DownloadMeta.class);
-                    long pkColumnKey = columnInfo.document_idColKey;
+                    long pkColumnKey = columnInfo.e;
                     // document_id is the integer primary key. When updating, a matching
                     // document_id replaces all of that row's flag columns at once.
                     long primaryKey = meta.realmGet$document_id();
@@ -501,10 +501,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (updateExisting) {
                     Table table = schema.d(DownloadMeta.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.document_idColKey, meta.realmGet$document_id());
-                    builder.addBoolean(columnInfo.explicitlyDeletedColKey, meta.realmGet$explicitlyDeleted());
-                    builder.addBoolean(columnInfo.noSpaceWarningShownColKey, meta.realmGet$noSpaceWarningShown());
-                    builder.addBoolean(columnInfo.explicitlyDownloadedAfterThresholdColKey, meta.realmGet$explicitlyDownloadedAfterThreshold());
+                    builder.addInteger(columnInfo.e, meta.realmGet$document_id());
+                    builder.addBoolean(columnInfo.f, meta.realmGet$explicitlyDeleted());
+                    builder.addBoolean(columnInfo.g, meta.realmGet$noSpaceWarningShown());
+                    builder.addBoolean(columnInfo.h, meta.realmGet$explicitlyDownloadedAfterThreshold());
                     builder.updateExistingTopLevelObject();
                     meta = downloadMetaProxy;
                 } else {
@@ -515,10 +515,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     } else {
                         Table table = schema.d(DownloadMeta.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.addInteger(columnInfo.document_idColKey, meta.realmGet$document_id());
-                        builder.addBoolean(columnInfo.explicitlyDeletedColKey, meta.realmGet$explicitlyDeleted());
-                        builder.addBoolean(columnInfo.noSpaceWarningShownColKey, meta.realmGet$noSpaceWarningShown());
-                        builder.addBoolean(columnInfo.explicitlyDownloadedAfterThresholdColKey, meta.realmGet$explicitlyDownloadedAfterThreshold());
+                        builder.addInteger(columnInfo.e, meta.realmGet$document_id());
+                        builder.addBoolean(columnInfo.f, meta.realmGet$explicitlyDeleted());
+                        builder.addBoolean(columnInfo.g, meta.realmGet$noSpaceWarningShown());
+                        builder.addBoolean(columnInfo.h, meta.realmGet$explicitlyDownloadedAfterThreshold());
                         UncheckedRow row = builder.createNewObject();
                         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                         newObjectContext.set(realm, row, schema.b(DownloadMeta.class), false, Collections.emptyList());
@@ -532,7 +532,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(meta);
         }
         if (clazz.equals(DeviceLocation.class)) {
-            DeviceLocationColumnInfo columnInfo = (DeviceLocationColumnInfo) realm.schema.getColumnInfo(DeviceLocation.class);
+            N2_2 columnInfo = (N2_2) realm.schema.getColumnInfo(DeviceLocation.class);
             DeviceLocation location = (DeviceLocation) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_DeviceLocationRealmProxy.expectedObjectSchemaInfo;
             if (location instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(location)) {
@@ -560,16 +560,16 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     location = (DeviceLocation) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.schema;
+                    RealmSchema schema = realm.schema;
                     Table table = schema.d(DeviceLocation.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.user_idColKey, location.realmGet$user_id());
-                    builder.addInteger(columnInfo.device_idColKey, location.realmGet$device_id());
-                    builder.addString(columnInfo.eventColKey, location.realmGet$event());
-                    builder.addString(columnInfo.datetimeColKey, location.realmGet$datetime());
-                    builder.addDouble(columnInfo.latitudeColKey, location.realmGet$latitude());
-                    builder.addDouble(columnInfo.longitudeColKey, location.realmGet$longitude());
-                    builder.addDouble(columnInfo.accuracyColKey, location.realmGet$accuracy());
+                    builder.addInteger(columnInfo.e, location.realmGet$user_id());
+                    builder.addInteger(columnInfo.f, location.realmGet$device_id());
+                    builder.addString(columnInfo.g, location.realmGet$event());
+                    builder.addString(columnInfo.h, location.realmGet$datetime());
+                    builder.addDouble(columnInfo.i, location.realmGet$latitude());
+                    builder.addDouble(columnInfo.j, location.realmGet$longitude());
+                    builder.addDouble(columnInfo.k, location.realmGet$accuracy());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(DeviceLocation.class), false, Collections.emptyList());
@@ -582,7 +582,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(location);
         }
         if (clazz.equals(CrossOrgUser.class)) {
-            CrossOrgUserColumnInfo columnInfo = (CrossOrgUserColumnInfo) realm.schema.getColumnInfo(CrossOrgUser.class);
+            L2_2 columnInfo = (L2_2) realm.schema.getColumnInfo(CrossOrgUser.class);
             CrossOrgUser user = (CrossOrgUser) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxy.expectedObjectSchemaInfo;
             if (user instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(user)) {
@@ -609,14 +609,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     user = (CrossOrgUser) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.schema;
+                    RealmSchema schema = realm.schema;
                     Table table = schema.d(CrossOrgUser.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.idColKey, user.realmGet$id());
-                    builder.addString(columnInfo.emailColKey, user.realmGet$email());
-                    builder.addString(columnInfo.display_nameColKey, user.realmGet$display_name());
-                    builder.addInteger(columnInfo.organization_idColKey, user.realmGet$organization_id());
-                    builder.addString(columnInfo.profile_pictureColKey, user.realmGet$profile_picture());
+                    builder.addInteger(columnInfo.e, user.realmGet$id());
+                    builder.addString(columnInfo.f, user.realmGet$email());
+                    builder.addString(columnInfo.g, user.realmGet$display_name());
+                    builder.addInteger(columnInfo.h, user.realmGet$organization_id());
+                    builder.addString(columnInfo.i, user.realmGet$profile_picture());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(CrossOrgUser.class), false, Collections.emptyList());
@@ -629,7 +629,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(user);
         }
         if (clazz.equals(CacheProduction.class)) {
-            CacheProductionColumnInfo columnInfo = (CacheProductionColumnInfo) realm.schema.getColumnInfo(CacheProduction.class);
+            J2_2 columnInfo = (J2_2) realm.schema.getColumnInfo(CacheProduction.class);
             CacheProduction production = (CacheProduction) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxy.expectedObjectSchemaInfo;
             if (production instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(production)) {
@@ -656,12 +656,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     production = (CacheProduction) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.schema;
+                    RealmSchema schema = realm.schema;
                     Table table = schema.d(CacheProduction.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.phaseIdColKey, production.realmGet$phaseId());
-                    builder.addDate(columnInfo.dateColKey, production.realmGet$date());
-                    builder.addDouble(columnInfo.production_unitsColKey, production.realmGet$production_units());
+                    builder.addInteger(columnInfo.e, production.realmGet$phaseId());
+                    builder.addDate(columnInfo.f, production.realmGet$date());
+                    builder.addDouble(columnInfo.g, production.realmGet$production_units());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(CacheProduction.class), false, Collections.emptyList());
@@ -674,7 +674,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(production);
         }
         if (clazz.equals(CacheMaterialUsage.class)) {
-            CacheMaterialUsageColumnInfo columnInfo = (CacheMaterialUsageColumnInfo) realm.schema.getColumnInfo(CacheMaterialUsage.class);
+            I2_2 columnInfo = (I2_2) realm.schema.getColumnInfo(CacheMaterialUsage.class);
             CacheMaterialUsage usage = (CacheMaterialUsage) obj;
             OsObjectSchemaInfo schemaInfo = com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmProxy.expectedObjectSchemaInfo;
             if (usage instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(usage)) {
@@ -700,13 +700,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (existingProxy != null) {
                     usage = (CacheMaterialUsage) existingProxy;
                 } else {
-                    androidx.camera.core.impl.p0_2 schema = realm.schema;
+                    RealmSchema schema = realm.schema;
                     Table table = schema.d(CacheMaterialUsage.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.addInteger(columnInfo.phaseIdColKey, usage.realmGet$phaseId());
-                    builder.addDate(columnInfo.dateColKey, usage.realmGet$date());
-                    builder.addInteger(columnInfo.materialIdColKey, usage.realmGet$materialId());
-                    builder.addDouble(columnInfo.unitsColKey, usage.realmGet$units());
+                    builder.addInteger(columnInfo.e, usage.realmGet$phaseId());
+                    builder.addDate(columnInfo.f, usage.realmGet$date());
+                    builder.addInteger(columnInfo.g, usage.realmGet$materialId());
+                    builder.addDouble(columnInfo.h, usage.realmGet$units());
                     UncheckedRow row = builder.createNewObject();
                     BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextLocal.get();
                     newObjectContext.set(realm, row, schema.b(CacheMaterialUsage.class), false, Collections.emptyList());
@@ -722,45 +722,45 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // The proxy for this class and the next one is called without the update flag, so
             // whether an existing row is overwritten is decided there, not here.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy.copyOrUpdate(realm,
-                    (CacheLaborColumnInfo) realm.schema.getColumnInfo(CacheLabor.class), (CacheLabor) obj, cache, flags));
+                    (G2_2) realm.schema.getColumnInfo(CacheLabor.class), (CacheLabor) obj, cache, flags));
         }
         if (clazz.equals(CacheEquipmentTime.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy.copyOrUpdate(realm,
-                    (CacheEquipmentTimeColumnInfo) realm.schema.getColumnInfo(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
+                    (E2_2) realm.schema.getColumnInfo(CacheEquipmentTime.class), (CacheEquipmentTime) obj, cache, flags));
         }
         if (clazz.equals(UserType.class)) {
             // From here on, each class's own proxy does the copy and receives update, cache and
             // flags unchanged. Its result is cast back to the class found above.
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserTypeRealmProxy.copyOrUpdate(realm,
-                    (UserTypeColumnInfo) realm.schema.getColumnInfo(UserType.class), (UserType) obj, update, cache, flags));
+                    (C2_2) realm.schema.getColumnInfo(UserType.class), (UserType) obj, update, cache, flags));
         }
         if (clazz.equals(User.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_UserRealmProxy.copyOrUpdate(realm,
-                    (UserColumnInfo) realm.schema.getColumnInfo(User.class), (User) obj, update, cache, flags));
+                    (A2_2) realm.schema.getColumnInfo(User.class), (User) obj, update, cache, flags));
         }
         if (clazz.equals(Timelog.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_TimelogRealmProxy.copyOrUpdate(realm,
-                    (TimelogColumnInfo) realm.schema.getColumnInfo(Timelog.class), (Timelog) obj, update, cache, flags));
+                    (y2_2) realm.schema.getColumnInfo(Timelog.class), (Timelog) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy.copyOrUpdate(realm,
-                    (SchedulesUserColumnInfo) realm.schema.getColumnInfo(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
+                    (w2_2) realm.schema.getColumnInfo(SchedulesUser.class), (SchedulesUser) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyGroupColumnInfo) realm.schema.getColumnInfo(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
+                    (s2_2) realm.schema.getColumnInfo(SchedulesPropertyGroup.class), (SchedulesPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(SchedulesProperty.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy.copyOrUpdate(realm,
-                    (SchedulesPropertyColumnInfo) realm.schema.getColumnInfo(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
+                    (u2_2) realm.schema.getColumnInfo(SchedulesProperty.class), (SchedulesProperty) obj, update, cache, flags));
         }
         if (clazz.equals(Schedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ScheduleRealmProxy.copyOrUpdate(realm,
-                    (ScheduleColumnInfo) realm.schema.getColumnInfo(Schedule.class), (Schedule) obj, update, cache, flags));
+                    (q2_2) realm.schema.getColumnInfo(Schedule.class), (Schedule) obj, update, cache, flags));
         }
         if (clazz.equals(PropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (PropertyGroupColumnInfo) realm.schema.getColumnInfo(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
+                    (m2_2) realm.schema.getColumnInfo(PropertyGroup.class), (PropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(Property.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PropertyRealmProxy.copyOrUpdate(realm,
@@ -768,11 +768,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(PhasesUser.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesUserRealmProxy.copyOrUpdate(realm,
-                    (PhasesUserColumnInfo) realm.schema.getColumnInfo(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
+                    (k2_2) realm.schema.getColumnInfo(PhasesUser.class), (PhasesUser) obj, update, cache, flags));
         }
         if (clazz.equals(PhasesSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.copyOrUpdate(realm,
-                    (PhasesScheduleColumnInfo) realm.schema.getColumnInfo(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
+                    (i2_2) realm.schema.getColumnInfo(PhasesSchedule.class), (PhasesSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(Phase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PhaseRealmProxy.copyOrUpdate(realm,
@@ -780,47 +780,47 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(OrganizationEfficiency.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy.copyOrUpdate(realm,
-                    (OrganizationEfficiencyColumnInfo) realm.schema.getColumnInfo(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
+                    (c2_2) realm.schema.getColumnInfo(OrganizationEfficiency.class), (OrganizationEfficiency) obj, update, cache, flags));
         }
         if (clazz.equals(Organization.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationRealmProxy.copyOrUpdate(realm,
-                    (OrganizationColumnInfo) realm.schema.getColumnInfo(Organization.class), (Organization) obj, update, cache, flags));
+                    (e2_2) realm.schema.getColumnInfo(Organization.class), (Organization) obj, update, cache, flags));
         }
         if (clazz.equals(OrgDefaultPropertyGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy.copyOrUpdate(realm,
-                    (OrgDefaultPropertyGroupColumnInfo) realm.schema.getColumnInfo(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
+                    (a2_2) realm.schema.getColumnInfo(OrgDefaultPropertyGroup.class), (OrgDefaultPropertyGroup) obj, update, cache, flags));
         }
         if (clazz.equals(NoteFileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy.copyOrUpdate(realm,
-                    (NoteFileRecordColumnInfo) realm.schema.getColumnInfo(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
+                    (W1_2) realm.schema.getColumnInfo(NoteFileRecord.class), (NoteFileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(Note.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteRealmProxy.copyOrUpdate(realm,
-                    (NoteColumnInfo) realm.schema.getColumnInfo(Note.class), (Note) obj, update, cache, flags));
+                    (Y1_2) realm.schema.getColumnInfo(Note.class), (Note) obj, update, cache, flags));
         }
         if (clazz.equals(ModelMap.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_ModelMapRealmProxy.copyOrUpdate(realm,
-                    (ModelMapColumnInfo) realm.schema.getColumnInfo(ModelMap.class), (ModelMap) obj, update, cache, flags));
+                    (U1_2) realm.schema.getColumnInfo(ModelMap.class), (ModelMap) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsSchedule.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.copyOrUpdate(realm,
-                    (MaterialsScheduleColumnInfo) realm.schema.getColumnInfo(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
+                    (S1_2) realm.schema.getColumnInfo(MaterialsSchedule.class), (MaterialsSchedule) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialsPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.copyOrUpdate(realm,
-                    (MaterialsPhaseColumnInfo) realm.schema.getColumnInfo(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
+                    (Q1_2) realm.schema.getColumnInfo(MaterialsPhase.class), (MaterialsPhase) obj, update, cache, flags));
         }
         if (clazz.equals(MaterialType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy.copyOrUpdate(realm,
-                    (MaterialTypeColumnInfo) realm.schema.getColumnInfo(MaterialType.class), (MaterialType) obj, update, cache, flags));
+                    (O1_2) realm.schema.getColumnInfo(MaterialType.class), (MaterialType) obj, update, cache, flags));
         }
         if (clazz.equals(Material.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialRealmProxy.copyOrUpdate(realm,
-                    (MaterialColumnInfo) realm.schema.getColumnInfo(Material.class), (Material) obj, update, cache, flags));
+                    (M1) realm.schema.getColumnInfo(Material.class), (Material) obj, update, cache, flags));
         }
         if (clazz.equals(JobType.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.copyOrUpdate(realm,
-                    (JobTypeColumnInfo) realm.schema.getColumnInfo(JobType.class), (JobType) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.c(realm,
+                    (K1_2) realm.schema.getColumnInfo(JobType.class), (JobType) obj, update, cache, flags));
         }
         if (clazz.equals(JobStatusGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.copyOrUpdate(realm,
@@ -832,15 +832,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(JobStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusRealmProxy.copyOrUpdate(realm,
-                    (JobStatusColumnInfo) realm.schema.getColumnInfo(JobStatus.class), (JobStatus) obj, update, cache, flags));
+                    (I1_2) realm.schema.getColumnInfo(JobStatus.class), (JobStatus) obj, update, cache, flags));
         }
         if (clazz.equals(PelviRio.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PelviRioRealmProxy.copyOrUpdate(realm,
-                    (PelviRioColumnInfo) realm.schema.getColumnInfo(PelviRio.class), (PelviRio) obj, update, cache, flags));
+                    (C1_2) realm.schema.getColumnInfo(PelviRio.class), (PelviRio) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatusChange.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.copyOrUpdate(realm,
-                    (JobItemStatusChangeColumnInfo) realm.schema.getColumnInfo(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.c(realm,
+                    (w1_2) realm.schema.getColumnInfo(JobItemStatusChange.class), (JobItemStatusChange) obj, update, cache, flags));
         }
         if (clazz.equals(JobItemStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy.copyOrUpdate(realm,
@@ -852,11 +852,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(IndividualProduction.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy.copyOrUpdate(realm,
-                    (IndividualProductionColumnInfo) realm.schema.getColumnInfo(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
+                    (ColumnInfo2) realm.schema.getColumnInfo(IndividualProduction.class), (IndividualProduction) obj, update, cache, flags));
         }
         if (clazz.equals(FileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_FileRecordRealmProxy.copyOrUpdate(realm,
-                    (FileRecordColumnInfo) realm.schema.getColumnInfo(FileRecord.class), (FileRecord) obj, update, cache, flags));
+                    (s1_2) realm.schema.getColumnInfo(FileRecord.class), (FileRecord) obj, update, cache, flags));
         }
         if (clazz.equals(EquipmentType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy.copyOrUpdate(realm,
@@ -868,7 +868,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(EquipmentPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy.copyOrUpdate(realm,
-                    (EquipmentPhaseColumnInfo) realm.schema.getColumnInfo(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
+                    (k1_2) realm.schema.getColumnInfo(EquipmentPhase.class), (EquipmentPhase) obj, update, cache, flags));
         }
         if (clazz.equals(Equipment.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_EquipmentRealmProxy.copyOrUpdate(realm,
@@ -880,7 +880,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(DocumentSubmission.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy.copyOrUpdate(realm,
-                    (DocumentSubmissionColumnInfo) realm.schema.getColumnInfo(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
+                    (g1_2) realm.schema.getColumnInfo(DocumentSubmission.class), (DocumentSubmission) obj, update, cache, flags));
         }
         if (clazz.equals(DocumentFormValue.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy.copyOrUpdate(realm,
@@ -895,8 +895,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     (DocumentAnnotationColumnInfo) realm.schema.getColumnInfo(DocumentAnnotation.class), (DocumentAnnotation) obj, update, cache, flags));
         }
         if (clazz.equals(Document.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.copyOrUpdate(realm,
-                    (DocumentColumnInfo) realm.schema.getColumnInfo(Document.class), (Document) obj, update, cache, flags));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.c(realm,
+                    (e1_2) realm.schema.getColumnInfo(Document.class), (Document) obj, update, cache, flags));
         }
         if (clazz.equals(Customer.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomerRealmProxy.copyOrUpdate(realm,
@@ -904,15 +904,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
         if (clazz.equals(CustomReportsJobType.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.copyOrUpdate(realm,
-                    (CustomReportsJobTypeColumnInfo) realm.schema.getColumnInfo(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
+                    (U0_2) realm.schema.getColumnInfo(CustomReportsJobType.class), (CustomReportsJobType) obj, update, cache, flags));
         }
         if (clazz.equals(CustomReport.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportRealmProxy.copyOrUpdate(realm,
-                    (CustomReportColumnInfo) realm.schema.getColumnInfo(CustomReport.class), (CustomReport) obj, update, cache, flags));
+                    (S0_2) realm.schema.getColumnInfo(CustomReport.class), (CustomReport) obj, update, cache, flags));
         }
         if (clazz.equals(CrewTemplateData.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy.copyOrUpdate(realm,
-                    (CrewTemplateDataColumnInfo) realm.getSchema().getColumnInfo(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
+                    (Q0_2) realm.getSchema().getColumnInfo(CrewTemplateData.class), (CrewTemplateData) obj, update, cache, flags));
         }
         // Crew is the last class handled. Any class not matched by the checks above ends up in the
         // exception here, including a model that was added to the schema without a branch in this
@@ -922,7 +922,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CrewRealmProxy.copyOrUpdate(realm,
-                (CrewColumnInfo) realm.getSchema().getColumnInfo(Crew.class), (Crew) obj, update, cache, flags));
+                (O0_2) realm.getSchema().getColumnInfo(Crew.class), (Crew) obj, update, cache, flags));
     }
 
     /**
@@ -942,7 +942,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // The schema name looked up two lines below must be the exact name the class has in
             // the Realm schema. If it does not match, no schema info is found for the class and
             // its columns cannot be resolved.
-            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.c;
             // The first argument is the number of columns registered in this branch: 2 here, for
             // fsKey and hasAutofillFields. If a field is added or removed, this count and the list
             // of addColumnDetails calls below have to change together.
@@ -956,7 +956,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             columnInfo.f = columnInfo.addColumnDetails("hasAutofillFields", "hasAutofillFields", objectSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(Notification.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.d;
             // Eight columns are registered below, from guid to modified, which matches the count
             // of 8 passed here.
             R2_2 columnInfo = new R2_2(8, true);
@@ -1291,7 +1291,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             columnInfo.i = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(PhasesSchedule.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.schemaInfo;
             // Seven columns are registered, from phase_id to id.
             i2_2 columnInfo = new i2_2(7, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PhasesSchedule");
@@ -1307,34 +1307,34 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_PhaseRealmProxy.expectedObjectSchemaInfo;
             // The count is 26. Fields e through z hold 22 columns and A through D hold 4, so 22 +
             // 4 = 26.
-            g2_2 columnInfo = new g2_2(26, true);
+            PhaseColumnInfo columnInfo = new PhaseColumnInfo(26, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Phase");
-            columnInfo.e = columnInfo.addColumnDetails("job_id", "job_id", objectSchemaInfo);
-            columnInfo.f = columnInfo.addColumnDetails("code", "code", objectSchemaInfo);
-            columnInfo.g = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
-            columnInfo.h = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
-            columnInfo.i = columnInfo.addColumnDetails("unit_type", "unit_type", objectSchemaInfo);
-            columnInfo.j = columnInfo.addColumnDetails("accounting_system_code", "accounting_system_code", objectSchemaInfo);
-            columnInfo.k = columnInfo.addColumnDetails("accounting_code_1", "accounting_code_1", objectSchemaInfo);
-            columnInfo.l = columnInfo.addColumnDetails("accounting_code_2", "accounting_code_2", objectSchemaInfo);
-            columnInfo.m = columnInfo.addColumnDetails("accounting_code_3", "accounting_code_3", objectSchemaInfo);
-            columnInfo.n = columnInfo.addColumnDetails("unit_budget", "unit_budget", objectSchemaInfo);
-            columnInfo.o = columnInfo.addColumnDetails("enable_labor_budget", "enable_labor_budget", objectSchemaInfo);
-            columnInfo.p = columnInfo.addColumnDetails("labor_budget", "labor_budget", objectSchemaInfo);
-            columnInfo.q = columnInfo.addColumnDetails("enable_equipment_budget", "enable_equipment_budget", objectSchemaInfo);
-            columnInfo.r = columnInfo.addColumnDetails("equipment_budget", "equipment_budget", objectSchemaInfo);
-            columnInfo.s = columnInfo.addColumnDetails("enable_material_budget", "enable_material_budget", objectSchemaInfo);
-            columnInfo.t = columnInfo.addColumnDetails("expected_average_efficiency", "expected_average_efficiency", objectSchemaInfo);
-            columnInfo.u = columnInfo.addColumnDetails("expected_efficiency", "expected_efficiency", objectSchemaInfo);
-            columnInfo.v = columnInfo.addColumnDetails("expected_daily_production_units", "expected_daily_production_units", objectSchemaInfo);
-            columnInfo.w = columnInfo.addColumnDetails("enable_production_benchmarks", "enable_production_benchmarks", objectSchemaInfo);
-            columnInfo.x = columnInfo.addColumnDetails("enable_efficiency_benchmarks", "enable_efficiency_benchmarks", objectSchemaInfo);
-            columnInfo.y = columnInfo.addColumnDetails("enable_production_target", "enable_production_target", objectSchemaInfo);
-            columnInfo.z = columnInfo.addColumnDetails("enable_status", "enable_status", objectSchemaInfo);
-            columnInfo.A = columnInfo.addColumnDetails("non_billable", "non_billable", objectSchemaInfo);
-            columnInfo.B = columnInfo.addColumnDetails("app_show_labor_budget", "app_show_labor_budget", objectSchemaInfo);
-            columnInfo.C = columnInfo.addColumnDetails("app_enable_labor_details", "app_enable_labor_details", objectSchemaInfo);
-            columnInfo.D = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
+            columnInfo.job_idColKey = columnInfo.addColumnDetails("job_id", "job_id", objectSchemaInfo);
+            columnInfo.codeColKey = columnInfo.addColumnDetails("code", "code", objectSchemaInfo);
+            columnInfo.nameColKey = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
+            columnInfo.descriptionColKey = columnInfo.addColumnDetails("description", "description", objectSchemaInfo);
+            columnInfo.unit_typeColKey = columnInfo.addColumnDetails("unit_type", "unit_type", objectSchemaInfo);
+            columnInfo.accounting_system_codeColKey = columnInfo.addColumnDetails("accounting_system_code", "accounting_system_code", objectSchemaInfo);
+            columnInfo.accounting_code_1ColKey = columnInfo.addColumnDetails("accounting_code_1", "accounting_code_1", objectSchemaInfo);
+            columnInfo.accounting_code_2ColKey = columnInfo.addColumnDetails("accounting_code_2", "accounting_code_2", objectSchemaInfo);
+            columnInfo.accounting_code_3ColKey = columnInfo.addColumnDetails("accounting_code_3", "accounting_code_3", objectSchemaInfo);
+            columnInfo.unit_budgetColKey = columnInfo.addColumnDetails("unit_budget", "unit_budget", objectSchemaInfo);
+            columnInfo.enable_labor_budgetColKey = columnInfo.addColumnDetails("enable_labor_budget", "enable_labor_budget", objectSchemaInfo);
+            columnInfo.labor_budgetColKey = columnInfo.addColumnDetails("labor_budget", "labor_budget", objectSchemaInfo);
+            columnInfo.enable_equipment_budgetColKey = columnInfo.addColumnDetails("enable_equipment_budget", "enable_equipment_budget", objectSchemaInfo);
+            columnInfo.equipment_budgetColKey = columnInfo.addColumnDetails("equipment_budget", "equipment_budget", objectSchemaInfo);
+            columnInfo.enable_material_budgetColKey = columnInfo.addColumnDetails("enable_material_budget", "enable_material_budget", objectSchemaInfo);
+            columnInfo.expected_average_efficiencyColKey = columnInfo.addColumnDetails("expected_average_efficiency", "expected_average_efficiency", objectSchemaInfo);
+            columnInfo.expected_efficiencyColKey = columnInfo.addColumnDetails("expected_efficiency", "expected_efficiency", objectSchemaInfo);
+            columnInfo.expected_daily_production_unitsColKey = columnInfo.addColumnDetails("expected_daily_production_units", "expected_daily_production_units", objectSchemaInfo);
+            columnInfo.enable_production_benchmarksColKey = columnInfo.addColumnDetails("enable_production_benchmarks", "enable_production_benchmarks", objectSchemaInfo);
+            columnInfo.enable_efficiency_benchmarksColKey = columnInfo.addColumnDetails("enable_efficiency_benchmarks", "enable_efficiency_benchmarks", objectSchemaInfo);
+            columnInfo.enable_production_targetColKey = columnInfo.addColumnDetails("enable_production_target", "enable_production_target", objectSchemaInfo);
+            columnInfo.enable_statusColKey = columnInfo.addColumnDetails("enable_status", "enable_status", objectSchemaInfo);
+            columnInfo.non_billableColKey = columnInfo.addColumnDetails("non_billable", "non_billable", objectSchemaInfo);
+            columnInfo.app_show_labor_budgetColKey = columnInfo.addColumnDetails("app_show_labor_budget", "app_show_labor_budget", objectSchemaInfo);
+            columnInfo.app_enable_labor_detailsColKey = columnInfo.addColumnDetails("app_enable_labor_details", "app_enable_labor_details", objectSchemaInfo);
+            columnInfo.idColKey = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(OrganizationEfficiency.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy.expectedObjectSchemaInfo;
@@ -1468,7 +1468,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             columnInfo.g = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
             return columnInfo;
         } else if (clazz.equals(MaterialsPhase.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.schemaInfo;
             // Five columns are registered, from material_id to id.
             Q1_2 columnInfo = new Q1_2(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MaterialsPhase");
@@ -1498,7 +1498,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // counts and field assignments for these models live in the proxy, not in this method.
             return com_alritor_crewtracksandroid_models_MaterialRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JobType.class)) {
-            return com_alritor_crewtracksandroid_models_JobTypeRealmProxy.createColumnInfo(schemaInfo);
+            return com_alritor_crewtracksandroid_models_JobTypeRealmProxy.d(schemaInfo);
         } else if (clazz.equals(JobStatusGroup.class)) {
             return com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JobStatusChange.class)) {
@@ -1508,7 +1508,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(PelviRio.class)) {
             return com_alritor_crewtracksandroid_models_PelviRioRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JobItemStatusChange.class)) {
-            return com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.createColumnInfo(schemaInfo);
+            return com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.d(schemaInfo);
         } else if (clazz.equals(JobItemStatus.class)) {
             return com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Job.class)) {
@@ -1536,7 +1536,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DocumentAnnotation.class)) {
             return com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Document.class)) {
-            return com_alritor_crewtracksandroid_models_DocumentRealmProxy.createColumnInfo(schemaInfo);
+            return com_alritor_crewtracksandroid_models_DocumentRealmProxy.d(schemaInfo);
         } else if (clazz.equals(Customer.class)) {
             return com_alritor_crewtracksandroid_models_CustomerRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CustomReportsJobType.class)) {
@@ -1569,7 +1569,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // test uses equals on the exact class, so a subclass of a listed model matches none of
         // them and reaches the throw at the end.
         if (clazz.equals(PdfAutofillMeta.class)) {
-            OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_PdfAutofillMetaRealmProxy.c;
             final List<String> excludeFields = Collections.<String>emptyList();
             // Keyed models need the key before any other field is read, because the object has to
             // exist before its setters can be called. The check is for presence only: a key that
@@ -1606,7 +1606,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // Any JSON for this class is rejected, even an empty object. The schema info is looked up
         // before the throw and is not used.
         if (clazz.equals(Notification.class)) {
-            OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProxy.d;
             // Callers that need Notification rows must build them another way; this path never
             // returns one.
             throw new UnsupportedOperationException("Creation of RealmModels from JSON containing RealmDictionary properties is not supported yet.");
@@ -1619,13 +1619,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy) realm.e0(DrawerNotificationId.class, null, excludeFields);
             } else {
                 // A non-null id is handed to RealmJsonHelper together with the JSON and the field
                 // name, so how the id value is read and converted is decided there, not here.
-                obj = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, DrawerNotificationId.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, DrawerNotificationId.class, excludeFields);
             }
             if (json.has("guid")) {
                 if (json.isNull("guid")) {
@@ -1652,7 +1652,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("document_id")) {
                 obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) realm.e0(DownloadMeta.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "document_id", realm, DownloadMeta.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "document_id", realm, DownloadMeta.class, excludeFields);
             }
             if (json.has("explicitlyDeleted")) {
                 if (json.isNull("explicitlyDeleted")) {
@@ -1746,7 +1746,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxy.expectedObjectSchemaInfo;
             // CrossOrgUser is also created without a key. An id in the JSON is stored as a plain
             // field and does not make the object unique.
-            com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxyInterface obj = (CrossOrgUser) realm.f0(CrossOrgUser.class, Collections.<String>emptyList());
+            com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxyInterface obj = (com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxy) realm.f0(CrossOrgUser.class, Collections.<String>emptyList());
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -1787,7 +1787,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
         if (clazz.equals(CacheProduction.class)) {
             OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxy.expectedObjectSchemaInfo;
-            com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxyInterface obj = (CacheProduction) realm.f0(CacheProduction.class, Collections.<String>emptyList());
+            com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxyInterface obj = (com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxy) realm.f0(CacheProduction.class, Collections.<String>emptyList());
             if (json.has("phaseId")) {
                 if (json.isNull("phaseId")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'phaseId' to null.");
@@ -1805,7 +1805,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     if (timestamp instanceof String) {
                         // String dates go to dateutil.DateUtils2.parseDate. Its accepted formats
                         // and its handling of bad input decide what is stored.
-                        obj.realmSet$date(dateutil.DateUtils2.parseDate((String) timestamp));
+                        obj.realmSet$date(dates.DateUtils2.parseDate((String) timestamp));
                     } else {
                         // Numbers are taken as epoch milliseconds, so 0 becomes
                         // 1970-01-01T00:00:00Z and 1000 is one second later. Values given in
@@ -1844,7 +1844,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     // cache types read the same date payloads the same way.
                     Object timestamp = json.get("date");
                     if (timestamp instanceof String) {
-                        obj.realmSet$date(dateutil.DateUtils2.parseDate((String) timestamp));
+                        obj.realmSet$date(dates.DateUtils2.parseDate((String) timestamp));
                     } else {
                         obj.realmSet$date(new Date(json.getLong("date")));
                     }
@@ -1869,7 +1869,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
         if (clazz.equals(CacheLabor.class)) {
             OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy.expectedObjectSchemaInfo;
-            com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxyInterface obj = (CacheLabor) realm.f0(CacheLabor.class, Collections.<String>emptyList());
+            com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy obj = (com_alritor_crewtracksandroid_models_cache_CacheLaborRealmProxy) realm.f0(CacheLabor.class, Collections.<String>emptyList());
             if (json.has("phaseId")) {
                 if (json.isNull("phaseId")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'phaseId' to null.");
@@ -1883,7 +1883,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else {
                     Object timestamp = json.get("date");
                     if (timestamp instanceof String) {
-                        obj.realmSet$date(dateutil.DateUtils2.parseDate((String) timestamp));
+                        obj.realmSet$date(dates.DateUtils2.parseDate((String) timestamp));
                     } else {
                         obj.realmSet$date(new Date(json.getLong("date")));
                     }
@@ -1904,7 +1904,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
         if (clazz.equals(CacheEquipmentTime.class)) {
             OsObjectSchemaInfo osSchemaInfo = com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy.expectedObjectSchemaInfo;
-            com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxyInterface obj = (CacheEquipmentTime) realm.f0(CacheEquipmentTime.class, Collections.<String>emptyList());
+            com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy obj = (com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmProxy) realm.f0(CacheEquipmentTime.class, Collections.<String>emptyList());
             if (json.has("phaseId")) {
                 if (json.isNull("phaseId")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'phaseId' to null.");
@@ -1918,7 +1918,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else {
                     Object timestamp = json.get("date");
                     if (timestamp instanceof String) {
-                        obj.realmSet$date(dateutil.DateUtils2.parseDate((String) timestamp));
+                        obj.realmSet$date(dates.DateUtils2.parseDate((String) timestamp));
                     } else {
                         obj.realmSet$date(new Date(json.getLong("date")));
                     }
@@ -1954,11 +1954,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_UserTypeRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_UserTypeRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) realm.e0(UserType.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, UserType.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, UserType.class, excludeFields);
             }
             if (json.has("key")) {
                 if (json.isNull("key")) {
@@ -1995,11 +1995,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_SchedulesUserRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) realm.e0(SchedulesUser.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, SchedulesUser.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesUser.class, excludeFields);
             }
             if (json.has("schedule_id")) {
                 if (json.isNull("schedule_id")) {
@@ -2025,11 +2025,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) realm.e0(SchedulesPropertyGroup.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, SchedulesPropertyGroup.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesPropertyGroup.class, excludeFields);
             }
             if (json.has("property_group_id")) {
                 if (json.isNull("property_group_id")) {
@@ -2055,11 +2055,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) realm.e0(SchedulesProperty.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, SchedulesProperty.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesProperty.class, excludeFields);
             }
             if (json.has("schedule_id")) {
                 if (json.isNull("schedule_id")) {
@@ -2114,7 +2114,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrganizationRealmProxy.createOrUpdateUsingJsonObject(realm, json));
         }
         if (clazz.equals(OrgDefaultPropertyGroup.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy.createFromJson(realm, json));
         }
         if (clazz.equals(NoteFileRecord.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy.createOrUpdateUsingJsonObject(realm, json));
@@ -2131,11 +2131,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
             }
-            com_alritor_crewtracksandroid_models_ModelMapRealmProxyInterface obj;
+            com_alritor_crewtracksandroid_models_ModelMapRealmProxy obj;
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) realm.e0(ModelMap.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) helpers.RealmJsonHelper.createWithPrimaryKey(json, "id", realm, ModelMap.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, ModelMap.class, excludeFields);
             }
             if (json.has("name")) {
                 if (json.isNull("name")) {
@@ -2148,7 +2148,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         }
 
         if (clazz.equals(MaterialsSchedule.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.createOrUpdateFromJson(realm, json));
         }
         if (clazz.equals(MaterialsPhase.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.createOrUpdateUsingJsonObject(realm, json));
@@ -2160,7 +2160,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_MaterialRealmProxy.createOrUpdateUsingJsonObject(realm, json));
         }
         if (clazz.equals(JobType.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobTypeRealmProxy.f(realm, json));
         }
         if (clazz.equals(JobStatusGroup.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json));
@@ -2175,7 +2175,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_PelviRioRealmProxy.createOrUpdateUsingJsonObject(realm, json));
         }
         if (clazz.equals(JobItemStatusChange.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.f(realm, json));
         }
         if (clazz.equals(JobItemStatus.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy.createOrUpdateUsingJsonObject(realm, json));
@@ -2217,13 +2217,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy.createOrUpdateUsingJsonObject(realm, json));
         }
         if (clazz.equals(Document.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_DocumentRealmProxy.f(realm, json));
         }
         if (clazz.equals(Customer.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomerRealmProxy.createOrUpdateUsingJsonObject(realm, json));
         }
         if (clazz.equals(CustomReportsJobType.class)) {
-            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.createOrUpdateUsingJsonObject(realm, json));
+            return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.createUsingJsonObject(realm, json));
         }
         if (clazz.equals(CustomReport.class)) {
             return (RealmModel) clazz.cast(com_alritor_crewtracksandroid_models_CustomReportRealmProxy.createOrUpdateUsingJsonObject(realm, json));
@@ -2348,7 +2348,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelMap.put(PropertyGroup.class, com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy.c);
         modelMap.put(Property.class, com_alritor_crewtracksandroid_models_PropertyRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(PhasesUser.class, com_alritor_crewtracksandroid_models_PhasesUserRealmProxy.c);
-        modelMap.put(PhasesSchedule.class, com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.c);
+        modelMap.put(PhasesSchedule.class, com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy.schemaInfo);
         modelMap.put(Phase.class, com_alritor_crewtracksandroid_models_PhaseRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(OrganizationEfficiency.class, com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(Organization.class, com_alritor_crewtracksandroid_models_OrganizationRealmProxy.c);
@@ -2357,12 +2357,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelMap.put(Note.class, com_alritor_crewtracksandroid_models_NoteRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(ModelMap.class, com_alritor_crewtracksandroid_models_ModelMapRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(MaterialsSchedule.class, com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy.expectedObjectSchemaInfo);
-        modelMap.put(MaterialsPhase.class, com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.c);
+        modelMap.put(MaterialsPhase.class, com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy.schemaInfo);
         modelMap.put(MaterialType.class, com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy.c);
         modelMap.put(Material.class, com_alritor_crewtracksandroid_models_MaterialRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(JobType.class, com_alritor_crewtracksandroid_models_JobTypeRealmProxy.c);
         modelMap.put(JobStatusGroup.class, com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy.expectedObjectSchemaInfo);
-        modelMap.put(JobStatusChange.class, com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy.c);
+        modelMap.put(JobStatusChange.class, com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy.objectSchemaInfo);
         modelMap.put(JobStatus.class, com_alritor_crewtracksandroid_models_JobStatusRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(PelviRio.class, com_alritor_crewtracksandroid_models_PelviRioRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(JobItemStatusChange.class, com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy.c);
@@ -2374,8 +2374,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelMap.put(EquipmentSchedule.class, com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(EquipmentPhase.class, com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(Equipment.class, com_alritor_crewtracksandroid_models_EquipmentRealmProxy.c);
-        modelMap.put(DocumentsSchedule.class, com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy.c);
-        modelMap.put(DocumentSubmission.class, com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy.c);
+        modelMap.put(DocumentsSchedule.class, com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy.schemaInfo);
+        modelMap.put(DocumentSubmission.class, com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy.objectSchemaInfo);
         modelMap.put(DocumentFormValue.class, com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(DocumentFolder.class, com_alritor_crewtracksandroid_models_DocumentFolderRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(DocumentAnnotation.class, com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy.c);
@@ -2383,7 +2383,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelMap.put(Customer.class, com_alritor_crewtracksandroid_models_CustomerRealmProxy.c);
         modelMap.put(CustomReportsJobType.class, com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy.expectedObjectSchemaInfo);
         modelMap.put(CustomReport.class, com_alritor_crewtracksandroid_models_CustomReportRealmProxy.expectedObjectSchemaInfo);
-        modelMap.put(CrewTemplateData.class, com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy.c);
+        modelMap.put(CrewTemplateData.class, com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy.schema);
         modelMap.put(Crew.class, com_alritor_crewtracksandroid_models_CrewRealmProxy.c);
         // A new map is built on every call, so changes a caller makes to the returned map do not
         // carry over to later calls.

@@ -26,6 +26,9 @@ public class OsObjectBuilder {
 
     public void addDate(long columnKey, java.util.Date value) { throw NativeEngine.absent(); }
 
+    /** addStringValueDictionary under the shortened name the project's generated mediator uses. */
+    public void H(long columnKey, io.realm.RealmDictionary<String> value) { throw NativeEngine.absent(); }
+
     public UncheckedRow createNewObject() { throw NativeEngine.absent(); }
 
     public void updateExistingTopLevelObject() { throw NativeEngine.absent(); }

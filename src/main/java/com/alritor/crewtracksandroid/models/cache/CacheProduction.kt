@@ -37,4 +37,10 @@ open class CacheProduction(
             }
         }
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$phaseId`(): Int = phaseId
+    open fun `realmGet$date`(): Date = date
+    open fun `realmGet$production_units`(): Double? = production_units
 }

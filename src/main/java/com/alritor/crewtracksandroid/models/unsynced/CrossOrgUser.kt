@@ -72,4 +72,12 @@ open class CrossOrgUser(
         }
 
     }
+
+    // The accessors that Realm's bytecode transformer adds to a model class; its generated
+    // io.realm proxy overrides them to read and write the row (the in-memory store reads the fields).
+    open fun `realmGet$id`(): Int = id
+    open fun `realmGet$email`(): String? = email
+    open fun `realmGet$display_name`(): String = display_name
+    open fun `realmGet$organization_id`(): Int = organization_id
+    open fun `realmGet$profile_picture`(): String? = profile_picture
 }
