@@ -1263,7 +1263,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Property.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = com_alritor_crewtracksandroid_models_PropertyRealmProxy.expectedObjectSchemaInfo;
             // The count is 13, for fields e through q.
-            o2_2 columnInfo = new o2_2(13, true);
+            PropertyColumnInfo columnInfo = new PropertyColumnInfo(13, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Property");
             columnInfo.e = columnInfo.addColumnDetails("property_group_id", "property_group_id", objectSchemaInfo);
             columnInfo.f = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
