@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_CrewRealmProxy extends Crew
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public O0_2 columnInfo;
     public ProxyState<Crew> proxyState;
@@ -83,7 +81,6 @@ public class com_alritor_crewtracksandroid_models_CrewRealmProxy extends Crew
         builder.b("app_employee_view_job_totals", RealmFieldType.BOOLEAN, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_CrewRealmProxy() {

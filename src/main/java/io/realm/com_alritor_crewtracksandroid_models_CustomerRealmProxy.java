@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_CustomerRealmProxy extends Cus
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public CustomerColumnInfo columnInfo;
     public ProxyState<Customer> proxyState;
@@ -50,7 +48,6 @@ public class com_alritor_crewtracksandroid_models_CustomerRealmProxy extends Cus
         builder.b("active", RealmFieldType.BOOLEAN, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_CustomerRealmProxy() {

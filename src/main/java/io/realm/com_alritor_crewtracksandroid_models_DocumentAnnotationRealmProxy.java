@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy e
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public DocumentAnnotationColumnInfo columnInfo;
     public ProxyState<DocumentAnnotation> proxyState;
@@ -46,7 +44,6 @@ public class com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy e
         builder.b("json", RealmFieldType.STRING, false, true);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy() {

@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_EquipmentRealmProxy extends Eq
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public EquipmentColumnInfo columnInfo;
     public ProxyState<Equipment> proxyState;
@@ -49,7 +47,6 @@ public class com_alritor_crewtracksandroid_models_EquipmentRealmProxy extends Eq
         builder.b("accounting_code_3", RealmFieldType.STRING, false, false);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_EquipmentRealmProxy() {

@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy extends
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public O1_2 columnInfo;
     public ProxyState<MaterialType> proxyState;
@@ -48,7 +46,6 @@ public class com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy extends
         builder.b("accounting_code_3", RealmFieldType.STRING, false, false);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy() {

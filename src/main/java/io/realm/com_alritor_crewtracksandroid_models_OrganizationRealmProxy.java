@@ -32,8 +32,6 @@ public class com_alritor_crewtracksandroid_models_OrganizationRealmProxy extends
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public e2_2 columnInfo;
   public ProxyState<Organization> proxyState;
@@ -103,7 +101,6 @@ public class com_alritor_crewtracksandroid_models_OrganizationRealmProxy extends
     builder.b("require_photo_gps_tracking", RealmFieldType.BOOLEAN, false, true);
     builder.b("id", RealmFieldType.INTEGER, true, true);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

@@ -29,8 +29,6 @@ public class com_alritor_crewtracksandroid_models_PhasesUserRealmProxy extends P
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public k2_2 columnInfo;
   public ProxyState<PhasesUser> proxyState;
@@ -43,7 +41,6 @@ public class com_alritor_crewtracksandroid_models_PhasesUserRealmProxy extends P
     builder.b("seconds", RealmFieldType.INTEGER, false, false);
     builder.b("id", RealmFieldType.INTEGER, true, true);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

@@ -29,8 +29,6 @@ public class com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy extend
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public m2_2 columnInfo;
   public ProxyState<PropertyGroup> proxyState;
@@ -42,7 +40,6 @@ public class com_alritor_crewtracksandroid_models_PropertyGroupRealmProxy extend
     builder.b("description", RealmFieldType.STRING, false, false);
     builder.b("id", RealmFieldType.INTEGER, true, true);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

@@ -30,8 +30,6 @@ public class com_alritor_crewtracksandroid_models_ScheduleRealmProxy extends Sch
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public q2_2 columnInfo;
     public ProxyState<Schedule> proxyState;
@@ -91,7 +89,6 @@ public class com_alritor_crewtracksandroid_models_ScheduleRealmProxy extends Sch
         builder.b("created", RealmFieldType.DATE, false, false);
         builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_ScheduleRealmProxy() {

@@ -29,8 +29,6 @@ public class com_alritor_crewtracksandroid_models_TimelogRealmProxy extends Time
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public y2_2 columnInfo;
   public ProxyState<Timelog> proxyState;
@@ -78,7 +76,6 @@ public class com_alritor_crewtracksandroid_models_TimelogRealmProxy extends Time
     builder.b("injury", RealmFieldType.BOOLEAN, false, false);
     builder.b("signature_photo_id", RealmFieldType.INTEGER, false, false);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

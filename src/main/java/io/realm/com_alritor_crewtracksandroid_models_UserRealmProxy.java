@@ -29,8 +29,6 @@ public class com_alritor_crewtracksandroid_models_UserRealmProxy extends User
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public A2_2 columnInfo;
   public ProxyState<User> proxyState;
@@ -75,7 +73,6 @@ public class com_alritor_crewtracksandroid_models_UserRealmProxy extends User
     builder.b("system_account", RealmFieldType.BOOLEAN, false, true);
     builder.b("id", RealmFieldType.INTEGER, true, true);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

@@ -29,8 +29,6 @@ public class com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmP
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    /** expectedObjectSchemaInfo under the shortened name the mediator's schema map reads. */
-    public static final OsObjectSchemaInfo c;
 
     public I2_2 columnInfo;
     public ProxyState<CacheMaterialUsage> proxyState;
@@ -43,7 +41,6 @@ public class com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmP
         builder.b("materialId", RealmFieldType.INTEGER, false, true);
         builder.b("units", RealmFieldType.DOUBLE, false, false);
         expectedObjectSchemaInfo = builder.build();
-        c = expectedObjectSchemaInfo;
     }
 
     public com_alritor_crewtracksandroid_models_cache_CacheMaterialUsageRealmProxy() {

@@ -31,8 +31,6 @@ public class com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProx
     implements RealmObjectProxy, com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public J2_2 columnInfo;
   public ProxyState<CacheProduction> proxyState;
@@ -43,7 +41,6 @@ public class com_alritor_crewtracksandroid_models_cache_CacheProductionRealmProx
     builder.b("date", RealmFieldType.DATE, false, true);
     builder.b("production_units", RealmFieldType.DOUBLE, false, false);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */

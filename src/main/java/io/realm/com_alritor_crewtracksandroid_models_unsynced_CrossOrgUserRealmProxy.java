@@ -28,8 +28,6 @@ public class com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProx
     implements RealmObjectProxy, com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-  /** The same schema under the shortened name the mediator reads it by. */
-  public static final OsObjectSchemaInfo c;
 
   public L2_2 columnInfo;
   public ProxyState<CrossOrgUser> proxyState;
@@ -42,7 +40,6 @@ public class com_alritor_crewtracksandroid_models_unsynced_CrossOrgUserRealmProx
     builder.b("organization_id", RealmFieldType.INTEGER, false, true);
     builder.b("profile_picture", RealmFieldType.STRING, false, false);
     expectedObjectSchemaInfo = builder.build();
-    c = expectedObjectSchemaInfo;
   }
 
   /** Must be preceded by objectContext.set(...), which lets realm$injectObjectContext fill proxyState. */
