@@ -1122,11 +1122,14 @@ object Synchronizer : Runnable {
                     // place.
                     val unsentLocalChanges = filterUnsent(rollBackChanges)
 
-                    if (unsentLocalChanges.size > 0) {
-                        localChanges = reapplyLocalChanges(realm, unsentLocalChanges)
-                    }
-
+                    // The unsent changes take the server's ids of the rows that they name before
+                    // they are replayed (an edit made while its row's insert was being sent).
+                    localChanges.addAll(unsentLocalChanges)
                     applyIdMap(idMap)
+
+                    if (unsentLocalChanges.size > 0) {
+                        localChanges = reapplyLocalChanges(realm, localChanges)
+                    }
 
                     realm.commitTransaction()
 

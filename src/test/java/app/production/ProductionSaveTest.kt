@@ -2,11 +2,13 @@ package app.production
 
 import app.dialog.MessageDialogFragment
 import app.production.support.ScheduleViewModel
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.IndividualProduction
 import com.alritor.crewtracksandroid.ui.production.ProductionFragment
+import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
@@ -57,6 +59,19 @@ class ProductionSaveTest {
         assertEquals(1, rows.size)
         assertEquals(10, rows[0]!!.user_id)
         assertEquals(150.0, rows[0]!!.production_units, 0.0)
+        val synced = app.waitForServerRow("IndividualProduction") { it["production_units"].asDouble == 150.0 }
+        assertEquals(60, synced["phase_id"].asInt)
+    }
+
+    // An entry made while the sync sends the row's insert (the server numbers the row meanwhile) follows it to the server.
+    @Test
+    fun entryMadeWhileTheInsertIsSentReachesTheServer() {
+        val (page, _) = openDemolitionRow()
+        app.received("log") { _: Any -> // the server stand-in answers no request while its state is held
+            page.onCrewProductionChanged(120.5)
+            app.waitFor("the insert sent") { Synchronizer.localChanges.peekFirst()?.sentToServer == true }
+            page.onCrewProductionChanged(150.0)
+        }
         val synced = app.waitForServerRow("IndividualProduction") { it["production_units"].asDouble == 150.0 }
         assertEquals(60, synced["phase_id"].asInt)
     }
