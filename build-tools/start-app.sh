@@ -4,6 +4,6 @@
 # Usage: build-tools/start-app.sh < actions.txt     e.g. printf 'screen\nshot login.png\n' | build-tools/start-app.sh
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test >&2
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test </dev/null >&2
 exec java -Xmx2g -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" driver.AppDriver "$@"
