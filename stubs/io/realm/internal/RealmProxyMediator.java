@@ -1,6 +1,6 @@
 // Stand-in for Realm Java's io.realm.internal.RealmProxyMediator, the base of the project's
 // generated DefaultRealmModuleMediator, with the members it overrides and calls. The in-memory
-// store doesn't use the mediator; see NativeEngine.
+// store uses only its schema map (g), for each model's primary key; see NativeEngine.
 package io.realm.internal;
 
 import io.realm.Realm;

@@ -3,7 +3,6 @@ package com.alritor.crewtracksandroid.models
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
-import io.realm.annotations.PrimaryKey
 import app.realm.equalTo
 import java.util.Date
 
@@ -12,7 +11,6 @@ import java.util.Date
  * assigned in init.
  */
 open class Note(note: String = "", timestamp: Date = Date(), schedule_id: Int = 0, job_id: Int = 0, user_id: Int = 0) : RealmObject(), AlritorModel<Note> {
-	@PrimaryKey
 	override var id: Int = 0
 
 	var timestamp: Date
