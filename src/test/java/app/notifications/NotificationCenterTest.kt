@@ -1,20 +1,29 @@
 package app.notifications
 
+import android.Manifest
+import android.view.View
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 60: the bell opens the notification centre; marking a notification read there reaches the server. */
+/**
+ * Job 60: the bell opens the notification centre, which lists each notification once; marking one
+ * read there reaches the server, and the mark stays when the sync brings the notification back.
+ */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationCenterTest {
@@ -32,20 +41,29 @@ class NotificationCenterTest {
     }
 
     @Test
-    fun aNotificationMarkedReadInTheCentreIsReadOnTheServer() {
+    fun theCentreListsEachNotificationOnceAndKeepsItsReadMark() {
         val activity = app.openMainScreen()
+        // the person allowed notifications at the prompt, as most do
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         runStartedServices()
         // The sync brings the notification history; it syncs now, as on a push, not at its next 15-second contact.
         Synchronizer.syncForced.set(true)
-        app.waitFor("the bell's unseen count") { activity.viewModel().unseenCountState.value == 1 }
-        activity.showBasicSetup()
-        assertEquals(true, activity.viewModel().panelOpen.value)
-        val list = { activity.viewModel().notificationListState.notifications }
-        app.waitFor("the notification list") { list().isNotEmpty() }
-        assertEquals("6b0e6a52-2f0c-4d53-9a7e-2d1c9f3b8a01", list()[0].guid)
-        list()[0].toggleReadState()
+        app.waitFor("the bell's unread count") { activity.viewModel().badgeCountState.value == 1 }
+        activity.requireViewById<View>(R.id.menu_button_box).performClick() // the bell
+        val shown = { Screen(activity).texts().count { it.startsWith("Schedule ready") } }
+        app.waitFor("the notification in the centre") { shown() > 0 }
+        val notification = activity.viewModel().notificationListState.notifications.single()
+        notification.toggleReadState() // its menu's "Mark as read"
         app.waitFor("read on the server") {
             app.received("notifications") { n: JsonArray -> !n[0].asJsonObject["read_state_timestamp"].isJsonNull }
         }
+        // The server's changed notification comes back with the next sync and takes the stored one's place
+        Synchronizer.syncForced.set(true)
+        val list = { activity.viewModel().notificationListState.notifications }
+        app.waitFor("the changed notification in the list") { list().any { it.modified > notification.modified } }
+        assertEquals(1, list().size)
+        assertEquals(1, shown())
+        assertTrue(list().single().read)
+        assertEquals(0, activity.viewModel().badgeCountState.value)
     }
 }

@@ -60,7 +60,7 @@ fun PhotoEditContent(
             NotificationsScreen(
                 permissionState,
                 visibleState.value,
-                notificationsAllowed,
+                permissionState.isLoading,
                 ScopeCallback(activity, 11),
                 ScopeCallback(activity, 12),
                 ScopeCallback(activity, 13)
