@@ -50,6 +50,8 @@ class ScheduleJobsTest {
     fun browseShowsTodaysScheduleWithCrewAndJobs() {
         val page = listPage()
         app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        // the tabs name their pages: before today, today, after today
+        assertEquals(listOf("Past", "Today", "Upcoming"), Screen(activity).texts().filter { it in setOf("Past", "Today", "Upcoming") })
         val row = page.model.currentSchedules.value!!.single()
         assertEquals(100, row.id)
         assertEquals("Crew A", row.crewName)
