@@ -1,8 +1,10 @@
 package com.alritor.crewtracksandroid.ui.login
 
+import android.provider.Settings
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 1, 2 and 6: the app starts on its login screen; a person enters the organization code, then logs in. */
+/** Jobs 1, 2 and 6: the app starts on its login screen; a person enters the organization code, then logs in (a wrong password is refused in words). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginJobsTest {
@@ -43,6 +45,16 @@ class LoginJobsTest {
         app.waitFor("organization") { prefs.getInt("organization_id", 0) != 0 }
         assertEquals("DEMO", prefs.getString("organization_code", null))
         assertNotNull(prefs.getString("organization_name", null))
+    }
+
+    @Test
+    fun aWrongPasswordIsToldInWords() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.viewModel.attemptOrgLogin("DEMO")
+        app.waitFor("organization") { activity.viewModel.prefs.getInt("organization_id", 0) != 0 }
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "robolectric") // as a device has
+        activity.attemptUserLogin("lead", "not-the-password")
+        app.waitFor("the refusal") { Screen(activity).texts().contains("The organization code, username or password is incorrect.") }
     }
 
     @Test
