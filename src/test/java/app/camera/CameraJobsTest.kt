@@ -3,16 +3,16 @@ package app.camera
 import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
+import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
 import app.clocking.DismissLambda
-import app.timeclock.ClockEventData
+import app.featureflags.AppState
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
-import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 import com.launchdarkly.sdk.LDValue
@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 25: a clock-in on a schedule that wants photos opens the in-app camera (with face detection); its picture becomes the punch's photo. */
+/** Job 25: a clock-in on a schedule that wants photos opens the in-app camera page (with face detection); its picture becomes the punch's photo. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CameraJobsTest {
@@ -48,15 +48,20 @@ class CameraJobsTest {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.where(Schedule::class.java).equalTo("id", 100).findFirst()!!.require_photo_on_clock_events = true }
         LDClient.get().setFlag("facial-recognition", LDValue.of(true))
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, R.string.title_clockin, null)
-        app.waitFor("timeclock") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is TimeclockFragment }
+        app.waitFor("timeclock") { (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as? TimeclockFragment)?.model?.rows?.value?.size == 3 }
         val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as TimeclockFragment
 
-        page.performClockIn(ClockEventData(realm.where(User::class.java).equalTo("id", 11).findFirst()!!))
+        // A tap on Ellen's row opens the camera page; its viewfinder starts CameraX (configured by camera-camera2's
+        // provider in the manifest) and the app goes on
+        page.employeeRowClicked(page.model.rows.value!!.indexOfFirst { it.user.id == 11 }, AppState.selectedSchedule!!, null)
         val session = activity.viewModel().cameraSession
         assertTrue(session.state.value.open)
         assertTrue(session.state.value.useFaceDetection)
+        app.waitFor("camera provider") { CameraDriver.cameraProvider != null }
 
         // The camera hands its picture to the session (as CameraX's capture callback does), the person confirms it
         DismissLambda(session, 5).invoke(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
