@@ -3,6 +3,7 @@ package com.alritor.crewtracksandroid.ui.timeclock
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.edit
@@ -14,6 +15,7 @@ import app.dialog.DialogButton as ButtonDefinition2
 import app.dialog.MessageDialogFragment as EphemeralDialogContent
 import app.dialog.SignatureDialog
 import app.dialog.ValidationErrorsDialog
+import app.report.TimeclockSignatureCallback
 import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
 import app.featureflags.UserSession
@@ -393,7 +395,19 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             SignatureDialog(
                 activity,
                 user.display_name,
-                { onSigned() },
+                { path ->
+                    // The injury question (as the shift's details ask it, ShiftDetailsAction kind 2); the answer and the
+                    // signature are stored on the timelog before the clock-out
+                    val store = { injured: Boolean ->
+                        TimeclockSignatureCallback(1, enabled = injured, timeclockFragment = this, user = user, callback = onSigned)(BitmapFactory.decodeFile(path))
+                    }
+                    AlertDialogBuilder(activity)
+                        .setTitle(getString(R.string.injury_question_title))
+                        .setContentText(getString(R.string.injury_question_message, user.display_name))
+                        .setNegativeButton(getString(R.string.button_yes), 2131099722) { store(true) }
+                        .setPositiveButton(getString(R.string.button_no), onClick = { store(false) })
+                        .show()
+                },
                 totalTime,
                 later,
                 record,

@@ -14,9 +14,11 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,17 +89,22 @@ class TimeclockJobsTest {
         app.waitFor("row in progress") { page.model.rows.value!![index(11)].timelog?.status == Timelog.Status.IN_PROGRESS }
     }
 
-    // Job 16: tapping a clocked-in employee asks to clock out now, then for the signature; signing clocks out and,
-    // past the organization's 6 h threshold without a lunch, records the schedule's minimum lunch.
+    // Job 16: tapping a clocked-in employee asks to clock out now, then for the signature and whether she was injured;
+    // the answer and the signature go on her timelog and, past the organization's 6 h threshold
+    // without a lunch, the schedule's minimum lunch is recorded.
     @Test
     fun clockOutConfirmsTakesTheSignatureAndAddsTheMinimumLunch() {
         clockInEllen(hoursAgo = 7)
         tapRow(11)
         pressDialogButton()
         app.waitFor("signature dialog") { page.signatureDialog != null }
-        page.signatureDialog!!.onComplete("signature")
+        Screen(activity).sign()
+        pressDialogButton(DialogInterface.BUTTON_NEGATIVE) // "Yes", she was injured
         app.waitFor("clocked out") { timelog(11)?.clock_out != null }
         assertEquals(30, timelog(11)!!.lunch)
+        assertEquals(true, timelog(11)!!.injury)
+        val signature = Realm.getDefaultInstance().where(FileRecord::class.java).equalTo("id", timelog(11)!!.signature_photo_id).findFirst()!!
+        assertEquals(2, signature.type)
     }
 
     // Job 16's rule: a clock-out confirmed more than 5 minutes after it began is refused.
