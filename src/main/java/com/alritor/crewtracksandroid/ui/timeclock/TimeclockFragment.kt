@@ -62,7 +62,9 @@ import app.timeclock.ClockPunchDialogData
 import app.timeclock.ClockActionState as ClockState
 import app.timeclock.ClockStateSummary as LunchState
 import app.timeclock.TimeclockDataRow as TimeclockRow
+import app.timeclock.TimeclockLazyItem
 import app.timeclock.TimeclockViewModel2
+import com.alritor.crewtracksandroid.R
 import compose.compose
 
 class  TimeclockFragment() : TimeclockCommonFragment() {
@@ -144,6 +146,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         progressValue: Int?,
         progressLabel: String
     ) {
+        val dynamicCrew by this.model.dynamicCrewEnabled.observeAsState(false)
         Column {
             StatusBanner()
             val headerConfig = getMultiselectHeaderModel()
@@ -183,6 +186,15 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                             Text(getMassLunchButtonText(lunchState, selectedCount))
                         }
                     }
+                    // Removes the checked employees from the schedule (the compiled form: app.ui.compose3.MenuActionLambda kind 2)
+                    if (dynamicCrew) {
+                        Button(onClick = {
+                            prepareEmployeesForRemoval(this@TimeclockFragment.model.canRemoveEntry.value == true, this@TimeclockFragment.model.assignedForeman.value,
+                                this@TimeclockFragment.model.foremanName.value ?: getString(R.string.crewLeadTitle))
+                        }) {
+                            Text(stringResource(R.string.button_remove_selected))
+                        }
+                    }
                 }
             }
         }
@@ -203,6 +215,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         isLocked: Boolean,
         modifier: Modifier
     ) {
+        val dynamicCrew by this.model.dynamicCrewEnabled.observeAsState(false)
         LazyColumn(modifier = modifier) {
             itemsIndexed(rows) { index, row ->
                 val record = userPhotos[row.user.id]
@@ -226,6 +239,10 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                         }
                     }
                 )
+            }
+            // The list's closing item: the add-employees button (app.timeclock.ButtonColumnContent), while the crew may change
+            if (dynamicCrew) {
+                item { TimeclockLazyItem(isLocked, this@TimeclockFragment)(this) }
             }
         }
     }

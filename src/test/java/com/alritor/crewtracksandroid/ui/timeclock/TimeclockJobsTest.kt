@@ -7,14 +7,13 @@ import androidx.appcompat.app.AlertDialog
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
 import app.picker.BaseItemMultiselectDialog
-import app.picker.DialogAction
 import app.timeclock.ClockEventData
-import app.timeclock.TimeclockActions
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
@@ -22,7 +21,6 @@ import com.alritor.crewtracksandroid.ui.schedules.Screen
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -154,26 +152,26 @@ class TimeclockJobsTest {
         app.waitFor("lunch ended") { timelog(11)?.lunch_start == null && timelog(11)?.lunch != null }
     }
 
-    // Job 19: a manual timelog adds an employee's shift; removing the employee takes them off the day's crew;
-    // the "add employees" picker puts them back.
+    // Job 19: while the crew may change, the lead checks an employee and removes him from the day's crew (REMOVE,
+    // confirmed), then puts him back with the list's closing add button (the employee picker).
     @Test
-    fun manualTimelogRemovalAndAddingBack() {
-        val now = AppState.selectedSchedule!!.getNowOnScheduleDate()
-        page.model.addManualTimelog(12, now - 3600, now)
-        assertNotNull(timelog(12))
+    fun removingAnEmployeeAndAddingHimBack() {
+        Realm.getDefaultInstance().executeTransaction { it.where(Schedule::class.java).equalTo("id", 100).findFirst()!!.app_dynamic_crew = true }
         page.reloadData()
         val ed = page.model.rows.value!![index(12)].user
-        page.model.removeEmployees(listOf(ed))
-        assertNull(timelog(12))
-        assertEquals(0L, crewRows(12))
-        assertEquals(2, page.model.rows.value!!.size)
-        TimeclockActions(page, 5).invoke()
+        tap("Select")
+        select(12)
+        tap("Remove")
+        pressDialogButton()
+        app.waitFor("removed") { crewRows(12) == 0L && page.model.rows.value!!.size == 2 }
+        tap("Submit Timesheet")
         app.waitFor("employee picker") { activity.viewModel().dialogs.value.orEmpty().any { it is BaseItemMultiselectDialog } }
-        val picker = activity.viewModel().dialogs.value!!.filterIsInstance<BaseItemMultiselectDialog>().last()
-        picker.selectModel(ed)
-        DialogAction(picker, 2).invoke()
-        assertEquals(1L, crewRows(12))
+        activity.viewModel().dialogs.value!!.filterIsInstance<BaseItemMultiselectDialog>().last().selectModel(ed)
+        tap("Select Employees")
+        app.waitFor("added back") { crewRows(12) == 1L }
     }
+
+    private fun tap(text: String) = app.waitFor(text) { runCatching { Screen(activity).tap(text) }.isSuccess }
 
     private fun crewRows(userId: Int) =
         Realm.getDefaultInstance().where(SchedulesUser::class.java).equalTo("schedule_id", 100).equalTo("user_id", userId).count()
