@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 final class ServerState {
 
@@ -100,7 +102,13 @@ final class ServerState {
 
     ServerState(Path file) throws IOException {
         dataDir = file.toAbsolutePath().getParent();
-        String text = Files.readString(file).replace("${today}", LocalDate.now(ZoneOffset.UTC).toString());
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        // ${today} and ${today-N}: that UTC date; "${today-N HH:MM}" (a string in the file): that moment in epoch seconds
+        String text = Pattern.compile("\"\\$\\{today(-\\d+)? (\\d\\d:\\d\\d)}\"|\\$\\{today(-\\d+)?}").matcher(Files.readString(file)).replaceAll(m -> {
+            String minus = m.group(2) == null ? m.group(3) : m.group(1);
+            LocalDate day = minus == null ? today : today.plusDays(Integer.parseInt(minus));
+            return m.group(2) == null ? day.toString() : String.valueOf(day.atTime(LocalTime.parse(m.group(2))).toEpochSecond(ZoneOffset.UTC));
+        });
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (Character.isUpperCase(e.getKey().charAt(0)) && e.getValue().isJsonArray()) {

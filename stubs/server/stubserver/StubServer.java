@@ -6,6 +6,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -121,6 +122,13 @@ public final class StubServer {
         } else if (api.equals("devices/locations") && !get) {
             state.addLocations(body(ex));
             send(ex, 200, "", "application/json");
+        } else if (api.equals("devices/locations")) {
+            // what it kept of the posted locations (the app never asks; the start command's `server DeviceLocation` does)
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                state.locations.forEach(list::add);
+            }
+            send(ex, 200, list.toString(), "application/json");
         } else if (api.equals("data/all") && get) {
             json(ex, state.all(s));
         } else if (api.equals("data/cache") && get) {

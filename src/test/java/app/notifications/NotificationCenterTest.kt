@@ -42,8 +42,7 @@ class NotificationCenterTest {
         assertEquals(true, activity.viewModel().panelOpen.value)
         val list = { activity.viewModel().notificationListState.notifications }
         app.waitFor("the notification list") { list().isNotEmpty() }
-        assertEquals("6b0e6a52-2f0c-4d53-9a7e-2d1c9f3b8a01", list()[0].guid)
-        list()[0].toggleReadState()
+        list().first { it.guid == "6b0e6a52-2f0c-4d53-9a7e-2d1c9f3b8a01" }.toggleReadState()
         app.waitFor("read on the server") {
             app.received("notifications") { n: JsonArray -> !n[0].asJsonObject["read_state_timestamp"].isJsonNull }
         }

@@ -34,12 +34,7 @@ class MiscInfoJobsTest {
     fun enteredValueIsStoredOnTheSchedule() {
         val activity = app.openMainScreen()
         val realm = Realm.getDefaultInstance()
-        // The organization's custom fields for schedule 100, as the server sends them
-        realm.executeTransaction {
-            Synchronizer.insertRecord(it, "PropertyGroup", """{"id":70,"organization_id":1,"name":"Site"}""")
-            Synchronizer.insertRecord(it, "Property", """{"id":71,"property_group_id":70,"name":"trucks","display_name":"Trucks","datatype":"int","layout_cols":"4 6 2"}""")
-            Synchronizer.insertRecord(it, "SchedulesPropertyGroup", """{"id":72,"property_group_id":70,"schedule_id":100}""")
-        }
+        // The organization's custom fields for schedule 100 (the example data's Site conditions: Trucks first)
         (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, R.string.title_misc, null)
         app.waitFor("misc info page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is MiscInfoFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as MiscInfoFragment
@@ -47,7 +42,7 @@ class MiscInfoJobsTest {
         Screen(activity).type("Trucks", "3")
         app.waitFor("stored value") { realm.where(SchedulesProperty::class.java).equalTo("schedule_id", 100).count() == 1L }
         assertEquals("3", realm.where(SchedulesProperty::class.java).findFirst()!!.value)
-        assertEquals("3", page.model.groups.value.single().fields.single().value)
+        assertEquals("3", page.model.groups.value.single().fields.first().value)
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "SchedulesProperty" && it.change_type == 'i' })
     }
 }

@@ -52,7 +52,7 @@ class CustomReportJobsTest {
         // A job report asks for the job first
         page.onReportSelected(reports[1])
         assertEquals(null, page.model.reportViewState.value!!.url)
-        page.model.selectJob(page.model.jobsList.value!!.single())
+        page.model.selectJob(page.model.jobsList.value!!.first { it.id == 50 })
         assertEquals("https://reports.example/costs?orgId=1&userId=10&editable=true&jobId=50", page.model.reportViewState.value!!.url)
 
         page.model.navigateBack()

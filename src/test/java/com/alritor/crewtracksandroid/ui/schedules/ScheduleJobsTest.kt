@@ -76,7 +76,7 @@ class ScheduleJobsTest {
         Screen(activity).tap("Continue Anyway")
         val realm = Realm.getDefaultInstance()
         app.waitFor("new schedule") { realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).count() == 2L }
-        val created = realm.where(Schedule::class.java).notEqualTo("id", 100).findFirst()!!
+        val created = realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).notEqualTo("id", 100).findFirst()!!
         assertEquals(Schedule.today(), created.date)
         assertEquals(created.id, AppState.selectedSchedule?.id)
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Schedule" && it.change_type == 'i' && it.model_id == created.id })
@@ -91,7 +91,7 @@ class ScheduleJobsTest {
         app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
         Screen(activity).tap("Continue Anyway")
         Synchronizer.syncForced.set(true) // syncs now, not at its next contact
-        val serverId = app.waitForServerRow("Schedule") { it["id"].asInt != DEMO_SCHEDULE }["id"].asInt
+        val serverId = app.waitForServerRow("Schedule") { it["id"].asInt > DEMO_SCHEDULE }["id"].asInt
         app.waitFor("selection under the server id") { AppState.selectedSchedule?.id == serverId }
         // a permission prompt covers the app: it pauses, then resumes (onResumeFragments reads the stored selection back)
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
