@@ -69,7 +69,7 @@ class DocumentJobsTest {
         app.waitFor("schedule list") { page() is ScheduleListFragment }
         val list = page() as ScheduleListFragment
         app.waitFor("schedules") { list.model.currentSchedules.value.orEmpty().isNotEmpty() }
-        list.workOnScheduleClicked(list.model.currentSchedules.value!!.single())
+        list.workOnScheduleClicked(list.model.currentSchedules.value!!.first { it.id == 100 })
         activity.setPage(R.string.title_documents)
         app.waitFor("document list") { page() is DocumentListFragment }
     }

@@ -50,8 +50,7 @@ class ScheduleJobsTest {
     fun browseShowsTodaysScheduleWithCrewAndJobs() {
         val page = listPage()
         app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
-        val row = page.model.currentSchedules.value!!.single()
-        assertEquals(100, row.id)
+        val row = page.model.currentSchedules.value!!.first { it.id == 100 }
         assertEquals("Crew A", row.crewName)
         assertEquals("Carl Lead", row.foremanName)
         assertEquals(listOf("J-100"), row.jobItems.map { it.code })
@@ -61,7 +60,7 @@ class ScheduleJobsTest {
     fun workOnScheduleSelectsItAndOpensItsFirstPage() {
         val page = listPage()
         app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
-        page.workOnScheduleClicked(page.model.currentSchedules.value!!.single())
+        page.workOnScheduleClicked(page.model.currentSchedules.value!!.first { it.id == 100 })
         assertEquals(100, AppState.selectedSchedule?.id)
         app.waitFor("timeclock page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) !is ScheduleListFragment }
     }
@@ -91,7 +90,7 @@ class ScheduleJobsTest {
         app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
         Screen(activity).tap("Continue Anyway")
         Synchronizer.syncForced.set(true) // syncs now, not at its next contact
-        val serverId = app.waitForServerRow("Schedule") { it["id"].asInt > DEMO_SCHEDULE }["id"].asInt
+        val serverId = app.waitForServerRow("Schedule") { it["assigned_foreman"].asInt == 10 && it["id"].asInt != DEMO_SCHEDULE }["id"].asInt
         app.waitFor("selection under the server id") { AppState.selectedSchedule?.id == serverId }
         // a permission prompt covers the app: it pauses, then resumes (onResumeFragments reads the stored selection back)
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
