@@ -1,13 +1,18 @@
 package driver
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -18,6 +23,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.alritor.crewtracksandroid.FeatureFlag
+import com.alritor.crewtracksandroid.network.ApiRequest
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.launchdarkly.sdk.LDValue
+import app.featureflags.UserSession
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,24 +44,36 @@ import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.Executor
 
 /**
  * The app's start under Robolectric, driven as a person would: opens the launcher activity, then reads
  * actions from standard input, one a line, and after each prints what the screen shows.
- *   tap TEXT | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
+ *   tap TEXT (or #N TEXT: the Nth that shows it) | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
  *   | scroll [up] (the page a screen further) | screen | shot FILE.png
- *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds) | pick FILE (answers the open gallery picker)
+ *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds; DeviceLocation: the locations posted to it)
+ *   | pick FILE (answers the open gallery picker) | flag KEY VALUE (the flag service pushes a flag's new value, e.g. flag geofencing true)
+ *   | location LATITUDE LONGITUDE [ACCURACY] (where the device is, as Play services' fused location reports it)
+ * Downloads queued with Android's DownloadManager complete as its service completes them.
  * Started by build-tools/start-app.sh (not a test: surefire doesn't pick this class up).
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [AppDriver.FusedLocation::class])
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private var resumedTop: Activity? = null
@@ -89,22 +118,42 @@ class AppDriver {
     private fun act(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> tap(rest)
+            "tap" -> patiently { tap(rest) }
             "type" -> {
                 val label = if (rest.startsWith("\"")) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
                 val text = rest.removePrefix(if (rest.startsWith("\"")) "\"$label\"" else label).trim()
-                type(label, text)
+                patiently { type(label, text) }
             }
             "back" -> back()
             "allow" -> allow()
-            "sign" -> sign()
+            "sign" -> patiently { sign() }
             "scroll" -> scroll(if (rest == "up") -1f else 1f)
             "wait" -> settle(rest.toDouble())
             "screen" -> {}
             "shot" -> shot(File(rest))
-            "server" -> serverRows(rest).forEach { println("  $it") }
+            "server" -> (if (rest == "DeviceLocation") postedLocations() else serverRows(rest)).forEach { println("  $it") }
             "pick" -> pick(File(rest))
+            "flag" -> rest.split(Regex("\\s+"), 2).let { FeatureFlag.ldClient.setFlag(it[0], LDValue.parse(it[1])) }
+            "location" -> rest.split(Regex("\\s+")).map { it.toDouble() }.let { (latitude, longitude) ->
+                FusedLocation.moveTo(Location("fused").apply {
+                    this.latitude = latitude; this.longitude = longitude; accuracy = rest.split(Regex("\\s+")).getOrNull(2)?.toFloat() ?: 5f
+                    time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+                })
+            }
             else -> println("! unknown action: $verb")
+        }
+    }
+
+    /** As a person waits a moment for what they mean to tap to show (a page still loading): tries again for up to five seconds. */
+    private fun patiently(action: () -> Unit) {
+        val end = System.nanoTime() + 5_000_000_000L
+        while (true) {
+            try {
+                return action()
+            } catch (e: IllegalStateException) {
+                if (System.nanoTime() > end || e.message.orEmpty().endsWith("is disabled")) throw e
+                settle(0.2)
+            }
         }
     }
 
@@ -124,9 +173,13 @@ class AppDriver {
     private fun follow() {
         // the services the app starts (the sync, the photo upload) run as Android runs them
         runStartedServices()
+        completeDownloads()
         val top = controllers.lastOrNull()?.get() ?: return
-        // an intent for another app (no component here) isn't opened
-        shadowOf(top).nextStartedActivity?.takeIf { it.component != null }?.let { open(it) }
+        // an intent for another app (no component here) isn't opened; an activity whose start fails ends there, as the
+        // app would on a device, and the one beneath stays
+        shadowOf(top).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
+            runCatching { open(intent) }.onFailure { println("! ${intent.component!!.shortClassName} failed to start: ${it.javaClass.simpleName}: ${it.message}") }
+        }
         controllers.toList().filter { it.get().isFinishing }.forEach {
             it.pause().stop().destroy()
             controllers -= it
@@ -138,17 +191,26 @@ class AppDriver {
     private fun roots(): List<View> =
         WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
 
-    private fun tap(text: String) {
+    // What shows the text and takes clicks itself (a dialog's button) comes before what only sits in something that
+    // does, and that before a plain text (the dialog's title of the same words); "#N TEXT" takes the Nth of them
+    private fun tap(what: String) {
+        val nth = Regex("#(\\d+) (.*)").matchEntire(what)
+        val text = nth?.groupValues?.get(2) ?: what
+        val index = (nth?.groupValues?.get(1)?.toInt() ?: 1) - 1
         for (root in roots().reversed()) {
-            findView(root) { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }?.let {
-                var v: View? = it
-                while (v != null && !v.isClickable) v = v.parent as? View
-                (v ?: it).performClick()
+            val views = findViews(root) { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
+            views.sortedBy { if (it.isClickable) 0 else if (clicker(it) != null || listRow(it) != null) 1 else 2 }.getOrNull(index)?.let {
+                // a row of a list (ListView) takes the tap as the list's item click
+                listRow(it)?.let { row -> (row.parent as AdapterView<*>).apply { getPositionForView(row).let { at -> performItemClick(row, at, getItemIdAtPosition(at)) } }; return }
+                val v = clicker(it) ?: it
+                check(v.isEnabled) { "\"$text\" is disabled" }
+                v.performClick()
                 return
             }
-            composeNodes(root).firstOrNull { label(it) == text || text in label(it).split(" · ") }?.let { node ->
-                var n: SemanticsNode? = node
-                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            val nodes = composeNodes(root).filter { label(it) == text || text in label(it).split(" · ") }
+            nodes.sortedBy { if (SemanticsActions.OnClick in it.config) 0 else if (clicker(it) != null) 1 else 2 }.getOrNull(index)?.let { node ->
+                val n = clicker(node)
+                check(n == null || SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled" }
                 val click = n?.config?.getOrNull(SemanticsActions.OnClick)
                 if (click != null) click.action?.invoke() else touch(root, node)
                 return
@@ -156,6 +218,14 @@ class AppDriver {
         }
         error("nothing shows \"$text\"")
     }
+
+    private fun clicker(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+
+    // the row of an AdapterView that holds the view, when nothing between them takes clicks itself
+    private fun listRow(view: View): View? = generateSequence(view) { it.parent as? View }.takeWhile { !it.isClickable || it.parent is AdapterView<*> }
+        .firstOrNull { it.parent is AdapterView<*> }
+
+    private fun clicker(node: SemanticsNode): SemanticsNode? = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
 
     // a finger's tap at the middle of what shows the text (a row that takes taps through its pointer input)
     private fun touch(root: View, node: SemanticsNode) {
@@ -167,6 +237,9 @@ class AppDriver {
         }
     }
 
+    // the field typed into under each label: its placeholder (the label) is gone once it holds text, and typing there again finds it
+    private val typedFields = HashMap<String, Int>()
+
     private fun type(label: String, text: String) {
         for (root in roots().reversed()) {
             findView(root) { it is EditText && (it.hint?.toString() == label || it.contentDescription?.toString() == label) }?.let {
@@ -175,9 +248,11 @@ class AppDriver {
             }
             val nodes = composeNodes(root)
             val editable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.SetText) != null }
-            // the field itself carries the label, or the field follows a text showing it
+            // the field itself carries the label, or was typed into under it, or the field follows a text showing it
             (nodes.firstOrNull { editable(it) && label in label(it) }
+                ?: nodes.firstOrNull { editable(it) && it.id == typedFields[label] }
                 ?: nodes.drop(nodes.indexOfFirst { label(it) == label }.takeIf { it >= 0 } ?: nodes.size).firstOrNull(editable))?.let {
+                typedFields[label] = it.id
                 it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
                 return
             }
@@ -286,6 +361,7 @@ class AppDriver {
                 if (text.isNotEmpty()) {
                     val kind = when {
                         node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                        SemanticsProperties.Disabled in node.config && SemanticsActions.OnClick in node.config -> "[disabled] "
                         node.config.getOrNull(SemanticsActions.OnClick) != null -> "[button] "
                         else -> ""
                     }
@@ -293,9 +369,10 @@ class AppDriver {
                 }
             }
             view is EditText -> out.appendLine("[field] ${view.hint ?: ""}: ${view.text}")
+            view is WebView -> out.appendLine("[web page] ${view.url}")
             view is TextView -> {
                 val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.toString().orEmpty() }
-                if (text.isNotBlank()) out.appendLine((if (view.isClickable) "[button] " else "") + text)
+                if (text.isNotBlank()) out.appendLine((if (!view.isClickable) "" else if (view.isEnabled) "[button] " else "[disabled] ") + text)
             }
             view.contentDescription != null && view.isClickable -> out.appendLine("[button] ${view.contentDescription}")
         }
@@ -327,11 +404,94 @@ class AppDriver {
         ).filter { it.isNotEmpty() }.joinToString(" · ")
     }
 
-    private fun findView(v: View, match: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), match)?.let { return it }
-        return null
+    private fun findView(v: View, match: (View) -> Boolean): View? = findViews(v, match).firstOrNull()
+
+    private fun findViews(v: View, match: (View) -> Boolean): List<View> {
+        if (!v.isShown) return emptyList()
+        val out = if (match(v)) mutableListOf(v) else mutableListOf()
+        if (v is ViewGroup) for (i in 0 until v.childCount) out += findViews(v.getChildAt(i), match)
+        return out
+    }
+
+    /** What the server stand-in kept of the locations the app posted (devices/locations). */
+    private fun postedLocations(): List<Any> {
+        val connection = URL("${ApiRequest.SERVER_TARGET}/api/0.5/devices/locations").openConnection()
+        connection.setRequestProperty("Authorization", "Token ${UserSession.token}")
+        return connection.getInputStream().reader().use { com.google.gson.JsonParser.parseReader(it).asJsonArray.toList() }
+    }
+
+    // when the driver first saw each queued download: the service takes a moment over it
+    private val queuedAt = HashMap<Long, Long>()
+
+    /**
+     * Android's download service: a queued request (DownloadManager.enqueue) is fetched from its address with its headers
+     * into its destination about two seconds later, marked successful (or failed), and its completion is announced.
+     */
+    private fun completeDownloads() {
+        val requests = ReflectionHelpers.getStaticField<Map<Long, DownloadManager.Request>>(ShadowDownloadManager::class.java, "requestMap")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        for ((id, request) in synchronized(ShadowDownloadManager::class.java) { requests.toMap() }) {
+            val download = shadowOf(request)
+            if (download.status == DownloadManager.STATUS_SUCCESSFUL || download.status == DownloadManager.STATUS_FAILED) continue
+            if (System.nanoTime() - queuedAt.getOrPut(id) { System.nanoTime() } < 2_000_000_000L) continue
+            val file = File(download.destination.path!!)
+            val connection = URL(download.uri.toString()).openConnection() as HttpURLConnection
+            download.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+            val done = runCatching { connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } } }.isSuccess
+            download.totalSize = file.length()
+            download.bytesSoFar = file.length()
+            download.status = if (done) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            println("  download $id ${if (done) "complete" else "failed"}: ${download.uri} -> ${file.path}")
+            context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(context.packageName)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
+    }
+
+    /**
+     * Google Play services' fused location provider (its service isn't on the JVM), as the start command's device has it:
+     * the device is where the last `location` action put it; until then a request for the current location waits.
+     */
+    @Implements(className = "com.google.android.gms.internal.location.zzbi", isInAndroidSdk = false)
+    class FusedLocation {
+        companion object {
+            private var location: Location? = null
+            private val waiting = ArrayList<TaskCompletionSource<Location>>()
+            private val updates = LinkedHashMap<LocationCallback, Executor>()
+
+            fun moveTo(at: Location) {
+                location = at
+                waiting.forEach { it.trySetResult(at) }
+                waiting.clear()
+                updates.forEach { (callback, executor) -> executor.execute { callback.onLocationResult(LocationResult.create(listOf(at))) } }
+            }
+        }
+
+        @Implementation
+        fun getLastLocation(): Task<Location> = Tasks.forResult(location)
+
+        @Implementation
+        fun getCurrentLocation(request: CurrentLocationRequest, token: CancellationToken?): Task<Location> =
+            location?.let { Tasks.forResult(it) } ?: TaskCompletionSource<Location>().also { waiting += it }.task
+
+        @Implementation
+        fun getCurrentLocation(priority: Int, token: CancellationToken?): Task<Location> = getCurrentLocation(CurrentLocationRequest.Builder().build(), token)
+
+        @Implementation
+        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> =
+            Handler(looper ?: Looper.myLooper()!!).let { handler -> requestLocationUpdates(request, Executor { handler.post(it) }, callback) }
+
+        @Implementation
+        fun requestLocationUpdates(request: LocationRequest, executor: Executor, callback: LocationCallback): Task<Void> {
+            updates[callback] = executor
+            location?.let { at -> executor.execute { callback.onLocationResult(LocationResult.create(listOf(at))) } }
+            return Tasks.forResult(null)
+        }
+
+        @Implementation
+        fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
+            updates.remove(callback)
+            return Tasks.forResult(null)
+        }
     }
 
     companion object {
