@@ -21,6 +21,6 @@ class DocumentItemClickListener(val fragment: DocumentListFragment, val document
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         // position and id are ignored; the listener always opens the document it was created for.
         DocumentCache.openDocument(fragment.requireAlritorActivity(),
-                document, view.getTag(R.id.alritorErrorDetails) as DocumentSubmission)
+                document, view.getTag(R.id.cellObject) as DocumentSubmission)
     }
 }

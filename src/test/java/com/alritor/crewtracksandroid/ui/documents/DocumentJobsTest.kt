@@ -4,7 +4,10 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.ListView
 import app.dialog.MessageDialogFragment
+import androidx.compose.runtime.mutableStateOf
+import app.camera.CloseLambda
 import app.documents.DocumentCache
 import app.sync.Synchronizer
 import app.ui.compose3.FolderNode
@@ -20,6 +23,7 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonParser
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import io.realm.Realm
@@ -145,6 +149,19 @@ class DocumentJobsTest {
         assertEquals(100, intent.getIntExtra("schedule_id", 0))
         val refused = runCatching { Robolectric.buildActivity(AlritorPdfActivity::class.java, intent).setup() }.exceptionOrNull()
         assertTrue("$refused", generateSequence(refused) { it.cause }.any { it is PSPDFKitNotInitializedException })
+    }
+
+    @Test
+    fun aSubmissionChosenForADownloadedDocumentOpensInThePdfViewer() {
+        val node = inspection()
+        downloaded(node)
+        CloseLambda(14, page(), mutableStateOf(node)).invoke() // the document row's tap
+        app.waitFor("the document's submissions") { Screen(activity).views().any { it is ListView } }
+        val submissions = Screen(activity).views().filterIsInstance<ListView>().single()
+        submissions.performItemClick(submissions.getChildAt(0), 0, 0)
+        val intent: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AlritorPdfActivity::class.java.name, intent.component?.className)
+        assertEquals(90, intent.extras!!.get("submission_id"))
     }
 
     @Test
