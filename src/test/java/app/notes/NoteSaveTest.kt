@@ -93,6 +93,9 @@ class NoteSaveTest {
         assertEquals("Crane delivered at 7", note.note)
         assertEquals(10, note.user_id)
         app.waitForServerRow("Note") { it["note"].asString == "Crane delivered at 7" && it["job_id"].asInt == 50 }
+        // the lead's own note is editable: no lock card under it
+        app.waitFor("note shown") { "Crane delivered at 7" in Screen(main).texts() }
+        assertFalse(main.getString(2131953242) in Screen(main).texts())
     }
 
     // A new note needs some text: with blank text the save button stays off.

@@ -411,9 +411,9 @@ class NotesPage : AlritorPageFragment() {
             PhotoGrid(data.photos, lockState == NoteLockStatus.Unlocked, cellWidth)
             if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 1), textRes = R.string.button_take_photo, color = ButtonColor.White)
             if (lockState == NoteLockStatus.Unlocked) ButtonWithStringRes(onClick = NoteActionHandler(this@NotesPage, data, job, 2), textRes = R.string.menu_pick_from_gallery, color = ButtonColor.White)
-            // The lock message card is hidden only for UserLocked. Every other state, including
-            // Unlocked, shows the message built by lockedMessage.
-            if (lockState != NoteLockStatus.UserLocked) {
+            // The lock message card explains a job's lock; an editable note has none, and another
+            // user's note stays silent (its taps do nothing either).
+            if (lockState == NoteLockStatus.JobLocked) {
                 ContentCard(modifier.fillMaxWidth().padding(16.dp)) {
                     Text(message.title)
                     Text(message.text)
