@@ -84,7 +84,7 @@ class ScheduleSignOffJobsTest {
     fun missingProductionBlocksCompletion() {
         jobInProgress()
         selectAndPress(1)
-        val missing = activity.getString(R.string.manual_production_jobcode_warning)
+        val missing = activity.getString(R.string.manual_production_jobcode_warning, "Demolition", "Main St. Resurfacing")
         app.waitFor("validation errors") { Screen(activity).texts().any { missing in it } }
         assertFalse(schedule.foreman_submitted)
     }
