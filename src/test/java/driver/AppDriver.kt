@@ -97,13 +97,14 @@ class AppDriver {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
             println("> $line")
+            // what the app throws while the action settles (an activity's or a dialog's crash) is shown, and the run goes on
             try {
                 act(line)
+                settle(0.2)
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
                 e.stackTrace.take(6).forEach { println("!   at $it") }
             }
-            settle(0.2)
             if (!line.startsWith("shot")) println(screen())
         }
     }
@@ -195,10 +196,10 @@ class AppDriver {
     // does, and that before a plain text (the dialog's title of the same words); "#N TEXT" takes the Nth of them
     private fun tap(what: String) {
         val nth = Regex("#(\\d+) (.*)").matchEntire(what)
-        val text = nth?.groupValues?.get(2) ?: what
+        val text = words(nth?.groupValues?.get(2) ?: what)
         val index = (nth?.groupValues?.get(1)?.toInt() ?: 1) - 1
         for (root in roots().reversed()) {
-            val views = findViews(root) { it is TextView && it.text.toString() == text || it.contentDescription?.toString() == text }
+            val views = findViews(root) { it is TextView && words(it.text.toString()) == text || it.contentDescription?.let { d -> words(d.toString()) } == text }
             views.sortedBy { if (it.isClickable) 0 else if (clicker(it) != null || listRow(it) != null) 1 else 2 }.getOrNull(index)?.let {
                 // a row of a list (ListView) takes the tap as the list's item click
                 listRow(it)?.let { row -> (row.parent as AdapterView<*>).apply { getPositionForView(row).let { at -> performItemClick(row, at, getItemIdAtPosition(at)) } }; return }
@@ -207,7 +208,7 @@ class AppDriver {
                 v.performClick()
                 return
             }
-            val nodes = composeNodes(root).filter { label(it) == text || text in label(it).split(" · ") }
+            val nodes = composeNodes(root).filter { words(label(it)) == text || text in words(label(it)).split(" · ") }
             nodes.sortedBy { if (SemanticsActions.OnClick in it.config) 0 else if (clicker(it) != null) 1 else 2 }.getOrNull(index)?.let { node ->
                 val n = clicker(node)
                 check(n == null || SemanticsProperties.Disabled !in n.config) { "\"$text\" is disabled" }
@@ -218,6 +219,9 @@ class AppDriver {
         }
         error("nothing shows \"$text\"")
     }
+
+    // the words as a person reads them: a no-break space or a run of spaces is one space
+    private fun words(text: String) = text.replace('\u00a0', ' ').replace(Regex(" {2,}"), " ")
 
     private fun clicker(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
 
@@ -376,7 +380,8 @@ class AppDriver {
             }
             view.contentDescription != null && view.isClickable -> out.appendLine("[button] ${view.contentDescription}")
         }
-        if (view is ViewGroup && view !is RootForTest) for (i in 0 until view.childCount) describe(view.getChildAt(i), out)
+        // a compose view's own children are the Android views it hosts (a WebView, a map)
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), out)
     }
 
     private fun composeNodes(root: View): List<SemanticsNode> {
