@@ -48,11 +48,13 @@ class NotificationCenterTest {
         runStartedServices()
         // The sync brings the notification history; it syncs now, as on a push, not at its next 15-second contact.
         Synchronizer.syncForced.set(true)
-        app.waitFor("the bell's unread count") { activity.viewModel().badgeCountState.value == 1 }
+        val unread = 7 // the example data's notifications, none read
+        app.waitFor("the bell's unread count") { activity.viewModel().badgeCountState.value == unread }
         activity.requireViewById<View>(R.id.menu_button_box).performClick() // the bell
         val shown = { Screen(activity).texts().count { it.startsWith("Schedule ready") } }
         app.waitFor("the notification in the centre") { shown() > 0 }
-        val notification = activity.viewModel().notificationListState.notifications.single()
+        val guid = "6b0e6a52-2f0c-4d53-9a7e-2d1c9f3b8a01"
+        val notification = activity.viewModel().notificationListState.notifications.first { it.guid == guid }
         notification.toggleReadState() // its menu's "Mark as read"
         app.waitFor("read on the server") {
             app.received("notifications") { n: JsonArray -> !n[0].asJsonObject["read_state_timestamp"].isJsonNull }
@@ -61,9 +63,9 @@ class NotificationCenterTest {
         Synchronizer.syncForced.set(true)
         val list = { activity.viewModel().notificationListState.notifications }
         app.waitFor("the changed notification in the list") { list().any { it.modified > notification.modified } }
-        assertEquals(1, list().size)
+        assertEquals(unread, list().size)
         assertEquals(1, shown())
-        assertTrue(list().single().read)
-        assertEquals(0, activity.viewModel().badgeCountState.value)
+        assertTrue(list().single { it.guid == guid }.read)
+        assertEquals(unread - 1, activity.viewModel().badgeCountState.value)
     }
 }

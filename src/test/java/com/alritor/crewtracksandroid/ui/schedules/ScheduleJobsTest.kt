@@ -52,8 +52,7 @@ class ScheduleJobsTest {
         app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
         // the tabs name their pages: before today, today, after today
         assertEquals(listOf("Past", "Today", "Upcoming"), Screen(activity).texts().filter { it in setOf("Past", "Today", "Upcoming") })
-        val row = page.model.currentSchedules.value!!.single()
-        assertEquals(100, row.id)
+        val row = page.model.currentSchedules.value!!.first { it.id == 100 }
         assertEquals("Crew A", row.crewName)
         assertEquals("Carl Lead", row.foremanName)
         assertEquals(listOf("J-100"), row.jobItems.map { it.code })
@@ -63,7 +62,7 @@ class ScheduleJobsTest {
     fun workOnScheduleSelectsItAndOpensItsFirstPage() {
         val page = listPage()
         app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
-        page.workOnScheduleClicked(page.model.currentSchedules.value!!.single())
+        page.workOnScheduleClicked(page.model.currentSchedules.value!!.first { it.id == 100 })
         assertEquals(100, AppState.selectedSchedule?.id)
         app.waitFor("timeclock page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) !is ScheduleListFragment }
     }
@@ -78,7 +77,7 @@ class ScheduleJobsTest {
         Screen(activity).tap("Continue Anyway")
         val realm = Realm.getDefaultInstance()
         app.waitFor("new schedule") { realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).count() == 2L }
-        val created = realm.where(Schedule::class.java).notEqualTo("id", 100).findFirst()!!
+        val created = realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).notEqualTo("id", 100).findFirst()!!
         assertEquals(Schedule.today(), created.date)
         assertEquals(created.id, AppState.selectedSchedule?.id)
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Schedule" && it.change_type == 'i' && it.model_id == created.id })
@@ -93,7 +92,7 @@ class ScheduleJobsTest {
         app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
         Screen(activity).tap("Continue Anyway")
         Synchronizer.syncForced.set(true) // syncs now, not at its next contact
-        val serverId = app.waitForServerRow("Schedule") { it["id"].asInt != DEMO_SCHEDULE }["id"].asInt
+        val serverId = app.waitForServerRow("Schedule") { it["assigned_foreman"].asInt == 10 && it["id"].asInt != DEMO_SCHEDULE }["id"].asInt
         app.waitFor("selection under the server id") { AppState.selectedSchedule?.id == serverId }
         // a permission prompt covers the app: it pauses, then resumes (onResumeFragments reads the stored selection back)
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().resume()
