@@ -51,13 +51,13 @@ class NotificationCenterTest {
         val unread = 7 // the example data's notifications, none read
         app.waitFor("the bell's unread count") { activity.viewModel().badgeCountState.value == unread }
         activity.requireViewById<View>(R.id.menu_button_box).performClick() // the bell
-        val shown = { Screen(activity).texts().count { it.startsWith("Schedule ready") } }
+        val shown = { Screen(activity).texts().count { it.startsWith("Submitted Ellen submitted") } }
         app.waitFor("the notification in the centre") { shown() > 0 }
-        val guid = "6b0e6a52-2f0c-4d53-9a7e-2d1c9f3b8a01"
+        val guid = "aaaaaaaa-0000-0000-0000-000000000007" // the newest, at the top of the list
         val notification = activity.viewModel().notificationListState.notifications.first { it.guid == guid }
         notification.toggleReadState() // its menu's "Mark as read"
         app.waitFor("read on the server") {
-            app.received("notifications") { n: JsonArray -> !n[0].asJsonObject["read_state_timestamp"].isJsonNull }
+            app.received("notifications") { n: JsonArray -> n.map { it.asJsonObject }.single { it["guid"].asString == guid }["read_state_timestamp"].isJsonNull.not() }
         }
         // The server's changed notification comes back with the next sync and takes the stored one's place
         Synchronizer.syncForced.set(true)
