@@ -65,6 +65,19 @@ abstract class NavEntry {
                 R.string.page_schedules to 0x18, R.string.title_schedules to 0x18,
                 R.string.page_time_assignment to 0x19, R.string.title_timeassignment to 0x19,
                 R.string.time_assignment_report_title to 0x19,
+                // the drawer's first and last entries
+                R.string.ppePage to 0x18, R.string.day_recap to 0x11,
+                // the pages of deep links (NavigationPayloadProcessor)
+                R.string.deeplink_about_page to 0x11, R.string.deeplink_crew_page to 0,
+                R.string.deeplink_customer_page to 4, R.string.deeplink_document_detail_page to 1,
+                R.string.deeplink_document_page to 2, R.string.deeplink_equipment_page to 3,
+                R.string.deeplink_job_detail_page to 5, R.string.deeplink_job_item_detail_page to 6,
+                R.string.deeplink_job_page to 7, R.string.deeplink_signoff_job_page to 8,
+                R.string.deeplink_signoff_signoff_page to 9, R.string.deeplink_material_page to 0xa,
+                R.string.deeplink_note_page to 0xc, R.string.deeplink_production_page to 0xd,
+                R.string.deeplink_timeentry_page to 0x12, R.string.deeplink_shift_detail_page to 0x15,
+                R.string.deeplink_shift_page to 0x16, R.string.deeplink_timeclock_page to 0x17,
+                R.string.deeplink_schedule_page to 0x18,
             )
         }
 
