@@ -1,19 +1,17 @@
 package app.pdf.listeners
 
-import android.os.Bundle
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
-import com.alritor.crewtracksandroid.ui.documents.FragmentCallback
+import com.alritor.crewtracksandroid.ui.settings.SettingsFragment
+import com.alritor.crewtracksandroid.ui.settings.SettingsOptions
 
 /**
- * The jobs page is already showing: instead of opening it anew, its materials section is opened in
- * place, by handing the registered page callbacks the arguments that setPage would have given it.
+ * The settings page is already showing: instead of opening it anew, its notification settings are
+ * opened in place, as its start does for the "starting_page_res" that setPage would have given it.
  */
-fun openMaterialsInPlace(activity: AlritorActivity) {
-    val args = Bundle()
-    args.putInt("starting_page_res", R.string.materials)
-    args.putString(FragmentCallback.COMMAND_FIELD, FragmentCallback.COMMAND_SET_CONTENT_FRAGMENT_ARGS)
-    for (callback in activity.pageCallbacks.values.toList()) {
-        callback(activity, args)
+fun openNotificationSettingsInPlace(activity: AlritorActivity) {
+    val settings = activity.pageFragmentManager.findFragmentById(R.id.frameLayout) as? SettingsFragment ?: return
+    SettingsOptions.items.firstOrNull { it.titleRes == R.string.settings_tab_notifications }?.let {
+        settings.navigateToPage(it, settings.resources.displayMetrics.let { metrics -> metrics.widthPixels / metrics.density > 600f })
     }
 }

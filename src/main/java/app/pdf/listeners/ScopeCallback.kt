@@ -95,16 +95,16 @@ class ScopeCallback(private val activity: AlritorActivity, private val kind: Int
             else -> {
                 // Overlays are closed before either path below.
                 activity.closeOverlays()
-                // Already on the jobs page, so the geofence content is added in place. Otherwise
-                // the app navigates to jobs with materials as the starting page.
-                if (activity.currentPageRes == R.string.jobs) {
+                // Already on the settings page, so its notification settings are opened in place.
+                // Otherwise the app navigates to settings with notifications as the starting page.
+                if (activity.currentPageRes == R.string.title_settings) {
                     activity.lifecycleScope.launch {
-                        openMaterialsInPlace(activity)
+                        openNotificationSettingsInPlace(activity)
                     }
                 } else {
                     val args = Bundle()
-                    args.putInt("starting_page_res", R.string.materials)
-                    activity.setPage(R.string.jobs, args)
+                    args.putInt("starting_page_res", R.string.settings_tab_notifications)
+                    activity.setPage(R.string.title_settings, args)
                 }
             }
         }
