@@ -34,10 +34,10 @@ class SettingsListDetailContent(
         composer: Composer,
         changed: Int,
     ) {
-        // A null selection or any title other than device, profile or notifications falls through
+        // A null selection or any title other than about, account or notifications falls through
         // to the empty placeholder.
         when (SettingsFragment.selectedOption(selectedItemState)?.titleRes) {
-            R.string.device -> {
+            R.string.settings_tab_about -> {
                 // Each branch opens and closes its own replace group with a distinct key, so
                 // switching options swaps the composed subtree instead of reusing slots from
                 // another branch.
@@ -61,14 +61,14 @@ class SettingsListDetailContent(
                 composer.endReplaceGroup()
             }
 
-            R.string.profile -> {
+            R.string.settings_tab_account -> {
                 // A null profile page data leaves this group empty.
                 composer.startReplaceGroup(-1669065610)
                 SettingsFragment.profilePageData(infoState)?.let { composer.compose { ContactContent(it) } }
                 composer.endReplaceGroup()
             }
 
-            R.string.notifications -> {
+            R.string.settings_tab_notifications -> {
                 composer.startReplaceGroup(-1668982902)
                 // Both this page and the device page share detailState, so the dialog type chosen
                 // applies to whichever page is showing.
