@@ -88,11 +88,11 @@ class PelviRioListFragment : AlritorPageFragment() {
         PageSetup()
         Column {
             val headerConfig = rememberHeaderConfig()
-            // Adding is hidden while selecting and for jobs that are not editable.
-            val showAdd = !isSelecting && job.isEditable
+            // Adding is hidden while the schedule is locked and for jobs that are not editable.
+            val showAdd = !locked && job.isEditable
             val title = job.title
-            val info = if (isSelecting) {
-                // Selection mode replaces the job's help text with selection help.
+            val info = if (locked) {
+                // A locked schedule replaces the job's help text with why it is locked.
                 HeaderInfo(stringResource(2131953242), stringResource(2131952986))
             } else {
                 HeaderInfo(
@@ -103,14 +103,15 @@ class PelviRioListFragment : AlritorPageFragment() {
             PageHeader(headerConfig, showAdd, title, job.subtitle, info)
             // The list takes the remaining height so the buttons stay at the bottom.
             signoffList(signoffs, job, locked, isSelecting, showDetails, Modifier.weight(1.0f))
+            // The remove button comes up while selecting, on an editable job of an open schedule.
             AnimatedButtons(
-                show = !isSelecting && job.isEditable,
-                enabled = locked,
+                show = !locked && job.isEditable,
+                enabled = isSelecting,
             ) {
                 // Deletion is only enabled when at least one selected signoff is unsigned, since
                 // signed ones are never removed.
                 Button(onClick = { removeSignoffs() }, enabled = hasUnsignedSelected) {
-                    Icon(Icons.Default.Delete, contentDescription = null)
+                    Icon(Icons.Default.Delete, contentDescription = stringResource(2131951685))
                 }
             }
         }
