@@ -34,7 +34,7 @@ fun jobInProgress() = Realm.getDefaultInstance().executeTransaction {
     Synchronizer.insertRecord(it, "JobItemStatusChange", """{"id": 1, "job_item_id": 60, "job_item_status_id": 42}""")
 }
 
-/** Jobs 10-12: the crew lead completes or signs off the selected schedule; its supervisor approves or rejects it. */
+/** Jobs 11 and 12: the crew lead signs off the selected schedule; its supervisor approves or rejects it (job 10 stays unreachable: README). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScheduleSignOffJobsTest {
@@ -83,20 +83,10 @@ class ScheduleSignOffJobsTest {
     @Test
     fun missingProductionBlocksCompletion() {
         jobInProgress()
-        selectAndPress(1)
+        selectAndPress(FOREMAN_FRAGMENT)
         val missing = activity.getString(R.string.manual_production_jobcode_warning)
         app.waitFor("validation errors") { Screen(activity).texts().any { missing in it } }
         assertFalse(schedule.foreman_submitted)
-    }
-
-    @Test
-    fun foremanCompletesTheSchedule() {
-        withoutProduction()
-        openAction(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.waitFor("completed") { schedule.foreman_submitted }
-        assertFalse(schedule.supervisor_approved)
-        assertEquals(null, AppState.selectedSchedule)
-        assertTrue(queued("foreman_submitted", "true"))
     }
 
     @Test

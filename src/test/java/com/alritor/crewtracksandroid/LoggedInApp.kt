@@ -3,6 +3,8 @@ package com.alritor.crewtracksandroid
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
+import androidx.test.core.app.ApplicationProvider
+import app.actions.ConnectivityMonitor
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -28,6 +30,7 @@ class LoggedInApp {
         renewComposeFrames()
         forgetEarlierListeners()
         forgetEarlierApplication()
+        renewConnectivity()
         ApiRequest.SERVER_TARGET = server.start(0, data)
         return ApiRequest.SERVER_TARGET
     }
@@ -51,6 +54,15 @@ class LoggedInApp {
     private fun forgetEarlierApplication() {
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * A test is a new app process: ConnectivityMonitor registers its network callback once a process, so an earlier
+     * test's callback kept it from registering with this test's connectivity service (and from reporting the network).
+     */
+    private fun renewConnectivity() {
+        ConnectivityMonitor.networkCallback = null
+        ConnectivityMonitor.initialize(ApplicationProvider.getApplicationContext())
     }
 
     /**

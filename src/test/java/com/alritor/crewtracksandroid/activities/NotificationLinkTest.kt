@@ -3,12 +3,17 @@ package com.alritor.crewtracksandroid.activities
 import app.dialog.MessageDialogFragment
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import app.featureflags.AppState
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.services.CtFirebaseMessagingService
+import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsItemFragment
 import com.google.firebase.messaging.RemoteMessage
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +22,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/** A push notification with [data] comes in; the person taps it on the open main screen, then its dialog's VIEW DETAILS. */
+fun LoggedInApp.openNotification(main: AlritorActivity, data: Map<String, String>) {
+    val push = RemoteMessage.Builder("crewtracks@fcm.googleapis.com").setData(data).build()
+    Robolectric.buildService(CtFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+    val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    val tapped = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+    ReflectionHelpers.callInstanceMethod<Any>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, tapped))
+    waitFor("the notification dialog") { main.supportFragmentManager.findFragmentByTag("notification navigation") != null }
+    (main.supportFragmentManager.findFragmentByTag("notification navigation") as MessageDialogFragment).primaryButton!!.onClick!!.invoke()
+}
 
 /** Job 59: tapping a push notification opens its page on the main screen, after the person confirms. */
 @RunWith(AppTestRunner::class)
@@ -48,6 +66,22 @@ class NotificationLinkTest {
         val dialog = main.get().supportFragmentManager.findFragmentByTag("notification navigation") as MessageDialogFragment
         dialog.primaryButton!!.onClick!!.invoke()
         app.waitFor("the schedule's first page") { main.get().pageId == R.string.title_clockin }
+        assertEquals(100, AppState.selectedScheduleId)
+    }
+
+    /** From the schedule list (no schedule open yet), a page's link switches to its schedule and opens the page with its args. */
+    @Test
+    fun aShiftsNotificationOpensThatShift() {
+        val main = app.openMainScreen()
+        Realm.getDefaultInstance().executeTransaction {
+            Synchronizer.insertRecord(it, "Timelog", """{"id": 501, "user_id": 11, "schedule_id": 100, "clock_in": 1797314400, "clock_out": 1797343200}""")
+        }
+        app.openNotification(main, mapOf("guid" to "push-3", "title" to "Shift", "body" to "Check Ellen's shift",
+            "page" to "shiftDetails", "schedule_id" to "100", "timelog_id" to "501"))
+        app.waitFor("the shift's page") { main.supportFragmentManager.findFragmentById(R.id.frameLayout) is ShiftDetailsItemFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the schedule switch reloads the page
+        val page = main.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertEquals(501, (page as ShiftDetailsItemFragment).requireArguments().getInt("timelog_id"))
         assertEquals(100, AppState.selectedScheduleId)
     }
 }

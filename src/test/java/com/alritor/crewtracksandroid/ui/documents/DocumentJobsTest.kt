@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import app.dialog.MessageDialogFragment
 import app.documents.DocumentCache
 import app.sync.Synchronizer
@@ -20,6 +21,7 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonParser
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import io.realm.Realm
@@ -107,6 +109,20 @@ class DocumentJobsTest {
         val root = (page() as DocumentListFragment).model.currentNode.also { app.waitFor("tree") { it.value != null } }.value!!
         assertEquals(listOf("Crews", "Equipment", "Jobs", "Safety", "Schedules"), root.children.map { it?.name })
         assertEquals(listOf("Daily Inspection (Morning check).pdf"), inspection().children.map { it?.name })
+    }
+
+    /** Back from a document's details, then from the documents: the page beneath gets its title and drawer button again. */
+    @Test
+    fun backShowsThePageBeneathWithItsToolbar() {
+        details()
+        activity.onBackPressed()
+        app.waitFor("document list") { page() is DocumentListFragment }
+        assertTrue(Screen(activity).views().any { it.contentDescription == "Open navigation drawer" })
+        activity.onBackPressed()
+        app.waitFor("time clock") { page() !is DocumentListFragment }
+        assertEquals(activity.getString(R.string.page_time_clock), activity.requireViewById<Toolbar>(R.id.toolbar).title)
+        activity.setPage(R.string.title_documents) // the drawer's DOCUMENTS
+        app.waitFor("document list again") { page() is DocumentListFragment }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.alritor.crewtracksandroid.ui.pelviRio
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.dialog.SignaturePad
@@ -12,6 +11,7 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.activities.openNotification
 import com.alritor.crewtracksandroid.models.PelviRio
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.ui.schedules.Screen
@@ -97,11 +97,13 @@ class PelviRioJobsTest {
         clickThenConfirm(R.id.save_button)
         app.waitFor("saved sign-off") { realm.where(PelviRio::class.java).count() == 1L }
         assertFalse(realm.where(PelviRio::class.java).findFirst()!!.isSigned)
-        activity.setPage(R.string.page_signoffs, Bundle().apply { putInt("job_id", 50) })
+        // the job's sign-off list is reached from a notification's VIEW DETAILS
+        app.openNotification(activity, mapOf("guid" to "push-54", "title" to "Sign-offs", "body" to "Review the job's sign-offs",
+            "page" to "pelviRioSignoffList", "schedule_id" to "100", "job_id" to "50"))
         val list = page(PelviRioListFragment::class.java)
         app.waitFor("sign-off rows") { !list.model.listItems.value.isNullOrEmpty() }
         list.model.selectRow(0)
-        list.removeSignoffs()
+        app.waitFor("the remove button") { runCatching { Screen(activity).tap("Remove") }.isSuccess }
         app.waitFor("remove confirmation") { Screen(activity).texts().any { it.equals("Remove", true) } }
         Screen(activity).tap("Remove")
         app.waitFor("removed") { realm.where(PelviRio::class.java).count() == 0L }

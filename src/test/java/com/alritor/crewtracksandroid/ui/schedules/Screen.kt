@@ -24,15 +24,19 @@ class Screen(@Suppress("unused") private val activity: Activity) {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    fun texts(): List<String> = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    /** The compose roots, laid out as the screen shows them (a frame's layout, which the tests' paused frames may not have run). */
+    private fun roots(): List<RootForTest> = views().filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+
+    fun texts(): List<String> = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** Taps the compose element showing [text] (or its nearest clickable parent). */
+    /** Taps the compose element showing [text] or labelled so (an icon), or its nearest clickable parent. */
     fun tap(text: String) {
-        val node = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true }
+        val node = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
+                || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
             ?: error("nothing shows \"$text\"")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

@@ -5,19 +5,18 @@ import app.dialog.MessageDialogFragment
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
-import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonObject
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,11 +42,21 @@ class SettingsJobsTest {
         app.stop()
     }
 
+    /** Opens the drawer and taps its Settings entry. */
     private fun openSettings(): SettingsFragment {
         activity = app.openMainScreen()
-        activity.setPage(R.string.title_settings)
-        app.waitFor("the settings page") { activity.pageFragmentManager.fragments.any { it is SettingsFragment } }
+        Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        Screen(activity).tap("Settings")
+        app.waitFor("the settings page") { Screen(activity).texts().any { it == "Account" } }
         return activity.pageFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+    }
+
+    private fun shows(text: String) = app.waitFor(text) { Screen(activity).texts().any { text in it } }
+
+    /** Taps what shows [text], once it shows. */
+    private fun tap(text: String) {
+        app.waitFor(text) { Screen(activity).texts().any { it.equals(text, ignoreCase = true) } }
+        Screen(activity).tap(text)
     }
 
     private fun confirm(tag: String?) {
@@ -58,22 +67,19 @@ class SettingsJobsTest {
 
     @Test
     fun profileAndAboutPagesShowTheUserAndTheServer() {
-        val settings = openSettings()
-        settings.navigateToPage(SettingsOptions.items[0], false)
-        assertEquals(1, settings.model.selectedPage.value?.id)
-        val profile = settings.model.userProfile.value!!
-        assertEquals("Carl Lead", profile.displayName)
-        assertEquals("DEMO", profile.orgCode)
-        settings.navigateToPage(SettingsOptions.items[1], false)
-        assertEquals(2, settings.model.selectedPage.value?.id)
-        assertEquals(com.alritor.crewtracksandroid.network.ApiRequest.SERVER_TARGET, settings.model.appInfo.value!!.serverURL)
+        openSettings()
+        tap("Account")
+        shows("carl@demo.example")
+        shows("DEMO")
+        activity.onSupportNavigateUp()
+        tap("About")
+        shows(com.alritor.crewtracksandroid.network.ApiRequest.SERVER_TARGET)
     }
 
     @Test
     fun changedNotificationSettingsAreSavedOnTheServer() {
-        val settings = openSettings()
-        val model = settings.model
-        settings.navigateToPage(SettingsOptions.items[2], false)
+        val model = openSettings().model
+        tap("Notifications")
         app.waitFor("the notification settings") { model.settings.value?.isNotEmpty() == true }
         model.setOptIn("schedule_published", NotificationChannelType.EMAIL, true)
         val changes = model.buildChanges()
@@ -90,11 +96,12 @@ class SettingsJobsTest {
 
     @Test
     fun clearingTheLocalDatabaseDownloadsItAgain() {
-        val settings = openSettings()
+        openSettings()
         runStartedServices() // the sync engine runs while the app is open
         val realm = activity.realm()
         realm.executeTransaction { realm.where(Schedule::class.java).findFirst()!!.work_description = "changed only here" }
-        SettingsDialogAction(settings, 2).invoke()
+        tap("About")
+        tap("Reset data")
         confirm(null)
         app.waitFor("the schedule downloaded again") {
             activity.realm().where(Schedule::class.java).findFirst()?.work_description == "Demolition and paving"
@@ -103,9 +110,9 @@ class SettingsJobsTest {
 
     @Test
     fun loggingOutEndsTheSessionAndReturnsToTheLoginScreen() {
-        val settings = openSettings()
+        openSettings()
         val token = UserSession.token!!
-        SettingsDialogAction(settings, 1).invoke()
+        tap("Log out")
         confirm("Logout Dialog")
         app.waitFor("the login screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         app.waitFor("the session ended on the server") { app.received("sessions") { s: Map<String, Any> -> token !in s } }

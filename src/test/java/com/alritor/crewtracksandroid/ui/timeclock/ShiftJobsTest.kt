@@ -12,6 +12,7 @@ import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.activities.openNotification
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
@@ -44,7 +45,8 @@ class ShiftJobsTest {
         app.waitFor("timeclock") { page() is TimeclockFragment }
         val clock = (page() as TimeclockFragment).model
         for (id in listOf(11, 12)) clock.clockIn(activity, ClockEventData(realm.where(User::class.java).equalTo("id", id).findFirst()!!), null)
-        activity.setPage(R.string.page_shift_details)
+        app.openNotification(activity, mapOf("guid" to "push-22", "title" to "Shifts", "body" to "Check today's shifts",
+            "page" to "shiftList", "schedule_id" to "100"))
         app.waitFor("shift list") { (page() as? ShiftDetailsListFragment)?.model?.shifts?.value?.size == 2 }
     }
 
