@@ -76,10 +76,14 @@ abstract class AlritorPageFragment : Fragment() {
 
         // Reloads the page when app state changes and purges the model first when requested.
         AppState.ifChanged(viewLifecycleOwner.lifecycleScope, {shouldPurgeModel ->
-            if (shouldPurgeModel) {
-                viewModelStore.clear()
+            // Only the page shown reloads: a page set with the change (a schedule opened, a link followed) is made for it.
+            ctActivity.supportFragmentManager.executePendingTransactions()
+            if (ctActivity.supportFragmentManager.findFragmentById(R.id.frameLayout) === this) {
+                if (shouldPurgeModel) {
+                    viewModelStore.clear()
+                }
+                (activity as? AlritorActivity)?.reloadPage()
             }
-            (activity as? AlritorActivity)?.reloadPage()
         })
 
         // The flags' state flow gives its current value at once: only later changes reload
