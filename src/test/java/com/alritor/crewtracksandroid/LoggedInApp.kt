@@ -12,6 +12,7 @@ import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
@@ -35,7 +36,13 @@ class LoggedInApp {
         return ApiRequest.SERVER_TARGET
     }
 
-    fun stop() = server.stop()
+    /** Ends the test's app: its main screens close (an earlier test's open pages would hear a later test's app state). */
+    fun stop() {
+        mainScreens.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    private val mainScreens = ArrayList<ActivityController<AlritorActivity>>()
 
     /** A test is a new app process: the Realm stand-in's stores drop the change listeners of earlier tests' instances. */
     private fun forgetEarlierListeners() {
@@ -105,7 +112,7 @@ class LoggedInApp {
     /** Logs in, then opens the main screen with the intent the login screen started. */
     fun openMainScreen(username: String = "lead", password: String = "lead-pass"): AlritorActivity {
         val intent = shadowOf(logIn(username, password)).nextStartedActivity
-        val activity = Robolectric.buildActivity(AlritorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AlritorActivity::class.java, intent).setup().also { mainScreens.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity
     }

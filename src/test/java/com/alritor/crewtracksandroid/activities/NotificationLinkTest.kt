@@ -52,20 +52,10 @@ class NotificationLinkTest {
 
     @Test
     fun tappingAScheduleNotificationOpensThatSchedule() {
-        val main = Robolectric.buildActivity(AlritorActivity::class.java, shadowOf(app.logIn()).nextStartedActivity).setup()
-        val push = RemoteMessage.Builder("crewtracks@fcm.googleapis.com").setData(
-            mapOf("guid" to "push-2", "title" to "Schedule approved", "body" to "Your day was approved",
-                "type" to "scheduleApproved", "schedule_id" to "100")
-        ).build()
-        Robolectric.buildService(CtFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-        val manager = main.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.single()
-
-        main.newIntent(shadowOf(shown.contentIntent).savedIntent)
-        app.waitFor("the notification dialog") { main.get().supportFragmentManager.findFragmentByTag("notification navigation") != null }
-        val dialog = main.get().supportFragmentManager.findFragmentByTag("notification navigation") as MessageDialogFragment
-        dialog.primaryButton!!.onClick!!.invoke()
-        app.waitFor("the schedule's first page") { main.get().pageId == R.string.title_clockin }
+        val main = app.openMainScreen()
+        app.openNotification(main, mapOf("guid" to "push-2", "title" to "Schedule approved", "body" to "Your day was approved",
+            "type" to "scheduleApproved", "schedule_id" to "100"))
+        app.waitFor("the schedule's first page") { main.pageId == R.string.title_clockin }
         assertEquals(100, AppState.selectedScheduleId)
     }
 
