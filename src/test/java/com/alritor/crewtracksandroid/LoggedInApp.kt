@@ -3,6 +3,8 @@ package com.alritor.crewtracksandroid
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
+import androidx.test.core.app.ApplicationProvider
+import app.actions.ConnectivityMonitor
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -10,6 +12,7 @@ import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
@@ -28,11 +31,18 @@ class LoggedInApp {
         renewComposeFrames()
         forgetEarlierListeners()
         forgetEarlierApplication()
+        renewConnectivity()
         ApiRequest.SERVER_TARGET = server.start(0, data)
         return ApiRequest.SERVER_TARGET
     }
 
-    fun stop() = server.stop()
+    /** Ends the test's app: its main screens close (an earlier test's open pages would hear a later test's app state). */
+    fun stop() {
+        mainScreens.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    private val mainScreens = ArrayList<ActivityController<AlritorActivity>>()
 
     /** A test is a new app process: the Realm stand-in's stores drop the change listeners of earlier tests' instances. */
     private fun forgetEarlierListeners() {
@@ -51,6 +61,15 @@ class LoggedInApp {
     private fun forgetEarlierApplication() {
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * A test is a new app process: ConnectivityMonitor registers its network callback once a process, so an earlier
+     * test's callback kept it from registering with this test's connectivity service (and from reporting the network).
+     */
+    private fun renewConnectivity() {
+        ConnectivityMonitor.networkCallback = null
+        ConnectivityMonitor.initialize(ApplicationProvider.getApplicationContext())
     }
 
     /**
@@ -93,7 +112,7 @@ class LoggedInApp {
     /** Logs in, then opens the main screen with the intent the login screen started. */
     fun openMainScreen(username: String = "lead", password: String = "lead-pass"): AlritorActivity {
         val intent = shadowOf(logIn(username, password)).nextStartedActivity
-        val activity = Robolectric.buildActivity(AlritorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AlritorActivity::class.java, intent).setup().also { mainScreens.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity
     }
