@@ -48,12 +48,12 @@ class NotificationCenterTest {
         runStartedServices()
         // The sync brings the notification history; it syncs now, as on a push, not at its next 15-second contact.
         Synchronizer.syncForced.set(true)
-        val unread = 7 // the example data's notifications, none read
+        val unread = 10 // the example data's notifications, none read
         app.waitFor("the bell's unread count") { activity.viewModel().badgeCountState.value == unread }
         activity.requireViewById<View>(R.id.menu_button_box).performClick() // the bell
-        val shown = { Screen(activity).texts().count { it.startsWith("Submitted Ellen submitted") } }
+        val shown = { Screen(activity).texts().count { it.startsWith("Shift Check") } }
         app.waitFor("the notification in the centre") { shown() > 0 }
-        val guid = "aaaaaaaa-0000-0000-0000-000000000007" // the newest, at the top of the list
+        val guid = "aaaaaaaa-0000-0000-0000-000000000010" // the newest, at the top of the list
         val notification = activity.viewModel().notificationListState.notifications.first { it.guid == guid }
         notification.toggleReadState() // its menu's "Mark as read"
         app.waitFor("read on the server") {
