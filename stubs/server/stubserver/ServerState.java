@@ -103,8 +103,8 @@ final class ServerState {
     ServerState(Path file) throws IOException {
         dataDir = file.toAbsolutePath().getParent();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        // ${today} and ${today-N}: that UTC date; "${today-N HH:MM}" (a string in the file): that moment in epoch seconds
-        String text = Pattern.compile("\"\\$\\{today(-\\d+)? (\\d\\d:\\d\\d)}\"|\\$\\{today(-\\d+)?}").matcher(Files.readString(file)).replaceAll(m -> {
+        // ${today} and ${today-N} or ${today+N}: that UTC date; "${today-N HH:MM}" (a string in the file): that moment in epoch seconds
+        String text = Pattern.compile("\"\\$\\{today([-+]\\d+)? (\\d\\d:\\d\\d)}\"|\\$\\{today([-+]\\d+)?}").matcher(Files.readString(file)).replaceAll(m -> {
             String minus = m.group(2) == null ? m.group(3) : m.group(1);
             LocalDate day = minus == null ? today : today.plusDays(Integer.parseInt(minus));
             return m.group(2) == null ? day.toString() : String.valueOf(day.atTime(LocalTime.parse(m.group(2))).toEpochSecond(ZoneOffset.UTC));
