@@ -77,6 +77,7 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel(), 
         val all = allSelectedFlow.value != true
         shiftEntries.forEach { selections[it.multiselectId] = all; it.isSelected = all }
         allSelectedFlow.value = all
+        onSelectionChanged()
     }
 
     /** Leaves multiselect mode and unchecks every row. */

@@ -28,6 +28,9 @@ class JobDetailsViewModel() : MultiselectViewModel<JobDataRow>() {
         selections[jobId] = false
         loadData()
     }
+
+    /** SELECT ALL and leaving selection mode redraw the rows and the footer's count. */
+    override fun onSelectionChanged() = loadData()
     val jobTypes: MutableLiveData<List<JobType>> = MutableLiveData()
     val dynamicJobsEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val scheduleLocked: MutableLiveData<Boolean> = MutableLiveData(false)

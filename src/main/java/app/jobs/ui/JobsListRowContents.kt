@@ -49,7 +49,7 @@ class JobRowContent(
             jobData = row,
             jobTypes = model.jobTypes.value ?: emptyList(),
             isChecked = if (employeeMode) !row.disabled else !row.disableSelect,
-            disabled = employeeMode || showLoading || row.disableSelect,
+            disabled = employeeMode || showLoading,
             checkboxVisible = !employeeMode && editable,
             showBullet = editable,
             onCheckChange = { checked -> if (checked) model.addJobSelection(row.jobId) else model.removeJobSelection(row.jobId) },

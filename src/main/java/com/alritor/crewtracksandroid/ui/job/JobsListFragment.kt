@@ -168,14 +168,14 @@ class JobsListFragment : AlritorPageFragment() {
             }
 
             // In employee mode every row is disabled and its check mark follows job.disabled.
-            // Otherwise it follows disableSelect, and loading also disables every row.
+            // Otherwise it follows disableSelect; only loading disables the rows.
             items(jobs) { job ->
                 JobWidget(
                     jobData = job,
                     jobTypes = jobTypes,
 
                     isChecked = if (employeeMode) !job.disabled else !job.disableSelect,
-                    disabled = if (employeeMode || showLoading) true else job.disableSelect,
+                    disabled = employeeMode || showLoading,
                     checkboxVisible = !employeeMode && dynamicJobsEnabled && !scheduleLocked,
                     showBullet = dynamicJobsEnabled && !scheduleLocked,
 
@@ -241,11 +241,11 @@ class JobsListFragment : AlritorPageFragment() {
             }
         }
         val dialog = DialogBuilder(ctActivity)
-        dialog.setTitle(getString(R.string.header_message_jobs_empty))
+        dialog.setTitle(getString(R.string.remove))
         dialog.setMessage(16, message)
         // Selected jobs are removed only from the positive button. The neutral button has no
         // action attached.
-        dialog.setPositiveButton(getString(R.string.header_message_jobs_empty), 2131099723) {
+        dialog.setPositiveButton(getString(R.string.remove), 2131099723) {
             JobsListAction(this, 0)()
         }
             .setNeutralButton(getString(2131951657))

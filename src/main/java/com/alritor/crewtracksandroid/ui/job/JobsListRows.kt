@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -69,7 +71,8 @@ fun JobWidget(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (checkboxVisible) {
-            Checkbox(checked = isChecked, onCheckedChange = onCheckChange, enabled = !disabled)
+            val label = stringResource(R.string.select_job) + " " + job.code
+            Checkbox(checked = isChecked, onCheckedChange = onCheckChange, Modifier.semantics { contentDescription = label }, enabled = !disabled)
         } else if (showBullet) {
             Text("\u2022", Modifier.padding(end = 12.dp), color = ThemeColors.text, fontSize = 18.sp)
         }

@@ -67,14 +67,26 @@ class JobPagesTest {
         val page = open<JobsListFragment>(R.string.title_jobs, Bundle())
         app.waitFor("jobs") { page.model.jobItems.value?.size == 1 }
 
-        page.model.addJobSelection(50)
-        page.removeJobs()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // SELECT ALL turns picking on, then picks every job; the footer counts them
+        val screen = Screen(activity)
+        fun shows(text: String) = app.waitFor(text) { screen.texts().any { it.equals(text, ignoreCase = true) } }
+        screen.tap("Select All")
+        shows("Deselect All")
+        screen.tap("Select All")
+        shows("1 job")
+        // the job's own box unpicks and picks it alone
+        screen.tap("Select Job J-100")
+        shows("No Jobs")
+        screen.tap("Select Job J-100")
+        shows("1 job")
+        screen.tap("Remove")
+        val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Remove", confirm.text.toString())
+        confirm.performClick()
         app.waitFor("removed") { scheduledPhases().isEmpty() }
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PhasesSchedule" && it.change_type == 'd' })
 
         // the list's add-job button (its closing item, shown while the lead may choose jobs)
-        val screen = Screen(activity)
         app.waitFor("add button") { screen.texts().any { it.equals("Submit", ignoreCase = true) } }
         screen.tap("Submit")
         app.waitFor("picker") { activity.viewModel().dialogs.value.orEmpty().any { it is JobPhaseMultiselectDialog } }

@@ -24,15 +24,29 @@ class Screen(@Suppress("unused") private val activity: Activity) {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    /**
+     * Lays the compose roots out, as a device's frame does before it draws (compose lays out changes
+     * that keep its view's size only then: a list's slide to the next folder, a dialog over a page).
+     */
+    fun layout() = views().filterIsInstance<RootForTest>().forEach { it.javaClass.getMethod("measureAndLayoutForTest").invoke(it) }
+
+    /** Whether some text on the screen holds [text] (the screen laid out first). */
+    fun shows(text: String): Boolean {
+        layout()
+        return texts().any { it.contains(text, ignoreCase = true) }
+    }
+
     fun texts(): List<String> = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** Taps the compose element showing [text] (or its nearest clickable parent). */
+    /** Taps the compose element showing [text] or described by it, a button before a plain text (or its nearest clickable parent). */
     fun tap(text: String) {
-        val node = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true }
+        val shown = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
+                || it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.equals(text, ignoreCase = true) } == true }
+        val node = (shown.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: shown.lastOrNull())
             ?: error("nothing shows \"$text\"")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
