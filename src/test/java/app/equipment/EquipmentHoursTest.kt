@@ -1,12 +1,11 @@
 package app.equipment
 
-import app.dialog.DialogButtonClick
-import app.dialog.MessageDialogFragment
 import app.equipment.compose.DialogCallbackHandler
 import app.equipment.compose.EquipmentFragmentAction
 import app.equipment.compose.EquipmentTimeDialog
 import app.equipment.compose.ValueChangeHandler
 import app.picker.DialogAction
+import app.sync.Synchronizer
 import app.picker.EquipmentMultiselectDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -18,7 +17,9 @@ import com.alritor.crewtracksandroid.models.EquipmentSchedule
 import com.alritor.crewtracksandroid.models.EquipmentType
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
 import com.alritor.crewtracksandroid.ui.documents.startWith
+import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
@@ -51,6 +52,7 @@ class EquipmentHoursTest {
 
     @After
     fun stop() {
+        Synchronizer.unlock() // a picker left open holds the sync
         stopBackgroundThreads()
         app.stop()
     }
@@ -58,6 +60,12 @@ class EquipmentHoursTest {
     private inline fun <reified D> topDialog(): D {
         app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }
         return main.viewModel().dialogs.value!!.last() as D
+    }
+
+    /** The office lets the crew lead change the schedule's list (the example data's schedule doesn't). */
+    private fun dynamicSchedule(): Screen {
+        page.model.realm.executeTransaction { it.where<Schedule>().equalTo("id", DEMO_SCHEDULE).findFirst()!!.apply { app_dynamic_equipment = true; app_dynamic_jobs = true } }
+        return Screen(main)
     }
 
     @Test
@@ -91,11 +99,17 @@ class EquipmentHoursTest {
 
     @Test
     fun equipmentIsRemovedAfterConfirmation() {
-        page.model.toggleSelection(71)
-        EquipmentFragmentAction(page, 2).invoke()
-        app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
-        val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
-        DialogButtonClick(question.primaryButton!!, question, 5).invoke() // the primary button's tap (it closes the dialog)
+        // SELECT ALL turns picking on, then picks every row; REMOVE asks first
+        val screen = dynamicSchedule()
+        fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
+        shows("Remove") // the list's footer, while the lead may change the list
+        screen.tap("Select All")
+        shows("Deselect All")
+        screen.tap("Select All")
+        app.waitFor("picked") { page.model.selectedItems().isNotEmpty() }
+        screen.tap("Remove")
+        shows("Cancel")
+        screen.tap("Remove") // the confirmation's button
 
         assertEquals(0, page.model.realm.where<EquipmentSchedule>().equalTo("equipment_id", 71).count())
         app.waitFor("removed on the server") { serverRows("EquipmentSchedule").none { it["equipment_id"].asInt == 71 } }

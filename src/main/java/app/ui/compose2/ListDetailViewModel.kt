@@ -37,6 +37,7 @@ abstract class ListDetailViewModel<T : MultiselectItem> : ScheduleViewModel(), M
         multiselectSelections[multiselectId] = checked
         rowsState().value?.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
         if (checked && multiselectEnabled.value != true) multiselectEnabled.value = true
+        refreshData()
     }
 
     /** Opens the detail of [item]. */

@@ -48,7 +48,8 @@ class EquipmentFragment : AlritorPageFragment() {
         dynamicEquipmentState.value = dynamicEquipment == true
         dynamicJobsState.value = dynamicJobs == true
         lockedState.value = scheduleLocked == true
-        selectionState.value = selectionMode == true
+        // handed on as the remove flag, which disables REMOVE while no row is picked
+        selectionState.value = selectionMode != true || model.selectedItems().isEmpty()
         personnelState.value = dynamicPersonnel == true
 
         val listContent = EquipmentListDetailContent(this, listState, dynamicEquipmentState, dynamicJobsState, lockedState, selectionState)
