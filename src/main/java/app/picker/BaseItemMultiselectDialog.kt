@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.selection.SelectableItem
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import ui.dialog.DialogExtensions
 
@@ -47,6 +48,11 @@ abstract class BaseItemMultiselectDialog(val context: Context) : DialogExtension
     /** The text of a level with no rows. */
     open fun levelDescriptionResId(level: Int): Int? = null
 
+    /** The label of the control that creates a new item at [level] (none by default), and what it does. */
+    open fun createResId(level: Int): Int? = null
+
+    open fun create() {}
+
     fun emptyMessageRes(level: Int): Int? = levelDescriptionResId(level) ?: emptyResId ?: messageResId
 
     fun sectionHeaderRes(level: Int): Int? = levelTitleResId(level)
@@ -68,6 +74,20 @@ abstract class BaseItemMultiselectDialog(val context: Context) : DialogExtension
     }
 
     override fun onShown() = addJobItem()
+
+    /**
+     * While shown, the picker follows changes of the data and holds the sync (as the app's other
+     * dialogs do while visible), so that an item made in it keeps its id until the choice is saved.
+     */
+    override fun onAttach() {
+        stateHolder.listen(true)
+        Synchronizer.lock()
+    }
+
+    override fun onDetach() {
+        stateHolder.listen(false)
+        Synchronizer.unlock()
+    }
 
     @Composable
     override fun layoutContent(maxWidth: Float, maxHeight: Float) {
@@ -109,6 +129,7 @@ abstract class BaseItemMultiselectDialog(val context: Context) : DialogExtension
                     }
                 }
             }
+            createResId(level)?.let { TextButton(onClick = ::create) { Text(stringResource(it)) } }
             Row {
                 TextButton(onClick = DialogAction(this@BaseItemMultiselectDialog, 0)) { Text(stringResource(cancelResId)) }
                 TextButton(onClick = DialogAction(this@BaseItemMultiselectDialog, 2)) { Text(stringResource(confirmResId)) }

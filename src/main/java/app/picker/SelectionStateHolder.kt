@@ -51,6 +51,9 @@ abstract class SelectionStateHolder {
     private val realm = Realm.getDefaultInstance()
     private val changeListener = ChangeListener(this, 0)
 
+    /** While the picker is shown, a change of the data (a row created, a sync) lists the level again. */
+    fun listen(on: Boolean) = if (on) realm.addChangeListener(changeListener) else realm.removeChangeListener(changeListener)
+
     /** The rows of result page [page] (0 or 1; see tab). */
     fun results(page: Int): StateFlow<List<SelectableItem>> = authStates[page]
 

@@ -1,17 +1,11 @@
 package app.materials
 
-import app.dialog.DialogButtonClick
-import app.dialog.MessageDialogFragment
 import app.materials.ui2.AmountsDialogAction
-import app.materials.ui2.CreateMaterialDialog
-import app.materials.ui2.CreateMaterialInput
-import app.materials.ui2.CreateMaterialTypeDialog
-import app.materials.ui2.CreateMaterialTypeInput
 import app.materials.ui2.MaterialAmountsDialog
 import app.materials.ui2.MaterialsMenuAction
 import app.picker.DialogAction
-import app.picker.MaterialsDialog
 import app.sync.Synchronizer
+import app.picker.MaterialsDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
@@ -22,7 +16,9 @@ import com.alritor.crewtracksandroid.models.MaterialsPhase
 import com.alritor.crewtracksandroid.models.MaterialsSchedule
 import com.alritor.crewtracksandroid.ui.materials.MaterialsFragment
 import com.alritor.crewtracksandroid.ui.documents.startWith
+import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.ui.schedules.DEMO_SCHEDULE
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
@@ -55,7 +51,7 @@ class MaterialAmountsTest {
 
     @After
     fun stop() {
-        Synchronizer.unlock() // also when the create test failed while holding the sync
+        Synchronizer.unlock() // a picker left open holds the sync
         stopBackgroundThreads()
         app.stop()
     }
@@ -63,6 +59,12 @@ class MaterialAmountsTest {
     private inline fun <reified D> topDialog(): D {
         app.waitFor("dialog") { main.viewModel().dialogs.value?.lastOrNull() is D }
         return main.viewModel().dialogs.value!!.last() as D
+    }
+
+    /** The office lets the crew lead change the schedule's list (the example data's schedule doesn't). */
+    private fun dynamicSchedule(): Screen {
+        page.model.realm.executeTransaction { it.where<Schedule>().equalTo("id", DEMO_SCHEDULE).findFirst()!!.apply { app_dynamic_materials = true; app_dynamic_jobs = true } }
+        return Screen(main)
     }
 
     @Test
@@ -94,36 +96,53 @@ class MaterialAmountsTest {
         app.waitForServerRow("MaterialsPhase") { it["quantity"].asString == "12.5" && it["schedule_id"].asInt == DEMO_SCHEDULE }
     }
 
-    // Nothing in the recovered code opens these two dialogs: they are shown on the main screen as the picker would.
+    // The picker makes them: a material type among the types, a material of the opened type, which it picks.
     @Test
-    fun newMaterialTypeAndMaterialAreCreated() {
-        // The sync holds off while both are created (as while a modal dialog is open), so the server's ids don't
-        // replace their temporary ones between a save and the reads below; both are then sent together.
-        Synchronizer.lock()
-        app.waitFor("no sync running") { !Synchronizer.state.syncing }
-        val typeDialog = CreateMaterialTypeDialog()
-        typeDialog.show(main)
-        typeDialog.saveMaterialType(CreateMaterialTypeInput(" CON ", "Concrete"))
-        val realm = page.model.realm
-        realm.refresh()
-        val type = realm.where<MaterialType>().equalTo("code", "CON").findFirst()!!
-        assertEquals(1, type.organization_id)
+    fun newMaterialTypeAndMaterialAreCreatedInThePicker() {
+        val screen = dynamicSchedule()
+        fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
+        shows("Add Filter")
+        screen.tap("Add Filter") // the page's add button
+        shows("Create Material Type")
+        screen.tap("Create Material Type")
+        shows("Unit of Measure")
+        screen.type("Name", "Concrete")
+        screen.type("Unit of Measure", " CON ") // the type's code
+        shows("Create") // (once the dialog has taken the typing in)
+        screen.tap("Create")
+        shows("Concrete")
+        screen.tap("Concrete")
+        shows("Create Material")
+        screen.tap("Create Material")
+        shows("Code")
+        screen.type("Name", "Ready mix")
+        screen.type("Code", "RMX")
+        screen.type("Unit", "yd3")
+        shows("Create")
+        screen.tap("Add Filter") // the material dialog's save button, over the page's
+        app.waitFor("picked") { (topDialog<MaterialsDialog>()).stateHolder.selectedIds.isNotEmpty() }
+        screen.tap("Select")
 
-        CreateMaterialDialog(type) {}.also { it.show(main) }.saveMaterial(CreateMaterialInput("Ready mix", "RMX", "yd3"))
-        realm.refresh()
-        assertEquals(type.id, realm.where<Material>().equalTo("code", "RMX").findFirst()!!.material_type_id)
-        Synchronizer.unlock()
-        app.waitForServerRow("Material") { it["code"].asString == "RMX" }
-        assertEquals(1, serverRows("MaterialType").count { it["code"].asString == "CON" })
+        val material = app.waitForServerRow("Material") { it["code"].asString == "RMX" }
+        val type = serverRows("MaterialType").single { it["code"].asString == "CON" }
+        assertEquals(1, type["organization_id"].asInt)
+        assertEquals(type["id"].asInt, material["material_type_id"].asInt)
+        app.waitForServerRow("MaterialsSchedule") { it["material_id"].asInt == material["id"].asInt }
     }
 
     @Test
     fun materialIsRemovedAfterConfirmation() {
-        page.model.toggleSelection(81)
-        MaterialsMenuAction(page, 2).invoke()
-        app.waitFor("confirmation") { main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") != null }
-        val question = main.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as MessageDialogFragment
-        DialogButtonClick(question.primaryButton!!, question, 5).invoke() // the primary button's tap (it closes the dialog)
+        // SELECT ALL turns picking on, then picks every row; REMOVE asks first
+        val screen = dynamicSchedule()
+        fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
+        shows("Add Filter") // the list's add button, while the lead may change the list
+        screen.tap("Select All")
+        shows("Deselect All")
+        screen.tap("Select All")
+        app.waitFor("picked") { page.model.selectedItems().isNotEmpty() }
+        screen.tap("Remove")
+        shows("Cancel")
+        screen.tap("Remove") // the confirmation's button
 
         assertEquals(0, page.model.realm.where<MaterialsSchedule>().equalTo("material_id", 81).count())
         app.waitFor("removed on the server") { serverRows("MaterialsSchedule").none { it["material_id"].asInt == 81 } }

@@ -18,17 +18,17 @@ class MaterialsListDetailContent(
     private val lockedState: MutableState<Boolean>,
     private val dynamicMaterialsState: MutableState<Boolean>,
     private val multiselectState: MutableState<Boolean>,
-    private val dynamicJobsState: MutableState<Boolean>,
+    private val nonePickedState: MutableState<Boolean>,
 ) : Function3<ListDetailScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ListDetailScope, c: Composer, rev: Int) = c.compose {
         SelectableItemsSection(
             fragment.model,
             rowsState.value,
-            lockedState.value,
-            dynamicMaterialsState.value,
             multiselectState.value,
-            dynamicJobsState.value,
+            dynamicMaterialsState.value,
+            lockedState.value,
+            !nonePickedState.value,
             DismissLambda(fragment, 26) as (MaterialsScheduleDataRow) -> Unit,
             MaterialsMenuAction(fragment, 1),
             MaterialsMenuAction(fragment, 2),

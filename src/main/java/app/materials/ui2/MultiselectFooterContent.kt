@@ -18,7 +18,7 @@ fun ColumnScope.MultiselectFooterContent(
     // strings.
     ConfirmButton(
         onClick = onClick,
-        text = StringResources.get(R.string.completed),
+        text = StringResources.get(R.string.remove),
         icon = painterResource(R.drawable.ic_check),
         color = ButtonColor.Red,
         enabled = enable,

@@ -43,14 +43,16 @@ class MaterialsFragment : AlritorPageFragment() {
     val dynamicMaterialsState = remember { mutableStateOf(false) }
     val multiselectState = remember { mutableStateOf(false) }
     val dynamicJobsState = remember { mutableStateOf(false) }
+    val nonePickedState = remember { mutableStateOf(true) }
     rowsState.value = rows
     jobItemsState.value = jobItems
     lockedState.value = scheduleLocked == true
     dynamicMaterialsState.value = dynamicMaterials == true
     multiselectState.value = multiselect == true
     dynamicJobsState.value = dynamicJobs == true
+    nonePickedState.value = model.selectedItems().isEmpty()
 
-    val listContent = MaterialsListDetailContent(this, rowsState, lockedState, dynamicMaterialsState, multiselectState, dynamicJobsState)
+    val listContent = MaterialsListDetailContent(this, rowsState, lockedState, dynamicMaterialsState, multiselectState, nonePickedState)
     val detailContent = MaterialDetailContent(jobItemsState, dynamicJobsState, lockedState, this)
     ListDetailView(
       model = model,
