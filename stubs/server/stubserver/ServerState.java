@@ -365,7 +365,10 @@ final class ServerState {
         return new Logged(st, s.deviceId(), scopeOf(work, model, row), clientId, out);
     }
 
-    /** A negative id in an "..._id" field names a row inserted earlier in the same sync: its real id. */
+    /**
+     * A negative id in an "..._id" field names a row inserted earlier in the same sync: its real id,
+     * looked up under the model the field names (submission_id: Submission, else a model ending so).
+     */
     private static JsonElement remapReference(Map<String, Map<Integer, Integer>> idMap, String field, JsonElement v) {
         if (!field.endsWith("_id") || !v.isJsonPrimitive() || !v.getAsJsonPrimitive().isNumber() || v.getAsInt() >= 0) return v;
         int local = v.getAsInt();
@@ -375,6 +378,10 @@ final class ServerState {
         }
         Map<Integer, Integer> named = idMap.get(model.toString());
         if (named != null && named.containsKey(local)) return new JsonPrimitive(named.get(local));
+        // a field may name its model without the model's prefix (submission_id: DocumentSubmission)
+        for (Map.Entry<String, Map<Integer, Integer>> m : idMap.entrySet()) {
+            if (m.getKey().endsWith(model.toString()) && m.getValue().containsKey(local)) return new JsonPrimitive(m.getValue().get(local));
+        }
         Integer only = null;
         int found = 0;
         for (Map<Integer, Integer> m : idMap.values()) {
