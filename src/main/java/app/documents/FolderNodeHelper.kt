@@ -2,6 +2,8 @@ package app.documents
 
 import app.ui.compose3.FolderNode
 import app.ui.compose3.NodeType
+import com.alritor.crewtracksandroid.AlritorApplication
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentFolder
 
@@ -31,17 +33,21 @@ object FolderNodeHelper {
     }
 
     /**
-     * Sets every node's parent link, and for folders the number of documents below them
-     * ([FolderNode.fileCount]; a folder with none is hidden) and of their direct children.
+     * Sets every node's parent link, gives each folder below the root its Up row, and for folders
+     * the number of documents below them ([FolderNode.fileCount]; a folder with none is hidden) and
+     * of their direct children.
      */
     fun prepareTree(node: FolderNode) {
+        // every folder below the root opens with the row that leads up to its parent
+        if (node.type == NodeType.Folder && node.parent != null)
+            node.children = listOf(FolderNode(NodeType.Up, AlritorApplication.applicationContext().getString(R.string.label_up))) + node.children
         for (child in node.children) {
             child.parent = node
             prepareTree(child)
         }
         if (node.type == NodeType.Folder) {
-            node.fileCount = node.children.sumOf { if (it.type == NodeType.Folder) it.fileCount ?: 0 else 1 }
-            node.subtreeCount = node.children.size
+            node.fileCount = node.children.sumOf { when (it.type) { NodeType.Folder -> it.fileCount ?: 0; NodeType.Up -> 0; else -> 1 } }
+            node.subtreeCount = node.children.count { it.type != NodeType.Up }
         }
     }
 }

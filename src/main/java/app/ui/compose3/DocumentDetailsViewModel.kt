@@ -20,8 +20,6 @@ class DocumentDetailsViewModel(documentId: Int, submissionId: Int?) : DocumentPd
         if (submissionId != null) ModelInstanceTracker(DocumentSubmission::class, submissionId) else null
     val contentLiveData = MutableLiveData<DocumentDetails>()
     val lockedLiveData = MutableLiveData(false)
-    /** Passed on by the details screen to its context menu (false until set). */
-    val loading = MutableLiveData(false)
     /**
      * Indexed by how many times the size was divided by 1024.
      */

@@ -77,8 +77,8 @@ data class FolderNode(
         }
 
     /**
-     * Compares children only one level deep, and zip stops at the shorter list, so extra children
-     * are never compared.
+     * Compares children only one level deep (a document's submissions too, as the list shows them
+     * under it), and zip stops at the shorter list, so extra children are never compared.
      */
     fun equalTo(other: FolderNode?, recurse: Boolean = true): Boolean {
         if (other == null) return false
@@ -99,7 +99,7 @@ data class FolderNode(
         if (model?.id != other.model?.id) return false
         if (recurse)
             children.zip(other.children).forEach { (child, otherChild) ->
-                if (!child.equalTo(otherChild, false)) return false
+                if (!child.equalTo(otherChild, child.type == NodeType.Document)) return false
             }
         return true
     }

@@ -71,7 +71,8 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
         Box(modifier = Modifier.size(32.dp)) {
             Icon(painterResource(R.drawable.ic_three_dots),
-                    contentDescription = stringResource(R.string.context_menu),
+                    // names its row, so that each row's menu can be told apart
+                    contentDescription = stringResource(R.string.context_menu) + " " + node.name,
                     modifier = Modifier
                             .clickable { isContextMenuVisible = true }
                             .size(32.dp),

@@ -54,9 +54,10 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
     @Composable
     override fun renderContent() {
         val node by model.contentLiveData.observeAsState()
-        // The loading flag is passed on as the enoughSpace argument to the context menu. It
-        // defaults to false until the LiveData emits.
-        val enoughSpace by model.loading.observeAsState(false)
+        // The menu's writing items (remove, copy, rename, preserve edits, delete) are enabled
+        // while the schedule is unlocked; it counts as locked until the LiveData emits.
+        val locked by model.lockedLiveData.observeAsState(true)
+        val enoughSpace = !locked
         val document = node
         // Nothing is drawn until the details node has loaded.
         if (document != null) {

@@ -96,6 +96,10 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
     override fun onResume() {
         // Registered in onResume and removed in onStop under the same "documentList" key. Commands
         // only reach this fragment while it is at least started.
+        // Back goes to the folder shown before, while there is one (the back handling of DocumentListLambda2).
+        alritorActivity().setActionCallback(this) {
+            model.navigationStack.isNotEmpty().also { if (it) model.navigateToPath(model.navigationStack.pop()) }
+        }
         alritorActivity().registerCallback("documentList") { _, args ->
             val command = args.getString(FragmentCallback.COMMAND_FIELD, FragmentCallback.COMMAND_NONE)
             when (command) {
@@ -173,11 +177,12 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
 
     override fun onStop() {
         alritorActivity().unregisterCallback("documentList")
+        alritorActivity().clearActionCallback(this)
         super.onStop()
     }
 
     @Composable
-    fun documentRow(node: FileSystemNode, showHidden: Boolean, isLoading: Boolean) {
+    fun documentRow(node: FileSystemNode, showHidden: Boolean, isWriteable: Boolean) {
 
         // The clickable lambda is not recreated when only the node changes. Reading through
         // rememberUpdatedState makes a click act on the row's latest node, not the node from its
@@ -241,17 +246,17 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                     .weight(1f),
                     color = if (node.isHidden) HiddenTextColor else Color.Unspecified)
                 when (node.type) {
-                    NodeType.Submission, NodeType.Up -> {}
+                    NodeType.Up -> {}
                     NodeType.Folder -> {
                         // The hidden toggle decides which child count is shown. A null count shows
                         // as empty text.
                         val count = if (showHidden) node.subtreeCount else node.fileCount
                         Text(count?.toString() ?: "", modifier = Modifier.padding(end = 12.dp))
                     }
-                    NodeType.Document, NodeType.File -> {
+                    NodeType.Document, NodeType.File, NodeType.Submission -> {
                         FileSystemNodeContextMenu(
                             node,
-                            isLoading
+                            isWriteable
                         )
                     }
                 }
@@ -265,13 +270,14 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         // A null current node shows the shimmer placeholder instead of the list.
         val node = model.currentNode.observeAsState()
         val showHidden = viewModel.showHiddenFolders.observeAsState(initial = false)
-        val isLoadingFolders = viewModel.isLoadingFolders.observeAsState(initial = false)
-        DocumentListLayout(node.value, showHidden = showHidden.value, isLoading = isLoadingFolders.value)
+        // The rows' menus offer their writing items (remove, copy, rename, preserve edits, delete) while the schedule is unlocked
+        val locked = viewModel.locked.observeAsState(initial = false)
+        DocumentListLayout(node.value, showHidden = showHidden.value, isWriteable = locked.value != true)
     }
 
     /** Compiled-form entry of the list layout (DocumentListLambda). */
-    fun documentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isLoading: Boolean, composer: Composer, changed: Int) =
-        composer.compose { DocumentListLayout(currentNode, showHidden, isLoading) }
+    fun documentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isWriteable: Boolean, composer: Composer, changed: Int) =
+        composer.compose { DocumentListLayout(currentNode, showHidden, isWriteable) }
 
     /**
      * Going into a deeper folder slides the new list in with [deeper]'s offset of its height (and
@@ -283,14 +289,14 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
     }
 
     @Composable
-    private fun DocumentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isLoading: Boolean) {
+    private fun DocumentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isWriteable: Boolean) {
         ScreenSetup()
         Column {
             if (currentNode == null) {
                 loadingPlaceholder(modifier = Modifier.weight(1.0f))
             }
             else {
-                animatedDocumentList(currentNode, showHidden, isLoading, modifier = Modifier.weight(1.0f))
+                animatedDocumentList(currentNode, showHidden, isWriteable, modifier = Modifier.weight(1.0f))
             }
             // Tapping the row and tapping the checkbox both toggle the setting. The checkbox state
             // always comes from showHidden in the view model.
@@ -359,7 +365,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
     fun animatedDocumentList(
         currentNode: FileSystemNode,
         showHidden: Boolean,
-        isLoading: Boolean,
+        isWriteable: Boolean,
         modifier: Modifier,
     ) {
         val scroll = rememberLazyListState()
@@ -381,8 +387,9 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
             label = "Document List Slide"
         ) { node ->
             LazyColumn(state = scroll) {
-                items(node.children) { child ->
-                    documentRow(child, showHidden, isLoading)
+                // a document's submissions follow it as rows of their own
+                items(node.children.flatMap { listOf(it) + it.children.filter { c -> c.type == NodeType.Submission } }) { child ->
+                    documentRow(child, showHidden, isWriteable)
                 }
             }
         }

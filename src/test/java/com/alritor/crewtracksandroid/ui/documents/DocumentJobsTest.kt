@@ -8,7 +8,6 @@ import app.dialog.MessageDialogFragment
 import app.documents.DocumentCache
 import app.sync.Synchronizer
 import app.ui.compose3.FolderNode
-import app.ui.compose3.NameSubmissionDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
@@ -20,6 +19,10 @@ import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonParser
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import io.realm.Realm
@@ -84,6 +87,7 @@ class DocumentJobsTest {
         val list = page() as DocumentListFragment
         app.waitFor("folder tree") { list.model.currentNode.value != null }
         list.model.navigate(list.model.currentNode.value!!.children.single { it?.name == "Safety" }!!)
+        shows("Daily Inspection.pdf")
         return list.model.currentNode.value!!.children.single { it?.name == "Daily Inspection.pdf" }!!
     }
 
@@ -92,27 +96,55 @@ class DocumentJobsTest {
 
     /** Confirms the message dialog shown under [tag]. */
     private fun confirm(tag: String) {
-        shadowOf(Looper.getMainLooper()).idle()
+        app.waitFor(tag) { screen.layout(); activity.supportFragmentManager.findFragmentByTag(tag) != null }
         (activity.supportFragmentManager.findFragmentByTag(tag) as MessageDialogFragment).primaryButton!!.onClick!!.invoke()
     }
 
-    private fun details(node: FolderNode = inspection()): DocumentDetailsFragment {
-        DocumentContextMenuHandlerFragment.onDetailsMenuItemClicked(page() as DocumentListFragment, node)
+    private val screen by lazy { Screen(activity) }
+
+    private fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
+
+    /** Opens the menu of the row [name] and taps its [item]. */
+    private fun menu(name: String, item: String) {
+        screen.tap("Context Menu $name")
+        shows(item)
+        screen.tap(item)
+        app.waitFor("menu closed") { !screen.shows("Share") } // (its window gone before the test ends)
+    }
+
+    private fun details(): DocumentDetailsFragment {
+        menu("Daily Inspection.pdf", "Details")
         app.waitFor("details page") { page() is DocumentDetailsFragment }
         return page() as DocumentDetailsFragment
     }
 
     @Test
-    fun browseShowsTheOrganizationFolderItsDocumentAndSubmission() {
-        val root = (page() as DocumentListFragment).model.currentNode.also { app.waitFor("tree") { it.value != null } }.value!!
+    fun browseShowsTheFoldersDocumentsAndSubmissionsAndGoesUp() {
+        val model = (page() as DocumentListFragment).model
+        val root = model.currentNode.also { app.waitFor("tree") { it.value != null } }.value!!
         assertEquals(listOf("Crews", "Equipment", "Jobs", "Safety", "Schedules"), root.children.map { it?.name })
-        assertEquals(listOf("Daily Inspection (Morning check).pdf"), inspection().children.map { it?.name })
+        fun at(folder: String) = app.waitFor(folder) { model.currentNode.value?.name == folder }
+        shows("Safety")
+        screen.tap("Safety")
+        at("Safety")
+        // the folder's document, its submission as a row of its own, and the way up
+        shows("Daily Inspection (Morning check).pdf")
+        screen.tap("Up")
+        at("Documents")
+        shows("Crews")
+        screen.tap("Safety")
+        at("Safety")
+        activity.onBackPressed() // back goes to the folder shown before
+        at("Documents")
+        assertTrue(page() is DocumentListFragment)
     }
 
     @Test
     fun downloadFetchesTheDocumentWithTheTokenAndCancelClearsIt() {
+        inspection()
         val details = details()
-        details.onDownloadClicked()
+        shows("Downloaded") // the download row
+        screen.tap("Download")
         val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val request = shadowOf(dm.getRequest(DocumentCache.downloadIds["inspection.pdf"]!!))
         assertEquals("${ApiRequest.SERVER_TARGET}/api/0.5/documents/fetch/80", request.uri.toString())
@@ -127,18 +159,21 @@ class DocumentJobsTest {
 
     @Test
     fun removeDeletesTheCachedFileAfterConfirmation() {
-        val node = inspection()
-        val file = downloaded(node)
-        DocumentContextMenuHandlerFragment.onRemoveMenuItemClicked(page() as DocumentListFragment, node)
+        val file = downloaded(inspection())
+        menu("Daily Inspection.pdf", "Remove")
         confirm("MessageDialogFragment")
         assertFalse(file.exists())
     }
 
     @Test
     fun openingADownloadedFormStartsThePdfViewerWhichRefusesWithoutALicence() {
-        val node = inspection()
-        downloaded(node)
-        details(node).onOpenClicked()
+        downloaded(inspection())
+        // a document with submissions offers them, or a new one
+        screen.tap("Daily Inspection.pdf")
+        val chooser = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("New Submission", chooser.text.toString())
+        chooser.performClick()
+        app.waitFor("viewer") { shadowOf(activity).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(AlritorPdfActivity::class.java.name, intent.component?.className)
         assertEquals(80, intent.getIntExtra("document_id", 0))
@@ -149,28 +184,33 @@ class DocumentJobsTest {
 
     @Test
     fun submissionIsCopiedRenamedPreservedAndDeleted() {
-        val list = page() as DocumentListFragment
-        val submission = inspection().children.single()!!
-        fun nameDialog() = activity.viewModel().dialogs.value!!.last() as NameSubmissionDialog
+        inspection()
         fun queued(type: Char, id: Int, attribute: String? = null) = Synchronizer.pendingChanges.any {
             it.model_name == "DocumentSubmission" && it.change_type == type && it.model_id == id && it.attribute_name == attribute }
-        DocumentContextMenuHandlerFragment.onCopyMenuItemClicked(list, submission)
-        nameDialog().onSaveClicked("Afternoon check")
+        fun name(name: String) {
+            shows("Enter a name for")
+            screen.type("Enter a name for Daily Inspection.pdf.", name)
+            screen.tap("Save")
+        }
+        menu("Daily Inspection (Morning check).pdf", "Copy")
+        name("Afternoon check")
         val realm = Realm.getDefaultInstance()
         val copy = realm.where(DocumentSubmission::class.java).equalTo("name", "Afternoon check").findFirst()!!
         assertEquals(80, copy.document_id)
         assertEquals(1L, realm.where(DocumentAnnotation::class.java).equalTo("submission_id", copy.id).count())
         assertTrue(queued('i', copy.id))
 
-        DocumentContextMenuHandlerFragment.onRenameMenuItemClicked(list, submission)
-        nameDialog().onSaveClicked("Morning walk")
+        shows("Daily Inspection (Afternoon check).pdf")
+        menu("Daily Inspection (Morning check).pdf", "Rename")
+        name("Morning walk")
         val original = realm.where(DocumentSubmission::class.java).equalTo("id", 90).findFirst()!!
         assertEquals("Morning walk", original.name)
-        DocumentContextMenuHandlerFragment.onPreserveEditsMenuItemClicked(list, submission)
+        shows("Daily Inspection (Morning walk).pdf")
+        menu("Daily Inspection (Morning walk).pdf", "Keep Edits")
         assertTrue(original.preserve_edits)
         assertTrue(queued('u', 90, "preserve_edits"))
 
-        DocumentContextMenuHandlerFragment.onDeleteMenuItemClicked(list, submission)
+        menu("Daily Inspection (Morning walk).pdf", "Delete")
         assertEquals(0L, realm.where(DocumentSubmission::class.java).equalTo("id", 90).count())
         assertTrue(queued('d', 90))
     }
