@@ -27,16 +27,23 @@ class Screen(@Suppress("unused") private val activity: Activity) {
     /** The compose roots, laid out as the screen shows them (a frame's layout, which the tests' paused frames may not have run). */
     private fun roots(): List<RootForTest> = views().filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
 
+    /** Lays the compose roots out, as a device's frame does before it draws (a list's slide to the next folder, a dialog over a page). */
+    fun layout() { roots() }
+
+    /** Whether some text on the screen holds [text] (the screen laid out first). */
+    fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
+
     fun texts(): List<String> = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** Taps the compose element showing [text] or labelled so (an icon), or its nearest clickable parent. */
+    /** Taps the compose element showing [text] or described by it, a button before a plain text (or its nearest clickable parent). */
     fun tap(text: String) {
-        val node = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
-                || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        val shown = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
+                || it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.equals(text, ignoreCase = true) } == true }
+        val node = (shown.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: shown.lastOrNull())
             ?: error("nothing shows \"$text\"")
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
