@@ -15,7 +15,6 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -322,17 +321,11 @@ class AppDriver {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
+    // the device's back key, delivered to the topmost window (the activity's own: its onBackPressed runs, as on a device)
     private fun back() {
-        val top = roots().lastOrNull()
-        val activity = controllers.lastOrNull()?.get() ?: return
-        if (top != null && top != activity.window.decorView) {
-            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-            top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
-        } else if (activity is ComponentActivity) {
-            activity.onBackPressedDispatcher.onBackPressed()
-        } else {
-            @Suppress("DEPRECATION") activity.onBackPressed()
-        }
+        val top = roots().lastOrNull() ?: return
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
     }
 
     private fun shot(file: File) {

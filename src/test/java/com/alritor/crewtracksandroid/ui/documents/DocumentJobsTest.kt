@@ -146,10 +146,13 @@ class DocumentJobsTest {
     /** Back from a document's details, then from the documents: the page beneath gets its title and drawer button again. */
     @Test
     fun backShowsThePageBeneathWithItsToolbar() {
+        inspection()
         details()
         activity.onBackPressed()
         app.waitFor("document list") { page() is DocumentListFragment }
         assertTrue(Screen(activity).views().any { it.contentDescription == "Open navigation drawer" })
+        activity.onBackPressed() // up from the Safety folder
+        app.waitFor("the top folder") { (page() as DocumentListFragment).model.currentNode.value?.name == "Documents" }
         activity.onBackPressed()
         app.waitFor("time clock") { page() !is DocumentListFragment }
         assertEquals(activity.getString(R.string.page_time_clock), activity.requireViewById<Toolbar>(R.id.toolbar).title)
