@@ -169,6 +169,7 @@ class ScheduleViewModel : BaseScheduleViewModel() {
             telriLorEnabled = FeatureFlag.telriLor.value && (user?.user_type_id ?: 0) > 1,
             inEmployeeMode = FeatureFlag.individualDataEntry.value && (schedule?.inEmployeeMode() ?: false),
             timecardEnabled = FeatureFlag.webTimecard.value &&(user?.enable_timecard == true || user?.enable_timecard_production_units == true),
+            inScheduleMode = uiState.value?.inScheduleMode ?: false,
             scheduleCustomReports = customReports.filter { it.is_primary && it.schedule_specific }
                 .map { CustomReportPageInfo(it.id, it.short_name, R.drawable.ic_circle_mini) },
             scheduleReportsPageEnabled = customReports.any { !it.is_primary && it.schedule_specific },

@@ -65,6 +65,11 @@ class ScheduleJobsTest {
         page.workOnScheduleClicked(page.model.currentSchedules.value!!.first { it.id == 100 })
         assertEquals(100, AppState.selectedSchedule?.id)
         app.waitFor("timeclock page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) !is ScheduleListFragment }
+        // the drawer's header lists the schedule's pages, and they stay listed when the sync refreshes the data
+        Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        Screen(activity).tap("Schedule")
+        activity.viewModel().refreshData()
+        assertTrue(activity.viewModel().uiState.value!!.inScheduleMode)
     }
 
     @Test
