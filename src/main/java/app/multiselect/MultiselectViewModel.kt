@@ -54,11 +54,12 @@ abstract class MultiselectViewModel<T : MultiselectItem> : ScheduleViewModel(), 
     fun toggleSelection(multiselectId: Int) {
         val checked = selections[multiselectId] != true
         selections[multiselectId] = checked
-        shiftEntries.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
         if (checked && multiSelectMode.value != true) multiSelectMode.value = true
         activeFlow.value = multiSelectMode.value
         allSelectedFlow.value = shiftEntries.isNotEmpty() && shiftEntries.all { selections[it.multiselectId] == true }
         onSelectionChanged()
+        // after a page's reload, so its new rows differ from those it holds and it redraws
+        shiftEntries.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
     }
 
     private val activeFlow = MutableStateFlow<Boolean?>(false)

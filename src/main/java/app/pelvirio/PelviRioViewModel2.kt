@@ -91,6 +91,8 @@ public class PelviRioViewModel2(
 
     fun reload() = loadData()
 
+    override fun onSelectionChanged() = loadData()
+
     /** Picks the row at [position] of the current rows (entering select mode); no row there, nothing. */
     fun selectRow(position: Int) {
         currentRows().getOrNull(position)?.let { toggleSelection(it.multiselectId) }

@@ -102,8 +102,11 @@ class PelviRioJobsTest {
             "page" to "pelviRioSignoffList", "schedule_id" to "100", "job_id" to "50"))
         val list = page(PelviRioListFragment::class.java)
         app.waitFor("sign-off rows") { !list.model.listItems.value.isNullOrEmpty() }
-        list.model.selectRow(0)
-        app.waitFor("the remove button") { runCatching { Screen(activity).tap("Remove") }.isSuccess }
+        Screen(activity).tap("Select") // the header's: selection on, then the row's tap picks it
+        app.waitFor("selection on") { Screen(activity).shows("Cancel") }
+        Screen(activity).tap("Not signed")
+        app.waitFor("the remove button") { Screen(activity).enabled("Remove") }
+        Screen(activity).tap("Remove")
         app.waitFor("remove confirmation") { Screen(activity).texts().any { it.equals("Remove", true) } }
         Screen(activity).tap("Remove")
         app.waitFor("removed") { realm.where(PelviRio::class.java).count() == 0L }

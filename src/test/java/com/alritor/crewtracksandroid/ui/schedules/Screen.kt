@@ -38,6 +38,12 @@ class Screen(@Suppress("unused") private val activity: Activity) {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    /** Whether an element showing or described by [text] takes taps (isn't disabled). */
+    fun enabled(text: String): Boolean = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.any {
+        (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
+            || it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.equals(text, ignoreCase = true) } == true)
+            && SemanticsProperties.Disabled !in it.config }
+
     /** Taps the compose element showing [text] or described by it, a button before a plain text (or its nearest clickable parent). */
     fun tap(text: String) {
         val shown = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
