@@ -9,6 +9,7 @@ import app.telrilor.TelriLorViewModel
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 57: an employee opens the crew directory from the drawer and dials a colleague. */
+/** Job 57: the crew lead opens the crew directory from the drawer and dials a colleague. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TelriLorJobsTest {
@@ -33,8 +34,9 @@ class TelriLorJobsTest {
 
     @Test
     fun crewDirectoryListsTheOrganizationAndDialsAPhone() {
-        val activity = app.openMainScreen("ellen", "ellen-pass")
-        activity.navigateTo(R.string.TelriLor, android.os.Bundle(), true)
+        val activity = app.openMainScreen() // the entry shows for crew leads (user type above 1)
+        Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        Screen(activity).tap("CREW DIRECTORY")
         app.waitFor("crew directory page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is TelriLorFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as TelriLorFragment
         val rows = (page.model as TelriLorViewModel).crewLiveData.value!!
@@ -44,7 +46,8 @@ class TelriLorJobsTest {
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:555-0110"))
         val dialer = ActivityInfo().apply { packageName = "dialer"; name = "dialer.Dial"; applicationInfo = ApplicationInfo().also { it.packageName = "dialer" } }
         shadowOf(activity.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = dialer })
-        page.call(rows[0].phone)
+        app.waitFor("the rows") { Screen(activity).shows("555-0110") }
+        Screen(activity).tap("555-0110")
         assertEquals(dial.toUri(0), shadowOf(activity).nextStartedActivity.toUri(0))
     }
 }

@@ -2,7 +2,6 @@ package com.alritor.crewtracksandroid.ui.timecard
 
 import android.app.DownloadManager
 import android.content.Context
-import android.os.Bundle
 import android.webkit.CookieManager
 import app.ui.timecard.TimecardViewModel
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -10,6 +9,7 @@ import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.reports.webView
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
@@ -39,7 +39,9 @@ class WebTimecardJobsTest {
     fun timecardLoadsWithTheUserContextAndDownloadsACard() {
         val activity = app.openMainScreen()
         LDClient.get().setFlag("mobile-webview-timecard", LDValue.of(true))
-        activity.navigateTo(R.string.Timecard, Bundle(), true)
+        Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        app.waitFor("the drawer's entry") { Screen(activity).shows("TIMECARD") }
+        Screen(activity).tap("TIMECARD")
         app.waitFor("timecard page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is WebTimecardFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as WebTimecardFragment
         val context = (page.model as TimecardViewModel).userContext
