@@ -1,6 +1,7 @@
 package com.alritor.crewtracksandroid.ui.equipment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ class EquipmentFragment : AlritorPageFragment() {
         val dynamicPersonnel by model.dynamicPersonnelEnabled.observeAsState(false)
         val scheduleLocked by model.scheduleLocked.observeAsState(false)
         val selectionMode by model.multiselectEnabled.observeAsState(false)
+        val allPicked by model.allSelected().collectAsState()
 
         val listState = remember { mutableStateOf<List<*>>(emptyList<Any?>()) }
         val dynamicEquipmentState = remember { mutableStateOf(false) }
@@ -48,8 +50,9 @@ class EquipmentFragment : AlritorPageFragment() {
         dynamicEquipmentState.value = dynamicEquipment == true
         dynamicJobsState.value = dynamicJobs == true
         lockedState.value = scheduleLocked == true
-        // handed on as the remove flag, which disables REMOVE while no row is picked
-        selectionState.value = selectionMode != true || model.selectedItems().isEmpty()
+        // handed on as the remove flag, which disables REMOVE while no row is picked (SELECT ALL picks
+        // the rows; its flag redraws the page, as the reloaded rows may equal the ones shown)
+        selectionState.value = selectionMode != true || (allPicked != true && model.selectedItems().isEmpty())
         personnelState.value = dynamicPersonnel == true
 
         val listContent = EquipmentListDetailContent(this, listState, dynamicEquipmentState, dynamicJobsState, lockedState, selectionState)
