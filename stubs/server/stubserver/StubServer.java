@@ -151,7 +151,8 @@ public final class StubServer {
                 json(ex, state.notificationSettings(s));
             } else {
                 state.changeNotificationSettings(s, body(ex).getAsJsonObject());
-                send(ex, 200, "{\"message\":\"OK\"}", "application/json");
+                // the settings as changed: the app keeps the answer as its settings
+                json(ex, state.notificationSettings(s));
             }
         } else if (api.startsWith("documents/fetch/") && get) {
             Path doc = state.document(Integer.parseInt(api.substring(16)));

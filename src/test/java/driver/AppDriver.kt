@@ -63,7 +63,9 @@ import java.util.concurrent.Executor
  * actions from standard input, one a line, and after each prints what the screen shows.
  *   tap TEXT (or #N TEXT: the Nth that shows it) | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
  *   | scroll [up] (the page a screen further) | screen | shot FILE.png
- *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds; DeviceLocation: the locations posted to it)
+ *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds; DeviceLocation: the locations posted to it;
+ *     NotificationSettings: the user's notification settings)
+ *   | toggle TEXT (the unlabelled checkbox or switch nearest the label TEXT)
  *   | pick FILE (answers the open gallery picker) | flag KEY VALUE (the flag service pushes a flag's new value, e.g. flag geofencing true)
  *   | location LATITUDE LONGITUDE [ACCURACY] (where the device is, as Play services' fused location reports it)
  * Downloads queued with Android's DownloadManager complete as its service completes them.
@@ -124,6 +126,7 @@ class AppDriver {
                 val text = rest.removePrefix(if (rest.startsWith("\"")) "\"$label\"" else label).trim()
                 patiently { type(label, text) }
             }
+            "toggle" -> patiently { toggle(rest) }
             "back" -> back()
             "allow" -> allow()
             "sign" -> patiently { sign() }
@@ -131,7 +134,11 @@ class AppDriver {
             "wait" -> settle(rest.toDouble())
             "screen" -> {}
             "shot" -> shot(File(rest))
-            "server" -> (if (rest == "DeviceLocation") postedLocations() else serverRows(rest)).forEach { println("  $it") }
+            "server" -> when (rest) {
+                "DeviceLocation" -> postedLocations()
+                "NotificationSettings" -> listOf(fetched("users/notifications"))
+                else -> serverRows(rest)
+            }.forEach { println("  $it") }
             "pick" -> pick(File(rest))
             "flag" -> rest.split(Regex("\\s+"), 2).let { FeatureFlag.ldClient.setFlag(it[0], LDValue.parse(it[1])) }
             "location" -> rest.split(Regex("\\s+")).map { it.toDouble() }.let { (latitude, longitude) ->
@@ -215,6 +222,22 @@ class AppDriver {
                 if (click != null) click.action?.invoke() else touch(root, node)
                 return
             }
+        }
+        error("nothing shows \"$text\"")
+    }
+
+    // an unlabelled checkbox or switch: the one nearest the text beside it (its label; "#N TEXT" the Nth such text); says its new state
+    private fun toggle(what: String) {
+        val nth = Regex("#(\\d+) (.*)").matchEntire(what)
+        val text = words(nth?.groupValues?.get(2) ?: what)
+        for (root in roots().reversed()) {
+            val nodes = composeNodes(root)
+            val at = nodes.filter { words(label(it)) == text }.getOrNull((nth?.groupValues?.get(1)?.toInt() ?: 1) - 1)?.boundsInWindow?.center ?: continue
+            val box = nodes.filter { SemanticsProperties.ToggleableState in it.config }.minByOrNull { (it.boundsInWindow.center - at).getDistance() } ?: continue
+            touch(root, box)
+            settle(0.2)
+            println("  beside \"$text\": ${composeNodes(root).firstOrNull { it.id == box.id }?.config?.getOrNull(SemanticsProperties.ToggleableState)}")
+            return
         }
         error("nothing shows \"$text\"")
     }
@@ -412,10 +435,13 @@ class AppDriver {
     }
 
     /** What the server stand-in kept of the locations the app posted (devices/locations). */
-    private fun postedLocations(): List<Any> {
-        val connection = URL("${ApiRequest.SERVER_TARGET}/api/0.5/devices/locations").openConnection()
+    private fun postedLocations(): List<Any> = fetched("devices/locations").asJsonArray.toList()
+
+    /** The server stand-in's answer to the user's GET of PATH (users/notifications: the user's notification settings). */
+    private fun fetched(path: String): com.google.gson.JsonElement {
+        val connection = URL("${ApiRequest.SERVER_TARGET}/api/0.5/$path").openConnection()
         connection.setRequestProperty("Authorization", "Token ${UserSession.token}")
-        return connection.getInputStream().reader().use { com.google.gson.JsonParser.parseReader(it).asJsonArray.toList() }
+        return connection.getInputStream().reader().use { com.google.gson.JsonParser.parseReader(it) }
     }
 
     // when the driver first saw each queued download: the service takes a moment over it

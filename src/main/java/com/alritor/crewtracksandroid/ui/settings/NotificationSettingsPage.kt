@@ -420,6 +420,7 @@ private fun NotificationSettingsPageLayout(
 
         ContentContainer {
             Divider()
+            NotificationSettingsPageLayoutButtons(networkAvailable, model)
         }
     }
 }

@@ -13,9 +13,6 @@ import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonObject
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -81,10 +78,9 @@ class SettingsJobsTest {
         val model = openSettings().model
         tap("Notifications")
         app.waitFor("the notification settings") { model.settings.value?.isNotEmpty() == true }
+        // what the card's Email box does when ticked (the tests' frames don't open the section's animation)
         model.setOptIn("schedule_published", NotificationChannelType.EMAIL, true)
-        val changes = model.buildChanges()
-        // as the page's save button does: off the main thread, which the save posts back to
-        model.viewModelScope.launch(Dispatchers.IO) { model.saveNotificationSettingChanges(changes) }
+        tap("Save")
         app.waitFor("the e-mail opt-in on the server") {
             app.received("notificationSettings") { s: Map<Int, JsonObject> ->
                 s[10]?.get("notificationSections")?.asJsonArray?.get(0)?.asJsonObject?.get("subsections")?.asJsonArray?.get(0)?.asJsonObject
@@ -92,6 +88,8 @@ class SettingsJobsTest {
                     ?.get("selected")?.asBoolean == true
             }
         }
+        // the page goes on from the server's answer: the saved setting, its box ticked
+        app.waitFor("the saved settings") { model.pageData.value?.isSaving == false && model.settings.value?.singleOrNull()?.emailOptIn == true }
     }
 
     @Test
