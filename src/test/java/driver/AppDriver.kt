@@ -64,6 +64,7 @@ import java.util.concurrent.Executor
  *   tap TEXT (or #N TEXT: the Nth that shows it) | type LABEL TEXT (LABEL may be "quoted") | back | allow (the permission prompt) | sign (a stroke on the signature pad) | wait SECONDS
  *   | scroll [up] (the page a screen further) | screen | shot FILE.png
  *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds; DeviceLocation: the locations posted to it)
+ *   (a check box without words shows as "check box": tap #N check box)
  *   | pick FILE (answers the open gallery picker) | flag KEY VALUE (the flag service pushes a flag's new value, e.g. flag geofencing true)
  *   | location LATITUDE LONGITUDE [ACCURACY] (where the device is, as Play services' fused location reports it)
  * Downloads queued with Android's DownloadManager complete as its service completes them.
@@ -198,7 +199,8 @@ class AppDriver {
         val text = words(nth?.groupValues?.get(2) ?: what)
         val index = (nth?.groupValues?.get(1)?.toInt() ?: 1) - 1
         for (root in roots().reversed()) {
-            val views = findViews(root) { it is TextView && words(it.text.toString()) == text || it.contentDescription?.let { d -> words(d.toString()) } == text }
+            // an empty text shows its hint, as the screen lists it
+            val views = findViews(root) { it is TextView && words(it.text.toString().ifEmpty { it.hint?.toString().orEmpty() }) == text || it.contentDescription?.let { d -> words(d.toString()) } == text }
             views.sortedBy { if (it.isClickable) 0 else if (clicker(it) != null || listRow(it) != null) 1 else 2 }.getOrNull(index)?.let {
                 // a row of a list (ListView) takes the tap as the list's item click
                 listRow(it)?.let { row -> (row.parent as AdapterView<*>).apply { getPositionForView(row).let { at -> performItemClick(row, at, getItemIdAtPosition(at)) } }; return }
@@ -399,7 +401,7 @@ class AppDriver {
             c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
             c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
             c.getOrNull(SemanticsProperties.EditableText)?.text?.let { ": $it" },
-        ).filter { it.isNotEmpty() }.joinToString(" · ")
+        ).filter { it.isNotEmpty() }.joinToString(" · ").ifEmpty { if (SemanticsProperties.ToggleableState in c) "check box" else "" }
     }
 
     private fun findView(v: View, match: (View) -> Boolean): View? = findViews(v, match).firstOrNull()
