@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialogFragment
@@ -24,11 +25,11 @@ fun RowScope.SelectionActions(
     onAdjustTime: () -> Unit,
     onAdjustLunch: (Schedule.LunchEditableState) -> Unit,
 ) {
-    Button(onClick = onRemove, enabled = enabled) { Text(stringResource(R.string.button_remove_selected)) }
-    Button(onClick = onAdjustTime, enabled = enabled) { Text(stringResource(R.string.modify_timelogs)) }
+    Button(onClick = onRemove, enabled = enabled, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.button_remove_selected)) }
+    Button(onClick = onAdjustTime, enabled = enabled, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.modify_timelogs)) }
     val lunchState = AppState.selectedSchedule?.lunchEditableState ?: Schedule.LunchEditableState.Disabled
     if (lunchState != Schedule.LunchEditableState.Disabled) {
-        Button(onClick = { onAdjustLunch(lunchState) }, enabled = enabled) { Text(stringResource(R.string.mass_adjust_lunch)) }
+        Button(onClick = { onAdjustLunch(lunchState) }, enabled = enabled, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.mass_adjust_lunch)) }
     }
 }
 
