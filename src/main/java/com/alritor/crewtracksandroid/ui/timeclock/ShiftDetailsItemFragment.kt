@@ -44,6 +44,7 @@ import app.timeclock.ClickableCountRow
 import app.timeclock.ClockPunchDialogContent
 import app.timeclock.TimelogPhotoData
 import app.timeclock.LunchDialog
+import app.timeclock.LunchDurationClickAction
 import app.timeclock.ShiftDetailsGeofenceDialog
 import app.clocking.ItemSelectLambda
 import androidx.lifecycle.ViewModelProvider
@@ -185,7 +186,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
                         enabled = lunchState == Schedule.LunchEditableState.EnabledAfterClockIn ||
                             (lunchState == Schedule.LunchEditableState.EnabledAfterClockOut &&
                                 timelog.status == Timelog.Status.FINISHED),
-                        onClick = { model.updateLunch(data, inProgress = false) })
+                        onClick = LunchDurationClickAction(this@ShiftDetailsItemFragment, lunchSeconds1, mutableStateOf<Boolean?>(timelog.original_lunch != null), data, 0))
 
                 // There is no clock-out row until the shift has a clock-out time, original or
                 // current.
