@@ -18,6 +18,7 @@ import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
+import com.alritor.crewtracksandroid.ui.schedules.Screen
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,20 @@ class ShiftJobsTest {
         find(dialog.window!!.decorView, TimePicker::class.java)!!.apply { hour = 6; minute = 15 }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor("clock-in edited") { hourMinute(realm.where(Timelog::class.java).equalTo("id", timelog.id).findFirst()!!.clock_in!!) == 6 * 60 + 15 }
+    }
+
+    // A tap on the shift's lunch card opens the lunch editor; the picked preset becomes the shift's lunch.
+    @Test
+    fun lunchCardEditsTheShiftsLunch() {
+        val id = timelogs().first().id
+        realm.executeTransaction { it.where(Timelog::class.java).equalTo("id", id).findFirst()!!.lunch = 1800 }
+        (page() as ShiftDetailsListFragment).call("navToShiftDetailView", id)
+        app.waitFor("lunch card") { page() is ShiftDetailsItemFragment && Screen(activity).shows("0:30") }
+        Screen(activity).tap("0:30")
+        app.waitFor("lunch editor") { Screen(activity).shows("45 Minutes") }
+        Screen(activity).tap("45 Minutes")
+        Screen(activity).tap("Save")
+        app.waitFor("lunch edited") { realm.where(Timelog::class.java).equalTo("id", id).findFirst()!!.lunch == 2700 }
     }
 
     private fun page() = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
