@@ -57,18 +57,21 @@ class ScheduleSignOffJobsTest {
         Synchronizer.updateRecord(it, "Schedule", 100, "feature_production", "false")
     }
 
-    /** Works on schedule 100 from the schedule list, then presses the drawer's sign-off button of [kind]. */
-    private fun openAction(kind: Int): AlertDialog {
+    /** Works on schedule 100 from the schedule list, then presses the drawer's sign-off [button]. */
+    private fun openAction(button: String): AlertDialog {
         val before = ShadowAlertDialog.getLatestAlertDialog()
-        selectAndPress(kind)
+        selectAndPress(button)
         app.waitFor("dialog") { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before } }
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
     }
 
-    private fun selectAndPress(kind: Int) {
+    /** Works on schedule 100, opens the drawer, taps its header (listing the schedule's pages), then the sign-off [button]: Submit for its lead, Edit Needed for its supervisor. */
+    private fun selectAndPress(button: String) {
         (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ScheduleListFragment).openSchedule(100, null, null)
         app.waitFor("schedule selected") { AppState.selectedSchedule?.id == 100 }
-        activity.handleForemanDialogAction(kind)
+        val screen = Screen(activity)
+        screen.views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        for (entry in listOf("Schedule", button)) { app.waitFor(entry) { screen.enabled(entry) }; screen.tap(entry) }
     }
 
     private fun sign() {
@@ -83,7 +86,7 @@ class ScheduleSignOffJobsTest {
     @Test
     fun missingProductionBlocksCompletion() {
         jobInProgress()
-        selectAndPress(FOREMAN_FRAGMENT)
+        selectAndPress("Submit")
         val missing = activity.getString(R.string.manual_production_jobcode_warning, "Demolition", "Main St. Resurfacing")
         app.waitFor("validation errors") { Screen(activity).texts().any { missing in it } }
         assertFalse(schedule.foreman_submitted)
@@ -92,7 +95,7 @@ class ScheduleSignOffJobsTest {
     @Test
     fun foremanSignsOffWithASignature() {
         withoutProduction()
-        openAction(FOREMAN_FRAGMENT).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        openAction("Submit").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         sign()
         app.waitFor("submitted") { schedule.foreman_submitted }
         assertEquals(1L, realm.where(FileRecord::class.java).equalTo("schedule_id", 100).equalTo("type", 5).count())
@@ -110,7 +113,7 @@ class ScheduleSignOffJobsTest {
     @Test
     fun supervisorApprovesWithASignature() {
         superviseSchedule()
-        openAction(FOREMAN_FRAGMENT).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        openAction("Edit Needed").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         sign()
         app.waitFor("approved") { schedule.supervisor_approved }
         val signature = realm.where(FileRecord::class.java).equalTo("schedule_id", 100).equalTo("type", 5).findFirst()!!
@@ -122,7 +125,7 @@ class ScheduleSignOffJobsTest {
     @Test
     fun supervisorRejectsWithAReason() {
         superviseSchedule()
-        val review = openAction(FOREMAN_FRAGMENT)
+        val review = openAction("Edit Needed")
         review.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         app.waitFor("reason dialog") { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<EditText>(R.id.et_disapprove_reason) != null }
         val reasonDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

@@ -77,7 +77,7 @@ class DocumentJobsTest {
         val list = page() as ScheduleListFragment
         app.waitFor("schedules") { list.model.currentSchedules.value.orEmpty().isNotEmpty() }
         list.workOnScheduleClicked(list.model.currentSchedules.value!!.first { it.id == 100 })
-        activity.setPage(R.string.title_documents)
+        drawer("Schedule", "Documents") // the header lists the schedule's pages
         app.waitFor("document list") { page() is DocumentListFragment }
     }
 
@@ -85,6 +85,12 @@ class DocumentJobsTest {
     fun stop() = app.stop()
 
     private fun page() = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    /** Opens the drawer and taps [entries] in turn, each once it shows. */
+    private fun drawer(vararg entries: String) {
+        screen.views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+        for (entry in entries) { app.waitFor(entry) { screen.enabled(entry) }; screen.tap(entry) }
+    }
 
     /** Opens the Safety folder of the document tree and returns the Daily Inspection document's node. */
     private fun inspection(): FolderNode {
@@ -156,7 +162,7 @@ class DocumentJobsTest {
         activity.onBackPressed()
         app.waitFor("time clock") { page() !is DocumentListFragment }
         assertEquals(activity.getString(R.string.page_time_clock), activity.requireViewById<Toolbar>(R.id.toolbar).title)
-        activity.setPage(R.string.title_documents) // the drawer's DOCUMENTS
+        drawer("Documents") // the schedule's pages still listed
         app.waitFor("document list again") { page() is DocumentListFragment }
     }
 
