@@ -66,7 +66,7 @@ import java.util.concurrent.Executor
  *   | server MODEL (the rows of MODEL, e.g. timelogs, that the server stand-in holds; DeviceLocation: the locations posted to it;
  *     NotificationSettings: the user's notification settings)
  *   | toggle TEXT (the unlabelled checkbox or switch nearest the label TEXT)
- *   (a check box without words shows as "check box": tap #N check box)
+ *   (a check box without words shows as "check box": tap #N check box; a clickable picture without words as "image": tap #N image)
  *   | pick FILE (answers the open gallery picker) | flag KEY VALUE (the flag service pushes a flag's new value, e.g. flag geofencing true)
  *   | location LATITUDE LONGITUDE [ACCURACY] (where the device is, as Play services' fused location reports it)
  * Downloads queued with Android's DownloadManager complete as its service completes them.
@@ -424,8 +424,11 @@ class AppDriver {
             c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
             c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
             c.getOrNull(SemanticsProperties.EditableText)?.text?.let { ": $it" },
-        ).filter { it.isNotEmpty() }.joinToString(" · ").ifEmpty { if (SemanticsProperties.ToggleableState in c) "check box" else "" }
+        ).filter { it.isNotEmpty() }.joinToString(" · ").ifEmpty { if (SemanticsProperties.ToggleableState in c) "check box" else if (SemanticsActions.OnClick in c && showsImage(node)) "image" else "" }
     }
+
+    // a clickable node that draws a picture itself (an Image's painter among its modifiers)
+    private fun showsImage(node: SemanticsNode) = node.layoutInfo.getModifierInfo().any { "Painter" in it.modifier.javaClass.simpleName }
 
     private fun findView(v: View, match: (View) -> Boolean): View? = findViews(v, match).firstOrNull()
 
