@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import app.dialog.PhotoPreviewDialog
 import app.notes.ui.NoteEditDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -161,13 +160,16 @@ class NoteSaveTest {
         assertEquals(serverId, realm.where<NoteFileRecord>().findFirst()!!.note_id)
     }
 
-    // The PDF SDK's licence check stays in force: the markup screen is reached and refuses to open.
+    // The PDF SDK's licence check stays in force: the photo's MARK UP starts the image editor, which refuses to open.
     @Test
     fun photoMarkupOpensTheImageEditor() {
-        val photo = FileRecord()
-        val preview = PhotoPreviewDialog(main, listOf(photo), initialPage = 0, canSwipe = false, isPresendable = false)
-        preview.showBitmap(photo, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        page.importPhotos(null, job)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photoUri()))
+        app.waitFor("photo thumbnail") { Screen(main).tapImage() }
+        app.waitFor("photo preview") { Screen(main).shows("Mark Up") }
+        Screen(main).tap("Mark Up")
 
+        app.waitFor("image editor started") { shadowOf(main).peekNextStartedActivity() != null }
         val editor = shadowOf(main).nextStartedActivity
         assertEquals(AlritorPhotoEditActivity::class.java.name, editor.component!!.className)
         val refused = runCatching { Robolectric.buildActivity(AlritorPhotoEditActivity::class.java, editor).create() }.exceptionOrNull()

@@ -56,6 +56,13 @@ class Screen(@Suppress("unused") private val activity: Activity) {
         (n ?: error("not clickable: $text")).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the first clickable picture without words (a photo's thumbnail: an Image's painter on the node) in a shown
+     *  compose root (the closed drawer's isn't); false while none shows. */
+    fun tapImage(): Boolean = roots().filter { (it as View).isShown }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+            && it.layoutInfo.getModifierInfo().any { m -> "Painter" in m.modifier.javaClass.simpleName } }
+        ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } == true
+
     /** Types [text] into the compose text field that follows the label [label]. */
     fun type(label: String, text: String) {
         val all = views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
