@@ -23,6 +23,7 @@ import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.removeAllRows
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import io.realm.kotlin.where
@@ -99,17 +100,9 @@ class EquipmentHoursTest {
 
     @Test
     fun equipmentIsRemovedAfterConfirmation() {
-        // SELECT ALL turns picking on, then picks every row; REMOVE asks first
         val screen = dynamicSchedule()
-        fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
-        shows("Remove") // the list's footer, while the lead may change the list
-        screen.tap("Select All")
-        shows("Deselect All")
-        screen.tap("Select All")
-        app.waitFor("picked") { page.model.selectedItems().isNotEmpty() }
-        screen.tap("Remove")
-        shows("Cancel")
-        screen.tap("Remove") // the confirmation's button
+        app.waitFor("Remove") { screen.shows("Remove") } // the list's footer, while the lead may change the list
+        app.removeAllRows(screen) { page.model.selectedItems().isNotEmpty() }
 
         assertEquals(0, page.model.realm.where<EquipmentSchedule>().equalTo("equipment_id", 71).count())
         app.waitFor("removed on the server") { serverRows("EquipmentSchedule").none { it["equipment_id"].asInt == 71 } }

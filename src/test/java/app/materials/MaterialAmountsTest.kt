@@ -22,6 +22,7 @@ import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.openSchedulePage
+import com.alritor.crewtracksandroid.ui.schedules.removeAllRows
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import com.alritor.crewtracksandroid.ui.schedules.waitForServerRow
 import io.realm.kotlin.where
@@ -132,17 +133,9 @@ class MaterialAmountsTest {
 
     @Test
     fun materialIsRemovedAfterConfirmation() {
-        // SELECT ALL turns picking on, then picks every row; REMOVE asks first
         val screen = dynamicSchedule()
-        fun shows(text: String) = app.waitFor(text) { screen.shows(text) }
-        shows("Add Filter") // the list's add button, while the lead may change the list
-        screen.tap("Select All")
-        shows("Deselect All")
-        screen.tap("Select All")
-        app.waitFor("picked") { page.model.selectedItems().isNotEmpty() }
-        screen.tap("Remove")
-        shows("Cancel")
-        screen.tap("Remove") // the confirmation's button
+        app.waitFor("Add Filter") { screen.shows("Add Filter") } // the list's add button, while the lead may change the list
+        app.removeAllRows(screen) { page.model.selectedItems().isNotEmpty() }
 
         assertEquals(0, page.model.realm.where<MaterialsSchedule>().equalTo("material_id", 81).count())
         app.waitFor("removed on the server") { serverRows("MaterialsSchedule").none { it["material_id"].asInt == 81 } }

@@ -36,3 +36,15 @@ fun LoggedInApp.waitForServerRow(model: String, match: (JsonObject) -> Boolean):
     waitFor("$model on the server") { serverRows(model).any(match) }
     return serverRows(model).first(match)
 }
+
+/** On a list page: SELECT ALL turns picking on, then picks every row ([picked] once they are); REMOVE asks first. */
+fun LoggedInApp.removeAllRows(screen: Screen, picked: () -> Boolean) {
+    fun shows(text: String) = waitFor(text) { screen.shows(text) }
+    screen.tap("Select All")
+    shows("Deselect All")
+    screen.tap("Select All")
+    waitFor("picked", picked)
+    screen.tap("Remove")
+    shows("Cancel")
+    screen.tap("Remove") // the confirmation's button
+}
