@@ -169,7 +169,8 @@ class NoteSaveTest {
         app.waitFor("photo preview") { Screen(main).shows("Mark Up") }
         Screen(main).tap("Mark Up")
 
-        app.waitFor("image editor started") { shadowOf(main).peekNextStartedActivity() != null }
+        // the gallery picker's intent stays recorded; the editor's is the one with a component
+        app.waitFor("image editor started") { shadowOf(main).peekNextStartedActivity()?.component != null }
         val editor = shadowOf(main).nextStartedActivity
         assertEquals(AlritorPhotoEditActivity::class.java.name, editor.component!!.className)
         val refused = runCatching { Robolectric.buildActivity(AlritorPhotoEditActivity::class.java, editor).create() }.exceptionOrNull()
