@@ -93,7 +93,7 @@ public class Realm extends BaseRealm {
 
     /** Stored objects change only inside a write transaction of their store on this thread. */
     static void checkWriting(MemoryStore store) {
-        if (!store.writeLock.isHeldByCurrentThread()) {
+        if (!store.writeLock.isHeldByCurrentThread() || (store.reading == Thread.currentThread() && store.writeLock.getHoldCount() == 1)) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }
