@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.services.runStartedServices
+import com.alritor.crewtracksandroid.ui.schedules.drawsImage
 import com.alritor.crewtracksandroid.ui.schedules.serverRows
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -424,11 +425,8 @@ class AppDriver {
             c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
             c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
             c.getOrNull(SemanticsProperties.EditableText)?.text?.let { ": $it" },
-        ).filter { it.isNotEmpty() }.joinToString(" · ").ifEmpty { if (SemanticsProperties.ToggleableState in c) "check box" else if (SemanticsActions.OnClick in c && showsImage(node)) "image" else "" }
+        ).filter { it.isNotEmpty() }.joinToString(" · ").ifEmpty { if (SemanticsProperties.ToggleableState in c) "check box" else if (SemanticsActions.OnClick in c && node.drawsImage()) "image" else "" }
     }
-
-    // a clickable node that draws a picture itself (an Image's painter among its modifiers)
-    private fun showsImage(node: SemanticsNode) = node.layoutInfo.getModifierInfo().any { "Painter" in it.modifier.javaClass.simpleName }
 
     private fun findView(v: View, match: (View) -> Boolean): View? = findViews(v, match).firstOrNull()
 

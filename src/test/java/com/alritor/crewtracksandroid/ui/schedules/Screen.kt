@@ -60,7 +60,7 @@ class Screen(@Suppress("unused") private val activity: Activity) {
      *  compose root (the closed drawer's isn't); false while none shows. */
     fun tapImage(): Boolean = roots().filter { (it as View).isShown }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
-            && it.layoutInfo.getModifierInfo().any { m -> "Painter" in m.modifier.javaClass.simpleName } }
+            && it.drawsImage() }
         ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } == true
 
     /** Types [text] into the compose text field that follows the label [label]. */
@@ -80,3 +80,6 @@ class Screen(@Suppress("unused") private val activity: Activity) {
         tap("Confirm")
     }
 }
+
+/** A node that draws a picture itself: an Image's painter among its modifiers. */
+fun SemanticsNode.drawsImage() = layoutInfo.getModifierInfo().any { "Painter" in it.modifier.javaClass.simpleName }
