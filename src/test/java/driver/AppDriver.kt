@@ -172,7 +172,7 @@ class AppDriver {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // a device draws each frame; views that animate while drawn (the drawer's slide) need it
-            roots().forEach { it.draw(Canvas(frame)) }
+            roots().forEach { draw(it, Canvas(frame)) }
             Thread.sleep(20)
             follow()
         } while (System.nanoTime() < end)
@@ -195,6 +195,12 @@ class AppDriver {
         }
         // the activity beneath a finished one comes back to the front once (resumed again each frame, it reopens its page)
         controllers.lastOrNull()?.let { if (it.get() !== resumedTop) it.resume().visible().topActivityResumed(true); resumedTop = it.get() }
+    }
+
+    // as a device's frame does: the views' drawing time (what their animations run on) is the clock's when they draw
+    private fun draw(root: View, canvas: Canvas) {
+        ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", android.os.SystemClock.uptimeMillis()) }
+        root.draw(canvas)
     }
 
     private fun roots(): List<View> =
@@ -358,7 +364,7 @@ class AppDriver {
         val root = roots().firstOrNull() ?: error("no window")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        roots().forEach { it.draw(canvas) }
+        roots().forEach { draw(it, canvas) }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote ${file.path} (${bitmap.width}x${bitmap.height})")
     }
