@@ -63,7 +63,6 @@ class GeofenceJobSelectionDialog (
         val userLocationState by viewModel.userLocationState.observeAsState(initial = UserLocationState.Retrieving)
         val userGeofenceRequirement by viewModel.geofenceRequirement.observeAsState(initial = User.GeofenceRequirement.NOTIFY_ONLY)
         val isSubmitting by viewModel.isSubmitting.observeAsState(initial = false)
-        val isLocationAvailable by viewModel.isLocationAvailable.observeAsState(initial = false)
 
 
         // Only a dialog that cannot be cancelled sends a location update, once on entry and again
@@ -82,7 +81,7 @@ class GeofenceJobSelectionDialog (
             nearbyJobs,
             jobsOnSchedule,
             isLoading,
-            isLocationAvailable,
+            userLocationState == UserLocationState.Unknown,
             userLocationState,
             userGeofenceRequirement,
             isSubmitting,
