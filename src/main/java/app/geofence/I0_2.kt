@@ -84,7 +84,7 @@ fun GeofenceSearchContent(
             // Job list, filtered by the search text
             ScrollableList(
                 modifier = Modifier.weight(1f),
-                content = GeofenceJobListContent(
+                content = JobListContent(
                     nearbyJobs,
                     scheduledJobs,
                     searchText,
