@@ -1,6 +1,7 @@
 package app.picker
 
 import android.content.Context
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.selection.SelectableItem
 import app.sync.Synchronizer
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import ui.dialog.DialogExtensions
 
@@ -97,7 +99,7 @@ abstract class BaseItemMultiselectDialog(val context: Context) : DialogExtension
         val atTop by stateHolder.canGoBack.collectAsState()
         val level by stateHolder.maxLevel.collectAsState()
         val label by stateHolder.currentLabel.collectAsState()
-        Column(Modifier.padding(16.dp)) {
+        Column(Modifier.background(ThemeColors.dialogBackground).padding(16.dp)) {
             Text(stringResource(titleResId), fontWeight = FontWeight.Bold)
             if (!atTop) {
                 Text("‹ " + (label ?: ""), Modifier.clickable { DialogAction(this@BaseItemMultiselectDialog, 3)() }.padding(vertical = 8.dp))

@@ -55,7 +55,7 @@ import app.controls.FocusableCheckbox as Checkbox
 import app.dialog.MessageDialogFragment
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.border as BorderColor
-import app.theme.ThemeColors.text as LightColor
+import app.theme.ThemeColors.lightColor as LightColor
 import app.theme.ThemeColors.sectionBackground as SectionBackground
 import app.theme.ThemeColors.headerBackground as SectionHeaderBackground
 import app.theme.ThemeColors
