@@ -76,7 +76,8 @@ import java.util.concurrent.Executor
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = [AppDriver.FusedLocation::class])
+// a phone of today's common size (Robolectric's default is a 320 × 470 dp phone of 2010, on which rows and buttons wrap)
+@Config(qualifiers = "w411dp-h891dp", shadows = [AppDriver.FusedLocation::class])
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private var resumedTop: Activity? = null
