@@ -67,7 +67,7 @@ class JobsListEmptyState(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.compose {
         Text(
-            stringResource(if (showError) R.string.network_error_text else R.string.no_jobs_available),
+            stringResource(if (showError) R.string.network_error_text else R.string.no_jobs),
             Modifier.fillMaxWidth().padding(20.dp),
             textAlign = TextAlign.Center,
         )

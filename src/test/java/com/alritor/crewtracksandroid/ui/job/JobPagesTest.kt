@@ -76,7 +76,7 @@ class JobPagesTest {
         shows("1 job")
         // the job's own box unpicks and picks it alone
         screen.tap("Select Job J-100")
-        shows("No Jobs")
+        shows("No jobs selected")
         screen.tap("Select Job J-100")
         shows("1 job")
         screen.tap("Remove")
