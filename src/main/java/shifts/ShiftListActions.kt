@@ -9,7 +9,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialogFragment
 import app.featureflags.AppState
-import app.text.FormattedText
 import app.text.ResourceText
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
@@ -33,10 +32,10 @@ fun RowScope.SelectionActions(
     }
 }
 
-/** A message dialog with only a [title] and an OK button that runs [onConfirm]. */
-class InfoDialog(private val title: Int, private val onConfirm: () -> Unit) {
+/** A message dialog with a [title], a [message] and an OK button that runs [onConfirm]. */
+class InfoDialog(private val title: Int, private val onConfirm: () -> Unit, private val message: Int = R.string.mass_adjust_lunch_message) {
     fun show(activity: FragmentActivity) {
-        MessageDialogFragment(ResourceText(title), FormattedText("")).apply {
+        MessageDialogFragment(ResourceText(title), ResourceText(message)).apply {
             configurePrimaryButton { it.onClick = onConfirm }
         }.show(activity.supportFragmentManager, InfoDialog::class.simpleName)
     }

@@ -49,7 +49,7 @@ class AlertDialogBuilder(val context: Context) {
     val progressView: View = android.widget.ProgressBar(context).apply { visibility = View.GONE }
     /** A list of choices; hidden until a caller shows it. */
     val listView = android.widget.ListView(context).apply { visibility = View.GONE }
-    /** Holds the views above; it becomes the dialog's content at show() when one of them is shown. */
+    /** Holds the views above; it becomes the dialog's content at show() when one of them is shown, the custom view below them. */
     val contentLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         addView(subtitleView)
@@ -86,12 +86,13 @@ class AlertDialogBuilder(val context: Context) {
     /** A scrolling container as the dialog's custom content, made on first use (the time picker dialogs fill it). */
     val scrollView: android.widget.ScrollView by lazy { android.widget.ScrollView(context).also { setView(it) } }
 
-    /** A further line of text below the message (shown as the dialog's custom content). */
-    fun setInstructions(text: String) = setView(TextView(context).apply {
-        this.text = text
+    /** A further line of text below the message, above the custom content ([instructionsView]). */
+    fun setInstructions(text: String) = apply {
+        instructionsView.text = text
         val pad = (24 * context.resources.displayMetrics.density).toInt()
-        setPadding(pad, pad / 3, pad, 0)
-    })
+        instructionsView.setPadding(pad, pad / 3, pad, 0)
+        instructionsView.visibility = View.VISIBLE
+    }
 
     /** The positive button of the shown dialog (null before show()). */
     val positiveButton: android.widget.Button? get() = dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
@@ -138,8 +139,10 @@ class AlertDialogBuilder(val context: Context) {
     }
 
     fun show(): AlertDialog {
-        if (customView == null && (0 until contentLayout.childCount).any { contentLayout.getChildAt(it).visibility == View.VISIBLE })
+        if ((0 until contentLayout.childCount).any { contentLayout.getChildAt(it).visibility == View.VISIBLE }) {
+            customView?.let { contentLayout.addView(it) }
             builder.setView(contentLayout)
+        }
         val dialog = builder.show()
         this.dialog = dialog
         cancelListener?.let { listener -> dialog.setOnCancelListener { listener() } }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -149,7 +149,7 @@ fun renderValidationErrorList(list: List<Any>, dialog: ValidationErrorsDialog? =
             // the tap area.
             Box(modifier = Modifier
                 .clickable(onClick = { dialog?.cancel() })
-                .width(45.dp)
+                .requiredWidth(45.dp)
                 .aspectRatio(1F)
                 .align(Alignment.CenterEnd)
             ) {

@@ -57,7 +57,7 @@ class JobListItemContent(
             }
             HorizontalDivider(color = ThemeColors.dividerColor)
             Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
-                Text(stringResource(R.string.hours), Modifier.padding(horizontal = 16.dp, vertical = 8.dp).weight(1f), textAlign = TextAlign.End)
+                Text(stringResource(R.string.column_hours), Modifier.padding(horizontal = 16.dp, vertical = 8.dp).weight(1f), textAlign = TextAlign.End)
                 VerticalDivider(color = ThemeColors.dividerColor)
                 // Seconds logged for this equipment on this job item, 0 when none.
                 val seconds = equipment.allocations.firstOrNull { it.jobItemId == jobItem.jobItemId }?.secondsAllocated ?: 0

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -31,7 +32,8 @@ fun ScrollableColumnWithShadows(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val scrollState = rememberScrollState()
-    Box(modifier = modifier) {
+    // The box hands its minimum size on, so [contentArrangement] places short content within it
+    Box(modifier = modifier, propagateMinConstraints = true) {
         Column(
             modifier = Modifier
                 .then(if (useFullWidth) Modifier.fillMaxWidth() else Modifier)
@@ -48,10 +50,10 @@ fun ScrollableColumnWithShadows(
             )
         }
         if (scrollState.canScrollBackward) {
-            Box(Modifier.align(Alignment.TopCenter)) { scrollableElevationLine(PageEdge.Top, 8.dp) }
+            Box(Modifier.align(Alignment.TopCenter).wrapContentSize(Alignment.TopCenter)) { scrollableElevationLine(PageEdge.Top, 8.dp) }
         }
         if (scrollState.canScrollForward) {
-            Box(Modifier.align(Alignment.BottomCenter)) { scrollableElevationLine(PageEdge.Bottom, 8.dp) }
+            Box(Modifier.align(Alignment.BottomCenter).wrapContentSize(Alignment.BottomCenter)) { scrollableElevationLine(PageEdge.Bottom, 8.dp) }
         }
     }
 }

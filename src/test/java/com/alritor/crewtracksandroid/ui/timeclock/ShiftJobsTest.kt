@@ -61,6 +61,8 @@ class ShiftJobsTest {
         list.model.toggleSelectAll()
         list.call("showTimeAdjustDialog")
         val adjust = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val instructions = ArrayList<View>().also { adjust.window!!.decorView.findViewsWithText(it, activity.getString(R.string.dialog_mass_time_adjust_instructions), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, instructions.count { it.isShown }) // above the pickers
         adjust.findViewById<TextView>(R.id.clock_in)!!.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor("time picked") { adjust.findViewById<TextView>(R.id.clock_in)!!.text.toString() == "7:30" }
