@@ -187,6 +187,7 @@ class SettingsFragment: AlritorPageFragment() {
     /** Closes the open page (back from it): see SettingsDialogAction type 0. */
     fun closeDetail(isWideLayout: Boolean) {
         alritorActivity.removeBackHandler(this)
+        alritorActivity.setCurrentSettingsPage(null) // a closed page isn't restored by onStart
         SettingsDialogAction(this, 0).invoke()
     }
 

@@ -64,13 +64,22 @@ class SettingsJobsTest {
 
     @Test
     fun profileAndAboutPagesShowTheUserAndTheServer() {
-        openSettings()
+        val first = openSettings()
         tap("Account")
         shows("carl@demo.example")
         shows("DEMO")
         activity.onSupportNavigateUp()
         tap("About")
         shows(com.alritor.crewtracksandroid.network.ApiRequest.SERVER_TARGET)
+        // a page closed stays closed: Settings opened again from the drawer shows its list
+        activity.onSupportNavigateUp()
+        for (entry in listOf("Schedules", "Settings")) {
+            app.waitFor("the drawer's button") { Screen(activity).views().any { it.contentDescription == "Open navigation drawer" } }
+            Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
+            tap(entry)
+        }
+        app.waitFor("the settings page again") { activity.pageFragmentManager.fragments.any { it is SettingsFragment && it !== first && it.isResumed } }
+        shows("Account")
     }
 
     @Test
