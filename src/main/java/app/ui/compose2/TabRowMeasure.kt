@@ -42,9 +42,10 @@ class TabRowMeasure(
         val indicator = subcompose("indicator") {
             if (positions.isNotEmpty()) {
                 val place = positions[selectedIndex.coerceIn(0, positions.lastIndex)]
-                val base = Modifier.height(4.dp).background(ThemeColors.primary)
                 Box(Modifier.fillMaxWidth()) {
-                    Box(if (pagerState != null) base.ctPagerTabIndicatorOffset(pagerState, positions) else base.offset(x = place.left).width(place.width))
+                    // sized and coloured after the offset and width, so only the selected tab's part is drawn
+                    Box((if (pagerState != null) Modifier.ctPagerTabIndicatorOffset(pagerState, positions) else Modifier.offset(x = place.left).width(place.width))
+                        .height(4.dp).background(ThemeColors.primary))
                 }
             }
         }.map { it.measure(constraints.copy(minWidth = width, maxWidth = width, minHeight = 0)) }

@@ -238,7 +238,7 @@ fun ClearableTextField(
                             onValueChange(newValue.text)
                         }
                     },
-                    modifier = Modifier.focusRequester(resolvedFocusRequester)
+                    modifier = Modifier.focusRequester(resolvedFocusRequester).padding(8.dp) // the hint's padding
                         .onFocusChanged { state -> onFocusChanged?.invoke(state) },
                     enabled = enabled,
                     textStyle = style.copy(textAlign = textAlign),
