@@ -31,8 +31,8 @@ object ThemeColors {
     val selection = Color(0xFFBBDEFB)
     val selectionTint = Color(0xFFE3F2FD)
     // Text on white and the background of a selected settings row (black text) alike
-    val highlight = Color(0xFF1E88E5)
-    @get:JvmName("getHighlightUpper") val Highlight = primary
+    val highlight = primary
+    @get:JvmName("getHighlightUpper") val Highlight = highlight
 
     // Surfaces (black text on them)
     val surface = Color(0xFFFFFFFF)
@@ -44,7 +44,7 @@ object ThemeColors {
     val backgroundColor = background
     val bg = background
     val contentBackground = surface
-    val dialogBackground = Color(0xFFFFFFFF)
+    val dialogBackground = surface
     @get:JvmName("getDialogBackgroundUpper") val DialogBackground = dialogBackground
     val panelBackground = Color(0xFFECEFF1)
     val PanelColor = panelBackground
