@@ -75,6 +75,7 @@ import java.util.UUID
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import java.util.regex.Pattern
 import serialization.GsonFactory
@@ -129,8 +130,10 @@ object Synchronizer : Runnable {
     // Set while a modal dialog is open: no sync runs until it is unlocked
     val locked = AtomicBoolean( false )
     val lockSynchronizer: AtomicBoolean get() = locked
-    fun lock() = locked.set(true)
-    fun unlock() = locked.set(false)
+    // The holds of the dialogs shown: each lock() ends with its own unlock(), not another dialog's
+    private val holds = AtomicInteger( 0 )
+    fun lock() { holds.incrementAndGet() }
+    fun unlock() { holds.decrementAndGet() }
 
 
     // Changes not yet sent to the server
@@ -582,7 +585,7 @@ object Synchronizer : Runnable {
 
             // A forced sync skips the pause, the paused flag and the busy flag, but not the
             // offline check below.
-            if (!syncForced.get() && (pauseUntil > now || paused.get() || busy.get() || locked.get())) {
+            if (!syncForced.get() && (pauseUntil > now || paused.get() || busy.get() || locked.get() || holds.get() > 0)) {
                 try {
                     Thread.sleep( 10 )
                 } catch (e: InterruptedException) {

@@ -5,7 +5,6 @@ import app.equipment.compose.EquipmentFragmentAction
 import app.equipment.compose.EquipmentTimeDialog
 import app.equipment.compose.ValueChangeHandler
 import app.picker.DialogAction
-import app.sync.Synchronizer
 import app.picker.EquipmentMultiselectDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -53,7 +52,6 @@ class EquipmentHoursTest {
 
     @After
     fun stop() {
-        Synchronizer.unlock() // a picker left open holds the sync
         stopBackgroundThreads()
         app.stop()
     }

@@ -4,7 +4,6 @@ import app.materials.ui2.AmountsDialogAction
 import app.materials.ui2.MaterialAmountsDialog
 import app.materials.ui2.MaterialsMenuAction
 import app.picker.DialogAction
-import app.sync.Synchronizer
 import app.picker.MaterialsDialog
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -52,7 +51,6 @@ class MaterialAmountsTest {
 
     @After
     fun stop() {
-        Synchronizer.unlock() // a picker left open holds the sync
         stopBackgroundThreads()
         app.stop()
     }
@@ -107,6 +105,9 @@ class MaterialAmountsTest {
         shows("Create Material Type")
         screen.tap("Create Material Type")
         shows("Unit of Measure")
+        screen.tap("Create") // with no name yet: the message's window, closed over the picker, keeps the picker's hold
+        shows("The name is too short.")
+        screen.tap("OK")
         screen.type("Name", "Concrete")
         screen.type("Unit of Measure", " CON ") // the type's code
         shows("Create") // (once the dialog has taken the typing in)

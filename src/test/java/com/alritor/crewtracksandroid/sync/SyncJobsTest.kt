@@ -3,6 +3,7 @@ package com.alritor.crewtracksandroid.sync
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.featureflags.UserSession
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.models.FileRecord
@@ -11,6 +12,7 @@ import com.alritor.crewtracksandroid.models.Note
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
+import com.alritor.crewtracksandroid.sync.changes.UpdateChange
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
@@ -46,6 +48,16 @@ class SyncJobsTest {
         app.waitFor("the note on the server") {
             app.received("tables") { t: Map<String, List<JsonObject>> -> t["Note"]!!.any { it["note"].asString == "Crane delivered" } }
         }
+    }
+
+    // The server refuses it (no such note there) with 400, naming the change: the sync drops it and goes on.
+    @Test
+    fun aChangeTheServerRefusesIsDropped() {
+        app.openMainScreen()
+        runStartedServices()
+        val refused = UpdateChange("Note", 999999, "note", "Crane delivered", "Crane due")
+        Synchronizer.addLocalChange(refused)
+        app.waitFor("the refused change dropped") { Synchronizer.pendingChanges.none { it.guid == refused.guid } }
     }
 
     @Test
