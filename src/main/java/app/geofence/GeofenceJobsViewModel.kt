@@ -2,8 +2,6 @@ package app.geofence
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData as N_2
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -38,7 +36,6 @@ class GeofenceJobsViewModel(
     val userLocationState get() = locationStatus
     val isLoading: N_2<Boolean> = N_2(false)
     val isSubmitting: N_2<Boolean> = N_2(false)
-    val isLocationAvailable: LiveData<Boolean> = locationStatus.map { it == UserLocationState.Found }
 
     /** Whether the selected schedule has dynamic jobs enabled */
     val dynamicJobsLive: N_2<Boolean> = N_2(false)
