@@ -519,7 +519,8 @@ final class ServerState {
             JsonObject n = e.getAsJsonObject();
             if (n.has("user_id") && n.get("user_id").getAsInt() != s.userId()) continue;
             long modified = LocalDateTime.parse(n.get("modified").getAsString(), UTC_TIME).toEpochSecond(ZoneOffset.UTC);
-            if (since == null || modified > since) list.add(n.deepCopy());
+            // since is the newest stored moment cut to whole seconds: a change within that second is sent too
+            if (since == null || modified >= since) list.add(n.deepCopy());
         }
         JsonObject out = new JsonObject();
         out.add("notifications", list);
