@@ -146,6 +146,7 @@ open class v_2 : u_2, androidx.lifecycle.d0_2, AnimateScrollScope, com.google.gs
                         }
                     }
                     while (reader.hasNext()) {
+                        reader.skipValue()
                     }
                     reader.endArray()
                 }
