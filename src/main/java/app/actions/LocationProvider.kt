@@ -96,7 +96,7 @@ object LocationProvider {
                 if (firstLocationTime == 0L) {
                     firstLocationTime = location.time
                 } else {
-                    elapsedTime += location.time - firstLocationTime
+                    elapsedTime = location.time - firstLocationTime
                 }
             }
 
@@ -288,7 +288,7 @@ object LocationProvider {
             .addOnSuccessListener {
                 // With a null event the single fix goes through the movement filter; with an event
                 // it is stored as is.
-                filterAndSendLocationsToServer(
+                if (it != null) filterAndSendLocationsToServer(
                     context,
                     LocationResult.create(
                         listOf<Location>(

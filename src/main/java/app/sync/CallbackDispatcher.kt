@@ -265,7 +265,7 @@ class CallbackDispatcher(
                 val location = p0 as Location?
                 val context = capturedThird as Context
                 Log.d("Location Service", "Retrieved current location from FLPC")
-                (capturedFirst as String?)?.let { instanceId ->
+                if (location != null) (capturedFirst as String?)?.let { instanceId ->
                     LocationService.filterAndSendLocationsToServer(context, LocationResult.create(listOf(location)), instanceId)
                 }
                 (capturedSecond as ((Location?) -> Any?)?)?.invoke(location)
