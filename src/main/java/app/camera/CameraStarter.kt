@@ -12,7 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.ErrorReporter
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class CameraStarter(
@@ -23,6 +25,11 @@ class CameraStarter(
 	val cameraSelector: CameraSelector,
 	val viewfinder: PreviewView,
 ) : Runnable {
+
+	private companion object {
+		var boundExecutor: ExecutorService? = null
+		var boundDetector: FaceDetector? = null
+	}
 
 	override fun run() {
 		// Blocks until the provider future completes, so this must not run on a thread that future
@@ -48,6 +55,8 @@ class CameraStarter(
 			.addUseCase(previewUseCase)
 			.addUseCase(capture)
 
+		var nextExecutor: ExecutorService? = null
+		var nextDetector: FaceDetector? = null
 		if (CameraDriver.useFaceDetection) {
 			val analysisExecutor = Executors.newSingleThreadExecutor()
 			val detectorOptions = FaceDetectorOptions.Builder()
@@ -58,6 +67,8 @@ class CameraStarter(
 				.setMinFaceSize(0.1f)
 				.build()
 			val detector = FaceDetection.getClient(detectorOptions)
+			nextExecutor = analysisExecutor
+			nextDetector = detector
 
 			val analysis = ImageAnalysis.Builder()
 				.setResolutionSelector(resolutionSelector)
@@ -72,6 +83,10 @@ class CameraStarter(
 		// Existing bindings are cleared first so rebinding does not collide with use cases already
 		// bound.
 		provider.unbindAll()
+		boundExecutor?.shutdown()
+		boundDetector?.close()
+		boundExecutor = nextExecutor
+		boundDetector = nextDetector
 		try {
 			provider.bindToLifecycle(lifecycleOwner, cameraSelector, cameraBuilder.build())
 		} catch (t: Exception) {
