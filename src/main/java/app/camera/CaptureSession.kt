@@ -194,14 +194,15 @@ class CaptureSession : DialogMessage {
                     ErrorReporter.reportException("CameraDriver", e)
                 }
             }
-            // Copies the current state so the lens, edit, face detection and color settings from
-            // openCamera persist across requests.
+            // Copies the current state so the edit, face detection and color settings from
+            // openCamera persist across requests; the lens follows the new request.
             stateFlow.value = (stateFlow.value.copy(
                 requestId = request.id,
                 message = request.message,
                 previewBitmap = null,
                 jobStyleUI = request.jobStyleUI,
-                skipButtonConfig = request.skipButtonConfig
+                skipButtonConfig = request.skipButtonConfig,
+                isFrontFacing = wantFront
             )
             )
         }
