@@ -5,6 +5,7 @@ package app.camera
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Picks one of four camera screen sections by caseIndex; any value above 2 gives the action bar.
@@ -19,10 +20,10 @@ class ComposeContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
-            0 -> CameraHeader(state, session, activity, composer, changedFlags or 1)
-            1 -> CameraFooter(state, session, activity, composer, changedFlags or 1)
-            2 -> CameraMessageBar(state, session, activity, composer, changedFlags or 1)
-            else -> CameraActionBar(state, session, activity, composer, changedFlags or 1)
+            0 -> CameraHeader(state, session, activity, composer, updateChangedFlags(changedFlags or 1))
+            1 -> CameraFooter(state, session, activity, composer, updateChangedFlags(changedFlags or 1))
+            2 -> CameraMessageBar(state, session, activity, composer, updateChangedFlags(changedFlags or 1))
+            else -> CameraActionBar(state, session, activity, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }
