@@ -5,6 +5,7 @@ package app.camera
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -21,8 +22,8 @@ class ComposeLifecycleLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
-            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, changedFlags or 1)
-            else -> CameraContent(state, session, lifecycleOwner, activity, composer, changedFlags or 1)
+            0 -> CameraPreview(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
+            else -> CameraContent(state, session, lifecycleOwner, activity, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }
