@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.schedule.ui.ScheduleFormState as OrgSettings
 import app.schedule.ui.ScheduleLoadingState
@@ -45,7 +46,7 @@ class DispatchLambda(
                 val activity = fourth as AppCompatActivity
                 // The preview case needs a non-null bitmap and activity; only the dialog slot may
                 // be null.
-                PhotoPreview(cameraState, bitmap, third as DialogMessage?, activity, composer, changedFlags or 1)
+                PhotoPreview(cameraState, bitmap, third as DialogMessage?, activity, composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 CoordinatesLabel(
@@ -54,31 +55,31 @@ class DispatchLambda(
                     third as Modifier?,
                     fourth as String?,
                     composer,
-                    changedFlags or 1
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
             // Both composable slots must be w0.s_2 instances; the uri and size may be null.
             2 -> {
                 val imageBlock = third as ComposableLambda
                 val placeholderBlock = fourth as ComposableLambda
-                ImageFromUri(first as Uri?, second as Point?, imageBlock, placeholderBlock, composer, changedFlags or 1)
+                ImageFromUri(first as Uri?, second as Point?, imageBlock, placeholderBlock, composer, updateChangedFlags(changedFlags or 1))
             }
             3 -> {
                 val page = first as NotesPage
                 val author = second as String
-                page.AuthorLine(author, third as Date?, fourth as Modifier?, composer, changedFlags or 1)
+                page.AuthorLine(author, third as Date?, fourth as Modifier?, composer, updateChangedFlags(changedFlags or 1))
             }
             4 -> {
                 val fragment = first as ScheduleListFragment
                 val currentSchedules = second as List<*>
                 val orgSettings = third as OrgSettings
                 val scheduleLoadingState = fourth as ScheduleLoadingState
-                fragment.ScheduleList(currentSchedules, orgSettings, scheduleLoadingState, composer, changedFlags or 1)
+                fragment.ScheduleList(currentSchedules, orgSettings, scheduleLoadingState, composer, updateChangedFlags(changedFlags or 1))
             }
             else -> {
                 val fragment = first as ShiftDetailsListFragment
                 val modifier = fourth as Modifier
-                fragment.ShiftTotals(second as Int?, third as Int?, modifier, composer, changedFlags or 1)
+                fragment.ShiftTotals(second as Int?, third as Int?, modifier, composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }
