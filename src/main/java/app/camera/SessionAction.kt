@@ -15,6 +15,11 @@ class SessionAction(
     private val caseIndex: Int,
 ) : () -> Unit {
 
+    private companion object {
+        // One worker thread shared by every capture press.
+        val captureExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun invoke() {
         when (caseIndex) {
             0 -> if (session != null) {
@@ -40,7 +45,7 @@ class SessionAction(
                 val dismissLambda = DismissLambda(captureSession, 5)
                 val controller = CameraDriver.controller
                 if (controller != null) {
-                    val executor = Executors.newSingleThreadExecutor()
+                    val executor = captureExecutor
                     val imageCaptureErrorHandler = ImageCaptureErrorHandler(dismissLambda)
                     // Capture is started on the main thread; from any other thread it is posted to
                     // the main executor.
