@@ -15,12 +15,15 @@ class ClockStateRefreshCoroutine(private val user: User, private val context: Co
 
     internal suspend fun run() {
         val realm = Realm.getDefaultInstance()
-        ClockTrackingService.clockInExpirationDate = ClockServiceHelper.getClockInExpiration(realm, user)
-        // A null expiration means no matching clock-in was found for this user.
-        val isClockedIn = ClockTrackingService.clockInExpirationDate != null
-        // The realm is closed before the service is started or stopped, so it is not held open
-        // during those calls.
-        realm.close()
+        val isClockedIn = try {
+            ClockTrackingService.clockInExpirationDate = ClockServiceHelper.getClockInExpiration(realm, user)
+            // A null expiration means no matching clock-in was found for this user.
+            ClockTrackingService.clockInExpirationDate != null
+        } finally {
+            // The realm is closed before the service is started or stopped, so it is not held open
+            // during those calls.
+            realm.close()
+        }
         if (isClockedIn) {
             ClockServiceHelper.startService(context, context.getString(R.string.reminder_still_clocked_in))
         } else {
