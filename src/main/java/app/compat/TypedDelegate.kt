@@ -179,7 +179,7 @@ class TypedDelegate(@JvmField val kind: Int) : ViewActionListener, InstallDiagno
                 // Only the text after the last dot counts. For "a/b.tar.GZ" this is "GZ", which
                 // lowercases to "gz" and maps to "application/gzip".
                 val extension = url.substring(fileExtensionIndex + 1)
-                mimeType = when (extension.lowercase(Locale.getDefault())) {
+                mimeType = when (extension.lowercase(Locale.ROOT)) {
                     "gz", "tgz" -> "application/gzip"
                     "js", "mjs" -> "text/javascript"
                     "bmp" -> "image/bmp"
