@@ -105,6 +105,7 @@ object NavigationPayloadProcessor {
     fun handleJobItemStatusChange(payload: Map<String, String?>, receivedTimepoint: Long?) {
         val realm = Realm.getDefaultInstance()
         val schedule: Schedule? = findSchedule(payload, realm)
+        realm.close()
         val timestamp = parseTimestamp(payload)
         // Locale.US keeps AM/PM markers and digits fixed regardless of device locale.
         val timeString = SimpleDateFormat("h:mm aa", Locale.US).format(timestamp)
@@ -140,8 +141,6 @@ object NavigationPayloadProcessor {
         } else {
             queueAction(MessageNavigationAction(message))
         }
-        // Not reached if a required field throws above, so the instance then stays open.
-        realm.close()
     }
 
     /**
@@ -150,6 +149,7 @@ object NavigationPayloadProcessor {
     private fun handleJobStatusChange(payload: Map<String, String?>, receivedTimepoint: Long?) {
         val realm = Realm.getDefaultInstance()
         val schedule: Schedule? = findSchedule(payload, realm)
+        realm.close()
         val timestamp = parseTimestamp(payload)
         val timeString = SimpleDateFormat("h:mm aa", Locale.US).format(timestamp)
         val timezone = requireField("timezone", payload)
@@ -177,7 +177,6 @@ object NavigationPayloadProcessor {
         } else {
             queueAction(MessageNavigationAction(message))
         }
-        realm.close()
     }
 
     /**
