@@ -34,10 +34,10 @@ object NotificationNavigator {
       // (lost lambda classes TimelogDetail(24/25), NavigationAcceptListener(6), TimeclockCallback(11)
       // written here from what the dialog needs; the onDismiss role of TimeclockCallback(11) is unknown)
       dialog.configurePrimaryButton(
-          if (isMessageAction) { _ -> } else { button ->
+          if (isMessageAction) { { _ -> } } else { { button ->
               button.textRes = R.string.viewDetails
               button.onClick = onAccept
-          }
+          } }
       )
       dialog.configureSecondaryButton(if (isMessageAction) null else { { textRes = R.string.dismiss } })
       dialog.show(activity.getSupportFragmentManager(), "notification navigation")
