@@ -105,7 +105,7 @@ fun GalleryContent(
                     showLabel = true,
                     modifier = Modifier
                         .padding(start = 12.dp)
-                        .clickable { onStash?.invoke(fileRecords[pagerState.currentPage]) }
+                        .clickable { fileRecords.getOrNull(pagerState.currentPage)?.let { onStash?.invoke(it) } }
                 )
             }
             // The weighted spacer pushes the last icon to the far right end of the top bar.
