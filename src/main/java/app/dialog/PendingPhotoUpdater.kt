@@ -31,6 +31,7 @@ internal class PendingPhotoUpdater(
                     if (updatedRecord != null) {
                         // Replace the record in the photos list and re-display
                         val idx = dialog.photosState.value.indexOfFirst { (it as com.alritor.crewtracksandroid.models.FileRecord).id == fileId }
+                        if (idx < 0) return
                         val list = dialog.photosState.value.toMutableList()
                         list[idx] = updatedRecord
                         // Assigns a new list rather than mutating, so observers of the state see
