@@ -90,14 +90,17 @@ class PhotoPreviewDialog(
 
     override fun getContentAngle(value: Int): Int = Int.MAX_VALUE
 
+    private var attachedCallback: Any? = null
+
     override fun onAttach() {
         // SharedState holds just one callback. If another dialog attaches while this one is open,
-        // it replaces this callback, and the first onDetach to run clears it for both.
-        SharedState.callback = PendingPhotoUpdater(this, 1)
+        // it replaces this callback, and onDetach only clears the callback this dialog registered.
+        SharedState.callback = PendingPhotoUpdater(this, 1).also { attachedCallback = it }
     }
 
     override fun onDetach() {
-        SharedState.callback = null
+        if (SharedState.callback === attachedCallback) SharedState.callback = null
+        attachedCallback = null
     }
 
     override fun getTag(): String = "PhotoPreviewDialog"
