@@ -14,10 +14,10 @@ internal class RowPlacement(private val measurables: List<Measurable>, private v
         
         with(scope) {
             if (fillWidth) {
-                // When overflowing, each step shrinks by maxWidth/totalWidth so the row ends
+                // When overflowing, each step shrinks by (maxWidth-itemWidth)/(totalWidth-itemWidth) so the row ends
                 // within maxWidth; items then overlap. Example: 20 items of 28px in 400px gives
-                // scale 400/560 ≈ 0.714, step 19px.
-                val scale = maxWidth.toFloat() / totalWidth
+                // scale 372/532 ≈ 0.699, step 19px.
+                val scale = (maxWidth - itemWidth).toFloat() / (totalWidth - itemWidth)
                 var xOffset = 0
                 placeables.forEach { placeable ->
                     placeable.place(xOffset, 0)
