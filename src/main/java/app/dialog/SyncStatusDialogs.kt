@@ -32,9 +32,10 @@ object SyncStatusDialogs {
         val dismiss = if ((default and 0x02) != 0) null else dismiss
         val context = c.currentCompositionLocalMap[LocalContext]
         c.startReplaceGroup(-114284205)
+        val stateChanged = c.changed(state)
         @Suppress("UNCHECKED_CAST")
         val lastUpdated = c.rememberedValue().let {
-            if (it === Composer.Empty) {
+            if (stateChanged || it === Composer.Empty) {
                 mutableStateOf(formatRelativeTime(context, state.lastContact)).also { newState ->
                     c.updateRememberedValue(newState)
                 }
@@ -45,7 +46,7 @@ object SyncStatusDialogs {
         c.endReplaceGroup()
         c.compose {
             // Starts the effect that keeps lastUpdated current using context and state.
-            LaunchedEffect(true) { StatusRefreshJob(context, state, lastUpdated) }
+            LaunchedEffect(state) { StatusRefreshJob(context, state, lastUpdated) }
             DialogScaffold(
                 title = StringResources.get(c, R.string.sync_status_title),
                 onClose = DismissAction2(dismiss, 0),
