@@ -46,8 +46,7 @@ public class Registry {
     // An empty entry leaves this thread's list untouched.
     if (!entry.isEmpty()) {
       ArrayList<Waiter> list = pendingLists.get();
-      entry.pollNode();
-      throw null;
+      list.add(entry.pollNode());
     }
   }
 
