@@ -112,6 +112,7 @@ object DocumentCache {
         Log.d("DocumentCache", "Queueing up automatic downloads")
         val realm = Realm.getDefaultInstance()
         val downloadMetaRealm = Realm.getInstance(RealmConfigs.DownloadMetaConfig)
+        try {
 
         val documents: List<Document> = getUpcomingDocuments(realm)
 
@@ -250,10 +251,11 @@ object DocumentCache {
             DocumentCache.queueDownload(null, doc)
         }
 
-        // Both realms are closed only on the normal path. An exception thrown above leaves them
-        // open.
-        downloadMetaRealm.close()
-        realm.close()
+        } finally {
+            // Both realms are closed on every path, including when an exception is thrown above.
+            downloadMetaRealm.close()
+            realm.close()
+        }
 
         // Clean downloadRefs of any dead WeakReferences
         for (ref in downloadRefs.keys) {
@@ -442,6 +444,7 @@ object DocumentCache {
         // truncated file gets fetched again.
         if (isDownloaded(document) || isDownloading(document)) {
             Log.d("DocumentCache", "Skipping download for document ${document.id} (already downloaded or downloading)")
+            downloadMetaRealm.close()
             return
         }
         ensureParentDirs(document.file)
@@ -454,6 +457,7 @@ object DocumentCache {
                 downloadMeta.noSpaceWarningShown = true
                 downloadMetaRealm.commitTransaction()
             }
+            downloadMetaRealm.close()
             return
         }
         // Documents for schedules older than ten days are flagged as explicitly downloaded
@@ -744,6 +748,7 @@ object DocumentCache {
             .setFilterById(id)
         val cursor = downloadManager.query(query)
         if (cursor.count == 0) {
+            cursor.close()
             return false
         }
         cursor.moveToFirst()
@@ -753,6 +758,7 @@ object DocumentCache {
         // This includes pending, paused and running. A failed or successful download returns
         // false.
         val status = cursor.getInt(index)
+        cursor.close()
         return (status == DownloadManager.STATUS_RUNNING
             || status == DownloadManager.STATUS_PAUSED
             || status == DownloadManager.STATUS_PENDING)
@@ -925,7 +931,7 @@ object DocumentCache {
     /**
      * This pushes this schedule's preserve-edit submissions to the nearest later schedule that
      * shares each document. No transaction is opened here, so the caller must already be inside
-     * one for the inserts to work. The realm is not closed.
+     * one for the inserts to work. The realm reference opened here is closed at the end.
      */
     fun carryOverToNextSchedules(schedule: Schedule) {
         Log.d("DocumentCache", "Checking for next schedule(s) to carry submissions over to")
@@ -1043,6 +1049,7 @@ object DocumentCache {
                 break
             }
         }
+        realm.close()
     }
 
     /**
