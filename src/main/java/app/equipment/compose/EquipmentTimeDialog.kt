@@ -99,9 +99,9 @@ class EquipmentTimeDialog(
             // stored value.
             phaseItemSync.quantity.value = currentSeconds
             phaseItemSync.selectedItem.value = EquipmentTimeDialogData(
-                equipment = equipment,
-                job = job,
-                jobItem = phase,
+                equipment = realm.copyFromRealm(equipment),
+                job = realm.copyFromRealm(job),
+                jobItem = realm.copyFromRealm(phase),
                 maxSecondsToAllocate = maximumSeconds
             )
         } finally {
