@@ -94,7 +94,7 @@ object AppState {
      * Get selected schedule ID
      */
     fun getSelectedScheduleId(): Int {
-        return selectedSchedule?.id ?: 0
+        return selectedSchedule?.let { if (io.realm.RealmObject.isValid(it)) it.id else null } ?: 0
     }
 
     /**
@@ -125,9 +125,7 @@ object AppState {
         }
 
         // Emit new value to flow
-        GlobalScope.launch {
-            scheduleFlow.emit(newSchedule)
-        }
+        scheduleFlow.value = newSchedule
 
         ErrorReporter.setCustomKey("selected_schedule_id", newSchedule?.id?.toString() ?: "null")
     }
