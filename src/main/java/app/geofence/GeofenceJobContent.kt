@@ -43,12 +43,12 @@ class GeofenceJobContent(
     fun invoke(scope: AnimatedContentScope, targetJob: GeofenceJobData?) {
         val context = LocalContext.current
         // Without a current job the full job list is shown, otherwise the matched jobs
-        val isWithoutJob = jobData == null
+        val isWithoutJob = targetJob == null
         // Exactly one of isWithoutJob and hasJob is true, so the branches below cover every case.
-        val hasJob = jobData != null
+        val hasJob = targetJob != null
         Column(modifier = Modifier.fillMaxSize()) {
-            // Details are drawn from targetJob, the animated state, while every branch below is
-            // chosen from jobData.
+            // Details are drawn from targetJob, the animated state, and every branch below is
+            // chosen from targetJob as well.
             if (hasJob) {
                 SelectedJobDetails(
                     targetJob,
@@ -100,7 +100,7 @@ class GeofenceJobContent(
                 CtLazyColumn(
                     content = JobItemsListContent(
                         matchedJobItems,
-                        jobData,
+                        targetJob,
                         callbacks,
                         geofenceRequirement ?: User.GeofenceRequirement.NOTIFY_ONLY,
                         isGeofenceEnabled,
