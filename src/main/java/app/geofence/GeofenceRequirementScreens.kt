@@ -131,7 +131,7 @@ fun GeofenceDialog(
                 onResult = onResultLocal
             )
         },
-        footer = { GeofenceDialogButtons(onResultLocal) },
+        footer = {},
     )
 }
 
