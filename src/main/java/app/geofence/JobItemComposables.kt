@@ -74,7 +74,7 @@ fun renderJobItem(
     // The row is only clickable when a handler is given, so rows without one give no click
     // feedback.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .clickable(enabled = (onClick != null)) { onClick?.invoke() }
             .padding(start = horizontalPadding, top = 8.dp, end = 0.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically
