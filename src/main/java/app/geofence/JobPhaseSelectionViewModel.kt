@@ -57,7 +57,7 @@ class JobPhaseSelectionViewModel(
             // A selected job that no longer exists in the database throws rather than showing an
             // empty phase list.
             val job = realm.where<Job>().equalTo("id", selected.jobId).findFirstOrNull()
-                ?: throw RealmObjectMissingException(Job::class.java, "id #${selected.jobId}")
+                ?: run { realm.close(); throw RealmObjectMissingException(Job::class.java, "id #${selected.jobId}") }
             job.checkValid()
 
             val search = searchQuery.value
@@ -192,7 +192,7 @@ class JobPhaseSelectionViewModel(
 
         val realm = Realm.getDefaultInstance()
         val job = realm.where<Job>().equalTo("id", id).findFirstOrNull()
-            ?: throw RealmObjectMissingException(Job::class.java, "id #$id")
+            ?: run { realm.close(); throw RealmObjectMissingException(Job::class.java, "id #$id") }
         job.checkValid()
         selectedJob.setValue(
             createJobItem(
@@ -224,7 +224,7 @@ class JobPhaseSelectionViewModel(
             realm.beginTransaction()
 
             val phase = realm.where<Phase>().equalTo("id", id).findFirstOrNull()
-                ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
+                ?: run { realm.cancelTransaction(); realm.close(); throw RealmObjectMissingException(Phase::class.java, "id #$id") }
             phase.checkValid()
             PhasesSchedule.createWithDefaults(phase, schedule, realm).insert(realm)
 
