@@ -11,6 +11,7 @@ import app.featureflags.UserSession
  */
 internal suspend fun saveStatusChangesCoroutine(jobStatusListener: JobStatusListener) {
     val backgroundRealm = Realm.getDefaultInstance()
+    try {
 
     // Throws if the listener has no status state.
     val statusState = jobStatusListener.statusState!!
@@ -40,4 +41,7 @@ internal suspend fun saveStatusChangesCoroutine(jobStatusListener: JobStatusList
     // Both maps are cleared after saving, so running this again inserts nothing twice.
     statusState.itemsById.clear()
     statusState.itemsByName.clear()
+    } finally {
+        backgroundRealm.close()
+    }
 }
