@@ -14,8 +14,10 @@ internal suspend fun showLoadingDialogCoroutine(jobStatusListener: JobStatusList
     loadingDialog.setIndeterminate(true)
     loadingDialog.showLoading(jobStatusListener.activity.supportFragmentManager)
     // Saving runs on its own thread, and the loading dialog stays up until it returns.
-    withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
-        saveStatusChangesCoroutine(jobStatusListener)
+    Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher ->
+        withContext(dispatcher) {
+            saveStatusChangesCoroutine(jobStatusListener)
+        }
     }
     Log.d(loadingDialog.logTag, "Dismissing")
     loadingDialog.dismiss()
