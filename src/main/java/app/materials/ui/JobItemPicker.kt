@@ -13,6 +13,7 @@ import app.selection.SelectionItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ui.dialog.DialogExtensions
@@ -39,10 +40,17 @@ internal class JobItemPicker(
      */
     private val realm: Realm = Realm.getDefaultInstance()
 
+    /**
+     * The most recently started load; each new load waits for it to end before running.
+     */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     // Reloads the items whenever the Realm changes while the dialog is shown.
     private val realmListener = RealmChangeListener<Realm> {
-        // Every change starts a new load; loads can overlap, and the last one to publish wins.
-        scope.launch(Dispatchers.IO) {
+        // Every change starts a new load after the previous one has ended, so the newest publishes last.
+        val previous = loadJob
+        loadJob = scope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             JobSelectionLoader().load(this@JobItemPicker)
         }
     }
@@ -78,7 +86,9 @@ internal class JobItemPicker(
         // The listener goes on before the first load, so a change during that load triggers
         // another reload.
         realm.addChangeListener(realmListener)
-        scope.launch(Dispatchers.IO) {
+        val previous = loadJob
+        loadJob = scope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             JobSelectionLoader().load(this@JobItemPicker)
         }
     }
