@@ -39,7 +39,7 @@ internal class LoadMaterialTypesCoroutine(
         val materialTypesQuery = realm.where(MaterialType::class.java)
         // Types are matched by id, so several materials of one type give that type once.
         materialTypesQuery.whereIn("id", materialTypeIds)
-        val materialTypes = materialTypesQuery.findAll()
+        val materialTypes = realm.copyFromRealm(materialTypesQuery.findAll())
         // Closed on the normal path only; a failing query leaves the instance open.
         realm.close()
 
