@@ -34,13 +34,12 @@ class LoadMaterialsCoroutine(
         val materialIds = realmPlans.map { plan -> MaterialIdProperty.materialId.get(plan) }.toTypedArray()
         val equipmentQuery = realm.where(Material::class.java)
         equipmentQuery.inValues("id", materialIds)
-        val equipmentItems = equipmentQuery.findAll()
+        val equipmentItems = realm.copyFromRealm(equipmentQuery.findAll())
         val typeQuery = realm.where(MaterialType::class.java)
         val typeIds = equipmentItems.map { it.material_type_id }.toTypedArray()
         typeQuery.inValues("id", typeIds)
-        val types = typeQuery.findAll()
-        // Results are used after close, so the loader must cope with Realm results from a closed
-        // instance.
+        val types = realm.copyFromRealm(typeQuery.findAll())
+        // Results are copied out of Realm before close, so the loader receives unmanaged objects.
         realm.close()
         withContext(Dispatchers.Default) {
             MaterialOptionsLoader(dialog, ArrayList(types), ArrayList(equipmentItems), null).invokeSuspend(Unit)
