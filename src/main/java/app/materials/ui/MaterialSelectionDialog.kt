@@ -14,6 +14,7 @@ import app.selection.SelectableItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -39,10 +40,20 @@ class MaterialSelectionDialog(
      */
     private val realm = Realm.getDefaultInstance()
     /**
-     * Any Realm write clears the grouped map, so the picker shows its empty state until data is
-     * set again.
+     * Any Realm write clears the grouped map and reloads it, so the picker shows its empty state
+     * until data is set again.
      */
-    private val realmListener = RealmChangeListener<Realm> { materialsByType.value = null }
+    /** The most recently started load; each new load waits for it to end before running. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
+    private val realmListener = RealmChangeListener<Realm> {
+        materialsByType.value = null
+        val previous = loadJob
+        loadJob = scope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
+            LoadMaterialsCoroutine(this@MaterialSelectionDialog).loadMaterials(this)
+        }
+    }
 
     internal fun addItem() {
         val addDialog: DialogExtensions = AddMaterialDialog(activity)
@@ -66,7 +77,9 @@ class MaterialSelectionDialog(
         // clear the state.
         realm.addChangeListener(realmListener)
         // Loading runs on IO because it performs Realm queries off the UI thread.
-        scope.launch(Dispatchers.IO) {
+        val previous = loadJob
+        loadJob = scope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             val loaded = LoadMaterialsCoroutine(this@MaterialSelectionDialog)
             loaded.loadMaterials(this)
         }
