@@ -26,7 +26,7 @@ internal fun JobItemSelectionDialogLayout(
     selectedItem: SelectionItem<Unit>? = null,
 ) {
     val groups: Map<Any, List<SelectionItem<*>>>? =
-        jobs?.entries?.associate { (job, row) -> job.text as Any to (row.items + row.otherItems) }
+        jobs?.entries?.associate { (job, row) -> job as Any to (row.items + row.otherItems) }
     SelectionPickers.selectionDialog(
         R.string.select_job, R.string.button_add_job_items, enableAdd && addEnabled, onAddClicked, onCloseWithoutSelection,
     ) {

@@ -139,7 +139,7 @@ object SelectionPickers {
         noItemsMessage: String, onTypeClick: (Any?) -> Unit, onItemClick: (Any?) -> Unit, modifier: Modifier,
         showMenuButton: Boolean, noTopBar: Boolean, composer: Composer, changed: Int
     ) = composer.compose {
-        groupedList(items?.entries?.associate { (type, rows) -> type.label as Any to rows.map { SelectionItem(it, it.label, it.detail) } },
+        groupedList(items?.entries?.associate { (type, rows) -> type as Any to rows.map { SelectionItem(it, it.label, it.detail) } },
             showCallback, callbackTextRes, noItemsMessage, onTypeClick, { onItemClick(it.value) }, modifier, showMenuButton, noTopBar)
     }
 
@@ -170,7 +170,7 @@ object SelectionPickers {
         callbackTextRes: Int, noItemsMessage: String, customerLabel: (com.alritor.crewtracksandroid.models.Customer) -> String,
         onItemClick: (Any) -> Unit, modifier: Modifier, showMenuButton: Boolean, noTopBar: Boolean, composer: Composer, changed: Int
     ) = composer.compose {
-        groupedList(items?.entries?.associate { (customer, jobs) -> customerLabel(customer) as Any to jobs.map { SelectionItem(it, it.name, it.code) } },
+        groupedList(items?.entries?.associate { (customer, jobs) -> SelectionItem(customer, customerLabel(customer), null) as Any to jobs.map { SelectionItem(it, it.name, it.code) } },
             showCallback, callbackTextRes, noItemsMessage, {}, { onItemClick(it.value!!) }, modifier, showMenuButton, noTopBar)
     }
 
@@ -237,11 +237,11 @@ object SelectionPickers {
             emptyMessage(noItemsMessage, modifier)
         } else {
             stackedPanel(modifier = modifier) {
-                // Each group emits one clickable header, labelled with the key's toString(),
+                // Each group emits one clickable header, labelled with the key's label, text or toString(),
                 // followed by its rows. Order follows the map's iteration order.
                 items.forEach { (type, typeItems) ->
                     item {
-                        Text(text = type.toString(), modifier = Modifier.clickable { onTypeClick(type) })
+                        Text(text = (type as? app.selection.SelectableItem)?.label ?: (type as? SelectionItem<*>)?.text ?: type.toString(), modifier = Modifier.clickable { onTypeClick(type) })
                     }
                     typeItems.forEach { listItem ->
                         item {
@@ -269,7 +269,7 @@ object SelectionPickers {
             modifier = modifier.fillMaxSize()
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.TopCenter)
                     .background(ThemeColors.surface)
                     .fillMaxWidth(),
