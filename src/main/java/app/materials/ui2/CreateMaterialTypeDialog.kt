@@ -39,7 +39,7 @@ class CreateMaterialTypeDialog : DialogExtensions() {
         val org = UserSession.organization ?: return
         val orgId = org.id
         val realm = Realm.getDefaultInstance()
-        // Code and name are trimmed before insert; the duplicate check queries the untrimmed code.
+        // Code and name are trimmed before insert; the duplicate check queries the trimmed code too.
         val code = input.code.trim()
         val name = input.name.trim()
         MaterialType(name, code, true, orgId).insert(realm)

@@ -20,7 +20,7 @@ class DuplicateCodeCheckCoroutine(
         val realm: Realm = Realm.getDefaultInstance()
         val query = realm.where(MaterialType::class.java)
         // Case-insensitive match, so codes differing only in letter case count as duplicates.
-        query.equalTo("code", codeState.value, Case.INSENSITIVE)
+        query.equalTo("code", codeState.value.trim(), Case.INSENSITIVE)
         val result = query.isNotEmpty()
         duplicateState.value = result
         checkingState.value = false

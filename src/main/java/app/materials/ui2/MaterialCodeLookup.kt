@@ -21,7 +21,7 @@ class MaterialCodeLookup(
         val realm = Realm.getDefaultInstance()
         // Matches code ignoring case, so "ab1" and "AB1" both count as existing.
         realm!!.where<Material>()
-            .equalTo("code", code.value, Case.INSENSITIVE)
+            .equalTo("code", code.value.trim(), Case.INSENSITIVE)
             .isNotEmpty().let { existing.value = it }
         checking.value = false
         // Closes the instance obtained above so each lookup releases its own Realm.
