@@ -31,6 +31,8 @@ class MaterialAmountsDialog(
 
     val phaseItemSync = PhaseItemSync(itemId, phaseId, 1)
 
+    private var openRealm: Realm? = null
+
     @Composable
     override fun layoutContent(width: Float, height: Float) {
         // Nothing is drawn until loadData has set selectedItem, so a missing phase, job or
@@ -69,12 +71,12 @@ class MaterialAmountsDialog(
             val job = realm.where(Job::class.java)
                 .equalTo(Job::id.name, phase.job_id)
                 .findFirstOrNull()
-                ?.also { it.load() } ?: return
+                ?.also { it.load() } ?: run { realm.close(); return }
 
             val material = realm.where(Material::class.java)
                 .equalTo(Material::id.name, phaseItemSync.itemRef.modelId)
                 .findFirstOrNull()
-                ?.also { it.load() } ?: return
+                ?.also { it.load() } ?: run { realm.close(); return }
 
             // The quantity is scoped to material, schedule and phase together; if no row matches,
             // 0.0 is shown.
@@ -88,6 +90,16 @@ class MaterialAmountsDialog(
             // first shows.
             phaseItemSync.quantity.value = quantity
             phaseItemSync.selectedItem.value = MaterialAmountsDialogData(material, job, phase)
+            openRealm?.close()
+            openRealm = realm
+        } else {
+            realm.close()
         }
+    }
+
+    override fun onDismissed() {
+        // The instance kept open for the shown models is released with the dialog.
+        openRealm?.close()
+        openRealm = null
     }
 }
