@@ -26,24 +26,27 @@ fun LazyItemScope.MaterialsListItemContent(
     // The long-press handler reads this state, so it always sees the latest row even though
     // pointerInput restarts only when item changes.
     val currentItem = rememberUpdatedState(item)
+    val currentIndex = rememberUpdatedState(index)
+    val currentListIsCollapsed = rememberUpdatedState(listIsCollapsed)
+    val currentEnableMultiselectMode = rememberUpdatedState(enableMultiselectMode)
 
     Column {
         val modifier = Modifier.background(if (item.isSelected) ColorConstants.Selected else ColorConstants.Unselected)
 
-        // Keyed on item, so the gesture detector restarts when the row changes; the captured index
-        // and listIsCollapsed keep the values from that start.
+        // Keyed on item, so the gesture detector restarts when the row changes; index and the flags
+        // are read through updated state, so handlers always see the latest values.
         val gestureModifier = modifier.pointerInput(item) {
             detectTapGestures(
                 onLongPress = {
-                    if (enableMultiselectMode) {
+                    if (currentEnableMultiselectMode.value) {
                         // Long press toggles selection only when multiselect is enabled.
                         viewModel?.toggleSelection(currentItem.value.multiselectId)
                     }
                 },
                 onTap = {
-                    if (!listIsCollapsed) {
+                    if (!currentListIsCollapsed.value) {
                         // Taps filter the schedule only while the list is expanded.
-                        setScheduleFilterToIndex(index)
+                        setScheduleFilterToIndex(currentIndex.value)
                     }
                 }
             )
