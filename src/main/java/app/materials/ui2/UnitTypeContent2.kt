@@ -27,10 +27,10 @@ fun UnitTypeContent2(
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
-    // Autocorrect is off because it would rewrite numeric input; the keyboard shows digits only.
+    // Autocorrect is off because it would rewrite numeric input; the keyboard shows digits and a decimal separator.
     val keyboardOptions = KeyboardOptions(
         autoCorrect = false,
-        keyboardType = KeyboardType.Number,
+        keyboardType = KeyboardType.Decimal,
         imeAction = ImeAction.Done
     )
     // The field is fixed at 200dp with 10dp end padding so the unit label sits right of it inside
