@@ -70,7 +70,7 @@ class MeasurementFutures(mMeasurementManager: MeasurementManagerImpl) {
     ): ListenableFuture<Unit> =
         CoroutineScope(Dispatchers.Default).async {
             measurementManager.registerWebTrigger(
-                null
+                request
             )
         }.asListenableFuture()
 
