@@ -65,7 +65,7 @@ class ScheduleInfoDialog : DialogExtensions() {
             return
         }
 
-        // The Realm instance opened here is never closed in this method.
+        // The Realm instance opened here is closed before this method returns.
         val realm = Realm.getDefaultInstance()!!
 
         // A null foreman id skips the query and leaves the foreman null; a missing user row also
@@ -83,6 +83,7 @@ class ScheduleInfoDialog : DialogExtensions() {
                 ?.also { found -> found.load() }
         } as Crew?
         val organization = UserSession.organization ?: run {
+            realm.close()
             dismiss()
             return
         }
@@ -100,6 +101,7 @@ class ScheduleInfoDialog : DialogExtensions() {
         supervisorName = organization.supervisor_name
         crewName = crew?.crew_name
         workDescription = schedule.work_description
+        realm.close()
     }
 
     @Composable
