@@ -38,7 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
@@ -105,6 +107,19 @@ class NoteSaveTest {
         assertTrue(editor.find<Button>().isEnabled)
         editor.find<EditText>().setText("  \n ")
         assertFalse(editor.find<Button>().isEnabled)
+    }
+
+    // Going to the background mid-edit keeps what was typed: back on the notes page, the editor shows it again.
+    @Test
+    fun typedTextIsKeptWhenTheAppGoesToTheBackground() {
+        openEditor().find<EditText>().setText("Crane delivered at 7")
+        val screen = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller")
+        screen.pause()
+        app.waitFor("editor closed") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") == null }
+        screen.stop().start().resume()
+        app.waitFor("editor reopened") { main.supportFragmentManager.findFragmentByTag("NoteEditDialog") != null }
+        val editor = (main.supportFragmentManager.findFragmentByTag("NoteEditDialog") as NoteEditDialog).dialog!!.window!!.decorView
+        assertEquals("Crane delivered at 7", editor.find<EditText>().text.toString())
     }
 
     private fun photoUri(): Uri {

@@ -206,7 +206,7 @@ class NoteEditDialog : AlritorActivityDialog() {
             // noteId is only written for an existing note.
             if(note != null)
                 sharedPreferences.edit().putInt("noteId", note!!.id).apply()
-            sharedPreferences.edit().putString("noteText", noteText)
+            sharedPreferences.edit().putString("noteText", binding.noteEdit.text.toString())
                 .putInt("jobId", job.id)
                 .putInt("noteScheduleId", AppState.selectedScheduleId)
                 .apply()
