@@ -16,7 +16,7 @@ import app.jobs.ui.SheetContentLambda
 import app.navdrawer.NotificationListState
 import app.ui.compose2.stackedPanel
 import app.ui2.EmptyPlaceholder
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.foundation.lazy.LazyListState
 import app.theme.ThemeColors
 
@@ -70,9 +70,9 @@ class BoxWithConstraintsContent(
             Row {
                 if (contain) {
                     // The divider appears only in the capped wide layout.
-                    HorizontalDivider(
+                    VerticalDivider(
                         color = ThemeColors.divider,
-                        thickness = 2
+                        thickness = 2.dp
                     )
                 }
                 Column {
