@@ -153,17 +153,22 @@ class PdfActivityAction2(private val activity: AlritorPdfActivity, private val b
                 val result = obj as Boolean
 
                 if (result) {
-                    // This instance is opened here and closed before the camera starts. Because
-                    // findFirst throws when the document is missing, the close is skipped on that
-                    // path.
+                    // This instance is opened here and closed before the camera starts. If the
+                    // document lookup throws, the instance is closed before the exception
+                    // propagates.
                     val realm = Realm.getDefaultInstance()
                     val documentId = activity.documentId
-                    val document = (realm
-                        .where(Document::class.java)
-                        .equalTo("id", documentId)
-                        .let { it.findFirst() }
-                        ?: throw RealmObjectMissingException(Document::class.java, "id #$documentId"))
-                        .also { it.ensureValid() } as Document
+                    val document = try {
+                        (realm
+                            .where(Document::class.java)
+                            .equalTo("id", documentId)
+                            .let { it.findFirst() }
+                            ?: throw RealmObjectMissingException(Document::class.java, "id #$documentId"))
+                            .also { it.ensureValid() } as Document
+                    } catch (e: Throwable) {
+                        realm.close()
+                        throw e
+                    }
                     // The camera label is the submission's display name, or the document name when
                     // there is no submission.
                     val childNodeText = (realm
