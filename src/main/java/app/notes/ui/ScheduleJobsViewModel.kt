@@ -21,6 +21,7 @@ import io.realm.kotlin.oneOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.sync.ModelInstanceTracker
 import java.io.File
+import java.io.IOException
 import java.util.Date
 
 /**
@@ -78,7 +79,16 @@ class ScheduleJobsViewModel(application: Application) : AndroidViewModel(applica
         if (uri == null || jobId == null) return
         val context = getApplication<Application>()
         val file = File.createTempFile("note_photo", ".jpg", context.cacheDir)
-        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        // A picture that cannot be read adds nothing.
+        try {
+            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        } catch (e: IOException) {
+            file.delete()
+            return
+        } catch (e: SecurityException) {
+            file.delete()
+            return
+        }
         realm.beginTransaction()
         val note = noteRef?.getModel(realm)
             ?: Note("", Date(), schedule.id, jobId, UserSession.userId).insert(realm) as Note

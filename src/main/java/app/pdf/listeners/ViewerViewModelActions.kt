@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.util.Date
 
 /** Whether the system bars show: they are hidden while the editor's camera is open (see PdfSystemBarsCoroutine). */
@@ -27,9 +28,17 @@ val ViewerViewModel.systemBars: SystemBarsState
 fun ViewerViewModel.importPickedPhoto(activity: AlritorPdfActivity, uri: Uri) {
     viewModelScope.launch(Dispatchers.IO) {
         val file = File(activity.cacheDir, "pdf_photo_${System.currentTimeMillis()}.jpg")
-        activity.contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        } ?: return@launch
+        try {
+            activity.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            } ?: return@launch
+        } catch (e: IOException) {
+            file.delete()
+            return@launch
+        } catch (e: SecurityException) {
+            file.delete()
+            return@launch
+        }
         val bitmap = BitmapFactory.decodeFile(file.path)
         if (bitmap == null) {
             file.delete()
