@@ -33,7 +33,7 @@ class PelviRioScreenContent(
                     onClick = CloseLambda(22, fragment, data),
                     iconRes = R.drawable.icon_go,
                     color = ButtonColor.Green,
-                    textRes = R.string.crew_finishes_email,
+                    textRes = R.string.verify_signoff,
                     enabled = data.editable,
                     labels = ButtonLabels(
                         StringResources.getString(R.string.verify_signoff),
