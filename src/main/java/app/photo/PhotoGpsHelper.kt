@@ -42,9 +42,10 @@ internal object PhotoGpsHelper {
      * events may join until completeLocationRequest. Returns the request's id.
      */
     fun submitLocationRequest(timelogRids: List<ModelInstanceTracker<Timelog>>, clockIn: Boolean): Int {
-        val requestId = ++requestCount
         val request = LocationRequest2(timelogRids.toMutableList(), clockIn)
-        pendingRequests[requestId] = request
+        val requestId = synchronized(pendingRequests) {
+            (++requestCount).also { pendingRequests[it] = request }
+        }
         LocationProvider.getCurrentLocation { location ->
             synchronized(request) { request.location = location }
             val realm = Realm.getDefaultInstance()
@@ -59,7 +60,7 @@ internal object PhotoGpsHelper {
 
     /** Adds a clock event to an open request; it gets the fix now if it already came. */
     fun addClockEventToLocationRequest(requestId: Int, timelogRid: ModelInstanceTracker<Timelog>, clockIn: Boolean) {
-        val request = pendingRequests[requestId] ?: return
+        val request = synchronized(pendingRequests) { pendingRequests[requestId] } ?: return
         val location = synchronized(request) {
             request.models.add(timelogRid)
             request.location
@@ -101,7 +102,7 @@ internal object PhotoGpsHelper {
      * the caller.
      */
     fun completeLocationRequest(requestId: Int) {
-        val request = pendingRequests[requestId]
+        val request = synchronized(pendingRequests) { pendingRequests[requestId] }
         if (request == null) {
             ErrorReporter.reportException(
                 "PhotoGpsHelper",
@@ -160,7 +161,7 @@ internal object PhotoGpsHelper {
                 // Unfinished requests stay in the map, so a later call can check them again.
                 if (allFinished) {
                     // If all models have location data, then this requestId does not need to be tracked anymore.
-                    pendingRequests.remove(requestId)
+                    synchronized(pendingRequests) { pendingRequests.remove(requestId) }
                 }
             }
 
