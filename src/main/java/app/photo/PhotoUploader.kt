@@ -30,6 +30,7 @@ object PhotoUploader : Runnable {
     private var uploadThread: Thread? = null
 
     // Keeps the upload loop running; set by start2() and cleared by stop()
+    @Volatile
     private var running = false
 
     lateinit var appContext: AlritorApplication
@@ -76,11 +77,12 @@ object PhotoUploader : Runnable {
             .equalTo(FileRecord::fs_key, record.fs_key).findAllList()
     }
 
+    @Synchronized
     fun start2() {
+        running = true
         // Only start a thread if it is not already running
         if (uploadThread == null || !uploadThread!!.isAlive) {
             Log.d(TAG, "Starting FileUploader")
-            running = true
             uploadThread = Thread(this, "PhotoUploader")
             uploadThread!!.start()
         }
@@ -188,7 +190,10 @@ object PhotoUploader : Runnable {
         realm.close()
         Log.d(TAG, "Shutting down thread")
         stateListener?.invoke(UploadState.THREAD_FINISHED)
-        uploadThread = null
+        synchronized(this) {
+            uploadThread = null
+            if (running) start2()
+        }
     }
 
     internal fun tryToUploadPhoto(photos: List<FileRecord>, realm: Realm = PhotoUploader.realm): Boolean = try {
@@ -204,10 +209,10 @@ object PhotoUploader : Runnable {
     {
         ErrorReporter.report("PhotoUploader", ex) { "Upload exception for photo(s) ${photos.joinToString { photo -> photo.fs_key}}"}
 
-        // Delete the local file and mark the record as deleted.
+        // Delete the local file and mark the records as deleted.
         photos[0].file.delete()
         realm.beginTransaction()
-        photos[0].update(realm, FileRecord::deleted, true)
+        photos.forEach { photo -> photo.update(realm, FileRecord::deleted, true) }
         realm.commitTransaction()
 
         false
