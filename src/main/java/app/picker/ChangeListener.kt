@@ -16,7 +16,10 @@ import androidx.lifecycle.viewModelScope
 import com.alritor.crewtracksandroid.models.unsynced.Notification
 import io.realm.Realm
 import io.realm.RealmChangeListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +28,14 @@ import kotlinx.coroutines.launch
  * AppState.
  */
 internal class ChangeListener(private val owner: Any, private val kind: Int) : RealmChangeListener<Realm> {
+    /** The most recently started load; each new load waits for it to end, so the newest publishes last. */
+    private var loadJob: Job? = null
+
+    private fun CoroutineScope.load(block: suspend CoroutineScope.() -> Unit) {
+        val previous = loadJob
+        loadJob = launch(Dispatchers.IO) { previous?.cancelAndJoin(); block() }
+    }
+
     override fun onChange(t: Realm) {
         when (kind) {
             0 -> {
@@ -39,29 +50,29 @@ internal class ChangeListener(private val owner: Any, private val kind: Int) : R
                 val dialog = owner as EmployeeSelectionDialog
                 // Loading runs on the IO dispatcher in the dialog's own scope, so it stops when
                 // that scope is cancelled.
-                dialog.scope.launch(Dispatchers.IO) {
+                dialog.scope.load {
                     EmployeeLoader(dialog)
                 }
             }
 
             2 -> {
                 val picker = owner as EquipmentPicker
-                picker.scope.launch(Dispatchers.IO) {
+                picker.scope.load {
                     EquipmentSelectionLoader().load(picker)
                 }
             }
 
             3 -> {
                 val picker = owner as JobItemPicker
-                picker.scope.launch(Dispatchers.IO) {
+                picker.scope.load {
                     JobSelectionLoader().load(picker)
                 }
             }
 
             4 -> {
                 val dialog = owner as MaterialSelectionDialog
-                dialog.scope.launch(Dispatchers.IO) {
-                    LoadMaterialsCoroutine(dialog)
+                dialog.scope.load {
+                    LoadMaterialsCoroutine(dialog).loadMaterials(this)
                 }
             }
 
