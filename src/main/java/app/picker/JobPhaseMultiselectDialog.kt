@@ -73,22 +73,24 @@ class JobPhaseMultiselectDialog(
         val selectedSchedule = AppState.selectedSchedule
         val nonEditableItems = selectedSchedule?.let { schedule ->
             val realm = Realm.getDefaultInstance()
-            // An id with no Phase throws RealmObjectMissingException, and the realm is then left
-            // open because close is reached only on success.
-            val items = stateHolder.selectedIds.map { id ->
-                val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
-                    ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
-                phase.ensureValid()
-                phase
+            // An id with no Phase throws RealmObjectMissingException; the realm is closed either way.
+            try {
+                val items = stateHolder.selectedIds.map { id ->
+                    val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
+                        ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
+                    phase.ensureValid()
+                    phase
+                }
+                // Any state other than EDITABLE counts as not editable.
+                val nonEditable = items.filter {
+                    it.getFieldEditableState(schedule.getDateForLocalTime(), realm) !=
+                        Phase.EditableState.EDITABLE
+                }
+                nonEditable
+            } finally {
+                // Closed only after the filter, since getFieldEditableState reads from this realm.
+                realm.close()
             }
-            // Any state other than EDITABLE counts as not editable.
-            val nonEditable = items.filter {
-                it.getFieldEditableState(schedule.getDateForLocalTime(), realm) !=
-                    Phase.EditableState.EDITABLE
-            }
-            // Closed only after the filter, since getFieldEditableState reads from this realm.
-            realm.close()
-            nonEditable
         } ?: emptyList()
         if (nonEditableItems.isNotEmpty()) {
             var message = context.getString(2131952055)
