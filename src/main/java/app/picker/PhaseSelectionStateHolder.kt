@@ -162,16 +162,22 @@ internal class PhaseSelectionStateHolder : SelectionStateHolder() {
         val schedule = AppState.selectedSchedule ?: return
         val realm = Realm.getDefaultInstance()
         // All inserts and the document carry-over share one transaction; a missing item throws
-        // before commit and leaves it open.
+        // before commit and cancels it.
         realm.beginTransaction()
-        for (id in selectedItemIds) {
-            val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
-                ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
-            phase.ensureValid()
-            PhasesSchedule.createWithDefaults(phase, schedule, realm).insert(realm)
+        try {
+            for (id in selectedItemIds) {
+                val phase = realm.where(Phase::class.java).equalTo("id", id).findFirstOrNull()
+                    ?: throw RealmObjectMissingException(Phase::class.java, "id #$id")
+                phase.ensureValid()
+                PhasesSchedule.createWithDefaults(phase, schedule, realm).insert(realm)
+            }
+            DocumentCache.carryOverFromPreviousSchedules(schedule)
+            realm.commitTransaction()
+        } catch (e: Exception) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+            throw e
         }
-        DocumentCache.carryOverFromPreviousSchedules(schedule)
-        realm.commitTransaction()
         realm.close()
     }
 
@@ -233,10 +239,9 @@ internal class PhaseSelectionStateHolder : SelectionStateHolder() {
         val result = jobs.mapTo(ArrayList(jobs.size)) {
             // the job itself does not match the search, only one of its items does
             val matched = if (!s.isNullOrBlank()) {
-                // Only the job's fields are lowercased, so a search with uppercase letters never
-                // counts as a job match here.
-                !it.name.lowercase(Locale.getDefault()).contains(s) &&
-                    !it.code.lowercase(Locale.getDefault()).contains(s) &&
+                // The job's fields and the search are both lowercased before comparing.
+                !it.name.lowercase(Locale.getDefault()).contains(s.lowercase(Locale.getDefault())) &&
+                    !it.code.lowercase(Locale.getDefault()).contains(s.lowercase(Locale.getDefault())) &&
                     searchedJobIds.contains(it.id)
             } else {
                 false
