@@ -206,14 +206,13 @@ internal class SelectableItemSource(
                         } else {
                             // A type row is selectable only when the search text missed its own
                             // name and code but hit one of its equipment, so a match that came
-                            // only from children can be opened. The query is compared as given
-                            // against lowercased fields, so "Pump" never matches here although the
-                            // database search is case insensitive.
+                            // only from children can be opened. The query and the fields are both
+                            // lowercased, matching the case-insensitive database search.
                             !equipmentType.name
                                 .lowercase(Locale.getDefault())
-                                .contains(query) && !equipmentType.code
+                                .contains(query.lowercase(Locale.getDefault())) && !equipmentType.code
                                 .lowercase(Locale.getDefault())
-                                .contains(query) && equipmentType.id in searchIds
+                                .contains(query.lowercase(Locale.getDefault())) && equipmentType.id in searchIds
                         }
                         SelectableItem(
                             label = equipmentType.name,
@@ -298,9 +297,9 @@ internal class SelectableItemSource(
                         } else {
                             !materialType.name
                                 .lowercase(Locale.getDefault())
-                                .contains(query) && !materialType.code
+                                .contains(query.lowercase(Locale.getDefault())) && !materialType.code
                                 .lowercase(Locale.getDefault())
-                                .contains(query) && materialType.id in searchIds
+                                .contains(query.lowercase(Locale.getDefault())) && materialType.id in searchIds
                         }
                         SelectableItem(
                             label = materialType.name,
@@ -329,7 +328,9 @@ internal class SelectableItemSource(
                 selectedItemIds.map { id ->
                     SchedulesUser(
                         user_id = id.toInt(),
-                        schedule_id = AppState.selectedSchedule?.id ?: return
+                        schedule_id = AppState.selectedSchedule?.id ?: kotlin.run {
+                            persistence.cancelTransaction(); persistence.close(); return
+                        }
                     ).insert(persistence)
                 }
                 persistence.commitTransaction()
@@ -356,7 +357,7 @@ internal class SelectableItemSource(
                     MaterialsSchedule(
                         material_id = id.toInt(),
                         schedule_id = AppState.selectedSchedule?.id ?: kotlin.run {
-                            persistence.close(); return
+                            persistence.cancelTransaction(); persistence.close(); return
                         }
                     ).insert(persistence)
                 }
