@@ -88,9 +88,7 @@ abstract class SelectionStateHolder {
         maxLevel.value = (currentDepth + 1)
         canGoBack.value = (history.isEmpty())
 
-        history.lastOrNull()?.let {
-            currentModelState.value = getLabel(it)
-        }
+        currentModelState.value = getLabel(history.lastOrNull())
 
         val restoredSearch = pendingSearches[maxLevel.value] ?: ""
         searchText.value = restoredSearch
