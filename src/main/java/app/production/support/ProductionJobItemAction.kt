@@ -36,8 +36,9 @@ internal class ProductionJobItemAction(
 
                     // All deletions and cache updates happen in one transaction. The transaction
                     // is committed only after every row is handled, so an exception part way
-                    // leaves it open and uncommitted.
+                    // cancels it and nothing is written.
                     m.realm.beginTransaction()
+                    try {
 
                     for (s in scheduledJobs) {
                         val phase = m.realm.where<Phase>()
@@ -70,6 +71,10 @@ internal class ProductionJobItemAction(
                     }
 
                     m.realm.commitTransaction()
+                    } catch (e: Throwable) {
+                        if (m.realm.isInTransaction) m.realm.cancelTransaction()
+                        throw e
+                    }
                 }
                 // The rebuild runs even when there is no schedule, so the list always refreshes.
                 fragment.model.refreshData()
