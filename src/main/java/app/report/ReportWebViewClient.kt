@@ -1,5 +1,6 @@
 package app.report
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -76,8 +77,12 @@ class ReportWebViewClient(
             false
         } else {
             val intent = Intent(Intent.ACTION_VIEW, request.url)
-            // No check that an app can handle the intent; startActivity throws when none can.
-            fragment.startActivity(intent)
+            // startActivity throws when no app can handle the intent; the link is then not opened.
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.d("ReportWebView", "No app can open: ${request.url}")
+            }
             true
         }
     }
