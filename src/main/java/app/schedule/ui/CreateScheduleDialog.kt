@@ -53,29 +53,34 @@ class CreateScheduleDialog(
     fun onSaveClicked() {
         val user = UserSession.user ?: return
         val realm = Realm.getDefaultInstance()
-        // Null when the crew list is empty, which sends creation down the default-schedule path.
-        val selectedCrew = crews.value.getOrNull(crewIndex.value)
-        realm.beginTransaction()
-        // A crew with its own supervisor ignores the picker; otherwise a null index becomes -1 so
-        // getOrNull yields no supervisor.
-        val schedule =
-            selectedCrew?.createSchedule(
-                selectedDate.value,
-                if (selectedCrew.assigned_supervisor != null) null
-                else supervisors.value.getOrNull(supervisorIndex.value ?: -1)
-            ) ?: Schedule.newInstanceWithDefaults(
-                realm,
-                selectedDate.value,
-                user,
-                supervisors.value.getOrNull(supervisorIndex.value ?: -1)
-            )
-        // Both creation paths write inside this one transaction.
-        realm.commitTransaction()
+        try {
+            // Null when the crew list is empty, which sends creation down the default-schedule path.
+            val selectedCrew = crews.value.getOrNull(crewIndex.value)
+            realm.beginTransaction()
+            // A crew with its own supervisor ignores the picker; otherwise a null index becomes -1 so
+            // getOrNull yields no supervisor.
+            val schedule =
+                selectedCrew?.createSchedule(
+                    selectedDate.value,
+                    if (selectedCrew.assigned_supervisor != null) null
+                    else supervisors.value.getOrNull(supervisorIndex.value ?: -1)
+                ) ?: Schedule.newInstanceWithDefaults(
+                    realm,
+                    selectedDate.value,
+                    user,
+                    supervisors.value.getOrNull(supervisorIndex.value ?: -1)
+                )
+            // Both creation paths write inside this one transaction.
+            realm.commitTransaction()
 
-        // Callback runs before dismiss so the caller receives the schedule while the dialog still
-        // exists.
-        onSave(schedule)
-        dismiss()
+            // Callback runs before dismiss so the caller receives the schedule while the dialog still
+            // exists.
+            onSave(schedule)
+            dismiss()
+        } finally {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            realm.close()
+        }
     }
 
     @Composable
