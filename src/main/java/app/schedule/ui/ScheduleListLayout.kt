@@ -72,12 +72,11 @@ class ScheduleListLayout(
             val previousSelected = lastSelected.value
             // IndexPath compared with equals; a selection equal to the previous one does not
             // scroll again.
-            if (currentSelected != previousSelected) {
-                lastSelected.value = currentSelected
-                val index = currentSelected
-                // Keyed on the new selection so a later change cancels and restarts the scroll.
-                LaunchedEffect(index) {
-                    val target = lastSelected.value
+            // Keyed on the selection so a later change cancels and restarts the scroll.
+            LaunchedEffect(currentSelected) {
+                if (currentSelected != previousSelected) {
+                    lastSelected.value = currentSelected
+                    val target = currentSelected
                     // Clearing the selection to null records it but does not scroll.
                     if (target != null) {
                         // Scrolls by target.item only; any other part of the IndexPath is ignored.
