@@ -83,10 +83,10 @@ class ScheduleListViewModel: ScheduleViewModel() {
                 _loading.value = false
     
 
-                // The job fetch runs in a separate coroutine, so loadJob completes before it does;
+                // The job fetch runs in a child coroutine, so loadJob stays active until it is done;
                 // the pendingRefresh replay in its finally block is what catches refreshes
                 // requested during this phase.
-                viewModelScope.launch {
+                launch {
                     try {
                         ScheduleRepository.loadScheduleReferenceData()
                         // The list is rebuilt from the same schedule response after jobs load, so
@@ -102,6 +102,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
                         if (pendingRefresh) {
                             // If there was a pending call, trigger a new refresh
                             pendingRefresh = false
+                            loadJob = null
                             // Only one replay runs however many refreshes were requested
                             // meanwhile, because the flag is a boolean, not a counter.
                             refreshData()
@@ -110,6 +111,11 @@ class ScheduleListViewModel: ScheduleViewModel() {
                 }
             } catch (e: Exception) {
                 _loading.value = false
+                if (pendingRefresh) {
+                    pendingRefresh = false
+                    loadJob = null
+                    refreshData()
+                }
             }
         }
     }
@@ -171,7 +177,8 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val storedSelectedIds = ScheduleRepository.selectedIds
         val schedIds = schedules.map { it.id }.toTypedArray()
         // Schedules where someone is still clocked in
-        val pendingTimesheetIds = Realm.getDefaultInstance().where(Timelog::class.java).`in`("schedule_id", schedIds)
+        val realm = Realm.getDefaultInstance()
+        val pendingTimesheetIds = realm.where(Timelog::class.java).`in`("schedule_id", schedIds)
             .isNotNull("clock_in").isNull("clock_out").findAll().map { it.schedule_id }.toTypedArray()
         val cachedUsers = ScheduleRepository.cachedUsers
         val cachedCrews = ScheduleRepository.cachedCrews
@@ -255,7 +262,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
             val jobItems = jobs.map { job: Job ->
                 val jobCode = job.code
                 val jobName = job.name
-                val jobStatus = job.getActiveStatus(Realm.getDefaultInstance())?.name
+                val jobStatus = job.getActiveStatus(realm)?.name
                 val jobAddress = job.address
                 val coordinates = if (FeatureFlag.geofencing.value) job.locationCoordinates else null
                 val jobDescription = job.description
@@ -269,7 +276,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
                     val name = phase.name
                     val description = phase.description
                     // The job item's status, and whether its budgets may be shown
-                    val status = phase.getActiveStatus(Realm.getDefaultInstance())?.name
+                    val status = phase.getActiveStatus(realm)?.name
                     JobItemDisplayData(
                         model = phase,
                         code = code,
@@ -317,6 +324,7 @@ class ScheduleListViewModel: ScheduleViewModel() {
             schedule2items[index].isLastInGroup = schedule2items[index].dateTitle != nextSectionName
             nextSectionName = schedule2items[index].dateTitle
         }
+        realm.close()
         return schedule2items
     }
 
@@ -340,8 +348,8 @@ class ScheduleListViewModel: ScheduleViewModel() {
         val scheduleMustBeFinished = !(submittedSchedules.isEmpty() || organization.app_schedule_creation_require_submission == null)
 
         // Crews of the current user.
-        val userCrews = Realm.getDefaultInstance().let { realm ->
-            realm.where(Crew::class.java).findAll().filter { it.assigned_foreman == user.id || user.id in it.getUserIds(realm) }
+        val userCrews = Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(Crew::class.java).findAll().filter { it.assigned_foreman == user.id || user.id in it.getUserIds(realm) })
         }
 
         // The first argument of each ScheduleCreationRequirements call here marks creation as
