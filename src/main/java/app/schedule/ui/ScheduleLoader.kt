@@ -25,5 +25,9 @@ internal fun getSchedules(viewModel: ScheduleListViewModel): List<Schedule>? {
             .`in`("id", memberOf)
             .endGroup()
     }
-    return query.sort(arrayOf("date", "id"), arrayOf(Sort.ASCENDING, Sort.ASCENDING)).findAll().toList()
+    val schedules = query.sort(arrayOf("date", "id"), arrayOf(Sort.ASCENDING, Sort.ASCENDING)).findAll().toList()
+    // The rows stay managed (a picked one becomes AppState's schedule, written through). refreshData
+    // loads on the main thread, where AppState keeps an instance open, so they stay valid after this close.
+    realm.close()
+    return schedules
 }
