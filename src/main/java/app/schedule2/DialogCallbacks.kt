@@ -93,11 +93,11 @@ class DialogCallbacks(
 
                 // If the phase, job or user is not found, onShown stops and infoState keeps its
                 // current value.
-                val phase = (realm.where(Phase::class.java).equalTo("id", phaseTracker.modelId)).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Phase ?: return
+                val phase = (realm.where(Phase::class.java).equalTo("id", phaseTracker.modelId)).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Phase ?: run { realm.close(); return }
 
-                val job = (realm.where(Job::class.java).equalTo("id", phase.job_id )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Job ?: return
+                val job = (realm.where(Job::class.java).equalTo("id", phase.job_id )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? Job ?: run { realm.close(); return }
 
-                val user = (realm.where(User::class.java).equalTo("id", userTracker.modelId )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? User ?: return
+                val user = (realm.where(User::class.java).equalTo("id", userTracker.modelId )).findFirstAndRegister()?.also { it.registerRealmIdRemapHandler() } as? User ?: run { realm.close(); return }
 
                 val timelog = ((realm.where(Timelog::class.java).equalTo("user_id", user.id)).equalTo("schedule_id", schedule.id)).findFirstAndRegister() as? Timelog
 
