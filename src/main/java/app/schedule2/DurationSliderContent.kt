@@ -74,7 +74,7 @@ class DurationSliderContent(
             // Each box is half the track wide (149dp), so the two together fill the track.
             val halfWidth = maxArcWidth / 2
             // Thumb position along the track, kept inside the track's ends
-            val thumbX = ((used / total).toFloat() * maxArcWidth + startArcX)
+            val thumbX = ((if (total == 0.0) 0.0 else used / total).toFloat() * maxArcWidth + startArcX)
                 .coerceIn(startArcX + thumbRadius, maxArcWidth + startArcX - thumbRadius)
             val fillModifier = Modifier.fillMaxSize()
             composer.startReplaceableGroup(71565226)
