@@ -34,9 +34,9 @@ class JobItemContent(
 		val currentItem = rememberUpdatedState(item)
 		Column {
 			val color = if(item.isSelected) ThemeColors.selectedRowBackground else ThemeColors.rowBackground
-			// pointerInput keyed on Unit keeps one gesture handler; long-press toggles selection
-			// only when selectEnabled, tap opens the row.
-			val modifier = Modifier.background(color = color).fillMaxWidth().pointerInput(Unit) {
+			// pointerInput keyed on the selection inputs restarts the gesture handler when they change;
+			// long-press toggles selection only when selectEnabled, tap opens the row.
+			val modifier = Modifier.background(color = color).fillMaxWidth().pointerInput(selectEnabled, itemState) {
 				detectTapGestures(
 					onLongPress = { if(selectEnabled) itemState?.toggle(index) },
 					onTap = { onItemClick(currentItem.value) },
