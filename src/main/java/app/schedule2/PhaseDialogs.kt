@@ -37,7 +37,7 @@ import androidx.compose.runtime.MutableIntState
 @Composable
 internal fun showPhaseDialog(job: Job?, phase: Phase?, phaseEstimatedDurationSeconds: Int, phaseUserAssignedTime: Int, year: Int, allocationDialogFragment: AllocationDialogFragment? = null  ) {
     // The state starts from year and is shared with the body, which can change it; the footer here
-    // still receives the original year.
+    // reads its current value.
     val phaseUserAssignedTimeInvalidate = remember { mutableIntStateOf(year) }
     val focusManager = LocalFocusManager.current
 
@@ -54,7 +54,7 @@ internal fun showPhaseDialog(job: Job?, phase: Phase?, phaseEstimatedDurationSec
                 phaseUserAssignedTimeInvalidate
             )(this, currentComposer, 0)
         },
-        footer = { ClickHandler(alloactionFragment = allocationDialogFragment, year) },
+        footer = { ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue) },
         // Tapping outside the input fields clears the keyboard focus
         modifier = Modifier.pointerInput(Unit) { detectTapGestures { focusManager.clearFocus() } },
         horizontalAlignment = Alignment.CenterHorizontally)
@@ -115,7 +115,7 @@ internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSecond
         }
         DialogFooter {
             // Reads the current state value, so the footer always uses the latest value set by the
-            // body, unlike showPhaseDialog.
+            // body, as in showPhaseDialog.
             ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue)
         }
     }
