@@ -163,7 +163,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     override fun rowsState() = rows
     override fun selectedItemState() = selectedRow
 
-    /** Job 28: every employee with clocked time gets all of it on the first job item. */
+    /** Job 28: every employee with clocked time gets all of it on the first editable job item. */
     fun autoAllocate() {
         isAutoAllocating.value = true
         savePhaseUsers(rows.value.orEmpty().filter { it.totalSeconds != null })
@@ -172,9 +172,9 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     }
 
     fun savePhaseUsers(scheduleUsers: List<ScheduleUserDataRow>) {
-        // Every given user is saved against the first phase item only. With no phase items or no
-        // schedule nothing is written.
-        val jobItemId = phaseItems.value?.firstOrNull()?.jobItemId ?: return
+        // Every given user is saved against the first editable phase item only. With no editable
+        // phase items or no schedule nothing is written.
+        val jobItemId = phaseItems.value?.firstOrNull { it.editableState == Phase.EditableState.EDITABLE }?.jobItemId ?: return
         val scheduleId = schedule?.id ?: return
         realm.beginTransaction()
         scheduleUsers.forEach { scheduleUser ->

@@ -162,9 +162,9 @@ class TimeAssignmentFragment : AlritorPageFragment() {
     }
 
     internal fun autoAllocate() {
-        // The confirmation text names the first phase item; with no phase items no dialog is shown
-        // and nothing is auto-allocated.
-        val font = model.phaseItems.value?.firstOrNull()
+        // The confirmation text names the first editable phase item, the one auto-allocation
+        // writes to; with none no dialog is shown and nothing is auto-allocated.
+        val font = model.phaseItems.value?.firstOrNull { it.editableState == Phase.EditableState.EDITABLE }
         if (font != null) {
             val message = MessageDialogFragment(getString(R.string.overrideAutoConfirmationTitle), getString(R.string.overrideAutoConfirmationMessage, font.jobItemCode, font.jobTitle))
             message.configurePrimaryButton {

@@ -108,6 +108,21 @@ class TimeAssignmentJobsTest {
         assertNull(seconds(12))
     }
 
+    @Test
+    fun autoAllocatePutsTheTimeOnTheOnlyEditableJobItem() {
+        // item 60 has never had a status, so time can't be entered on it; item 61 is the one editable item
+        realm.executeTransaction { it.where<JobItemStatusChange>().equalTo("job_item_id", 60).findAll().deleteAllFromRealm() }
+        page.model.reload()
+        app.waitFor("auto-allocate offered") { page.model.hasFlaggedRow.value == true }
+        page.autoAllocate()
+        dialog<MessageDialogFragment>().primaryButton!!.onClick!!()
+        fun on61(userId: Int) = realm.where<PhasesUser>().equalTo("schedule_id", 100).equalTo("user_id", userId)
+            .equalTo("phase_id", 61).findFirst()?.seconds
+        assertEquals(8 * 3600, on61(10))
+        assertEquals(8 * 3600, on61(11))
+        assertNull(seconds(10))
+    }
+
     // The mass page for employees 10 and 11, with its job items loaded.
     private fun openMassPage(): MassTimeAssignmentFragment {
         page.model.selectRows(listOf(row(10), row(11)))
