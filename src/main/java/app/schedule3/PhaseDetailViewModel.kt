@@ -330,7 +330,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         schedule: Schedule
     ): List<ScheduleDataRow> {
         val data = mutableListOf<Pair<Material, Double>>()
-        // Budgets are read through a separate Realm instance. A null budget throws, and if two
+        // Budgets are read through a separate Realm instance. A null budget counts as 0, and if two
         // budgets share a material_id only the last one is kept.
         val budgetList = realmInstance().withRealm { budgetRealm ->
             budgetRealm.where<MaterialsScheduleBudget>()
@@ -338,7 +338,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                 .equalTo("schedule_id", schedule.id)
                 .toList()
                 .associate { budget ->
-                    budget.material_id to budget.budgetAsDouble!!
+                    budget.material_id to (budget.budgetAsDouble ?: 0.0)
                 }
         }
         // Schedules dated up to and including the selected one
