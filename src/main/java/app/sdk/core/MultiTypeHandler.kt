@@ -388,6 +388,7 @@ class MultiTypeHandler(val type: Int) : ConfigListener, ResultProvider, ValuePro
                         result.add(matcher.group(1))
                     }
                 }
+                closeQuietly(apk)
             }
             return result.toTypedArray<String>()
         }
