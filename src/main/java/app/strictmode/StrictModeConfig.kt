@@ -4,10 +4,10 @@ package app.strictmode
  * Holds a set of flags and the violations that are allowed; [DEFAULT] has neither.
  */
 class StrictModeConfig(
-    flags: Set<Any>,
+    private val flags: Set<Any>,
     allowedViolations: Map<Any, Any>,
 ) {
-    private val violations: MutableMap<Any, Any> = LinkedHashMap()
+    private val violations: MutableMap<Any, Any> = LinkedHashMap(allowedViolations)
 
     companion object {
         // @JvmField exposes DEFAULT to Java as a static field.
