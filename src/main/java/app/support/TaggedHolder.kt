@@ -255,6 +255,7 @@ class TaggedHolder : FutureResolver, DataWriter, DataStoreHandler, InputContentI
         fun appendQueryParameters(baseUrl: String, urlParams: Map<String, String?>): String {
             val builder = StringBuilder()
             val iterator = urlParams.entries.iterator()
+            if (iterator.hasNext()) {
             val firstEntry = iterator.next()
             builder.append(firstEntry.key).append("=").append(
                     if (firstEntry.value != null)
@@ -262,6 +263,7 @@ class TaggedHolder : FutureResolver, DataWriter, DataStoreHandler, InputContentI
                     else
                         ""
                 )
+            }
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 builder.append("&").append(entry.key).append("=").append(
