@@ -455,22 +455,21 @@ class ScreenActionLambda(
                     initialNode = documentsFolderChain.children?.firstOrNull { it?.modelMapId == initialModelMapId }
                 }
 
+                // The tree must be built and prepared before rootNode is published and any path is
+                // selected, since selection resolves full paths against it.
+                FolderNodeHelper.buildTree(1, documentsFolderChain, documentNodes, folderNodes)
+                FolderNodeHelper.prepareTree(documentsFolderChain)
+
                 // A linked submission or document opens its containing folder
                 var navigationTarget = initialNode
-                // Parents are read before buildTree runs below, so this relies on whatever parent
-                // links the nodes already carry; with none, the target becomes null and the other
-                // restore paths apply.
+                // Parents are read after buildTree has linked the nodes; with none, the target
+                // becomes null and the other restore paths apply.
                 val targetModel = navigationTarget?.model
                 if (targetModel is DocumentSubmission) {
                     navigationTarget = navigationTarget?.parent?.parent
                 } else if (targetModel is Document) {
                     navigationTarget = navigationTarget?.parent
                 }
-
-                // The tree must be built and prepared before rootNode is published and any path is
-                // selected, since selection resolves full paths against it.
-                FolderNodeHelper.buildTree(1, documentsFolderChain, documentNodes, folderNodes)
-                FolderNodeHelper.prepareTree(documentsFolderChain)
                 vm.rootNode = documentsFolderChain
 
                 // Precedence: a selection kept by the view model, then a one-time initial target,
@@ -675,10 +674,9 @@ class ScreenActionLambda(
                     }
                     CookieManager.getInstance().apply {
                         acceptCookie()
-                        // The cookie domain is prefixed with a dot so subdomains of the report
-                        // host receive the token too; it is set before loadUrl so the first
+                        // The cookie is set against the report URL before loadUrl so the first
                         // request carries it.
-                        setCookie(".${Uri.parse(reportUrl).host}", "TOKEN=${UserSession.token}")
+                        setCookie(reportUrl, "TOKEN=${UserSession.token}")
                     }
                     loadUrl(reportUrl)
                 }
