@@ -23,16 +23,14 @@ class FileUploadWorkerJob(private val worker: FileUploadWorker) {
         val session = UserSession.loadFromPreferences(prefs)
         if (session != null) {
             UserSession.setUser(session.userId, session.token, session.deviceId)
-            // This realm is closed only after a successful upload pass; other paths return with it
-            // still open.
+            // This realm is closed once the upload pass has finished, on every path.
             val realm: Realm = Realm.getDefaultInstance()
             // A null id list is treated the same as an empty one: nothing to upload, so Complete.
-            val status = PhotoUploader.getNextFilesToUpload(realm)?.let { startIds ->
+            val status = try { PhotoUploader.getNextFilesToUpload(realm)?.let { startIds ->
                 if (startIds.isNotEmpty()) {
                     if (PhotoUploader.tryToUploadPhoto(startIds, realm)) {
                         // Try again to see if any objects remain.
                         val incompleteIds = PhotoUploader.getNextFilesToUpload(realm)
-                        realm.close()
                         if (incompleteIds != null && incompleteIds.isNotEmpty()) {
                             SyncStatus.Incomplete
                         } else {
@@ -45,6 +43,9 @@ class FileUploadWorkerJob(private val worker: FileUploadWorker) {
                     SyncStatus.Complete
                 }
             } ?: SyncStatus.Complete
+            } finally {
+                realm.close()
+            }
 
             return when (status) {
                 SyncStatus.Complete ->
