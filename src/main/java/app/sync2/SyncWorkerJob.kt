@@ -70,8 +70,9 @@ class SyncWorkerJob(private val worker: SyncWorker) {
                     result = Synchronizer.tryToSyncChanges(realm, cacheRealm, true)
                 }
             }
-            // Closed only here; cacheRealm is never closed in this method.
+            // Both realms are closed here once syncing finishes.
             realm.close()
+            cacheRealm.close()
 
             // Check to see if the lock even was acquired
             if (resultHolder.element != null) {
