@@ -88,8 +88,8 @@ class MainNavEntry(private val index: Int) : NavEntry() {
         when (index) {
             0 -> {
                 // The depth counts the target screen too: the schedule list plus the crew
-                // directory gives a back stack depth of 3.
-                activity.backStackDepth = 3
+                // directory gives a back stack depth of 2.
+                activity.backStackDepth = 2
                 activity.addBackStackFragment(ScheduleListFragment(), 2131952325)
             }
             1 -> {
