@@ -51,8 +51,10 @@ class LunchAdjustTask(private val state: Schedule.LunchEditableState, private va
         
         // The save work runs on a dedicated single-thread dispatcher, and the function resumes
         // after all timelogs have been processed.
-        withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()){
-            SetLunchCoroutine(timelogList, this@LunchAdjustTask.fragment, durationSeconds, loading)(this)
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher ->
+            withContext(dispatcher){
+                SetLunchCoroutine(timelogList, this@LunchAdjustTask.fragment, durationSeconds, loading)(this)
+            }
         }
 
         Log.d(loading.logTag, "Dismissing")
