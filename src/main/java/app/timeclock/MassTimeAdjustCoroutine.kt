@@ -19,9 +19,10 @@ suspend fun massTimeAdjustCoroutine(
     clockOutMinute: Int,
     dialog: LoadingDialog
 ) {
-    // The Realm instance opened here is never closed in this function, and each edit runs in its
+    // The Realm instance opened here is closed when this function ends, and each edit runs in its
     // own transaction, so a failure part way leaves earlier timelogs already changed.
     val realm = Realm.getDefaultInstance()
+    try {
     timelogs.forEach {
         if (adjustClockIn && it.isValid) {
             val clockInTime =
@@ -62,5 +63,8 @@ suspend fun massTimeAdjustCoroutine(
         withContext(Dispatchers.Main) {
             loadingProgressCoroutine(dialog)
         }
+    }
+    } finally {
+        realm.close()
     }
 }
