@@ -29,8 +29,8 @@ suspend fun massTimeAdjustLauncher(
     loadingDialog.setProgress(0, selectedTimelogs.size)
     loadingDialog.showLoading(fragment.requireActivity().supportFragmentManager)
 
-    // A single-thread executor keeps Realm writes on one thread; this executor is never shut down.
-    withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+    // A single-thread executor keeps Realm writes on one thread; it is closed once the work ends.
+    Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher -> withContext(dispatcher) {
         massTimeAdjustCoroutine(
             selectedTimelogs,
             adjustClockIn,
@@ -40,7 +40,7 @@ suspend fun massTimeAdjustLauncher(
             clockOutHour, clockOutMinute,
             loadingDialog
         )
-    }
+    } }
 
     Log.d(loadingDialog.logTag, "Dismissing")
     // Dismissal and confirmation run only after every timelog is processed, on the caller's
