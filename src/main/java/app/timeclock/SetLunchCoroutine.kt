@@ -17,6 +17,7 @@ suspend fun setLunch(l: List<Timelog>, f: ShiftDetailsListFragment, lunchTime: I
     // entries stay committed if a later one fails.
     val r = Realm.getDefaultInstance()
 
+    try {
     for (timelog in l) {
         // define o almoço
         f.model
@@ -26,6 +27,10 @@ suspend fun setLunch(l: List<Timelog>, f: ShiftDetailsListFragment, lunchTime: I
 
         // atualiza o indicador de progresso
         withContext(Dispatchers.Main){loadingProgressCoroutine(dialog)}
+    }
+    } finally {
+        if (r.isInTransaction) r.cancelTransaction()
+        r.close()
     }
 }
 
