@@ -58,8 +58,8 @@ class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
             timelog,
             timelog?.getMostRecentAvailablePhoto(realm),
             photos,
-            this.computeTotalSeconds(),
-            this.detailsLiveData.value?.timelog?.totalLunchSeconds ?: 0,
+            timelog?.getFinalNumSeconds(schedule) ?: 0,
+            timelog?.totalLunchSeconds ?: 0,
             timelog?.lunchInProgress ?: false
         )
         this.scheduleLockedLiveData.value = schedule.isScheduleLocked
