@@ -68,10 +68,10 @@ class ScheduleDialogClickListener(val kind: Int, val activity: AlritorActivity, 
                     activity = activity,
                     userName = UserSession.user?.display_name ?: "",
                     onComplete = { path ->
-                        AppState.schedule?.let { schedule ->
+                        this.schedule.let { schedule ->
                             realm.beginTransaction()
-                            // The file record is tied to this listener's schedule id, while the
-                            // fields below are set on AppState.currentSchedule.
+                            // The file record is tied to this listener's schedule id, and the
+                            // fields below are set on the same schedule.
                             val record = FileRecord.createFromFile(File(path), 5, this.schedule.id, Date(), realm)
                             // The foreman-submitted flag and the carry-over happen only the first
                             // time; later approvals skip both.
