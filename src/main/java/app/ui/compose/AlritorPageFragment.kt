@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.fragment.app.DialogFragment
@@ -61,9 +62,9 @@ abstract class AlritorPageFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                // This check runs inside composition, so a denied page can navigate back on every
-                // recomposition while it stays in view.
-                if (isAccessAllowed()) {
+                // This check runs inside composition and is remembered, so a denied page navigates
+                // back only once while it stays in view.
+                if (remember { isAccessAllowed() }) {
                     renderContent()
                 }
             }
@@ -71,8 +72,8 @@ abstract class AlritorPageFragment : Fragment() {
     }
 
     
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Reloads the page when app state changes and purges the model first when requested.
         AppState.ifChanged(viewLifecycleOwner.lifecycleScope, {shouldPurgeModel ->
