@@ -25,8 +25,8 @@ class ClickableLinkText(source: CharSequence) : SpannableString(source) {
 
     override fun setSpan(what: Any?, start: Int, end: Int, flags: Int) {
         super.setSpan(what, start, end, flags)
-        // Recorded after the base call; setting the same span again adds another entry rather than
-        // replacing it.
+        // Recorded after the base call; setting the same span again replaces its earlier entry.
+        linkSpans.removeAll { it.x == what }
         linkSpans.add(TypedTriple(what, start, end))
     }
 
