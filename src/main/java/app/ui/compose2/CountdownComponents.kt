@@ -119,7 +119,7 @@ fun drawProgressBar(
     val paddingDp = (2 * SmallSpacing).dp
     // Only the range between the two bounds splits the row with weights; at or beyond either bound
     // the caption fills the whole width.
-    when (progress) {
+    when (if (progress.isNaN()) 0.0f else progress) {
       in Float.NEGATIVE_INFINITY..0.0f -> {
         drawCaption(
           labelResId = labelResId,
