@@ -54,6 +54,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     override fun toggle(index: Int) {
         val row = rows.value?.getOrNull(index) ?: return
         toggleSelection(row.multiselectId)
+        if (multiselectSelections[row.multiselectId] != true) allSelectedFlow.value = false
         refreshData()
     }
 
@@ -77,7 +78,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
 
     /** Multiselect on/off and a row's check, as the rows' compiled tap handlers read them. */
     val multiSelectLiveData: MutableLiveData<Boolean> get() = multiselectEnabled
-    fun select(multiselectId: Int) = toggleSelection(multiselectId)
+    fun select(multiselectId: Int) = toggleSelection(multiselectId).also { if (multiselectSelections[multiselectId] != true) allSelectedFlow.value = false }
 
     /** Checks every given row (select all). */
     fun selectRows(rows: List<ScheduleUserDataRow>) {

@@ -36,6 +36,7 @@ abstract class ListDetailViewModel<T : MultiselectItem> : ScheduleViewModel(), M
         val checked = multiselectSelections[multiselectId] != true
         multiselectSelections[multiselectId] = checked
         rowsState().value?.firstOrNull { it.multiselectId == multiselectId }?.isSelected = checked
+        if (!checked) allSelectedFlow.value = false
         if (checked && multiselectEnabled.value != true) multiselectEnabled.value = true
         refreshData()
     }
