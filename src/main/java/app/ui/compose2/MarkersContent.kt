@@ -16,7 +16,7 @@ class MarkersContent(private val context: Context, private val markers: List<Map
             composer.skipToGroupEnd()
         } else {
             for (poi in markers) {
-                val markerState = composer.cache(false) { MarkerState(poi.position) }
+                val markerState = composer.cache(composer.changed(poi.position)) { MarkerState(poi.position) }
                 val markerIcon = getMarkerIcon(context, poi.color, poi.iconIndex)
                 composer.compose { Marker(
                     state = markerState, anchor = poi.anchor,
