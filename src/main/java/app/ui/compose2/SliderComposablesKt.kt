@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import app.theme.ThemeColors as AppColors
@@ -18,7 +19,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints as ConstraintsBox
 import androidx.compose.foundation.Canvas as DrawingCanvas
 
 /**
- * Renders a stepped slider over [range]. The value is clamped to the end of the
+ * Renders a stepped slider over [range]. The value is clamped to both ends of the
  * range, and the latest [onValueChange] is kept through rememberUpdatedState.
  */
 @Composable
@@ -30,8 +31,8 @@ fun ValueSlider(
     stepSize: Float,
     tickPositions: List<Float> = emptyList(),
 ) {
-    // Only the upper end is clamped; a value below range.start passes through unchanged.
-    val value2: Float = min(value, range.endInclusive)
+    // Both ends are clamped, so a value below range.start is raised to it.
+    val value2: Float = max(min(value, range.endInclusive), range.start)
     // Passing the State rather than the lambda lets the content call the newest callback without
     // being recreated when the caller supplies a new lambda.
     val currentOnValueChange = rememberUpdatedState(onValueChange)
@@ -53,9 +54,8 @@ fun ValueSlider(
 internal fun calculateSnapPoints(width: Float, start: Float, end: Float, step: Float, ticks: List<Float>): List<Float> {
     val points = arrayListOf(0f, width)
     val tickPoints = ticks.map { scale(start, end, it, 0f, width) }
-    // Mapping the step as a point assumes start is 0; with start 5, end 10, step 1 it yields a
-    // negative width.
-    val stepWidth = scale(start, end, step, 0f, width)
+    // The step is mapped as an offset from start, so ranges not beginning at 0 give the same width.
+    val stepWidth = scale(start, end, start + step, 0f, width)
     var position = stepWidth
     // Rounding stops a step landing within half a pixel of the right end, which would duplicate
     // the width point. Example: width 300 over 0..10 with step 2.5 gives 75, 150, 225.
