@@ -60,16 +60,16 @@ class SliderContent(
         }
 
         // Keys are state objects whose identity stays fixed, so the handler is rebuilt rarely;
-        // pointerInput is keyed on Unit and keeps the first block.
+        // pointerInput is keyed on the handler and restarts when it is rebuilt.
         val tapGesture = remember(range, snapPointPositions, onValueChange, widthState) {
             TapGestureCoroutine2(range, offsetState, snapPointPositions, onValueChange, widthState)
         }
-        val tapModifier = Modifier.pointerInput(Unit, tapGesture)
+        val tapModifier = Modifier.pointerInput(tapGesture, tapGesture)
 
         val dragGesture = remember(range, snapPointPositions, onValueChange, widthState) {
             DragGestureCoroutine(range, offsetState, snapPointPositions, onValueChange, widthState)
         }
-        val dragModifier = Modifier.pointerInput(Unit, dragGesture)
+        val dragModifier = Modifier.pointerInput(dragGesture, dragGesture)
 
         // The track receives both gesture modifiers and the same padding as the thumb box, so
         // touch and thumb coordinates line up.
