@@ -67,8 +67,8 @@ class DocumentListAnimatedContent(
             val lazyContent = DocumentListLazyContent(
                 list,
                 fragment = fragment,
-                includeFolders = showOnlyChecked,
-                compactMode = includeFolders
+                includeFolders = includeFolders,
+                compactMode = showOnlyChecked
             )
             // The same lazyListState is used for every target folder, so the scroll position
             // carries over when the folder changes.
