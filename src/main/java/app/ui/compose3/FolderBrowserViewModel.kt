@@ -55,7 +55,7 @@ class FolderBrowserViewModel(
         node: FileSystemNode,
         pushHistory: Boolean = true,
     ) {
-        if (pushHistory) {
+        if (pushHistory && node.type != Up) {
             // The node being left is pushed, not the target; nothing is pushed when there is no
             // current node.
             currentNode.value?.let { navigationStack.push(it.getFullPath()) }
@@ -64,9 +64,9 @@ class FolderBrowserViewModel(
         when (node.type) {
             Up -> {
                 currentNode.value?.parent?.let {
-                    // Recurses with pushHistory true, so an Up step pushes the current path twice,
-                    // once here and once inside.
-                    this.navigate(it)
+                    // Recurses with the caller's pushHistory, so an Up step pushes the current path
+                    // once, inside.
+                    this.navigate(it, pushHistory)
                 }
             }
             Folder -> currentNode.value = node
