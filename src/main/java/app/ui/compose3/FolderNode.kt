@@ -78,7 +78,7 @@ data class FolderNode(
 
     /**
      * Compares children only one level deep (a document's submissions too, as the list shows them
-     * under it), and zip stops at the shorter list, so extra children are never compared.
+     * under it), and nodes whose child counts differ are never equal.
      */
     fun equalTo(other: FolderNode?, recurse: Boolean = true): Boolean {
         if (other == null) return false
@@ -97,6 +97,7 @@ data class FolderNode(
         if (sortKey != other.sortKey) return false
         // Models match by id alone, and two missing models count as equal.
         if (model?.id != other.model?.id) return false
+        if (recurse && children.size != other.children.size) return false
         if (recurse)
             children.zip(other.children).forEach { (child, otherChild) ->
                 if (!child.equalTo(otherChild, child.type == NodeType.Document)) return false
