@@ -83,7 +83,7 @@ class NameSubmissionDialog(
                userRealm.where<DocumentSubmission>()
                   .equalTo(DocumentSubmission::schedule_id, folderId)
                   .equalTo(DocumentSubmission::document_id, documentId)
-                  .equalTo(DocumentSubmission::user_id, UserSession.userId)
+                  .equalTo(DocumentSubmission::user_id, userId)
                   .count() + 1L
             }
             userRealm.close()
