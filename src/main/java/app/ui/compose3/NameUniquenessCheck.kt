@@ -24,10 +24,12 @@ suspend fun nameUniquenessCheck(
     val excludedId = submissionId ?: 0
     query2.notEqualTo("id", excludedId)
     // The typed name is stripped of accents before it is matched against normalized_name.
-    val query3 = query2.addPropertyEqualTo(NormalizedNameProperty.INSTANCE, nameState.value.stripAccents())
+    val checkedName = nameState.value
+    val query3 = query2.addPropertyEqualTo(NormalizedNameProperty.INSTANCE, checkedName.stripAccents())
     val nameTaken = query3.hasResult()
-    validState.value = nameTaken
+    val isCurrent = nameState.value == checkedName
+    if (isCurrent) validState.value = nameTaken
     realm.close()
-    // Cleared only after the result is written.
-    loadingState.value = false
+    // Cleared only after the result is written, and only by the check for the current name.
+    if (isCurrent) loadingState.value = false
 }
