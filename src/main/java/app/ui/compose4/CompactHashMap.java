@@ -1,6 +1,9 @@
 package app.ui.compose4;
 
 import x7.ValuesView;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -545,5 +548,34 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             this.valuesView = valuesView;
         }
         return valuesView;
+    }
+
+    private void writeObject(final ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(this.size());
+        final Map backingMap = this.backingMap();
+        if (backingMap != null) {
+            for (final Object o : backingMap.entrySet()) {
+                final Map.Entry entry = (Map.Entry) o;
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+        } else {
+            for (int i = 0; i < this.elementCount; ++i) {
+                stream.writeObject(this.keys[i]);
+                stream.writeObject(this.values[i]);
+            }
+        }
+    }
+
+    private void readObject(final ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        final int count = stream.readInt();
+        this.tableMetadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; ++i) {
+            final Object key = stream.readObject();
+            final Object value = stream.readObject();
+            this.put(key, value);
+        }
     }
 }
