@@ -16,7 +16,7 @@ public final class MapEntrySetView extends ImmutableCollectionBase {
     public MapEntrySetView(ImmutableMapBase backingMap, Object[] elements) {
         this.backingMap = backingMap;
         this.elements = elements;
-        this.count = 1;
+        this.count = backingMap.size();
     }
 
     public static int countOf(MapEntrySetView view) {
