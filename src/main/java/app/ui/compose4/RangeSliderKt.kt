@@ -15,6 +15,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -38,9 +39,9 @@ fun RangeSlider(
     // Height of one row of the slider
     val verticalOffset = LocalDensity.current.run {
         val thumbWidth = (24.dp).toPx()
-        // One row is the thumb width plus 16 on each side, e.g. a 24 px thumb gives 56; this is in
-        // pixels but later used as dp.
-        thumbWidth + (16F * 2)
+        // One row is the thumb width plus 16 on each side, e.g. a 24 dp thumb gives 56; the result
+        // is in dp.
+        (thumbWidth.toDp() + (16.dp * 2)).value
     }
 
     val sliderPadding = 16F
@@ -50,13 +51,14 @@ fun RangeSlider(
     // Keeps the pager in step when the value changes from outside; an out-of-range value is first
     // clamped, so the page index stays within 0 until range.count() - 1.
     LaunchedEffect(coercedValue) { pagerState.scrollToPage(coercedValue - range.first) }
+    val currentOnValueChange = rememberUpdatedState(onValueChange)
     LaunchedEffect(pagerState) {
         // Reports every settled page, including the initial one, so onValueChange also fires once
         // on first composition with the clamped value.
-        snapshotFlow { pagerState.currentPage }.collect { onValueChange(range.first + it) }
+        snapshotFlow { pagerState.currentPage }.collect { currentOnValueChange.value(range.first + it) }
     }
 
-    Box(modifier = Modifier) {
+    Box(modifier = modifier) {
         // Three rows are visible, the selected one in the middle
         VerticalPager(
             state = pagerState,
