@@ -112,9 +112,9 @@ fun LinkifiedText(
     // first layout are ignored.
     val textLayoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
 
-    // The key is Unit, so the gesture block is not restarted when enabled, onLinkClick or the text
-    // change and may keep the values it first captured.
-    val contentModifier = modifier.then(Modifier.pointerInput(Unit) {
+    // Keyed on the text, enabled and onLinkClick, so the gesture block restarts with the current
+    // values whenever any of them change.
+    val contentModifier = modifier.then(Modifier.pointerInput(annotatedString, enabled, onLinkClick) {
         detectTapGestures { position ->
             if (!enabled) return@detectTapGestures
             val layoutResult = textLayoutResultState.value ?: return@detectTapGestures
