@@ -69,7 +69,7 @@ class PelviRioViewModel : ScheduleViewModel() {
                 job,
                 signedJobSignoffs.size,
                 unsignedJobSignoffs.size,
-                job.isFieldEditable(schedule!!.date, realm),
+                job.isFieldEditable(schedule!!.dateForLocalTime, realm),
             )
 
             rows.add(row)

@@ -176,7 +176,7 @@ class CustomReportViewModel(
                     // With no job selected the past-lock check defaults to editable.
                     val currentTimesheetIsPastLocked = if (schedule == null) false else {
                         !(selectedJobModel?.isFieldEditable(
-                            schedule.date,
+                            schedule.dateForLocalTime,
                             realm
                         ) ?: true)
                     }

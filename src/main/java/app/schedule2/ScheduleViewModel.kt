@@ -139,7 +139,7 @@ class ScheduleViewModel : BaseScheduleViewModel {
                 job.name,
                 phase.name,
                 phase.id,
-                phase.getFieldEditableState(schedule.date, realm),
+                phase.getFieldEditableState(schedule.dateForLocalTime, realm),
                 (phaseSeconds[phase.id] ?: 0),
                 phase,
                 job

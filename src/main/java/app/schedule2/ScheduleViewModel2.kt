@@ -109,7 +109,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
         phaseItems.value = phaseSchedules.mapNotNull { phasesSchedule ->
             phases.find { it.id == phasesSchedule.phase_id }?.let { phase ->
                 jobs.find { phase.job_id == it.id }?.let { job ->
-                    val editableState = phase.getFieldEditableState(schedule.date, realm)
+                    val editableState = phase.getFieldEditableState(schedule.dateForLocalTime, realm)
                     JobItemData(phase.id, job.name, phase.name, phase.code, editableState) { context: Context ->
                         phase.showNotEditableDialog(context, editableState, realm)
                     }

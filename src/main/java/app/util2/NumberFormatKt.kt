@@ -118,9 +118,9 @@ fun Date.isAfterDay(
     val otherCalender = Calendar.getInstance(TimeZone.getTimeZone(otherTimeZoneId))
     thisCalender.time = this
     otherCalender.time = otherDate
-    // Check year first
-    thisCalender.timeZone = TimeZone.getTimeZone("UTC")
-    otherCalender.timeZone = TimeZone.getTimeZone("UTC")
+    // Each date is read in its own zone. Check year first
+    thisCalender.timeZone = TimeZone.getTimeZone(thisTimeZoneId)
+    otherCalender.timeZone = TimeZone.getTimeZone(otherTimeZoneId)
     return (thisCalender.get(Calendar.YEAR) > otherCalender.get(Calendar.YEAR)) ||
             // then check day of year
             (thisCalender.get(Calendar.YEAR) == otherCalender.get(Calendar.YEAR) &&

@@ -74,7 +74,7 @@ class MaterialAmountsViewModel : ListDetailViewModel<MaterialsScheduleDataRow>()
                 if(job != null) {
                     // The editable state is read once against the schedule date and shared by the
                     // row and its not-editable callback.
-                    val editableState = phase.getFieldEditableState(sched.date, realm)
+                    val editableState = phase.getFieldEditableState(sched.dateForLocalTime, realm)
                     JobItemData(
                         phase.id,
                         job.name,

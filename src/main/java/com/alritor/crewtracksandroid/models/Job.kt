@@ -184,7 +184,7 @@ open class Job(
 
             // A schedule date on the same day as that non-editable change, or earlier, still
             // counts as editable.
-            if (previousChange != null && !scheduleLocalDate.isAfterDay(previousChange.timestamp, previousChange.timestamp_timezone))
+            if (previousChange != null && !scheduleLocalDate.isAfterDay(previousChange.timestamp, otherTimeZoneId = previousChange.timestamp_timezone))
                 return true
 
             break

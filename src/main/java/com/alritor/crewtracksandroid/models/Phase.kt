@@ -151,7 +151,7 @@ open class Phase (
             // An editable status that has no non-editable change before it in the walk falls
             // through to the break and ends as not editable.
             if (lastChange != null &&
-                scheduleLocalDate.isAfterDay(lastChange.timestamp, lastChange.timestamp_timezone).not()
+                scheduleLocalDate.isAfterDay(lastChange.timestamp, otherTimeZoneId = lastChange.timestamp_timezone).not()
             ) {
                 return EditableState.EDITABLE
             }
