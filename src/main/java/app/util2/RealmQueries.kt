@@ -54,9 +54,11 @@ fun getDefault(): Realm {
 
 fun <T> Realm.useRealm(fn: (Realm) -> T): T {
     // A managed object returned by fn becomes invalid once the Realm is closed.
-    val r = fn(this)
-    close()
-    return r
+    try {
+        return fn(this)
+    } finally {
+        close()
+    }
 }
 
 fun RealmObject.registerRealmIdRemapHandler() {
@@ -106,6 +108,8 @@ fun <E> RealmQuery<E>.addEqualTo(name: String, value: Any?): RealmQuery<E> {
     when (value) {
         is String -> equalTo(name, value)
         is Int -> equalTo(name, value)
+        is Long -> equalTo(name, value)
+        is Short -> equalTo(name, value)
         is Date -> equalTo(name, value)
         is Boolean -> equalTo(name, value)
         is Double -> equalTo(name, value)
