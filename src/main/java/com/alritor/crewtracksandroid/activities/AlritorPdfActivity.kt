@@ -304,7 +304,11 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                                         willSave = false
                                         database.close()
                                         super.onBackPressed()
+                                    } else {
+                                        database.close()
                                     }
+                                } else {
+                                    database.close()
                                 }
                             },
                             {
@@ -328,6 +332,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                     super.onBackPressed()
                 }
             }
+            realm.close()
             return
         }
         super.onBackPressed()
@@ -375,12 +380,13 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                 true
             }
             R.id.submenu_item_clear_photo -> {
-                // Clearing puts back the camera icon, deletes the photo file and clears the
+                // Clearing puts back the camera icon, deletes a temporary photo file (a saved
+                // photo keeps its file, so discarding the edit leaves it whole) and clears the
                 // required checkbox.
                 findPushButton()?.apply {
                     setBitmap(BitmapFactory.decodeResource(resources, R.drawable.camera_icon))
                     photoFieldMap[this.name]?.let { oldPhoto ->
-                        File(oldPhoto.path).delete()
+                        if (oldPhoto.path.endsWith(".tmp.jpg")) File(oldPhoto.path).delete()
                     }
                     photoFieldMap.remove(name)
                     setFieldChecked(this.name, false)
@@ -634,7 +640,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
         if (FeatureFlag.pdfDocumentAutofill.value) {
             val metaData = Realm.getInstance(RealmConfigs.unsynced()).useRealm { db ->
-                db.where<PdfAutofillMeta>().equalTo("documentId", documentId).findFirst()
+                db.where<PdfAutofillMeta>().equalTo("documentId", documentId).findFirst()?.let { db.copyFromRealm(it) }
             }
             if (metaData == null || metaData.hasAutofillFields) {
                 var autofillApplied = false
@@ -805,7 +811,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
             if (photoFieldMap.size > 0) {
                 JSONObject().also { obj ->
                     for ((name, fileInfo) in photoFieldMap) {
-                        obj.put(name, fileInfo)
+                        obj.put(name, fileInfo.path)
                     }
                     editor.putString("photoFieldMap", obj.toString())
                 }
@@ -888,15 +894,15 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
      * passes at once.
      */
     fun validateForm(json: JSONObject, document: Document, onValid: (() -> Unit)? = null) {
-        // A null required_form_fields is not equal to "[]", so it falls through to the JSONArray
-        // constructor below.
+        // A null required_form_fields (not scanned yet) is not equal to "[]", so it falls through
+        // and is read below as an empty list, as DocumentSubmission.validate does.
         if (document.required_form_fields == "[]") {
             onValid?.invoke()
             return
         }
         val signatureNames = HashMap<String, String>()
         signatureFieldsByPage.forEachEntry { _, pageMap -> signatureNames.putAll(pageMap) }
-        val missingFields = JSONArray(document.required_form_fields)
+        val missingFields = JSONArray(document.required_form_fields ?: "[]")
         val values = json.optJSONArray("formFieldValues") ?: JSONArray()
         // Both loops run backwards because matched entries are removed in place. Removing a
         // matched value from values means a later required field with the same name cannot reuse
@@ -1191,8 +1197,8 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
         // Delete photo if we're overwriting an existing one
         photoFieldMap[pushButton.name]?.let { oldPhoto ->
             val file = File(oldPhoto.path)
-            // The old file is kept when the new photo is written to the same path.
-            if (file.exists() && file.absolutePath != photoFile.absolutePath) file.delete()
+            // Only a temporary file is deleted; a saved photo's file, or one at the new path, is kept.
+            if (file.exists() && file.absolutePath != photoFile.absolutePath && oldPhoto.path.endsWith(".tmp.jpg")) file.delete()
         }
 
         photoFieldMap[pushButton.name] = FileInfo(
