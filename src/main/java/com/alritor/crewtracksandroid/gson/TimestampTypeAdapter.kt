@@ -21,9 +21,9 @@ class TimestampTypeAdapter : TypeAdapter<Timestamp>() {
       input.nextNull()
       return null
     } else {
-      // The value is passed straight to Timestamp as milliseconds, with no multiplication by 1000
+      // The value is converted from seconds to milliseconds
       // to match the seconds that write emits.
-      return Timestamp(input.nextLong())
+      return Timestamp(input.nextLong() * 1000)
     }
   }
 }
