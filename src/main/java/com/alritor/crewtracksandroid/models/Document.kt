@@ -206,10 +206,11 @@ open class Document(
 
         } while (folder != null)
 
-        // The model map name is read after close, so it relies on modelMap staying readable once
-        // the realm is closed.
+        // The model map name is read before close, since a managed object cannot be read once
+        // its realm is closed.
+        val modelMapName = modelMap?.name
         realm.close()
-        return "/${modelMap?.name}/$path"
+        return "/$modelMapName/$path"
     }
 
     // The accessors that Realm's bytecode transformer adds to a model class; its generated
