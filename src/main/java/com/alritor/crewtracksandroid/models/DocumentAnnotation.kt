@@ -75,15 +75,19 @@ open class DocumentAnnotation(
         // The query runs on the thread's default Realm instance, not one passed in by the caller.
         // The submission must therefore be readable from the calling thread.
         val realm = Realm.getDefaultInstance()!!
-        val submissionId = submission_id
-        // A missing submission is an error, not "unlocked". An annotation whose submission_id is
-        // still 0 or points to a deleted row throws RealmObjectMissingException instead of
-        // returning false.
-        val submission = realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirst()
-            ?: throw RealmObjectMissingException(DocumentSubmission::class.java, "id #$submissionId")
-        // Passing userId through unchanged keeps the annotation's lock result identical to its
-        // submission's for the same user.
-        return submission.isScheduleLocked(userId)
+        try {
+            val submissionId = submission_id
+            // A missing submission is an error, not "unlocked". An annotation whose submission_id is
+            // still 0 or points to a deleted row throws RealmObjectMissingException instead of
+            // returning false.
+            val submission = realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirst()
+                ?: throw RealmObjectMissingException(DocumentSubmission::class.java, "id #$submissionId")
+            // Passing userId through unchanged keeps the annotation's lock result identical to its
+            // submission's for the same user.
+            return submission.isScheduleLocked(userId)
+        } finally {
+            realm.close()
+        }
     }
 
     override fun deleteNoSync(dismissNotice: Boolean) {
