@@ -74,6 +74,7 @@ open class DocumentFormValue(
         // Uses the thread's default Realm rather than a caller-supplied one, so the lookup sees
         // only what that instance can read on this thread.
         val realm = Realm.getDefaultInstance()!!
+        try {
         val submissionId = submission_id
         // Matching on "id" relies on the field name stored in DocumentSubmission. Renaming that
         // field breaks this string lookup without any compile error.
@@ -82,6 +83,9 @@ open class DocumentFormValue(
         // The form value has no lock of its own. Locking or unlocking the submission changes this
         // answer for every value under it.
         return submission.isScheduleLocked(userId)
+        } finally {
+            realm.close()
+        }
     }
 
     override fun deleteNoSync(dismissNotice: Boolean) {
