@@ -175,9 +175,11 @@ open class FileRecord(
             val hash = FileHasher.hash(file) + ".jpg"
             val fs_key = "${org.id}/$hash"
             val cache = PhotoCache.createCacheFile(fs_key) ?: throw IOException("PhotoCache.createImageFile returned null")
-            // The renameTo result is ignored. If the move fails, the record still points at the
-            // cache path, and size is read from that path.
-            file.renameTo(cache)
+            // If the move fails (for example across mounts), the file is copied to the cache path
+            // instead, and size is read from that path.
+            if (!file.renameTo(cache)) {
+                file.copyTo(cache, overwrite = true)
+            }
             val rec = FileRecord(org.id, UserSession.userId, scheduleId, fs_key, Date(), type, cache.length().toInt(),
                 location = location, location_accuracy = locationAccuracy, created_in_app = createdInApp, original_date = creationTime, original_date_timezone = timezone)
             rec.available = true
