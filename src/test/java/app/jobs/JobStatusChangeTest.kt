@@ -64,6 +64,28 @@ class JobStatusChangeTest {
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "JobStatusChange" && it.is_insert })
     }
 
+    // A job and its job item with no status yet: the lead is offered their first status (order 1) and it's saved.
+    @Test
+    fun theFirstStatusIsOfferedWhenThereIsNoneYet() {
+        realm.executeTransaction {
+            it.where<JobStatusChange>().equalTo("job_id", 50).findAll().deleteAllFromRealm()
+            it.where<JobItemStatusChange>().equalTo("job_item_id", 60).findAll().deleteAllFromRealm()
+        }
+        sheet.onClose()
+        val fresh = JobStatusListener(activity) { confirmed = true }.also { it.show(activity) }
+        app.waitFor("jobs") { fresh.statusState.loadState.value.isNotEmpty() }
+        val row = fresh.statusState.loadState.value.single()
+        val item = row.jobItemsDetails.first { it.jobItem.id == 60 }
+        assertEquals(listOf(true, false), row.jobStatusDetails.map { it.selectable }) // In progress (41), Completed (43)
+        assertEquals(listOf(true, false), item.statusDetails.map { it.selectable }) // Open (42), Done (44)
+        fresh.onJobStatusSelected(row, StatusChange(0, 41, "In progress", false))
+        fresh.onPhaseStatusSelected(item, StatusChange(0, 42, "Open", false))
+        fresh.onConfirm()
+        app.waitFor("saved") { confirmed }
+        assertEquals(41, jobChanges().single().job_status_id)
+        assertEquals(42, realm.where<JobItemStatusChange>().equalTo("job_item_id", 60).findFirst()!!.job_item_status_id)
+    }
+
     @Test
     fun aStatusThatLocksTheJobIsConfirmedFirst() {
         sheet.onJobStatusSelected(sheet.statusState.loadState.value.single(), StatusChange(0, 41, "In progress", true))

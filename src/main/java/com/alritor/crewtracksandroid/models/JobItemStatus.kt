@@ -51,9 +51,9 @@ open class JobItemStatus(
         return when {
             !userTypeCanLeaveStatus(activeStatus) ->
                 State.CANNOT_LEAVE
-            // With no active status, order 1 is assumed, so under order rules only a status with
-            // order 2 counts as next.
-            !orderIsAllowed(activeStatus?.order ?: 1, realm) ->
+            // With no active status, order 0 is assumed, so under order rules only a status with
+            // order 1 counts as next.
+            !orderIsAllowed(activeStatus?.order ?: 0, realm) ->
                 State.ORDER_NOT_ALLOWED
             !userTypeCanSelect() ->
                 State.CANNOT_SELECT

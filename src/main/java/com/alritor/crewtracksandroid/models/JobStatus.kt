@@ -85,9 +85,9 @@ open class JobStatus(
         // Checks run in order; the first failing one decides the state.
         return when {
             !userTypeCanLeaveStatus(activeStatus) -> State.CANNOT_LEAVE
-            // With no active status the order defaults to 1, so a supervisor or crew lead without
-            // any-order rights can only pick the status with order 2.
-            !orderIsAllowed(activeStatus?.order ?: 1, realm) -> State.ORDER_NOT_ALLOWED
+            // With no active status the order defaults to 0, so a supervisor or crew lead without
+            // any-order rights can only pick the status with order 1.
+            !orderIsAllowed(activeStatus?.order ?: 0, realm) -> State.ORDER_NOT_ALLOWED
             !userTypeCanSelect() -> State.CANNOT_SELECT
             else -> State.SELECTABLE
         }
