@@ -41,6 +41,8 @@ open class PelviRio(
 
         super.delete(realm)
 
+        if (pelviRioSnapShot == null) return
+
         // Mark the photo file records referenced by the snapshot notes as deleted
         realm.where<FileRecord>()
             .equalToProperty(FileRecord::type, 7)
@@ -61,7 +63,7 @@ open class PelviRio(
 
         fun remapSnapshotDataPhotoIds(snapshotData: String, idMap: RemappedIdMap): String {
             val gson = GsonFactory.buildGson()
-            val pelviRioSnapShot = gson.fromJson(snapshotData, PelviRioSnapShot::class.java)
+            val pelviRioSnapShot = gson.fromJson(snapshotData, PelviRioSnapShot::class.java) ?: return snapshotData
             pelviRioSnapShot.notes.forEach {
                 it.photos.forEachIndexed { index, photoId ->
                     if(idMap.containsKey("Photo$photoId")) {
