@@ -88,19 +88,19 @@ open class User(
             .beginGroup()
             .isNotNull("email")
             .and()
-            .equalTo("email", "", Case.SENSITIVE)
+            .notEqualTo("email", "", Case.SENSITIVE)
             .equalTo("email", email, Case.SENSITIVE)
             .endGroup()
             .or()
             .beginGroup()
             .and()
-            .equalTo("username", "", Case.SENSITIVE)
+            .notEqualTo("username", "", Case.SENSITIVE)
             .equalTo("username", username, Case.SENSITIVE)
             .endGroup()
             .or()
             .beginGroup()
             .and()
-            .equalTo("display_name", "", Case.SENSITIVE)
+            .notEqualTo("display_name", "", Case.SENSITIVE)
             .equalTo("display_name", display_name, Case.SENSITIVE)
             .endGroup()
             .endGroup()
@@ -221,17 +221,20 @@ open class User(
                 }
                 ?: run {
                     val realm = Realm.getDefaultInstance()
-                    val organizationId = this.organization_id
-                    val organization = realm.where<Organization>()
-                        .equalTo("id", organizationId)
-                        .findFirstAndRegister()
-                        ?: throw RealmObjectMissingException(Organization::class.java, "id #$organizationId")
-                    organization.ensureValid()
-                    // The level is read before close(); an organization level with no
-                    // PunchState.map entry becomes PunchState.None.
-                    val level = PunchState.map[organization.gps_tracking_level]
-                    realm.close()
-                    level ?: PunchState.None
+                    try {
+                        val organizationId = this.organization_id
+                        val organization = realm.where<Organization>()
+                            .equalTo("id", organizationId)
+                            .findFirstAndRegister()
+                            ?: throw RealmObjectMissingException(Organization::class.java, "id #$organizationId")
+                        organization.ensureValid()
+                        // The level is read before close(); an organization level with no
+                        // PunchState.map entry becomes PunchState.None.
+                        val level = PunchState.map[organization.gps_tracking_level]
+                        level ?: PunchState.None
+                    } finally {
+                        realm.close()
+                    }
                 }
         }
 }
