@@ -36,15 +36,14 @@ public final class CacheTimeFunction implements Function1 {
                 {
                     Date date = this.date;
                     Realm realm = (Realm) o;
-                    // Calls through a null-typed companion reference, so only the static target is
-                    // used.
-                    return ((CacheLabor.Companion) null).totalLaborForDate(amount, date, flag, realm);
+                    // Calls through the companion instance.
+                    return CacheLabor.Companion.totalLaborForDate(amount, date, flag, realm);
                 }
             default:
                 {
                     boolean flag = this.flag;
                     Realm realm = (Realm) o;
-                    return ((CacheProduction.Companion) null).totalProductionForDate(amount, this.date, flag, realm);
+                    return CacheProduction.Companion.totalProductionForDate(amount, this.date, flag, realm);
                 }
         }
     }
