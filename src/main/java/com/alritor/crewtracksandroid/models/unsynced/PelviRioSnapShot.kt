@@ -104,6 +104,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
      * as deleted, then returns this snapshot as JSON.
      */
     fun prepForSave(realm: Realm, gson: Gson, deletedFiles: List<Int>): String {
+        val failedIds = mutableSetOf<Int>()
         // process notes
         this.notes = this.notes.map { note -> // copy files, update note.photos
             for (i in 0 until note.photos.size) {
@@ -143,6 +144,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
                         if (newRec != null) {
                             note.photos[i] = newRec.id.toString()
                         } else {
+                            failedIds.add(id)
                             ErrorReporter.log("PelviRioSnapShot", "Writing job signoff photo edit failed.")
                         }
                     } else if (fr.type == 3) {
@@ -165,7 +167,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
         val pelviRioFileRecordsReplaced = realm.where(FileRecord::class.java)
             .equalTo("type", 7)
             .realmIn("id", mandatoryIds?.toTypedArray() ?: arrayOf<Int>())
-            .findAllAsList().map(FileRecord::id).toTypedArray()
+            .findAllAsList().map(FileRecord::id).filter { it !in failedIds }.toTypedArray()
 
         // Only type 7 records are flagged as deleted, so ids of other types in deletedFiles are
         // left alone.
