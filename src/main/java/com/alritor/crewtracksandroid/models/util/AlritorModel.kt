@@ -77,7 +77,7 @@ interface AlritorModel<T : RealmObject> {
                 // first and the old value second, the same order used by update().
                 property.javaGetter?.invoke(this) != property.javaGetter?.invoke(newModel) -> {
                     changes.add(UpdateChange(
-                            this.javaClass.simpleName,
+                            className,
                             id,
                             property.name,
                             gson.toJson(property.getter.call(newModel)),
@@ -230,16 +230,17 @@ interface AlritorModel<T : RealmObject> {
         // Models with no Int schedule_id property are never reported as locked.
         if (maybeScheduleId is Int) {
             val realm = Realm.getDefaultInstance()
-            val schedule = realm.where(Schedule::class.java).equalTo("id", maybeScheduleId).findFirstOrNull()
-                    ?: throw RealmObjectMissingException(Schedule::class.java, "id #$maybeScheduleId")
-            schedule.ensureValid()
+            try {
+                val schedule = realm.where(Schedule::class.java).equalTo("id", maybeScheduleId).findFirstOrNull()
+                        ?: throw RealmObjectMissingException(Schedule::class.java, "id #$maybeScheduleId")
+                schedule.ensureValid()
 
-            // The default Realm is closed only after the lock check reads the schedule. If the
-            // lookup throws, the instance stays open.
-            return schedule.isScheduleLocked(userId)
-                .also {
-                    realm.close()
-                }
+                // The default Realm is closed only after the lock check reads the schedule. If the
+                // lookup throws, the instance is still closed.
+                return schedule.isScheduleLocked(userId)
+            } finally {
+                realm.close()
+            }
         }
 
         return false
