@@ -6,6 +6,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStreamReader
@@ -61,8 +62,7 @@ abstract class ApiRequest (
          * @return the stream converted to a string
          */
         fun readStream(stream: BufferedInputStream): String {
-            // An IOException partway through returns "" and drops any bytes already read; the
-            // first read sits outside the try, so a failure there propagates.
+            // An IOException at any point, the first read included, propagates to the caller.
             val baos = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             var read = stream.read(buffer)
@@ -72,7 +72,7 @@ abstract class ApiRequest (
                     read = stream.read(buffer)
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    return ""
+                    throw e
                 }
 
             }
@@ -119,72 +119,80 @@ abstract class ApiRequest (
             writer.close()
         }
 
-        // Reading responseCode sends the request if no body was written.
-        status = connection.responseCode
-        Log.d(logTag, "Response Code: " + status)
+        try {
+            // Reading responseCode sends the request if no body was written.
+            status = connection.responseCode
+            Log.d(logTag, "Response Code: " + status)
 
-        // Only 4xx and 5xx count as failures; any other code reads inputStream.
-        if (status in 400..599) {
-            success = false
-        }
+            // Only 4xx and 5xx count as failures; any other code reads inputStream.
+            if (status in 400..599) {
+                success = false
+            }
 
-        responseBody = when {
-            success -> {
-                val inputStream = BufferedInputStream(connection.inputStream)
-                when {
-                    // A file download stores the placeholder "< file>" as the body, so analytics
-                    // records its length, not the file size.
-                    fileName != null -> {
-                        val outputStream = BufferedOutputStream(FileOutputStream(fileName))
+            responseBody = when {
+                success -> {
+                    val inputStream = BufferedInputStream(connection.inputStream)
+                    when {
+                        // A file download stores the placeholder "< file>" as the body, so analytics
+                        // records its length, not the file size.
+                        fileName != null -> {
+                            val outputStream = BufferedOutputStream(FileOutputStream(fileName))
 
-                        val buffer = ByteArray(1024)
-                        // As in readStream, only this first read can throw out of sendRequest;
-                        // later I/O failures set the body to "".
-                        var read = inputStream.read(buffer)
-                        try {
-                            while (read != -1) {
-                                outputStream.write(buffer, 0, read)
-                                read = inputStream.read(buffer)
+                            val buffer = ByteArray(1024)
+                            // Any I/O failure closes the streams, deletes the partial file and
+                            // propagates out of sendRequest.
+                            try {
+                                var read = inputStream.read(buffer)
+                                while (read != -1) {
+                                    outputStream.write(buffer, 0, read)
+                                    read = inputStream.read(buffer)
+                                }
+                                inputStream.close()
+                                outputStream.close()
+                                "< file>"
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                try {
+                                    inputStream.close()
+                                    outputStream.close()
+                                } catch (ignored: IOException) {
+                                }
+                                File(fileName).delete()
+                                throw e
                             }
-                            inputStream.close()
-                            outputStream.close()
-                            "< file>"
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            ""
+                        }
+                        // The parsed result goes to responseObject and the body becomes "<object>"; a
+                        // parse failure propagates.
+                        responseType != null -> {
+                            responseObject = GsonFactory.buildGson()
+                                    .fromJson(InputStreamReader(inputStream), responseType.java)
+                            "<object>"
+                        }
+                        else -> {
+                            readStream(inputStream)
                         }
                     }
-                    // The parsed result goes to responseObject and the body becomes "<object>"; a
-                    // parse failure propagates.
-                    responseType != null -> {
-                        responseObject = GsonFactory.buildGson()
-                                .fromJson(InputStreamReader(inputStream), responseType.java)
-                        "<object>"
-                    }
-                    else -> {
-                        readStream(inputStream)
-                    }
+                }
+                else -> {
+                    // On 4xx or 5xx the server's error text becomes responseBody so callers and
+                    // throwExceptionWithTags can inspect it.
+                    readStream(BufferedInputStream(connection.errorStream))
                 }
             }
-            else -> {
-                // On 4xx or 5xx the server's error text becomes responseBody so callers and
-                // throwExceptionWithTags can inspect it.
-                readStream(BufferedInputStream(connection.errorStream))
+
+            AnalyticsLogger.event("api_request") {
+                param("url", url.toString())
+                param("request", this@ApiRequest::class.simpleName ?: "")
+                param("status", status.toLong())
+                param("length", responseBody.length.toLong())
             }
+
+            Log.d(logTag, "Response Body:")
+            Log.d(logTag, responseBody)
+        } finally {
+            // Runs whether or not an exception is thrown above.
+            connection.disconnect()
         }
-
-        AnalyticsLogger.event("api_request") {
-            param("url", url.toString())
-            param("request", this@ApiRequest::class.simpleName ?: "")
-            param("status", status.toLong())
-            param("length", responseBody.length.toLong())
-        }
-
-        Log.d(logTag, "Response Body:")
-        Log.d(logTag, responseBody)
-
-        // Not reached when an exception is thrown above.
-        connection.disconnect()
     }
 
     fun setNonApiUrl(url: String) {
