@@ -40,7 +40,7 @@ class CrossOrgUserRequest(userId: Int): ApiRequest() {
             var ae = gson.fromJson<ApiException>(responseBody, ApiException::class.java)
             // An error body without a message is replaced by a generic ApiException with an empty
             // code.
-            if (TextUtils.isEmpty(ae.message)) {
+            if (ae == null || TextUtils.isEmpty(ae.message)) {
                 ae = ApiException("Unable to communicate with server.", "")
             }
             throw ae

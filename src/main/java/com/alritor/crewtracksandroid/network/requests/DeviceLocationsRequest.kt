@@ -36,6 +36,7 @@ class DeviceLocationsRequest(deviceLocations: List<DeviceLocation>): ApiRequest(
 
         if (status == 400 ) {
             val ae = gson.fromJson(responseBody, ApiException::class.java)
+                ?: ApiException("Unable to communicate with server.", "")
             // The message text is matched against the raw body, and the code field is overwritten,
             // so any code the server sent is lost.
             if (responseBody.contains("Malformed data.")) {
@@ -46,9 +47,9 @@ class DeviceLocationsRequest(deviceLocations: List<DeviceLocation>): ApiRequest(
             throwExceptionWithTags(ae)
         }
 
-        // 401 is decoded from the body into UnauthorizedException rather than built empty.
+        // 401 is decoded from the body into UnauthorizedException; an empty body builds it empty.
         if (status == 401 ) {
-            throw gson.fromJson(responseBody, UnauthorizedException::class.java)
+            throw gson.fromJson(responseBody, UnauthorizedException::class.java) ?: UnauthorizedException()
         }
 
         // 400 and 401 are handled above, so this covers the remaining error range; an unparsable
@@ -56,6 +57,7 @@ class DeviceLocationsRequest(deviceLocations: List<DeviceLocation>): ApiRequest(
         if (status in 402..599) {
             val ae = try {
                 gson.fromJson<ApiException>(responseBody, ApiException::class.java)
+                    ?: ApiException("Unable to communicate with server.", "")
             } catch (e: JsonSyntaxException) {
                 ApiException("Unable to decode response from server.", status.toString())
             }

@@ -34,13 +34,14 @@ class UpdateFcmTokenRequest(token: String) : ApiRequest() {
 
         when (status) {
             HTTP_UNAUTHORIZED -> {
-                throw Gson().fromJson(responseBody, UnauthorizedException::class.java)
+                throw Gson().fromJson(responseBody, UnauthorizedException::class.java) ?: UnauthorizedException()
             }
             in 400..599 -> {
                 // A body that is not valid JSON becomes an ApiException carrying the status code
                 // instead of a parse error.
                 var exception = try {
                     Gson().fromJson(responseBody, ApiException::class.java)
+                        ?: ApiException("Unable to communicate with server.", "")
                 } catch (e: JsonSyntaxException) {
                     ApiException("Unable to decode response from server.", status.toString())
                 }
