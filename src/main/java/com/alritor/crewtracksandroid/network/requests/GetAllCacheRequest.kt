@@ -41,7 +41,7 @@ class GetAllCacheRequest: ApiRequest() {
         val response: JsonObject? = try {
             gson.fromJson(responseBody, JsonObject::class.java)
         } catch (e: JsonSyntaxException) {
-            JsonObject()
+            throwExceptionWithTags(BadResponseException("Malformed response to GetAllCacheRequest"))
         }
         // A null parse result, such as an empty body, is reported as a BadResponseException.
         return response ?: throwExceptionWithTags(BadResponseException("Empty response to GetAllCacheRequest"))
