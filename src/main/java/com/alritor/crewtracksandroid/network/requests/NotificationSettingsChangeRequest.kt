@@ -37,7 +37,7 @@ class NotificationSettingsChangeRequest(changes: NotificationSettingChanges): Ap
         if (status in 400..599) {
             // An empty error body makes fromJson return null, so ae would be null here.
             var ae = gson.fromJson<ApiException>(responseBody, ApiException::class.java)
-            if (TextUtils.isEmpty(ae.message)) {
+            if (ae == null || TextUtils.isEmpty(ae.message)) {
                 ae = ApiException("Unable to communicate with server.", "")
             }
             throw ae
