@@ -33,7 +33,7 @@ class NotificationSettingsRequest: ApiRequest() {
         if (status in 400..599) {
             var ae = gson.fromJson<ApiException>(responseBody, ApiException::class.java)
             // A blank server message is replaced with a generic one and an empty code.
-            if (TextUtils.isEmpty(ae.message)) {
+            if (ae == null || TextUtils.isEmpty(ae.message)) {
                 ae = ApiException("Unable to communicate with server.", "")
             }
             throw ae
