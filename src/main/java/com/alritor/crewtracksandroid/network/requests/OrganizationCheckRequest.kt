@@ -39,7 +39,7 @@ class OrganizationCheckRequest(private val organization_code: String): ApiReques
             val r = gson.fromJson<JsonObject>(responseBody, JsonObject::class.java)
             // Only the exact invalid-code message is passed on, tagged with code "Code"; every
             // other error becomes the generic message.
-            throw if (r.get("message")?.asString == "Invalid organization code.") {
+            throw if (r?.get("message")?.asString == "Invalid organization code.") {
                 ApiException(r["message"].asString, "Code")
             } else {
                 ApiException("Unable to communicate with server.", "")
