@@ -83,15 +83,18 @@ class PhotoUploadRequest(private val fileIds: List<Int>, private val photo: File
         // Copies the file in 4096-byte chunks straight to the connection stream, bypassing the
         // writer so binary data is not re-encoded as text.
         val inputStream = FileInputStream(photo)
-        val buffer = ByteArray(4096)
-        var bytesRead: Int = inputStream.read(buffer)
+        try {
+            val buffer = ByteArray(4096)
+            var bytesRead: Int = inputStream.read(buffer)
 
-        while (bytesRead != -1) {
-            outputStream.write(buffer, 0, bytesRead)
-            bytesRead = inputStream.read(buffer)
+            while (bytesRead != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+                bytesRead = inputStream.read(buffer)
+            }
+            outputStream.flush()
+        } finally {
+            inputStream.close()
         }
-        outputStream.flush()
-        inputStream.close()
         // The file part must end with CRLF before the next boundary line.
         writer.append("\r\n").flush()
 
