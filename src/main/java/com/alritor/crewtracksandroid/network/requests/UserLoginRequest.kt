@@ -11,6 +11,7 @@ import com.alritor.crewtracksandroid.network.exceptions.ServerInMaintenanceExcep
 import com.alritor.crewtracksandroid.network.exceptions.UnauthorizedException
 import com.alritor.crewtracksandroid.network.messages.LoginResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import app.analytics.ErrorReporter
 import java.io.IOException
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
@@ -101,9 +102,13 @@ class UserLoginRequest(
                 throw exception
             }
             in 400..599 -> {
-                var exception = gson.fromJson(responseBody, ApiException::class.java)
+                var exception: ApiException? = try {
+                    gson.fromJson(responseBody, ApiException::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
 
-                if (TextUtils.isEmpty(exception.message)) {
+                if (exception == null || TextUtils.isEmpty(exception.message)) {
                     exception = ApiException("Unable to communicate with server.", "")
                 }
 
