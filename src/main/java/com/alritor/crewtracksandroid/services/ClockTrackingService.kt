@@ -109,6 +109,7 @@ class ClockTrackingService: Service() {
             if (locationClient == null) startLocationUpdates()
             // A new worker is started only if none exists or the previous one has ended, so at
             // most one runs.
+            running.set(true)
             if (workerThread == null || !workerThread!!.isAlive) {
                 val newWorker = Thread(::watchStopTime)
                 newWorker.start()
