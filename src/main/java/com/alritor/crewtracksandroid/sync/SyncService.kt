@@ -125,9 +125,9 @@ class SyncService : Service() {
             appIsOpen = false
 
             val syncState = Synchronizer.state
-            // && binds tighter than ||, so this is (not idle and no changes) or offline or network
+            // && binds tighter than ||, so this is (idle and no changes) or offline or network
             // down.
-            if (!syncState.idle && syncState.changeCount <= 0 || syncState.offline || syncState.networkDown) {
+            if (syncState.idle && syncState.changeCount <= 0 || syncState.offline || syncState.networkDown) {
                 // if sync is done or still offline then shut the service down
                 if (!appIsOpen) {
                     Synchronizer.stop()
