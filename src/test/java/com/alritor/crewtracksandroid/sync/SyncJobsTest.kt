@@ -6,6 +6,7 @@ import app.featureflags.UserSession
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
+import com.alritor.crewtracksandroid.models.EquipmentSchedule
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Note
@@ -15,6 +16,8 @@ import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.sync.changes.UpdateChange
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,23 @@ class SyncJobsTest {
         app.waitFor("the note on the server") {
             app.received("tables") { t: Map<String, List<JsonObject>> -> t["Note"]!!.any { it["note"].asString == "Crane delivered" } }
         }
+    }
+
+    // Equipment taken off today's schedule: the server's answer carries the delete back and the row goes, with no full
+    // reset (a reset reloads every row, so the job read before would be a dropped row).
+    @Test
+    fun equipmentTakenOffTheScheduleIsDeletedWithoutAReset() {
+        val activity = app.openMainScreen()
+        runStartedServices()
+        val realm = activity.realm()
+        val job = realm.where(Job::class.java).findFirst()!!
+        realm.executeTransaction { realm.where(EquipmentSchedule::class.java).equalTo("id", 130).findFirst()!!.delete(realm) }
+        app.waitFor("the delete on the server") {
+            app.received("tables") { t: Map<String, List<JsonObject>> -> t["EquipmentSchedule"]!!.none { it["id"].asInt == 130 } }
+        }
+        app.waitFor("the sync round over") { Synchronizer.pendingChanges.isEmpty() && !Synchronizer.state.syncing }
+        assertNull(realm.where(EquipmentSchedule::class.java).equalTo("id", 130).findFirst())
+        assertTrue("the job row kept (no full reset)", job.isValid)
     }
 
     // The server refuses it (no such note there) with 400, naming the change: the sync drops it and goes on.

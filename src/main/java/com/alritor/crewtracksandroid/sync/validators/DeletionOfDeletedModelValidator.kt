@@ -22,7 +22,7 @@ class DeletionOfDeletedModelValidator : SyncValidator() {
                 val query = realm.where(modelClass)
                 query.equalTo("id", change.model_id)
 
-                return query.hasResult()
+                return !query.hasResult()
             } else return true
         }
 
