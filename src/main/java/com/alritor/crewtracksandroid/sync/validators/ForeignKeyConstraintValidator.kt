@@ -46,14 +46,14 @@ class ForeignKeyConstraintValidator : SyncValidator() {
 
                     if (attributeId != null) {
                         query.equalTo("id", attributeId)
-                        // The check rejects when a model with that ID exists, the reverse of the
+                        // The check rejects when no model with that ID exists, matching the
                         // insert check below.
-                        return query.hasResult()
+                        return !query.hasResult()
                     }
                     return false
                 } else return false
 
-                // For inserts this rejects as soon as any single foreign key points at an existing
+                // For inserts this rejects as soon as any single foreign key points at a non-existent
                 // row; keys that are null are skipped.
                 for ((foreignKeyName, checkedModelClass) in foreignKeys) {
                     val property = (changedModel::class.memberProperties.find { it.name == foreignKeyName }) as? KMutableProperty<*>
@@ -64,7 +64,7 @@ class ForeignKeyConstraintValidator : SyncValidator() {
                         if (attributeId != null) {
                             val query = realm.where(checkedModelClass)
                             query.equalTo("id", attributeId)
-                            if (query.hasResult()) return true
+                            if (!query.hasResult()) return true
                         }
                     } else {
                         // A foreign key name without a matching mutable property is reported and
