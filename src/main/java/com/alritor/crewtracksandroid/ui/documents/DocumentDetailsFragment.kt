@@ -120,9 +120,9 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
                 .findFirstOrNull()
                 ?.also { it.ensureValid() }
             if (current != null) {
-                // Clearing the local download state runs on the IO dispatcher in the view model's
-                // scope, so it keeps going if this fragment is torn down first.
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                // Clearing the local download state runs on the main thread, where the Realm object
+                // was read, in the view model's scope, so it keeps going if this fragment is torn down first.
+                viewModel.viewModelScope.launch {
                     DocumentCache.deleteFile(current)
                 }
             }
@@ -208,11 +208,10 @@ class DocumentDetailsFragment : DocumentContextMenuHandlerFragment() {
                         downloadStatus == DownloadManager.STATUS_PAUSED
                     ) {
                         // Percent of the file received, e.g. 512 of 2048 bytes gives 25. With a
-                        // size of zero the float division yields NaN or infinity, and roundToInt
-                        // then returns 0 or Int.MAX_VALUE instead of throwing.
+                        // size of zero the progress is shown as 0.
                         stringResource(
                             R.string.download_progress,
-                            (bytesDownloaded.toFloat() / document.size * 100).roundToInt()
+                            if (document.size > 0) (bytesDownloaded.toFloat() / document.size * 100).roundToInt() else 0
                         )
                     } else {
                         if (downloaded) stringResource(R.string.yes) else stringResource(R.string.no)

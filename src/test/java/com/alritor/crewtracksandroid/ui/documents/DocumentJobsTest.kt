@@ -10,6 +10,8 @@ import app.dialog.MessageDialogFragment
 import androidx.compose.runtime.mutableStateOf
 import app.camera.CloseLambda
 import app.documents.DocumentCache
+import app.featureflags.RealmConfigs
+import com.alritor.crewtracksandroid.models.unsynced.getDownloadMeta
 import app.sync.Synchronizer
 import app.ui.compose3.FolderNode
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -182,6 +184,24 @@ class DocumentJobsTest {
 
         details.onCancelDownloadClicked()
         app.waitFor("download removed") { dm.getRequestCount() == 0 }
+    }
+
+    /** A download of a document listed without a size (0 bytes) shows its progress, and the details page's Cancel stops it. */
+    @Test
+    fun cancelTappedOnTheDetailsPageStopsTheDownloadOfADocumentWithoutASize() {
+        inspection()
+        Realm.getDefaultInstance().executeTransaction { it.where(Document::class.java).equalTo("id", 80).findFirst()!!.size = 0 }
+        details()
+        screen.tap("Download")
+        val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        // the download manager has begun the transfer
+        shadowOf(dm.getRequest(DocumentCache.downloadIds["inspection.pdf"]!!)).setStatus(DownloadManager.STATUS_RUNNING)
+        shows("Downloading… 0%")
+        screen.tap("Cancel")
+        app.waitFor("download removed") { dm.getRequestCount() == 0 }
+        val meta = Realm.getInstance(RealmConfigs.DownloadMetaConfig)
+        app.waitFor("local state cleared") { getDownloadMeta(meta, 80)?.explicitlyDeleted == true }
+        app.waitFor("download button again") { screen.enabled("Download") }
     }
 
     @Test
