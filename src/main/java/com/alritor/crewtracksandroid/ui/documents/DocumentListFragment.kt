@@ -377,16 +377,15 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
         val slideDown = remember {
             { offset: Int -> -offset }
         }
-        // Each change of currentNode animates the old list out and the new one in. One
-        // LazyListState is shared by every animated child, so scroll position is not kept per
-        // folder.
+        // Each change of currentNode animates the old list out and the new one in. Each
+        // animated child has its own LazyListState, so a newly shown folder starts at the top.
         AnimatedContent(
             targetState = currentNode,
             modifier = modifier,
             transitionSpec = slideSpec(slideUp, slideDown),
             label = "Document List Slide"
         ) { node ->
-            LazyColumn(state = scroll) {
+            LazyColumn(state = rememberLazyListState()) {
                 // a document's submissions follow it as rows of their own
                 items(node.children.flatMap { listOf(it) + it.children.filter { c -> c.type == NodeType.Submission } }) { child ->
                     documentRow(child, showHidden, isWriteable)
