@@ -56,6 +56,7 @@ class ScheduleViewModel(
 
     val featureFlags = MutableLiveData<ScheduleFlags>()
     val phasesEmpty = MutableLiveData<Boolean>(false)
+    val jobNotFound = MutableLiveData<Boolean>(false)
     val jobDetails = MutableLiveData<JobData?>()
     val customer = MutableLiveData<Customer?>()
     val phaseItems = MutableLiveData<List<JobItemDataRow>>()
@@ -208,6 +209,7 @@ class ScheduleViewModel(
             materialsEnabled = schedule.feature_materials && !schedule.inEmployeeMode()
         )
         featureFlags.value = statusFlags
+        jobNotFound.value = job == null
 
         jobDetails.value = job?.let {
             val allStatuses = it.getJobStatuses(realm)

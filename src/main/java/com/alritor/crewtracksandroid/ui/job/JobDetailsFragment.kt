@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -85,7 +86,7 @@ class JobDetailsFragment : AlritorPageFragment() {
 
         // This is bound to jobNotFound, and when true the page navigates away instead of
         // rendering.
-        val loading by model.phasesEmpty.observeAsState(false)
+        val loading by model.jobNotFound.observeAsState(false)
         val job by model.jobDetails.observeAsState()
         val customer by model.customer.observeAsState()
         val phaseItems by model.phaseItems.observeAsState(emptyList())
@@ -241,7 +242,7 @@ class JobDetailsFragment : AlritorPageFragment() {
             if (canCreateSupportAction) {
                 // Shown only while support actions can be created. Its callback reopens the phase
                 // list and scrolls back to the first item so the expanded list is in view.
-                Notice(jobData.job, jobStatusActions, canCreateSupportAction, totalPhaseCount) {
+                Notice(jobData.job, jobStatusActions, isNew, totalPhaseCount) {
                     expanded.value = true
                     scope.launch { listState.animateScrollToItem(0) }
                 }
@@ -410,9 +411,12 @@ class JobDetailsFragment : AlritorPageFragment() {
                     text = stringResource(R.string.jobsStartJob),
                 )
             }
-            // Runs on every composition while the condition holds
-            if ((!enabled || isNew) && totalPhaseCount) {
-                model.refreshData()
+            // Runs once each time the condition becomes true
+            val needsRefresh = (!enabled || isNew) && totalPhaseCount
+            LaunchedEffect(needsRefresh) {
+                if (needsRefresh) {
+                    model.refreshData()
+                }
             }
             // In employee mode the confirm button is not shown at all, so only the checkbox row
             // remains.
