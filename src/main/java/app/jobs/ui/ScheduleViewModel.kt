@@ -372,7 +372,7 @@ class ScheduleViewModel(
                         val units = rounded[i]
                         ScheduleDataRow(
                             a.first.name,
-                            FormattedText("$units ${a.first.unit_type}")
+                            FormattedText("$units ${a.first.unit_type ?: ""}")
                         )
                     }
                 }

@@ -364,7 +364,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                             // fraction times 60 gives minutes, e.g. 7.75 gives 7 and 45.
                             Text(stringResource(2131953265, budget.toInt(), (budget * 60 % 60).toInt()))
                         } else {
-                            Text("${displayValues[0]} $unit")
+                            Text("${displayValues[0]} ${unit ?: ""}")
                         }
                     }
                     Row(
@@ -375,7 +375,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                         if (isHours) {
                             Text(stringResource(2131953265, used.toInt(), (used * 60 % 60).toInt()))
                         } else {
-                            Text("${displayValues[1]} $unit")
+                            Text("${displayValues[1]} ${unit ?: ""}")
                         }
                     }
                     HorizontalDivider(
@@ -394,7 +394,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                             val left = if (remaining < 0) 0.0 else remaining
                             Text(stringResource(2131953265, left.toInt(), (left * 60 % 60).toInt()))
                         } else {
-                            Text("${displayValues[2]} $unit")
+                            Text("${displayValues[2]} ${unit ?: ""}")
                         }
                     }
                 }
@@ -428,7 +428,7 @@ class JobItemDetailsFragment : AlritorPageFragment() {
                     if (isHours) {
                         Text(stringResource(2131953265, used.toInt(), (used * 60 % 60).toInt()))
                     } else {
-                        Text("${displayValues[1]} $unit")
+                        Text("${displayValues[1]} ${unit ?: ""}")
                     }
                 }
             }
