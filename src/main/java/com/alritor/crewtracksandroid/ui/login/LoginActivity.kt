@@ -2,6 +2,7 @@ package com.alritor.crewtracksandroid.ui.login
 
 import app.dialog.MessageDialogFragment
 import android.app.Notification
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -316,13 +317,19 @@ class LoginActivity : AppCompatActivity() {
         DisabledHelpRegistry.showCallback = ::showDisabledHelpMessage
     }
 
+    override fun onPause() {
+        super.onPause()
+
+        DisabledHelpRegistry.showCallback = {}
+    }
+
     override fun onStart() {
         super.onStart()
 
         // The "OutOfDate" extra comes from the starting intent. A missing "Message" falls back to
         // the default text in showUpgradeDialog.
         intent?.extras?.run {
-            if (getBoolean("OutOfDate", false))
+            if (getBoolean("OutOfDate", false) && supportFragmentManager.findFragmentByTag("dialog") == null)
                 showUpgradeDialog(getString("Message", null))
         }
     }
@@ -519,8 +526,12 @@ class LoginActivity : AppCompatActivity() {
 
     private fun openStoreListing() {
         // The market scheme needs a store app to handle it. With none installed, startActivity
-        // throws ActivityNotFoundException.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        // throws ActivityNotFoundException, which is logged.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            Log.w(logTag, "No store app to open listing", e)
+        }
     }
 
     private fun showDisabledHelpMessage(labels: ButtonLabels) {
