@@ -77,6 +77,7 @@ class EquipmentFragment : AlritorPageFragment() {
         // EquipmentItem is used instead.
         val equipmentId = arguments?.getInt("equipment_id")?.takeIf { it != 0 }
             ?: (ctActivity.selectedItem() as? EquipmentItem)?.equipmentId
+        arguments?.remove("equipment_id")
 
         // Nothing is loaded or opened when neither source yields a non-zero id.
         if (equipmentId != null && equipmentId != 0) {
@@ -85,6 +86,7 @@ class EquipmentFragment : AlritorPageFragment() {
 
             // open dialog for selected phase, if given in arguments
             val phaseId = arguments?.getInt("phase_id")
+            arguments?.remove("phase_id")
 
             // The dialog is opened only when a non-zero phase_id is also given; it goes through
             // the same debounce and lock check as a tap.

@@ -72,6 +72,7 @@ class MaterialsFragment : AlritorPageFragment() {
     // getInt gives 0 when the key is absent, so 0 is treated like no argument and the current
     // selection is used instead.
     var materialId = arguments?.getInt("material_id")
+    arguments?.remove("material_id")
     if (materialId == null || materialId == 0) {
       materialId = (ctActivity.selectedItem() as? MaterialsScheduleDataRow)?.multiselectId
     }
@@ -81,6 +82,7 @@ class MaterialsFragment : AlritorPageFragment() {
       model.lastSelectedIndex = materialId
       model.refreshData()
       val phaseId = arguments?.getInt("phase_id")
+      arguments?.remove("phase_id")
       if (phaseId != null && phaseId != 0) {
         openMaterialAllocationDialog(phaseId, materialId)
       }
