@@ -41,6 +41,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import components.EditableText
 import app.ui.compose4.thenIf
 import app.controls.ExpandableItem
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import app.schedule.FieldType
@@ -113,16 +114,12 @@ class MiscInfoFragment: AlritorPageFragment() {
                     modifier = Modifier.weight(if (weighted) field.fieldWidth.toFloat() else 1f),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // A float value is parsed and then reformatted in the device locale without
-                    // grouping. A value that fails to parse shows as an empty string. Example:
+                    // A float value is shown as typed, with a dot replaced by the decimal sign
+                    // of the device locale. Example:
                     // "1234.5" appears as "1234,5" in a locale that uses a comma as the decimal
                     // sign.
                     val text = if (field.type == FieldType.Float) {
-                        field.value?.toDoubleOrNull()?.let { number ->
-                            NumberFormat.getInstance(Locale.getDefault())
-                                .apply { isGroupingUsed = false }
-                                .format(number)
-                        } ?: ""
+                        (field.value ?: "").replace('.', DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator)
                     } else {
                         field.value ?: ""
                     }
@@ -228,25 +225,23 @@ class MiscInfoFragment: AlritorPageFragment() {
         fields: List<MiscInfoField>
     ) {
         // One focus requester per editable (non-boolean) field.
-        val requesters by rememberUpdatedState(
-            List(fields.filter { it.type != FieldType.Boolean }.size) { FocusRequester() }
-        )
+        val editableCount = fields.filter { it.type != FieldType.Boolean }.size
+        val requesters = remember(editableCount) { List(editableCount) { FocusRequester() } }
         Spacer(Modifier.height(4.dp))
         for (field in fields) {
             // The delegate lets the `updateValue` lambda below read the current key of this slot
             // rather than the key captured when the lambda was made.
             val key by rememberUpdatedState(field.propertyId)
-            // This `remember` has no keys, so it keeps the requester chosen on first composition
-            // even after `fields` or `requesters` change. `requesters[it]` throws if `focusIndex`
-            // is not below the count of non-boolean fields.
-            val focusRequester = remember { field.focusIndex?.let { requesters[it] } }
+            // Recomputed when `requesters` or the field's focus index change. `requesters[it]`
+            // throws if `focusIndex` is not below the count of non-boolean fields.
+            val focusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters[it] } }
             // `getOrNull` yields null past the last editable field. The row then shows
             // ImeAction.Done instead of Next, and Tab falls back to moving focus through the focus
             // manager.
-            val nextFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it + 1) } }
+            val nextFocusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters.getOrNull(it + 1) } }
             // For the first editable field, index -1 gives null, so Shift+Tab falls back to
             // `FocusDirection.Previous`.
-            val previousFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
+            val previousFocusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
             RenderItemRow(
                 field,
                 { model.setPropertyValue(key, it) },
@@ -268,9 +263,8 @@ class MiscInfoFragment: AlritorPageFragment() {
         fields: List<MiscInfoField>
     ) {
         // One focus requester per editable (non-boolean) field.
-        val requesters by rememberUpdatedState(
-            List(fields.filter { it.type != FieldType.Boolean }.size) { FocusRequester() }
-        )
+        val editableCount = fields.filter { it.type != FieldType.Boolean }.size
+        val requesters = remember(editableCount) { List(editableCount) { FocusRequester() } }
         Spacer(Modifier.height(8.dp))
 
         // Fields are packed into rows until their combined widths reach 12 units.
@@ -302,11 +296,11 @@ class MiscInfoFragment: AlritorPageFragment() {
             ) {
                 for (field in rowFields) {
                     val key by rememberUpdatedState(field.propertyId)
-                    // The notes on the column layout apply here too. The cached requester is not
-                    // recomputed when the flow rows are rebuilt.
-                    val focusRequester = remember { field.focusIndex?.let { requesters[it] } }
-                    val nextFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it + 1) } }
-                    val previousFocusRequester = remember { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
+                    // The cached requesters are recomputed when the requester list or the focus
+                    // index of the field changes.
+                    val focusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters[it] } }
+                    val nextFocusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters.getOrNull(it + 1) } }
+                    val previousFocusRequester = remember(requesters, field.focusIndex) { field.focusIndex?.let { requesters.getOrNull(it - 1) } }
                     RenderItemRow(
                         field,
                         { model.setPropertyValue(key, it) },
