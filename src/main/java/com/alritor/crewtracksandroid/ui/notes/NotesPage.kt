@@ -251,7 +251,7 @@ class NotesPage : AlritorPageFragment() {
             getString(2131951766, job.code),
             { bitmap -> CallbackDispatcher(13, this, note, job).invoke(bitmap) },
             showPhotosSection = true,
-            captureLocation = true
+            captureLocation = model.attachLocation.value
         )
     }
 
@@ -414,7 +414,7 @@ class NotesPage : AlritorPageFragment() {
             // The lock message card explains a job's lock; an editable note has none, and another
             // user's note stays silent (its taps do nothing either).
             if (lockState == NoteLockStatus.JobLocked) {
-                ContentCard(modifier.fillMaxWidth().padding(16.dp)) {
+                ContentCard(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(message.title)
                     Text(message.text)
                 }
