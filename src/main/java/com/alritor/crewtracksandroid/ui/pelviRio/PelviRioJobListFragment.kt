@@ -45,10 +45,11 @@ class PelviRioJobListFragment : AlritorPageFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Deep link handling runs on every start, so returning to this page with the same
-        // arguments reopens the dialog. An existing signoff id takes precedence over a job id;
+        // Deep link handling runs once; the edit flag is cleared so later starts do not
+        // reopen the dialog. An existing signoff id takes precedence over a job id;
         // with neither key present nothing opens.
         if (arguments?.getBoolean("edit") == true) {
+            arguments?.remove("edit")
             if (arguments?.containsKey("job_signoff_id") == true) {
                 // containsKey is checked first because getInt returns 0 for a missing key, which
                 // would otherwise open a dialog for id 0.
