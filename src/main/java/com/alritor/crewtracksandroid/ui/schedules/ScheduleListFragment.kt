@@ -273,16 +273,22 @@ class ScheduleListFragment : AlritorPageFragment() {
                 val realm = Realm.getDefaultInstance()
                 val today = Schedule.today()
                 // The schedule is created inside a write transaction on the default instance. If
-                // either creation path throws, the transaction is left open.
+                // either creation path throws, the transaction is cancelled and the instance closed.
                 realm.beginTransaction()
-                val id = user.id
-                // Create new team schedule
-                // A crew's members are its CrewTemplateData rows.
-                val crew = realm.where(Crew::class.java).findAll().firstOrNull { id in it.getUserIds(realm) }
-                schedule = crew?.createSchedule(today, null)
-                    ?: Schedule.newInstanceWithDefaults(realm, today, user, null)
-                // Commits before navigating, so the selected schedule is already persisted.
-                realm.commitTransaction()
+                try {
+                    val id = user.id
+                    // Create new team schedule
+                    // A crew's members are its CrewTemplateData rows.
+                    val crew = realm.where(Crew::class.java).findAll().firstOrNull { id in it.getUserIds(realm) }
+                    schedule = crew?.createSchedule(today, null)
+                        ?: Schedule.newInstanceWithDefaults(realm, today, user, null)
+                    // Commits before navigating, so the selected schedule is already persisted.
+                    realm.commitTransaction()
+                } catch (e: Throwable) {
+                    if (realm.isInTransaction) realm.cancelTransaction()
+                    realm.close()
+                    throw e
+                }
             }
             if (schedule != null) {
                 selectSchedule(schedule)
@@ -420,13 +426,13 @@ class ScheduleListFragment : AlritorPageFragment() {
     ) {
         // Only react to a new scroll target once
         var lastScrollTarget by remember { mutableStateOf<IndexPath?>(null) }
-        // The comparison runs during composition, and lastScrollTarget is updated before
-        // launching. Equal targets therefore never re-animate the pager. The section picks the
+        // The comparison runs inside the effect, and lastScrollTarget is updated before
+        // scrolling. Equal targets therefore never re-animate the pager. The section picks the
         // page.
-        if (scrollTarget != lastScrollTarget) {
-            lastScrollTarget = scrollTarget
-            LaunchedEffect(scrollTarget) {
-                // Launching with a null target still records it, so a later repeat of the same
+        LaunchedEffect(scrollTarget) {
+            if (scrollTarget != lastScrollTarget) {
+                lastScrollTarget = scrollTarget
+                // A null target is still recorded, so a later repeat of the same
                 // non-null target animates again.
                 lastScrollTarget?.let { pagerState.animateScrollToPage(it.page) }
             }
@@ -455,9 +461,9 @@ class ScheduleListFragment : AlritorPageFragment() {
             if (schedules.isEmpty() && scheduleLoadingState.isLoading) {
                 LoadingSchedules(Modifier.fillMaxSize())
             } else {
-                // Only the current page gets the work-on buttons. scrollTarget is passed to every
-                // page, so each page scrolls its list to the target row.
-                ScheduleList(schedules, orgSettings, page == 1, scrollTarget)
+                // Only the current page gets the work-on buttons. scrollTarget is passed only to
+                // the page of its section, so that page scrolls its list to the target row.
+                ScheduleList(schedules, orgSettings, page == 1, scrollTarget?.takeIf { it.page == page })
             }
         }
     }
