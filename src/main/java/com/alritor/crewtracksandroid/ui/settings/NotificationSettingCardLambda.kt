@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
@@ -87,7 +88,12 @@ class NotificationSettingCardLambda(private val setting: NotificationSetting,
                     }
                 }
             }
-            Divider(color = ThemeColors.border)
+            Divider(
+                color = ThemeColors.border,
+                modifier = Modifier
+                    .width(1.dp)
+                    .fillMaxHeight()
+            )
             Row(
                 modifier = Modifier
                     .background(ThemeColors.surface)
@@ -108,7 +114,7 @@ class NotificationSettingCardLambda(private val setting: NotificationSetting,
                         activity
                     )
                 }
-                    ?: Spacer(Modifier.height(50.dp))
+                    ?: Spacer(Modifier.width(50.dp).height(50.dp))
                 setting.emailOptIn?.let {
                     OptInCheckbox(
                         model,
@@ -120,7 +126,7 @@ class NotificationSettingCardLambda(private val setting: NotificationSetting,
                         activity
                     )
                 }
-                    ?: Spacer(Modifier.height(50.dp))
+                    ?: Spacer(Modifier.width(50.dp).height(50.dp))
             }
         }
     }
