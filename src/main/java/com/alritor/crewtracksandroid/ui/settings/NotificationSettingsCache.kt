@@ -23,7 +23,13 @@ object NotificationSettingsCache {
             e.printStackTrace()
             return null
         }
-        val response = Gson().fromJson<NotificationSettingsResponse>(responseString, NotificationSettingsResponse::class.java)
+        val response = try {
+            Gson().fromJson<NotificationSettingsResponse>(responseString, NotificationSettingsResponse::class.java)
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        } ?: return null
         val allSettings = mutableListOf<NotificationSetting>()
         // Sections missing an id, order or name are dropped, along with their subsections; the
         // returned lists are sorted by order.
