@@ -111,6 +111,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
 
         // A user id from the arguments takes precedence over the row shown on the current page
         val preselectedUserId = arguments?.getInt("user_id")
+        arguments?.remove("user_id")
         // getInt yields 0 when the key is absent and null when there are no arguments, so both
         // mean no user was passed and the current page is used instead.
         val userFromArgs = preselectedUserId != null && preselectedUserId != 0
@@ -129,6 +130,7 @@ class TimeAssignmentFragment : AlritorPageFragment() {
 
             // Check for a preselected phase_id
             val preselectedPhaseId = arguments?.getInt("phase_id")
+            arguments?.remove("phase_id")
             if (preselectedPhaseId != null && preselectedPhaseId != 0) {
                 // Check if data already loaded, or need to observe
                 val currentRows = model.rows.value
@@ -137,7 +139,12 @@ class TimeAssignmentFragment : AlritorPageFragment() {
                     assignByIds(multiselectId, preselectedPhaseId)
                 } else {
                     // Wait for data to load, then allocate
-                    model.rows.observe(this) { assignByIds(multiselectId, preselectedPhaseId) }
+                    model.rows.observe(this) { loadedRows ->
+                        if (!loadedRows.isNullOrEmpty()) {
+                            model.rows.removeObservers(this)
+                            assignByIds(multiselectId, preselectedPhaseId)
+                        }
+                    }
                 }
             }
         }
