@@ -22,6 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
+/** Starts [block] on IO once [previous] has been cancelled and has ended, so the newest load publishes last. */
+internal fun CoroutineScope.launchAfter(previous: Job?, block: suspend CoroutineScope.() -> Unit): Job =
+    launch(Dispatchers.IO) { previous?.cancelAndJoin(); block() }
+
 /**
  * Dispatches on kind, and owner must be the type that kind expects or the cast throws
  * ClassCastException. Kinds 0 to 6 are matched explicitly and any other value is handled as
@@ -30,11 +34,6 @@ import kotlinx.coroutines.launch
 internal class ChangeListener(private val owner: Any, private val kind: Int) : RealmChangeListener<Realm> {
     /** The most recently started load; each new load waits for it to end, so the newest publishes last. */
     private var loadJob: Job? = null
-
-    private fun CoroutineScope.load(block: suspend CoroutineScope.() -> Unit) {
-        val previous = loadJob
-        loadJob = launch(Dispatchers.IO) { previous?.cancelAndJoin(); block() }
-    }
 
     override fun onChange(t: Realm) {
         when (kind) {
@@ -50,28 +49,28 @@ internal class ChangeListener(private val owner: Any, private val kind: Int) : R
                 val dialog = owner as EmployeeSelectionDialog
                 // Loading runs on the IO dispatcher in the dialog's own scope, so it stops when
                 // that scope is cancelled.
-                dialog.scope.load {
+                loadJob = dialog.scope.launchAfter(loadJob) {
                     EmployeeLoader(dialog)
                 }
             }
 
             2 -> {
                 val picker = owner as EquipmentPicker
-                picker.scope.load {
+                loadJob = picker.scope.launchAfter(loadJob) {
                     EquipmentSelectionLoader().load(picker)
                 }
             }
 
             3 -> {
                 val picker = owner as JobItemPicker
-                picker.scope.load {
+                loadJob = picker.scope.launchAfter(loadJob) {
                     JobSelectionLoader().load(picker)
                 }
             }
 
             4 -> {
                 val dialog = owner as MaterialSelectionDialog
-                dialog.scope.load {
+                loadJob = dialog.scope.launchAfter(loadJob) {
                     LoadMaterialsCoroutine(dialog).loadMaterials(this)
                 }
             }

@@ -9,13 +9,11 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 import app.picker.JobPhaseMultiselectDialog as AddJobDialog
 import androidx.compose.ui.unit.dp
+import app.picker.launchAfter
 import app.selection.SelectionItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import ui.dialog.DialogExtensions
 
 internal class JobItemPicker(
@@ -48,9 +46,7 @@ internal class JobItemPicker(
     // Reloads the items whenever the Realm changes while the dialog is shown.
     private val realmListener = RealmChangeListener<Realm> {
         // Every change starts a new load after the previous one has ended, so the newest publishes last.
-        val previous = loadJob
-        loadJob = scope.launch(Dispatchers.IO) {
-            previous?.cancelAndJoin()
+        loadJob = scope.launchAfter(loadJob) {
             JobSelectionLoader().load(this@JobItemPicker)
         }
     }
@@ -86,9 +82,7 @@ internal class JobItemPicker(
         // The listener goes on before the first load, so a change during that load triggers
         // another reload.
         realm.addChangeListener(realmListener)
-        val previous = loadJob
-        loadJob = scope.launch(Dispatchers.IO) {
-            previous?.cancelAndJoin()
+        loadJob = scope.launchAfter(loadJob) {
             JobSelectionLoader().load(this@JobItemPicker)
         }
     }

@@ -10,13 +10,11 @@ import androidx.compose.runtime.collectAsState as collectFlowAsState
 import compose.compose
 import ui.dialog.DialogExtensions
 import app.picker.MaterialsDialog as AddMaterialDialog
+import app.picker.launchAfter
 import app.selection.SelectableItem
 import io.realm.Realm
 import io.realm.RealmChangeListener
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /**
  * Material picker dialog that groups materials by type and reports one pick or a close without
@@ -48,9 +46,7 @@ class MaterialSelectionDialog(
 
     private val realmListener = RealmChangeListener<Realm> {
         materialsByType.value = null
-        val previous = loadJob
-        loadJob = scope.launch(Dispatchers.IO) {
-            previous?.cancelAndJoin()
+        loadJob = scope.launchAfter(loadJob) {
             LoadMaterialsCoroutine(this@MaterialSelectionDialog).loadMaterials(this)
         }
     }
@@ -77,9 +73,7 @@ class MaterialSelectionDialog(
         // clear the state.
         realm.addChangeListener(realmListener)
         // Loading runs on IO because it performs Realm queries off the UI thread.
-        val previous = loadJob
-        loadJob = scope.launch(Dispatchers.IO) {
-            previous?.cancelAndJoin()
+        loadJob = scope.launchAfter(loadJob) {
             val loaded = LoadMaterialsCoroutine(this@MaterialSelectionDialog)
             loaded.loadMaterials(this)
         }
