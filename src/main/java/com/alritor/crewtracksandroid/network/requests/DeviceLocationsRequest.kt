@@ -57,12 +57,11 @@ class DeviceLocationsRequest(deviceLocations: List<DeviceLocation>): ApiRequest(
         if (status in 402..599) {
             val ae = try {
                 gson.fromJson<ApiException>(responseBody, ApiException::class.java)
-                    ?: ApiException("Unable to communicate with server.", "")
             } catch (e: JsonSyntaxException) {
                 ApiException("Unable to decode response from server.", status.toString())
             }
 
-            throwExceptionWithTags(if (TextUtils.isEmpty(ae.message)) {
+            throwExceptionWithTags(if (ae == null || TextUtils.isEmpty(ae.message)) {
                 ApiException(
                     "Unable to communicate with server.",
                     ""

@@ -41,13 +41,12 @@ class UpdateFcmTokenRequest(token: String) : ApiRequest() {
                 // instead of a parse error.
                 var exception = try {
                     Gson().fromJson(responseBody, ApiException::class.java)
-                        ?: ApiException("Unable to communicate with server.", "")
                 } catch (e: JsonSyntaxException) {
                     ApiException("Unable to decode response from server.", status.toString())
                 }
 
-                // A decoded error with no message is replaced by a generic one.
-                if (TextUtils.isEmpty(exception.message)) {
+                // A missing or decoded error with no message is replaced by a generic one.
+                if (exception == null || TextUtils.isEmpty(exception.message)) {
                     exception = ApiException("Unable to communicate with server.", "")
                 }
 
