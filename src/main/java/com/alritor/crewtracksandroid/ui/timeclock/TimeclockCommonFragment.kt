@@ -188,7 +188,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
     /** Opens the photo stored under [photoKey] full screen. */
     fun openPhoto(photoKey: String?) {
         val realm = Realm.getDefaultInstance()
-        val record = photoKey?.let { key -> realm.where(FileRecord::class.java).equalTo("fs_key", key).findFirst() }
+        val record = photoKey?.let { key -> realm.where(FileRecord::class.java).equalTo("fs_key", key).findFirst()?.let { realm.copyFromRealm(it) } }
         realm.close()
         if (record == null) return
         PhotoPreviewDialog(requireAlritorActivity(), listOf(record), initialPage = 0, canSwipe = false, isPresendable = false)
@@ -654,10 +654,10 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             val earliestSeconds = it.coerceIn((0..86340))
             val date1 = Date()
             val date2 = scheduleNum.getDateForLocalTime()
-            // Whole days since the epoch in UTC; comparing the two day counts gives 0 for the same
+            // Whole days since the epoch in the device time zone; comparing the two day counts gives 0 for the same
             // day and a positive number when the schedule is in the future.
-            val day1 = date1.time / 1000 / 60 / 60 / 24
-            val day2 = date2.time / 1000 / 60 / 60 / 24
+            val day1 = (date1.time + TimeZone.getDefault().getOffset(date1.time)) / 1000 / 60 / 60 / 24
+            val day2 = (date2.time + TimeZone.getDefault().getOffset(date2.time)) / 1000 / 60 / 60 / 24
             val daysUntil = day2 - day1
 
             val dateTimeText =
