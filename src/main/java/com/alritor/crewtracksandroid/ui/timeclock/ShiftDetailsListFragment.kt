@@ -446,7 +446,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                 .background(if (selected) CrewtracksColors.selected else CrewtracksColors.unselected)
                 .padding(top = 12.dp, end = 24.dp, bottom = 12.dp)
                 .fillMaxWidth()
-                .pointerInput(Unit) {
+                .pointerInput(timelogId) {
                     // Tapping anywhere on the row opens that shift's detail page.
                     detectTapGestures(onTap = { navToShiftDetailView(timelogId) })
                 },
@@ -538,7 +538,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
             Modifier
                 .weight(0.4f)
                 .height(75.dp)
-                .pointerInput(Unit) {
+                .pointerInput(timelogId, onClick) {
                     // On photos, a tap opens the photo and a long press opens the shift detail, so
                     // a tap here does not open the detail.
                     detectTapGestures(

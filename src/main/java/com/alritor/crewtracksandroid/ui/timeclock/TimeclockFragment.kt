@@ -264,7 +264,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             modifier = Modifier
                 .background(if (selected) ThemeColors.selection else ThemeColors.surface)
                 .fillMaxWidth()
-                .pointerInput(Unit) {
+                .pointerInput(onClick, onLongClick) {
                     detectTapGestures(
                         onLongPress = { onLongClick?.invoke() },
                         onTap = { onClick?.invoke() }
@@ -285,7 +285,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     photoKey,
                     Modifier
                         .padding(16.dp)
-                        .pointerInput(Unit) {
+                        .pointerInput(photoKey, onAvatarClick, onClick, onLongClick) {
                             detectTapGestures(
                                 onLongPress = { onLongClick?.invoke() },
                                 onTap = {
@@ -649,7 +649,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             this.model.massClockResults[it] == true
         }
         if (notClockedOut.isEmpty()) {
-            this.model.stopPolling()
+            this.model.startPolling()
             return
         }
         val intro = getString(2131952150) + " "
