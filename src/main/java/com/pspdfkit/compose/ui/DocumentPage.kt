@@ -74,9 +74,9 @@ fun SingleDocument(
 
     val scalingFactor by remember(containerSize.width) {
         derivedStateOf {
-            // The shorter container side picks the fit scale, e.g. a 1080x1920 container and a
-            // 612-wide page give 1080 / 612 ≈ 1.76.
-            if (containerSize.width < containerSize.height) {
+            // The container side that is tighter relative to the page picks the fit scale, e.g. a
+            // 1080x1920 container and a 612x792 page give 1080 / 612 ≈ 1.76.
+            if (containerSize.width * pageSize.height < containerSize.height * pageSize.width) {
                 containerSize.width.toFloat() / pageSize.width
             } else {
                 containerSize.height.toFloat() / pageSize.height
