@@ -25,15 +25,15 @@ class ZoomState(
 
   /**
    * Cancels any running toggle animation first so its listener cannot overwrite this value. Zoom
-   * above maxZoom is dropped with no lower check.
+   * above maxZoom or below 1 is dropped.
    */
   fun updateState(z: Float, o: Offset) {
     if (anim.isRunning) {
       anim.cancel()
     }
 
-    if (z > maxZoom) {
-      // Don't update the state if the zoom is greater than the max zoom
+    if (z > maxZoom || z < 1f) {
+      // Don't update the state if the zoom is greater than the max zoom or less than 1
       return
     }
 
