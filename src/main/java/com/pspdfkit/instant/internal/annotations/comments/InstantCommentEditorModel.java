@@ -248,12 +248,12 @@ public final class InstantCommentEditorModel implements NoteEditorContract.Model
         } else {
             final NoteEditorAddNewInstantCommentCard editedComment = currentEditedCard;
 
-            // The current draft has content: start a new draft and hand the filled one to saveAnnotation.
+            // The current draft has content: start a new draft and attach the filled one to the annotation.
             this.currentlyEditedCommentDraft = new NoteEditorAddNewInstantCommentCard(
                     "Note", this.annotation, currentAuthorName, makeNewCardId());
-            // The filled draft is passed to saveAnnotation, which does nothing here; its text is
-            // sent only through saveCurrentEdits.
-            saveAnnotation(editedComment);
+            // The filled draft's text is attached to the backing annotation asynchronously.
+            publishAsyncComments(() -> annotationProvider.attachNewCommentWithTextToAnnotation(
+                    editedComment.getContentText(), currentAuthorName, this.annotation));
         }
 
         return currentlyEditedCommentDraft;
@@ -431,7 +431,8 @@ public final class InstantCommentEditorModel implements NoteEditorContract.Model
 
     @Override
     public void saveAnnotation(@NonNull NoteEditorContentCard noteAnnotationCard) {
-        // No-op, comments are published in saveCurrentEdits().
+        // No-op, comments are published in saveCurrentEdits() and, for a filled draft replaced by
+        // a new one, in createNewEmptyReplyAnnotationCardItem().
     }
 
     @Override
