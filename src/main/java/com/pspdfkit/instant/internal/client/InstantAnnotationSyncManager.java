@@ -151,9 +151,13 @@ public final class InstantAnnotationSyncManager implements AnnotationSyncDelegat
   ) {
     // The sync starts once the returned flowable is subscribed to.
     Supplier progressProvider = () -> {
+      PublishSubject progressSubject;
+      synchronized (this) {
+        progressSubject = instantProgressPublishSubject;
+      }
       startAnnotationSync(pushLocalChanges, isListeningForServerChanges);
       // LATEST keeps only the newest progress when the subscriber is slow.
-      return instantProgressPublishSubject.toFlowable(BackpressureStrategy.LATEST);
+      return progressSubject.toFlowable(BackpressureStrategy.LATEST);
     };
     return Flowable.defer(progressProvider);
   }
