@@ -70,7 +70,11 @@ public class InstantAuthentication {
     return new SimpleInstantDocumentListener() {
       @Override
       public void onAuthenticationFinished(InstantPdfDocument instantPdfDocument, String usedAuthenticationToken) {
-        // On either outcome the listener removes itself first, so it reacts at most once.
+        // Outcomes for other tokens are ignored. For the sent token the listener removes itself
+        // first, so it reacts at most once.
+        if (!authenticationToken.equals(usedAuthenticationToken)) {
+          return;
+        }
         finish();
 
         if (!emitter.isDisposed()) {
