@@ -135,29 +135,38 @@ public final class InstantDocumentDownloader {
    * @param observableEmitter Emitter of the download Flowable
    */
   void runDownload(InstantJwt jwt, final FlowableEmitter observableEmitter) {
+    // The observer is kept in a field for as long as the download runs.
+    final NativeProgressObserver observer = getProgressObserver(observableEmitter);
     // Check and set happen under one lock, so only one subscriber can move IDLE to RUNNING. Any
-    // other subscriber gets an error.
+    // other subscriber gets an error while a download runs.
     synchronized (this) {
+      if (state == State.FINISHED) {
+        observableEmitter.onNext(PROGRESS_FINAL_STATE);
+        observableEmitter.onComplete();
+        return;
+      }
       if (state != State.IDLE) {
         observableEmitter.onError(new InstantDownloadException("Download is already running."));
         return;
       }
 
       state = State.RUNNING;
+      nativeProgressObserver = observer;
     }
-    // The observer is kept in a field for as long as the download runs.
-    nativeProgressObserver = getProgressObserver(observableEmitter);
-    NativeProgressReporterResult result = nativeServerDocument.downloadDocument(jwt.getNativeJwt(), nativeProgressObserver);
+    NativeProgressReporterResult result = nativeServerDocument.downloadDocument(jwt.getNativeJwt(), observer);
     if (result.isError()) {
-      nativeProgressReporter = null;
       NativeInstantError exception = result.error();
+      // finish(false) goes back to IDLE, so a later subscription can retry.
+      finish(false);
       observableEmitter.onError(new InstantDownloadException(NativeConverters.convertNativeErrorCodeToInstantErrorCode(exception.getCode()),
           "Could not start document download: " + exception.getMessage(),
           exception.getUnderlyingError()));
-      // finish(false) goes back to IDLE, so a later subscription can retry.
-      finish(false);
     } else {
-      nativeProgressReporter = result.value();
+      synchronized (this) {
+        if (nativeProgressObserver == observer) {
+          nativeProgressReporter = result.value();
+        }
+      }
     }
   }
 
