@@ -135,7 +135,7 @@ implements InstantAssetAnnotationResource.OnAssetLoadedListener {
             // The cross mark is the whole error indicator.
             this.errorView.setText("\u2715");
             this.errorView.setTextColor(ResourcesCompat.getColor(this.getResources(), android.R.color.darker_gray, null));
-            this.errorView.setTextSize(ViewUtils.dpToPx(this.getContext(), 24));
+            this.errorView.setTextSize(0, ViewUtils.dpToPx(this.getContext(), 24));
             this.errorView.setGravity(17);
             // -2 is wrap content and 17 centers the view in this frame.
             this.addView(this.errorView, new FrameLayout.LayoutParams(-2, -2, 17));
