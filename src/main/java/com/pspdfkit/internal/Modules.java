@@ -135,10 +135,9 @@ public class Modules {
     }
 
     /**
-     * Unlike the other getters this one is not synchronized, so two threads calling it together
-     * can each create a cache and one instance is lost.
+     * Like the other getters this one is synchronized, so concurrent callers share one cache.
      */
-    public static NativeAnnotationCache getNativeAnnotationCache() {
+    public static synchronized NativeAnnotationCache getNativeAnnotationCache() {
         if (nativeAnnotationCache == null) {
             nativeAnnotationCache = NativeAnnotationCache.createInstance(NATIVE_ANNOTATION_CACHE_SIZE);
         }
