@@ -626,9 +626,9 @@ public final class AnnotationFlatbufferWriter {
                             propertyMap.getInteger(fieldKey, MediaWindowType.USE_ANNOTATION_RECTANGLE.ordinal()));
                     break;
                 case 7001:
-                    // The media options are read from key 16, not 7001, and narrowed to int.
+                    // The media options are read from their own key and narrowed to int.
                     Long options = FlatbufferConverters.toFbsEnumSetOffset(propertyMap.get(
-                            16, EnumSet.class));
+                            fieldKey, EnumSet.class));
                     if (options != null) {
                         AnnotationProperties.addMediaOptions(builder, options.intValue());
                     }
