@@ -7,7 +7,7 @@ import com.pspdfkit.internal.utilities.ColorUtils
 import com.pspdfkit.internal.views.outline.annotations.ListItem
 
 /**
- * Returns the items between the nearest header at or before index and the next header at or after
+ * Returns the items between the nearest header at or before index and the next header after
  * it. With [H, a, b, H, c] and index 1 the result is [a, b]. If index itself is a header, the
  * backward scan stops there and the result starts right after it.
  */
@@ -25,7 +25,7 @@ internal fun calculateItemsBetweenHeaders(index: Int, items: List<ListItem>): Li
     // Last item of the group.
     var lastItemIndex = items.size
     // Without a later header the group runs to the end of the list.
-    for (j in index until items.size) {
+    for (j in index + 1 until items.size) {
         if (items[j].isHeader) {
             lastItemIndex = j
             break
