@@ -58,9 +58,8 @@ internal class AnnotationsListViewModel : ViewModel() {
         // The sort is stable, so items on the same page keep their incoming order.
         val sortedAnnotations = annotations.sortedBy { it.pageIndex }
         val mapped = mutableListOf<ListItem>()
-        // Continue from the page of the last item already in the list.
-        val currentAnnotations = _state.value.annotations
-        var lastPageIndex = if (currentAnnotations.isEmpty()) -1 else currentAnnotations.last().pageIndex
+        // The stored list is replaced by the mapped one, so start with no page.
+        var lastPageIndex = -1
         sortedAnnotations.forEach { listItem ->
             if (listItem is ListItem.PageHeaderListItem || listItem is ListItem.FooterListItem) {
                 return@forEach
@@ -68,7 +67,7 @@ internal class AnnotationsListViewModel : ViewModel() {
             val pageIndex = listItem.pageIndex
             // A header is added only when the page changes, so each run of same-page items gets
             // one header. Items with a negative page index get none. For example, pages [2, 2, 5]
-            // on an empty list give header 2, item, item, header 5, item.
+            // give header 2, item, item, header 5, item.
             if (pageIndex != lastPageIndex && pageIndex > -1) {
                 mapped.add(ListItem.PageHeaderListItem(pageIndex))
                 lastPageIndex = pageIndex
