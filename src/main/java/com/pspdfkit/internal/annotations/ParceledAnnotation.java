@@ -73,7 +73,7 @@ public class ParceledAnnotation implements Parcelable {
     public boolean holds(@Nullable Annotation a) {
         // Matches by identity first, then by page index and UUID; the object number is not
         // compared.
-        return a == annotation || (a.getPageIndex() == pageNum && a.getInternal().getUuid().equals(uuid));
+        return a == annotation || (a != null && a.getPageIndex() == pageNum && a.getInternal().getUuid().equals(uuid));
     }
 
     @Override
