@@ -3,6 +3,8 @@ package com.pspdfkit.internal.annotations.actions.executors
 import io.reactivex.rxjava3.functions.Consumer as c_2
 import io.reactivex.rxjava3.internal.functions.Functions as g_2
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import com.pspdfkit.annotations.actions.ActionSender
 import com.pspdfkit.annotations.actions.GoToEmbeddedAction
@@ -21,11 +23,13 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
             .subscribeOn(Modules.getThreading().getIoScheduler(10))
             .subscribe(
                 c_2<Uri> { fileUri ->
-                    val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
-                    fragment.setCustomPdfSource(fileToShow)
-                    // The page index is set after the new source so it applies to the embedded
-                    // document.
-                    fragment.pageIndex = destinationPageIndex
+                    Handler(Looper.getMainLooper()).post {
+                        val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
+                        fragment.setCustomPdfSource(fileToShow)
+                        // The page index is set after the new source so it applies to the embedded
+                        // document.
+                        fragment.pageIndex = destinationPageIndex
+                    }
                 },
                 g_2.ON_ERROR_MISSING,
             )
