@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.net.Uri
 import com.pspdfkit.annotations.StampAnnotation
 import com.pspdfkit.internal.utilities.ApplicationContextProvider
+import java.io.IOException
 
 /** A copied image stamp: either a stamp annotation, or an image (by URI) pasted as a new stamp. */
 public class StampAnnotationClipboardSource : AnnotationClipboardSource {
@@ -24,8 +25,14 @@ public class StampAnnotationClipboardSource : AnnotationClipboardSource {
 
     /** A stamp on page 0 showing the image at its pixel size, or null if it can't be read. */
     private fun createAnnotationForImage(uri: Uri): StampAnnotation? {
-        val bitmap = ApplicationContextProvider.applicationContext.contentResolver.openInputStream(uri)
-            ?.use { BitmapFactory.decodeStream(it) } ?: return null
+        val bitmap = try {
+            ApplicationContextProvider.applicationContext.contentResolver.openInputStream(uri)
+                ?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         return StampAnnotation(0, RectF(0f, bitmap.height.toFloat(), bitmap.width.toFloat(), 0f), "").apply {
             this.bitmap = bitmap
         }
