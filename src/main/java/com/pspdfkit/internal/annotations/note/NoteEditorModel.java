@@ -376,14 +376,14 @@ public class NoteEditorModel implements NoteEditorContract.Model {
                 }
             }
         }
-        // Recording ends once all cards are applied. The last annotation touched in the loop stays
-        // in lastEditedAnnotation, so a later edit to that same annotation does not restart
-        // recording.
+        // Recording ends once all cards are applied. lastEditedAnnotation is cleared as well, so a
+        // later edit to that same annotation starts a new recording.
         AnnotationPropertyEditRecorder annotationPropertyEditRecorder = this.currentRecorder;
         if (annotationPropertyEditRecorder != null) {
             annotationPropertyEditRecorder.stopRecording();
             this.currentRecorder = null;
         }
+        this.lastEditedAnnotation = null;
         // Synchronization runs after the recorder has stopped, so the saved state includes every
         // change made above.
         this.annotationProvider.synchronizeToBackend();
