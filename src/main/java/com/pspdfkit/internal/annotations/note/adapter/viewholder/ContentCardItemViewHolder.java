@@ -65,6 +65,11 @@ public class ContentCardItemViewHolder extends NoteEditorRecyclerViewHolder<Note
     private boolean requestFocus = false;
 
     /**
+     * The watcher added for the card currently bound, removed before the next bind.
+     */
+    private TextWatcher contentTextWatcher;
+
+    /**
      * Create a new viewholder instance with the given item view.
      *
      * @param itemView The view we should use for this viewholder item.
@@ -151,6 +156,12 @@ public class ContentCardItemViewHolder extends NoteEditorRecyclerViewHolder<Note
         // keep a listener for the old card; it is set again only when a summary exists.
         reviewStateListLayout.setOnClickListener(null);
 
+        // Removed before any setText so the watcher of the previous card does not receive the new text.
+        if (contentTextWatcher != null) {
+            itemContentEditText.removeTextChangedListener(contentTextWatcher);
+            contentTextWatcher = null;
+        }
+
         // Check if content card is an add new reply placeholder.
         if (contentCard.isAddNewReplyPlaceholder()) {
             // All ui components which should not be visible are hidden.
@@ -161,6 +172,7 @@ public class ContentCardItemViewHolder extends NoteEditorRecyclerViewHolder<Note
             createdDateTextView.setVisibility(View.GONE);
             bottomPadding.setVisibility(View.VISIBLE);
             itemContentEditText.setText("");
+            requestFocus = false;
 
             // Notifies the adapter when the add new reply card gains focus.
             itemContentEditText.setOnFocusChangeListener((view, hasFocus) -> {
@@ -190,10 +202,11 @@ public class ContentCardItemViewHolder extends NoteEditorRecyclerViewHolder<Note
             itemContentEditText.setOnFocusChangeListener(null);
 
             // Add text watcher to detect note text updates
-            itemContentEditText.addTextChangedListener(new ContentCardItemViewHolder.ContentTextWatcher(contentCard, adapterCallbacks, isEmpty -> {
+            contentTextWatcher = new ContentCardItemViewHolder.ContentTextWatcher(contentCard, adapterCallbacks, isEmpty -> {
                 // Disable save button if text is empty. Only enabled when note text has data.
                 saveButton.setEnabled(!isEmpty);
-            }));
+            });
+            itemContentEditText.addTextChangedListener(contentTextWatcher);
 
             // Gain focus on edit text and launch keyboard
             if (requestFocus) {
