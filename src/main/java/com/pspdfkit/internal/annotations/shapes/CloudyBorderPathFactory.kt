@@ -58,12 +58,13 @@ fun createCloudyBorderPathForRectangle(rect: RectF, intensity: Float, reusePath:
  *
  * @param rect The cloudy border will be drawn inside this rect.
  * @param intensity The intensity of the cloudy effect. 1 is full cloudy effect, 0 is no effect.
- * @param reusePath A path that will be used for computation. If null, a new one will be
+ * @param reusePath A path that will be reset and used for computation. If null, a new one will be
  *   created
  * @return A Polygon that is drawn along ellipse in provided [rect].
  */
 fun createCloudyBorderPathForEllipse(rect: RectF, intensity: Float, reusePath: Path?): Path {
     val pathRef = reusePath ?: Path()
+    pathRef.reset()
 
     val arcRadius = getArcRadius(intensity)
     // Mutates the caller's rect, the same as the rectangle variant.
@@ -72,7 +73,6 @@ fun createCloudyBorderPathForEllipse(rect: RectF, intensity: Float, reusePath: P
     val b = rect.height() / 2
     // A degenerate ellipse yields an empty path rather than dividing by zero later.
     if (a == 0f || b == 0f) {
-        pathRef.reset()
         return pathRef
     }
     // The radius is capped by the semi-axes so arcs never exceed a thin ellipse's size.
