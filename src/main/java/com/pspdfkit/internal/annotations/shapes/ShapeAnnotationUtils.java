@@ -19,7 +19,7 @@ public class ShapeAnnotationUtils {
         double atan2 = Math.atan2(pointF.y - pointF2.y, pointF2.x - pointF.x);
         double d = 3.141592653589793d - atan2;
         Matrix matrix = new Matrix();
-        matrix.setRotate((float) d);
+        matrix.setRotate((float) Math.toDegrees(d));
         float f4 = pointF.x;
         float f5 = pointF.y;
         matrix.postTranslate(f4, f5);
