@@ -98,7 +98,8 @@ public final class ShapeRenderer implements Recyclable {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Shape shape = (Shape) it.next();
-            if (shape.getDrawingProgress() != Shape.DrawingProgress.RENDERED) {
+            if (shape.getDrawingProgress() != Shape.DrawingProgress.RENDERED
+                    && shape.getDrawingProgress() != Shape.DrawingProgress.IN_PROGRESS) {
                 shape.setDrawingProgress(Shape.DrawingProgress.DONE);
             }
         }
@@ -150,11 +151,10 @@ public final class ShapeRenderer implements Recyclable {
                 // Integer division; a side smaller than the sample size becomes 0.
                 int width = rect2.width() / requiredSampleSize;
                 int height = rect2.height() / requiredSampleSize;
-                // This locks the Callable instance, not the renderer, so it does not exclude the
-                // renderer's recycle block.
-                synchronized (this) {
+                // This locks the renderer for the whole draw, so it excludes the renderer's
+                // recycle block.
+                synchronized (ShapeRenderer.this) {
                     bitmap = ShapeRenderer.this.bitmap;
-                }
                 // The bitmap is reused only if its size matches exactly; otherwise it is recycled
                 // and replaced, which also resets the canvas target.
                 if (bitmap == null || bitmap.getWidth() != width || bitmap.getHeight() != height) {
@@ -185,6 +185,7 @@ public final class ShapeRenderer implements Recyclable {
                     }
                 }
                 ShapeRenderer.this.bitmapCanvas.restore();
+                }
                 return bitmap;
             }
         }).subscribeOn(this.renderScheduler.priority(5)), Observable.timer(j, TimeUnit.MILLISECONDS, Schedulers.computation())).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(b -> applyRenderResult(this, arrayList, rect2, b)), () -> markShapesDone((ArrayList) arrayList));
