@@ -104,10 +104,10 @@ public class SimpleShape extends BorderShape {
                     RectF rectF = this.rect;
                     float f3 = this.startX;
                     float f4 = pointF.x - f3;
-                    // Sign of the drag, +1 or -1; a zero delta gives NaN.
-                    float abs = f4 / Math.abs(f4);
+                    // Sign of the drag, +1 or -1; a zero delta counts as +1.
+                    float abs = f4 < 0.0f ? -1.0f : 1.0f;
                     float f5 = this.startY;
-                    float abs2 = (pointF.y - f5) / Math.abs(pointF.y - f5);
+                    float abs2 = (pointF.y - f5) < 0.0f ? -1.0f : 1.0f;
                     float f6 = this.startX;
                     float f7 = this.startY;
                     rectF.set(f6, f7, (max * abs) + f6, (abs2 * max) + f7);
@@ -140,13 +140,13 @@ public class SimpleShape extends BorderShape {
             rectF.inset(f2 / 2.0f, f2 / 2.0f);
             if (this.drawnRect.width() <= 0.0f) {
                 RectF rectF2 = this.drawnRect;
-                // If the stroke is wider than the rect, inset by width-1, which leaves a 1 unit
-                // span centred on the original centre; for width -3 that inset is -4.
-                rectF2.inset(rectF2.width() - 1.0f, 0.0f);
+                // If the stroke is wider than the rect, inset by (width-1)/2, which leaves a 1 unit
+                // span centred on the original centre; for width -3 that inset is -2.
+                rectF2.inset((rectF2.width() - 1.0f) / 2.0f, 0.0f);
             }
             if (this.drawnRect.height() <= 0.0f) {
                 RectF rectF3 = this.drawnRect;
-                rectF3.inset(0.0f, rectF3.height() - 1.0f);
+                rectF3.inset(0.0f, (rectF3.height() - 1.0f) / 2.0f);
             }
             this.drawnRect.sort();
             Type type2 = this.type;
