@@ -154,9 +154,13 @@ public class BaseAnnotationShape<DrawingShape extends BaseShape> implements Anno
             annotation.setAlpha(drawingShape.getAlpha());
             z = true;
         }
-        // Unlike setAnnotation, this always writes the border width, even for ink annotations.
-        if (drawingShape.getStrokeWidth() != annotation.getBorderWidth()) {
-            annotation.setBorderWidth(drawingShape.getStrokeWidth());
+        // Like setAnnotation, ink annotations take the stroke width as their line width.
+        if (drawingShape.getStrokeWidth() != getBorderWidth(annotation)) {
+            if (annotation.getType() == AnnotationType.INK) {
+                ((InkAnnotation) annotation).setLineWidth(drawingShape.getStrokeWidth());
+            } else {
+                annotation.setBorderWidth(drawingShape.getStrokeWidth());
+            }
             return true;
         }
         return z;
