@@ -12,7 +12,7 @@ import com.pspdfkit.R
 internal class MeasurementToolsThemeConfiguration(val context: Context) {
 
     /**
-     * Kept as a field but never recycled here, so it stays readable for this object's lifetime.
+     * Kept as a field and recycled once its values have been read during initialization.
      */
     private val attrs: TypedArray
 
@@ -39,5 +39,6 @@ internal class MeasurementToolsThemeConfiguration(val context: Context) {
             R.styleable.pspdf__MeasurementTool_pspdf__measurementValuePopupBackgroundColor,
             ContextCompat.getColor(context, R.color.pspdf__measurement_popup_value_background)
         )
+        attrs.recycle()
     }
 }
