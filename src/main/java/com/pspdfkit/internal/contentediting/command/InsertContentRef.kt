@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable
 
 /**
  * Command that inserts content referenced from a source text block into the destination text
- * block. The constructor is private, so instances come only from code inside this class.
+ * block.
  */
-internal class InsertContentRef private constructor(
+internal class InsertContentRef(
     destTextBlock: TextBlock,
     size: Size?,
     cursor: Int? = null,
