@@ -261,10 +261,8 @@ class IntentChooserImagePickerFragment : Fragment() {
             } else if (pendingIntentNoCameraForResult != null) {
                 // If the camera permission was denied use the gallery intent as a fallback.
                 onImagePickedListener?.onCameraPermissionDeclined(!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
-                // Passing null as the first argument leads queueStartActivityForResult to the
-                // branch that launches the no-camera chooser directly, or queues it when no camera
-                // intents can be created.
-                queueStartActivityForResult(null, pendingIntentNoCameraForResult)
+                // The no-camera chooser is launched directly, without asking for the permission again.
+                pendingIntentNoCameraForResult?.let { imagePickerLauncher.launch(it) }
                 pendingIntentForResult = null
                 pendingIntentNoCameraForResult = null
             } else {
@@ -369,6 +367,11 @@ class IntentChooserImagePickerFragment : Fragment() {
                             // A specific Uri was sent back to us by whatever app was started.
                             // Pass it along to the listener.
                             it.onImagePicked(imageUri)
+                            // The temporary camera file is not used in this case.
+                            if (cameraImageUri != imageUri) {
+                                deleteTemporaryFile(requireContext(), cameraImageUri)
+                            }
+                            tempImageUri = null
                         }
                         cameraImageUri != null -> {
                             // The picture was not sent back to us, so it's most likely the camera app.
