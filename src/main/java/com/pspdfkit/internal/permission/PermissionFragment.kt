@@ -124,6 +124,7 @@ internal class PermissionFragment(val permissions: Array<String>) : Fragment() {
     }
 
     fun requestPermissions() {
+        hasPendingRequest = true
         permissionsRequestLauncher.launch(permissions)
     }
 
@@ -138,6 +139,8 @@ internal class PermissionFragment(val permissions: Array<String>) : Fragment() {
         }
 
         private fun handlePermissionResults(fragment: PermissionFragment, grantResults: Map<String, Boolean>) {
+            // The request has been answered, so a later call may request again.
+            fragment.hasPendingRequest = false
             // Example: RECORD_AUDIO alone needs its one entry true; the two storage permissions
             // below Q need only one true.
             if (fragment.requiresAllPermissionsGranted) {
@@ -169,6 +172,7 @@ internal class PermissionFragment(val permissions: Array<String>) : Fragment() {
                 // If the user decided to permanently reject this permission,
                 // show the user a dialog with a link to the Settings Menu.
                 fragment.showPermissionSettingsDialog(fragment.context)
+                return
             }
 
             // The permission was not granted.
