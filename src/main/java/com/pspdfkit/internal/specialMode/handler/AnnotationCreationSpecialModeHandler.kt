@@ -144,6 +144,7 @@ internal class AnnotationCreationSpecialModeHandler constructor(
         }
         inspectorController = annotationInspectorController;
         if (notifyBindAnnotationInspectorController) {
+            notifyBindAnnotationInspectorController = false
             annotationEventDispatcher.notifyAnnotationCreationModeChanged(this)
         }
     }

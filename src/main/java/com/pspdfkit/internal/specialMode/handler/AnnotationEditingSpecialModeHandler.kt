@@ -44,14 +44,15 @@ internal class AnnotationEditingSpecialModeHandler(
         // If the inspector was already bound, we have to notify the dispatcher that it has been bound.
         if (inspectorController != null) {
             // Replacing an already bound inspector always triggers a notification. The flag is
-            // also set by shouldDisplayPicker when no inspector was bound, and it is never reset
-            // afterwards.
+            // also set by shouldDisplayPicker when no inspector was bound, and it is cleared once
+            // the notification is sent.
             notifyBindAnnotationInspectorController = true
         }
         inspectorController = annotationInspectorController
 
         // Notify the event dispatcher of the newly bound inspector.
         if (notifyBindAnnotationInspectorController) {
+            notifyBindAnnotationInspectorController = false
             annotationEventDispatcher.notifyAnnotationEditingModeChanged(this)
         }
     }
