@@ -72,6 +72,7 @@ public class TextToSpeechProvider {
 
                         @Override
                         public void onError(String utteranceId) {
+                            emitter.onComplete();
                         }
 
                         @Override
