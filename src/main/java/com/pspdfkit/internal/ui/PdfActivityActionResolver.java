@@ -3,6 +3,7 @@ package com.pspdfkit.internal.ui;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,7 +71,7 @@ public final class PdfActivityActionResolver implements DocumentActionListener {
         .getEmbeddedFilesProvider()
         .getEmbeddedFileWithFileNameAsync(action.getPdfPath(), true)
         .subscribe(embeddedFile -> openEmbeddedFile(embeddedFile, action.getPageIndex()),
-            Functions.ERROR_CONSUMER,
+            throwable -> Log.e("PSPDFKit.Actions", "Failed to look up embedded file.", throwable),
             Functions.EMPTY_ACTION);
 
     // Returned before the asynchronous lookup finishes, so the action counts as handled even if no
@@ -81,8 +82,7 @@ public final class PdfActivityActionResolver implements DocumentActionListener {
   private void openEmbeddedFile(final EmbeddedFile embeddedFile, final int pageIndex) {
     final AppCompatActivity hostingActivity = activity.getHostingActivity();
 
-    // File preparation runs on the I/O scheduler; both lookup and preparation errors go to the
-    // shared error consumer.
+    // File preparation runs on the I/O scheduler; both lookup and preparation errors are logged.
     DocumentSharingProviderProcessor.prepareEmbeddedFileForSharing(hostingActivity, embeddedFile)
         .subscribeOn(Modules.getThreading().getIoScheduler(10))
         .subscribe(uri -> {
@@ -103,7 +103,7 @@ public final class PdfActivityActionResolver implements DocumentActionListener {
           }
 
           hostingActivity.startActivity(builder.build());
-        }, Functions.ERROR_CONSUMER);
+        }, throwable -> Log.e("PSPDFKit.Actions", "Failed to open embedded file.", throwable));
   }
 
   @Override

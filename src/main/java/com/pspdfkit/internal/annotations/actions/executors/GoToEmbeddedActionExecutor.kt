@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.util.Log
 import com.pspdfkit.annotations.actions.ActionSender
 import com.pspdfkit.annotations.actions.GoToEmbeddedAction
 import com.pspdfkit.document.DocumentSource
@@ -31,7 +32,7 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
                         fragment.pageIndex = destinationPageIndex
                     }
                 },
-                g_2.ON_ERROR_MISSING,
+                c_2<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to open embedded file.", error) },
             )
     }
 
@@ -48,7 +49,7 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
                 c_2<EmbeddedFile> { embeddedFile ->
                     openEmbeddedFile(embeddedFile, action.pageIndex)
                 },
-                g_2.ON_ERROR_MISSING,
+                c_2<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to look up embedded file.", error) },
                 g_2.EMPTY_ACTION,
             )
         // Returns true once the lookup is started, before knowing whether the embedded file exists
