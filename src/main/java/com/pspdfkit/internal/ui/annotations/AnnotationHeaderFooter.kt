@@ -12,8 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Dp
@@ -66,8 +68,8 @@ fun AnnotationListFooter(
 }
 
 /**
- * Passes a resource ID where a resolved color is expected, so the preview text color is not the
- * named resource's color.
+ * Resolves the named color resource to an ARGB value before passing it as the preview text
+ * color.
  */
 @PreviewLightDark
 @Composable
@@ -75,7 +77,7 @@ fun AnnotationHeaderFooterPreview() {
     AnnotationListFooter(
         isLoadingAnnotations = false,
         annotationCount = 12,
-        defaultTextColor = R.color.pspdf__color_white,
+        defaultTextColor = colorResource(R.color.pspdf__color_white).toArgb(),
         modifier = Modifier.fillMaxWidth(),
         contentPadding = 12.dp
     )
