@@ -119,14 +119,13 @@ internal fun AnnotationListItem(
             AnimatedVisibility(
                 visible = isItemEditableAndEditing
             ) {
-                // The handle is tinted Color.Transparent, so it still takes up its space but draws
-                // nothing; the colour given in styling is applied by ViewUtils.getDrawable before
-                // the bitmap is made.
+                // The handle is tinted with the styling colour, which ViewUtils.getDrawable also
+                // applies before the bitmap is made.
                 dragHandle?.toBitmap()?.asImageBitmap()?.let {
                     Icon(
                         bitmap = it,
                         contentDescription = null,
-                        tint = Color.Transparent
+                        tint = Color(styling.dragHandleIconColor)
                     )
                 }
             }
