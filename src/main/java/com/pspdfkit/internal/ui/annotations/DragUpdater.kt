@@ -26,8 +26,8 @@ internal class DragUpdater(
 
         // The neighbour beyond the destination in drag direction decides whether the drag must stop.
         val listItemIndex = if (delta < 0) destination - 1 else destination + 1
-        val listItem = listItems[listItemIndex]
+        val listItem = listItems.getOrNull(listItemIndex)
         // A header directly beyond the destination means the drag must stop.
-        shouldStopDragToReorder.value = listItem.isHeader
+        shouldStopDragToReorder.value = listItem?.isHeader ?: false
     }
 }
