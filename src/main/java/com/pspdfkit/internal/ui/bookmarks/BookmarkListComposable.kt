@@ -207,9 +207,9 @@ internal fun BookmarkListComposable(
             },
             onEditBookmark = {
                 isEditing = !isEditing
-                if (isEditing) {
-                    // Entering edit mode reports every bookmark at its current index before any
-                    // drag happens. For example, a list of three reports indices 0, 1 and 2.
+                if (!isEditing) {
+                    // Leaving edit mode reports every bookmark at its current index after the
+                    // drags are done. For example, a list of three reports indices 0, 1 and 2.
                     for ((index, bookmark) in bookmarks.withIndex()) {
                         onItemMoved(bookmark, index)
                     }
