@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.pspdfkit.bookmarks.Bookmark
 import com.pspdfkit.internal.ui.composables.SlideState
-import java.util.Collections
 
 internal fun reorderBookmarks(
     currentIndex: MutableIntState,
@@ -16,10 +15,10 @@ internal fun reorderBookmarks(
 ) {
     // Only reorder if the index has actually changed.
     if (currentIndex.value != destinationIndex.value) {
-        // Swaps only the two positions, so a drag across several rows moves just those two
-        // bookmarks. Indices must lie within the list or the swap throws.
-        Collections.swap(bookmarks, currentIndex.value, destinationIndex.value)
-        // Every bookmark goes back to no slide, so no row keeps an offset after the swap.
+        // Moves the dragged bookmark to the destination, shifting the rows in between.
+        // Indices must lie within the list or the move throws.
+        bookmarks.add(destinationIndex.value, bookmarks.removeAt(currentIndex.value))
+        // Every bookmark goes back to no slide, so no row keeps an offset after the move.
         bookmarks.associateWith { SlideState.NONE }.also(slideStates::putAll)
     }
 
