@@ -69,7 +69,7 @@ internal class DrawElectronicSignatureLayout : ElectronicSignatureLayout, Signat
             }
             // The chip reads the layout-level state, so onAcceptSignatureClick sees the same value
             // the chip click writes.
-            val isSaveChipSelected by rememberSaveable { isSaveSignatureChipSelected }
+            val isSaveChipSelected by isSaveSignatureChipSelected
             DrawElectronicSignatureScreen(
                 drawElectronicSignatureCanvasView = drawElectronicSignatureCanvasView,
                 isSaveChipSelected = isSaveChipSelected,
