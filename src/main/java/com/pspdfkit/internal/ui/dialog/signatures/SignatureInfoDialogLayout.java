@@ -37,12 +37,12 @@ public class SignatureInfoDialogLayout extends FrameLayout {
         // The context is wrapped in the theme resolved from the style attribute, with the style
         // resource as fallback, so views inherit the dialog styling.
         super(new ContextThemeWrapper(context, ThemeUtils.getThemeResourceId(context, DEF_STYLE_ATTR, DEF_STYLE_RES)));
-        View inflate = LayoutInflater.from(context).inflate(R.layout.pspdf__signature_info_dialog, this, true);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pspdf__signature_info_dialog, this, true);
         this.root = inflate;
         this.signatureContent = (ViewGroup) inflate.findViewById(R.id.pspdf__signature_info_content);
         this.signatureThrobber = this.root.findViewById(R.id.pspdf__signature_info_throbber);
         this.signatureSummary = (TextView) this.root.findViewById(R.id.pspdf__signature_info_summary);
-        SignatureInfoDialogTitleView signatureInfoDialogTitleView = new SignatureInfoDialogTitleView(context, new ModalDialogStyle(context));
+        SignatureInfoDialogTitleView signatureInfoDialogTitleView = new SignatureInfoDialogTitleView(getContext(), new ModalDialogStyle(getContext()));
         this.signatureStatus = signatureInfoDialogTitleView;
         // The title view is inserted at index 0 so it sits above the inflated content.
         this.signatureContent.addView(signatureInfoDialogTitleView, 0);
