@@ -86,6 +86,7 @@ internal fun ElectronicSignaturesTabs(
                     // circle, in rippleColor.
                     Tab(
                         selected = selectedTabIndex == index,
+                        interactionSource = interactionSource,
                         onClick = {
                             selectedTabIndex = index
                             onTabSelected(mode)
