@@ -40,8 +40,8 @@ internal fun SignatureListItem(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                // The factory runs once per item view; the signature is set only at creation and
-                // is not re-applied if the same item later receives a different signature.
+                // The factory runs once per item view; the update block re-applies the signature
+                // whenever the same item later receives a different signature.
                 AndroidView(
                     factory = { context ->
                         SignatureView(context).apply {
@@ -53,6 +53,7 @@ internal fun SignatureListItem(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
+                    update = { view -> view.setSignature(signature) },
                 )
             }
         }
