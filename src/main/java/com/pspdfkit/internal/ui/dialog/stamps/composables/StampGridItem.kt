@@ -7,6 +7,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,10 +26,11 @@ import com.pspdfkit.internal.annotations.drawing.StampDrawable
 import com.pspdfkit.internal.utilities.ViewUtils
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * CheckResult is suppressed because the subscription is never disposed; the callback only writes
- * into remembered state.
+ * CheckResult is suppressed; the subscription is disposed when the item changes or leaves the
+ * composition, and the callback only writes into remembered state.
  */
 @SuppressLint("CheckResult")
 @Composable
@@ -38,6 +40,8 @@ fun StampGridItem(modifier: Modifier, item: StampPickerItem) {
     var resultBitmap by remember { mutableStateOf<Bitmap?>(null) }
 
     Box(modifier = modifier) {
+        DisposableEffect(item) {
+        var disposable: Disposable? = null
         // Items with a custom appearance stream, or with no bitmap at all, are drawn from a
         // temporary annotation; only plain bitmap items reuse their bitmap.
         if (item.appearanceStreamGenerator != null || item.bitmap == null) {
@@ -66,7 +70,7 @@ fun StampGridItem(modifier: Modifier, item: StampPickerItem) {
             // Now also render the custom appearance stream and update the bitmap once it finishes.
             if (item.appearanceStreamGenerator != null) {
                 // The result is moved to the main thread before it is written into Compose state.
-                item
+                disposable = item
                     .renderAppearanceStreamToBitmapAsync(ctx)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { bitmap: Bitmap -> resultBitmap = bitmap }
@@ -82,6 +86,8 @@ fun StampGridItem(modifier: Modifier, item: StampPickerItem) {
                         false,
                     )
             }
+        }
+            onDispose { disposable?.dispose() }
         }
 
         resultBitmap?.let {
