@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -171,9 +171,9 @@ internal fun DocumentInfoComposable(
     }
 
     // Shows a toast when saving the document failed.
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so the toast shows again on each
-        // recomposition while savedFailed stays true.
+    LaunchedEffect(state.hasError) {
+        // The effect restarts only when hasError changes, so the toast shows once each time
+        // saving fails rather than on every recomposition.
         if (state.hasError) {
             Toast.makeText(context, R.string.pspdf__document_could_not_be_saved, Toast.LENGTH_SHORT).show()
         }
