@@ -5,6 +5,7 @@ package com.pspdfkit.internal.utilities
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.RectF
+import android.graphics.Typeface
 import android.os.Build
 import android.text.DynamicLayout
 import android.text.Layout
@@ -182,9 +183,17 @@ internal fun FreeTextAnnotation.getContentsSize(
     val textPaint = paint ?: TextPaint().also {
         fontName?.let { fontName ->
             val fontManager = Modules.getSystemFontManager()
+            // As in resolveTypefaceForAnnotation, a style-specific name ("Roboto-Bold") falls back
+            // to its family and is measured with its own file.
             val font = fontManager.getFontByName(fontName)
-            if (font != null && font.defaultTypeface != null) {
-                it.typeface = font.defaultTypeface
+                ?: fontManager.getFontByName(fontName.substringBeforeLast("-"))
+            val typeface = if (font != null && font.name != fontName) {
+                font.fontFiles.find { file -> file.nameWithoutExtension == fontName }?.let { file -> Typeface.createFromFile(file) }
+            } else {
+                font?.defaultTypeface
+            }
+            if (typeface != null) {
+                it.typeface = typeface
             } else {
                 // This blocks the calling thread until the default font is available.
                 it.typeface = (fontManager.defaultAnnotationFont.blockingGet() as Font).defaultTypeface

@@ -41,7 +41,9 @@ fun SystemFontManager.resolveTypefaceForAnnotation(maybeAnnotation: FreeTextAnno
         return fallback
     }
     val annotationFontName = maybeAnnotation.fontName ?: return fallback
-    val font = getFontByName(annotationFontName) ?: return fallback
+    val font = getFontByName(annotationFontName)
+        ?: getFontByName(annotationFontName.substringBeforeLast("-"))
+        ?: return fallback
 
     // If the registered name doesn't match the annotation we're setting, it probably means we don't
     // have that exact font. This can happen if we can't determine the font family for a given font
