@@ -24,9 +24,8 @@ internal class FontSizeInspectorAdapter(
     /** List of available font sizes. */
     private val availableFontSizes: MutableList<Int> =
         if (unsupportedInitialValue != null) {
-            // The unsupported entry is appended last, so it sits at position 0 only when the
-            // initial list is empty.
-            initialFontSizes + listOf(UNSUPPORTED_VALUE)
+            // The unsupported entry is placed first, so it sits at position 0.
+            listOf(UNSUPPORTED_VALUE) + initialFontSizes
         } else {
             initialFontSizes
         }.toMutableList()
