@@ -26,11 +26,11 @@ internal class LineSpacingInspectorAdapter(
 
     private val inflater = LayoutInflater.from(context)
     /**
-     * The unsupported initial value, if any, is appended after the supported values so it can be
+     * The unsupported initial value, if any, is placed before the supported values so it can be
      * shown and later removed.
      */
     private val availableLineSpacings: MutableList<Float> by lazy {
-        (if (unsupportedInitialValue != null) supportedLineSpacings + listOf(unsupportedInitialValue) else supportedLineSpacings).toMutableList()
+        (if (unsupportedInitialValue != null) listOf(unsupportedInitialValue) + supportedLineSpacings else supportedLineSpacings).toMutableList()
     }
     /**
      * Up to two decimals with no trailing zeros, so 1.0 shows as "1" and 1.333 as "1.33".
