@@ -331,7 +331,7 @@ internal class StaticThumbnailLayout(private val document: PdfDocument) {
                     pagesToShowIndices.add(pageIndex)
                     pagesToShowIndices.add(pageIndex + 1)
                 }
-            } while (addedPages < maxThumbnails)
+            } while (addedPages + 2 <= maxThumbnails)
 
             // Sorting keeps the output in page order, since the last spread was added before the
             // middle pairs.
