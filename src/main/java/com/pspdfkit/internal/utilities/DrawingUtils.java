@@ -186,18 +186,21 @@ public final class DrawingUtils {
         final Rect textBounds = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
 
-        // drawText takes the baseline y, so the text is not exactly vertically centered. Integer
-        // division also truncates odd sizes.
-        canvas.drawText(text, canvas.getWidth() / 2 - textBounds.width() / 2, canvas.getHeight() / 2 - textBounds.height() / 2, textPaint);
+        // drawText takes the baseline y, so the baseline goes half the text height below the
+        // centre; text with descenders sits slightly low. Integer division truncates odd sizes.
+        canvas.drawText(text, canvas.getWidth() / 2 - textBounds.width() / 2, canvas.getHeight() / 2 + textBounds.height() / 2, textPaint);
     }
 
     public static Bitmap drawableToBitmap(final Drawable drawable) {
         Bitmap bitmap;
 
-        // An existing bitmap is returned as is and then redrawn into itself. The caller may
+        // An existing bitmap is returned as is and, if mutable, redrawn into itself. The caller may
         // receive the drawable's own bitmap, not a copy.
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable)drawable).getBitmap() != null) {
             bitmap = ((BitmapDrawable)drawable).getBitmap();
+            if (!bitmap.isMutable()) {
+                return bitmap;
+            }
         } else {
             if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
