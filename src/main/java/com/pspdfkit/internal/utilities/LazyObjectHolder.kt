@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.pspdfkit.internal.Modules
 import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -128,9 +129,9 @@ class LazyObjectHolder<T : Any> {
         lazyObject = null
         // Clearing first disposes queued tasks, so the completion below runs none of them.
         disposables.clear()
-        if (clearListener) {
-            // After initialization the subject has already completed, so this call has no further
-            // effect.
+        if (!clearListener) {
+            // Before initialization the subject is still open, so completing it ends pending async
+            // subscribers instead of leaving them waiting.
             tasksSubject.onComplete()
         }
 
@@ -187,7 +188,8 @@ class LazyObjectHolder<T : Any> {
         } else {
             // Otherwise we'll have to execute asynchronously.
 
-            disposables.add(tasksSubject.singleElement()
+            val source = if (currentLazyObject != null) Maybe.just(currentLazyObject) else tasksSubject.singleElement()
+            disposables.add(source
                     .subscribeOn(tasksScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : DisposableMaybeObserver<T>() {
