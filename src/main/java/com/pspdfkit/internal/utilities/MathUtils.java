@@ -121,7 +121,7 @@ public class MathUtils {
    * @return The distance between the point and the rect.
    */
   public static float getPointDistanceFromRect(PointF point, RectF rect) {
-    // Expects the Android orientation, with top less than bottom, as RectF.contains and the
+    // Expects the Android orientation, with top less than bottom, as the containment check and the
     // between-check below do.
     final float rightDist = Math.abs(point.x - rect.right);
     final float leftDist = Math.abs(point.x - rect.left);
@@ -129,7 +129,7 @@ public class MathUtils {
     final float bottomDist = Math.abs(point.y - rect.bottom);
 
     //if point is inside rect then get the distance for the closest edge
-    if (rect.contains(point.x, point.y))
+    if (point.x >= rect.left && point.x <= rect.right && point.y >= rect.top && point.y <= rect.bottom)
       return Math.min(Math.min(rightDist, leftDist), Math.min(topDist, bottomDist));
 
     //if point x is > right point or < left point: return the lowest bottom or top.
