@@ -28,10 +28,13 @@ internal class ScopedReadWriteLockStore {
      * Releases a lock for the given id.
      */
     fun releaseLock(lock: ScopedReadWriteLock) {
-        // Removes by id alone. Both get and releaseLock synchronize on the map, because HashMap is
-        // not thread-safe.
+        // Removes the entry only if it does not hold a different live lock. Both get and releaseLock
+        // synchronize on the map, because HashMap is not thread-safe.
         synchronized(lockStorage) {
-            lockStorage.remove(lock.id)
+            val stored = lockStorage[lock.id]?.get()
+            if (stored == null || stored === lock) {
+                lockStorage.remove(lock.id)
+            }
         }
     }
 }
