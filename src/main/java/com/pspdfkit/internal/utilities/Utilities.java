@@ -372,6 +372,7 @@ public class Utilities {
 
         // Any theme that shows an action bar or a window title is rejected.
         if (hasActionBar || !hasNoTitleWindow) {
+            typedArray.recycle();
             throw new InvalidThemeException(
                     "The theme used by the provided context does not disable the decor window action bar. "
                             + "Please use a theme that sets 'windowActionBar' to false and 'windowNoTitle' to true (e.g. Theme.AppCompat.NoActionBar) or define those values "
@@ -382,7 +383,8 @@ public class Utilities {
         if (!typedArray.hasValue(57)
                 || !typedArray.hasValue(58)
                 || !typedArray.hasValue(50)) {
-            // The typed array is not recycled when either check throws.
+            // The typed array is recycled before either check throws.
+            typedArray.recycle();
             throw new InvalidThemeException(
                     "The theme used by the provided context does not specify values for theme color attributes. "
                             + "Please use a Theme.AppCompat.NoActionBar theme and define your colors for the colorPrimary, colorPrimaryDark, and colorAccent attributes.");
