@@ -8,6 +8,7 @@ internal object UuidGeneratorProvider {
      */
     @JvmStatic
     @get:Synchronized
+    @set:Synchronized
     var uuidGenerator: UuidGenerator
         get() {
             // Created lazily on the first read. The getter is synchronized, so concurrent first
@@ -18,8 +19,8 @@ internal object UuidGeneratorProvider {
             return generator!!
         }
         set(generator) {
-            // The setter is not synchronized, so a value set from one thread is not guaranteed to
-            // be visible to readers on other threads.
+            // The setter is synchronized, so a value set from one thread is visible to readers on
+            // other threads.
             this.generator = generator
         }
     private var generator: UuidGenerator? = null
