@@ -680,9 +680,8 @@ object ViewUtils {
      */
     fun tintViewDrawable(view: ImageView, tint: Int) {
         val drawable = view.getDrawable()
-        // The tinted image drawable is set as the view's background. The image drawable is tinted
-        // in place too, so it is tinted as well.
-        view.setBackground(tintDrawable(drawable, tint))
+        // The image drawable is tinted in place and set again as the view's image.
+        view.setImageDrawable(tintDrawable(drawable, tint))
     }
 
     /**
