@@ -105,8 +105,10 @@ extends RecyclerView.Adapter {
             // Example: two children, one of them expanded with three children, gives a group size
             // of 5 and rows position+1 to position+5 removed.
             expandableItem.setGroupSize(removedCount);
-            // This notification ignores the notifyOnChange setting and is always sent.
-            this.notifyItemRangeRemoved(position + 1, removedCount);
+            // This notification follows the notifyOnChange setting like the other changes.
+            if (this.notifyOnChange) {
+                this.notifyItemRangeRemoved(position + 1, removedCount);
+            }
         }
     }
 
@@ -188,14 +190,14 @@ extends RecyclerView.Adapter {
             // An item not in the visible list, such as a hidden child, is left alone and false is
             // returned.
             if (position == -1) return result;
+            if (expandFirst && this.groups.containsKey(expandableItem)) {
+                // The item is still in the list here, so its hidden children are inserted
+                // starting at position+1 right after it.
+                this.expandGroup(position);
+            }
             removed = this.expandableItems.remove(expandableItem);
             if (removed) {
                 if (this.groups.containsKey(expandableItem)) {
-                    if (expandFirst) {
-                        // The item has already been removed from the list, so its hidden children
-                        // are inserted starting at position+1 relative to the shortened list.
-                        this.expandGroup(position);
-                    }
                     this.groups.remove(expandableItem);
                 }
                 if (this.notifyOnChange) {
@@ -233,7 +235,7 @@ extends RecyclerView.Adapter {
 
     /**
      * Every collapsed group is expanded so that the saved indexes refer to the fully expanded
-     * list; the view is not notified when that happens.
+     * list; the view is notified once after the batch.
      */
     public ArrayList<Integer> saveGroups(boolean collapseAgain) {
         boolean notifyOnChange = this.notifyOnChange;
@@ -250,9 +252,12 @@ extends RecyclerView.Adapter {
                 this.collapseGroup(arrayList.get(j));
             }
         }
-        // Unlike restoreGroups, no data-set-changed notification is sent after the flag is
+        // As in restoreGroups, one data-set-changed notification is sent after the flag is
         // restored.
         this.notifyOnChange = notifyOnChange;
+        if (notifyOnChange) {
+            this.notifyDataSetChanged();
+        }
         return arrayList;
     }
 
