@@ -235,7 +235,6 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
     }
 
     private ArrayList<OutlineView> doFilterOutlines(String query) throws Exception {
-        filterMode = true;
         ArrayList<OutlineView> arrayList = new ArrayList<>();
         // The results are built from shallowList, so they follow document order. If an entry
         // matches and is also an ancestor of a later match, its collapsed copy is reused by
@@ -427,6 +426,7 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
      * passed in.
      */
     public void exitFilterMode(List<Integer> list) {
+        RxJavaUtils.safelyDispose(this.filterSubscription);
         this.filterMode = false;
         this.onNoMatchesFoundListener.showEmptyMessage(false);
         clear();
@@ -483,6 +483,7 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
     }
 
     private void doApplyFilterResults(ArrayList<OutlineView> arrayList) throws Throwable {
+        this.filterMode = true;
         clear();
         addAll(arrayList);
         this.onNoMatchesFoundListener.showEmptyMessage(arrayList.isEmpty());
@@ -490,9 +491,9 @@ public class OutlineAdapter extends MultilevelExpandableIndentableListAdapter {
 
     private void doUpdateExpandRotation(View itemView, View indicator) {
         int childLayoutPosition = this.recyclerView.getChildLayoutPosition(itemView);
-        // Position 0 is skipped, so the first row's indicator is not corrected after its animation
-        // ends. The flag is reset whether or not the row is still within range.
-        if (childLayoutPosition > 0 && childLayoutPosition < getItemCount()) {
+        // Only a row still within range has its indicator corrected after its animation ends.
+        // The flag is reset whether or not the row is still within range.
+        if (childLayoutPosition >= 0 && childLayoutPosition < getItemCount()) {
             indicator.setRotation(getItemAt(childLayoutPosition).isGroupCollapsed() ? 180.0f : 0.0f);
         }
         this.isAnimationInProgress.set(false);
