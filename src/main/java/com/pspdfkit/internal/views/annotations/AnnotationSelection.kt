@@ -494,7 +494,7 @@ internal class AnnotationSelection(selectionLayout: AnnotationSelectionLayout, p
 		val numberOfSelectionViews = selectionLayout.childCount
 
 		setShowBoundingBox(numberOfSelectionViews > 0)
-		setResizeEnabled(isSelectionResizable && isResizeEnabled)
+		selectionLayout.invalidate()
 
 		if (numberOfSelectionViews == 1) {
 			selectionLayout.getSelectedAnnotationView(0)?.annotation?.let { annotation ->
