@@ -194,7 +194,7 @@ open class AnnotationViewsFactoryImpl(
         if (annotation.getAppearanceStreamGenerator() == null) {
             if (annotationRenderStrategy == AnnotationOverlayRenderStrategy.Strategy.AP_STREAM_RENDERING) {
                 when (annotation.type) {
-                    AnnotationType.SOUND -> view = soundAnnotationViewRecycler.get { createSoundAnnotationViewForRecycler() }
+                    AnnotationType.SOUND -> view = renderedAnnotationViewRecycler.get { createRenderedAnnotationView(document) }
                     AnnotationType.HIGHLIGHT, AnnotationType.STRIKEOUT, AnnotationType.UNDERLINE, AnnotationType.SQUIGGLY ->
                         view = markupAnnotationViewRecycler.get { createRenderedMarkupViewForDocument(document) }
                     AnnotationType.REDACT ->
