@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.LeadingMarginSpan
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -87,14 +88,15 @@ internal class ContentEditingEditText(
 
     /** Enables the magnifier only if the height of the current line is within the supported range. */
     private fun checkMagnifierStatus() {
-        // A single-line block always uses line 0, so character indices are not mapped.
-        val lineIdx = when (textBlock.getLineCount() <= 1) {
+        // A single-line block always uses its first character; otherwise the character at the
+        // cursor picks the line whose height is used.
+        val charIdx = when (textBlock.getLineCount() <= 1) {
             true -> 0
             false -> {
-                textBlock.characterIndexToLineIndex(selectionStart)
+                selectionStart
             }
         }
-        val lineHeight = textMetrics.getHeightMetricForCharIndex(lineIdx).getHeight()
+        val lineHeight = textMetrics.getHeightMetricForCharIndex(charIdx).getHeight()
         // The magnifier stays off for line heights outside the range of 12 to 32 dp, converted to
         // pixels.
         if (lineHeight > maxLineHeightForMagnifier || lineHeight < minLineHeightForMagnifier) {
@@ -228,7 +230,7 @@ internal class ContentEditingEditText(
                     newFontSize?.let {
                         // Update the textSize to reflect the new fontSize, for correct size calculation in empty text.
                         val newFontSizeInPixels = newFontSize * scale
-                        setTextSize(newFontSizeInPixels)
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, newFontSizeInPixels)
                     }
                 }
 
@@ -249,6 +251,7 @@ internal class ContentEditingEditText(
 
                 fixedInputText
             } catch (e: Exception) {
+                PdfLog.e(LOG_TAG, e, "Failed to process text input")
                 ""
             }
         }
@@ -448,8 +451,8 @@ internal class ContentEditingEditText(
 
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         // Keep the IME from showing a fullscreen extract UI.
-        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN
         val inputConnection = super.onCreateInputConnection(outAttrs)
+        outAttrs.imeOptions = outAttrs.imeOptions or EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN
         if (inputConnection != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Passing no flags requests no cursor updates from the IME.
