@@ -80,9 +80,9 @@ public class HorizontalPaginatedDoublePageLayoutManager extends PaginatedDoubleP
             return false;
         }
         if ((this.canScrollDocumentLeft && velocityX < 0) || ((this.canScrollDocumentRight && velocityX > 0) || !this.viewportSettled)) {
-            // Only fast flings, at 2000 px/s or more, turn the page. Slower flings fall through to
-            // panning.
-            if (isPageSettled(false) && Math.abs(velocityX) >= 2000) {
+            // A fast fling at the spread's edge turns the spread. Between two spreads any fling
+            // snaps to a spread; the adapted velocity below decides which one.
+            if (isPageSettled(false) && (Math.abs(velocityX) >= 2000 || !this.viewportSettled)) {
                 int realPageCount = this.document.getPageCount();
                 int startingPageIndex = getAdapterIndex(this.onDownX, this.onDownY);
                 int startingViewportX = getViewportX(startingPageIndex);

@@ -73,7 +73,7 @@ public class VerticalPaginatedDoublePageLayoutManager extends PaginatedDoublePag
             return false;
         }
         if ((this.canScrollDocumentUp && velocityY < 0) || ((this.canScrollDocumentDown && velocityY > 0) || !this.viewportSettled)) {
-            if (isPageSettled(false) && Math.abs(velocityY) >= 2000) {
+            if (isPageSettled(false) && (Math.abs(velocityY) >= 2000 || !this.viewportSettled)) {
                 int realPageCount = this.document.getPageCount();
                 // Unlike the horizontal manager, the start is taken as a page index and used
                 // directly as a viewport index. This matches only while page and adapter indices
