@@ -840,7 +840,7 @@ abstract class PaginatedDoublePageLayoutManager extends DoublePageLayoutManager 
             // These calls use the old currentPageIndex, so the new page is still treated as not
             // displayed and gets its default centered position.
             currentDoublePageViewportOffsetX = getPageX(leftPage) - getViewportX(leftIndex);
-            currentDoublePageViewportOffsetY = getPageY(tallerPage) - getViewportY(tallerPage);
+            currentDoublePageViewportOffsetY = getPageY(tallerPage) - getViewportY(pageIndexConverter.getAdapterIndexFromPageIndex(tallerPage));
         }
 
         int prevPage = currentPageIndex;

@@ -75,10 +75,9 @@ public class VerticalPaginatedDoublePageLayoutManager extends PaginatedDoublePag
         if ((this.canScrollDocumentUp && velocityY < 0) || ((this.canScrollDocumentDown && velocityY > 0) || !this.viewportSettled)) {
             if (isPageSettled(false) && (Math.abs(velocityY) >= 2000 || !this.viewportSettled)) {
                 int realPageCount = this.document.getPageCount();
-                // Unlike the horizontal manager, the start is taken as a page index and used
-                // directly as a viewport index. This matches only while page and adapter indices
-                // coincide.
-                int startingPageIndex = getPageIndex(this.onDownX, this.onDownY);
+                // As in the horizontal manager, the start is taken as an adapter index, so it
+                // can be used as a viewport index.
+                int startingPageIndex = getAdapterIndex(this.onDownX, this.onDownY);
                 int startingViewportY = getViewportY(startingPageIndex);
                 int pageStep = (int) Math.signum(LayoutManager.adaptFlingVelocityForPaginatedScrolling(getDocumentView().getResources().getDisplayMetrics().density, this.documentScroller.getCurrY() - startingViewportY, velocityY)) * 2;
                 this.documentScroller.startScroll(this.dv.getScrollX(), this.dv.getScrollY(), 0, getViewportY(MathUtils.clamp(pageStep + startingPageIndex, 0, realPageCount - 1)) - this.dv.getScrollY(), 200);
