@@ -86,9 +86,8 @@ public class VerticalPaginatedDoublePageLayoutManager extends PaginatedDoublePag
             }
         }
         this.pageScroller.forceFinished(true);
-        // Here the gap is subtracted rather than added, so this width is smaller than the width
-        // the horizontal manager computes.
-        int pageWidth = ((int) (getDoublePageWidthUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale)) - ((int) (isPageSingle(this.currentPageIndex) ? 0.0f : (float) this.pageGapWidthPx));
+        // Here the gap is added, matching the width the horizontal manager computes.
+        int pageWidth = ((int) (getDoublePageWidthUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale)) + ((int) (isPageSingle(this.currentPageIndex) ? 0.0f : (float) this.pageGapWidthPx));
         int pageHeight = (int) (getDoublePageHeightUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale);
         LayoutManager.fling(this.pageScroller, this.currentDoublePageViewportOffsetX, this.currentDoublePageViewportOffsetY, pageWidth < this.screenWidth ? 0 : -velocityX, pageHeight < this.screenHeight ? 0 : -velocityY);
         this.dv.postInvalidateOnAnimation();
@@ -104,7 +103,7 @@ public class VerticalPaginatedDoublePageLayoutManager extends PaginatedDoublePag
                 return true;
             }
         }
-        int pageWidth = ((int) (getDoublePageWidthUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale)) - ((int) (isPageSingle(this.currentPageIndex) ? 0.0f : (float) this.pageGapWidthPx));
+        int pageWidth = ((int) (getDoublePageWidthUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale)) + ((int) (isPageSingle(this.currentPageIndex) ? 0.0f : (float) this.pageGapWidthPx));
         int pageHeight = (int) (getDoublePageHeightUnscaled(this.currentPageIndex) * this.currentDoublePageZoomScale);
         this.pageScroller.startScroll(this.currentDoublePageViewportOffsetX, this.currentDoublePageViewportOffsetY, -(pageWidth < this.screenWidth ? 0 : deltaX), -(pageHeight < this.screenHeight ? 0 : deltaY), 0);
         this.dv.postInvalidateOnAnimation();
