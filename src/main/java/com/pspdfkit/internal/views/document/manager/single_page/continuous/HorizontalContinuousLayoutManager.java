@@ -77,12 +77,12 @@ public final class HorizontalContinuousLayoutManager extends ContinuousLayoutMan
         int adapterIndex = pageCount - 1;
         // The unscaled-by-gesture size is kept so later zoom steps can be measured against it.
         origLayoutHeight = layoutHeight;
-        // The width lookup here uses the adapter index directly as a page index, unlike the loop
-        // above.
-        origLayoutWidth = layoutWidth = (pagesX[adapterIndex] + pageSizes.get(adapterIndex).width)
+        // The width lookup here converts the adapter index to a page index, like the loop above.
+        origLayoutWidth = layoutWidth = (pagesX[adapterIndex]
+                + pageSizes.get(pageIndexConverter.getPageIndexFromAdapterIndex(adapterIndex)).width)
                 * zoomScale;
         // Initialize scrolling at the first page.
-        layoutX = -getPageX(0) + (getPageWidth(0) - documentView.getWidth()) / 2;
+        layoutX = -getPageX(0) - (getPageWidth(0) - documentView.getWidth()) / 2;
 
         // Make sure the scroller is initialized.
         layoutScroller.startScroll(layoutX, layoutY, 0, 0, 0);
