@@ -78,9 +78,9 @@ public final class HorizontalContinuousLayoutManager extends ContinuousLayoutMan
         // The unscaled-by-gesture size is kept so later zoom steps can be measured against it.
         origLayoutHeight = layoutHeight;
         // The width lookup here converts the adapter index to a page index, like the loop above.
-        origLayoutWidth = layoutWidth = (pagesX[adapterIndex]
+        origLayoutWidth = layoutWidth = (pagesX[adapterIndex] - adapterIndex * pageSpacing
                 + pageSizes.get(pageIndexConverter.getPageIndexFromAdapterIndex(adapterIndex)).width)
-                * zoomScale;
+                * zoomScale + adapterIndex * pageSpacing;
         // Initialize scrolling at the first page.
         layoutX = -getPageX(0) - (getPageWidth(0) - documentView.getWidth()) / 2;
 

@@ -70,8 +70,8 @@ public final class VerticalContinuousLayoutManager extends ContinuousLayoutManag
         // The document height is the bottom coordinate of the last page.
         int adapterIndex = pageCount - 1;
         origLayoutWidth = layoutWidth;
-        origLayoutHeight = layoutHeight = (pagesY[adapterIndex] + pageSizes.get(adapterIndex).height)
-                * zoomScale;
+        origLayoutHeight = layoutHeight = (pagesY[adapterIndex] - adapterIndex * pageSpacing
+                + pageSizes.get(adapterIndex).height) * zoomScale + adapterIndex * pageSpacing;
     }
 
     @Override
