@@ -198,10 +198,12 @@ public final class HorizontalPaginatedLayoutManager extends PaginatedLayoutManag
         if (wasZooming) {
             return false;
         }
-        // Only a fast fling moves to an adjacent page. Slower ones pan inside the current page.
-        if (((canScrollDocumentLeft && velocityX < 0) || (canScrollDocumentRight && velocityX > 0) || !viewportSettled)
-            && isPageSettled(false)
-            && Math.abs(velocityX) >= 2000) {
+        // A fast fling moves the document between pages. Slower ones pan inside the current page,
+        // unless the document is resting between pages, where it is snapped to a page.
+        if (((((canScrollDocumentLeft && velocityX < 0) || (canScrollDocumentRight && velocityX > 0))
+                    && Math.abs(velocityX) >= 2000)
+                || !viewportSettled)
+            && isPageSettled(false)) {
             final int pageCount = document.getPageCount();
             // The target is taken from where the fling started, not from the current scroll
             // position.

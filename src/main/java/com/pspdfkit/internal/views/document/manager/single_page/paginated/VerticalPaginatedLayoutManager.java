@@ -155,7 +155,7 @@ public final class VerticalPaginatedLayoutManager extends PaginatedLayoutManager
         // Page switches need a settled page and a vertical fling of at least 2000 in the edge's
         // direction, or an unsettled viewport.
         if (((canScrollDocumentUp && velocityY < 0) || (canScrollDocumentDown && velocityY > 0) || !viewportSettled) && isPageSettled(false) &&
-                Math.abs(velocityY) >= 2000) {
+                (Math.abs(velocityY) >= 2000 || !viewportSettled)) {
             int pageCount = document.getPageCount();
             int startPage = getAdapterIndex(flingStartX, flingStartY);
             int viewportPosition = getViewportY(startPage);
