@@ -87,8 +87,8 @@ abstract class PaginatedDoublePageLayoutManager extends DoublePageLayoutManager 
         int minX = Math.min(currentDoublePageViewportOffsetX, 0);
         int minY = Math.min(currentDoublePageViewportOffsetY, 0);
 
-        int maxX = (int) Math.max(getDoublePageWidthUnscaled(pageIndex) * currentDoublePageZoomScale, screenWidth);
-        int maxY = (int) Math.max(getDoublePageHeightUnscaled(pageIndex) * currentDoublePageZoomScale, screenHeight);
+        int maxX = (int) Math.max(minX + getDoublePageWidthUnscaled(pageIndex) * currentDoublePageZoomScale, screenWidth);
+        int maxY = (int) Math.max(minY + getDoublePageHeightUnscaled(pageIndex) * currentDoublePageZoomScale, screenHeight);
 
         DrawingUtils.clampScreenRectToRect(rect, new RectF(minX, minY, maxX, maxY));
     }

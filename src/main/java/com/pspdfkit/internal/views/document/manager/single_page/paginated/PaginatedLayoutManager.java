@@ -90,8 +90,8 @@ abstract class PaginatedLayoutManager extends SinglePageLayoutManager {
     private void clampScreenRectToPage(@NonNull RectF screenRect, int pageIndex) {
         final int left = Math.min(currPageX, 0);
         final int top = Math.min(currPageY, 0);
-        final int right = Math.max(getPageWidth(pageIndex), screenWidth);
-        final int bottom = Math.max(getPageHeight(pageIndex), screenHeight);
+        final int right = Math.max(left + getPageWidth(pageIndex), screenWidth);
+        final int bottom = Math.max(top + getPageHeight(pageIndex), screenHeight);
 
         final RectF translatedPageRect = new RectF(left, top, right, bottom);
         DrawingUtils.clampScreenRectToRect(screenRect, translatedPageRect);
@@ -654,7 +654,7 @@ abstract class PaginatedLayoutManager extends SinglePageLayoutManager {
         }
 
         // Only scroll if the dif is greater then 1px.
-        needsScrolling = scrollWidth - this.currPageX > 1 || scrollHeight - this.currPageY > 1;
+        needsScrolling = Math.abs(scrollWidth - this.currPageX) > 1 || Math.abs(scrollHeight - this.currPageY) > 1;
 
         // If no correction was requested but the page needs one, report it as not settled.
         if (!correctViewPort && (needsZooming || needsScrolling)) {
