@@ -560,8 +560,8 @@ internal class AnnotationCreationInspectorFactory(override val controller: Annot
     val pickerTitle = LocalizationUtils.getString(context, stringId)
     return createLineEndPicker(configuration, lineEnd, pickerTitle, isStartSide) { _: LineEndTypePickerInspectorView, value: LineEndType ->
       if (isStartSide && !invertsLineEndSides || !isStartSide && invertsLineEndSides) {
-        annotationPreferences.setLineEnds(annotationTool, annotationToolVariant, value, controller.getLineEnds().first)
-        controller.setLineEnds(value, controller.getLineEnds().first)
+        annotationPreferences.setLineEnds(annotationTool, annotationToolVariant, value, controller.getLineEnds().second)
+        controller.setLineEnds(value, controller.getLineEnds().second)
       } else {
         annotationPreferences.setLineEnds(annotationTool, annotationToolVariant, controller.getLineEnds().first, value)
         controller.setLineEnds(controller.getLineEnds().first, value)
