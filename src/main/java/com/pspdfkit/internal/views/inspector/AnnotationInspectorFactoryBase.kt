@@ -473,11 +473,13 @@ abstract class AnnotationInspectorFactoryBase(open val controller: FragmentSpeci
         val valueConfigurationEditor = measurementValueConfigurationEditor
         val availableValues = valueConfigurationEditor?.configurations
         if (availableValues != null) {
-            // Compares each stored configuration against a ScaleAndPrecision through equals, so a
-            // match depends on how the configuration type defines equality with that type; if no
-            // stored entry reports equal, the method falls through to building a new
-            // configuration.
-            val matchingConfiguration = availableValues.firstOrNull { it.equals(scaleAndPrecision) }
+            // Compares each stored configuration with one of the same name built from
+            // scaleAndPrecision, so scale and precision are compared by value through the
+            // configuration's equals (Scale defines no equals of its own); if no stored entry
+            // matches, the method falls through to building a new configuration.
+            val matchingConfiguration = availableValues.firstOrNull {
+                it == MeasurementValueConfiguration(it.name, scaleAndPrecision.scale, scaleAndPrecision.precision)
+            }
             if (matchingConfiguration != null) return matchingConfiguration
         }
         // The null name makes this an unnamed configuration. It is returned as a new object, so a
