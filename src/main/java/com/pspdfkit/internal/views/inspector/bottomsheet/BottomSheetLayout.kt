@@ -184,10 +184,10 @@ internal class BottomSheetLayout<V> : FrameLayout where V : View, V : BottomShee
         parentHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec)
         contentView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(parentHeight, View.MeasureSpec.AT_MOST))
         val previousHeight: Int = getMeasuredHeight()
-        // The content's maximum height is clamped between minHeight and parentHeight; minHeight is
-        // itself capped by maxHeight, and maxHeight by parentHeight. Example: max 400, min 100
-        // plus inset 48 = 148, parent 300 gives 300.
-        val clampedHeight = MathUtils.clamp(maxHeight, minHeight, parentHeight)
+        // The content's measured height is clamped between minHeight and maxHeight; minHeight is
+        // itself capped by maxHeight, and maxHeight by parentHeight. Example: content 200, min 100
+        // plus inset 48 = 148, max 400 gives 200.
+        val clampedHeight = MathUtils.clamp(contentView.measuredHeight, minHeight, maxHeight)
         contentView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(clampedHeight, View.MeasureSpec.EXACTLY))
 
         // We have to adjust the height of the view if it has been changed already.
