@@ -156,16 +156,17 @@ internal class AnnotationListProvider(
         var pos2: Int = annotations.indexOf(destinationAnnotationItem)
 
         val annotation1 = annotationItem.annotation
-        // The neighbour of the destination in the move direction supplies the target z-index, so
-        // pos2 + moveDirection must stay inside the list; a swap at either end would throw
-        // IndexOutOfBoundsException.
-        val annotation2 = annotations[pos2 + moveDirection].annotation
+        // The neighbour of the destination in the move direction supplies the target z-index; at
+        // either end of the list the destination's own z-index is used instead.
+        val neighbour = annotations.getOrNull(pos2 + moveDirection)
+        val annotation2 = if (neighbour != null) neighbour.annotation else destinationAnnotationItem.annotation
+        val zIndexOffset = if (neighbour != null) moveDirection else 0
 
         if (annotation1 != null && annotation2 != null) {
             // The document z-index changes asynchronously while the local list is reordered at
             // once, so the list can briefly show an order the document does not yet have.
             document.annotationProvider.getZIndexAsync(annotation2).flatMapCompletable { zIndex ->
-                document.annotationProvider.moveAnnotationAsync(annotation1, zIndex + moveDirection)
+                document.annotationProvider.moveAnnotationAsync(annotation1, zIndex + zIndexOffset)
             }.subscribe()
         }
 
@@ -254,10 +255,12 @@ internal class AnnotationListProvider(
                     annotationFetchDisposable = null
                 }
                 .filter { list: List<ListItem> -> list.isNotEmpty() }
-                .subscribe { listItems: List<ListItem> ->
+                .subscribe({ listItems: List<ListItem> ->
                     annotations.addAll(listItems)
                     listener.onAnnotationsUpdated(annotations, true)
-                }
+                }, { throwable: Throwable ->
+                    PdfLog.e("PSPDF.AnnotListProvider", throwable, "Failed to load annotations into annotation list.")
+                })
     }
 
     /**
