@@ -208,7 +208,7 @@ public class AnnotationRenderingCoordinator implements Recyclable {
             // that the annotations we've excluded from drawing on the native object are not visible.
             if (refreshRendering) {
                 refreshPageRendering(
-                        !initialPageRendered, false, true, pageRenderedListener);
+                        initialPageRendered, false, true, pageRenderedListener);
             }
         }
     }
@@ -464,15 +464,14 @@ public class AnnotationRenderingCoordinator implements Recyclable {
     }
 
     /**
-     * Runs after the delay with every annotation collected since the last batch. The list is
-     * cleared only once the page has rendered, so updates arriving during the render join the same
-     * list.
+     * Runs after the delay with every annotation collected since the last batch. The collected
+     * annotations are taken out of the list before rendering, so updates arriving during the
+     * render start a new batch.
      */
     private void refreshDirtyAnnotationsInternal() throws Throwable {
-        refreshPageLayoutRenderingForAnnotations(
-                dirtyAnnotationsToRefresh, () -> {
-                    dirtyAnnotationsToRefresh.clear();
-                });
+        final List<Annotation> annotationsToRefresh = new ArrayList<>(dirtyAnnotationsToRefresh);
+        dirtyAnnotationsToRefresh.clear();
+        refreshPageLayoutRenderingForAnnotations(annotationsToRefresh, null);
     }
 
     /** Method called when the order of the annotations was changed. */
@@ -986,7 +985,8 @@ public class AnnotationRenderingCoordinator implements Recyclable {
                         .getAnnotationProvider()
                         .getAnnotationsAsync(getState().getPageIndex());
         // Loading errors end in an empty result.
-        return annotationsAsync.onErrorResumeNext(throwable -> Observable.empty())
+        return annotationsAsync.onErrorResumeNext(
+                        throwable -> Observable.just(Collections.<Annotation>emptyList()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
