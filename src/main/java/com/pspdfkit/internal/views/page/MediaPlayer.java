@@ -626,6 +626,9 @@ public final class MediaPlayer implements Recyclable {
         if (!mediaStates.isEmpty()) {
             states = mediaStates; // Keep the persisted media states, they'll be applied once the initial actions run.
         }
+        if (visible) {
+            runInitialActionsIfPending();
+        }
     }
 
     /**
