@@ -60,6 +60,7 @@ import com.pspdfkit.utils.PdfLog
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
@@ -102,6 +103,8 @@ internal class PageEditor(
         private set
     private val pageEditorSubscriptions = CompositeDisposable()
     private var temporaryAnnotationHideDisposable: Disposable? = null
+    private val mainThreadHandler = Handler(Looper.getMainLooper())
+    private val mainThreadScheduler = Schedulers.from { command -> mainThreadHandler.post(command) }
 
     /** The presenter responsible for the selection on this page.  */
     val selectionPresenter: AnnotationSelection = AnnotationSelection(selectionView, configuration, themeConfiguration)
@@ -707,9 +710,9 @@ internal class PageEditor(
                     .alpha(SELECTION_VIEW_INVISIBLE_ALPHA)
                     .setDuration(Z_INDEX_REVEAL_ANIMATION_DURATION_MS)
             }
-            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS)
+            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
             .andThen(Completable.fromAction { animateSelectionViewReveal() })
-            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS)
+            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
             .doFinally { disableSelectedAnnotationRendering(annotationRenderingCoordinator) }
             .subscribe()
         temporaryAnnotationHideDisposable = disposable
@@ -1398,6 +1401,7 @@ internal class PageEditor(
          */
         override fun onCancel(cancelEvent: MotionEvent) {
             endTouch()
+            stopRecording()
         }
 
         /** Handles the cleanup of the current touch handling for this receiver.  */
