@@ -408,8 +408,9 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
 
         @Override
         public boolean onTap(@NonNull final MotionEvent event) {
-            // A tap already handled as an annotation click sets this flag; it is consumed here so
-            // the same tap is not reported a second time as a plain page click.
+            // A tap already reported as an annotation click but not consumed by the listener sets
+            // this flag; it is consumed here so the same tap is not reported a second time as a
+            // plain page click.
             if (annotationClicked) {
                 annotationClicked = false;
                 return false;
@@ -461,8 +462,9 @@ public class PageView extends View implements Recyclable, AnnotationProvider.OnA
                                            @NonNull final MotionEvent motionEvent,
                                            @NonNull final PointF pdfPoint,
                                            @NonNull final PointF pageViewPoint) {
-            annotationClicked = true;
-            return pageViewListener.onPageViewClicked(PageView.this, motionEvent, pdfPoint, annotation);
+            boolean result = pageViewListener.onPageViewClicked(PageView.this, motionEvent, pdfPoint, annotation);
+            annotationClicked = !result;
+            return result;
         }
     }
 
