@@ -188,7 +188,7 @@ public abstract class BaseStampAnnotationModeHandler implements AnnotationPageMo
             final List<AnnotationPageModeHandler> activeHandlers = handler.getActivePageModeHandlers();
             for (AnnotationPageModeHandler activeHandler : activeHandlers) {
                 if (activeHandler instanceof BaseStampAnnotationModeHandler) {
-                    ((BaseStampAnnotationModeHandler) activeHandler).finishStampEditor(activeHandler == BaseStampAnnotationModeHandler.this);
+                    ((BaseStampAnnotationModeHandler) activeHandler).finishStampEditor(true);
                 }
             }
 
