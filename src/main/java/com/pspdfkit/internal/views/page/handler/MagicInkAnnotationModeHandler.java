@@ -150,7 +150,8 @@ public class MagicInkAnnotationModeHandler extends InkAnnotationModeHandler {
     @Override
     public void onInkAnnotationFinalized(@NonNull final InkAnnotation inkAnnotation) {
         super.onInkAnnotationFinalized(inkAnnotation);
-        performShapeDetection(inkAnnotation);
+        cancelLastInkShapeDetection();
+        lastInkShapeDetectionDisposable = performShapeDetection(inkAnnotation);
     }
 
     @Override
