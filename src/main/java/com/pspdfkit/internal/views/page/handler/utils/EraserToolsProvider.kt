@@ -18,9 +18,9 @@ internal object EraserToolsProvider {
      */
     @JvmStatic
     fun getEraserCirclePaint(handler: AnnotationCreationSpecialModeHandler): Paint {
-        // Filled circle showing the eraser area, styled from the eraser theme outline colour.
+        // Circle outline showing the eraser area, styled from the eraser theme outline colour.
         return Paint().apply {
-            style = Paint.Style.FILL
+            style = Paint.Style.STROKE
             color = EraserThemeConfiguration(handler.getContext()).eraserOutlineColor
             isAntiAlias = true
             isDither = true
