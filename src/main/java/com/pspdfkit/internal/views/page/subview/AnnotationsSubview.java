@@ -319,9 +319,10 @@ public final class AnnotationsSubview extends PageView.Subview implements Annota
         } else {
             this.annotations = null;
             // The cached annotation list is cleared before the reload starts, so the hit test
-            // returns nothing until storeAnnotations runs again. The previous disposable is
-            // overwritten here without being disposed, and the result is delivered on the
+            // returns nothing until storeAnnotations runs again. The previous load is disposed
+            // before the new one starts, and the result is delivered on the
             // scheduler from SchedulerProvider.
+            this.annotationsDisposable = RxJavaUtils.safelyDispose(this.annotationsDisposable);
             this.annotationsDisposable = this.state.getDocument().getAnnotationProvider().getAnnotationsAsync(this.state.getPageIndex()).doOnNext(new AnnotationsSubviewDelegate(this, 0)).flatMapIterable(annotations -> annotations).filter(new AnnotationsSubviewDelegate(this, 1)).map(new AnnotationsSubviewDelegate(this, 2)).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnotationsSubviewDelegate(this, 3), throwable -> invokeLogLoadError((Throwable) throwable));
         }
     }
