@@ -155,7 +155,7 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
         // newer tiles.
         tilesUpdateDisposable.safelyDispose()
         tilesUpdateDisposable = Single
-            .fromCallable<List<Tile>> {
+            .create<List<Tile>> { emitter ->
                 val finishedTiles = ArrayList<Tile>(TILE_ROWS * TILE_COLUMNS)
                 generatePossibleTileRects()
                 for (positon in possibleTilePositions) {
@@ -169,14 +169,20 @@ internal class TileSubview(pageView: PageView, displayMetrics: DisplayMetrics) :
                 for (tile in finishedTiles) {
                     tile.render()
                 }
-                finishedTiles
+                if (emitter.isDisposed) {
+                    recycleTiles(finishedTiles)
+                } else {
+                    emitter.onSuccess(finishedTiles)
+                }
             }
             .subscribeOn(tilesScheduler.priority(5))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { newTiles ->
+            .subscribe({ newTiles ->
                 tiles.clear()
                 tiles.addAll(newTiles)
-            }
+            }, { error ->
+                PdfLog.e(LOG_TAG, "Failed when trying to create tiles, reason: " + error.message)
+            })
     }
 
     internal fun notifyTileRendered() {
