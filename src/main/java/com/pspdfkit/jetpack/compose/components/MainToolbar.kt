@@ -16,6 +16,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -185,6 +187,11 @@ public fun MainToolbar(
                         expanded = !expanded
                     },
                 ) {
+                    Icon(
+                        imageVector = Icons.Filled.MoreVert,
+                        contentDescription = null,
+                        tint = Color(configuration.menuItemIconTint),
+                    )
                 }
             },
             backgroundColor = UiTheme.colors.mainToolbar.backgroundColor,
