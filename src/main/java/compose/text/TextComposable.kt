@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import compose.compose
 
 /**
@@ -22,13 +24,19 @@ import compose.compose
  * Colours, letter spacing and line height come as 0L when left at their defaults.
  */
 object TextComposable {
+    private fun textUnit(packed: Long): TextUnit = when (packed and (0xFFL shl 32)) {
+        1L shl 32 -> Float.fromBits(packed.toInt()).sp
+        2L shl 32 -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
+
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = Text(text, modifier, color, TextUnit.Unspecified, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults or (1 shl 3))
+    ) = Text(text, modifier, color, textUnit(fontSize), fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -46,8 +54,10 @@ object TextComposable {
                 fontStyle = if (given(4)) fontStyle else null,
                 fontWeight = if (given(5)) fontWeight else null,
                 fontFamily = if (given(6)) fontFamily else null,
+                letterSpacing = if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
                 textDecoration = if (given(8)) textDecoration else null,
                 textAlign = if (given(9)) textAlign else null,
+                lineHeight = if (given(10)) textUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(11) && overflow == 2) TextOverflow.Ellipsis else if (given(11) && overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
