@@ -44,7 +44,7 @@ object GroupHelpers {
     /** Remembers the node's composite key [hash] and applies it through [block]. */
     fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, block: ComposeUiNode.(Int) -> Unit) {
         composer.updateRememberedValue(hash)
-        composer.apply(key, block)
+        composer.apply(hash, block)
     }
 
     /** Sets the node's modifier through [materializer], then opens the group of its content ([groupKey]). */
