@@ -16,7 +16,8 @@ public final class G_2 extends I_2
     public Object get(int position)
     {
         // byteValue keeps only the low 8 bits, so 300 becomes 44.
-        return ((Long) ((OsResults) b).k(position)).byteValue();
+        Long aLong = (Long) ((OsResults) b).k(position);
+        return aLong == null ? null : aLong.byteValue();
     }
 
     @Override
