@@ -17,7 +17,8 @@ public final class H_2 extends I_2
     public Object get(int position)
     {
         // intValue keeps only the low 32 bits, so 4294967297 becomes 1.
-        return ((Long) ((OsResults) b).k(position)).intValue();
+        Long aLong = (Long) ((OsResults) b).k(position);
+        return aLong == null ? null : aLong.intValue();
     }
 
     @Override
