@@ -7,6 +7,7 @@ import app.ui.timecard.TimecardViewModel
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.ui.reports.webView
 import com.alritor.crewtracksandroid.ui.schedules.Screen
@@ -35,15 +36,19 @@ class WebTimecardJobsTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun timecardLoadsWithTheUserContextAndDownloadsACard() {
-        val activity = app.openMainScreen()
+    private fun openTimecard(activity: AlritorActivity): WebTimecardFragment {
         LDClient.get().setFlag("mobile-webview-timecard", LDValue.of(true))
         Screen(activity).views().first { it.contentDescription == "Open navigation drawer" }.performClick()
         app.waitFor("the drawer's entry") { Screen(activity).shows("TIMECARD") }
         Screen(activity).tap("TIMECARD")
         app.waitFor("timecard page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is WebTimecardFragment }
-        val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as WebTimecardFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as WebTimecardFragment
+    }
+
+    @Test
+    fun timecardLoadsWithTheUserContextAndDownloadsACard() {
+        val activity = app.openMainScreen()
+        val page = openTimecard(activity)
         val context = (page.model as TimecardViewModel).userContext
         app.waitFor("user context") { context.value != null }
         app.waitFor("web view") { page.view?.webView() != null }
@@ -58,5 +63,17 @@ class WebTimecardJobsTest {
         shadowOf(webView).downloadListener.onDownloadStart("$server/reports/timecard/2026-12-14.pdf", "", "", "application/pdf", 10)
         val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals("$server/reports/timecard/2026-12-14.pdf", shadowOf(dm.getRequest(0)).uri.toString())
+    }
+
+    // A download whose address holds no date is saved under the card's kind alone
+    @Test
+    fun aCardWithoutADateInItsAddressIsDownloaded() {
+        val activity = app.openMainScreen()
+        val page = openTimecard(activity)
+        app.waitFor("web view") { page.view?.webView() != null }
+        val url = "${ApiRequest.SERVER_TARGET}/reports/timecard/current.pdf"
+        shadowOf(page.view!!.webView()!!).downloadListener.onDownloadStart(url, "", "", "application/pdf", 10)
+        val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(url, shadowOf(dm.getRequest(0)).uri.toString())
     }
 }

@@ -31,8 +31,7 @@ class TimecardDownloadListener(
             )
         }
         val matcher = Pattern.compile("\\d{4}-\\d{2}-\\d{2}").matcher(url)
-        matcher.find()
-        val date: String = matcher.group(0).orEmpty()
+        val date: String = if (matcher.find()) matcher.group(0).orEmpty() else ""
         val filePrefix: String = when {
             url.contains("production") -> "production card"
             url.contains("timecard") -> "timecard"
