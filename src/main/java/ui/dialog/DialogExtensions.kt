@@ -92,11 +92,11 @@ abstract class DialogExtensions {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
-     * A dialog that is not showing is torn down at once. Otherwise only the exit animation starts,
-     * and Content finishes the teardown when it has ended.
+     * A dialog that is not showing, or is dismissed immediately, is torn down at once. Otherwise
+     * only the exit animation starts, and Content finishes the teardown when it has ended.
      */
     open fun dismiss(immediate: Boolean = false) {
-        if (!visibleState.currentState) {
+        if (immediate || !visibleState.currentState) {
             teardown()
         } else {
             visibleState.targetState = false
