@@ -5,7 +5,6 @@ package com.pspdfkit.internal.utilities
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.RectF
-import android.graphics.Typeface
 import android.os.Build
 import android.text.DynamicLayout
 import android.text.Layout
@@ -18,7 +17,7 @@ import com.pspdfkit.annotations.configuration.AnnotationConfigurationRegistry
 import com.pspdfkit.annotations.configuration.AnnotationTextResizingConfiguration
 import com.pspdfkit.annotations.configuration.FreeTextAnnotationConfiguration
 import com.pspdfkit.internal.Modules
-import com.pspdfkit.ui.fonts.Font
+import com.pspdfkit.internal.ui.fonts.resolveTypefaceForAnnotation
 import com.pspdfkit.utils.EdgeInsets
 import com.pspdfkit.utils.FreeTextAnnotationUtils
 import com.pspdfkit.utils.Size
@@ -181,23 +180,11 @@ internal fun FreeTextAnnotation.getContentsSize(
     // A supplied paint is used as is; otherwise a paint is built from the font name, falling back
     // to the default annotation font when the named font or its typeface is missing.
     val textPaint = paint ?: TextPaint().also {
-        fontName?.let { fontName ->
-            val fontManager = Modules.getSystemFontManager()
-            // As in resolveTypefaceForAnnotation, a style-specific name ("Roboto-Bold") falls back
-            // to its family and is measured with its own file.
-            val font = fontManager.getFontByName(fontName)
-                ?: fontManager.getFontByName(fontName.substringBeforeLast("-"))
-            val typeface = if (font != null && font.name != fontName) {
-                font.fontFiles.find { file -> file.nameWithoutExtension == fontName }?.let { file -> Typeface.createFromFile(file) }
-            } else {
-                font?.defaultTypeface
-            }
-            if (typeface != null) {
-                it.typeface = typeface
-            } else {
-                // This blocks the calling thread until the default font is available.
-                it.typeface = (fontManager.defaultAnnotationFont.blockingGet() as Font).defaultTypeface
-            }
+        if (fontName != null) {
+            // The same typeface the annotation is drawn with (a style-specific name such as
+            // "Roboto-Bold" by its own file, else the default annotation font). This blocks the
+            // calling thread until it is available.
+            it.typeface = Modules.getSystemFontManager().resolveTypefaceForAnnotation(this).blockingGet()
         }
         it.textSize = textSize
         it.isAntiAlias = true
