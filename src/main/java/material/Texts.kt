@@ -11,8 +11,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 import compose.text.TextComposable
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
@@ -83,14 +81,14 @@ object Texts {
                 text = text,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-                fontSize = if (given(3)) unit(fontSize) else TextUnit.Unspecified,
+                fontSize = if (given(3)) TextComposable.textUnit(fontSize) else TextUnit.Unspecified,
                 fontStyle = if (given(4)) fontStyle else null,
                 fontWeight = if (given(5)) fontWeight else null,
                 fontFamily = if (given(6)) fontFamily else null,
-                letterSpacing = if (given(7)) unit(letterSpacing) else TextUnit.Unspecified,
+                letterSpacing = if (given(7)) TextComposable.textUnit(letterSpacing) else TextUnit.Unspecified,
                 textDecoration = if (given(8)) textDecoration else null,
                 textAlign = if (given(9)) textAlign else null,
-                lineHeight = if (given(10)) unit(lineHeight) else TextUnit.Unspecified,
+                lineHeight = if (given(10)) TextComposable.textUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(11) && overflow == 2) TextOverflow.Ellipsis else if (given(11) && overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
                 softWrap = if (given(12)) softWrap else true,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
@@ -99,16 +97,6 @@ object Texts {
                 onTextLayout = if (given(16) && onTextLayout != null) onTextLayout else ({}),
                 style = if (given(17) && style != null) style else LocalTextStyle.current,
             )
-        }
-    }
-
-    /** A [TextUnit] from its packed form (unit type in the upper bits, float value in the lower 32). */
-    private fun unit(packed: Long): TextUnit {
-        val value = Float.fromBits(packed.toInt())
-        return when (packed and (0xFFL shl 32)) {
-            1L shl 32 -> value.sp
-            2L shl 32 -> value.em
-            else -> TextUnit.Unspecified
         }
     }
 }

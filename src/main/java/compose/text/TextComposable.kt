@@ -24,7 +24,8 @@ import compose.compose
  * Colours, letter spacing and line height come as 0L when left at their defaults.
  */
 object TextComposable {
-    private fun textUnit(packed: Long): TextUnit = when (packed and (0xFFL shl 32)) {
+    /** A [TextUnit] from its packed form (unit type in the upper bits, float value in the lower 32). */
+    fun textUnit(packed: Long): TextUnit = when (packed and (0xFFL shl 32)) {
         1L shl 32 -> Float.fromBits(packed.toInt()).sp
         2L shl 32 -> Float.fromBits(packed.toInt()).em
         else -> TextUnit.Unspecified
