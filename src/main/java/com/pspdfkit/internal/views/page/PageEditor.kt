@@ -57,10 +57,10 @@ import com.pspdfkit.ui.toolbar.popup.PopupToolbarMenuItem
 import com.pspdfkit.undo.OnUndoHistoryChangeListener
 import com.pspdfkit.undo.UndoManager
 import com.pspdfkit.utils.PdfLog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
@@ -103,8 +103,6 @@ internal class PageEditor(
         private set
     private val pageEditorSubscriptions = CompositeDisposable()
     private var temporaryAnnotationHideDisposable: Disposable? = null
-    private val mainThreadHandler = Handler(Looper.getMainLooper())
-    private val mainThreadScheduler = Schedulers.from { command -> mainThreadHandler.post(command) }
 
     /** The presenter responsible for the selection on this page.  */
     val selectionPresenter: AnnotationSelection = AnnotationSelection(selectionView, configuration, themeConfiguration)
@@ -710,9 +708,9 @@ internal class PageEditor(
                     .alpha(SELECTION_VIEW_INVISIBLE_ALPHA)
                     .setDuration(Z_INDEX_REVEAL_ANIMATION_DURATION_MS)
             }
-            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
+            .delay(Z_INDEX_REVEAL_DURATION_MS - Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .andThen(Completable.fromAction { animateSelectionViewReveal() })
-            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, mainThreadScheduler)
+            .delay(Z_INDEX_REVEAL_ANIMATION_DURATION_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doFinally { disableSelectedAnnotationRendering(annotationRenderingCoordinator) }
             .subscribe()
         temporaryAnnotationHideDisposable = disposable

@@ -1,10 +1,9 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer as c_2
 import io.reactivex.rxjava3.internal.functions.Functions as g_2
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import com.pspdfkit.annotations.actions.ActionSender
@@ -19,18 +18,17 @@ import com.pspdfkit.ui.PdfFragment
 internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : ActionExecutor<GoToEmbeddedAction> {
     private fun openEmbeddedFile(fileToOpen: EmbeddedFile, destinationPageIndex: Int) {
         // The embedded file is first prepared for sharing on the I/O scheduler, yielding a content
-        // Uri that is then opened as the fragment's new source.
+        // Uri that is then opened as the fragment's new source on the main thread.
         DocumentSharingProviderProcessor.prepareEmbeddedFileForSharing(fragment.requireContext(), fileToOpen)
             .subscribeOn(Modules.getThreading().getIoScheduler(10))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 c_2<Uri> { fileUri ->
-                    Handler(Looper.getMainLooper()).post {
-                        val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
-                        fragment.setCustomPdfSource(fileToShow)
-                        // The page index is set after the new source so it applies to the embedded
-                        // document.
-                        fragment.pageIndex = destinationPageIndex
-                    }
+                    val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
+                    fragment.setCustomPdfSource(fileToShow)
+                    // The page index is set after the new source so it applies to the embedded
+                    // document.
+                    fragment.pageIndex = destinationPageIndex
                 },
                 c_2<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to open embedded file.", error) },
             )
