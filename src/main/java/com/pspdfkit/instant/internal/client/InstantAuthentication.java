@@ -78,10 +78,7 @@ public class InstantAuthentication {
         finish();
 
         if (!emitter.isDisposed()) {
-          // Only the token that was sent completes the emitter.
-          if (authenticationToken.equals(usedAuthenticationToken)) {
-            emitter.onComplete();
-          }
+          emitter.onComplete();
         }
       }
 
