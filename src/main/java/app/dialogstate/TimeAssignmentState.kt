@@ -4,7 +4,7 @@ import app.schedule2.TimeAssignmentDialogData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * State of the single time-assignment dialog (job 26): which job item (phase) and which employee
+ * State of the single time-assignment dialog: which job item (phase) and which employee
  * it assigns, what the dialog shows, and the seconds chosen so far.
  */
 class TimeAssignmentState(phaseTrackerId: Int, userTrackerId: Int) {

@@ -6,7 +6,7 @@ import app.materials.ui2.CreateMaterialTypeDialog
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.MaterialType
 
-/** Adds materials to the selected schedule (job 39): material types first, then their materials. */
+/** Adds materials to the selected schedule: material types first, then their materials. */
 class MaterialsDialog(context: Context) : BaseItemMultiselectDialog(context) {
     override fun getTag(): String = "MaterialsMultiselectDialog"
     override val stateHolder: SelectionStateHolder = SelectableItemSource(SelectableItemSource.MATERIAL)
@@ -15,7 +15,7 @@ class MaterialsDialog(context: Context) : BaseItemMultiselectDialog(context) {
     override val cancelResId: Int = R.string.assets_multiselect_dialog_button___negative
     override val messageResId: Int = R.string.assets_multiselect_dialog_message___no_results
 
-    /** New materials and material types are made here (job 41): a type among the types, a material of the opened type. */
+    /** New materials and material types are made here: a type among the types, a material of the opened type. */
     override fun createResId(level: Int): Int = if (level == 0) R.string.create_material else R.string.create_material_type2
 
     /** The new material comes back picked. */

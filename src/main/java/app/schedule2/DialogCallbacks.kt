@@ -37,7 +37,7 @@ class DialogCallbacks(
     }
 
     /**
-     * Job 26: stores the picked seconds as the employee's PhasesUser row for the job item. Without
+     * Stores the picked seconds as the employee's PhasesUser row for the job item. Without
      * the timeclock the employee's timelog is rebuilt to span all of their assigned seconds.
      */
     fun save() {

@@ -24,7 +24,7 @@ import app.realm.findAllToList
 import app.util2.findFirstOrNull
 
 /**
- * Time assignment page (jobs 26-29): one row per employee of the selected schedule with the
+ * Time assignment page: one row per employee of the selected schedule with the
  * timelog total and the seconds allocated to each job item, plus auto-allocation and removal.
  */
 class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecordColumnInfo {
@@ -164,7 +164,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     override fun rowsState() = rows
     override fun selectedItemState() = selectedRow
 
-    /** Job 28: every employee with clocked time gets all of it on the first editable job item. */
+    /** Every employee with clocked time gets all of it on the first editable job item. */
     fun autoAllocate() {
         isAutoAllocating.value = true
         savePhaseUsers(rows.value.orEmpty().filter { it.totalSeconds != null })
@@ -196,7 +196,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     }
 
     /**
-     * Job 29: splits the checked employees into those that can leave the schedule and those that
+     * Splits the checked employees into those that can leave the schedule and those that
      * can't. The schedule's own crew lead is reported apart, with the organization's title for
      * crew leads; other crew leads (and above) are not removable.
      */

@@ -15,7 +15,7 @@ import ui.dialog.DialogExtensions
 import java.util.Date
 
 /**
- * Writes a new note for a job of the schedule, or edits one (job 43). A draft text handed in (the
+ * Writes a new note for a job of the schedule, or edits one. A draft text handed in (the
  * autosaved `noteText`) asks before it is thrown away.
  */
 class EditNoteDialog(
