@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 25: a clock-in on a schedule that wants photos opens the in-app camera page (with face detection); its picture becomes the punch's photo. */
+/** A clock-in on a schedule that wants photos opens the in-app camera page (with face detection); its picture becomes the punch's photo. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CameraJobsTest {

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 36-38: the crew lead adds equipment to the schedule, logs its hours per job item, removes it. */
+/** The crew lead adds equipment to the schedule, logs its hours per job item, removes it. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EquipmentHoursTest {

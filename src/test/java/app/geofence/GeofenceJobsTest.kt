@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 21: with geofencing on, a clock-in goes through the job selection by distance to the job's geofence. */
+/** With geofencing on, a clock-in goes through the job selection by distance to the job's geofence. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GeofenceJobsTest {

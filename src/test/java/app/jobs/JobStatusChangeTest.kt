@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Job 34: the job status sheet shown before the crew lead starts schedule 100 (job 50, job items 60/61). */
+/** The job status sheet shown before the crew lead starts schedule 100 (job 50, job items 60/61). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class JobStatusChangeTest {

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 39-42: the crew lead adds materials to the schedule, records amounts, creates new ones, removes them. */
+/** The crew lead adds materials to the schedule, records amounts, creates new ones, removes them. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MaterialAmountsTest {

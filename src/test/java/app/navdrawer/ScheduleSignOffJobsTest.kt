@@ -34,7 +34,7 @@ fun jobInProgress() = Realm.getDefaultInstance().executeTransaction {
     Synchronizer.insertRecord(it, "JobItemStatusChange", """{"id": 1, "job_item_id": 60, "job_item_status_id": 42}""")
 }
 
-/** Jobs 11 and 12: the crew lead signs off the selected schedule; its supervisor approves or rejects it (job 10 stays unreachable: README). */
+/** The crew lead signs off the selected schedule; its supervisor approves or rejects it (no page starts or completes a schedule, so that is not tested). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScheduleSignOffJobsTest {

@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Jobs 43-45: the crew lead writes a job note, attaches a photo from the gallery, opens a photo for markup. */
+/** The crew lead writes a job note, attaches a photo from the gallery, opens a photo for markup. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NoteSaveTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Job 60: the bell opens the notification centre, which lists each notification once; marking one
+ * The bell opens the notification centre, which lists each notification once; marking one
  * read there reaches the server, and the mark stays when the sync brings the notification back.
  */
 @RunWith(AppTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Job 35: the crew lead records production of a job item on the schedule's production page. */
+/** The crew lead records production of a job item on the schedule's production page. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProductionSaveTest {

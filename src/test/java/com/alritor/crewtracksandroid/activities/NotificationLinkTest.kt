@@ -36,7 +36,7 @@ fun LoggedInApp.openNotification(main: AlritorActivity, data: Map<String, String
     (main.supportFragmentManager.findFragmentByTag("notification navigation") as MessageDialogFragment).primaryButton!!.onClick!!.invoke()
 }
 
-/** Job 59: tapping a push notification opens its page on the main screen, after the person confirms. */
+/** Tapping a push notification opens its page on the main screen, after the person confirms. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationLinkTest {

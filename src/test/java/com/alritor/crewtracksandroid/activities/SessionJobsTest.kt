@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 3: reopening the app logs in again with the stored credentials; a refused login ends the session. */
+/** Reopening the app logs in again with the stored credentials; a refused login ends the session. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SessionJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 24: while an employee tracked "while clocked in" is clocked in, the service sends her locations. */
+/** While an employee tracked "while clocked in" is clocked in, the service sends her locations. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ClockTrackingJobsTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 5 and 58: the device's push token goes to the server; a push is kept and shown as a notification. */
+/** The device's push token goes to the server; a push is kept and shown as a notification. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PushJobsTest {

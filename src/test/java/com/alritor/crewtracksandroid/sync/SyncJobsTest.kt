@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import java.util.Date
 
-/** Jobs 64 and 65: local changes go to the server through the sync engine, photos through the uploader. */
+/** Local changes go to the server through the sync engine, photos through the uploader. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SyncJobsTest {

@@ -57,7 +57,7 @@ fun LoggedInApp.startWith(extra: String) {
     start(File(dir, "data.json").path) // a new app process, as start() makes it
 }
 
-/** Jobs 46-48, 50, 51: the crew lead browses the schedule's documents and works on a document and a submission. */
+/** The crew lead browses the schedule's documents and works on a document and a submission. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DocumentJobsTest {

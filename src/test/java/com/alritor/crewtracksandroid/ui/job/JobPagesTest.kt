@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 30-33: the crew lead's jobs page of schedule 100 (job 50 "Main St. Resurfacing", job items 60 and 61). */
+/** The crew lead's jobs page of schedule 100 (job 50 "Main St. Resurfacing", job items 60 and 61). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class JobPagesTest {
@@ -62,7 +62,7 @@ class JobPagesTest {
     fun removeAJobThenAddAJobItemBack() {
         // the office lets this schedule's crew lead choose the jobs (dynamic jobs)
         realm.executeTransaction { it.where<Schedule>().equalTo("id", 100).findFirst()!!.app_dynamic_jobs = true }
-        // the server's model map names the Job model (the example data has no ModelMap rows yet; asked the lead)
+        // the server's model map names the Job model (id 4, as in the server's example data)
         realm.executeTransaction { it.insertOrUpdate(ModelMap("Job").apply { id = 4 }) }
         val page = open<JobsListFragment>(R.string.title_jobs, Bundle())
         app.waitFor("jobs") { page.model.jobItems.value?.size == 1 }

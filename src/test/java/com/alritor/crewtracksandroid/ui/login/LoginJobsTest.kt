@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 1, 2 and 6: the app starts on its login screen; a person enters the organization code, then logs in (a wrong password is refused in words). */
+/** The app starts on its login screen; a person enters the organization code, then logs in (a wrong password is refused in words). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginJobsTest {

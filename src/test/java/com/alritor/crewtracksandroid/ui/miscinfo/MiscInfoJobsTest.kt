@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Job 13: the crew lead fills in a custom field of the schedule's misc info page. */
+/** The crew lead fills in a custom field of the schedule's misc info page. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MiscInfoJobsTest {

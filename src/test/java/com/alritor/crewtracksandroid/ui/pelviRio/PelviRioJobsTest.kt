@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 52-54: the schedule's jobs to sign off, a customer's signed sign-off, removing unsigned sign-offs. */
+/** The schedule's jobs to sign off, a customer's signed sign-off, removing unsigned sign-offs. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PelviRioJobsTest {

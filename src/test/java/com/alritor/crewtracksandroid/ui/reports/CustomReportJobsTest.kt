@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 
 fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
-/** Job 55: the crew lead opens the reports page from the drawer, picks a report (a job first for a job report) and reads it in the web view, then the drawer's primary report. */
+/** The crew lead opens the reports page from the drawer, picks a report (a job first for a job report) and reads it in the web view, then the drawer's primary report. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CustomReportJobsTest {

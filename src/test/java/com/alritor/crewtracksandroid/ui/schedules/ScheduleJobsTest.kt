@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 7-9: browse the schedule list, create a schedule, work on a schedule. */
+/** Browse the schedule list, create a schedule, work on a schedule. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScheduleJobsTest {

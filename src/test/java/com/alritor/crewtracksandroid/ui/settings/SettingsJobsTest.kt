@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 4, 61, 62 and 63: the settings page's profile, about and notification pages, clearing the data, logging out. */
+/** The settings page's profile, about and notification pages, clearing the data, logging out. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SettingsJobsTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 57: the crew lead opens the crew directory from the drawer and dials a colleague. */
+/** The crew lead opens the crew directory from the drawer and dials a colleague. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TelriLorJobsTest {

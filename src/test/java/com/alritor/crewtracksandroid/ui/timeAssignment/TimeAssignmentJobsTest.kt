@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 26-29: the crew lead opens schedule 100's time assignment page, where Carl (10) and Ellen (11) clocked 8 h. */
+/** The crew lead opens schedule 100's time assignment page, where Carl (10) and Ellen (11) clocked 8 h. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TimeAssignmentJobsTest {
@@ -48,7 +48,7 @@ class TimeAssignmentJobsTest {
         activity = app.openMainScreen()
         val clockIn = (System.currentTimeMillis() / 1000).toInt() - 9 * 3600
         realm.executeTransaction { r -> listOf(10, 11).forEach { Timelog(it, clockIn, clockIn + 8 * 3600, 0, null, false, 100).insert(r) } }
-        // job 50 and its items carry statuses (job 34) in which time may be entered
+        // job 50 and its items carry statuses in which time may be entered
         realm.executeTransaction { r -> JobStatusChange(41, 50).insert(r); listOf(60, 61).forEach { JobItemStatusChange(42, it).insert(r) } }
         page = open(R.string.title_timeassignment, Bundle()) as TimeAssignmentFragment
         app.waitFor("rows") { page.model.rows.value?.size == 3 }

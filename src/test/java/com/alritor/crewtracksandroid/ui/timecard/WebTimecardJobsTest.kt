@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 56: the crew lead opens the web timecard: the user context comes from the server, the page loads with the token cookie. */
+/** The crew lead opens the web timecard: the user context comes from the server, the page loads with the token cookie. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WebTimecardJobsTest {

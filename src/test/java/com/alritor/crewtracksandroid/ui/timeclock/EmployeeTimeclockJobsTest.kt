@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** Job 20: an employee (individual mode) clocks herself in, takes a lunch and clocks out on her own page. */
+/** An employee (individual mode) clocks herself in, takes a lunch and clocks out on her own page. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EmployeeTimeclockJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Jobs 22 and 23: the crew lead's shift list (mass time adjust, mass lunch, removal) and one shift's details. */
+/** The crew lead's shift list (mass time adjust, mass lunch, removal) and one shift's details. */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ShiftJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 14-19: the crew lead's timeclock page of today's schedule (crew: Carl Lead, Ellen Worker, Ed Operator). */
+/** The crew lead's timeclock page of today's schedule (crew: Carl Lead, Ellen Worker, Ed Operator). */
 @RunWith(AppTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TimeclockJobsTest {
@@ -74,7 +74,7 @@ class TimeclockJobsTest {
 
     private fun select(vararg userIds: Int) = userIds.forEach { page.model.toggleSelection(it) }
 
-    // Jobs 14 + 15: the board lists the crew, none started; a tap on a row, confirmed, clocks the employee in.
+    // The board lists the crew, none started; a tap on a row, confirmed, clocks the employee in.
     @Test
     fun boardShowsTheCrewAndATapClocksAnEmployeeIn() {
         val rows = page.model.rows.value!!
@@ -87,7 +87,7 @@ class TimeclockJobsTest {
         app.waitFor("row in progress") { page.model.rows.value!![index(11)].timelog?.status == Timelog.Status.IN_PROGRESS }
     }
 
-    // Job 16: tapping a clocked-in employee asks to clock out now, then for the signature and whether she was injured;
+    // Tapping a clocked-in employee asks to clock out now, then for the signature and whether she was injured;
     // the answer and the signature go on her timelog and, past the organization's 6 h threshold
     // without a lunch, the schedule's minimum lunch is recorded.
     @Test
@@ -105,7 +105,7 @@ class TimeclockJobsTest {
         assertEquals(2, signature.type)
     }
 
-    // Job 16's rule: a clock-out confirmed more than 5 minutes after it began is refused.
+    // A clock-out confirmed more than 5 minutes after it began is refused.
     @Test
     fun clockOutConfirmedAfterFiveMinutesIsRefused() {
         clockInEllen(hoursAgo = 1)
@@ -122,7 +122,7 @@ class TimeclockJobsTest {
         page.reloadData()
     }
 
-    // Job 17: the checked employees are clocked in together after one confirmation, then clocked out together.
+    // The checked employees are clocked in together after one confirmation, then clocked out together.
     @Test
     fun massClockInThenMassClockOut() {
         select(11, 12)
@@ -136,7 +136,7 @@ class TimeclockJobsTest {
         app.waitFor("both clocked out") { timelog(11)?.clock_out != null && timelog(12)?.clock_out != null }
     }
 
-    // Job 18: a mass lunch start sets the running lunch of the selected employees; the stop records its length.
+    // A mass lunch start sets the running lunch of the selected employees; the stop records its length.
     @Test
     fun massLunchStartAndStop() {
         select(11, 12)
@@ -152,7 +152,7 @@ class TimeclockJobsTest {
         app.waitFor("lunch ended") { timelog(11)?.lunch_start == null && timelog(11)?.lunch != null }
     }
 
-    // Job 19: while the crew may change, the lead checks an employee and removes him from the day's crew (REMOVE,
+    // While the crew may change, the lead checks an employee and removes him from the day's crew (REMOVE,
     // confirmed), then puts him back with the list's closing add button (the employee picker).
     @Test
     fun removingAnEmployeeAndAddingHimBack() {
