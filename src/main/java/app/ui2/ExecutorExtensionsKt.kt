@@ -5,9 +5,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import p4.c_2
-import p4.d_2
-import p4.e_2
+import com.datadog.android.api.InternalLogger
 
 /**
  * A rejected task is logged at error level for maintainers and telemetry instead of throwing; the
@@ -15,15 +13,15 @@ import p4.e_2
  */
 fun Executor.executeSafely(
     operationName: String,
-    internalLogger: e_2,
+    internalLogger: InternalLogger,
     runnable: Runnable
 ) {
     try {
         execute(runnable)
     } catch (e: RejectedExecutionException) {
         internalLogger.log(
-            c_2.ERROR,
-            listOf(d_2.MAINTAINER, d_2.TELEMETRY),
+            InternalLogger.Level.ERROR,
+            listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
             { "Task $operationName was rejected by the executor" },
             e
         )
@@ -34,7 +32,7 @@ fun ScheduledExecutorService.scheduleSafely(
     operationName: String,
     delay: Long,
     unit: TimeUnit,
-    internalLogger: e_2,
+    internalLogger: InternalLogger,
     runnable: Runnable
 ) {
     try {
@@ -42,8 +40,8 @@ fun ScheduledExecutorService.scheduleSafely(
         schedule(runnable, delay, unit)
     } catch (e: RejectedExecutionException) {
         internalLogger.log(
-            c_2.ERROR,
-            listOf(d_2.MAINTAINER, d_2.TELEMETRY),
+            InternalLogger.Level.ERROR,
+            listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
             { "Scheduled task $operationName was rejected by the executor" },
             e
         )
@@ -52,7 +50,7 @@ fun ScheduledExecutorService.scheduleSafely(
 
 fun ExecutorService.submitSafely(
     operationName: String,
-    internalLogger: e_2,
+    internalLogger: InternalLogger,
     runnable: Runnable
 ) {
     try {
@@ -61,8 +59,8 @@ fun ExecutorService.submitSafely(
         submit(runnable)
     } catch (e: RejectedExecutionException) {
         internalLogger.log(
-            c_2.ERROR,
-            listOf(d_2.MAINTAINER, d_2.TELEMETRY),
+            InternalLogger.Level.ERROR,
+            listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
             { "Submitted task $operationName was rejected by the executor" },
             e
         )

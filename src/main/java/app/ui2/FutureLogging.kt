@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.datadog.android.api.InternalLogger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
@@ -11,7 +12,7 @@ import java.util.concurrent.Future
 fun logFutureFailure(
     future: Runnable?,
     throwable: Throwable?,
-    logger: p4.e_2
+    logger: InternalLogger
 ) {
     var cause: Throwable? = throwable
     // A future that is not done is skipped, so get() never blocks here.
@@ -29,15 +30,20 @@ fun logFutureFailure(
             try {
                 Thread.currentThread().interrupt()
             } catch (e2: SecurityException) {
-                logger.log(p4.c_2.ERROR, p4.d_2.MAINTAINER, S4.l_2.c, e2)
+                logger.log(
+                    InternalLogger.Level.ERROR,
+                    InternalLogger.Target.MAINTAINER,
+                    { "Thread was unable to set its own interrupted state" },
+                    e2
+                )
             }
         }
     }
     if (cause != null) {
         logger.log(
-            p4.c_2.ERROR,
-            pa.y_2.h(p4.d_2.USER, p4.d_2.TELEMETRY),
-            S4.m_2.c,
+            InternalLogger.Level.ERROR,
+            listOf(InternalLogger.Target.USER, InternalLogger.Target.TELEMETRY),
+            { "Uncaught exception during the task execution" },
             cause
         )
     }

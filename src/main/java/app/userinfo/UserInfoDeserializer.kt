@@ -6,16 +6,14 @@ import com.google.gson.JsonParseException
 
 import java.util.Locale
 
-import p4.c_2
-import p4.d_2
-import p4.e_2
+import com.datadog.android.api.InternalLogger
 
 import app.device.j_2
 import app.device.k_2
 
 import app.ui.screens.T2_2
 
-internal class UserInfoDeserializer(private val internalLogger: e_2) :
+internal class UserInfoDeserializer(private val internalLogger: InternalLogger) :
     l_2 {
 
     // region Deserializer
@@ -38,8 +36,8 @@ internal class UserInfoDeserializer(private val internalLogger: e_2) :
             // The message is built lazily and tagged for maintainers and telemetry; the caller
             // gets null instead of an exception.
             internalLogger.log(
-                c_2.ERROR,
-                listOf(d_2.MAINTAINER, d_2.TELEMETRY),
+                InternalLogger.Level.ERROR,
+                listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                 {
                     // Locale.US keeps the message format independent of the device locale.
                     String.format(
