@@ -7,14 +7,13 @@ import android.util.Size
 import android.util.SizeF
 import support.compat.BundleSizeKt
 import java.io.Serializable
-import oa.CountedItem
 
 /**
  * Builds a Bundle from key/value pairs, choosing the typed put method from each value's runtime
  * type; an unsupported type throws IllegalArgumentException naming the type and key. A repeated
  * key keeps the last value.
  */
-public fun bundleOf(vararg pairs: CountedItem): Bundle {
+public fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
    // Sizing the Bundle to the pair count avoids regrowth while filling it.
    val ret = Bundle(pairs.size)
    for ((key, value) in pairs) {
