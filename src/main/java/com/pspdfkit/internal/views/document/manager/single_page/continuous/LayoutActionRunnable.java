@@ -3,7 +3,7 @@ package com.pspdfkit.internal.views.document.manager.single_page.continuous;
 import android.graphics.RectF;
 import android.hardware.camera2.CameraCaptureSession;
 
-import camera.DateFieldRef;
+import camera.CaptureCallbackExecutorWrapper;
 
 /** Runs one of two deferred actions, selected by {@code kind}. */
 public final class LayoutActionRunnable implements Runnable {
@@ -34,7 +34,7 @@ public final class LayoutActionRunnable implements Runnable {
                 ContinuousLayoutManager.scheduleLayout((ContinuousLayoutManager) target, (RectF) arg, intArg, longArg);
                 return;
             default:
-                DateFieldRef.handle((DateFieldRef) target, (CameraCaptureSession) arg, intArg, longArg);
+                CaptureCallbackExecutorWrapper.handle((CaptureCallbackExecutorWrapper) target, (CameraCaptureSession) arg, intArg, longArg);
                 return;
         }
     }
