@@ -65,7 +65,7 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import com.alritor.crewtracksandroid.ui.miscinfo.MiscInfoFragment
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
-import androidx.compose.foundation.pager.PagerState as Z_2
+import androidx.compose.foundation.pager.PagerState
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import kotlinx.coroutines.CoroutineScope
@@ -112,7 +112,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
             }
             3 -> {
                 val coroutineScope = first as CoroutineScope
-                val pagerState = second as Z_2
+                val pagerState = second as PagerState
                 coroutineScope.launch {
                     app.dialog.ScrollToLastPage(pagerState)()
                 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.FragmentManager as r0_2
+import androidx.fragment.app.FragmentManager
 import app.theme.ThemeColors
 import app.timeclock.SelectionClickAction
 import ui.dialog.SelectionState
@@ -37,7 +37,7 @@ internal fun <T> SelectionPicker(
     displayString: (T) -> String,
     onItemSelected: (Int) -> Unit,
     modifier: Modifier,
-    fragmentHost: r0_2? = null,
+    fragmentHost: FragmentManager? = null,
     selectionState: SelectionState,
     onSelectionEvent: ((T) -> Boolean)? = null,
     enabled: Boolean = true,

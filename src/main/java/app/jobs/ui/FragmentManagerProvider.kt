@@ -1,12 +1,12 @@
 package app.jobs.ui
 
-import androidx.fragment.app.FragmentManager as N_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Supplies the fragment manager it was built with, returning the same instance each call.
  */
 internal class FragmentManagerProvider(
-    private val fragmentManager: N_2,
-) : () -> N_2 {
-    override fun invoke(): N_2 = fragmentManager
+    private val fragmentManager: FragmentManager,
+) : () -> FragmentManager {
+    override fun invoke(): FragmentManager = fragmentManager
 }

@@ -1,7 +1,7 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.FragmentActivity as S_2
+import androidx.fragment.app.FragmentActivity
 import app.schedule3.AllTimeData
 import app.schedule3.JobItemScheduleFlags
 import app.schedule3.ThisScheduleData
@@ -33,7 +33,7 @@ fun JobItemDetailsLambda(
     isLoggedIn: Boolean,
     showHeader: Boolean,
     optInClicked: (() -> Unit)?,
-    childFragmentManager: S_2?
+    childFragmentManager: FragmentActivity?
 ): @Composable () -> Unit = {
     renderNotificationSettingsPage(
         vm, tmpPageData, settings, mandatory, isLoggedIn, showHeader, optInClicked, childFragmentManager

@@ -44,7 +44,7 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.util2.isNullOrZero
 import app.util2.toLocaleDouble
-import com.google.maps.android.compose.MarkerNode as N0_2
+import com.google.maps.android.compose.MarkerNode
 
 /**
  * Shared callback; [kind] selects which action runs on the argument and [target].
@@ -145,7 +145,7 @@ class ActionFunction(
                 Unit
             }
             0 -> {
-                val data = o as ProductionDatum
+                val data = o as JobItemProductionData
                 val viewModel = target as ScheduleViewModel
                 // Returns null when the view model has no schedule or no row belongs to its
                 // assigned foreman.
@@ -225,7 +225,7 @@ class ActionFunction(
             else -> {
                 val marker = o as com.google.android.gms.maps.model.Marker
                 val applier = target as com.google.maps.android.compose.MapApplier
-                applier.decorations.firstOrNull { it is N0_2 && it.marker == marker } as N0_2?
+                applier.decorations.firstOrNull { it is MarkerNode && it.marker == marker } as MarkerNode?
             }
         }
     }

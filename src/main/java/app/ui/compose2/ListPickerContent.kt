@@ -2,10 +2,10 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.FragmentManager as r0_2
+import androidx.fragment.app.FragmentManager
 import app.ui2.SelectionPicker
 import compose.compose
-import ui.dialog.SelectionState as f_2
+import ui.dialog.SelectionState
 
 /**
  * Captures every argument of SelectionPicker so the picker can be recomposed later from this
@@ -18,8 +18,8 @@ class ListPickerContent(
     val displayString: (Any?) -> String,
     val onItemSelected: (Int) -> Unit,
     val modifier: Modifier?,
-    val fragmentManager: r0_2?,
-    val pickerStyle: f_2,
+    val fragmentManager: FragmentManager?,
+    val pickerStyle: SelectionState,
     val onTextChanged: ((Any?) -> Boolean)?,
     val enabled: Boolean,
     val label: String?,

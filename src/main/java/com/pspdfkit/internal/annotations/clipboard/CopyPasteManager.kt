@@ -2,7 +2,7 @@ package com.pspdfkit.internal.annotations.clipboard
 
 import android.graphics.PointF
 import com.pspdfkit.annotations.Annotation
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 
 /**
@@ -23,7 +23,7 @@ interface CopyPasteManager {
     /**
      * Async version of [CopyPasteManager.copyAnnotation].
      */
-    fun copyAnnotationAsync(annotation: Annotation): b_2
+    fun copyAnnotationAsync(annotation: Annotation): Completable
 
     /**
      * Copies a list of annotations to the local clipboard. From there the annotations can be
@@ -37,7 +37,7 @@ interface CopyPasteManager {
     /**
      * Async version of [CopyPasteManager.copyAnnotations].
      */
-    fun copyAnnotationsAsync(annotations: List<Annotation>): b_2
+    fun copyAnnotationsAsync(annotations: List<Annotation>): Completable
 
     /**
      * Cuts an annotation, placing it in the local clipboard. From there, the annotation can be
@@ -51,7 +51,7 @@ interface CopyPasteManager {
     /**
      * Async version of [CopyPasteManager.cutAnnotation].
      */
-    fun cutAnnotationAsync(annotation: Annotation): b_2
+    fun cutAnnotationAsync(annotation: Annotation): Completable
 
     /**
      * Cuts a list of annotations, placing them in the local clipboard. From there, the annotations
@@ -65,7 +65,7 @@ interface CopyPasteManager {
     /**
      * Async version of [CopyPasteManager.cutAnnotations].
      */
-    fun cutAnnotationsAsync(annotations: List<Annotation>): b_2
+    fun cutAnnotationsAsync(annotations: List<Annotation>): Completable
 
     /**
      * Pastes the annotations (from the local clipboard) to the same position they were copied from.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import com.pspdfkit.R as R_2
+import com.pspdfkit.R
 import com.pspdfkit.compose.theme.MainToolbarColors
 import com.pspdfkit.compose.theme.ToolbarPopupColors
 import com.pspdfkit.compose.theme.UiColorScheme
@@ -55,7 +55,7 @@ fun getCustomUiColors(): UiColorScheme {
     // so popups match the toolbar overlay.
     val popupContext = ContextThemeWrapper(context, mainToolbarStyle.popupTheme)
     // The white resource is used only if colorBackground is not defined in the popup theme.
-    val backgroundColor = ThemeUtils.getThemeColor(popupContext, android.R.attr.colorBackground, R_2.color.pspdf__color_white)
+    val backgroundColor = ThemeUtils.getThemeColor(popupContext, android.R.attr.colorBackground, R.color.pspdf__color_white)
     return UiColorScheme(
         MainToolbarColors(
             Color(mainToolbarStyle.backgroundColor),

@@ -1,8 +1,8 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.functions.Consumer as c_2
-import io.reactivex.rxjava3.internal.functions.Functions as g_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
@@ -23,14 +23,14 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
             .subscribeOn(Modules.getThreading().getIoScheduler(10))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                c_2<Uri> { fileUri ->
+                Consumer<Uri> { fileUri ->
                     val fileToShow = DocumentSource(ContentResolverDataProvider(fileUri))
                     fragment.setCustomPdfSource(fileToShow)
                     // The page index is set after the new source so it applies to the embedded
                     // document.
                     fragment.pageIndex = destinationPageIndex
                 },
-                c_2<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to open embedded file.", error) },
+                Consumer<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to open embedded file.", error) },
             )
     }
 
@@ -44,11 +44,11 @@ internal class GoToEmbeddedActionExecutor(private val fragment: PdfFragment) : A
             .getEmbeddedFilesProvider()
             .getEmbeddedFileWithFileNameAsync(action.pdfPath!!, true)
             .subscribe(
-                c_2<EmbeddedFile> { embeddedFile ->
+                Consumer<EmbeddedFile> { embeddedFile ->
                     openEmbeddedFile(embeddedFile, action.pageIndex)
                 },
-                c_2<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to look up embedded file.", error) },
-                g_2.EMPTY_ACTION,
+                Consumer<Throwable> { error -> Log.e("PSPDFKit.Actions", "Failed to look up embedded file.", error) },
+                Functions.EMPTY_ACTION,
             )
         // Returns true once the lookup is started, before knowing whether the embedded file exists
         // or opens.

@@ -1,9 +1,9 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.pspdfkit.utils.PdfLog
 
-internal object HideActionErrorHandler : c_2<Throwable> {
+internal object HideActionErrorHandler : Consumer<Throwable> {
     /**
      * Logs the error and does not rethrow.
      */

@@ -1,9 +1,9 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.pspdfkit.utils.PdfLog
 
-internal object RenditionActionErrorHandler : c_2<Throwable> {
+internal object RenditionActionErrorHandler : Consumer<Throwable> {
     /**
      * Any failure is logged as a missing Screen annotation; the throwable itself is not logged.
      */

@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as c_2
-import io.reactivex.rxjava3.internal.functions.Functions as g_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 import com.pspdfkit.annotations.ScreenAnnotation
 import com.pspdfkit.annotations.actions.ActionSender
 import com.pspdfkit.annotations.actions.RenditionAction
@@ -10,7 +10,7 @@ import com.pspdfkit.internal.views.document.DocumentView
 internal class RenditionActionExecutor(private val documentView: DocumentView) : ActionExecutor<RenditionAction> {
     override fun executeAction(action: RenditionAction, actionSender: ActionSender?): Boolean {
         val document = documentView.document ?: return false
-        action.getScreenAnnotationAsync(document).observeOn(c_2.mainThread())
+        action.getScreenAnnotationAsync(document).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 io.reactivex.rxjava3.functions.Consumer<ScreenAnnotation> { screenAnnotation ->
                     val page = documentView.getChildWithPageIndex(screenAnnotation.pageIndex)
@@ -19,7 +19,7 @@ internal class RenditionActionExecutor(private val documentView: DocumentView) :
                     page?.mediaPlayer?.executeRenditionAction(action)
                 },
                 RenditionActionErrorHandler,
-                g_2.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
             )
         // Returns true once the screen annotation lookup is dispatched, regardless of its outcome.
         return true
