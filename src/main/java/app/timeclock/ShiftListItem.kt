@@ -1,9 +1,14 @@
-// The compiled row reaches Compose internals (ComposeUiNode, the layout materializer) as compiled.
+// The compiled row reaches Compose internals (ComposeUiNode, invalidApplier, the layout materializer) as compiled.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.timeclock
 
-import androidx.compose.foundation.lazy.LazyItemScope as a_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import app.ui.compose4.RowClickModifier
 import app.ui.screens.HorizontalDivider
@@ -11,17 +16,11 @@ import app.ui.screens.ShiftCellRenderer
 import app.ui2.LayoutNodeHelper
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import compose.ComposeOutlines
+import composeutil.NodeUpdater
 import layout.Arrangements
 import layout.ColumnLayout
 import node.NodeOps
 import photo.PhotoClickHandler
-import runtime.Applier
-import runtime.ComposeErrors
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.SkippableUpdater
-import runtime.Updater
-import runtime.*
 import app.theme.ThemeColors
 import ui.Alignments
 
@@ -35,62 +34,62 @@ class ShiftListItem(
     @JvmField val fragment: ShiftDetailsListFragment,
     onClick: PhotoClickHandler,
     @JvmField val totals: Map<Int?, TimeData>
-) : (a_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     @JvmField
     val onClick: (Any?) -> Any? = onClick
 
-    override fun invoke(itemScope: a_2, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // Bits 0x0e describe itemScope; when unset they are computed here, 4 meaning changed and 2
         // unchanged.
         if ((changed and 0xe) == 0) {
-            dirty = (if ((composer as ComposerImpl).g(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Bits 0x70 do the same for index: 32 changed, 16 unchanged.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or if ((composer as ComposerImpl).e(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // The row is rebuilt unless the masked flags equal 146 (both parameters unchanged) and the
         // composer allows skipping.
-        if ((dirty and 0x2db) != 146 || !(composer as ComposerImpl).B()) {
+        if ((dirty and 0x2db) != 146 || !composer.skipping) {
             val row = items[index]
             // Keeps the itemScope and index bits so they can be shifted into TimelogCard's flags.
             val dirtyIndex = dirty and 0x7e
-            val composerImpl = composer as ComposerImpl
-            composerImpl.W(-1869359754)
+            val composerImpl = composer
+            composerImpl.startReplaceableGroup(-1869359754)
 
             // outer column: header cell, dividers and the timelog card
             val arrangement = Arrangements.top
             val alignment = Alignments.start
-            composerImpl.W(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val factory = NodeOps.constructor
             val content = LayoutNodeHelper.materializerOf(Modifier)
             // Checked once and reused for the inner column; a wrong applier ends composition with
             // an exception.
-            val validApplier = composerImpl.a is Applier
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
-                ComposeErrors.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
+            composerImpl.startReusableNode()
             // A node is created while inserting; otherwise the existing node is reused.
-            if (composerImpl.O) {
-                composerImpl.o(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            Updater.set(NodeOps.setMeasurePolicy, measurePolicy, composerImpl)
-            Updater.set(NodeOps.setLocalMap, localMap, composerImpl)
+            NodeUpdater.set(NodeOps.setMeasurePolicy, measurePolicy, composerImpl)
+            NodeUpdater.set(NodeOps.setLocalMap, localMap, composerImpl)
             val keyHashSetter = NodeOps.setCompositeKeyHash
             // The key hash is written on insert or when it differs from the stored one.
-            if (composerImpl.O || composerImpl.K() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeOutlines.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
             }
             ComposeOutlines.startContent(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -104,27 +103,27 @@ class ShiftListItem(
             val innerArrangement = Arrangements.top
             // The inner column's click is turned off when enabled is false.
             val modifier = RowClickModifier(Modifier, !enabled, ShiftRowClickAction(fragment, row))
-            composerImpl.W(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val innerMeasurePolicy = ColumnLayout.measurePolicy(innerArrangement, alignment, composerImpl)
-            composerImpl.W(-1323940314)
-            val innerKeyHash = composerImpl.P
-            val innerLocalMap = composerImpl.p()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val innerKeyHash = composerImpl.compoundKeyHash
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerFactory = NodeOps.constructor
             val innerContent = LayoutNodeHelper.materializerOf(modifier)
             if (!validApplier) {
-                ComposeErrors.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Z()
-            if (composerImpl.O) {
-                composerImpl.o(innerFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(innerFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
-            Updater.set(NodeOps.setMeasurePolicy, innerMeasurePolicy, composerImpl)
-            Updater.set(NodeOps.setLocalMap, innerLocalMap, composerImpl)
+            NodeUpdater.set(NodeOps.setMeasurePolicy, innerMeasurePolicy, composerImpl)
+            NodeUpdater.set(NodeOps.setLocalMap, innerLocalMap, composerImpl)
             val innerKeyHashSetter = NodeOps.setCompositeKeyHash
-            if (composerImpl.O || composerImpl.K() != innerKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
                 ComposeOutlines.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter)
             }
             ComposeOutlines.startContent(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -183,9 +182,9 @@ class ShiftListItem(
             )
             // Closes the outer column.
             ComposeOutlines.endNode(composerImpl, false, true, false, false)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            composer.P()
+            composer.skipToGroupEnd()
         }
     }
 }
