@@ -57,7 +57,6 @@ import choreography.FrameCallbackAdapter
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.launchdarkly.sdk.android.LDFailure
 import com.launchdarkly.sdk.android.LDInvalidResponseCodeFailure
-import com.launchdarkly.sdk.android.M_2
 import com.launchdarkly.sdk.android.Q_2
 import com.launchdarkly.sdk.android.U_2
 import compat.AudioAttributesCompat
@@ -1421,7 +1420,7 @@ class TaggedHolder : FutureResolver, DataWriter, DataStoreHandler, InputContentI
 
     override fun onFailure(call: Call, e: IOException) {
         Q_2.a((tertiary as com.launchdarkly.sdk.android.A_2).N, e, true, "Exception when fetching flags")
-        val ldEx = LDFailure("Exception while fetching flags", e, M_2.NETWORK_FAILURE)
+        val ldEx = LDFailure("Exception while fetching flags", e, LDFailure.FailureType.NETWORK_FAILURE)
         (primary as ResultCallback).onError(ldEx)
     }
 
@@ -1471,7 +1470,7 @@ class TaggedHolder : FutureResolver, DataWriter, DataStoreHandler, InputContentI
                 callback.onError(
                     LDFailure(
                         "Exception while handling flag fetch response", e,
-                        M_2.INVALID_RESPONSE_BODY
+                        LDFailure.FailureType.INVALID_RESPONSE_BODY
                     )
                 )
             }
