@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.models.FileRecord
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import z8.P0_2
-import z8.e0_2
+import z8.MapTagData
 import z8.j_2
 
 /**
@@ -28,12 +28,12 @@ class RecordLabelFormatter(private val id: Int) : (Any?) -> Any {
             6 -> {
                 // Releases the map view: drops its callbacks and destroys its lifecycle observer
                 val view = label as D6.c_2
-                val mapTag = view.tag as e0_2
-                view.context.unregisterComponentCallbacks(mapTag.a)
-                val observer = mapTag.b
+                val mapTag = view.tag as MapTagData
+                view.context.unregisterComponentCallbacks(mapTag.componentCallbacks)
+                val observer = mapTag.lifecycleObserver
                 // Only an observer past INITIALIZED is moved to DESTROYED.
-                if (observer.C > Lifecycle.State.INITIALIZED) {
-                    observer.b(Lifecycle.State.DESTROYED)
+                if (observer.currentLifecycleState > Lifecycle.State.INITIALIZED) {
+                    observer.moveToLifecycleState(Lifecycle.State.DESTROYED)
                 }
                 // A second release of the same view throws, since a null tag fails the non-null
                 // cast.

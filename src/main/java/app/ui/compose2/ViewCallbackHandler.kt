@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
-import X0.B2_2
+import X0.MapAttachStateListener
 
 /**
  * One handler type serves several callbacks; kind decides how p0 is read and what is returned.
@@ -55,13 +55,13 @@ class ViewCallbackHandler(private val kind: Int, private val action: (() -> Any?
                 val context = p0 as Context
                 // The action supplies the map options, so it must be non-null here.
                 val map = MapView(context, action!!.invoke() as GoogleMapOptions?)
-                val componentCallbacks = z8.x_2(map)
+                val componentCallbacks = z8.MapComponentCallbacks(map)
                 context.registerComponentCallbacks(componentCallbacks)
-                val lifecycleObserver = z8.Z_2(map)
+                val lifecycleObserver = z8.MapLifecycleEventObserver(map)
                 // The callbacks and observer are kept on the view's tag so they stay reachable for
                 // later removal.
-                map.tag = z8.e0_2(componentCallbacks, lifecycleObserver)
-                map.addOnAttachStateChangeListener(B2_2(lifecycleObserver))
+                map.tag = z8.MapTagData(componentCallbacks, lifecycleObserver)
+                map.addOnAttachStateChangeListener(MapAttachStateListener(lifecycleObserver))
                 return map
             }
         }

@@ -1,17 +1,17 @@
-// Stand-in for a maps-compose internal class (its name as the app's build left it) that app/ui/compose2/ViewCallbackHandler.kt
-// names; the library keeps the real one internal. Only the members the app calls.
+// Stand-in for the attach-state listener that maps-compose's GoogleMap adds to its map view (an anonymous class
+// there, not reachable from outside the library), as app/ui/compose2/ViewCallbackHandler.kt adds it.
 package X0
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import z8.Z_2
+import z8.MapLifecycleEventObserver
 
 /**
  * Ties a map view's [observer] to the lifecycle of the window it is attached to, and brings the
  * map view back to CREATED when it is detached.
  */
-class B2_2(private val observer: Z_2) : View.OnAttachStateChangeListener {
+class MapAttachStateListener(private val observer: MapLifecycleEventObserver) : View.OnAttachStateChangeListener {
     private var lifecycle: Lifecycle? = null
 
     override fun onViewAttachedToWindow(v: View) {
@@ -22,6 +22,6 @@ class B2_2(private val observer: Z_2) : View.OnAttachStateChangeListener {
     override fun onViewDetachedFromWindow(v: View) {
         lifecycle?.removeObserver(observer)
         lifecycle = null
-        observer.b(Lifecycle.State.CREATED)
+        observer.moveToLifecycleState(Lifecycle.State.CREATED)
     }
 }

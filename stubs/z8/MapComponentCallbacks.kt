@@ -1,5 +1,5 @@
-// Stand-in for a maps-compose internal class (its name as the app's build left it) that app/ui/compose2/ViewCallbackHandler.kt
-// names; the library keeps the real one internal. Only the members the app calls.
+// Stand-in for the component callbacks that maps-compose's GoogleMap registers for its map view (an anonymous
+// class there, not reachable from outside the library), as app/ui/compose2/ViewCallbackHandler.kt makes them.
 package z8
 
 import android.content.ComponentCallbacks2
@@ -10,7 +10,7 @@ import com.google.android.gms.maps.MapView
  * The context callbacks registered for a map view made by the map factory
  * (ViewCallbackHandler): passes low-memory signals on to [mapView].
  */
-class x_2(private val mapView: MapView) : ComponentCallbacks2 {
+class MapComponentCallbacks(private val mapView: MapView) : ComponentCallbacks2 {
     override fun onConfigurationChanged(newConfig: Configuration) {}
 
     @Deprecated("Deprecated in Android")
