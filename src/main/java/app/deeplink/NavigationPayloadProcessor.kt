@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 
 /**
  * Turns notification payloads (string key to value) into deep links or queued actions; bad or
@@ -116,8 +116,8 @@ object NavigationPayloadProcessor {
         // the schedule exists locally, message1 when an id was sent but not found.
         val message = NotificationMessage(id,
             guid,
-            b_2(R.string.notification_job_item_status_change_title),
-            b_2(if (payload["schedule_id"].isNullOrBlank() || schedule != null) R.string.notification_job_item_status_change_message2 else R.string.notification_job_item_status_change_message1,
+            FormattedResourceText(R.string.notification_job_item_status_change_title),
+            FormattedResourceText(if (payload["schedule_id"].isNullOrBlank() || schedule != null) R.string.notification_job_item_status_change_message2 else R.string.notification_job_item_status_change_message1,
                 requireField("status_name", payload),
                 requireField("sender_name", payload),
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timestamp),
@@ -157,8 +157,8 @@ object NavigationPayloadProcessor {
         val guid = requireField("guid", payload)
         val message = NotificationMessage(id,
             guid,
-            b_2(R.string.notification_job_status_change_title),
-            b_2(if (payload["schedule_id"].isNullOrBlank() || schedule != null) R.string.notification_job_status_change_message2 else R.string.notification_job_status_change_message1,
+            FormattedResourceText(R.string.notification_job_status_change_title),
+            FormattedResourceText(if (payload["schedule_id"].isNullOrBlank() || schedule != null) R.string.notification_job_status_change_message2 else R.string.notification_job_status_change_message1,
                 requireField("status_name", payload),
                 requireField("sender_name", payload),
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timestamp),
@@ -192,7 +192,7 @@ object NavigationPayloadProcessor {
         queueAction(UserMessageAction(
             NotificationMessage(id,
                 guid,
-                b_2(R.string.user_message_notification, requireField("sender_name", payload)),
+                FormattedResourceText(R.string.user_message_notification, requireField("sender_name", payload)),
                 FormattedText(requireField("body", payload))
             ),
             SimpleDateFormat("yyyy-MM-dd", Locale.US).format(timestamp),

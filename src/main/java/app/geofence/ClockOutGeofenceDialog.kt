@@ -41,11 +41,11 @@ class ClockOutGeofenceDialog(
         LaunchedEffect(key1 = location) {
             if (location == LocationState.Unknown) {
                 val messageDialog = MessageDialogFragment(
-                    androidx.appcompat.widget.b_2(R.string.no_location_permission_title),
+                    androidx.appcompat.widget.FormattedResourceText(R.string.no_location_permission_title),
                     if (geofenceRequirement.isRequired(false))
-                        androidx.appcompat.widget.b_2(R.string.no_location_requirement_strict)
+                        androidx.appcompat.widget.FormattedResourceText(R.string.no_location_requirement_strict)
                     else
-                        androidx.appcompat.widget.b_2(R.string.no_location_requirment_no_override),
+                        androidx.appcompat.widget.FormattedResourceText(R.string.no_location_requirment_no_override),
                     androidx.compose.ui.text.style.TextAlign.Start
                 )
                 // Closing the message also closes this dialog only when no job data has loaded

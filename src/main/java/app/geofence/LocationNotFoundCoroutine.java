@@ -1,6 +1,6 @@
 package app.geofence;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.widget.FormattedResourceText;
 import app.dialog.MessageDialogFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,12 +53,12 @@ public final class LocationNotFoundCoroutine extends SuspendLambda implements Fu
         // Tell the user when no location could be determined, then refresh.
         if(this.$state.getValue() == LocationState.Unknown) {
             Object[] formatArgs = new Object[0];
-            b_2 title = new b_2(2131952360, formatArgs);
+            FormattedResourceText title = new FormattedResourceText(2131952360, formatArgs);
             // The requirement decides the message, so users for whom the geofence is required see
             // different text.
             boolean z = ((User.GeofenceRequirement) this.$otherState.getValue()).isRequired(this.$this_GeofenceJobSelection.getIncludeOtherJobs());
             GeofenceJobSelectionDialog dialog = this.$this_GeofenceJobSelection;
-            b_2 message = z ? new b_2(2131952091, new Object[0]) : new b_2(2131952382, new Object[0]);
+            FormattedResourceText message = z ? new FormattedResourceText(2131952091, new Object[0]) : new FormattedResourceText(2131952382, new Object[0]);
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment(new BasicAlertDialogResourceStrings(title, message));
             // The fixed tag lets the fragment manager identify this dialog.
             messageDialogFragment.show(dialog.getActivity().getSupportFragmentManager(), "no_location");

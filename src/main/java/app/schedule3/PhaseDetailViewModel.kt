@@ -14,7 +14,7 @@ import app.featureflags.UserSession
 import app.jobs.ui.ScheduleDataRow
 import app.sync.ModelInstanceTracker as ModelInstance
 import app.text.FormattedText
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import androidx.lifecycle.MutableLiveData
 
 import com.alritor.crewtracksandroid.R
@@ -252,7 +252,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                             if (seconds > 0) {
                                 rows += ScheduleDataRow(
                                     leftText = employeeName,
-                                    rightText = b_2(R.string.duration_display, hours, minutes)
+                                    rightText = FormattedResourceText(R.string.duration_display, hours, minutes)
                                 )
                             }
                         }
@@ -283,7 +283,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                             if (laborTime.seconds > 0) {
                                 ScheduleDataRow(
                                     leftText = name,
-                                    rightText = b_2(R.string.duration_display, hours, minutes)
+                                    rightText = FormattedResourceText(R.string.duration_display, hours, minutes)
                                 )
                             } else null
                         }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
@@ -70,7 +70,7 @@ import app.materials.ui.LazyItemDeselectedContent as OtherItemContent
 import app.materials.ui.ResourceStickyHeader
 import app.materials.ui.StickyHeaderContent2
 import app.analytics.ErrorReporter as CrashLogger
-import app.schedule.ui.ScheduleListItem as ScheduleMenuItem
+import app.schedule.ui.Schedule2
 import app.notes.ui.JobNoteData as JobEntry
 import app.notes.ui.NoteActionHandler as ReportClickAction
 import app.notes.ui.NoteData as ShiftEntry
@@ -374,11 +374,11 @@ class CallbackDispatcher(
                 val submission = capturedThird as DocumentSubmission
                 val dialog =
                     MessageDialogFragment(
-                        b_2(
+                        FormattedResourceText(
                             2131953075,
                             arrayOf<Any?>()
                         ),
-                        b_2(
+                        FormattedResourceText(
                             2131951913,
                             arrayOf<Any?>(
                                 node.name
@@ -572,7 +572,7 @@ class CallbackDispatcher(
             }
 
             15 -> {
-                val item = p0 as ScheduleMenuItem
+                val item = p0 as Schedule2
                 val fragment = capturedFirst as ScheduleListFragment
                 fragment.openSchedule(
                     item.id,

@@ -1,7 +1,7 @@
 package app.timeclock
 
 import android.location.Location
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import androidx.lifecycle.MutableLiveData
 import app.actions.LocationProvider
 import app.controls.ButtonColor
@@ -152,9 +152,9 @@ abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
                         .isEmpty()
                     val message =
                         if (user.id == UserSession.userId) {
-                            b_2(R.string.damage_sign_out_zero_production, job.name, phase.name)
+                            FormattedResourceText(R.string.damage_sign_out_zero_production, job.name, phase.name)
                         } else {
-                            b_2(R.string.sign_out_zero_production, user.display_name, job.name, phase.name)
+                            FormattedResourceText(R.string.sign_out_zero_production, user.display_name, job.name, phase.name)
                         }
                     // An error is added only when no IndividualProduction row exists for this
                     // schedule, phase and user.
@@ -202,7 +202,7 @@ abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
                                     it.display_name,
                                     null,
                                     ValidationError.ButtonDefinition(
-                                        b_2(R.string.mark_as_submitted),
+                                        FormattedResourceText(R.string.mark_as_submitted),
                                         ButtonColor.Green,
                                         DocumentOpener(document, it, 0),
                                     )
@@ -239,7 +239,7 @@ abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
                                 submission.getUserDisplayName(realm) ?: "",
                                 submission.name,
                                 ValidationError.ButtonDefinition(
-                                    b_2(R.string.review),
+                                    FormattedResourceText(R.string.review),
                                     ButtonColor.Orange,
                                     DocumentOpenAction(document, submission, 0),
                                 )
@@ -262,7 +262,7 @@ abstract class ClockViewModel<T : MultiselectItem> : MultiselectViewModel<T>() {
                                         submission.getUserDisplayName(realm) ?: "",
                                         submission.name,
                                         ValidationError.ButtonDefinition(
-                                            b_2(R.string.review),
+                                            FormattedResourceText(R.string.review),
                                             ButtonColor.Orange,
                                             DocumentOpenAction(document, submission, 1),
                                         )

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import app.controls.ButtonColor
 import app.dialog.DialogButton
 import app.dialog.ValidationErrorsDialog
@@ -195,7 +195,7 @@ object ScheduleValidator {
                     message?.let {
                         val error = ShortcutValidationError(
                                 ValidationError.Type.Production,
-                                b_2(it, phase.name, job.name),
+                                FormattedResourceText(it, phase.name, job.name),
                                 PhaseAction(phase, 4)
                         )
                         validationErrors.add(error)
@@ -226,7 +226,7 @@ object ScheduleValidator {
                             if (enteredValue + total > unitBudget) {
                                 val error = ShortcutValidationError(
                                         ValidationError.Type.Production,
-                                        b_2(R.string.schedule_phase_entry_exceeds_budget, phase.name, job.name),
+                                        FormattedResourceText(R.string.schedule_phase_entry_exceeds_budget, phase.name, job.name),
                                         PhaseAction(phase, 3)
                                 )
                                 validationErrors.add(error)
@@ -256,7 +256,7 @@ object ScheduleValidator {
                                         .filter { it.note.trim { c -> c <= ' ' }.isNotEmpty() }.isEmpty()) {
                             val error = ShortcutValidationError(
                                     ValidationError.Type.NotePhoto,
-                                    b_2(R.string.timesheet_validation_note_required, job.code, job.name, organization.foreman_name),
+                                    FormattedResourceText(R.string.timesheet_validation_note_required, job.code, job.name, organization.foreman_name),
                                     TimelogDetail(26)
                             )
                             validationErrors.add(error)
@@ -272,7 +272,7 @@ object ScheduleValidator {
                             if (schedule.require_jobsite_photo && (dailyNotes.size == 0 || uploadedPhotos.size == 0)) {
                                 val error = ShortcutValidationError(
                                         ValidationError.Type.NotePhoto,
-                                        b_2(R.string.timesheet_validation_photo_required, job.code, job.name),
+                                        FormattedResourceText(R.string.timesheet_validation_photo_required, job.code, job.name),
                                         TimelogDetail(27)
                                 )
                                 validationErrors.add(error)
@@ -309,7 +309,7 @@ object ScheduleValidator {
                                                         it.display_name,
                                                         null,
                                                         ValidationError.ButtonDefinition(
-                                                                b_2(R.string.required_document_submit),
+                                                                FormattedResourceText(R.string.required_document_submit),
                                                                 ButtonColor.Green,
                                                                 DocumentOpener(d, it, 1)
                                                         )
@@ -339,7 +339,7 @@ object ScheduleValidator {
                                             userDisplayName,
                                             submission.name,
                                             ValidationError.ButtonDefinition(
-                                                    b_2(R.string.required_document_resubmit),
+                                                    FormattedResourceText(R.string.required_document_resubmit),
                                                     ButtonColor.Orange,
                                                     DocumentOpenAction(document, submission, 2)
                                             )
@@ -365,7 +365,7 @@ object ScheduleValidator {
                                                             userDisplayName,
                                                             submission.name,
                                                             ValidationError.ButtonDefinition(
-                                                                    b_2(R.string.required_document_resubmit),
+                                                                    FormattedResourceText(R.string.required_document_resubmit),
                                                                     ButtonColor.Orange,
                                                                     DocumentOpenAction(document, submission, 3)
                                                             )
@@ -382,7 +382,7 @@ object ScheduleValidator {
                                         d.needsSubmissionForSchedule(schedule.id, realm)
                                     }
                                     .forEach { doc ->
-                                        val message = b_2(R.string.required_document_needs_submission, doc.name)
+                                        val message = FormattedResourceText(R.string.required_document_needs_submission, doc.name)
 
                                         // Without the individual-docs flag, each document that
                                         // still needs a submission gives a separate flat error. No
@@ -406,7 +406,7 @@ object ScheduleValidator {
                                         document.ensureValid()
                                         // The message uses the submission's display name, not the
                                         // document's name.
-                                        val message = b_2(R.string.required_document_submission_needs_review, s.displayName)
+                                        val message = FormattedResourceText(R.string.required_document_submission_needs_review, s.displayName)
 
                                         val error = ShortcutValidationError(
                                                 ValidationError.Type.Document,
@@ -451,8 +451,8 @@ object ScheduleValidator {
                                                 // Boolean properties get their own message text;
                                                 // every other datatype shares the generic required
                                                 // message.
-                                                if (property.datatype == "bool") b_2(R.string.schedule_property_required_boolean, propertyGroup.name, property.display_name)
-                                                else b_2(R.string.schedule_property_required, propertyGroup.name, property.display_name)
+                                                if (property.datatype == "bool") FormattedResourceText(R.string.schedule_property_required_boolean, propertyGroup.name, property.display_name)
+                                                else FormattedResourceText(R.string.schedule_property_required, propertyGroup.name, property.display_name)
                                             } else null
 
                                     message?.let {

@@ -34,7 +34,7 @@ import com.alritor.crewtracksandroid.models.User
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import app.text.FormattedText
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import app.realm.equalTo
 import app.util2.evenDecimals
 import app.util2.findAllList
@@ -302,15 +302,15 @@ class ScheduleViewModel(
             // Each menu entry appears only when its feature is enabled for the schedule. The order
             // of the checks sets the order of the entries.
             if (schedule.notesFeatureEnabled) {
-                items.add(ShortcutDataRow(b_2(R.string.fa_note_sticky), R.string.notes, numNotes))
+                items.add(ShortcutDataRow(FormattedResourceText(R.string.fa_note_sticky), R.string.notes, numNotes))
             }
 
             if (schedule.documentsFeatureEnabled) {
-                items.add(ShortcutDataRow(b_2(R.string.fa_clipboard_check), R.string.fa_clipboard_check, numDocuments, docArgs))
+                items.add(ShortcutDataRow(FormattedResourceText(R.string.fa_clipboard_check), R.string.fa_clipboard_check, numDocuments, docArgs))
             }
 
             if (schedule.pelviRioFeatureEnabled) {
-                items.add(ShortcutDataRow(b_2(R.string.fa_signature), R.string.job_signoffs, numJobSignoffs))
+                items.add(ShortcutDataRow(FormattedResourceText(R.string.fa_signature), R.string.job_signoffs, numJobSignoffs))
             }
             items
         }
@@ -338,7 +338,7 @@ class ScheduleViewModel(
                     // Users with no logged time on this schedule's phases get no row, and neither
                     // do users with no display name.
                     if (seconds > 0) {
-                        ScheduleDataRow(name, b_2(R.string.h_m, hours, minutesStr))
+                        ScheduleDataRow(name, FormattedResourceText(R.string.h_m, hours, minutesStr))
                     } else
                         null
                 }
@@ -399,7 +399,7 @@ class ScheduleViewModel(
                         // Equipment with zero time on this schedule's phases is left out.
                         if (seconds > 0) {
                             val name = e.name
-                            ScheduleDataRow(name, b_2(R.string.h_m, hours, minutesStr))
+                            ScheduleDataRow(name, FormattedResourceText(R.string.h_m, hours, minutesStr))
                         } else {
                             null
                         }

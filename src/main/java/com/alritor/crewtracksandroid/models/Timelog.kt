@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Bundle
 import app.featureflags.AppState
 import com.alritor.crewtracksandroid.activities.AlritorActivity
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import app.controls.ButtonColor
 import app.timeclock.LunchDialog
 import com.alritor.crewtracksandroid.models.unsynced.CustomValidationError
@@ -277,13 +277,13 @@ open class Timelog(
         val errors = ArrayList<ValidationError>()
         if (clock_in != null && clock_out == null) {
             errors.add(ShortcutValidationError(ValidationError.Type.Timeclock,
-                b_2(R.string.validation_still_clocked_in, name), { activity -> activity.setPage(R.string.title_clockin) }))
+                FormattedResourceText(R.string.validation_still_clocked_in, name), { activity -> activity.setPage(R.string.title_clockin) }))
         } else if (clock_in != null && schedule.require_time_allocation) {
             val allocated = realm.where(PhasesUser::class.java).equalTo("schedule_id", schedule_id)
                 .equalTo("user_id", user_id).findAll().sumOf { it.seconds ?: 0 }
             if (allocated < getFinalNumRoundedSeconds(schedule)) {
                 errors.add(ShortcutValidationError(ValidationError.Type.TimeAssignment,
-                    b_2(R.string.validation_time_not_allocated, name), { activity -> activity.setPage(R.string.title_timeassignment) }))
+                    FormattedResourceText(R.string.validation_time_not_allocated, name), { activity -> activity.setPage(R.string.title_timeassignment) }))
             }
         }
         return errors
@@ -301,8 +301,8 @@ open class Timelog(
         val name = realm.where(User::class.java).equalTo("id", user_id).findFirst()?.display_name ?: ""
         val timelog = this
         return CustomValidationError(ValidationError.Type.Timeclock,
-            if (noLunch) b_2(R.string.validation_lunch_missing, name) else b_2(R.string.validation_lunch_too_short, name, schedule.minimum_lunch / 60),
-            ValidationError.ButtonDefinition(b_2(R.string.validation_set_lunch), ButtonColor.Blue) { activity ->
+            if (noLunch) FormattedResourceText(R.string.validation_lunch_missing, name) else FormattedResourceText(R.string.validation_lunch_too_short, name, schedule.minimum_lunch / 60),
+            ValidationError.ButtonDefinition(FormattedResourceText(R.string.validation_set_lunch), ButtonColor.Blue) { activity ->
                 LunchDialog(initialLunchSeconds = lunch, initialShiftSeconds = getTotalSeconds(schedule), onSave = { seconds ->
                     realm.executeTransaction { timelog.setLunch(it, seconds) }
                     refresh()

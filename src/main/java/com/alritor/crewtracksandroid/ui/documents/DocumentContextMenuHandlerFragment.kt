@@ -154,8 +154,8 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
     private fun onRemoveMenuItemClicked(node: FileSystemNode) {
         val document = node.model as? Document ?: return
         val dialog = ConfirmationDialog(
-                androidx.appcompat.widget.b_2(2131953074),
-                androidx.appcompat.widget.b_2(2131951907, document.name))
+                androidx.appcompat.widget.FormattedResourceText(2131953074),
+                androidx.appcompat.widget.FormattedResourceText(2131951907, document.name))
         // Only the positive button removes the cached document; the neutral one just closes the
         // dialog.
         dialog.setPositiveButton {

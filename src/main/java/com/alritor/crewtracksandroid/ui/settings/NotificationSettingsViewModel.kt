@@ -28,12 +28,12 @@ import app.text.FormattedText
  * Holds the notification settings being edited plus the original copies they are diffed against,
  * and reports request failures as dialogs through dialogChannel.
  */
-class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
+class NotificationSettingsViewModel : ListDetailViewModel<SettingsPage>() {
 
-    val tabs: MutableLiveData<List<SettingOption>> =
-        MutableLiveData<List<SettingOption>>()
+    val tabs: MutableLiveData<List<SettingsPage>> =
+        MutableLiveData<List<SettingsPage>>()
 
-    val selectedTab = MutableStateFlow<SettingOption?>(null)
+    val selectedTab = MutableStateFlow<SettingsPage?>(null)
 
     /**
      * Snapshot taken from the last fetched data; buildChanges diffs against it, so it must stay
@@ -42,7 +42,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
     private var originalSettings: Map<String, NotificationSetting> =
         emptyMap()
 
-    private var originalOptOutAll: Map<NotificationChannel, Boolean> =
+    private var originalOptOutAll: Map<NotificationChannelType, Boolean> =
         emptyMap()
 
     val settings: MutableLiveData<List<NotificationSetting>> =
@@ -151,9 +151,9 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
         )
 
         val menuItems = mutableListOf(
-            SettingOption(1, 2131952296, selectedTab.value?.id == 1),
-            SettingOption(2, 2131952318, selectedTab.value?.id == 2),
-            SettingOption(3, 2131952320, selectedTab.value?.id == 3)
+            SettingsPage(1, 2131952296, selectedTab.value?.id == 1),
+            SettingsPage(2, 2131952318, selectedTab.value?.id == 2),
+            SettingsPage(3, 2131952320, selectedTab.value?.id == 3)
         )
 
         // The extra tab goes in at index 1, so with it shown the order becomes ids 1, 4, 2, 3.
@@ -163,7 +163,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
         ) {
             menuItems.add(
                 1,
-                SettingOption(4, 2131952312, selectedTab.value?.id == 4)
+                SettingsPage(4, 2131952312, selectedTab.value?.id == 4)
             )
         }
 
@@ -239,7 +239,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
         // The snapshot defaults to false, so a page with null data and an original of false still
         // counts as a change; the let below then adds nothing.
         if (
-            pageData.value?.appOptOutAll != originalOptOutAll[NotificationChannel.APP]
+            pageData.value?.appOptOutAll != originalOptOutAll[NotificationChannelType.APP]
         ) {
             pageData.value?.let {
                 optOutChanges.add(
@@ -252,7 +252,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
         }
 
         if (
-            pageData.value?.emailOptOutAll != originalOptOutAll[NotificationChannel.EMAIL]
+            pageData.value?.emailOptOutAll != originalOptOutAll[NotificationChannelType.EMAIL]
         ) {
             pageData.value?.let {
                 optOutChanges.add(
@@ -273,7 +273,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
 
     fun setOptIn(
         notificationId: String,
-        type: NotificationChannel,
+        type: NotificationChannelType,
         checked: Boolean
     ) {
         // The matched entry is copied before being mutated, so the snapshot and the previous list
@@ -287,8 +287,8 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
         }
 
         when (type) {
-            NotificationChannel.APP -> target?.appOptIn = checked
-            NotificationChannel.EMAIL -> target?.emailOptIn = checked
+            NotificationChannelType.APP -> target?.appOptIn = checked
+            NotificationChannelType.EMAIL -> target?.emailOptIn = checked
         }
 
         // An unknown notificationId still republishes the list, with nothing changed.
@@ -296,16 +296,16 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
     }
 
     fun setOptOutAll(
-        type: NotificationChannel,
+        type: NotificationChannelType,
         checked: Boolean
     ) {
         when (type) {
-            NotificationChannel.APP -> {
+            NotificationChannelType.APP -> {
                 pageData.value = pageData.value?.copy(
                     appOptOutAll = checked
                 )
             }
-            NotificationChannel.EMAIL -> {
+            NotificationChannelType.EMAIL -> {
                 pageData.value = pageData.value?.copy(
                     emailOptOutAll = checked
                 )
@@ -373,16 +373,16 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
             { it.copy() }
         )
         originalOptOutAll = mapOf(
-            NotificationChannel.APP to (data?.appOptOutAll ?: false),
-            NotificationChannel.EMAIL to (data?.emailOptOutAll ?: false)
+            NotificationChannelType.APP to (data?.appOptOutAll ?: false),
+            NotificationChannelType.EMAIL to (data?.emailOptOutAll ?: false)
         )
     }
 
     private suspend fun showDialog(title: Int, message: Int) {
         dialogChannel.send(
             BasicAlertDialogResourceStrings(
-                title = androidx.appcompat.widget.b_2(title),
-                text = androidx.appcompat.widget.b_2(message)
+                title = androidx.appcompat.widget.FormattedResourceText(title),
+                text = androidx.appcompat.widget.FormattedResourceText(message)
             )
         )
     }
@@ -390,7 +390,7 @@ class NotificationSettingsViewModel : ListDetailViewModel<SettingOption>() {
     private suspend fun showDialog(title: Int, message: String) {
         dialogChannel.send(
             BasicAlertDialogResourceStrings(
-                title = androidx.appcompat.widget.b_2(title),
+                title = androidx.appcompat.widget.FormattedResourceText(title),
                 text = FormattedText(message)
             )
         )

@@ -9,7 +9,7 @@ import app.paging.LocalizedText
  * A text read from the string resource [id], formatted with [args], resolved through the context of
  * the composition that shows it (callers build it where no context is at hand).
  */
-class b_2(val id: Int, vararg val args: Any?) : LocalizedText {
+class FormattedResourceText(val id: Int, vararg val args: Any?) : LocalizedText {
     /** A flag the notification messages set on their text. */
     var c: Boolean = false
 
