@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
-import android.support.v4.media.session.d_2
+import android.support.v4.media.session.LocationPermissions
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -153,9 +153,9 @@ class NotesPage : AlritorPageFragment() {
     }
 
     private fun ensureLocationPermission(onGranted: () -> Unit) {
-        if (!d_2.b(requireContext())) {
+        if (!LocationPermissions.hasFineLocationPermission(requireContext())) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                d_2.c(requireContext(), false) {
+                LocationPermissions.showPermissionRationale(requireContext(), false) {
                     launchPermissionRequest(
                         arrayOf(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -176,7 +176,7 @@ class NotesPage : AlritorPageFragment() {
                 }
             }
         }
-        d_2.a(requireContext())
+        LocationPermissions.isLocationEnabled(requireContext())
     }
 
     fun onPermissionResultCallback(permissions: Map<String, Boolean>, onGranted: (() -> Unit)? = null) {
@@ -192,7 +192,7 @@ class NotesPage : AlritorPageFragment() {
                 Log.d("NotesFragment", "Location permission denied")
                 // After repeated denials stop asking and show the rationale dialog instead
                 if (deniedCount++ >= 2) {
-                    d_2.c(requireContext(), false) {
+                    LocationPermissions.showPermissionRationale(requireContext(), false) {
                         deniedCount = 0
                     }
                 } else {

@@ -587,11 +587,11 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         onPermissionsGranted: () -> Unit,
     ) {
         val context = requireContext()
-        if (!android.support.v4.media.session.d_2.b(context)) {
+        if (!android.support.v4.media.session.LocationPermissions.hasFineLocationPermission(context)) {
             // A rationale, or an explicit request for it, shows the explanation path instead of
             // the system prompt.
             if (showNoThanks || shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                android.support.v4.media.session.d_2.c(requireContext(), true) { onPermissionsGranted() }
+                android.support.v4.media.session.LocationPermissions.showPermissionRationale(requireContext(), true) { onPermissionsGranted() }
             } else {
                 requestPermissionsForResult(
                     arrayOf(
@@ -601,7 +601,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                 ) { result -> onPermissionsResult(result, onPermissionsGranted) }
             }
         }
-        android.support.v4.media.session.d_2.a(requireContext())
+        android.support.v4.media.session.LocationPermissions.isLocationEnabled(requireContext())
     }
 
     open fun onAccessGranted(callback: () -> Unit) {
@@ -622,7 +622,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
             // After three denials the prompt path stops being retried and the explanation is shown
             // instead. Post-increment means the counts 0 and 1 still retry.
             if (permissionDeniedCount++ >= 2) {
-                android.support.v4.media.session.d_2.c(requireContext(), true) { this.onAccessGranted { } }
+                android.support.v4.media.session.LocationPermissions.showPermissionRationale(requireContext(), true) { this.onAccessGranted { } }
             } else {
                 getLocationPermissions { onGranted() }
             }
@@ -691,9 +691,9 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                 }
             }
 
-            val message = androidx.appcompat.widget.b_2(R.string.clockin_blocked_message, dateTimeText)
+            val message = androidx.appcompat.widget.FormattedResourceText(R.string.clockin_blocked_message, dateTimeText)
             message.c = true
-            EphemeralDialogContent(androidx.appcompat.widget.b_2(R.string.clockin_blocked), message).showDialog()
+            EphemeralDialogContent(androidx.appcompat.widget.FormattedResourceText(R.string.clockin_blocked), message).showDialog()
             false
         } ?: true
     }

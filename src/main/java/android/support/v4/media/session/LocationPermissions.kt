@@ -9,13 +9,12 @@ import androidx.core.content.ContextCompat
 import com.alritor.crewtracksandroid.R
 
 /**
- * Location permission helpers shared by the clock pages, the notes page and the activity (a class of
- * the app whose name was lost).
+ * Location permission helpers shared by the clock pages, the notes page and the activity.
  */
-object d_2 {
+object LocationPermissions {
     /** Whether a location provider (GPS or network) is switched on. */
     @JvmStatic
-    fun a(context: Context): Boolean {
+    fun isLocationEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
         return try {
             manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -26,12 +25,12 @@ object d_2 {
 
     /** Whether the fine location permission is granted. */
     @JvmStatic
-    fun b(context: Context): Boolean =
+    fun hasFineLocationPermission(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /** Explains why the location is needed; OK runs [onContinue], a cancel button is offered when [cancelable]. */
     @JvmStatic
-    fun c(context: Context, cancelable: Boolean, onContinue: () -> Unit) {
+    fun showPermissionRationale(context: Context, cancelable: Boolean, onContinue: () -> Unit) {
         val builder = AlertDialog.Builder(context)
             .setTitle(R.string.no_location_permission_title)
             .setMessage(R.string.warning_photo_location_permission)
