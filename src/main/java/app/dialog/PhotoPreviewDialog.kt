@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -12,7 +12,7 @@ import ui.dialog.DialogExtensions
 import app.ui.SharedState
 
 class PhotoPreviewDialog(
-    val activity: m_2,
+    val activity: AppCompatActivity,
     data: List<Any>,
     photoTitles: List<String?> = emptyList(),
     val initialPage: Int,

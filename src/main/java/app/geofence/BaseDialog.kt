@@ -1,7 +1,7 @@
 package app.geofence
 
 import android.location.Location
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.FormattedResourceText
 import app.actions.LocationProvider
 import ui.dialog.DialogExtensions
 import app.dialog.MessageDialogFragment
@@ -16,8 +16,6 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import io.realm.Realm
 import io.realm.kotlin.where
 import kotlin.math.min
-
-typealias GeofenceDialogBase = BaseDialog
 
 /**
  * Base for the geofence job-selection dialogs; subclasses supply the view model, and every clock
@@ -45,8 +43,8 @@ abstract class BaseDialog(
         val externalCallback = onComplete != null
         when (job.selectableState) {
             FieldEditState.NotFieldEditable -> MessageDialogFragment(
-                title = b_2(R.string.geofence_field_cannot_edit),
-                text = b_2(
+                title = FormattedResourceText(R.string.geofence_field_cannot_edit),
+                text = FormattedResourceText(
                     if (includeRestricted)
                         R.string.geofence_cannot_edit_admin_message
                     else
@@ -56,8 +54,8 @@ abstract class BaseDialog(
                 ),
             ).show(activity.supportFragmentManager, "not_editable")
             FieldEditState.GeofenceDisabled -> MessageDialogFragment(
-                title = b_2(R.string.geofence_disabled_title),
-                text = b_2(
+                title = FormattedResourceText(R.string.geofence_disabled_title),
+                text = FormattedResourceText(
                     if (includeRestricted)
                         R.string.geofence_disabled_admin_message
                     else

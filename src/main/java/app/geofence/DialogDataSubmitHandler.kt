@@ -4,7 +4,7 @@ package app.geofence
  * Forwards submitted job data to the host's clock process and then closes the host.
  */
 internal class DialogDataSubmitHandler(
-    private val host: GeofenceDialogBase,
+    private val host: BaseDialog,
     private val mode: Int
 ) : Function2<GeofenceTimelogData, (() -> Unit)?, Unit> {
     override fun invoke(data: GeofenceTimelogData, onFailure: (() -> Unit)?) {

@@ -21,7 +21,7 @@ class GeofenceJobSelectionDialog (
     location: Location? = null,
     cancelable: Boolean = false,
     continueClockProcess: (Any?, Any?) -> Unit)
-    : GeofenceDialogBase(
+    : BaseDialog(
     activity,
     continueClockProcess,
     cancelable)

@@ -1,7 +1,7 @@
 package app.geofence
 
 import android.location.Location
-import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.MutableLiveData
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -25,20 +25,20 @@ class GeofenceJobsViewModel(
 ) : JobSelectionViewModel(userIds, location) {
 
     /** Nearby active jobs that are not linked to the selected schedule */
-    val jobListLive: N_2<List<GeofenceJobData>> = N_2(emptyList())
+    val jobListLive: MutableLiveData<List<GeofenceJobData>> = MutableLiveData(emptyList())
 
     /** Jobs linked to the selected schedule */
-    val phaseListLive: N_2<List<GeofenceJobData>> = N_2(emptyList())
+    val phaseListLive: MutableLiveData<List<GeofenceJobData>> = MutableLiveData(emptyList())
 
     // What the job selection dialog observes.
-    val nearbyJobs: N_2<List<GeofenceJobData>> get() = jobListLive
-    val jobsOnSchedule: N_2<List<GeofenceJobData>> get() = phaseListLive
+    val nearbyJobs: MutableLiveData<List<GeofenceJobData>> get() = jobListLive
+    val jobsOnSchedule: MutableLiveData<List<GeofenceJobData>> get() = phaseListLive
     val userLocationState get() = locationStatus
-    val isLoading: N_2<Boolean> = N_2(false)
-    val isSubmitting: N_2<Boolean> = N_2(false)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** Whether the selected schedule has dynamic jobs enabled */
-    val dynamicJobsLive: N_2<Boolean> = N_2(false)
+    val dynamicJobsLive: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun refresh() {
         super.refresh()

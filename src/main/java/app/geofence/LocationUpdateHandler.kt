@@ -7,7 +7,7 @@ import app.actions.LocationProvider
  * Receives location callbacks and pushes them into the host dialog's state.
  */
 internal class LocationUpdateHandler(
-    private val activity: GeofenceDialogBase
+    private val activity: BaseDialog
 ) : (Location?) -> Unit {
     override operator fun invoke(location: Location?) {
         if (location != null) {
