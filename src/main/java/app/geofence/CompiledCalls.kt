@@ -8,6 +8,7 @@ import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import compose.compose
+import ui.dialog.DialogExtensions
 
 // The geofence composables as the compiled pieces call them: the arguments in order, then the
 // composer, the changed word and the mask of the arguments left at their defaults (bit i = argument i).
@@ -47,17 +48,17 @@ fun HorizontalDivider(modifier: Modifier?, color: Long, thickness: Float, compos
 }
 
 /** The explanation dialog's layouts (ClockDialogLambda): the explanation goes to onConfirm. */
-fun DialogLayout(isConfirmMode: Boolean, onConfirm: (String) -> Unit, state: DialogState?, composer: Composer, changed: Int, defaults: Int) =
+fun DialogLayout(isConfirmMode: Boolean, onConfirm: (String) -> Unit, state: DialogExtensions?, composer: Composer, changed: Int, defaults: Int) =
     composer.compose { DialogLayout(isConfirmMode, onConfirm, if (defaults and 4 == 0) state else null) }
 
-fun OldDialogLayout(isConfirmMode: Boolean, onConfirm: (String) -> Unit, state: DialogState?, composer: Composer, changed: Int, defaults: Int) =
+fun OldDialogLayout(isConfirmMode: Boolean, onConfirm: (String) -> Unit, state: DialogExtensions?, composer: Composer, changed: Int, defaults: Int) =
     composer.compose { OldDialogLayout(isConfirmMode, onConfirm, if (defaults and 4 == 0) state else null) }
 
 /** The location check dialog (JobClockCallback): its action hands the clock data on. */
 fun DialogLayout(
     primaryText: String, secondaryText: String?, coordinates: Coordinates, distance: Double?, targetCoordinates: Coordinates?,
     detailsFlag: Boolean, primaryFlag: Boolean, footerFlag: Boolean, showBodyActions: Boolean, onAction: (GeofenceTimelogData) -> Unit,
-    listener: DialogLayoutListener?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    listener: OutsideGeofenceWarningDialog?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = composer.compose {
     DialogLayout(
         primaryText, secondaryText ?: "", coordinates, distance, targetCoordinates, detailsFlag, primaryFlag, footerFlag,

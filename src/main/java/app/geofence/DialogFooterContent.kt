@@ -9,12 +9,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.Button
+import ui.dialog.DialogExtensions
 
 /**
  * Footer with cancel and confirm buttons; the confirm label depends on isConfirmMode.
  */
 internal class DialogFooterContent(
-    private val dialogState: DialogState?,
+    private val dialogState: DialogExtensions?,
     private val isConfirmMode: Boolean,
     private val onConfirm: (String) -> Unit,
     private val inputText: MutableState<String>

@@ -20,6 +20,7 @@ import app.ui2.DialogFooter as OldCtDialogFooter
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.theme.ThemeColors.headerColor as DialogIconTint
 import app.theme.ThemeColors.panelBackground as Panel
+import ui.dialog.DialogExtensions
 
 /**
  * Newer dialog layout built on DialogScaffold, with the same title, icon and state handling as
@@ -29,7 +30,7 @@ import app.theme.ThemeColors.panelBackground as Panel
 fun DialogLayout(
     isConfirmMode: Boolean,
     onConfirm: (String) -> Unit,
-    state: DialogState? = null
+    state: DialogExtensions? = null
 ) {
     // Kept with remember so typed text and the focus requester survive recomposition; body and
     // footer share this one text state.
@@ -69,7 +70,7 @@ fun DialogLayout(
 fun OldDialogLayout(
     isConfirmMode: Boolean,
     onConfirm: (String) -> Unit,
-    state: DialogState? = null
+    state: DialogExtensions? = null
 ) {
     val dialogText = remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
