@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
-import app.geofence.DismissHandler
+import app.geofence.OutsideGeofenceError
 import app.theme.ThemeColors
 import app.ui.compose2.scrollablePanel
 import app.ui.compose4.ButtonWithStringRes
@@ -33,7 +33,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
  * icon and OK button do nothing.
  */
 @Composable
-fun ClockDialog(jobName: String, jobAddress: String?, jobCoordinates: Coordinates, jobRadius: Double, locationCoordinates: Coordinates?, showClockOut: Boolean, imperialDistance: Boolean, showInKm: Boolean, restrictedUsers: List<String> = emptyList(), dismiss: DismissHandler? = null) {
+fun ClockDialog(jobName: String, jobAddress: String?, jobCoordinates: Coordinates, jobRadius: Double, locationCoordinates: Coordinates?, showClockOut: Boolean, imperialDistance: Boolean, showInKm: Boolean, restrictedUsers: List<String> = emptyList(), dismiss: OutsideGeofenceError? = null) {
     val context = LocalContext.current
 
     Column(modifier = Modifier

@@ -15,7 +15,7 @@ import app.controls.ButtonColor
 import app.ui.screens.StringResources
 
 // Footer of the old-style dialog: one green button that runs the handler's action.
-class OldDialogFooterContent(handler: DismissHandler?) : Function3<RowScope, Composer, Int, Unit> {
+class OldDialogFooterContent(handler: OutsideGeofenceError?) : Function3<RowScope, Composer, Int, Unit> {
     val handler = handler
 
     /**
