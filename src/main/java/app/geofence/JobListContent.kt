@@ -57,7 +57,7 @@ class JobListContent(
             scope.items(
                 count = filteredJobs.size,
                 key = null,
-                contentType = ArrayItemAt(filteredJobs)
+                contentType = JobItemContentTypeLookup(filteredJobs)
             ) { index ->
                 ListItemIndexer(index, filteredJobs, requirement, scheduled, nearby, dialog)
             }
@@ -76,7 +76,7 @@ class JobListContent(
             scope.items(
                 count = filteredNearby.size,
                 key = null,
-                contentType = ListItemIndexer2(filteredNearby)
+                contentType = JobItemContentTypeLookup(filteredNearby)
             ) { index ->
                 itemKey(index, filteredNearby, requirement, scheduled, nearby, dialog)
             }
@@ -96,10 +96,6 @@ class JobListContent(
 /** A job's name and address, as the search matches them (no address matches as empty text). */
 val GeofenceJobData.name: String get() = jobName
 val GeofenceJobData.address: String get() = jobAddress ?: ""
-
-/** The content type of a list's rows, by index. */
-typealias ArrayItemAt = JobItemContentTypeLookup
-typealias ListItemIndexer2 = JobItemContentTypeLookup
 
 /** A section's sticky title. */
 @Composable
