@@ -261,7 +261,7 @@ class MapLocationContent(
                 Texts.text(
                     coordinateTitle,
                     Modifier
-                        .clickable(onClick = OpenLocationAction(context, coordinates, title, 0))
+                        .clickable(onClick = OpenJobLocationAction(context, coordinates, title, 0))
                         .padding(bottom = 16.dp),
                     CtColors.linkText, 0x000000L, null, null, null, 0x000000L,
                     null,

@@ -6,9 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // The pieces the compiled location dialog (MapLocationContent) names.
 
-/** A tap on the job's address opens the map app there. */
-internal typealias OpenLocationAction = OpenJobLocationAction
-
 /** Makes the map's camera state (kept through its saver). */
 class CameraStateFactory : () -> CameraPositionState {
     override fun invoke() = CameraPositionState()
