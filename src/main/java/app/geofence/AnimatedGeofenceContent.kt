@@ -25,7 +25,7 @@ class AnimatedGeofenceContent(
     private val requirement: User.GeofenceRequirement,
     private val searchQuery: String,
     private val items: List<GeofenceJobData>,
-    private val filteredItems: List<JobItem>,
+    private val filteredItems: List<JobItemDataRow>,
     private val enabled: Boolean,
     private val showHint: Boolean,
     private val showEditAction: Boolean,
@@ -68,7 +68,7 @@ class AnimatedGeofenceContent(
                 CtLazyColumn(content = JobListLambda(items, requirement, enabled, showHint, callbacks, 1))
             } else {
                 // Job selected: shows its filtered items, even when a search yields none.
-                CtLazyColumn(content = FilteredJobListContent(filteredItems, selectedJob, callbacks, requirement, enabled, 1))
+                CtLazyColumn(content = JobItemsListContent(filteredItems, selectedJob, callbacks, requirement, enabled, 1))
             }
         }
     }

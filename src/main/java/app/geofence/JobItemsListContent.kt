@@ -12,7 +12,7 @@ import com.alritor.crewtracksandroid.models.User
  */
 internal class JobItemsListContent(
     private val jobItems: List<Any>,
-    private val callbacks: JobItemCallbacks,
+    private val selectedJob: GeofenceJobData?,
     private val onAction: AddJobItemGeofenceDialog,
     private val userGeofenceRequirement: User.GeofenceRequirement,
     private val allowEdit: Boolean,
@@ -32,7 +32,7 @@ internal class JobItemsListContent(
                     val item = jobItems[index]
                     JobListItemContent(
                         jobItem = item,
-                        callbacks = callbacks,
+                        selectedJob = selectedJob,
                         onAction = onAction,
                         userGeofenceRequirement = userGeofenceRequirement,
                         allowEdit = allowEdit
@@ -47,7 +47,7 @@ internal class JobItemsListContent(
                     val item = jobItems[index]
                     JobListItemContent(
                         jobItem = item,
-                        callbacks = callbacks,
+                        selectedJob = selectedJob,
                         onAction = onAction,
                         userGeofenceRequirement = userGeofenceRequirement,
                         allowEdit = allowEdit
@@ -60,20 +60,16 @@ internal class JobItemsListContent(
 }
 
 
-/** The chosen job whose items the list shows (the job the users clock in on); the other layout's name of this list. */
-typealias JobItemCallbacks = GeofenceJobData?
-internal typealias FilteredJobListContent = JobItemsListContent
-
-/** One item of the chosen job [callbacks]: a tap clocks the dialog's users in on the job and adds the item to the schedule. */
+/** One item of the chosen job [selectedJob]: a tap clocks the dialog's users in on the job and adds the item to the schedule. */
 @Composable
 internal fun LazyItemScope.JobListItemContent(
     jobItem: Any?,
-    callbacks: JobItemCallbacks,
+    selectedJob: GeofenceJobData?,
     onAction: AddJobItemGeofenceDialog,
     userGeofenceRequirement: User.GeofenceRequirement,
     allowEdit: Boolean,
 ) {
     val row = jobItem as JobItemDataRow
-    AddJobItemGeofenceContent(row, SelectOrErrorAction(callbacks, onAction, userGeofenceRequirement, allowEdit, row))
+    AddJobItemGeofenceContent(row, SelectOrErrorAction(selectedJob, onAction, userGeofenceRequirement, allowEdit, row))
     HorizontalDivider()
 }
