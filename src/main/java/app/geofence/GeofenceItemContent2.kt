@@ -14,18 +14,18 @@ class GeofenceItemContent2(
     val requirement: User.GeofenceRequirement,
     val selected: Boolean,
     val enabled: Boolean,
-    val onClick: MaterialsPhaseMaterialIdField,
+    val onClick: GeofenceJobSelectionDialog,
 ) {
     val items: List<GeofenceJobData> = items
 
     @Composable
     operator fun invoke(lazyItem: LazyItemScope, index: Int) {
         // The index must come from the same list; one out of range throws.
-        val activityLauncherState: GeofenceJobData = items[index]
+        val job: GeofenceJobData = items[index]
         // The tap handler carries the job, requirement and selected flag to onClick.
-        val onItemClick: () -> Unit = RetryJobAction(onClick, activityLauncherState, requirement, selected)
+        val onItemClick: () -> Unit = RetryJobAction(onClick, job, requirement, selected)
         renderJobItem(
-            job = activityLauncherState,
+            job = job,
             userGeofenceRequirement = requirement,
             usesKilometers = selected,
             locationRequired = enabled,

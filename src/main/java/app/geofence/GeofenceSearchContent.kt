@@ -37,7 +37,7 @@ fun GeofenceSearchContent(
     requirement: User.GeofenceRequirement,
     ongoingOn: Boolean,
     geofenceEnabled: Boolean,
-    onSelected: MaterialsPhaseMaterialIdField? = null,
+    onSelected: GeofenceJobSelectionDialog? = null,
 ) {
     // The footer below stays outside the Retrieving branch, so loading and error rows can show
     // alongside the spinner.

@@ -2,7 +2,7 @@ package app.geofence
 
 /**
  * Wraps a list so it can be called with an index. It passes each element through
- * SignoffScheduleIdField.
+ * JobItemContentType.
  */
 class ListItemIndexer(
     list: ArrayList<*>,
