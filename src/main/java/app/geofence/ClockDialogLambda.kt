@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 internal class ClockDialogLambda(
     private val dismissible: Boolean,
-    private val continueClockProcess: Callback,
+    private val continueClockProcess: (String) -> Unit,
     private val dialog: OutsideGeofenceExplanationDialog?,
     private val changed: Int,
     private val defaults: Int,

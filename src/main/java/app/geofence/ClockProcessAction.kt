@@ -1,8 +1,10 @@
 package app.geofence
 
+import ui.dialog.DialogExtensions
+
 class ClockProcessAction(private val success: Boolean,
-                         private val dialog: JobSelectionDialog?,
-                         private val continueClockProcess: (ClockProcessResponse?) -> Unit,
+                         private val dialog: DialogExtensions?,
+                         private val continueClockProcess: (String?) -> Unit,
                          private val clockIn: Boolean
 ) : () -> Unit {
     /**

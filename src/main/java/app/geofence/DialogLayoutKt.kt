@@ -35,7 +35,7 @@ fun DialogLayout(
     footerFlag: Boolean,
     showBodyActions: Boolean,
     onAction: (Any?) -> Unit,
-    listener: DialogLayoutListener? = null
+    listener: OutsideGeofenceWarningDialog? = null
 ) {
     val context = LocalContext.current
     // Clipping before the background keeps the background inside the rounded corners; the other

@@ -23,12 +23,12 @@ import androidx.compose.ui.res.painterResource as painterFromRes
 import transitions.SlideOffsets
 
 class GeofenceDialogBodyContent(
-    private val callbacks: GeofenceCallbacks,
+    private val callbacks: AddJobItemGeofenceDialog,
     private val jobData: GeofenceJobData?,
     private val geofenceRequirement: User.GeofenceRequirement?,
     private val title: String,
     private val jobItems: List<GeofenceJobData>,
-    private val matchedJobItems: List<JobItem>,
+    private val matchedJobItems: List<JobItemDataRow>,
     private val showConfirmSubtext: Boolean,
     private val isGeofenceEnabled: Boolean,
     private val allowJobChange: Boolean,
@@ -44,7 +44,7 @@ class GeofenceDialogBodyContent(
                 if (jobData == null) localizedString(2131952027) else localizedString(2131952025)
             CtTextField(
                 title,
-                GeofenceCallbackAction(callbacks, 1),
+                GeofenceSearchTextAction(callbacks, 1),
                 Modifier
                     .padding(horizontal = 20.dp, vertical = 12.dp)
                     .fillMaxWidth(),

@@ -14,7 +14,7 @@ import app.ui.compose4.ConfirmButton as CtButton
 import app.controls.ButtonColor
 
 class GeofenceDialogFooterContent(
-    private val callbacks: DialogOnDismissRequest,
+    private val callbacks: OutsideGeofenceWarningDialog,
     private val showConfirmSubtext: Boolean,
     private val isSaveEnabled: Boolean,
     private val changeTitle: (String) -> Unit,
@@ -23,7 +23,7 @@ class GeofenceDialogFooterContent(
     fun invoke(scope: RowScope) {
         val cancelText = localizedString(2131951768)
         // Keyed on callbacks so the dismiss action is rebuilt when they change.
-        val onCancel = remember(callbacks) { DialogDismissAction(callbacks, 2) }
+        val onCancel = remember(callbacks) { DismissAction2(callbacks, 2) }
         CtButton(onCancel, Modifier.padding(8.dp), cancelText, icon = null, color = ButtonColor.White)
 
         // The confirm label switches with showConfirmSubtext, the same flag that picks the confirm

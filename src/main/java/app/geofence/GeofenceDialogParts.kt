@@ -23,22 +23,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import compose.compose
-
-/** The job-item dialog is what the requirement screens report their taps and closes to. */
-typealias GeofenceRequirementListener = AddJobItemGeofenceDialog
-
-/** Codes 1 and 2 step back from the chosen job to the list, other codes close the dialog. */
-typealias GeofenceListenerAction = DialogCallback
-
-/** The job and job-item rows of the requirement screens, as the dialog's view model holds them. */
-typealias GeofenceJobResult = GeofenceJobData
-typealias GeofencePhaseResult = JobItemDataRow
-
-/** The job selection dialog is what the search screen reports its taps and closes to. */
-typealias MaterialsPhaseMaterialIdField = GeofenceJobSelectionDialog
-
-/** The warning dialog that the location dialog layout closes and continues through. */
-typealias DialogLayoutListener = OutsideGeofenceWarningDialog
+import ui.dialog.DialogExtensions
 
 /** Search text typed in the requirement list: filters the dialog's jobs (or the chosen job's items). */
 class GeofenceSearchTextAction(
@@ -80,7 +65,7 @@ fun GeofenceRequirementJobs(
     geofenceEnabled: Boolean,
     ongoingPhaseId: String,
     confirmRemoval: Boolean,
-    onResult: GeofenceRequirementListener?,
+    onResult: AddJobItemGeofenceDialog?,
 ) {
     val usesKilometers = UserSession.organization?.use_km == true
     Column {
@@ -112,7 +97,7 @@ fun GeofenceRequirementJobs(
 
 /** The requirement dialog's footer: Cancel, which closes the dialog. */
 @Composable
-fun GeofenceDialogButtons(dialog: GeofenceRequirementListener?) {
+fun GeofenceDialogButtons(dialog: AddJobItemGeofenceDialog?) {
     ButtonWithStringRes(
         onClick = DialogCallback(dialog, 5),
         modifier = Modifier.padding(8.dp),
@@ -140,7 +125,7 @@ object GeofenceRequirementScreens {
     /** The chosen job's row, in the compiled form (ShiftDetailsLunchAction). */
     fun GeofenceRequirementRow(
         job: GeofenceJobData?, ongoingOn: Boolean, requirement: User.GeofenceRequirement, geofenceEnabled: Boolean,
-        locationGranted: Boolean, onClick: GeofenceRequirementListener?, composer: androidx.compose.runtime.Composer?, changed: Int,
+        locationGranted: Boolean, onClick: AddJobItemGeofenceDialog?, composer: androidx.compose.runtime.Composer?, changed: Int,
     ) = composer.compose { app.geofence.GeofenceRequirementRow(job, ongoingOn, requirement, geofenceEnabled, locationGranted, onClick) }
 }
 
@@ -246,16 +231,16 @@ fun LocationDialogContent(
 
 /** Cancel and Continue of the location check, in the new layout's button area. */
 @Composable
-fun DialogBodyWithClose(listener: DialogLayoutListener?, canContinue: Boolean, isClockedIn: Boolean, onAction: (Any?) -> Unit) =
+fun DialogBodyWithClose(listener: OutsideGeofenceWarningDialog?, canContinue: Boolean, isClockedIn: Boolean, onAction: (Any?) -> Unit) =
     LocationDialogButtons(listener, canContinue, onAction)
 
 /** Cancel and Continue of the location check, in the old layout's footer row. */
 @Composable
-fun RowScope.DialogFooterWithClose(listener: DialogLayoutListener?, isClockedIn: Boolean, canContinue: Boolean, onAction: (Any?) -> Unit) =
+fun RowScope.DialogFooterWithClose(listener: OutsideGeofenceWarningDialog?, isClockedIn: Boolean, canContinue: Boolean, onAction: (Any?) -> Unit) =
     LocationDialogButtons(listener, canContinue, onAction)
 
 @Composable
-private fun LocationDialogButtons(listener: DialogLayoutListener?, canContinue: Boolean, onAction: (Any?) -> Unit) {
+private fun LocationDialogButtons(listener: OutsideGeofenceWarningDialog?, canContinue: Boolean, onAction: (Any?) -> Unit) {
     ButtonWithStringRes(onClick = { listener?.onClose() }, modifier = Modifier.padding(8.dp), textRes = R.string.cancel, color = ButtonColor.White)
     if (canContinue) {
         ButtonWithStringRes(
@@ -270,59 +255,38 @@ private fun LocationDialogButtons(listener: DialogLayoutListener?, canContinue: 
     }
 }
 
-/** Lost names of the compiled job-item list pieces: the rows, the dialog that owns them, its tap. */
-typealias JobListEntry = JobItemDataRow
-typealias JobItem = JobItemDataRow
-typealias AddJobDialogState = AddJobItemGeofenceDialog
-typealias DialogMessage = AddJobItemGeofenceDialog
-typealias JobItemClickAction = FieldSelectAction
-
 /** A job item's row, which runs onClick when tapped (the requirement list's row). */
 @Composable
 fun AddJobItemGeofenceContent(item: JobItemDataRow, onClick: Function0<*>?) = LabeledTextRow(item, onClick?.let { f -> { f(); Unit } })
 
 @Composable
 fun JobItemRow(item: JobItemDataRow, onClick: Function0<*>?) = LabeledTextRow(item, onClick?.let { f -> { f(); Unit } })
-typealias JobClickAction = ConfirmJobAction
 
 /** A job of the search list as a row (renderJobItem) that runs onClick when tapped. */
 @Composable
 fun JobRow(job: GeofenceJobData, requirement: User.GeofenceRequirement, usesKilometers: Boolean, locationRequired: Boolean, onClick: (() -> Unit)?) =
     renderJobItem(job, requirement, usesKilometers, locationRequired, onClick = onClick)
 
-/** ClockProcessAction: the dialog it closes, and the owner that dialog was shown on (where the explanation dialog opens). */
-typealias JobSelectionDialog = ui.dialog.DialogExtensions
-typealias ClockProcessResponse = String
-
+/** ClockProcessAction: the owner the dialog it closes was shown on (where the explanation dialog opens). */
 val ui.dialog.DialogExtensions.selection get() = lifecycleOwner
-/** The explanation dialog's callback (ClockDialogLambda): the explanation typed. */
-typealias Callback = (String) -> Unit
-
-/** Lost names of the earlier job dialog layout: the dialog its pieces report to, and its search text. */
-typealias GeofenceCallbacks = AddJobItemGeofenceDialog
-typealias GeofenceCallbackAction = GeofenceSearchTextAction
 
 /** The chosen job's row above its items (GeofenceRequirementRow); until the requirement is known it counts as notify-only. */
 @Composable
 fun SelectedJobDetails(
     job: GeofenceJobData?, ongoingOn: Boolean, requirement: User.GeofenceRequirement?, geofenceEnabled: Boolean,
-    locationGranted: Boolean, listener: GeofenceRequirementListener?,
+    locationGranted: Boolean, listener: AddJobItemGeofenceDialog?,
 ) = GeofenceRequirementRow(job, ongoingOn, requirement ?: User.GeofenceRequirement.NOTIFY_ONLY, geofenceEnabled, locationGranted, listener)
 
 @Composable
 fun SelectedJobHeader(
     job: GeofenceJobData, ongoingOn: Boolean, requirement: User.GeofenceRequirement, geofenceEnabled: Boolean,
-    locationGranted: Boolean, listener: GeofenceRequirementListener?,
+    locationGranted: Boolean, listener: AddJobItemGeofenceDialog?,
 ) = GeofenceRequirementRow(job, ongoingOn, requirement, geofenceEnabled, locationGranted, listener)
-
-/** The outside-geofence warning's footer (GeofenceDialogFooterContent): the dialog it closes, and its cancel. */
-typealias DialogOnDismissRequest = OutsideGeofenceWarningDialog
-typealias DialogDismissAction = DismissAction2
 
 /** Continue anyway: as ClockProcessAction, with a missing explanation handed on as empty text. */
 class DialogConfirmAction(
     private val success: Boolean,
-    private val dialog: JobSelectionDialog?,
+    private val dialog: DialogExtensions?,
     private val continueClockProcess: (String) -> Unit,
     private val clockIn: Boolean,
     private val kind: Int,

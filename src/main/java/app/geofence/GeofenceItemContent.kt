@@ -22,7 +22,7 @@ class GeofenceJobListItem(
         // Index comes from the lazy list and must be within items.
         val job = items[index]
         // Click handler is built per row so it captures that row's job.
-        val onClick = JobClickAction(actions, job, requirement, enabled)
+        val onClick = ConfirmJobAction(actions, job, requirement, enabled)
         // Enabled and expanded apply to every row alike.
         JobRow(job, requirement, enabled, expanded, onClick = onClick)
         HorizontalDivider()

@@ -29,12 +29,12 @@ import theme.NoMatchingJobsBackground
  * list.
  */
 class GeofenceJobContent(
-    private val callbacks: GeofenceCallbacks,
+    private val callbacks: AddJobItemGeofenceDialog,
     private val jobData: GeofenceJobData?,
     private val geofenceRequirement: User.GeofenceRequirement?,
     private val title: String,
     private val jobItems: List<GeofenceJobData>,
-    private val matchedJobItems: List<JobItem>,
+    private val matchedJobItems: List<JobItemDataRow>,
     private val isGeofenceEnabled: Boolean,
     private val allowJobChange: Boolean,
     private val isEditable: Boolean,

@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.models.User
 
 class GeofenceListItem(
-    private val items: List<JobItem>,
+    private val items: List<JobItemDataRow>,
     private val geofenceJob: GeofenceJobData?,
     private val callbacks: AddJobItemGeofenceDialog,
     private val requirement: User.GeofenceRequirement,
@@ -18,7 +18,7 @@ class GeofenceListItem(
         val item = items[index]
         // Click action captures the selected job, requirement and on-job flag along with this
         // item.
-        JobItemRow(item, JobItemClickAction(geofenceJob, callbacks, requirement, isOnJob, item))
+        JobItemRow(item, FieldSelectAction(geofenceJob, callbacks, requirement, isOnJob, item))
         HorizontalDivider()
     }
 }

@@ -45,7 +45,7 @@ fun GeofenceRequirementRow(
     requirement: User.GeofenceRequirement,
     geofenceEnabled: Boolean,
     locationGranted: Boolean,
-    onClick: GeofenceRequirementListener?,
+    onClick: AddJobItemGeofenceDialog?,
 ) {
     // The Column exists only so the divider sits under the row at full width.
     Column {
@@ -54,7 +54,7 @@ fun GeofenceRequirementRow(
         Row(
             modifier = Modifier
                 .background(color = ThemeColors.listItem)
-                .clickable(enabled = locationGranted, onClick = GeofenceListenerAction(onClick, 1))
+                .clickable(enabled = locationGranted, onClick = DialogCallback(onClick, 1))
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -89,7 +89,7 @@ fun GeofenceRequirementRow(
                     locationRequired = geofenceEnabled,
                     horizontalPadding = 0.dp,
                     maxLines = Int.MAX_VALUE,
-                    onClick = if (locationGranted) GeofenceListenerAction(onClick, 2) else null
+                    onClick = if (locationGranted) DialogCallback(onClick, 2) else null
                 )
             }
         }
@@ -112,12 +112,12 @@ fun GeofenceDialog(
     geofenceEnabled: Boolean,
     ongoingPhaseId: String,
     confirmRemoval: Boolean,
-    onResultLocal: GeofenceRequirementListener? = null
+    onResultLocal: AddJobItemGeofenceDialog? = null
 ) {
     // dismissible = false means the dialog leaves only through its own close and button actions.
     DialogComposables.DialogScaffold(
         title = StringResources.get(R.string.device_location_requirement_header),
-        onClose = GeofenceListenerAction(onResultLocal, 0),
+        onClose = DialogCallback(onResultLocal, 0),
         content = {
             GeofenceRequirementList(
                 scheduledList = scheduledList,
@@ -182,7 +182,7 @@ fun GeofenceRequirementList(
     geofenceEnabled: Boolean,
     ongoingPhaseId: String,
     confirmRemoval: Boolean,
-    onResult: GeofenceRequirementListener? = null,
+    onResult: AddJobItemGeofenceDialog? = null,
 ) {
     Column(
         modifier = Modifier
@@ -192,7 +192,7 @@ fun GeofenceRequirementList(
     ) {
         DialogComposables.DialogHeader(
             title = StringResources.get(R.string.device_location_requirement_header),
-            onClose = GeofenceListenerAction(onResult, 3)
+            onClose = DialogCallback(onResult, 3)
         )
         // The search field appears only when confirmRemoval is true. Its placeholder says whether
         // a job is currently selected.

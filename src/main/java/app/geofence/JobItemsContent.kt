@@ -32,13 +32,13 @@ class JobItemsContent {
       0 -> {
         // onTypeClick holds the selected job, onItemClick the geofence requirement, and modifier
         // the dialog.
-        GeofenceRequirementScreens.GeofenceRequirementList(jobs as List<GeofenceJobResult>, jobItems as List<GeofencePhaseResult>, onTypeClick as GeofenceJobData?, onItemClick as User.GeofenceRequirement,
+        GeofenceRequirementScreens.GeofenceRequirementList(jobs as List<GeofenceJobData>, jobItems as List<JobItemDataRow>, onTypeClick as GeofenceJobData?, onItemClick as User.GeofenceRequirement,
           showEmpty, isEnabled, searchString, isLoading, modifier as AddJobItemGeofenceDialog?)
       }
 
       1 -> {
         GeofenceRequirementScreens.GeofenceDialog(
-          jobs as List<GeofenceJobResult>, jobItems as List<GeofencePhaseResult>, onTypeClick as GeofenceJobData?, onItemClick as User.GeofenceRequirement,
+          jobs as List<GeofenceJobData>, jobItems as List<JobItemDataRow>, onTypeClick as GeofenceJobData?, onItemClick as User.GeofenceRequirement,
           showEmpty, isEnabled, searchString, isLoading, modifier as AddJobItemGeofenceDialog?
         )
       }
@@ -55,7 +55,7 @@ class JobItemsContent {
    * kind comes from layoutResId and should be 0 or 1; any other value sends these list arguments
    * to the picker branch, where the casts fail.
    */
-  constructor(jobs: List<GeofenceJobResult>, jobItems: List<GeofencePhaseResult>, onTypeClick: GeofenceJobData?, onItemClick: User.GeofenceRequirement, showEmpty: Boolean,
+  constructor(jobs: List<GeofenceJobData>, jobItems: List<JobItemDataRow>, onTypeClick: GeofenceJobData?, onItemClick: User.GeofenceRequirement, showEmpty: Boolean,
     isEnabled: Boolean, searchString: String, isLoading: Boolean, modifier: AddJobItemGeofenceDialog?, titleResId: Int, flags: Int, layoutResId: Int) {
     this.kind = layoutResId
     this.jobs = jobs

@@ -10,10 +10,10 @@ import androidx.compose.material3.HorizontalDivider
  */
 @Composable
 internal fun LazyItemScope.JobListItemContent(
-    jobs: List<JobListEntry>,
+    jobs: List<JobItemDataRow>,
     idx: Int,
     item: GeofenceJobData,
-    selection: DialogMessage,
+    selection: AddJobItemGeofenceDialog,
     geofenceRequirement: User.GeofenceRequirement?,
     clockingIn: Boolean,
 ) {

@@ -12,7 +12,7 @@ class JobListLambda(
     private val userGeofenceRequirement: User.GeofenceRequirement,
     private val usesKilometers: Boolean,
     private val locationRequired: Boolean,
-    private val dialogState: AddJobDialogState?,
+    private val dialogState: AddJobItemGeofenceDialog?,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

@@ -4,7 +4,7 @@ package app.geofence
  * Updates the search text and refilters; does nothing while no view model is present.
  */
 class SearchQueryListener(
-    private val dialogState: AddJobDialogState?,
+    private val dialogState: AddJobItemGeofenceDialog?,
     private val kind: Int,
 ) : (String) -> Unit {
     override fun invoke(query: String) {
