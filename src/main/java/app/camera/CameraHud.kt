@@ -62,7 +62,7 @@ private val scrimColor = Dark.copy(alpha = 0.5f)
 
 @Composable
 internal fun CameraScreen(state: CameraState, cameraReceiver:
-CameraReceiver?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
+CaptureSession?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
     Box(modifier =
 Modifier.fillMaxSize().background(Dark)) {
         ViewfinderContent(state, cameraReceiver, lifecycleOwner, activity)
@@ -108,7 +108,7 @@ private fun FaceDetectionHUD(state: CameraState) {
 
 @Composable
 private fun PreviewHUD(state: CameraState, cameraReceiver:
-CameraReceiver?, activity: AppCompatActivity) {
+CaptureSession?, activity: AppCompatActivity) {
     Column(modifier = Modifier) {
         Column(
             modifier = Modifier
@@ -186,7 +186,7 @@ CameraReceiver?, activity: AppCompatActivity) {
 }
 
 @Composable
-private fun BitmapPreview(state: CameraState, bitmap: Bitmap, cameraReceiver: CameraReceiver?, activity: AppCompatActivity) {
+private fun BitmapPreview(state: CameraState, bitmap: Bitmap, cameraReceiver: CaptureSession?, activity: AppCompatActivity) {
     // The conversion is redone only when a different Bitmap instance arrives, not on each
     // recomposition.
     val imageBitmap = remember(bitmap) { bitmap.asImageBitmap() }
@@ -205,7 +205,7 @@ private fun BitmapPreview(state: CameraState, bitmap: Bitmap, cameraReceiver: Ca
 }
 
 @Composable
-private fun ViewfinderContent(state: CameraState, cameraReceiver: CameraReceiver?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
+private fun ViewfinderContent(state: CameraState, cameraReceiver: CaptureSession?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity) {
     // factory runs once per composition of this view. Later state changes are not pushed into the
     // created preview view.
     AndroidView(
@@ -219,7 +219,7 @@ private fun ViewfinderContent(state: CameraState, cameraReceiver: CameraReceiver
 }
 
 @Composable
-private fun SecondaryActionRow(state: CameraState, cameraReceiver: CameraReceiver?, activity: AppCompatActivity) {
+private fun SecondaryActionRow(state: CameraState, cameraReceiver: CaptureSession?, activity: AppCompatActivity) {
     Column(
         modifier = Modifier
             .background(scrimColor)
@@ -245,7 +245,7 @@ private fun SecondaryActionRow(state: CameraState, cameraReceiver: CameraReceive
 }
 
 @Composable
-private fun PrimaryActionRow(state: CameraState, cameraReceiver: CameraReceiver?, activity: AppCompatActivity) {
+private fun PrimaryActionRow(state: CameraState, cameraReceiver: CaptureSession?, activity: AppCompatActivity) {
     Row(
         modifier = Modifier
             .background(scrimColor)
@@ -275,7 +275,7 @@ private fun PrimaryActionRow(state: CameraState, cameraReceiver: CameraReceiver?
 }
 
 @Composable
-private fun ViewfinderHUD(state: CameraState, cameraReceiver: CameraReceiver?, activity: AppCompatActivity) {
+private fun ViewfinderHUD(state: CameraState, cameraReceiver: CaptureSession?, activity: AppCompatActivity) {
     Box(modifier = Modifier) {
         // Detected faces
         if (FeatureFlag.facialRecognition.value) {
@@ -380,30 +380,30 @@ private fun getFaceRect(
 // ComposeLifecycleLambda, AnimatedContentLambda, FaceOverlayBoxLambda): the composer and changed
 // word come last, as compiled; the session is the DialogMessage the screen's buttons act on.
 internal fun CameraHeader(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { PreviewHUD(state, session as CameraReceiver?, activity) }
+    composer.compose { PreviewHUD(state, session as CaptureSession?, activity) }
 
 internal fun CameraFooter(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { ViewfinderHUD(state, session as CameraReceiver?, activity) }
+    composer.compose { ViewfinderHUD(state, session as CaptureSession?, activity) }
 
 internal fun CameraMessageBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { SecondaryActionRow(state, session as CameraReceiver?, activity) }
+    composer.compose { SecondaryActionRow(state, session as CaptureSession?, activity) }
 
 internal fun CameraActionBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { PrimaryActionRow(state, session as CameraReceiver?, activity) }
+    composer.compose { PrimaryActionRow(state, session as CaptureSession?, activity) }
 
 internal fun CameraPreview(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { ViewfinderContent(state, session as CameraReceiver?, lifecycleOwner, activity) }
+    composer.compose { ViewfinderContent(state, session as CaptureSession?, lifecycleOwner, activity) }
 
 internal fun CameraContent(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { CameraScreen(state, session as CameraReceiver?, lifecycleOwner, activity) }
+    composer.compose { CameraScreen(state, session as CaptureSession?, lifecycleOwner, activity) }
 
 @Composable
 internal fun BitmapPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage, activity: AppCompatActivity) =
-    BitmapPreview(state, bitmap, session as CameraReceiver?, activity)
+    BitmapPreview(state, bitmap, session as CaptureSession?, activity)
 
 /** The captured photo's preview in its compiled form (DispatchLambda's restart). */
 internal fun PhotoPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
-    composer.compose { BitmapPreview(state, bitmap, session as CameraReceiver?, activity) }
+    composer.compose { BitmapPreview(state, bitmap, session as CaptureSession?, activity) }
 
 internal fun scaleFaceRect(width: Float, height: Float, previewWidth: Float, previewHeight: Float, original: Rect, flipHorizontal: Boolean) =
     getFaceRect(width, height, previewWidth, previewHeight, original, flipHorizontal)
