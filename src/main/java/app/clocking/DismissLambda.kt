@@ -24,7 +24,7 @@ import app.camera.CameraState
 import app.camera.DetectedFace
 import app.camera.DetectionResults
 import com.google.mlkit.vision.face.Face
-import app.databinding.PelviRioDialogBinding
+import com.alritor.crewtracksandroid.databinding.DialogPelviRioBinding
 import app.dialog.QuickSelectDialog
 import app.dialog.QuickSelectScreen
 import app.equipment.compose.EquipmentItem as EquipmentScheduleDataRow
@@ -342,7 +342,7 @@ class DismissLambda(
                 Unit
             }
             25 -> {
-                val binding = p1 as PelviRioDialogBinding
+                val binding = p1 as DialogPelviRioBinding
                 val dialog = captured as PelviRioDialog
                 dialog.binding = binding
                 // This setup runs only while the save button has no click listener. The listener
