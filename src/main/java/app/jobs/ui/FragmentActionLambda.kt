@@ -13,7 +13,7 @@ import app.pelvirio.PelviRioDataRow
 class FragmentActionLambda private constructor(
     private val mode: Int,
     private val fragment: JobDetailsFragment?,
-    private val statusActions: JobStatusActions?,
+    private val statusActions: ScheduleFlags?,
     private val primaryActionEnabled: Boolean,
     private val secondaryActionVisible: Boolean,
     private val tertiaryActionVisible: Boolean,
@@ -28,7 +28,7 @@ class FragmentActionLambda private constructor(
      */
     constructor(
         fragment: JobDetailsFragment,
-        statusActions: JobStatusActions?,
+        statusActions: ScheduleFlags?,
         primaryActionEnabled: Boolean,
         secondaryActionVisible: Boolean,
         tertiaryActionVisible: Boolean,

@@ -4,7 +4,7 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import androidx.compose.runtime.MutableState
 
 class JobDetailsAutoDismissAction(
-    val scheduleLocked: JobStatusActions?,
+    val scheduleLocked: ScheduleFlags?,
     val dynamicJobsEnabled: Boolean,
     val viewJobDetails: JobDetailsFragment,
     val jobItemData: JobItemDataRow,

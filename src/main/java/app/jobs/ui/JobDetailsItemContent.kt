@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 class JobDetailsItemContent(
     val owner: JobDetailsFragment,
     val data: JobData,
-    val scheduleLocked: JobStatusActions,
+    val scheduleLocked: ScheduleFlags,
     val dynamicJobsEnabled: Boolean,
     val idx: Int
 ) : @Composable (LazyItemScope) -> Unit {

@@ -11,7 +11,7 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 class JobDetailsJobLambda(
     private val fragment: JobDetailsFragment,
     private val job: Job,
-    private val jobStatusActions: JobStatusActions?,
+    private val jobStatusActions: ScheduleFlags?,
     private val enabled: Boolean,
     private val index: Int,
     private val callback: (() -> Unit)?

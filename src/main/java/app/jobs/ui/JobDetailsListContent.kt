@@ -17,7 +17,7 @@ class JobDetailsListContent(
     private val customer: Customer?,
     private val jobItemData: List<*>,
     private val shortcutData: List<*>,
-    private val jobStatusActions: JobStatusActions?,
+    private val jobStatusActions: ScheduleFlags?,
     private val laborData: List<*>,
     private val productionData: List<*>,
     private val equipmentData: List<*>,

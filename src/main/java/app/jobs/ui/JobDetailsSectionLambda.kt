@@ -18,7 +18,7 @@ class JobDetailsSectionLambda(
     private val equipmentData: List<*>,
     private val materialData: List<*>,
     private val customReportData: List<*>,
-    private val jobStatusActions: JobStatusActions?,
+    private val jobStatusActions: ScheduleFlags?,
     private val isLocked: Boolean,
     private val jobItemSectionFocused: Boolean,
     private val jobId: Int,

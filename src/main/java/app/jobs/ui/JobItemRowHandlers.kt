@@ -5,9 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlinx.coroutines.CoroutineScope
 
-/** The job details page's schedule flags, as its earlier row handlers name them. */
-typealias ScheduleOptionsState = ScheduleFlags
-
 /**
  * A job item row's tap (JobStatusDetailLambda): while picking ([selectionMode]) it toggles the
  * row's selection, otherwise it opens the job item's page.
@@ -34,7 +31,7 @@ class JobItemClickHandler(
  * items can be picked, it starts selection mode with this row selected.
  */
 class SelectableHandler(
-    private val flags: ScheduleOptionsState,
+    private val flags: ScheduleFlags,
     private val isEditable: Boolean,
     private val fragment: JobDetailsFragment,
     private val item: JobItemDataRow,

@@ -11,7 +11,7 @@ import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 class JobItemsLazyItem(private val fragment: JobDetailsFragment,
                        private val content: JobDetails,
                        private val editable: Boolean,
-                       private val itemDetails: ScheduleOptionsState?) :
+                       private val itemDetails: ScheduleFlags?) :
     Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
         scope: LazyItemScope,

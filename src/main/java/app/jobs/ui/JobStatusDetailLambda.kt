@@ -20,7 +20,7 @@ internal class JobStatusDetailLambda(
     private val scope: CoroutineScope,
     private val lazyListState: LazyListState,
     private val jobDetailsActions: MutableState<Boolean>,
-    private val jobDetailsDropdownState: ScheduleOptionsState,
+    private val jobDetailsDropdownState: ScheduleFlags,
     private val isEditable: Boolean
 ) {
 

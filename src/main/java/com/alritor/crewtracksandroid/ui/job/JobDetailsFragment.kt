@@ -38,10 +38,10 @@ import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Schedule
 import app.jobs.ui.JobData
-import app.jobs.ui.JobStatusActions
+import app.jobs.ui.ScheduleFlags
 import jobs.JobStatusSelector
 import app.jobs.ui.ScheduleViewModel
-import jobs.ScheduleMenuItem
+import app.jobs.ui.JobItemDataRow
 import jobs.SupportActionNotice
 import app.ui.compose.AlritorPageFragment
 import app.ui.compose2.CtMap
@@ -191,14 +191,14 @@ class JobDetailsFragment : AlritorPageFragment() {
     fun JobContent(
         jobData: JobData,
         customer: Customer?,
-        phaseItems: List<ScheduleMenuItem>,
+        phaseItems: List<JobItemDataRow>,
         actionItems: List<Any?>,
         userTimes: List<Any?>,
         productionItems: List<Any?>,
         equipmentItems: List<Any?>,
         materialItems: List<Any?>,
         reportItems: List<Any?>,
-        jobStatusActions: JobStatusActions?,
+        jobStatusActions: ScheduleFlags?,
         isNew: Boolean,
         canCreateSupportAction: Boolean,
         totalPhaseCount: Int,
@@ -354,7 +354,7 @@ class JobDetailsFragment : AlritorPageFragment() {
     @Composable
     fun Notice(
         job: Job,
-        jobStatusActions: JobStatusActions?,
+        jobStatusActions: ScheduleFlags?,
         isNew: Boolean,
         canCreateSupportAction: Int,
         editLauncher: (() -> Unit)? = null,
@@ -376,7 +376,7 @@ class JobDetailsFragment : AlritorPageFragment() {
 
     @Composable
     fun ActionButton(
-        jobStatusActions: JobStatusActions?,
+        jobStatusActions: ScheduleFlags?,
         isNew: Boolean,
         canCreateSupportAction: Boolean,
         totalPhaseCount: Boolean,
@@ -440,7 +440,7 @@ class JobDetailsFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun PhaseList(actionItems: List<ScheduleMenuItem>) {
+    fun PhaseList(actionItems: List<JobItemDataRow>) {
         // Rows are emitted inside one lazy item, so the whole phase list composes together rather
         // than lazily per phase.
         actionItems.forEach { item ->
