@@ -43,7 +43,7 @@ object StatusPanels {
 @Composable
 fun showPhaseStatuses(jobItem: Phase,
                       activeStatus: JobItemStatus,
-                      jobItemStatusDetailsList: List<JobItemStatusDetails>,
+                      jobItemStatusDetailsList: List<JobItemStatus.Details>,
                       fragmentManager: androidx.fragment.app.FragmentManager? = null,
                       selectionState: SelectionState? = null,
                       changeStatusCallback: (StatusChange) -> Unit,
@@ -65,7 +65,7 @@ fun showPhaseStatuses(jobItem: Phase,
         StringResources.get(KEY_STATUS_SELECTOR_TITLE),
         jobItemStatusDetailsList,
         selectedIndex.value,
-        { details: JobItemStatusDetails -> Text(text = details.name) },
+        { details: JobItemStatus.Details -> Text(text = details.name) },
         { index: Int ->
             val newStatus = jobItemStatusDetailsList[index]
             selectedIndex.value = index
@@ -77,7 +77,7 @@ fun showPhaseStatuses(jobItem: Phase,
         modifier,
         fragmentManager,
         selectionState,
-        { details: JobItemStatusDetails -> Text(text = details.name) },
+        { details: JobItemStatus.Details -> Text(text = details.name) },
         showCancel)
 }
 
@@ -146,7 +146,7 @@ fun showStatusRow(name: String,
 @Composable
 fun showJobStatuses(job: Job,
               activeStatus: JobStatus,
-              jobStatusDetailsList: List<JobStatusDetails>,
+              jobStatusDetailsList: List<JobStatus.Details>,
               fragmentManager: androidx.fragment.app.FragmentManager? = null,
               selectionState: SelectionState? = null,
               changeStatusCallback: (StatusChange) -> Unit,
@@ -167,7 +167,7 @@ fun showJobStatuses(job: Job,
         StringResources.get(KEY_STATUS_SELECTOR_TITLE),
         jobStatusDetailsList,
         selectedIndex.value,
-        { details: JobStatusDetails -> Text(text = details.name) },
+        { details: JobStatus.Details -> Text(text = details.name) },
         { index: Int ->
             val newStatus = jobStatusDetailsList[index]
             selectedIndex.value = index
@@ -178,7 +178,7 @@ fun showJobStatuses(job: Job,
         modifier,
         fragmentManager,
         selectionState,
-        { details: JobStatusDetails -> Text(text = details.name) },
+        { details: JobStatus.Details -> Text(text = details.name) },
         showCancel)
 }
 
@@ -187,7 +187,7 @@ fun showStatusSection(
     sectionLabel: String,
     leftLabel: String,
     rightLabel: String,
-    data: List<LabeledValue>,
+    data: List<ScheduleDataRow>,
     emptyMessage: String? = null
 ) {
     // An empty list shows one centred message instead of headers; without an emptyMessage, the
@@ -265,7 +265,7 @@ fun showStatusSection(
 @Composable
 fun showJobStatuses(
     row: JobDetailsDataRow,
-    jobStatusDetails: List<JobStatusDetails>,
+    jobStatusDetails: List<JobStatus.Details>,
     jobItemsDetails: List<JobItemDetails>,
     listener: JobStatusListener?,
     modifier: Modifier,
@@ -306,7 +306,7 @@ fun showJobStatuses(
 fun showJobStatuses(
     phase: Phase,
     status: JobItemStatus?,
-    statuses: List<JobItemStatusDetails>,
+    statuses: List<JobItemStatus.Details>,
     fragmentManager: androidx.fragment.app.FragmentManager?,
     statusesPage: () -> Unit,
     enableOvertime: Boolean,
@@ -345,7 +345,7 @@ fun showPhaseStatuses(phase: Phase, activeStatus: JobItemStatus, statuses: List<
                       changeCallback: (Any?) -> Any?, modifier: Modifier, isEditable: Boolean,
                       showDetails: Boolean, isReadOnly: Boolean, composer: androidx.compose.runtime.Composer?,
                       changedFlags: Int, defaultFlags: Int) {
-    val details = statuses as List<JobItemStatusDetails>
+    val details = statuses as List<JobItemStatus.Details>
     composer.compose {
         showPhaseStatuses(phase, activeStatus, details, fragmentManager, statusFlow,
             { change -> changeCallback(details.first { it.status.id == change.newStatusId }.status) },
@@ -364,7 +364,7 @@ fun showJobStatuses(containerItem: Job, activeStatus: JobStatus, statuses: List<
                     callbacks: (Any?) -> Any?, modifier: Modifier, isEditable: Boolean,
                     showDetails: Boolean, isReadOnly: Boolean, composer: androidx.compose.runtime.Composer?,
                     changedFlags: Int, defaultFlags: Int) {
-    val details = statuses as List<JobStatusDetails>
+    val details = statuses as List<JobStatus.Details>
     composer.compose {
         showJobStatuses(containerItem, activeStatus, details, fragmentManager, statusFlow,
             { change -> callbacks(details.first { it.status.id == change.newStatusId }.status) },
