@@ -22,6 +22,3 @@ interface ActivityRef {
     /** A foreman/supervisor action button was tapped (kinds of ForemanDialogAction). */
     fun handleForemanDialogAction(kind: Int)
 }
-
-/** The drawer's name for [ActivityRef]. */
-typealias ClickHandler = ActivityRef

@@ -15,7 +15,7 @@ import app.theme.ThemeColors
  * 32dp.
  */
 @Composable
-internal fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: ClickHandler) {
+internal fun AnimatedActionsContent(uiState: NavigationDrawerData, listener: ActivityRef) {
     // ---------- REPORTS ----------
     Column(modifier = Modifier.padding(start = 32.dp)) {
 

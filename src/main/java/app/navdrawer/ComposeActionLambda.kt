@@ -37,7 +37,7 @@ class ComposeActionLambda(
                     primary as Int?,
                     value,
                     callback as SelectedPageInfo?,
-                    color as ClickHandler?,
+                    color as ActivityRef?,
                     modifier,
                     text,
                     enabled,

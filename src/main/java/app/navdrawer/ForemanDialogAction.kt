@@ -14,7 +14,7 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
  * offers inspection or plans, any other value is foreman sign-off.
  */
 class ForemanDialogAction(
-    private val target: ClickHandler?,
+    private val target: ActivityRef?,
     private val kind: Int
 ) : Function0<Unit> {
 

@@ -47,7 +47,7 @@ fun NavDrawerReportItem(
     @DrawableRes icon: Int?,
     @StringRes title: Int,
     selectedResult: SelectedPageInfo?,
-    onClickResult: ClickHandler?,
+    onClickResult: ActivityRef?,
     modifier: Modifier = Modifier,
     titleText: String? = null,
     selected: Boolean = false,
@@ -125,7 +125,7 @@ fun NavDrawerActionButton(
 @Composable
 fun NavDrawerContent(
     data: NavigationDrawerData,
-    onClick: ClickHandler
+    onClick: ActivityRef
 ) {
     // The drawer is capped at 325dp. The header takes the remaining width after the 16dp shadow
     // strip.
@@ -147,7 +147,7 @@ fun NavDrawerContent(
 @Composable
 fun NavDrawerHeader(
     data: NavigationDrawerData,
-    onClick: ClickHandler,
+    onClick: ActivityRef,
     modifier: Modifier
 ) {
     Column(modifier = modifier.background(ThemeColors.b),

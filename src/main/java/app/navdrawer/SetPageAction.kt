@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
  * navigateTo and needs non-null target and args.
  */
 class SetPageAction(
-    private val target: ClickHandler?,
+    private val target: ActivityRef?,
     private val pageIndex: Int,
     private val args: Bundle?,
     private val kind: Int
