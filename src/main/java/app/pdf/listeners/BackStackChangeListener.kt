@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
-import app.navigation.Page
+import app.navigation.NavEntry
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 
 /**
@@ -24,7 +24,7 @@ class BackStackChangeListener(private val activity: AlritorActivity) :
                 // The entry name is read as a string resource name. The lookup gives 0 when no
                 // such string exists.
                 val backStackEntry = activity.resources.getIdentifier(backEntry.name, "string", activity.packageName)
-                val page = Page.fromResId(backStackEntry)
+                val page = NavEntry.fromResId(backStackEntry)
                 // Entries that map to no page leave the current page unchanged.
                 if (page != null) {
                     activity.applyPage(page, backStackEntry)
