@@ -21,7 +21,7 @@ class ActionClickListener(flag: Boolean, target: Any?, model: RealmObject?, kind
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val jobDetails = target as JobDetails2
+                val jobDetails = target as PelviRioDialog
                 val schedule = model as Schedule
                 // When flag is false only the not-editable dialog appears; no validation runs.
                 if (!flag) {

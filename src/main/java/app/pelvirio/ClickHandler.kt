@@ -34,7 +34,7 @@ class ClickHandler(
         // the matching view handler.
         when (kind) {
             0 -> {
-                val jobDetails = first as JobDetails2
+                val jobDetails = first as PelviRioDialog
                 val schedule = second as Schedule
                 // When not editable the click only closes the screen and no confirmation dialog is
                 // shown.

@@ -19,7 +19,7 @@ class DialogClickListener(target: Any?, kind: Int) : DialogInterface.OnClickList
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                val jobDetails = target as JobDetails2
+                val jobDetails = target as PelviRioDialog
                 // Cancel clears the shared items before closing the job screen.
                 SharedState.sentinel.items.clear()
                 jobDetails.dismiss()

@@ -16,7 +16,7 @@ class LongPressHandler(
         if (selected) {
             fragment.model.toggleSelection(itemState.value.multiselectId)
         } else {
-            JobDetails2(fragment.ctActivity, null, itemState.value.pelviRio.id).show(fragment.ctActivity)
+            PelviRioDialog(fragment.ctActivity, null, itemState.value.pelviRio.id).show(fragment.ctActivity)
         }
     }
 }

@@ -225,6 +225,3 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
         return Math.min((screenWidth * 0.9).roundToInt(), 480)
     }
 }
-
-/** The callers' other name of this dialog. */
-typealias JobDetails2 = PelviRioDialog

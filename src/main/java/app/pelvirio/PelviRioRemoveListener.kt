@@ -9,7 +9,7 @@ import android.widget.LinearLayout
  */
 class PelviRioRemoveListener(
     private val mode: Int,
-    private val fragment: JobDetails2
+    private val fragment: PelviRioDialog
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 // kind 0 clears the description, 1 the completed amount, any other the labor time.
-class PhaseFieldClearListener(val owner: JobDetails2, val phaseLayout: LinearLayout, val kind: Int) :
+class PhaseFieldClearListener(val owner: PelviRioDialog, val phaseLayout: LinearLayout, val kind: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 
 // kind 0 clears the equipment list, any other the materials list.
 class PhaseListClearListener(
-    val owner: JobDetails2,
+    val owner: PelviRioDialog,
     val phaseLayout: LinearLayout,
     val phaseListLayout: LinearLayout,
     val kind: Int

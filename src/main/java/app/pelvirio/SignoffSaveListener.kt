@@ -13,7 +13,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 
 // kind 0 opens the signature dialog; any other kind saves the signoff.
 class SignoffSaveListener(
-    val owner: JobDetails2,
+    val owner: PelviRioDialog,
     val schedule: Schedule,
     val kind: Int
 ) : DialogInterface.OnClickListener {

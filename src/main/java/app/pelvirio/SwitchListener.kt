@@ -11,7 +11,7 @@ class SwitchListener(target: Any?, kind: Int) : CompoundButton.OnCheckedChangeLi
         // Kind 0 shows the email rows when checked; any other kind forwards to Chip.
         when (kind) {
             0 -> {
-                val jobDetails = target as JobDetails2
+                val jobDetails = target as PelviRioDialog
                 if (isChecked) {
                     jobDetails.binding.emailSection.expand(true)
                     val emailLayouts = jobDetails.emailLayouts

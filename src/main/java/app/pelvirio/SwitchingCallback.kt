@@ -71,7 +71,7 @@ class SwitchingCallback : q.d_2, J9.d_2, J9.c_2, PdfFragmentViewCoordinator.OnDo
         when (kind) {
             0 -> {
                 val property = primary as PelviRioSnapShot_Property
-                val jobDetails = secondary as JobDetails2
+                val jobDetails = secondary as PelviRioDialog
                 val nameView = view.findViewById<TextView>(R.id.property)
                 val quantityView = view.findViewById<TextView>(R.id.quantity)
                 val checkIcon = view.findViewById<ImageView>(R.id.delete)
@@ -100,7 +100,7 @@ class SwitchingCallback : q.d_2, J9.d_2, J9.c_2, PdfFragmentViewCoordinator.OnDo
             }
             1 -> {
                 val equipment = primary as PelviRioSnapShot_Equipment
-                val jobDetails = secondary as JobDetails2
+                val jobDetails = secondary as PelviRioDialog
                 val nameView = view.findViewById<TextView>(R.id.equipname)
                 val actionButton = view.findViewById<ImageView>(R.id.prophoto)
                 val hoursEdit = view.findViewById<EditText>(R.id.equiphoursedit)
@@ -130,7 +130,7 @@ class SwitchingCallback : q.d_2, J9.d_2, J9.c_2, PdfFragmentViewCoordinator.OnDo
             }
             else -> {
                 val material = primary as PelviRioSnapShot_Material
-                val jobDetails = secondary as JobDetails2
+                val jobDetails = secondary as PelviRioDialog
                 val nameView = view.findViewById<TextView>(R.id.matname)
                 val actionButton = view.findViewById<ImageView>(R.id.prophoto)
                 val quantityEdit = view.findViewById<EditText>(R.id.matval)
