@@ -17,13 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import app.ui.compose.AlritorPageFragment
-import app.pelvirio.PelviRioListViewModel
+import app.pelvirio.PelviRioViewModel2
 import app.pelvirio.PelviRioDataRow
-import app.pelvirio.PelviRioHeader
+import app.pelvirio.JobData
 import app.pelvirio.PelviRioRow
 import app.dialog.MessageDialogFragment
 import app.header.PageHeader
-import app.ui.common.HeaderInfo
+import app.theme.ButtonLabels
 import app.ui2.AnimatedButtons
 import app.ui2.PageSetup
 import app.controls.ButtonColor
@@ -45,8 +45,8 @@ class PelviRioListFragment : AlritorPageFragment() {
      * The factory reads the job id once, when the view model is first created; later argument
      * changes do not reach it.
      */
-    override val model: PelviRioListViewModel by viewModels(
-        factoryProducer = { PelviRioListViewModel.Factory(arguments?.getInt("job_id") ?: 0) },
+    override val model: PelviRioViewModel2 by viewModels(
+        factoryProducer = { PelviRioViewModel2.Factory(arguments?.getInt("job_id") ?: 0) },
     )
 
     @Override
@@ -79,7 +79,7 @@ class PelviRioListFragment : AlritorPageFragment() {
     @Composable
     internal fun PageLayout(
         signoffs: List<PelviRioDataRow>,
-        job: PelviRioHeader,
+        job: JobData,
         locked: Boolean,
         isSelecting: Boolean,
         showDetails: Boolean,
@@ -93,9 +93,9 @@ class PelviRioListFragment : AlritorPageFragment() {
             val title = job.title
             val info = if (locked) {
                 // A locked schedule replaces the job's help text with why it is locked.
-                HeaderInfo(stringResource(2131953242), stringResource(2131952986))
+                ButtonLabels(stringResource(2131953242), stringResource(2131952986))
             } else {
-                HeaderInfo(
+                ButtonLabels(
                     stringResource(2131952071),
                     stringResource(2131952070, job.title, job.detail ?: "<?>"),
                 )
@@ -120,7 +120,7 @@ class PelviRioListFragment : AlritorPageFragment() {
     @Composable
     private fun signoffList(
         signoffs: List<PelviRioDataRow>,
-        job: PelviRioHeader,
+        job: JobData,
         locked: Boolean,
         isSelecting: Boolean,
         showDetails: Boolean,
@@ -136,7 +136,7 @@ class PelviRioListFragment : AlritorPageFragment() {
     /** [signoffList] in its compiled form (ScreenContentInvoker's restart). */
     @Suppress("UNCHECKED_CAST")
     @JvmName("signoffListCompiled")
-    fun signoffList(signoffs: List<*>, job: PelviRioHeader, locked: Boolean, isSelecting: Boolean, showDetails: Boolean, modifier: Modifier,
+    fun signoffList(signoffs: List<*>, job: JobData, locked: Boolean, isSelecting: Boolean, showDetails: Boolean, modifier: Modifier,
                     composer: androidx.compose.runtime.Composer?, changed: Int) =
         composer.compose { signoffList(signoffs as List<PelviRioDataRow>, job, locked, isSelecting, showDetails, modifier) }
 
