@@ -16,7 +16,7 @@ class EmployeeHoursFunction(
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                val data = o as ProductionDatum
+                val data = o as JobItemProductionData
                 // Employees are matched by id, not by object identity.
                 data.employeeProduction.find { it.employee.id == employee.id }?.production?.toLocaleDouble()
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ProductionComposableContent(
     private val model: ScheduleViewModel,
-    private val data: List<ProductionDatum>,
+    private val data: List<JobItemProductionData>,
     private val jobs: List<JobData>,
     private val isCrewView: Boolean,
     private val isEditable: Boolean,

@@ -48,7 +48,7 @@ fun ProductionContent(
     onProductionTodayChanged: (Boolean) -> Unit,
     onFocusManager: (EmployeeProductionData, Double?) -> Any?,
     onProductionPointsChanged: (Double?) -> Unit,
-    onCompletedTodayChanged: (EmployeeEfficiency) -> Unit,
+    onCompletedTodayChanged: (EmployeeProductionData) -> Unit,
     out: (Boolean) -> Unit,
 ) {
     val editable = datum.lockedState == LockState.Unlocked || datum.lockedState == LockState.NoProductionToday

@@ -4,11 +4,11 @@ import com.alritor.crewtracksandroid.ui.production.ProductionFragment
 
 /**
  * With kind 0, p1 must be a Boolean passed to the today toggle. With any other value it must be an
- * EmployeeEfficiency.
+ * EmployeeProductionData.
  */
 internal class ProductionDatumAction(
     private val fragment: ProductionFragment,
-    private val datum: ProductionDatum,
+    private val datum: JobItemProductionData,
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
@@ -19,7 +19,7 @@ internal class ProductionDatumAction(
             )
             else -> fragment.showEmployeeEfficiencyDialog(
                 datum,
-                p1 as EmployeeEfficiency
+                p1 as EmployeeProductionData
             )
         }
     }

@@ -9,12 +9,12 @@ import androidx.compose.ui.focus.FocusManager
  */
 internal class ProductionLazyColumnContent(
     private val jobs: List<JobData>,
-    private val data: List<ProductionDatum>,
+    private val data: List<JobItemProductionData>,
     private val isCrewView: Boolean,
     private val isEditable: Boolean,
     private val focusManager: FocusManager,
     private val model: ScheduleViewModel,
-    private val select: (ProductionDatum) -> Unit,
+    private val select: (JobItemProductionData) -> Unit,
     private val showCompleted: Boolean,
     private val add: () -> Unit
 ) : Function1<LazyListScope, Unit> {
@@ -34,7 +34,7 @@ internal class ProductionLazyColumnContent(
             scope.items(
                 count = subItems.size,
                 key = { subItems[it].multiselectId },
-                contentType = { ProductionDatum::class },
+                contentType = { JobItemProductionData::class },
                 // the compose compiler gives a class that implements a composable function type no invoke bridge
                 itemContent = { JobListItem(
                     subItems, focusManager, model, isEditable, isCrewView, select, showCompleted

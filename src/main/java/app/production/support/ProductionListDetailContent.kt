@@ -12,7 +12,7 @@ import com.alritor.crewtracksandroid.ui.production.ProductionFragment
 internal class ProductionListDetailContent(
     private val fragment: ProductionFragment,
     private val layoutState: ProductionSettings,
-    private val dataState: MutableState<List<ProductionDatum>>,
+    private val dataState: MutableState<List<JobItemProductionData>>,
     private val jobsState: MutableState<List<JobData>>,
     private val selectedState: MutableState<Boolean>
 ) {

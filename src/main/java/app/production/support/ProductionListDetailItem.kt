@@ -14,7 +14,7 @@ internal class ProductionListDetailItem(
     private val fragment: ProductionFragment
 ) {
     @Composable
-    operator fun ListDetailScope.invoke(datum: ProductionDatum) {
+    operator fun ListDetailScope.invoke(datum: JobItemProductionData) {
 
         ProductionContent(
             datum = datum,

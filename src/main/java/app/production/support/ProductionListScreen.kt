@@ -16,12 +16,12 @@ import androidx.compose.ui.platform.LocalFocusManager
 @Composable
 fun ProductionListScreen(
     model: ScheduleViewModel,
-    data: List<ProductionDatum>,
+    data: List<JobItemProductionData>,
     jobs: List<JobData>,
     isCrewView: Boolean,
     isEditable: Boolean,
     showCompleted: Boolean,
-    select: (ProductionDatum) -> Unit,
+    select: (JobItemProductionData) -> Unit,
     add: () -> Unit,
     remove: () -> Unit,
 ) {
@@ -36,12 +36,12 @@ fun ProductionListScreen(
 @Composable
 fun ProductionListContent(
     model: ScheduleViewModel,
-    data: List<ProductionDatum>,
+    data: List<JobItemProductionData>,
     jobs: List<JobData>,
     isCrewView: Boolean,
     isEditable: Boolean,
     showCompleted: Boolean,
-    select: (ProductionDatum) -> Unit,
+    select: (JobItemProductionData) -> Unit,
     add: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -7,13 +7,13 @@ internal class ProductionSelectAction(
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**
-     * The meaning of p1 depends on kind. With 0 it is a ProductionDatum, with 1 a nullable Double,
+     * The meaning of p1 depends on kind. With 0 it is a JobItemProductionData, with 1 a nullable Double,
      * and otherwise a Boolean. A mismatched type throws ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                p1 as ProductionDatum
+                p1 as JobItemProductionData
                 // Selecting the row shows its detail pane.
                 fragment.model.selectRow(p1)
             }

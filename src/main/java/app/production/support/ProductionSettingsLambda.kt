@@ -18,7 +18,7 @@ class ProductionSettingsLambda(
     @field:JvmField
     val onCrewProductionChanged: Function1<Double?, Unit>,
     @field:JvmField
-    val onEmployeeEfficiencyIconClicked: Function1<EmployeeEfficiency, Unit>,
+    val onEmployeeEfficiencyIconClicked: Function1<EmployeeProductionData, Unit>,
     @field:JvmField
     val onCompletedTodayIconClicked: Function1<Boolean, Unit>,
     @field:JvmField

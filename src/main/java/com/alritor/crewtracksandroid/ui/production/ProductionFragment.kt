@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import app.production.support.ActionFunction
-import app.production.support.EmployeeEfficiency
+import app.production.support.EmployeeProductionData
 import app.production.support.EmployeeHoursFunction
 import app.production.support.JobData
-import app.production.support.ProductionDatum
+import app.production.support.JobItemProductionData
 import app.production.support.ProductionListDetailContent
 import app.production.support.ProductionListDetailItem
 import app.production.support.ProductionSettings
@@ -46,7 +46,7 @@ class ProductionFragment : AlritorPageFragment() {
         val multiselect by model.multiselectEnabled.observeAsState(false)
 
         val layoutState = settings ?: return
-        val dataState = remember { mutableStateOf<List<ProductionDatum>>(emptyList()) }
+        val dataState = remember { mutableStateOf<List<JobItemProductionData>>(emptyList()) }
         val jobsState = remember { mutableStateOf<List<JobData>>(emptyList()) }
         val selectedState = remember { mutableStateOf(false) }
         dataState.value = rows
@@ -59,7 +59,7 @@ class ProductionFragment : AlritorPageFragment() {
             model = model,
             activity = ctActivity,
             listContent = { with(listContent) { invoke() } },
-            detailContent = { datum: ProductionDatum -> with(detailItem) { invoke(datum) } },
+            detailContent = { datum: JobItemProductionData -> with(detailItem) { invoke(datum) } },
         )
     }
 
@@ -75,7 +75,7 @@ class ProductionFragment : AlritorPageFragment() {
     fun listDetailState() = model
 
     /** Per-employee entry when the schedule tracks production by individual, else the crew total. */
-    fun displayMode(datum: ProductionDatum): Boolean =
+    fun displayMode(datum: JobItemProductionData): Boolean =
         model.scheduleState.value?.trackByIndividual == true && datum.isPerEmployeeProduction
 
     /** The crew total is kept as the assigned foreman's production. */
@@ -90,7 +90,7 @@ class ProductionFragment : AlritorPageFragment() {
     }
 
     // Checks the entry against the budget; a capped entry is saved at the allowed value and told.
-    private fun saveChecked(userId: Int, amount: Double?, extractor: (ProductionDatum) -> Double?) {
+    private fun saveChecked(userId: Int, amount: Double?, extractor: (JobItemProductionData) -> Double?) {
         ifScheduleUnlocked { _ ->
             val employee = model.realm.where<User>().equalTo("id", userId).findFirst() ?: return@ifScheduleUnlocked
             val result = model.validateBudget(amount, extractor)
@@ -111,7 +111,7 @@ class ProductionFragment : AlritorPageFragment() {
     }
 
     /** Turning "production today" off clears the row's production of every employee. */
-    fun onProductionTodayToggled(enabled: Boolean, datum: ProductionDatum) {
+    fun onProductionTodayToggled(enabled: Boolean, datum: JobItemProductionData) {
         ifScheduleUnlocked { _ ->
             model.selectRow(datum)
             if (!enabled) {
@@ -128,7 +128,7 @@ class ProductionFragment : AlritorPageFragment() {
         ).showDialog()
     }
 
-    fun showEmployeeEfficiencyDialog(datum: ProductionDatum, efficiency: EmployeeEfficiency) {
+    fun showEmployeeEfficiencyDialog(datum: JobItemProductionData, efficiency: EmployeeProductionData) {
         MessageDialogFragment(
             datum.itemName,
             "${efficiency.name}: ${efficiency.efficiency ?: "-"} / ${datum.expectedEfficiency ?: "-"}"
