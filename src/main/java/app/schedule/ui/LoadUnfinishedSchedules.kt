@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 // Loads the unfinished schedules and stores the built list items in the shared reference
 class LoadUnfinishedSchedules(
     private val viewModel: ScheduleListViewModel,
-    private val schedulesRef: Ref.ObjectRef<List<ScheduleListItem>>
+    private val schedulesRef: Ref.ObjectRef<List<Schedule2>>
 ) {
     /**
      * Opens the Realm on the calling thread; Realm objects are tied to that thread, so the items

@@ -2,7 +2,6 @@ package app.schedule.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.schedule.ui.ScheduleFormState as OrganizationSettings
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 /**
@@ -11,7 +10,7 @@ import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 class ScheduleItemContent(
     private val items: List<Schedule2>,
     private val fragment: ScheduleListFragment,
-    private val itemStyle: OrganizationSettings,
+    private val itemStyle: ScheduleFormState,
     private val itemWidth: Float,
     private val itemSpacing: Float,
     private val itemPadding: Float

@@ -6,7 +6,7 @@ import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 internal class ScheduleLazyColumnBuilder(
     private val data: List<Schedule2>,
     private val showHeader: Boolean,
-    private val orgSettings: OrganizationSettings,
+    private val orgSettings: ScheduleFormState,
     private val fragment: ScheduleListFragment,
     private val startPadding: Float,
     private val topPadding: Float,

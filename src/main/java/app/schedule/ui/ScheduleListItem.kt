@@ -3,9 +3,6 @@ package app.schedule.ui
 import app.featureflags.AppState
 import app.featureflags.UserSession
 
-/** The schedule list page shows the rows the view model builds. */
-typealias ScheduleListItem = Schedule2
-
 /** The date group title, shown in the left cell of the group's first row. */
 val Schedule2.name: String get() = dateTitle
 val Schedule2.title: String? get() = crewName

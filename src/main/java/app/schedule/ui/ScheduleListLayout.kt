@@ -28,7 +28,7 @@ class ScheduleListLayout(
     private val selectedItem: IndexPath?,
     private val items: List<Schedule2>,
     private val enabled: Boolean,
-    private val callbacks: OrganizationSettings,
+    private val callbacks: ScheduleFormState,
     private val fragment: ScheduleListFragment
 ) {
     @Composable

@@ -19,22 +19,17 @@ import kotlinx.coroutines.launch
 // The schedule list page's members under the names that the compiled lambdas of earlier page
 // versions call; each does its work through the page's current members.
 
-/** The organization's settings for the schedule list. */
-typealias OrganizationSettings = ScheduleFormState
-
 /** A row's date, assignee (its supervisor) and notes, as the unfinished-schedules dialog shows them. */
 val Schedule2.date: String get() = dateTitle
 val Schedule2.assigneeName: String? get() = supervisorName
 val Schedule2.notes: String? get() = workDescription
 
 /** Whether the pages are loading: one flag serves the pages before today, today and after today. */
-typealias PagerFlags = ScheduleLoadingState
 val ScheduleLoadingState.activeLoading: Boolean get() = isLoading
 val ScheduleLoadingState.otherLoading: Boolean get() = isLoading
 val ScheduleLoadingState.inactiveLoading: Boolean get() = isLoading
 
-/** A row's expanded details, in the earlier row layout: its status, jobs, notes and work-on row. */
-typealias CrewDetailState = Schedule2
+/** A row's notes, in the earlier row layout. */
 val Schedule2.footerItems: String get() = workDescription.orEmpty()
 
 /** Whether the list ends with the create-schedule footer. */

@@ -10,7 +10,7 @@ class ScheduleLoadingCoroutine(
 ) {
     suspend fun run() {
         // Carries the list from the IO block to the Main block.
-        val schedulesRef = Ref.ObjectRef<List<ScheduleListItem>>()
+        val schedulesRef = Ref.ObjectRef<List<Schedule2>>()
 
         withContext(Dispatchers.IO) {
             LoadUnfinishedSchedules(viewModel, schedulesRef).run()

@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
-import app.schedule.ui.ScheduleListItem as Schedule
 
 /**
  * Content of one schedules pager page: the page's schedules, a loading view while the
@@ -26,17 +25,17 @@ import app.schedule.ui.ScheduleListItem as Schedule
 @Composable
 fun PagerScope.SchedulePagerContent(
     page: Int,
-    activeSchedules: List<Schedule>,
-    pagerFlags: PagerFlags,
-    otherSchedules: List<Schedule>,
-    inactiveSchedules: List<Schedule>,
+    activeSchedules: List<Schedule2>,
+    pagerFlags: ScheduleLoadingState,
+    otherSchedules: List<Schedule2>,
+    inactiveSchedules: List<Schedule2>,
     fragment: ScheduleListFragment,
-    orgSettings: OrganizationSettings,
+    orgSettings: ScheduleFormState,
     selectedSchedule: IndexPath,
 ) {
     // Pages 0, 1 and 2 map to active, other and inactive schedules; any other page shows the empty
     // state without loading.
-    val list: List<Schedule>
+    val list: List<Schedule2>
     val loading: Boolean
     when (page) {
         0 -> {

@@ -16,8 +16,8 @@ import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 internal fun AnimatedVisibilityScope.ScheduleVisibilityContent(
     threshold: Float,
     fragment: ScheduleListFragment,
-    uiState: CrewDetailState,
-    orgSettings: OrganizationSettings,
+    uiState: Schedule2,
+    orgSettings: ScheduleFormState,
 ) {
     // Narrow layouts stack the sections; wide layouts place them side by side.
     if (threshold < 750f) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 // Publishes the loaded schedules and refreshes the creation state
 class UpdateScheduleRequirements(
-    private val schedulesRef: Ref.ObjectRef<List<ScheduleListItem>>,
+    private val schedulesRef: Ref.ObjectRef<List<Schedule2>>,
     private val viewModel: ScheduleListViewModel
 ) {
     fun run() {

@@ -89,7 +89,7 @@ import app.schedule.ui.JobItemDisplayData
 import app.jobinfo.JobInfoDialog
 import com.alritor.crewtracksandroid.R
 import app.schedule.ui.ScheduleFormState
-import app.schedule.ui.ScheduleListItem
+import app.schedule.ui.Schedule2
 import app.schedule.ui.name
 import app.schedule.ui.title
 import app.schedule.ui.itemCount
@@ -199,7 +199,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     /** Shows the job item's info; where its budgets may be seen, it can open the job item's page. */
-    private fun openJobItem(schedule: ScheduleListItem, job: JobDisplayData, item: JobItemDisplayData) {
+    private fun openJobItem(schedule: Schedule2, job: JobDisplayData, item: JobItemDisplayData) {
         val openDetails: (() -> Unit)? = if (item.canViewBudgets) {
             { openSchedule(schedule.id, R.string.job_item_details, Bundle().apply { putInt("phase_id", item.model.id) }) }
         } else null
@@ -297,7 +297,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     fun workOnScheduleClicked(
-        data: ScheduleListItem,
+        data: Schedule2,
         page: Int? = null,
         extras: Bundle? = null,
         ignoreUnfinished: Boolean = false
@@ -375,9 +375,9 @@ class ScheduleListFragment : AlritorPageFragment() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun SchedulesLayout(
-        pastSchedules: List<ScheduleListItem>,
-        currentSchedules: List<ScheduleListItem>,
-        futureSchedules: List<ScheduleListItem>,
+        pastSchedules: List<Schedule2>,
+        currentSchedules: List<Schedule2>,
+        futureSchedules: List<Schedule2>,
         scrollTarget: IndexPath?,
         orgSettings: ScheduleFormState,
         currentOnly: Boolean,
@@ -417,9 +417,9 @@ class ScheduleListFragment : AlritorPageFragment() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun DefaultSchedulesLayout(
-        pastSchedules: List<ScheduleListItem>,
-        currentSchedules: List<ScheduleListItem>,
-        futureSchedules: List<ScheduleListItem>,
+        pastSchedules: List<Schedule2>,
+        currentSchedules: List<Schedule2>,
+        futureSchedules: List<Schedule2>,
         scrollTarget: IndexPath?,
         orgSettings: ScheduleFormState,
         scheduleLoadingState: ScheduleLoadingState
@@ -472,17 +472,17 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Suppress("UNCHECKED_CAST")
     fun ScheduleList(currentSchedules: List<*>, orgSettings: ScheduleFormState, scheduleLoadingState: ScheduleLoadingState,
                      composer: androidx.compose.runtime.Composer?, changed: Int) =
-        composer.compose { CurrentSchedulesLayout(currentSchedules as List<ScheduleListItem>, orgSettings, scheduleLoadingState) }
+        composer.compose { CurrentSchedulesLayout(currentSchedules as List<Schedule2>, orgSettings, scheduleLoadingState) }
 
     /** [ScheduleList] in its compiled form (DeferredContent's restart); a null modifier is the default one. */
     @Suppress("UNCHECKED_CAST")
     fun ScheduleListContent(data: List<*>, orgSettings: ScheduleFormState, isCurrent: Boolean, scrollTarget: IndexPath?, modifier: Modifier?,
                             composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) =
-        composer.compose { ScheduleList(data as List<ScheduleListItem>, orgSettings, isCurrent, scrollTarget, modifier ?: Modifier) }
+        composer.compose { ScheduleList(data as List<Schedule2>, orgSettings, isCurrent, scrollTarget, modifier ?: Modifier) }
 
     @Composable
     fun CurrentSchedulesLayout(
-        currentSchedules: List<ScheduleListItem>,
+        currentSchedules: List<Schedule2>,
         orgSettings: ScheduleFormState,
         scheduleLoadingState: ScheduleLoadingState
     ) {
@@ -516,7 +516,7 @@ class ScheduleListFragment : AlritorPageFragment() {
 
     @Composable
     fun ScheduleList(
-        data: List<ScheduleListItem>,
+        data: List<Schedule2>,
         orgSettings: ScheduleFormState,
         isCurrent: Boolean,
         scrollTarget: IndexPath?,
@@ -584,7 +584,7 @@ class ScheduleListFragment : AlritorPageFragment() {
 
     @Composable
     fun ScheduleDetails(
-        data: ScheduleListItem,
+        data: Schedule2,
         orgSettings: ScheduleFormState,
         horizontal: Boolean,
         modifier: Modifier = Modifier
@@ -609,7 +609,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun PrimaryStatus(orgSettings: ScheduleFormState, data: ScheduleListItem, modifier: Modifier = Modifier) {
+    fun PrimaryStatus(orgSettings: ScheduleFormState, data: Schedule2, modifier: Modifier = Modifier) {
         Column(modifier.padding(12.dp)) {
             Text(stringResource(2131951931, orgSettings.crewLeadLabel), fontSize = 18.sp)
             Text(data.primaryValue ?: stringResource(2131953207), fontSize = 18.sp)
@@ -624,7 +624,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun SecondaryStatus(orgSettings: ScheduleFormState, data: ScheduleListItem, modifier: Modifier = Modifier) {
+    fun SecondaryStatus(orgSettings: ScheduleFormState, data: Schedule2, modifier: Modifier = Modifier) {
         Column(modifier.padding(12.dp)) {
             Text(stringResource(2131951931, orgSettings.supervisorLabel), fontSize = 18.sp)
             Text(data.secondaryValue ?: stringResource(2131953207), fontSize = 18.sp)
@@ -680,7 +680,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun WorkOnScheduleRow(schedule: ScheduleListItem) {
+    fun WorkOnScheduleRow(schedule: Schedule2) {
         Column {
             Row(Modifier.background(AppColors.separator)) {
                 Spacer(Modifier.weight(1f))
@@ -714,7 +714,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    fun JobsSection(schedule: ScheduleListItem, modifier: Modifier = Modifier) {
+    fun JobsSection(schedule: Schedule2, modifier: Modifier = Modifier) {
         Column(modifier) {
             Row {
                 SectionHeader(Modifier.weight(1f), 2131953173)
@@ -756,7 +756,7 @@ class ScheduleListFragment : AlritorPageFragment() {
 
     @Composable
     fun ScheduleRow(
-        data: ScheduleListItem,
+        data: Schedule2,
         orgSettings: ScheduleFormState,
         leftWeight: Float,
         rightWeight: Float,
