@@ -21,9 +21,9 @@ class ScheduleRefreshCoroutine(val viewModel: ScheduleListViewModel) {
             allDeferred = listOf(viewModel.viewModelScope.async { ProductionScheduleIdField(viewModel).run() })
         } else {
             allDeferred = listOf(
-                viewModel.viewModelScope.async { FolderModelMapIdField(viewModel).run() },
-                viewModel.viewModelScope.async { NoteScheduleIdField(viewModel).run() },
-                viewModel.viewModelScope.async { SignoffScheduleIdField(viewModel).run() }
+                viewModel.viewModelScope.async { ProductionScheduleIdField(viewModel).run() },
+                viewModel.viewModelScope.async { ProductionScheduleIdField(viewModel).run() },
+                viewModel.viewModelScope.async { ProductionScheduleIdField(viewModel).run() }
             )
         }
         // Every refresh finishes before a queued refresh runs, so two refresh rounds never overlap
@@ -44,6 +44,3 @@ class ScheduleRefreshCoroutine(val viewModel: ScheduleListViewModel) {
 class ProductionScheduleIdField(private val viewModel: ScheduleListViewModel) {
     suspend fun run() = viewModel.loadScheduleData()
 }
-typealias FolderModelMapIdField = ProductionScheduleIdField
-typealias NoteScheduleIdField = ProductionScheduleIdField
-typealias SignoffScheduleIdField = ProductionScheduleIdField
