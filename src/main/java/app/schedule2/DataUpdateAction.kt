@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.compose.runtime.Composable
 
 class DataUpdateAction(
-    private val data: DialogInfo,
+    private val data: TimeAssignmentDialogData,
     private val index: Int,
     private val dialog: DialogCallbacks?,
     private val caseIndex: Int

@@ -23,7 +23,7 @@ import androidx.compose.runtime.currentComposer
  */
 @Composable
 fun displayNameCell(
-    info: DialogInfo,
+    info: TimeAssignmentDialogData,
     index: Int,
     callbacks: DialogCallbacks? = null
 ) {
@@ -51,7 +51,7 @@ fun displayNameCell(
  */
 @Composable
 fun displayNameRow(
-    info: DialogInfo,
+    info: TimeAssignmentDialogData,
     index: Int,
     callbacks: DialogCallbacks? = null
 ) {

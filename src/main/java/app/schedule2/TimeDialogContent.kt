@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3
 import compose.compose
 
 class TimeDialogContent(
-    val info: DialogInfo,
+    val info: TimeAssignmentDialogData,
     val index: Int,
     val callbacks: DialogCallbacks,
 ) : Function3<ColumnScope, Composer?, Int, Unit> {
