@@ -77,13 +77,8 @@ fun CtMap(
     }
 }
 
-/** The map's camera effect (TimeclockDetailsContent): shows the refresh prompt once the camera stops. */
-typealias CameraStateEffect = SyncContinuation
-
-/** A shift row of the shift list, and its tap, which opens the shift's details (ShiftDetailsClickModifier). */
-typealias ShiftEntry = ShiftDetailsDataRow
-
-fun ShiftEntryClickAction(fragment: ShiftDetailsListFragment, entry: ShiftEntry): () -> Unit = { ShiftDetailsNavigator(fragment, entry).invoke() }
+/** A shift row's tap, which opens the shift's details (ShiftDetailsClickModifier). */
+fun ShiftEntryClickAction(fragment: ShiftDetailsListFragment, entry: ShiftDetailsDataRow): () -> Unit = { ShiftDetailsNavigator(fragment, entry).invoke() }
 
 /** The timelog fields a mass action stamps with the time (MassClockAction: LUNCH starts the lunch). */
 object ClockStatus {

@@ -11,11 +11,11 @@ class ShiftDetailsAction(
 ) : () -> Unit {
 
     private fun showUnddeductLunchConfirm() {
-        TimelogConfirmDialog(data.timelog, true).show(fragment.alritorActivity)
+        ShiftDetailsGeofenceDialog(data.timelog, true).show(fragment.alritorActivity)
     }
 
     private fun showDeductLunchConfirm() {
-        TimelogConfirmDialog(data.timelog, false).show(fragment.alritorActivity)
+        ShiftDetailsGeofenceDialog(data.timelog, false).show(fragment.alritorActivity)
     }
 
     private fun deductLunchTime() {
@@ -81,9 +81,6 @@ class ShiftDetailsAction(
         }
     }
 }
-
-/** A time row's location dialog (clock-in when true), as the page's rows open it. */
-typealias TimelogConfirmDialog = ShiftDetailsGeofenceDialog
 
 /** The shift's yes / no answer that kinds 3 and 4 set: whether the employee was injured. */
 val TimelogFlagProperty = Timelog::injury

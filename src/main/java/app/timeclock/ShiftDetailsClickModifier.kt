@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 /**
  * Makes the whole modifier clickable, opening the given shift entry.
  */
-class ShiftDetailsClickModifier(val fragment: ShiftDetailsListFragment, val shiftEntry: ShiftEntry) : Function1<Modifier, Modifier> {
+class ShiftDetailsClickModifier(val fragment: ShiftDetailsListFragment, val shiftEntry: ShiftDetailsDataRow) : Function1<Modifier, Modifier> {
     override fun invoke(modifier: Modifier): Modifier {
         return modifier.clickable(onClick = ShiftEntryClickAction(fragment, shiftEntry))
     }

@@ -159,7 +159,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
                 val triggerRefreshDialog = this.triggerRefreshDialog
                 // The effect restarts each time isMoving flips, so camera motion is tracked and
                 // can set triggerRefreshDialog.
-                LaunchedEffect(isMoving, CameraStateEffect(map, triggerRefreshDialog, null), composer)
+                LaunchedEffect(isMoving, SyncContinuation(map, triggerRefreshDialog, null), composer)
                 // The live map is drawn only when there are locations to plot; an empty list gets
                 // the same 16dp spacer as the preview.
                 if (location.isNotEmpty()) {

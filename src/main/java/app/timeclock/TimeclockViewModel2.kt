@@ -28,7 +28,7 @@ import app.photo.PhotoGpsHelper
 import app.featureflags.UserSession
 import timer.TimelogTimer
 
-class TimeclockViewModel2 : BaseTimeclockViewModel() {
+class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
     val timelogTotals = MutableLiveData<Map<Int, TimeData>>(emptyMap())
     val clockState = MutableLiveData<ClockState>()
     val lunchState = MutableLiveData<LunchState>()
