@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
 import com.alritor.crewtracksandroid.ui.settings.NotificationChannelType as NotificationOption
 import com.alritor.crewtracksandroid.ui.settings.renderOptInCheckbox
-import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsState
+import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /**
@@ -39,7 +39,7 @@ class ScreenContentInvoker(
                 return Unit
             }
             1 -> {
-                val page = owner as NotificationSettingsState
+                val page = owner as NotificationSettingsViewModel
                 val key = list as NotificationOption
                 val checked = data as String
                 // This kind returns the checkbox renderer's result and passes the changed value as

@@ -51,7 +51,7 @@ import app.jobs.ui.JobStatusListener
 import app.jobs.ui.StatusChange
 import serialization.GsonFactory
 import com.google.maps.android.compose.CameraPositionState as MapCameraController
-import app.pelvirio.JobDetails2 as ActivityRef
+import app.pelvirio.PelviRioDialog
 import app.notes.ui.EditNoteDialog
 import app.ui.compose.AlritorPageFragment
 import app.pdf.listeners.ActionRunnable as PdfListener
@@ -96,7 +96,7 @@ import com.alritor.crewtracksandroid.sync.validators.SyncValidator
 import com.alritor.crewtracksandroid.ui.telriLor.TelriLorFragment
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import com.alritor.crewtracksandroid.ui.settings.SettingOption
+import com.alritor.crewtracksandroid.ui.settings.SettingsPage
 import com.alritor.crewtracksandroid.ui.settings.SettingOptionItem
 import com.alritor.crewtracksandroid.ui.settings.SettingsFooter
 import com.alritor.crewtracksandroid.ui.settings.SettingsFragment
@@ -573,7 +573,7 @@ class ScreenActionLambda(
 
             14 -> {
                 val bitmap = arg as Bitmap
-                val activityRef = capture0 as ActivityRef
+                val activityRef = capture0 as PelviRioDialog
                 val schedule = capture1 as Schedule
                 // The file record and signoff writes share one transaction so the signature and
                 // signoff are committed together.
@@ -700,7 +700,7 @@ class ScreenActionLambda(
             }
 
             21 -> {
-                val option = arg as SettingOption
+                val option = arg as SettingsPage
                 val fragment = capture0 as SettingsFragment
                 val switchState = capture1 as BooleanHolder
                 fragment.navigateToPage(option, switchState.visible)
@@ -709,8 +709,8 @@ class ScreenActionLambda(
 
             22 -> {
                 val rootScope = arg as LazyListScope
-                val settingPages = capture0 as List<SettingOption>
-                val select = capture1 as (SettingOption) -> Unit
+                val settingPages = capture0 as List<SettingsPage>
+                val select = capture1 as (SettingsPage) -> Unit
                 rootScope.run {
                     SettingOptionItem(settingPages, select)
                 }

@@ -3,7 +3,7 @@ package app.timeclock
 import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsPageData
-import com.alritor.crewtracksandroid.ui.settings.SettingOption
+import com.alritor.crewtracksandroid.ui.settings.SettingsPage
 import com.alritor.crewtracksandroid.ui.settings.SettingsFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
 
@@ -46,7 +46,7 @@ class TimeclockDialogAction(val fragment: AlritorPageFragment,
                 // Any tag above 2 treats the fragment as a settings page and the user slot as the
                 // option to open.
                 val f = fragment as SettingsFragment
-                val option = user as SettingOption
+                val option = user as SettingsPage
                 val pageData = f.getModel().notificationSettingsData.currentValue() as NotificationSettingsPageData?
                 // Reload the notification settings when they are missing or still loading
                 if (pageData == null || pageData.isLoading) {

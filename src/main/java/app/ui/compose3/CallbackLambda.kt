@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
-import com.alritor.crewtracksandroid.ui.settings.NotificationChannel
-import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsState
+import com.alritor.crewtracksandroid.ui.settings.NotificationChannelType
+import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
 import com.alritor.crewtracksandroid.ui.settings.onNotificationSettingToggled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -104,11 +104,11 @@ class CallbackLambda : () -> Any? {
             }
             else -> {
                 val activity = documentContextMenu as androidx.fragment.app.FragmentActivity
-                val settingsState = fragment as NotificationSettingsState
+                val settingsState = fragment as NotificationSettingsViewModel
                 onNotificationSettingToggled(
                     valid,
                     onClickAction as Context,
-                    context as NotificationChannel,
+                    context as NotificationChannelType,
                     activity,
                     settingsState,
                 )

@@ -7,7 +7,7 @@ import app.ui.compose2.ListDetailViewModel
 import widgets.SettingsContentMain
 
  class ListDetailContent(
-    private val state: State<SettingsViewModelState>,
+    private val state: State<List<SettingsPage>>,
     private val fragment: SettingsFragment
 ) {
     @Composable

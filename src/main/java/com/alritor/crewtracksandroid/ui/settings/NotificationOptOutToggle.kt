@@ -6,9 +6,6 @@ import app.controls.ButtonColor
 import app.dialog.MessageDialogFragment
 import com.alritor.crewtracksandroid.R
 
-/** The notification settings page's state holder, as the compiled lambdas name it. */
-typealias NotificationSettingsState = NotificationSettingsViewModel
-
 /**
  * Tap on a channel's opt-out-all row (UniversalOptOutRow's click, and its compiled form): checking asks
  * for confirmation and opts out from the dialog's positive button; unchecking clears it at once.
@@ -16,7 +13,7 @@ typealias NotificationSettingsState = NotificationSettingsViewModel
 fun onNotificationSettingToggled(
     isChecked: Boolean,
     context: Context,
-    type: NotificationChannel,
+    type: NotificationChannelType,
     activity: FragmentActivity?,
     model: NotificationSettingsViewModel?,
 ) {

@@ -31,7 +31,7 @@ import app.theme.ThemeColors
  */
 class NotificationSettingCardLambda(private val setting: NotificationSetting,
                                     private val model: NotificationSettingsViewModel?,
-                                    private val optInTypeEnabled: (OptInType) -> Boolean,
+                                    private val optInTypeEnabled: (NotificationChannelType) -> Boolean,
                                     private val userHasEmail: Boolean,
                                     private val activity: FragmentActivity) {
     @Composable
@@ -106,10 +106,10 @@ class NotificationSettingCardLambda(private val setting: NotificationSetting,
                 setting.appOptIn?.let {
                     OptInCheckbox(
                         model,
-                        OptInType.APP,
+                        NotificationChannelType.APP,
                         setting.notificationId,
-                        it && optInTypeEnabled(OptInType.APP),
-                        optInTypeEnabled(OptInType.APP),
+                        it && optInTypeEnabled(NotificationChannelType.APP),
+                        optInTypeEnabled(NotificationChannelType.APP),
                         userHasEmail,
                         activity
                     )
@@ -118,10 +118,10 @@ class NotificationSettingCardLambda(private val setting: NotificationSetting,
                 setting.emailOptIn?.let {
                     OptInCheckbox(
                         model,
-                        OptInType.EMAIL,
+                        NotificationChannelType.EMAIL,
                         setting.notificationId,
-                        it && optInTypeEnabled(OptInType.EMAIL),
-                        optInTypeEnabled(OptInType.EMAIL),
+                        it && optInTypeEnabled(NotificationChannelType.EMAIL),
+                        optInTypeEnabled(NotificationChannelType.EMAIL),
                         userHasEmail,
                         activity
                     )

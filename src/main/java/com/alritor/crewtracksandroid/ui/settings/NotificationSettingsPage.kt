@@ -381,7 +381,7 @@ private fun NotificationSettingsPageLayout(
                                             it,
                                             appOptedOutAll,
                                             { type ->
-                                                if (type == NotificationChannel.APP) !appOptedOutAll
+                                                if (type == NotificationChannelType.APP) !appOptedOutAll
                                                 else !emailOptedOutAll
                                             },
                                             activity
@@ -399,14 +399,14 @@ private fun NotificationSettingsPageLayout(
                 ) {
                     UniversalOptOutRow(
                         model,
-                        NotificationChannel.APP,
+                        NotificationChannelType.APP,
                         appOptedOutAll,
                         activity,
                         Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)
                     )
                     UniversalOptOutRow(
                         model,
-                        NotificationChannel.EMAIL,
+                        NotificationChannelType.EMAIL,
                         emailOptedOutAll,
                         activity,
                         Modifier.padding(start = 10.dp, end = 10.dp, bottom = 10.dp)
@@ -428,7 +428,7 @@ private fun NotificationSettingsPageLayout(
 @Composable
 private fun UniversalOptOutRow(
     model: NotificationSettingsViewModel?,
-    type: NotificationChannel,
+    type: NotificationChannelType,
     isChecked: Boolean,
     activity: FragmentActivity?,
     modifier: Modifier
@@ -458,7 +458,7 @@ internal fun NotificationSettingCard(
     model: NotificationSettingsViewModel?,
     setting: NotificationSetting,
     isAppOptedOutAll: Boolean,
-    optInTypeEnabled: (NotificationChannel) -> Boolean,
+    optInTypeEnabled: (NotificationChannelType) -> Boolean,
     activity: FragmentActivity?
 ) {
     Card(
@@ -479,19 +479,19 @@ internal fun NotificationSettingCard(
             }
             OptInCheckbox(
                 model,
-                NotificationChannel.APP,
+                NotificationChannelType.APP,
                 setting.id,
                 setting.forApp == true,
-                optInTypeEnabled(NotificationChannel.APP),
+                optInTypeEnabled(NotificationChannelType.APP),
                 isAppOptedOutAll,
                 activity
             )
             OptInCheckbox(
                 model,
-                NotificationChannel.EMAIL,
+                NotificationChannelType.EMAIL,
                 setting.id,
                 setting.forEmail == true,
-                optInTypeEnabled(NotificationChannel.EMAIL),
+                optInTypeEnabled(NotificationChannelType.EMAIL),
                 isAppOptedOutAll,
                 activity
             )
@@ -594,7 +594,7 @@ internal fun LoadingLayout() {
 @Composable
 internal fun OptInCheckbox(
     model: NotificationSettingsViewModel?,
-    type: NotificationChannel,
+    type: NotificationChannelType,
     notificationId: String,
     isChecked: Boolean,
     isEnabled: Boolean,
@@ -622,7 +622,7 @@ internal fun OptInCheckbox(
             // opt-in attempt while app notifications are not all opted out shows the
             // email-disabled notice instead of the opt-in prompt.
             activity?.supportFragmentManager?.let { fragmentManager ->
-                if (type == NotificationChannel.EMAIL && !isAppOptedOutAll) {
+                if (type == NotificationChannelType.EMAIL && !isAppOptedOutAll) {
                     MessageDialogFragment(
                         context.getString(R.string.email_disabled_title),
                         context.getString(R.string.email_disabled_message)
@@ -713,10 +713,10 @@ fun invokeModelLambda(model: NotificationSettingsViewModel): Any {
 }
 
 /** A channel's checkboxes are enabled unless the user opted out of all of it; email also needs an address. */
-fun isChannelEnabled(appOptedOutAll: Boolean, emailOptedOutAll: Boolean, user: User, type: NotificationChannel): Any =
+fun isChannelEnabled(appOptedOutAll: Boolean, emailOptedOutAll: Boolean, user: User, type: NotificationChannelType): Any =
     when (type) {
-        NotificationChannel.APP -> !appOptedOutAll
-        NotificationChannel.EMAIL -> !emailOptedOutAll && user.email != null
+        NotificationChannelType.APP -> !appOptedOutAll
+        NotificationChannelType.EMAIL -> !emailOptedOutAll && user.email != null
     }
 
 /** Picks [option] for [setting]; the settings list is republished with a fresh copy of the setting. */
@@ -729,14 +729,14 @@ fun selectOption(model: NotificationSettingsViewModel?, setting: NotificationSet
 }
 
 /** The opt-in prompt's Confirm: clears the channel-wide opt-out, then opts this notification in. */
-fun onOptInConfirmed(model: NotificationSettingsViewModel?, type: NotificationChannel, notificationId: String): Any {
+fun onOptInConfirmed(model: NotificationSettingsViewModel?, type: NotificationChannelType, notificationId: String): Any {
     model?.setOptOutAll(type, false)
     model?.setOptIn(notificationId, type, true)
     return Unit
 }
 
 /** A notification's opt-in checkbox was toggled. */
-fun onOptInToggled(model: NotificationSettingsViewModel?, notificationId: String, type: NotificationChannel, checked: Boolean): Any {
+fun onOptInToggled(model: NotificationSettingsViewModel?, notificationId: String, type: NotificationChannelType, checked: Boolean): Any {
     model?.setOptIn(notificationId, type, checked)
     return Unit
 }
@@ -762,7 +762,7 @@ fun renderSavingDialog(flags: Int, composer: androidx.compose.runtime.Composer?,
 }
 
 /** One channel's opt-in checkbox of a setting card. */
-fun renderOptInCheckbox(model: NotificationSettingsViewModel?, type: NotificationChannel, notificationId: String,
+fun renderOptInCheckbox(model: NotificationSettingsViewModel?, type: NotificationChannelType, notificationId: String,
                         isChecked: Boolean, isEnabled: Boolean, isAppOptedOutAll: Boolean, activity: FragmentActivity?,
                         changedFlags: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Any {
     composer.compose { OptInCheckbox(model, type, notificationId, isChecked, isEnabled, isAppOptedOutAll, activity) }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Save button of the notification settings page. Saving only starts when there are pending changes.
  */
 @Composable
-internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable: Boolean, model: SettingsViewModel?) {
+internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable: Boolean, model: NotificationSettingsViewModel?) {
 
     // Disabled while offline, since the save needs the network; a null model or an empty change
     // set makes a tap do nothing.

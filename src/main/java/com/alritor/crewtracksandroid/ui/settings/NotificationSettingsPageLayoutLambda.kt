@@ -86,10 +86,10 @@ class NotificationSettingsPageLayoutLambda(private val section: NotificationSett
      * A channel stays enabled unless the user opted out of all of it. Email also needs a non-null
      * email. A blank email still passes this check, unlike the userHasEmail flag passed above.
      */
-    private fun isChannelEnabled(appOptedOutAll: Boolean, emailOptedOutAll: Boolean, user: User, type: OptInType): Boolean {
+    private fun isChannelEnabled(appOptedOutAll: Boolean, emailOptedOutAll: Boolean, user: User, type: NotificationChannelType): Boolean {
         val enabled = when (type) {
-            OptInType.APP -> !appOptedOutAll
-            OptInType.EMAIL -> (!emailOptedOutAll
+            NotificationChannelType.APP -> !appOptedOutAll
+            NotificationChannelType.EMAIL -> (!emailOptedOutAll
                     && user.email != null)
         }
         return enabled

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Sends the changes, caches the response, and reloads the UI from the cache. On any failure it
  * clears isSaving.
  */
-suspend fun SettingsViewModel.saveNotificationSettingChanges(changesToSubmit: NotificationSettingChanges) {
+suspend fun NotificationSettingsViewModel.saveNotificationSettingChanges(changesToSubmit: NotificationSettingChanges) {
     try {
         NotificationSettingsChangeRequest(changes = changesToSubmit).send().also {
             NotificationSettingsCache.saveSettingsToDevice(it)

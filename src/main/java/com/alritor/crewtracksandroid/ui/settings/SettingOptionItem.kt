@@ -22,7 +22,7 @@ import app.ui2.IconCatalog
  * One selectable option row per entry of [options], each followed by a divider.
  * Highlights the row of the selected option; tapping a row passes its option to [onItemClick].
  */
-internal fun LazyListScope.SettingOptionItem(options: List<SelectableOption>, onItemClick: (SelectableOption) -> Unit) {
+internal fun LazyListScope.SettingOptionItem(options: List<SettingsPage>, onItemClick: (SettingsPage) -> Unit) {
 
     // Each option gets its own row and divider, so the list length equals the number of options
     // and an empty list draws nothing.

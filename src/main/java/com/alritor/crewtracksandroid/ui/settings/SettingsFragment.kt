@@ -39,7 +39,7 @@ import app.ui.compose.AlritorPageFragment
  * or narrow (detail replaces list).
  */
 class SettingsFragment: AlritorPageFragment() {
-    override val model: SettingsViewModel by viewModels()
+    override val model: NotificationSettingsViewModel by viewModels()
     /**
      * Starts as true so the UI shows no missing-permission state before the first real check runs.
      */
@@ -251,8 +251,8 @@ class SettingsFragment: AlritorPageFragment() {
 
     companion object {
         // State readers of the compiled detail pane (SettingsListDetailContent).
-        @JvmStatic fun selectedOption(state: State<SettingOption?>) = state.value
-        @JvmStatic fun aboutPageData(state: State<SettingsPageData?>) = state.value
+        @JvmStatic fun selectedOption(state: State<SettingsPage?>) = state.value
+        @JvmStatic fun aboutPageData(state: State<AboutPageData?>) = state.value
         @JvmStatic fun profilePageData(state: State<ProfilePageData?>) = state.value
         @JvmStatic fun notificationSettingsPageData(state: State<NotificationSettingsPageData?>) = state.value
         @JvmStatic fun detailStateValue(state: State<Boolean>) = state.value

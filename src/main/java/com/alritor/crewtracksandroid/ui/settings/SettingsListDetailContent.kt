@@ -14,8 +14,8 @@ import app.ui.screens.SettingsContent
  * Renders the detail pane for the currently selected settings option.
  */
 class SettingsListDetailContent(
-    private val selectedItemState: State<SettingOption?>,
-    private val devicePageState: State<SettingsPageData?>,
+    private val selectedItemState: State<SettingsPage?>,
+    private val devicePageState: State<AboutPageData?>,
     private val fragment: SettingsFragment,
     private val detailState: State<Boolean>,
     private val infoState: State<ProfilePageData?>,
@@ -23,14 +23,14 @@ class SettingsListDetailContent(
     private val toggleState: State<List<NotificationSettingSection>>,
     private val optionState: State<List<NotificationSetting>>,
     private val optInState: State<Boolean>,
-) : Function4<BooleanHolder, SettingOption, Composer, Int, Unit> {
+) : Function4<BooleanHolder, SettingsPage, Composer, Int, Unit> {
     /**
      * The selected option is read from selectedItemState, not from item; the AnimatedVisibility
      * and item arguments are not read.
      */
     override fun invoke(
         AnimatedVisibility: BooleanHolder,
-        item: SettingOption,
+        item: SettingsPage,
         composer: Composer,
         changed: Int,
     ) {
