@@ -5,9 +5,6 @@ import androidx.compose.ui.graphics.Color
 import app.ui.compose2.MapPoi
 import com.google.android.gms.maps.model.LatLng
 
-/** A point on a page's map. */
-typealias CtMapPoi = MapPoi
-
 /** A point with its title, its description under it, and the marker image. */
 fun CtMapPoi(
     coordinates: LatLng,
@@ -15,4 +12,4 @@ fun CtMapPoi(
     description: String?,
     color: Color,
     @DrawableRes defaultMarketImageId: Int?,
-): CtMapPoi = MapPoi(coordinates, customIcon = defaultMarketImageId, title = title, subtitle = description, color = color)
+): MapPoi = MapPoi(coordinates, customIcon = defaultMarketImageId, title = title, subtitle = description, color = color)

@@ -24,6 +24,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Customer
 import com.alritor.crewtracksandroid.models.Schedule
 import app.ui.compose2.CtMap
+import app.ui.compose2.MapPoi
 import components.CtMapPoi
 import components.LocationLabel
 import app.jobs.ui.CustomerViewModel
@@ -104,7 +105,7 @@ class CustomerDetailsFragment : AlritorPageFragment() {
                 if (FeatureFlag.geofencing.value) {
                     customer.locationCoordinates?.apply {
                         CtMap(
-                            markers = listOf<CtMapPoi>(
+                            markers = listOf<MapPoi>(
                                 CtMapPoi(
                                     coordinates = this.toLatLng(),
                                     title = customer.name,
