@@ -4,11 +4,8 @@ import app.multiselect.MultiselectHeaderViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** What a list header shows: whether multiselect is on and whether every row is selected. */
-typealias HeaderState = MultiselectHeaderViewModel
-
 /** The header of a list without its own selection model; it keeps the two switches itself. */
-class DefaultHeaderState(selectable: Boolean) : HeaderState {
+class DefaultHeaderState(selectable: Boolean) : MultiselectHeaderViewModel {
     private val active = MutableStateFlow<Boolean?>(false)
     private val all = MutableStateFlow<Boolean?>(false)
     private val canSelect = selectable

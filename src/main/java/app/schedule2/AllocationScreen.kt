@@ -9,7 +9,7 @@ import common.MultiselectFooter
 import components.ScreenSetup
 import components.CtButtonColumn
 import header.DefaultHeaderState
-import header.HeaderState
+import app.multiselect.MultiselectHeaderViewModel
 import app.multiselect.MultiselectSection.showSection as MultiselectHeader
 import app.theme.ButtonLabels
 import app.ui.screens.stringResource as resourceString
@@ -107,7 +107,7 @@ fun AllocationScreen(
 	ScreenSetup()
 	Column {
 		// without a selection state the header falls back to a plain one
-		val headerState: HeaderState = selectionState ?: DefaultHeaderState(allowSelection)
+		val headerState: MultiselectHeaderViewModel = selectionState ?: DefaultHeaderState(allowSelection)
 		// Header shows only outside add-jobs mode and when there is at least one row.
 		val headerVisible = !addJobsAllowed && data.isNotEmpty()
 		// Label pair depends on mode: one set for adding jobs, another for selection.

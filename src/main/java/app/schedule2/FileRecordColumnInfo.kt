@@ -1,8 +1,8 @@
 package app.schedule2
 
-import header.HeaderState
+import app.multiselect.MultiselectHeaderViewModel
 
 /** The employee list's selection: the header's multiselect switches, and a row toggled by its index. */
-interface FileRecordColumnInfo : HeaderState {
+interface FileRecordColumnInfo : MultiselectHeaderViewModel {
     fun toggle(index: Int)
 }
