@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlin.jvm.functions.Function3
 import compose.compose
-import jobs.ScheduleMenuItem
 
 /**
  * Item body that delegates to the fragment's phase list, passing the full items list.
@@ -21,7 +20,7 @@ class JobActionHandler(private val fragment: JobDetailsFragment, private val ite
             // Skips only when the flags show no change and skipping is allowed; otherwise the
             // phase list is redrawn.
             if ((dirty and 81) != 16 || !it.skipping) {
-                it.compose { fragment.PhaseList(items as List<ScheduleMenuItem>) }
+                it.compose { fragment.PhaseList(items as List<JobItemDataRow>) }
             } else {
                 it.skipToGroupEnd()
             }
