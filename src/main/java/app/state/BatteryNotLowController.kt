@@ -1,13 +1,13 @@
 package app.state
 
-import androidx.work.impl.model.WorkSpec as Subscription
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class BatteryNotLowController(tracker: WorkConstraintsTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
+class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
 
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+    override fun matchesWorkSpec(workSpec: WorkSpec): Boolean =
         workSpec.constraints.requiresBatteryNotLow()
 
     /**

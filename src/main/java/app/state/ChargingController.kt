@@ -1,12 +1,12 @@
 package app.state
 
-import androidx.work.impl.model.WorkSpec as Subscription
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class ChargingController(tracker: WorkConstraintsTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
+class ChargingController(tracker: ConstraintTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+    override fun matchesWorkSpec(workSpec: WorkSpec): Boolean =
         workSpec.constraints.requiresCharging()
 
     /**

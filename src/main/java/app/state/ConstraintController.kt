@@ -1,14 +1,14 @@
 package app.state
 
-import androidx.work.impl.model.WorkSpec as Subscription
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 abstract class ConstraintController<T> internal constructor(
-    val tracker: WorkConstraintsTracker<T>
+    val tracker: ConstraintTracker<T>
 ) {
     abstract val constraintId: Int
 
-    abstract fun matchesWorkSpec(workSpec: Subscription): Boolean
+    abstract fun matchesWorkSpec(workSpec: WorkSpec): Boolean
 
     /**
      * Returns true when the tracked value means the work has to wait.

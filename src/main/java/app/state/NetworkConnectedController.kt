@@ -1,17 +1,17 @@
 package app.state
 
 import android.os.Build.VERSION.SDK_INT
-import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.NetworkState
 import androidx.work.NetworkType
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class NetworkConnectedController(tracker: WorkConstraintsTracker<NetworkState>)
+class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>)
     : ConstraintController<NetworkState>(tracker) {
 
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+    override fun matchesWorkSpec(workSpec: WorkSpec): Boolean =
         workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED
 
     /**

@@ -1,16 +1,16 @@
 package app.state
 
 import android.os.Build.VERSION.SDK_INT
-import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.NetworkState
 import androidx.work.NetworkType
-import androidx.work.Logger as WorkLogger
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class NetworkMeteredController(tracker: WorkConstraintsTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
+class NetworkMeteredController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription): Boolean =
+    override fun matchesWorkSpec(workSpec: WorkSpec): Boolean =
         workSpec.constraints.requiredNetworkType == NetworkType.METERED
 
     /**
@@ -19,7 +19,7 @@ class NetworkMeteredController(tracker: WorkConstraintsTracker<NetworkState>) : 
      */
     override fun isConstrained(value: NetworkState): Boolean =
         if (SDK_INT < 26) {
-            WorkLogger.get().debug(
+            Logger.get().debug(
                 TAG,
                 "Metered network constraint is not supported before API 26, only checking for connected state."
             )
@@ -31,6 +31,6 @@ class NetworkMeteredController(tracker: WorkConstraintsTracker<NetworkState>) : 
          * Shares ID 7 with the connected, not-roaming and unmetered controllers.
          */
         private const val CONSTRAINT_ID = 7
-        private val TAG = WorkLogger.tagWithPrefix("NetworkMeteredCtrlr")
+        private val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 }

@@ -1,17 +1,17 @@
 package app.state
 
-import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.NetworkState
 import androidx.work.NetworkType
-import androidx.work.Logger as WorkLogger
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class NetworkNotRoamingController(tracker: WorkConstraintsTracker<NetworkState>)
+class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>)
     : ConstraintController<NetworkState>(tracker) {
 
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription) =
+    override fun matchesWorkSpec(workSpec: WorkSpec) =
         workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
 
     /**
@@ -21,7 +21,7 @@ class NetworkNotRoamingController(tracker: WorkConstraintsTracker<NetworkState>)
         !value.isConnected or !value.isNotRoaming
 
     private companion object {
-        val TAG = WorkLogger.tagWithPrefix("NetworkNotRoamingCtrlr")
+        val TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr")
         /**
          * Same ID 7 as the other network controllers.
          */

@@ -1,15 +1,15 @@
 package app.state
 
 import android.os.Build.VERSION.SDK_INT
-import androidx.work.impl.model.WorkSpec as Subscription
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.NetworkState
 import androidx.work.NetworkType
-import androidx.work.impl.constraints.trackers.ConstraintTracker as WorkConstraintsTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
-class NetworkUnmeteredController(tracker: WorkConstraintsTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
+class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) : ConstraintController<NetworkState>(tracker) {
     override val constraintId: Int = CONSTRAINT_ID
 
-    override fun matchesWorkSpec(workSpec: Subscription): Boolean {
+    override fun matchesWorkSpec(workSpec: WorkSpec): Boolean {
         val requiredNetworkType = workSpec.constraints.requiredNetworkType
         // TEMPORARILY_UNMETERED matches only on API 30 and above; below that, this controller
         // ignores it.
