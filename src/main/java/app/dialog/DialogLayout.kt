@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors as AppColors
+import app.theme.ThemeColors
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.paging.LocalizedText
 import app.ui.screens.StringResources
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogFooter
 import app.paging.resolve
 import androidx.compose.foundation.layout.Row
 
@@ -76,7 +76,7 @@ fun OldDialogLayout(
     // corners.
     val modifier = Modifier
         .clip(RoundedCornerShape(6.dp))
-        .background(AppColors.dialogBackground)
+        .background(ThemeColors.dialogBackground)
         .fillMaxWidth()
     Column(modifier = modifier) {
         DialogHeader(title = title.resolve(), onClose = { dismiss?.dismiss() })
@@ -99,7 +99,7 @@ fun OldDialogLayout(
             content = { DialogBodyContent(text, flags)(this) },
         )
         // The buttons are reversed here as well, so the primary button comes last.
-        OldCtDialogFooter { DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss).invoke(this) }
+        DialogFooter { DialogFooterButtons(tertiaryButton, secondaryButton, primaryButton, dismiss).invoke(this) }
     }
 }
 

@@ -30,8 +30,8 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors as AppColors
-import app.ui.compose4.ConfirmButton as ActionButton
+import app.theme.ThemeColors
+import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.models.FileRecord
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ fun GalleryContent(
         ) {
             // The current page index, not a record id, is passed to onScrollToElementId.
             if (isVolumeView) {
-                ActionButton(
+                ConfirmButton(
                     onClick = { onScrollToElementId?.invoke(pagerState.currentPage) },
                     modifier = Modifier.padding(end = 12.dp),
                     text = stringResource(2131951675),
@@ -166,7 +166,7 @@ fun GalleryContent(
                                 .align(Alignment.Center)
                                 .clip(CircleShape)
                                 .size(dotSize.value)
-                                .background(AppColors.Accent)
+                                .background(ThemeColors.Accent)
                         )
                     }
                 }
@@ -190,6 +190,6 @@ fun ActionIcon(resId: Int, descriptionResId: Int, showLabel: Boolean, modifier: 
         painter = painterResource(resId),
         contentDescription = stringResource(descriptionResId),
         modifier = modifier.fillMaxHeight().padding(12.dp),
-        colorFilter = ColorFilter.tint(if (showLabel) AppColors.Accent else AppColors.Inactive)
+        colorFilter = ColorFilter.tint(if (showLabel) ThemeColors.Accent else ThemeColors.Inactive)
     )
 }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ui.SharedState as PhotoEditState
+import app.ui.SharedState
 
 // action 0: close the dialog, otherwise: pick up a pending photo edit
 internal class PendingPhotoUpdater(
@@ -12,17 +12,17 @@ internal class PendingPhotoUpdater(
             0 -> dialog.dismiss()
             else -> {
                 // Status 2: an edited photo is waiting to be picked up
-                val status = PhotoEditState.lastErrorCode
+                val status = SharedState.lastErrorCode
                 // Any other status is also reset, so stale edit state never lingers.
                 if (status == 2) {
                     // Consume the pending edit
-                    val uri = if (status == 2) PhotoEditState.pendingUri else null
-                    val fileId = if (status == 2) PhotoEditState.selectedId else null
+                    val uri = if (status == 2) SharedState.pendingUri else null
+                    val fileId = if (status == 2) SharedState.selectedId else null
                     // State is cleared before the callback runs, so each edit is consumed at most
                     // once even if the callback fails.
-                    PhotoEditState.lastErrorCode = 0
-                    PhotoEditState.pendingUri = null
-                    PhotoEditState.selectedId = null
+                    SharedState.lastErrorCode = 0
+                    SharedState.pendingUri = null
+                    SharedState.selectedId = null
 
                     if (uri == null || fileId == null) return
 
@@ -40,9 +40,9 @@ internal class PendingPhotoUpdater(
                     }
                 } else {
                     // Nothing pending - reset the edit state
-                    PhotoEditState.lastErrorCode = 0
-                    PhotoEditState.pendingUri = null
-                    PhotoEditState.selectedId = null
+                    SharedState.lastErrorCode = 0
+                    SharedState.pendingUri = null
+                    SharedState.selectedId = null
                 }
             }
         }

@@ -1,10 +1,9 @@
 package app.dialog
 
 import android.graphics.Point
-import app.actions.LocationProvider as LocationUtils
+import app.actions.LocationProvider
 import app.photo.PhotoCache
-import app.ui.SharedState as PhotoEditState
-import app.dialog.MessageDialogFragment as MessageDialog
+import app.ui.SharedState
 import com.alritor.crewtracksandroid.models.FileRecord
 
 // action 0: reload a photo's thumbnail, 1: confirm removing a photo, otherwise: show a photo's location
@@ -24,7 +23,7 @@ internal class PhotoActionHandler(
                 val photoId = dialog.selectedIndex
                 if (photoId != null) {
                     // Try the cached copy first
-                    val cachedUri = PhotoEditState.sentinel.uriFor(photoId, photo.id)
+                    val cachedUri = SharedState.sentinel.uriFor(photoId, photo.id)
                     if (cachedUri != null) {
                         // Invalidates the 75x75 cached thumbnail so the reload does not show the
                         // old version.
@@ -46,7 +45,7 @@ internal class PhotoActionHandler(
                 val title = activity.getString(2131952964)
                 val message = activity.getString(2131952967)
                 // Only the positive button removes the photo; the negative one just closes.
-                val confirmDialog = MessageDialog(title, message)
+                val confirmDialog = MessageDialogFragment(title, message)
                 confirmDialog.setPositiveButton {
                     textRes = 2131952964
                     onClick = { dialog.removePhoto(record) }
@@ -68,9 +67,9 @@ internal class PhotoActionHandler(
                             ?: activity.getString(2131953175)
                         val locationCoordinates = record.getLocationCoordinates()
                         if (locationCoordinates != null) {
-                            LocationUtils.openGoogleMaps(activity, locationCoordinates, title)
+                            LocationProvider.openGoogleMaps(activity, locationCoordinates, title)
                         } else {
-                            MessageDialog(activity.getString(2131952360), activity.getString(2131952362))
+                            MessageDialogFragment(activity.getString(2131952360), activity.getString(2131952362))
                                 .show(activity.supportFragmentManager, "no_location")
                         }
                     }

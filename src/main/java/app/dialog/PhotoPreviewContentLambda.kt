@@ -3,7 +3,7 @@ package app.dialog
 import ui.dialog.DialogExtensions
 import app.materials.ui.JobSelectionDialog
 import app.materials.ui.EmployeeSelectionDialog
-import app.picker.EquipmentMultiselectDialog as EquipmentPicker
+import app.picker.EquipmentMultiselectDialog
 import app.materials.ui.EquipmentTypeSelectionDialog
 import app.materials.ui.JobItemPicker
 import app.materials.ui.MaterialSelectionDialog
@@ -26,8 +26,6 @@ import app.pelvirio.PelviRioDialog
 import app.ui.compose3.DocumentSharingOptionsDialog
 import androidx.compose.runtime.Composer
 import compose.compose
-import ui.dialog.DialogExtensions as ComposeDialog
-import ui.dialog.DialogExtensions as ListFragment
 
 /**
  * Recomposition callback shared by the dialogs: re-runs the Content of the
@@ -53,7 +51,7 @@ class PhotoPreviewContentLambda(
             0 -> (dialogReceiver as PhotoPreviewDialog).RenderContent(
                 offsetX, offsetY, composer, changedFlags or 1
             )
-            1 -> (dialogReceiver as ListFragment).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            1 -> (dialogReceiver as DialogExtensions).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             2 -> (dialogReceiver as SignatureDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             3 -> (dialogReceiver as SyncStatusDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             4 -> (dialogReceiver as ValidationErrorsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
@@ -61,14 +59,14 @@ class PhotoPreviewContentLambda(
             6 -> (dialogReceiver as BaseItemMultiselectDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             7 -> (dialogReceiver as CustomerSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             8 -> (dialogReceiver as EmployeeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
-            9 -> (dialogReceiver as EquipmentPicker).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            9 -> (dialogReceiver as EquipmentMultiselectDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             10 -> (dialogReceiver as EquipmentTypeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             11 -> (dialogReceiver as JobItemPicker).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             12 -> (dialogReceiver as JobSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             13 -> (dialogReceiver as MaterialSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             14 -> (dialogReceiver as MaterialTypeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             15 -> (dialogReceiver as DocumentSharingOptionsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
-            16 -> (dialogReceiver as ComposeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            16 -> (dialogReceiver as DialogExtensions).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             17 -> (dialogReceiver as EquipmentTimeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             18 -> (dialogReceiver as AddJobItemGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             19 -> (dialogReceiver as ClockOutGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }

@@ -30,7 +30,7 @@ import app.jobs.ui.JobStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.schedule.ui.JobItemDisplayData
-import app.schedule.ui.Schedule2 as ScheduleOption
+import app.schedule.ui.Schedule2
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.theme.DisabledHelpRegistry
 import app.featureflags.AppState
@@ -138,11 +138,11 @@ class SwitchAction : () -> Any
 			10 ->
 			{
 				(firstCaptured as (UnfinishedScheduleListDialog?))?.dismiss()
-				(thirdCaptured as (Any?) -> Any?).invoke(secondCaptured as (ScheduleOption))
+				(thirdCaptured as (Any?) -> Any?).invoke(secondCaptured as (Schedule2))
 			}
 			9 ->
 			{
-				val schedule = secondCaptured as ScheduleOption
+				val schedule = secondCaptured as Schedule2
 				val item = thirdCaptured as JobItemDisplayData
 				val bundle = Bundle()
 				bundle.putInt("phase_id", item.model.id)
@@ -221,7 +221,7 @@ class SwitchAction : () -> Any
 	}
 
 	// Slots are reordered here to match case 10: dialog, option, callback.
-	constructor(l0Dialog: UnfinishedScheduleListDialog, callback: (Any?) -> Any?, option: ScheduleOption)
+	constructor(l0Dialog: UnfinishedScheduleListDialog, callback: (Any?) -> Any?, option: Schedule2)
 			: this(10, l0Dialog, option, callback)
 	// Matches case 13: users, fragment, schedule.
 	constructor(fragment: TimeclockFragment, schedule: Schedule, selectedUsers: ArrayList<User>)

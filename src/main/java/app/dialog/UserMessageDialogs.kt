@@ -19,10 +19,10 @@ import app.deeplink.UserMessageAction
 import app.notifications.dismissNotification
 import app.theme.ThemeColors
 import app.paging.resolve
-import app.ui.compose2.ScrollableColumnWithShadows as MessageContentContainer
+import app.ui.compose2.ScrollableColumnWithShadows
 import app.ui2.DialogFooter
-import app.ui2.DialogHeader as DialogTitleBar
-import app.ui2.DialogScaffold as CtStandardDialogLayout
+import app.ui2.DialogHeader
+import app.ui2.DialogScaffold
 
 /**
  * Hand-built layout; the OK button and the close icon both run the same dismiss, so the
@@ -49,13 +49,13 @@ fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: Ac
             .background(ThemeColors.dialogBackground)
             .fillMaxWidth()
     ) {
-        DialogTitleBar(
+        DialogHeader(
             title = action.route.title.resolve(),
             onClose = { dismiss() }
         )
         // Weight without fill lets the text shrink to fit instead of pushing the footer off
         // screen, while keeping at least 120dp of height.
-        MessageContentContainer(
+        ScrollableColumnWithShadows(
             modifier = Modifier
                 .weight(1f, fill = false)
                 .defaultMinSize(minHeight = 120.dp)
@@ -78,7 +78,7 @@ fun OldUserMessageNotificationDialogLayout(action: UserMessageAction, dialog: Ac
 fun UserMessageDialogContent(action: UserMessageAction, dialog: ActionDialogFragment?) {
     val context = LocalContext.current
     // Scrollable so long message text stays reachable inside the standard layout.
-    CtStandardDialogLayout(
+    DialogScaffold(
         title = action.route.title.resolve(),
         onClose = {
             action.route.id?.let {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
 import app.theme.ThemeColors
 import app.paging.resolve
-import app.ui.compose2.stackedPanel as Panel
+import app.ui.compose2.stackedPanel
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes
@@ -170,7 +170,7 @@ fun renderValidationErrorList(list: List<Any>, dialog: ValidationErrorsDialog? =
         HorizontalDivider()
         // Weight lets the list take whatever height is left between the header and the button row,
         // so the footer stays visible with long lists.
-        Panel(modifier = Modifier.weight(1F)) {
+        stackedPanel(modifier = Modifier.weight(1F)) {
             // When dialog is null every row renders nothing, so a preview without a dialog shows
             // only the frame, title, subtitle and footer.
             items(list) { error ->

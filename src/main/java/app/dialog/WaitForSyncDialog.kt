@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composable
 import ui.dialog.DialogExtensions
 import app.sync.Synchronizer
-import app.sync.SyncState as SynchronizerStatus
+import app.sync.SyncState
 import androidx.compose.runtime.currentComposer
 
 /**
@@ -39,7 +39,7 @@ class WaitForSyncDialog(synchronizationRequestTimestamp: Long, doWhenSynced: () 
 		synchronized(Synchronizer.listeners) { Synchronizer.listeners.remove(this::onSyncStatusChange) }
 	}
 
-	private fun onSyncStatusChange(status: SynchronizerStatus)
+	private fun onSyncStatusChange(status: SyncState)
 	{
 		if (status.lastContact > startTimestamp)
 		{
