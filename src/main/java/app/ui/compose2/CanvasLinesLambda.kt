@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors.accentColor as AccentColor
+import app.theme.ThemeColors.accentColor
 import app.theme.TrackColor
 
 /**
@@ -30,7 +30,7 @@ class CanvasLinesLambda(val i: Float, val caseIndex: Int) : (Any?) -> Any? {
                 // The filled line ends at size.width * i, so i is expected in 0 to 1; 0.5 fills
                 // half the width.
                 drawLine(
-                    AccentColor, Offset(0f, center.y),
+                    accentColor, Offset(0f, center.y),
                     Offset(size.width * i, center.y),
                     underlineHeight
                 )

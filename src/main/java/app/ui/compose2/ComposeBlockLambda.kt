@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import app.notes.ui.JobNoteData as Job
-import app.notes.ui.NoteData as JobData
+import app.notes.ui.JobNoteData
+import app.notes.ui.NoteData
 import app.schedule.ui.CrewDetailSection
-import app.schedule.ui.Schedule2 as Schedule
+import app.schedule.ui.Schedule2
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.ui2.ImageFromUrl
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
@@ -38,8 +38,8 @@ class ComposeBlockLambda(
     constructor(
         dialog: UnfinishedScheduleListDialog,
         supervisorTitle: String,
-        schedule: Schedule,
-        onScheduleSelected: (Schedule) -> Unit,
+        schedule: Schedule2,
+        onScheduleSelected: (Schedule2) -> Unit,
         changed: Int,
         defaults: Int
     ) :
@@ -76,8 +76,8 @@ class ComposeBlockLambda(
             )
 
             1 -> (first as NotesPage).thumb(
-                second as JobData,
-                third as Job,
+                second as NoteData,
+                third as JobNoteData,
                 fourth as Modifier,
                 composer,
                 (value or 1),
@@ -88,8 +88,8 @@ class ComposeBlockLambda(
             // parameter order.
             2 -> (second as UnfinishedScheduleListDialog).CrewDetailSection(
                 first as String,
-                third as Schedule,
-                fourth as (Schedule) -> Unit,
+                third as Schedule2,
+                fourth as (Schedule2) -> Unit,
                 composer,
                 (value or 1),
                 flags

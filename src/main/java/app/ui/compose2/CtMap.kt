@@ -51,7 +51,6 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.ErrorReporter.reportException
-import app.ui.compose2.MapPoi as CtMarker
 
 // Marker anchor at the bottom centre of the icon
 val defaultColor = Offset(0.5f, 1.0f)
@@ -59,7 +58,7 @@ val defaultColor = Offset(0.5f, 1.0f)
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CtMap(
-    markers: List<CtMarker>,
+    markers: List<MapPoi>,
     modifier: Modifier,
     topLeftLimit: LatLng? = null,
     drawPath: Boolean = true,
@@ -299,7 +298,7 @@ fun CtMapCompiled(
 @JvmName("CtMapCompiledMarkers")
 fun CtMap(markers: List<*>, modifier: Modifier?, topLeftLimit: LatLng?, drawPath: Boolean, camera: CameraPositionState?,
           onClick: (() -> Any?)?, composer: Composer?, changed: Int, defaults: Int) = composer.compose {
-    CtMap(markers as List<CtMarker>, modifier ?: Modifier, topLeftLimit, drawPath, camera ?: rememberCameraPositionState(),
+    CtMap(markers as List<MapPoi>, modifier ?: Modifier, topLeftLimit, drawPath, camera ?: rememberCameraPositionState(),
         onClick?.let { f -> { f(); Unit } })
 }
 

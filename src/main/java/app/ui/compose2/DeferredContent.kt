@@ -11,7 +11,7 @@ import app.timeclock.GeofenceShiftData
 import app.timeclock.GeofenceDialogs
 import app.timeclock.ShiftDetailsGeofenceDialog
 import app.schedule.ui.IndexPath
-import app.schedule.ui.ScheduleFormState as OrgSettings
+import app.schedule.ui.ScheduleFormState
 import com.alritor.crewtracksandroid.models.Timelog
 
 /**
@@ -34,7 +34,7 @@ class DeferredContent private constructor(
      * Kind 1: target is the fragment, value the org settings, handler the index path, owner the
      * modifier.
      */
-    constructor(fragment: ScheduleListFragment, data: List<*>, orgSettings: OrgSettings, flag: Boolean, indexPath: IndexPath?, modifier: Modifier?, changed: Int, defaults: Int) : this(1, fragment, data, orgSettings, flag, indexPath, modifier, changed, defaults)
+    constructor(fragment: ScheduleListFragment, data: List<*>, orgSettings: ScheduleFormState, flag: Boolean, indexPath: IndexPath?, modifier: Modifier?, changed: Int, defaults: Int) : this(1, fragment, data, orgSettings, flag, indexPath, modifier, changed, defaults)
 
     /**
      * Kind 3 stores the fragment in owner and the time map in target; count goes into changed and
@@ -60,7 +60,7 @@ class DeferredContent private constructor(
         // must change together.
         when (kind) {
             0 -> CtMap(items, owner as Modifier?, target as LatLng?, flag, value as CameraPositionState?, handler as (() -> Any?)?, p0, (changed or 1), defaults)
-            1 -> (target as ScheduleListFragment).ScheduleListContent(items, value as OrgSettings, flag, handler as IndexPath?, owner as Modifier?, p0, (changed or 1), defaults)
+            1 -> (target as ScheduleListFragment).ScheduleListContent(items, value as ScheduleFormState, flag, handler as IndexPath?, owner as Modifier?, p0, (changed or 1), defaults)
             2 -> GeofenceDialogs.DialogLayout(items, owner as GeofenceShiftData, target as Timelog.GeofenceState, value as Int?, flag, handler as ShiftDetailsGeofenceDialog?, p0, (changed or 1), defaults)
             else -> (owner as ShiftDetailsListFragment).ShiftDetailsContent(items, target as Map<*, *>, value as List<*>, flag, handler as ShiftDetailsFlags, changed, p0, (defaults or 1))
         }

@@ -9,9 +9,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.maps.CameraUpdateFactory
-import app.ui.compose2.MapPoi as MapMarker
 
-class MapCameraFitter(private val points: List<MapMarker>, private val center: LatLng?, private val context: Context, private val mapController: CameraPositionState) : suspend (CoroutineScope) -> Unit {
+class MapCameraFitter(private val points: List<MapPoi>, private val center: LatLng?, private val context: Context, private val mapController: CameraPositionState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With at most one point the bounds are only fitted if the center can be added.
         if (points.size <= 1) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
-import app.notes.ui.JobNoteData as JobNotes
+import app.notes.ui.JobNoteData
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 
 /**
@@ -26,7 +26,7 @@ class NotesListLambda private constructor(
      * forwarded to every NoteRow.
      */
     constructor (
-        jobNotes: List<JobNotes>,
+        jobNotes: List<JobNoteData>,
         hasReviewNotes: Boolean,
         page: NotesPage,
         upcomingLeave: Dp
@@ -67,7 +67,7 @@ class NotesListLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private operator fun invoke(listScope: LazyListScope) {
-        val list = items as List<JobNotes>
+        val list = items as List<JobNoteData>
         val page = owner as NotesPage
         // The header is added only when the list is empty and the flag is false.
         val reviewNotes = list.isEmpty() && !showEmptyState

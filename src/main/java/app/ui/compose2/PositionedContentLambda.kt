@@ -3,8 +3,8 @@ package app.ui.compose2
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.notes.ui.JobNoteData as JobNotes
-import app.notes.ui.NoteData as NoteModel
+import app.notes.ui.JobNoteData
+import app.notes.ui.NoteData
 import com.alritor.crewtracksandroid.ui.notes.NotesPage
 import androidx.compose.runtime.Composer
 import compose.compose
@@ -35,8 +35,8 @@ class PositionedContentLambda(
             ) }
 
             else -> composer.compose { (first as NotesPage).NoteRow(
-                second as NoteModel,
-                third as JobNotes,
+                second as NoteData,
+                third as JobNoteData,
                 size.value,
             ) }
         }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import app.theme.ThemeColors as AppColors
-import androidx.compose.foundation.layout.BoxWithConstraints as ConstraintsBox
-import androidx.compose.foundation.Canvas as DrawingCanvas
+import app.theme.ThemeColors
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.Canvas
 
 /**
  * Renders a stepped slider over [range]. The value is clamped to both ends of the
@@ -36,7 +36,7 @@ fun ValueSlider(
     // Passing the State rather than the lambda lets the content call the newest callback without
     // being recreated when the caller supplies a new lambda.
     val currentOnValueChange = rememberUpdatedState(onValueChange)
-    ConstraintsBox(modifier.height(50.dp).fillMaxWidth()) {
+    BoxWithConstraints(modifier.height(50.dp).fillMaxWidth()) {
         SliderContent(
             range = range,
             stepSize = stepSize,
@@ -98,11 +98,11 @@ internal fun snapToNearestPoint(value: Float, points: List<Float>): Float {
  */
 @Composable
 fun BackgroundBox(modifier: Modifier = Modifier) {
-    DrawingCanvas(modifier.background(AppColors.accent).height(50.dp).width(25.dp)) {}
+    Canvas(modifier.background(ThemeColors.accent).height(50.dp).width(25.dp)) {}
 }
 
 /** Full-size canvas drawn for [value]. */
 @Composable
 fun FillBox(value: Float, modifier: Modifier = Modifier) {
-    DrawingCanvas(modifier.fillMaxSize()) {}
+    Canvas(modifier.fillMaxSize()) {}
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.materials.ui.SelectionPickers as PickerSheet
+import app.materials.ui.SelectionPickers
 import app.materials.ui.UserCount
 import androidx.compose.foundation.ScrollState
 
@@ -34,7 +34,7 @@ class TabContentLambda private constructor(
      * lands in onDismiss and onItemSelected lands in onSelect.
      */
     constructor(
-        pickerSheet: PickerSheet,
+        pickerSheet: SelectionPickers,
         panelWidth: Dp,
         onCloseWithoutSelection: () -> Unit,
         swipeEnabled: Boolean,
@@ -94,7 +94,7 @@ class TabContentLambda private constructor(
                 changed1
             )
 
-            else -> (owner as PickerSheet).getPickerSheet(
+            else -> (owner as SelectionPickers).getPickerSheet(
                 panelWidth,
                 onDismiss as () -> Unit,
                 swipeEnabled,

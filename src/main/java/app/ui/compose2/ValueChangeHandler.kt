@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.State
-import app.schedule.ui.Schedule2 as ScheduleEntry
+import app.schedule.ui.Schedule2
 import kotlin.math.roundToInt
 
 /**
@@ -27,7 +27,7 @@ class ValueChangeHandler(
         }
 
         1 -> {
-            var entry = t1 as ScheduleEntry
+            var entry = t1 as Schedule2
             val selectedId = state as Int?
             if (selectedId == null || entry.id != selectedId) {
                 if ((selectedId == null || selectedId != number) && entry.id == number) {
