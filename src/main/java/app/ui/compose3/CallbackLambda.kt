@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
 import com.alritor.crewtracksandroid.ui.settings.onNotificationSettingToggled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import design.MenuItemNotice as ButtonLabels
+import design.MenuItemNotice
 
 /**
  * Each kind reuses the same four untyped fields for different values, so the casts in invoke must
@@ -72,7 +72,7 @@ class CallbackLambda : () -> Any? {
                 if (valid) {
                     onClick()
                 } else {
-                    (context as ButtonLabels?)?.let {
+                    (context as MenuItemNotice?)?.let {
                         it.show(handlerFragment.requireAlritorActivity())
                     }
                 }

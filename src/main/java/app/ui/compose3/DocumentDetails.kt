@@ -1,13 +1,12 @@
 package app.ui.compose3
 
-import app.ui.compose3.FolderNode as DocumentNode
 
 /**
  * Nullable flags leave room for null when a value does not apply; the free-space check is always
  * set.
  */
 data class DocumentDetails(
-    val node: DocumentNode,
+    val node: FolderNode,
     val readableFileSize: String,
     val multiDay: Boolean?,
     val multiDayAllowed: Boolean?,

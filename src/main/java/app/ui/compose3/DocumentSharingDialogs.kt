@@ -15,11 +15,11 @@ import app.theme.ThemeColors
 import app.ui.compose2.stackedPanel
 import androidx.compose.runtime.currentComposer
 import app.ui2.DialogComposables
-import ui.dialog.DialogExtensions as BaseDialog
+import ui.dialog.DialogExtensions
 
 @Composable
 fun DocumentSharingOptionsDialogLayout(
-    dialog: BaseDialog,
+    dialog: DialogExtensions,
     paper_size: Int,
     callback: (Any?) -> Unit,
     changed: Int
@@ -49,7 +49,7 @@ fun DocumentSharingOptionsDialogLayout(
 
 @Composable
 fun OldDocumentSharingOptionsDialogLayout(
-    dialog: BaseDialog,
+    dialog: DialogExtensions,
     paper_size: Int,
     callback: (Any?) -> Unit,
     changed: Int

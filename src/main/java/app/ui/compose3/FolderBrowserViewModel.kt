@@ -5,9 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ErrorReporter
 import app.ui.compose3.NodeType.Folder
 import app.ui.compose3.NodeType.Up
-import app.ui.compose3.FolderNode as FileSystemNode
-import app.ui.compose3.NodeType as FileSystemNodeType
-import app.ui.compose3.DocumentPdfPreparer as BaseDocumentsViewModel
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.models.DocumentFolder
 import kotlinx.coroutines.Dispatchers
@@ -25,14 +22,14 @@ class FolderBrowserViewModel(
     val initialDocumentId: Int?,
     val initialSubmissionId: Int?,
     val initialFilterId: Int?,
-) : BaseDocumentsViewModel() {
+) : DocumentPdfPreparer() {
     var hasPendingSync = false
     /** Set once the initial (deep-link) target was selected, so a rebuild of the tree does not select it again. */
     var initialSelectionApplied = false
-    val currentNode = MutableLiveData<FileSystemNode?>(null)
+    val currentNode = MutableLiveData<FolderNode?>(null)
     val showHiddenFolders = MutableLiveData(false)
     val isLoadingFolders = MutableLiveData(false)
-    lateinit var rootNode: FileSystemNode
+    lateinit var rootNode: FolderNode
     /**
      * Entries are node paths, not nodes, so history survives the tree being rebuilt.
      */
@@ -52,7 +49,7 @@ class FolderBrowserViewModel(
     }
 
     fun navigate(
-        node: FileSystemNode,
+        node: FolderNode,
         pushHistory: Boolean = true,
     ) {
         if (pushHistory && node.type != Up) {
@@ -84,7 +81,7 @@ class FolderBrowserViewModel(
      */
     fun navigateToPath(path: String?) {
         val parts = path?.split("/") ?: emptyList()
-        var node: FileSystemNode = rootNode
+        var node: FolderNode = rootNode
         if (parts.size > 1) {
             for (part in parts.drop(1)) {
                 node =
@@ -108,8 +105,8 @@ class FolderBrowserViewModel(
      * Opens the folder whose model is the DocumentFolder [folderId], searched from the root; fails
      * when the tree is not built yet or holds no such folder.
      */
-    fun openFolderPathForId(folderId: Int): Result<FileSystemNode> = runCatching {
-        fun find(node: FileSystemNode): FileSystemNode? =
+    fun openFolderPathForId(folderId: Int): Result<FolderNode> = runCatching {
+        fun find(node: FolderNode): FolderNode? =
             if (node.type == Folder && (node.model as? DocumentFolder)?.id == folderId) node
             else node.children.firstNotNullOfOrNull { find(it) }
         val folder = find(rootNode) ?: throw NoSuchElementException("No folder #$folderId")
@@ -118,7 +115,7 @@ class FolderBrowserViewModel(
     }
 
     /** Makes the child of the current folder with this name, type and model id the current node. */
-    fun setCurrentNodeFromPath(name: String, type: FileSystemNodeType, id: Int) {
+    fun setCurrentNodeFromPath(name: String, type: NodeType, id: Int) {
         currentNode.value?.children
             ?.firstOrNull { it.name == name && it.type == type && it.model?.id == id }
             ?.let { currentNode.value = it }

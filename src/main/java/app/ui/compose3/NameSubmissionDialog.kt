@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import androidx.appcompat.app.AppCompatActivity
-import app.text.ResourceText as TextResource
+import app.text.ResourceText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.dialog.DialogExtensions as ComposeDialog
+import ui.dialog.DialogExtensions
 
 class NameSubmissionDialog(
    val activity: AppCompatActivity,
@@ -35,7 +35,7 @@ class NameSubmissionDialog(
    val onSave: (String) -> Unit,
    val onReturn: () -> Unit = {},
    val onCancel: (() -> Unit)? = null,
-) : ComposeDialog() {
+) : DialogExtensions() {
    override val dialogTag = "NameSubmissionDialog"
    private val documentName = MutableStateFlow<String?>(null)
    private val initialName = MutableStateFlow("")
@@ -109,7 +109,7 @@ class NameSubmissionDialog(
       // dismiss.
       if (cancel != null) {
          // Ask before discarding the submission
-         val dialog = MessageDialogFragment(TextResource(2131953138), TextResource(2131953137))
+         val dialog = MessageDialogFragment(ResourceText(2131953138), ResourceText(2131953137))
          dialog.onConfirm {
             cancel()
             dismiss()

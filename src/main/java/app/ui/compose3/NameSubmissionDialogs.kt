@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import app.ui2.DialogScaffold
 import app.ui.compose4.ClearableTextField
-import app.effects.shimmerEffect as skeleton
+import app.effects.shimmerEffect
 
 @Composable
 fun NameSubmissionFields(
@@ -100,20 +100,20 @@ fun NameSubmissionFields(
 fun SkeletonPlaceholder() {
     // Skeleton bars occupy roughly the same space as the message, text field and preview text they
     // stand in for.
-    Box(modifier = Modifier.skeleton().size(275.dp, 18.dp))
+    Box(modifier = Modifier.shimmerEffect().size(275.dp, 18.dp))
     Spacer(modifier = Modifier.height(8.dp))
     Box(
         modifier = Modifier
             .padding(4.dp)
             .clip(RoundedCornerShape(6.dp))
-            .skeleton()
+            .shimmerEffect()
             .height(40.dp)
             .fillMaxWidth(),
     )
     Spacer(modifier = Modifier.height(8.dp))
-    Box(modifier = Modifier.skeleton().size(200.dp, 18.dp))
+    Box(modifier = Modifier.shimmerEffect().size(200.dp, 18.dp))
     Spacer(modifier = Modifier.height(8.dp))
-    Box(modifier = Modifier.skeleton().size(300.dp, 18.dp))
+    Box(modifier = Modifier.shimmerEffect().size(300.dp, 18.dp))
 }
 
 /**

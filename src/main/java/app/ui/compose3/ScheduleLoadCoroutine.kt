@@ -2,18 +2,17 @@ package app.ui.compose3
 
 import app.realm.runWithRealm
 import app.sync.ScreenActionLambda
-import app.ui.compose3.FolderBrowserViewModel as ScheduleViewModel2
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 
 class ScheduleLoadCoroutine(
-    val `$scheduleViewModel`: ScheduleViewModel2,
+    val `$scheduleViewModel`: FolderBrowserViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a selected schedule nothing happens, and the locked state keeps its earlier
         // value.
-        val selectedSchedule = ScheduleViewModel2.getSelectedSchedule(`$scheduleViewModel`)
+        val selectedSchedule = FolderBrowserViewModel.getSelectedSchedule(`$scheduleViewModel`)
         if (selectedSchedule != null) {
             // The lock flag is published before the Realm work starts, so the UI reflects it even
             // if that work is slow.

@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class ViewModelExtrasLambda(
     override fun invoke(): CreationExtras {
         val owner = `$viewModel$delegate`.value
         val hasDefaultViewModelCreationExtras =
-            owner as? HasDefaultViewModelCreationExtras
+            owner as? HasDefaultViewModelProviderFactory
         // Owners that do not supply default extras get CreationExtras.Empty, so this never returns
         // null.
         return (
