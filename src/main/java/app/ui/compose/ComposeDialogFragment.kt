@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsLogger as Analytics
+import app.analytics.AnalyticsLogger
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -36,7 +36,7 @@ abstract class ComposeDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialogName = javaClass.kotlin.simpleName
-        Analytics.analytics?.logEvent("dialog_open") {
+        AnalyticsLogger.analytics?.logEvent("dialog_open") {
             param("dialog_name", dialogName ?: "MissingClassName")
         }
 
@@ -63,7 +63,7 @@ abstract class ComposeDialogFragment : DialogFragment() {
         super.onStop()
 
         val dialogName = javaClass.kotlin.simpleName
-        Analytics.analytics?.logEvent("dialog_close") {
+        AnalyticsLogger.analytics?.logEvent("dialog_close") {
             param("dialog_name", dialogName ?: "MissingClassName")
         }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.TextStyle as TextStyleConfig
+import androidx.compose.ui.text.TextStyle
 import app.controls.FocusLossValueHandler
 import app.controls.IntInputChangeHandler
 
@@ -23,7 +23,7 @@ fun DoubleField(
     onValueChange: (Double) -> Unit,
     @IntRange(1) maxLines: Int = Int.MAX_VALUE,
     modifier: Modifier,
-    textStyle: TextStyleConfig,
+    textStyle: TextStyle,
     keyboardOptions: KeyboardOptions,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -58,7 +58,7 @@ fun IntField(
     onFocusLost: (Int) -> Unit,
     @IntRange(from = 0) zeroValue: Int?,
     @IntRange(from = 0) limit: Int?,
-    textStyle: TextStyleConfig,
+    textStyle: TextStyle,
     maxLines: Int,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -110,6 +110,6 @@ fun NumberField(
     onFocusLost: (Int) -> Any?,
     zeroValue: Int?,
     limit: Int?,
-    textStyle: TextStyleConfig,
+    textStyle: TextStyle,
     textAlign: androidx.compose.ui.text.style.TextAlign,
 ) = IntField(value, { onValueChange(it) }, modifier, { onFocusLost(it) }, zeroValue, limit, textStyle.copy(textAlign = textAlign), 1)

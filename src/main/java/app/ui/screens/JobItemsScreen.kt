@@ -16,18 +16,17 @@ import app.equipment.compose.JobListContent
 import app.schedule2.ScheduleUserDataRow
 import app.ui.screens.StringResources
 import app.resources2.TextComposable
-import app.schedule2.JobItemData as JobItemRow
-import app.schedule2.ScheduleUserDataRow as UserAssignment
+import app.schedule2.JobItemData
 import com.alritor.crewtracksandroid.R
 import components.ScreenSetup
 
 @Composable
 fun JobItemsList(
     data: ScheduleUserDataRow,
-    jobItems: List<JobItemRow>,
+    jobItems: List<JobItemData>,
     canEdit: Boolean,
     canAllocate: Boolean,
-    assign: (JobItemRow, UserAssignment) -> Unit,
+    assign: (JobItemData, ScheduleUserDataRow) -> Unit,
     autoAllocate: () -> Unit,
     addJob: () -> Unit,
 ) {
@@ -50,10 +49,10 @@ fun JobItemsList(
 @Composable
 fun JobItemsContent(
     data: ScheduleUserDataRow,
-    jobItems: List<JobItemRow>,
+    jobItems: List<JobItemData>,
     canEdit: Boolean,
     canAllocate: Boolean,
-    assign: (JobItemRow, UserAssignment) -> Unit,
+    assign: (JobItemData, ScheduleUserDataRow) -> Unit,
     autoAllocate: () -> Unit,
     addJob: () -> Unit,
 ) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
-import app.ui2.durationDisplay as DurationDisplay
+import app.ui2.durationDisplay
 import app.ui2.IconCatalog
 import app.ui2.ImageSmall
 
@@ -143,7 +143,7 @@ fun FileRecordDetails(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(StringResources.get(2131953259))
-            DurationDisplay(timeIn, labelFontWeight = FontWeight.Bold)
+            durationDisplay(timeIn, labelFontWeight = FontWeight.Bold)
         }
         Row(
             modifier = Modifier
@@ -162,7 +162,7 @@ fun FileRecordDetails(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
-            DurationDisplay(timeOut, modifier = Modifier.weight(0.33f), labelFontWeight = FontWeight.Bold)
+            durationDisplay(timeOut, modifier = Modifier.weight(0.33f), labelFontWeight = FontWeight.Bold)
         } // Row
     }
 }
