@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 
 /*
  * Function: renderContainer
@@ -32,7 +32,7 @@ fun renderContainer(
     ) {
     // Background is applied before fillMaxWidth, so the color spans the full width, not just the
     // content.
-    val _modifier: Modifier = Modifier.background(color = ColorConstants.background).fillMaxWidth()
+    val _modifier: Modifier = Modifier.background(color = ThemeColors.background).fillMaxWidth()
 
     Box(
         contentAlignment = Alignment.Center,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 
 @Composable
@@ -46,7 +46,7 @@ fun renderCoordinates(
                 coordinates != null -> coordinates.toString()
                 else -> stringResource(2131953188)
             },
-            color = if (!address.isNullOrBlank() || coordinates != null) ColorConstants.primary else ColorConstants.secondary,
+            color = if (!address.isNullOrBlank() || coordinates != null) ThemeColors.primary else ThemeColors.secondary,
         )
     }
 }

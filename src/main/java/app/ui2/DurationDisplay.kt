@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import androidx.compose.ui.res.stringResource as getString
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeColors
 import app.ui.compose4.thenIf
 
@@ -62,7 +62,7 @@ fun durationDisplay(
         )
 
         Text(
-            text = getString(R.string.hours),
+            text = stringResource(R.string.hours),
             color = labelColor,
             fontSize = fontSize.sp,
             fontWeight = labelFontWeight,
@@ -81,7 +81,7 @@ fun durationDisplay(
         )
 
         Text(
-            text = getString(R.string.minutes),
+            text = stringResource(R.string.minutes),
             color = labelColor,
             fontSize = fontSize.sp,
             fontWeight = labelFontWeight,
@@ -100,7 +100,7 @@ fun durationDisplay(
                 maxLines = 1,
             )
             Text(
-                text = getString(R.string.seconds),
+                text = stringResource(R.string.seconds),
                 color = labelColor,
                 fontSize = fontSize.sp,
                 fontWeight = labelFontWeight,

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose4.DoubleField
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import app.ui.compose4.format
 import kotlin.math.roundToInt
 
@@ -41,7 +41,7 @@ fun renderDurationSlider(
         verticalAlignment = Alignment.CenterVertically
     ) {
         
-        val typeTag = ColorConstants.typography.titleSmall.copy(
+        val typeTag = ThemeColors.typography.titleSmall.copy(
             fontSize = 30.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center

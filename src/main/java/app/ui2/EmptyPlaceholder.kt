@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.R
-import androidx.compose.ui.res.painterResource as getPainter
-import androidx.compose.ui.res.stringResource as getString
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Fills its space with a cropped image. The content description gives screen readers a text for
@@ -22,8 +22,8 @@ fun emptyPlaceholder() {
         modifier = Modifier,
     ) {
         Image(
-            painter = getPainter(2131755011),
-            contentDescription = getString(R.string.empty),
+            painter = painterResource(2131755011),
+            contentDescription = stringResource(R.string.empty),
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
         )

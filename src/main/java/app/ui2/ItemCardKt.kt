@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.equipment.compose.EquipmentItem as EquipmentData
+import app.equipment.compose.EquipmentItem
 import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
@@ -32,7 +32,7 @@ import app.theme.ThemeColors
  */
 @Composable
 fun ItemCard(
-   data: EquipmentData,
+   data: EquipmentItem,
    clickable: Boolean,
    modifier: Modifier,
    createWorkOrders: Boolean = false,
@@ -87,7 +87,7 @@ fun ItemCard(
 }
 
 /** Whether the equipment row is checked in multiselect mode. */
-private val EquipmentData.selected: Boolean get() = isSelected
+private val EquipmentItem.selected: Boolean get() = isSelected
 
 /** What the last-worker row shows for the equipment on this schedule: its hours, two decimals. */
-private val EquipmentData.lastWorker: String get() = String.format("%.2f", hours)
+private val EquipmentItem.lastWorker: String get() = String.format("%.2f", hours)

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.equipment.compose.JobListContent
-import app.materials.ui.ActionDispatcher as MaterialsMenuAction
-import app.materials.ui2.MaterialsMenuAction as AddJobAction
+import app.materials.ui.ActionDispatcher
+import app.materials.ui2.MaterialsMenuAction
 import app.materials.ui2.MaterialsScheduleDataRow
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -31,8 +31,8 @@ fun JobItemsList(
     jobItems: List<Any>,
     selected:Boolean,
     enabled: Boolean,
-    assign: MaterialsMenuAction,
-    addJob: AddJobAction
+    assign: ActionDispatcher,
+    addJob: MaterialsMenuAction
     ){
     // The context is read here because JobListContent runs inside the LazyColumn scope, which is
     // not composable and cannot read LocalContext itself.
@@ -48,8 +48,8 @@ fun JobItemsSection(
     jobItems: List<Any>,
     selected: Boolean,
     enabled: Boolean,
-    assign: MaterialsMenuAction,
-    addJob: AddJobAction
+    assign: ActionDispatcher,
+    addJob: MaterialsMenuAction
 ) {
     // SectionSetup runs before the column is emitted, on every composition of this section.
     SectionSetup()
@@ -58,15 +58,15 @@ fun JobItemsSection(
     ) {
         // The summary row is always drawn unselected and without a click handler, so it is display
         // only here.
-        MaterialItemRow(data, false, Modifier.background(color = ColorConstants.Surface))
+        MaterialItemRow(data, false, Modifier.background(color = ThemeColors.Surface))
         Row(
-            modifier = Modifier.background(color = ColorConstants.Primary)
+            modifier = Modifier.background(color = ThemeColors.Primary)
                 .fillMaxWidth()
         ) {
             Text(
                 stringResource(R.string.jobs),
                 modifier = Modifier.padding(12.dp),
-                color = ColorConstants.Surface,
+                color = ThemeColors.Surface,
                 fontWeight = FontWeight.Bold
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.equipment.compose.EquipmentItem as EquipmentData
+import app.equipment.compose.EquipmentItem
 import com.alritor.crewtracksandroid.R
 import app.equipment.compose.EquipmentFragmentAction
 import app.materials.ui.ActionDispatcher
@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 
 @Composable
 fun JobList(
-   data: EquipmentData,
+   data: EquipmentItem,
    jobItems: List<Any>,
    showWorkOrders: Boolean,
    canAttach: Boolean,
@@ -46,7 +46,7 @@ fun JobList(
 
 @Composable
 fun JobItemList(
-   data: EquipmentData,
+   data: EquipmentItem,
    items: List<Any>,
    allowCreate: Boolean,
    canAttach: Boolean,

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.materials.ui2.AnimatedDialogContent
 import app.materials.ui2.MaterialsScheduleDataRow
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import java.text.DecimalFormat
 
@@ -53,7 +53,7 @@ fun MaterialItemRow(
             Text(stringResource(R.string.batchApplySelectallsmallBtn), fontSize = 14.sp)
             Text(stringResource(R.string.details), fontSize = 14.sp)
         }
-        HorizontalDivider(color = ColorConstants.Gray)
+        HorizontalDivider(color = ThemeColors.Gray)
         // IntrinsicSize.Min height lets the VerticalDivider stretch to the tallest cell instead of
         // collapsing or filling the screen.
         Row(
@@ -71,10 +71,10 @@ fun MaterialItemRow(
             data.material.name?.let{
                 Text(text = it, modifier = Modifier.weight(3f).padding(16.dp), fontSize = 18.sp)
             }
-            VerticalDivider(color = ColorConstants.Gray)
+            VerticalDivider(color = ThemeColors.Gray)
             Text(text = data.material.code, modifier = Modifier.weight(1f).padding(12.dp), fontSize = 18.sp, textAlign = TextAlign.Center)
         }
-        HorizontalDivider(color = ColorConstants.Gray)
+        HorizontalDivider(color = ThemeColors.Gray)
         Row(
             modifier = Modifier.fillMaxWidth()
                 .height(IntrinsicSize.Min),
@@ -82,7 +82,7 @@ fun MaterialItemRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(stringResource(R.string.job_qty), modifier = Modifier.padding(8.dp).weight(1f), fontSize = 14.sp, textAlign = TextAlign.Center)
-            VerticalDivider(color = ColorConstants.Gray)
+            VerticalDivider(color = ThemeColors.Gray)
             Row(
                 modifier = Modifier.padding(8.dp).weight(1f),
                 verticalAlignment = Alignment.CenterVertically

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 
 @Composable
 fun renderHeader(modifier: Modifier = Modifier) {
@@ -30,7 +30,7 @@ fun renderHeader(modifier: Modifier = Modifier) {
         val _size = Modifier.height(50.dp)
         CircularProgressIndicator(
             modifier = _size,
-            color = ColorConstants.accent
+            color = ThemeColors.accent
         )
         // The 12 dp top padding separates the text from the indicator above it.
         Text(

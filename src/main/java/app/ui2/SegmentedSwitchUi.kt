@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import androidx.compose.ui.draw.clipToBounds as clipContent
-import androidx.compose.ui.draw.clip as clipShape
-import androidx.compose.ui.res.stringResource as getString
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import app.theme.ThemeColors
 
 /**
@@ -38,8 +38,8 @@ fun segmentedSwitch(
     checked: Boolean,
     onSwitched: (Boolean) -> Unit,
     modifier: Modifier,
-    leftLabel: kotlin.String = getString(R.string.on),
-    rightLabel: kotlin.String = getString(R.string.off),
+    leftLabel: kotlin.String = stringResource(R.string.on),
+    rightLabel: kotlin.String = stringResource(R.string.off),
     activeColor: Color = ThemeColors.accent,
     inactiveColor: Color = ThemeColors.background,
 ) {
@@ -51,8 +51,8 @@ fun segmentedSwitch(
                 onClick = { onSwitched(!checked) },
             )
             .border(1.dp, activeColor, RoundedCornerShape(5.dp))
-            .clipShape(RoundedCornerShape(5.dp))
-            .clipContent()
+            .clip(RoundedCornerShape(5.dp))
+            .clipToBounds()
             .height(IntrinsicSize.Min),
     ) {
         // Both segments take weight 1f, so each gets half the width whatever their label lengths.
@@ -135,8 +135,8 @@ fun segmentOption(
 object SegmentedSwitchUi {
     @Composable
     fun segmentedSwitch(
-        checked: Boolean, onSwitched: (Boolean) -> Unit, modifier: Modifier, leftLabel: String = getString(R.string.on),
-        rightLabel: String = getString(R.string.off), activeColor: Color = ThemeColors.accent, inactiveColor: Color = ThemeColors.background,
+        checked: Boolean, onSwitched: (Boolean) -> Unit, modifier: Modifier, leftLabel: String = stringResource(R.string.on),
+        rightLabel: String = stringResource(R.string.off), activeColor: Color = ThemeColors.accent, inactiveColor: Color = ThemeColors.background,
     ) = app.ui2.segmentedSwitch(checked, onSwitched, modifier, leftLabel, rightLabel, activeColor, inactiveColor)
 
     @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.equipment.compose.LazyListBuilder
 import app.materials.ui2.MaterialAmountsViewModel
 import app.materials.ui2.MultiselectFooterContent
-import app.multiselect.PreviewMultiselectHeaderViewModel as DefaultMultiselectState
+import app.multiselect.PreviewMultiselectHeaderViewModel
 import app.multiselect.MultiselectSection
 import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.R
@@ -61,7 +61,7 @@ fun <T> SelectableItemsSection(
         // is at least one item; an empty list never animates.
         val animate = enabled && (!showAll && data.isNotEmpty())
         MultiselectSection.showSection(
-            m ?: DefaultMultiselectState(),
+            m ?: PreviewMultiselectHeaderViewModel(),
             animate,
             labels = labels
         )

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.equipment.compose.EquipmentScheduleViewModel
-import app.multiselect.MultiselectHeaderViewModel as HeaderSource
+import app.multiselect.MultiselectHeaderViewModel
 import app.multiselect.PreviewMultiselectHeaderViewModel
 import app.equipment.compose.EquipmentItem
 import app.ui.compose2.ListDetailViewModel
 import app.ui.header.ListHeader
-import app.theme.ButtonLabels as HeaderTexts
+import app.theme.ButtonLabels
 
 @Composable
 fun renderListItems(
@@ -70,15 +70,15 @@ fun renderSelectionList(
     ) {
     EmptyPlaceholder()
     Column {
-        var VM: HeaderSource = viewModel ?: PreviewMultiselectHeaderViewModel()
+        var VM: MultiselectHeaderViewModel = viewModel ?: PreviewMultiselectHeaderViewModel()
         // The header is filled only with data present, outside selection mode and with a non-empty
         // list; a hasData flag with an empty list still leaves it unfilled.
         val fill = hasData && !inSelectionMode && data.isNotEmpty()
         // Selection mode is checked first, so its texts win even when hasData is false.
         val default_text = when {
-            inSelectionMode -> HeaderTexts(stringResource(2131953242), stringResource(2131952986))
-            !hasData -> HeaderTexts(stringResource(2131953150), stringResource(2131952217))
-            else -> HeaderTexts(stringResource(2131952224), stringResource(2131952223))
+            inSelectionMode -> ButtonLabels(stringResource(2131953242), stringResource(2131952986))
+            !hasData -> ButtonLabels(stringResource(2131953150), stringResource(2131952217))
+            else -> ButtonLabels(stringResource(2131952224), stringResource(2131952223))
         }
 
         ListHeader(VM, fill, mainText = default_text)
