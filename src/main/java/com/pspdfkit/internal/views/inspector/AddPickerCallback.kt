@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.ui.inspector.PropertyInspectorView
 
 internal class AddPickerCallback(private val inspectorViews: MutableList<PropertyInspectorView>) :
-    Callback<PropertyInspectorView?, Boolean> {
+    Function1<PropertyInspectorView?, Boolean> {
     /**
      * Null views are skipped and report false; otherwise the result is whatever the list's add
      * returns.

@@ -1,11 +1,11 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.ui.inspector.views.BorderStylePreset
 
 internal class SetBorderEffectCallback(private val value: BorderStylePreset) :
-    Callback<Annotation, Boolean> {
+    Function1<Annotation, Boolean> {
     /**
      * Intensity is set before the effect itself; both come from the same preset.
      */

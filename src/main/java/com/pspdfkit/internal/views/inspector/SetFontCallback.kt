@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.internal.utilities.PresentationUtils
 import com.pspdfkit.ui.fonts.Font
@@ -9,7 +9,7 @@ internal class SetFontCallback(
     private val selectedFont: Font,
     private val factory: AnnotationEditingInspectorFactory
 ) :
-    Callback<Annotation, Boolean> {
+    Function1<Annotation, Boolean> {
     /**
      * The page size is null when the fragment has no document; the result comes from the helper.
      */

@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.internal.utilities.PresentationUtils
 
-internal class SetOutlineColorCallback(private val value: Int) : Callback<Annotation, Boolean> {
+internal class SetOutlineColorCallback(private val value: Int) : Function1<Annotation, Boolean> {
     /**
      * Always reports a change, whatever the helper did.
      */

@@ -1,10 +1,10 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.internal.utilities.PresentationUtils
 
-internal class SetOverlayTextCallback(private val value: String?) : Callback<Annotation, Boolean> {
+internal class SetOverlayTextCallback(private val value: String?) : Function1<Annotation, Boolean> {
     /**
      * The value may be null; whether a change happened is decided by the helper.
      */

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.views.inspector
 
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.jvm.functions.Function1
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.LineEndType
 import com.pspdfkit.internal.utilities.PresentationUtils
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class SetStartLineEndCallback(
     private val value: LineEndType,
     private val lineEnd2: Ref.ObjectRef<LineEndType>
-) : Callback<Annotation, Boolean> {
+) : Function1<Annotation, Boolean> {
     /**
      * Keeps the current end side and replaces only the start; stores the kept end in the shared
      * ref.
