@@ -1,7 +1,7 @@
 package com.pspdfkit.compose.provider
 
 import android.graphics.RectF
-import androidx.compose.ui.geometry.Rect as TextBlock
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A document text provider provides APIs for querying and reading the underlying document's text.
@@ -32,9 +32,9 @@ interface DocumentTextProvider {
      * @param startIndex     Character index on which we want to start reading text.
      * @param length         The desired text length starting from the startIndex that we wish to get.
      * @param markupPadding  Whether markup padding is applied to the rectangles.
-     * @return The [TextBlock] instances for the requested range.
+     * @return The [Rect] instances for the requested range.
      */
-    fun getPageTextRects(pageIndex: Int, startIndex: Int, length: Int, markupPadding: Boolean): List<TextBlock>
+    fun getPageTextRects(pageIndex: Int, startIndex: Int, length: Int, markupPadding: Boolean): List<Rect>
 
     /**
      * Find the index of the character at the given point.
@@ -59,6 +59,6 @@ interface DocumentTextProvider {
         val pageIndex: Int,
         val start: Int,
         val length: Int,
-        val textBlocks: List<TextBlock>
+        val textBlocks: List<Rect>
     )
 }

@@ -1,6 +1,6 @@
 package com.pspdfkit.internal.annotations
 
-import android.util.LruCache as BoundedLruCache
+import android.util.LruCache
 import com.pspdfkit.internal.jni.NativeAnnotation
 import com.pspdfkit.internal.jni.NativeAnnotationManager
 
@@ -9,7 +9,7 @@ internal class NativeAnnotationCacheImpl(cacheSize: Int) : NativeAnnotationCache
      * Bounded LRU keyed by holder identifier; once cacheSize entries are held, adding another
      * evicts the least recently used, so a get may return null for a holder still in use.
      */
-    private val lru: BoundedLruCache<Long, NativeAnnotation> = BoundedLruCache(cacheSize)
+    private val lru: LruCache<Long, NativeAnnotation> = LruCache(cacheSize)
 
     /**
      * Only holders created by this implementation carry an identifier; any other holder type fails

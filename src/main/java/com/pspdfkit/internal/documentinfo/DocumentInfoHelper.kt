@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.documentinfo
 
 import android.content.Context
-import com.pspdfkit.R as ResourceIds
+import com.pspdfkit.R
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoGroup
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoItem
 import com.pspdfkit.internal.ui.documentinfo.PageBindingDocumentInfoItem
@@ -16,7 +16,7 @@ internal fun DocumentInfoGroup.shouldHideGroup(context: Context, isInEditingMode
         when (item) {
             // A page binding item counts as visible only when its binding is known.
             is PageBindingDocumentInfoItem -> item.getLabelValue(context) !=
-                LocalizationUtils.getString(context, ResourceIds.string.pspdf__page_binding_unknown)
+                LocalizationUtils.getString(context, R.string.pspdf__page_binding_unknown)
             else -> item.getLabelValue(context).isNotEmpty()
         }
     }

@@ -2,7 +2,7 @@ package com.pspdfkit.internal.documentinfo
 
 import android.content.Context
 import android.text.format.Formatter
-import com.pspdfkit.R as ResourceIds
+import com.pspdfkit.R
 import com.pspdfkit.internal.model.InternalPdfDocument
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoGroup
 import com.pspdfkit.internal.ui.documentinfo.DocumentInfoItem
@@ -47,13 +47,13 @@ private fun getDateString(context: Context, date: Date?): String {
 internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): List<DocumentInfoGroup> {
     val documentInfoGroup = DocumentInfoGroup(
         DocumentInfoGroup.Type.CONTENT,
-        context.getString(ResourceIds.string.pspdf__document_info_content),
-        ResourceIds.drawable.pspdf__ic_outline,
+        context.getString(R.string.pspdf__document_info_content),
+        R.drawable.pspdf__ic_outline,
         buildList {
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.TITLE,
-                    context.getString(ResourceIds.string.pspdf__document_info_title),
+                    context.getString(R.string.pspdf__document_info_title),
                     Objects.toString(pdfDocument.pdfMetadata.title, ""),
                     true,
                 ),
@@ -61,7 +61,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.AUTHOR,
-                    context.getString(ResourceIds.string.pspdf__document_info_author),
+                    context.getString(R.string.pspdf__document_info_author),
                     Objects.toString(pdfDocument.pdfMetadata.author, ""),
                     true,
                 ),
@@ -69,7 +69,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.SUBJECT,
-                    context.getString(ResourceIds.string.pspdf__document_info_subject),
+                    context.getString(R.string.pspdf__document_info_subject),
                     Objects.toString(pdfDocument.pdfMetadata.subject, ""),
                     true,
                 ),
@@ -85,7 +85,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.KEYWORDS,
-                    context.getString(ResourceIds.string.pspdf__document_info_keywords),
+                    context.getString(R.string.pspdf__document_info_keywords),
                     buildString {
                         // Null keywords give an empty value. Otherwise the keywords are joined
                         // with ", ", for example ["a", "b", "c"] becomes "a, b, c" with no
@@ -106,13 +106,13 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
 
     val documentInfoChanges = DocumentInfoGroup(
         DocumentInfoGroup.Type.CHANGES,
-        context.getString(ResourceIds.string.pspdf__document_info_changes),
-        ResourceIds.drawable.pspdf__ic_info,
+        context.getString(R.string.pspdf__document_info_changes),
+        R.drawable.pspdf__ic_info,
         buildList {
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.CREATION_DATE,
-                    context.getString(ResourceIds.string.pspdf__document_info_creation_date),
+                    context.getString(R.string.pspdf__document_info_creation_date),
                     getDateString(context, pdfDocument.pdfMetadata.creationDate),
                     false,
                 ),
@@ -121,7 +121,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.MODIFICATION_DATE,
-                    context.getString(ResourceIds.string.pspdf__document_info_mod_date),
+                    context.getString(R.string.pspdf__document_info_mod_date),
                     getDateString(context, pdfDocument.pdfMetadata.modificationDate),
                     false,
                 ),
@@ -130,7 +130,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.CREATOR,
-                    context.getString(ResourceIds.string.pspdf__document_info_content_creator),
+                    context.getString(R.string.pspdf__document_info_content_creator),
                     Objects.toString(pdfDocument.pdfMetadata.creator, ""),
                     false,
                 ),
@@ -139,7 +139,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.PRODUCER,
-                    context.getString(ResourceIds.string.pspdf__document_info_producer),
+                    context.getString(R.string.pspdf__document_info_producer),
                     Objects.toString(pdfDocument.pdfMetadata.producer, ""),
                     false,
                 ),
@@ -149,13 +149,13 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
 
     val documentInfoSize = DocumentInfoGroup(
         DocumentInfoGroup.Type.SIZE,
-        context.getString(ResourceIds.string.pspdf__size),
-        ResourceIds.drawable.pspdf__ic_size,
+        context.getString(R.string.pspdf__size),
+        R.drawable.pspdf__ic_size,
         buildList {
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.NUMBER_OF_PAGES,
-                    context.getString(ResourceIds.string.pspdf__document_info_number_pf_pages),
+                    context.getString(R.string.pspdf__document_info_number_pf_pages),
                     Objects.toString(pdfDocument.pageCount, ""),
                     false,
                 ),
@@ -166,7 +166,7 @@ internal fun provideItems(context: Context, pdfDocument: InternalPdfDocument): L
             add(
                 DocumentInfoItem(
                     DocumentInfoItem.Type.FILE_SIZE,
-                    context.getString(ResourceIds.string.pspdf__document_info_file_size),
+                    context.getString(R.string.pspdf__document_info_file_size),
                     Objects.toString(
                         Formatter.formatFileSize(
                             context,

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
-import androidx.core.util.Pair as ObjectPair
+import androidx.core.util.Pair
 import androidx.core.content.ContextCompat
 import com.pspdfkit.R
 import com.pspdfkit.annotations.Annotation
@@ -44,7 +44,7 @@ import com.pspdfkit.ui.special_mode.controller.AnnotationToolVariant
 import com.pspdfkit.ui.special_mode.controller.ContentEditingStylingBarItem
 import com.pspdfkit.utils.Size
 import java.util.Collections
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 
 object PresentationUtils {
 
@@ -99,7 +99,7 @@ object PresentationUtils {
     /** Standard annotation picker colors. */
     @JvmField
     val ANNOTATION_PICKER_DEFAULT_COLORS: List<Int> = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             Color.rgb(0xFF, 0xFF, 0xFF),
             Color.rgb(0xBC, 0xC6, 0xCB),
             Color.rgb(0x82, 0x8D, 0x93),
@@ -125,7 +125,7 @@ object PresentationUtils {
      * The first entry is transparent and stands for no fill.
      */
     val ANNOTATION_PICKER_DEFAULT_FILL_COLORS = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             // No fill
             Color.TRANSPARENT,
             Color.rgb(0xFF, 0xFF, 0xFF),
@@ -156,7 +156,7 @@ object PresentationUtils {
     /** Default colors for note annotations. */
     @JvmField
     val ANNOTATION_PICKER_DEFAULT_NOTE_COLORS = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             Color.rgb(0xFF, 0xEE, 0x58),
             Color.rgb(0xFF, 0xA7, 0x26),
             Color.rgb(0xEF, 0x53, 0x50),
@@ -168,7 +168,7 @@ object PresentationUtils {
 
     /** Standard highlight colors. */
     val ANNOTATION_PICKER_DEFAULT_HIGHLIGHT_COLORS = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             Color.rgb(0xF4, 0x43, 0x36),
             Color.rgb(0x8B, 0xC3, 0x4A),
             Color.rgb(0x21, 0x96, 0xF3),
@@ -185,7 +185,7 @@ object PresentationUtils {
     /** Default colors for custom stamps. */
     @JvmField
     val ANNOTATION_PICKER_DEFAULT_CUSTOM_STAMP_COLORS = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             0xFF7A000E.toInt(),
             0xFF35581A.toInt(),
             0xFF141B4F.toInt(),
@@ -207,7 +207,7 @@ object PresentationUtils {
     /** Types of annotations which can be added using a stylus. */
     @JvmField
     val STYLUS_SUPPORTED_ANNOTATION_TYPES = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             AnnotationType.HIGHLIGHT,
             AnnotationType.STRIKEOUT,
             AnnotationType.UNDERLINE,
@@ -225,7 +225,7 @@ object PresentationUtils {
      * "Key" has an icon and display name but is not offered in this default list.
      */
     val DEFAULT_NOTE_ANNOTATION_ICON_NAMES = Collections.unmodifiableList(
-        ArrayUtils.asList(
+        Arrays.asList(
             "Comment", "RightPointer", "RightArrow", "Check", "Circle", "Cross", "Insert", "NewParagraph", "Note",
             "Paragraph", "Help", "Star"
         )
@@ -302,7 +302,7 @@ object PresentationUtils {
     }
 
     @JvmStatic
-    fun getAnnotationToolForAnnotation(annotation: Annotation): ObjectPair<AnnotationTool, AnnotationToolVariant> {
+    fun getAnnotationToolForAnnotation(annotation: Annotation): Pair<AnnotationTool, AnnotationToolVariant> {
         val annotationTool: AnnotationTool = when (annotation.type) {
             AnnotationType.FREETEXT -> {
                 // The safe cast lets a FREETEXT-typed annotation of another class map to NONE
@@ -350,7 +350,7 @@ object PresentationUtils {
 
         // The variant is taken from the annotation itself, so tool and variant are returned
         // together.
-        return ObjectPair(annotationTool, annotation.internal.variant)
+        return Pair(annotationTool, annotation.internal.variant)
     }
 
     /**
@@ -496,14 +496,14 @@ object PresentationUtils {
      * [LineAnnotation], or [PolylineAnnotation], else return null.
      */
     @JvmStatic
-    fun getLineEnds(annotation: Annotation): ObjectPair<LineEndType, LineEndType>? {
+    fun getLineEnds(annotation: Annotation): Pair<LineEndType, LineEndType>? {
         return when (annotation.type) {
             AnnotationType.FREETEXT -> {
                 val freeTextAnnotation = annotation as FreeTextAnnotation
                 if (freeTextAnnotation.intent == FreeTextAnnotation.FreeTextAnnotationIntent.FREE_TEXT_CALLOUT) {
                     // Free text exposes a single line end, so it is reported as the first element
                     // and the second is always NONE.
-                    ObjectPair(freeTextAnnotation.lineEnd, LineEndType.NONE)
+                    Pair(freeTextAnnotation.lineEnd, LineEndType.NONE)
                 } else {
                     null
                 }
@@ -623,7 +623,7 @@ object PresentationUtils {
     fun getPoints(annotation: Annotation): List<PointF> {
         return when (annotation.type) {
             // A line's two endpoints are returned as a new two-element list.
-            AnnotationType.LINE -> with((annotation as LineAnnotation).points) { ArrayUtils.asList(first, second) }
+            AnnotationType.LINE -> with((annotation as LineAnnotation).points) { Arrays.asList(first, second) }
             AnnotationType.FREETEXT -> (annotation as FreeTextAnnotation).callOutPoints
             AnnotationType.POLYGON -> (annotation as PolygonAnnotation).points
             AnnotationType.POLYLINE -> (annotation as PolylineAnnotation).points

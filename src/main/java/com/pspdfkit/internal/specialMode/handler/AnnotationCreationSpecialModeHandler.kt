@@ -2,7 +2,7 @@ package com.pspdfkit.internal.specialMode.handler
 
 import android.content.Context
 import android.os.Handler
-import androidx.core.util.Pair as ObjectPair
+import androidx.core.util.Pair
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.BorderStyle
 import com.pspdfkit.annotations.LineEndType
@@ -87,7 +87,7 @@ internal class AnnotationCreationSpecialModeHandler constructor(
         var thickness: Float = 40f
         var textSize = 18f
         var borderPreset: BorderStylePreset = BorderStylePreset(BorderStyle.SOLID)
-        var lineEnds = ObjectPair(LineEndType.NONE, LineEndType.NONE)
+        var lineEnds = Pair(LineEndType.NONE, LineEndType.NONE)
         var alpha = 1.0f
         var overlayText = ""
     }
@@ -375,7 +375,7 @@ internal class AnnotationCreationSpecialModeHandler constructor(
         }
     }
 
-    override fun getLineEnds(): ObjectPair<LineEndType, LineEndType> {
+    override fun getLineEnds(): Pair<LineEndType, LineEndType> {
         return settings.lineEnds
     }
 
@@ -385,7 +385,7 @@ internal class AnnotationCreationSpecialModeHandler constructor(
         }
         // A new pair is stored instead of mutating the old one, so a pair handed out earlier by
         // getLineEnds keeps its values.
-        settings.lineEnds = ObjectPair(lineEnd1, lineEnd2)
+        settings.lineEnds = Pair(lineEnd1, lineEnd2)
         if (!handlerBeingInitialized) {
             annotationEventDispatcher.notifyAnnotationCreationModeSettingsChanged(this)
         }

@@ -3,7 +3,7 @@ package com.pspdfkit.internal.ui.inspector
 import android.content.Context
 import androidx.annotation.ColorInt
 import com.pspdfkit.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /** Helper class for retrieving theme attributes related to the eraser tool. */
 internal class EraserThemeConfiguration(val context: Context) {
@@ -22,7 +22,7 @@ internal class EraserThemeConfiguration(val context: Context) {
                 eraserOutlineColor =
                     getColor(
                         R.styleable.pspdf__EraserTool_pspdf__eraserOutlineColor,
-                        ContextColors.getColor(context, R.color.pspdf__color_gray_dark)
+                        ContextCompat.getColor(context, R.color.pspdf__color_gray_dark)
                     )
                 // TypedArray must be recycled once the value is read; the color is already copied
                 // into the property.

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.pspdfkit.document.sharing.DefaultDocumentSharingController
 import com.pspdfkit.internal.document.javascript.JsMailParams
 import com.pspdfkit.internal.utilities.ViewUtils
-import androidx.core.app.ShareCompat.IntentBuilder as RealmObjectContext
+import androidx.core.app.ShareCompat.IntentBuilder
 
 /** DocumentSharingController implementation that shares a document in mailto form. */
 internal class MailToDocumentSharingController(context: Context, val mailParams: JsMailParams) :
@@ -19,7 +19,7 @@ internal class MailToDocumentSharingController(context: Context, val mailParams:
     // Share the document.
     val context = context ?: return
     val activity = ViewUtils.getActivity(context) ?: return
-    val shareIntent = RealmObjectContext(activity).apply {
+    val shareIntent = IntentBuilder(activity).apply {
       intent.type = "application/pdf"
       // streamUris can be null on a new instance, so it is created before the shared URI is added.
       addStream(shareUri)

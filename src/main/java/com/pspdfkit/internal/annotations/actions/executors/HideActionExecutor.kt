@@ -1,7 +1,7 @@
 package com.pspdfkit.internal.annotations.actions.executors
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as i
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import com.pspdfkit.annotations.Annotation
 import com.pspdfkit.annotations.AnnotationFlags
 import com.pspdfkit.annotations.actions.ActionSender
@@ -14,7 +14,7 @@ internal class HideActionExecutor(private val documentView: DocumentView) : Acti
         // Annotations are loaded asynchronously; flag changes run in the consumer.
         action.getAnnotationsAsync(document).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                i(
+                ConsumerSingleObserver(
                     io.reactivex.rxjava3.functions.Consumer<List<Annotation>> { annotations ->
                         annotations.forEach { annotation ->
                             val annotationFlags = annotation.flags

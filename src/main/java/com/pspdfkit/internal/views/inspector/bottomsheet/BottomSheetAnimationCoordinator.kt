@@ -1,8 +1,7 @@
 package com.pspdfkit.internal.views.inspector.bottomsheet
 
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.AccelerateInterpolator as HideInterpolator
-import android.view.animation.DecelerateInterpolator as ShowInterpolator
+import android.view.animation.AccelerateInterpolator
 
 /* Provides animation coordination (show/hide/layout changes) for [BottomSheetLayout] */
 internal class BottomSheetAnimationCoordinator(private val parent: BottomSheetLayout<*>) {
@@ -42,7 +41,7 @@ internal class BottomSheetAnimationCoordinator(private val parent: BottomSheetLa
     fun animateShow() {
         cancel()
         parent.animate()
-            .setInterpolator(ShowInterpolator())
+            .setInterpolator(DecelerateInterpolator())
             .setDuration(BOTTOM_SHEET_SHOW_HIDE_ANIMATION_DURATION_MS.toLong())
         // Start one full sheet height below its resting place so the show animation slides it in
         // from off screen.
@@ -54,7 +53,7 @@ internal class BottomSheetAnimationCoordinator(private val parent: BottomSheetLa
     fun animateHide() {
         cancel()
         parent.animate()
-            .setInterpolator(HideInterpolator())
+            .setInterpolator(AccelerateInterpolator())
             .setDuration(BOTTOM_SHEET_SHOW_HIDE_ANIMATION_DURATION_MS.toLong())
         // Hiding slides down by the full height; onHide then sets the view GONE and notifies the
         // listener.
