@@ -48,7 +48,7 @@ import com.google.gson.reflect.TypeToken
 import app.util2.ensureLoaded
 import app.util2.findAllList
 import app.util2.findFirstOrNull
-import app.util2.getDefault as openCacheRealm
+import app.util2.openCacheRealm
 import app.util2.whereEquals
 import io.realm.Realm
 import io.realm.RealmModel
@@ -87,9 +87,9 @@ import migration.DataMigration
 import notes.NoteManager
 import com.alritor.crewtracksandroid.network.messages.LoginResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.analytics.AnalyticsLogger as Analytics
-import app.analytics.ErrorReporter as CrashReporter
-import app.featureflags.UserSession as Session
+import app.analytics.AnalyticsLogger
+import app.analytics.ErrorReporter
+import app.featureflags.UserSession
 import app.photo.PhotoCache
 import app.sync.SyncResult
 
@@ -302,7 +302,7 @@ object Synchronizer : Runnable {
             row.deleteNoSync(cascade)
 
         } catch (e: ClassNotFoundException) {
-            CrashReporter.reportException("Synchronizer", e) { "Couldn't find class $name" }
+            ErrorReporter.reportException("Synchronizer", e) { "Couldn't find class $name" }
         }
 
     }
@@ -315,7 +315,7 @@ object Synchronizer : Runnable {
         val model = try {
             AlritorModel.getClassForName(table)
         } catch (e: ClassNotFoundException) {
-            CrashReporter.reportException("Synchronizer", e) { "Couldn't find class $table" }
+            ErrorReporter.reportException("Synchronizer", e) { "Couldn't find class $table" }
             return
         }
 
@@ -354,12 +354,12 @@ object Synchronizer : Runnable {
 
         // The device counts as offline when there is no auth token, even if a network is
         // connected.
-        return !(networkInfo != null && networkInfo.isConnectedOrConnecting && Session.username != null)
+        return !(networkInfo != null && networkInfo.isConnectedOrConnecting && UserSession.username != null)
     }
 
     fun refreshUserClock(realm: Realm) {
 
-        val userId = Session.userId
+        val userId = UserSession.userId
         val query = realm.where(User::class.java)
 
         query.equalTo("id", userId)
@@ -400,7 +400,7 @@ object Synchronizer : Runnable {
      */
     private fun fixTimelogs(realm: Realm) {
 
-        val user = realm.where(User::class.java).equalTo("id", Session.userId)
+        val user = realm.where(User::class.java).equalTo("id", UserSession.userId)
                 .findFirstOrNull()?.also { it.ensureLoaded() }
 
         val organizationId = user?.organization_id
@@ -483,7 +483,7 @@ object Synchronizer : Runnable {
             }
 
         } catch (e: ClassNotFoundException) {
-            CrashReporter.reportException("Synchronizer", e) { "Couldn't find class $table" }
+            ErrorReporter.reportException("Synchronizer", e) { "Couldn't find class $table" }
         } catch (e: NoSuchFieldException) {
             Log.e("Synchronizer", "Update failed for $table id $id", e)
             throw DataCorruptionException("Update -> $table:$id $key=$value", e)
@@ -589,7 +589,7 @@ object Synchronizer : Runnable {
                 try {
                     Thread.sleep( 10 )
                 } catch (e: InterruptedException) {
-                    CrashReporter.reportException("Synchronizer", e)
+                    ErrorReporter.reportException("Synchronizer", e)
                 }
                 continue
             }
@@ -630,7 +630,7 @@ object Synchronizer : Runnable {
             try {
                 Thread.sleep(100)
             } catch (e: InterruptedException) {
-                CrashReporter.reportException("Synchronizer", e)
+                ErrorReporter.reportException("Synchronizer", e)
             }
         }
 
@@ -689,7 +689,7 @@ object Synchronizer : Runnable {
         } catch (e: EOFException) {
             localChanges = LinkedBlockingDeque()
         } catch (e: Exception) {
-            CrashReporter.reportException("Synchronizer", e)
+            ErrorReporter.reportException("Synchronizer", e)
         }
 
         // Check if we have any old-format changes. Read them in and
@@ -725,7 +725,7 @@ object Synchronizer : Runnable {
                     // Deleting the broken file is best effort
                 }
             } catch (e: Exception) {
-                CrashReporter.reportException( "Synchronizer", e )
+                ErrorReporter.reportException( "Synchronizer", e )
             }
         }
     }
@@ -747,7 +747,7 @@ object Synchronizer : Runnable {
                         // Ignore, this file often doesn't exist
                     }
                     else -> {
-                        CrashReporter.reportException("Synchronizer", e)
+                        ErrorReporter.reportException("Synchronizer", e)
                     }
                 }
             }
@@ -769,7 +769,7 @@ object Synchronizer : Runnable {
                 Log.d("Synchronizer", "Writing local changes to file")
                 File(appContext.filesDir.path + "/changes.json").writeText(tmp)
             } catch (e: IOException) {
-                CrashReporter.reportException("Synchronizer", e) { "Couldn't write out changes: $tmp" }
+                ErrorReporter.reportException("Synchronizer", e) { "Couldn't write out changes: $tmp" }
             }
         }
 
@@ -788,7 +788,7 @@ object Synchronizer : Runnable {
                 Log.d("Synchronizer", "Writing ID map to file")
                 File(appContext.filesDir.path + "/idMap.json").writeText(tmp)
             } catch (e: IOException) {
-                CrashReporter.reportException("Synchronizer", e) { "Couldn't write out id map: $tmp" }
+                ErrorReporter.reportException("Synchronizer", e) { "Couldn't write out id map: $tmp" }
             }
         }
 
@@ -816,7 +816,7 @@ object Synchronizer : Runnable {
             setStateSyncing()
 
             if( !synthetic )
-                Analytics.event( "data_reset" )
+                AnalyticsLogger.event( "data_reset" )
 
             Log.d("Synchronizer", "Resetting Database")
 
@@ -845,19 +845,19 @@ object Synchronizer : Runnable {
             } catch (e: BadResponseException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
-                CrashReporter.reportException("Synchronizer", e )
+                ErrorReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
                 return SyncResult.Fail
             } catch (e: ServerErrorException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
-                CrashReporter.reportException("Synchronizer", e )
+                ErrorReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
                 return SyncResult.Fail
             } catch (e: JsonSyntaxException) {
                 Log.d("Synchronizer", "Server is having issues...", e)
                 setStateOnline()
-                CrashReporter.reportException("Synchronizer", e )
+                ErrorReporter.reportException("Synchronizer", e )
                 pauseSync( 60 * 1000 )
                 return SyncResult.Fail
             } catch (e: IOException) {
@@ -955,7 +955,7 @@ object Synchronizer : Runnable {
                 // reset and asks for another one after 500 ms.
                 localChanges = reapplyLocalChanges(realm, localChanges)
             } catch (e: DataCorruptionException) {
-                CrashReporter.reportException("Synchronizer", e)
+                ErrorReporter.reportException("Synchronizer", e)
                 realm.cancelTransaction()
                 lastKnownState = BigInteger.ZERO
                 writeLastKnownState()
@@ -980,7 +980,7 @@ object Synchronizer : Runnable {
             writeLastKnownState()
 
             // Cache user info for simple access
-            Session.loadUserDataFromRealm( realm )
+            UserSession.loadUserDataFromRealm( realm )
             refreshUserClock(realm)
 
             CrossOrgUser.fetchCrossOrgUsers( realm )
@@ -1075,7 +1075,7 @@ object Synchronizer : Runnable {
                 refreshUserClock(realm)
                 return SyncResult.Fail
             } catch (e: SyncFailedException) {
-                CrashReporter.reportException( "Synchronizer", e )
+                ErrorReporter.reportException( "Synchronizer", e )
                 setStateOfflineSyncing()
                 // The change the server rejected is removed so it does not block later syncs.
                 removeLocalChange(e.id)
@@ -1083,7 +1083,7 @@ object Synchronizer : Runnable {
                 refreshUserClock(realm)
                 return SyncResult.Fail
             } catch (e: JsonSyntaxException) {
-                CrashReporter.reportException( "Synchronizer", e )
+                ErrorReporter.reportException( "Synchronizer", e )
                 setStateOfflineSyncing()
                 pauseSync( 60 * 1000 )
                 refreshUserClock(realm)
@@ -1139,7 +1139,7 @@ object Synchronizer : Runnable {
                     // Here, the changes are finalized. Save them to the file.
                     writeLocalChanges()
                 } catch (e: NullPointerException) {
-                    CrashReporter.reportException( "Synchronizer", e )
+                    ErrorReporter.reportException( "Synchronizer", e )
                     // After a failure, the queue is rebuilt from the backup, the transaction is
                     // cancelled, and lastKnownState is set to zero, which makes the main loop call
                     // resetDatabase on its next pass.
@@ -1151,7 +1151,7 @@ object Synchronizer : Runnable {
                     writeLastKnownState()
                     return SyncResult.Reset
                 } catch (e: DataCorruptionException) {
-                    CrashReporter.reportException("Synchronizer", e)
+                    ErrorReporter.reportException("Synchronizer", e)
                     localChanges = LinkedBlockingDeque(filterUnsent(backupChanges))
                     writeLocalChanges()
                     realm.cancelTransaction()
@@ -1175,7 +1175,7 @@ object Synchronizer : Runnable {
                     emitUnauthorized()
                     null
                 } catch (e: Exception) {
-                    CrashReporter.reportException( "Synchronizer", e )
+                    ErrorReporter.reportException( "Synchronizer", e )
                     null
                 }
 
@@ -1291,7 +1291,7 @@ object Synchronizer : Runnable {
 
             if (isIgnoredChange(remoteChange)) continue
 
-            CrashReporter.setKey("Current Change", remoteChange.toString())
+            ErrorReporter.setKey("Current Change", remoteChange.toString())
             for (v in changeValidators) {
                 try {
                     // validate returning true means the change is not valid. An empty map is
@@ -1314,7 +1314,7 @@ object Synchronizer : Runnable {
             if (remoteChange.change_type == 'u' &&
                     remoteChange.model_name == User::class.simpleName) {
                 remoteChange.attribute_name?.let {
-                    Session.user?.updateNoSync(remoteChange.model_name, it,
+                    UserSession.user?.updateNoSync(remoteChange.model_name, it,
                             remoteChange.value)
                 }
             }
@@ -1322,7 +1322,7 @@ object Synchronizer : Runnable {
             if (remoteChange.change_type == 'u' &&
                     remoteChange.model_name == Organization::class.simpleName) {
                 remoteChange.attribute_name?.let {
-                    Session.organization?.updateNoSync(remoteChange.model_name, it,
+                    UserSession.organization?.updateNoSync(remoteChange.model_name, it,
                             remoteChange.value)
                 }
             }
@@ -1358,7 +1358,7 @@ object Synchronizer : Runnable {
             }
 
         }
-        CrashReporter.clearKey("Current Change")
+        ErrorReporter.clearKey("Current Change")
         NoteManager.reload()
         NoteManager.notifyListeners()
     }
@@ -1451,7 +1451,7 @@ object Synchronizer : Runnable {
 
             if (!isIgnoredChange(change)) {
 
-                CrashReporter.setKey("Current Change", change.toString())
+                ErrorReporter.setKey("Current Change", change.toString())
 
                 // Any validator that returns true, or that needs further changes, causes the local
                 // change to be dropped rather than replayed. Unlike server changes, local changes
@@ -1483,7 +1483,7 @@ object Synchronizer : Runnable {
         // Only changes that were applied end up in the returned deque.
         var tmp = changes.pollFirst()
         while (tmp != null) { applyChange( tmp ); tmp = changes.pollFirst() }
-        CrashReporter.clearKey("Current Change")
+        ErrorReporter.clearKey("Current Change")
         return LinkedBlockingDeque( newDeque )
     }
 
@@ -1525,7 +1525,7 @@ object Synchronizer : Runnable {
         while (next != null) {
 
             val change = next
-            CrashReporter.setKey("Current Change", change.toString())
+            ErrorReporter.setKey("Current Change", change.toString())
             changes.addFirst(change)
 
             when (change.change_type) {
@@ -1536,7 +1536,7 @@ object Synchronizer : Runnable {
 
             next = localChanges.pollLast()
         }
-        CrashReporter.clearKey("Current Change")
+        ErrorReporter.clearKey("Current Change")
         return changes
     }
 

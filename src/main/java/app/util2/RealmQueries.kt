@@ -48,7 +48,7 @@ inline fun <reified T : RealmObject> Realm.optById(id: Int?): T? {
     return if (id != null) (query.equalTo("id", id).findFirstAndRegister()?.apply { registerRealmIdRemapHandler() }) else null
 }
 
-fun getDefault(): Realm {
+fun openCacheRealm(): Realm {
     return Realm.getInstance(AlritorApplication.cacheRealm)
 }
 

@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
-import app.util2.getDefault
+import app.util2.openCacheRealm
 import app.realm.useOnceFor
 import io.realm.Realm
 import java.util.Date
@@ -18,7 +18,7 @@ open class CacheLabor(
          * The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
-            return getDefault().useOnceFor { totalLaborForDate(phaseId, date, includeToday, this) }
+            return openCacheRealm().useOnceFor { totalLaborForDate(phaseId, date, includeToday, this) }
         }
 
         fun totalLaborForDate(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Int {
