@@ -5,8 +5,8 @@ import android.util.SparseArray
 import android.util.SparseIntArray
 import app.analytics.ErrorReporter
 import app.util2.forEachEntry
-import app.util2.getJsonObjectOrEmpty as getJsonObject
-import app.util2.whereEquals as equalTo
+import app.util2.getJsonObjectOrEmpty
+import app.util2.whereEquals
 import com.alritor.crewtracksandroid.models.cache.CacheEquipmentTime
 import com.alritor.crewtracksandroid.models.cache.CacheLabor
 import com.alritor.crewtracksandroid.models.cache.CacheMaterialUsage
@@ -35,10 +35,10 @@ object CacheDataHandler {
         }
         for (type in listOf("production", "labor", "equipment", "materials")) {
             if (!json.has(type)) continue
-            val obj = json.getJsonObject(type)
+            val obj = json.getJsonObjectOrEmpty(type)
             for (field in obj.keySet()) {
                 if (field == "base") {
-                    val baseObj = obj.getJsonObject("base")
+                    val baseObj = obj.getJsonObjectOrEmpty("base")
                     val date = baseObj.keySet().first()
                     // The "base" entry is meant to carry a single date key and only the first is
                     // read. All rows of this type dated on or before that date are cleared first,
@@ -70,7 +70,7 @@ object CacheDataHandler {
                         }
                     }
                 } else {
-                    val fieldObj = obj.getJsonObject(field)
+                    val fieldObj = obj.getJsonObjectOrEmpty(field)
                     for (id in fieldObj.keySet()) {
                         var `val` = fieldObj[id]
                         // an array carries no entries
@@ -172,31 +172,31 @@ object CacheDataHandler {
         // date or model widens the match to all dates or all models.
         if (cacheType == "production" || cacheType == "deletions") {
             realm.where(CacheProduction::class.java)
-                .equalTo(CacheProduction::phaseId, cacheId)
-                .let { if (cacheDate != null) it.equalTo(CacheProduction::date, cacheDate) else it }
+                .whereEquals(CacheProduction::phaseId, cacheId)
+                .let { if (cacheDate != null) it.whereEquals(CacheProduction::date, cacheDate) else it }
                 .findAll()
                 .deleteAllFromRealm()
         }
         if (cacheType == "labor" || cacheType == "deletions") {
             realm.where(CacheLabor::class.java)
-                .equalTo(CacheLabor::phaseId, cacheId)
-                .let { if (cacheDate != null) it.equalTo(CacheLabor::date, cacheDate) else it }
+                .whereEquals(CacheLabor::phaseId, cacheId)
+                .let { if (cacheDate != null) it.whereEquals(CacheLabor::date, cacheDate) else it }
                 .findAll()
                 .deleteAllFromRealm()
         }
         if (cacheType == "equipment" || cacheType == "deletions") {
             realm.where(CacheEquipmentTime::class.java)
-                .equalTo(CacheEquipmentTime::phaseId, cacheId)
-                .let { if (cacheModel != null) it.equalTo(CacheEquipmentTime::equipmentId, cacheModel) else it }
-                .let { if (cacheDate != null) it.equalTo(CacheEquipmentTime::date, cacheDate) else it }
+                .whereEquals(CacheEquipmentTime::phaseId, cacheId)
+                .let { if (cacheModel != null) it.whereEquals(CacheEquipmentTime::equipmentId, cacheModel) else it }
+                .let { if (cacheDate != null) it.whereEquals(CacheEquipmentTime::date, cacheDate) else it }
                 .findAll()
                 .deleteAllFromRealm()
         }
         if (cacheType == "materials" || cacheType == "deletions") {
             realm.where(CacheMaterialUsage::class.java)
-                .equalTo(CacheMaterialUsage::phaseId, cacheId)
-                .let { if (cacheModel != null) it.equalTo(CacheMaterialUsage::materialId, cacheModel) else it }
-                .let { if (cacheDate != null) it.equalTo(CacheMaterialUsage::date, cacheDate) else it }
+                .whereEquals(CacheMaterialUsage::phaseId, cacheId)
+                .let { if (cacheModel != null) it.whereEquals(CacheMaterialUsage::materialId, cacheModel) else it }
+                .let { if (cacheDate != null) it.whereEquals(CacheMaterialUsage::date, cacheDate) else it }
                 .findAll()
                 .deleteAllFromRealm()
         }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.clocking.ItemSelectLambda as ButtonDefinitionCancel
+import app.clocking.ItemSelectLambda
 import app.materials.ui2.MaterialAmountsViewModel
 import android.content.Context
 import android.graphics.Bitmap
@@ -56,26 +56,26 @@ import app.dialog.QuickSelectItemRow
 import app.dialog.SignatureTouchListener
 import app.ui.compose3.FolderNode
 import app.ui.compose3.shareDocumentCoroutine
-import app.geofence.GeofenceJobData as CustomReportArchivedField
-import app.geofence.BaseDialog as DialogExtensionsHost
+import app.geofence.GeofenceJobData
+import app.geofence.BaseDialog
 import app.geofence.GeofenceTimelogData
 import io.realm.Realm
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.materials.ui.ListItemNullLookup as OnScheduleContentType
-import app.materials.ui.LazyItemSelectedContent as OnScheduleItemContent
-import app.materials.ui.NullSelectionLookup as OtherContentType
-import app.materials.ui.LazyItemDeselectedContent as OtherItemContent
+import app.materials.ui.ListItemNullLookup
+import app.materials.ui.LazyItemSelectedContent
+import app.materials.ui.NullSelectionLookup
+import app.materials.ui.LazyItemDeselectedContent
 import app.materials.ui.ResourceStickyHeader
 import app.materials.ui.StickyHeaderContent2
-import app.analytics.ErrorReporter as CrashLogger
+import app.analytics.ErrorReporter
 import app.schedule.ui.Schedule2
-import app.notes.ui.JobNoteData as JobEntry
-import app.notes.ui.NoteActionHandler as ReportClickAction
-import app.notes.ui.NoteData as ShiftEntry
+import app.notes.ui.JobNoteData
+import app.notes.ui.NoteActionHandler
+import app.notes.ui.NoteData
 import app.ui.compose.ScheduleViewModel
-import app.production.support.ActionFunction as PhotoLocationCallback
+import app.production.support.ActionFunction
 import app.report.ItemTypeFunction
 import app.report.ReportItemRow
 import app.report.ReportListContent
@@ -85,10 +85,10 @@ import androidx.compose.runtime.currentComposer
 import app.schedule2.ScheduleViewModel2
 import schedules.ShiftDetailsCallback
 import app.actions.ConnectivityMonitor
-import app.actions.LocationProvider as LocationService
+import app.actions.LocationProvider
 import app.actions.NetworkState
 import app.featureflags.UserSession
-import app.dialog.SignaturePad as SignatureView2
+import app.dialog.SignaturePad
 import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
@@ -108,7 +108,7 @@ class CallbackDispatcher(
                 val validators = capturedFirst as ArrayList<SyncValidator>
                 val realm = capturedSecond as Realm
                 val newChanges = capturedThird as LinkedList<Change>
-                CrashLogger.log("Current Change", change.toString())
+                ErrorReporter.log("Current Change", change.toString())
                 // Both the id remapping below and every validator read this same
                 // Synchronizer.idMap.
                 val idMap = Synchronizer.idMap
@@ -208,7 +208,7 @@ class CallbackDispatcher(
                                 "Synchronizer",
                                 "Change not valid (${validator.javaClass.simpleName}): $change"
                             )
-                            CrashLogger.reportException(
+                            ErrorReporter.reportException(
                                 "Synchronizer",
                                 Exception("Dropping change on local change reapplication"),
                                 ErrorKeysCallback(0, change, validator)
@@ -266,7 +266,7 @@ class CallbackDispatcher(
                 val context = capturedThird as Context
                 Log.d("Location Service", "Retrieved current location from FLPC")
                 if (location != null) (capturedFirst as String?)?.let { instanceId ->
-                    LocationService.filterAndSendLocationsToServer(context, LocationResult.create(listOf(location)), instanceId)
+                    LocationProvider.filterAndSendLocationsToServer(context, LocationResult.create(listOf(location)), instanceId)
                 }
                 (capturedSecond as ((Location?) -> Any?)?)?.invoke(location)
                 return Unit
@@ -305,7 +305,7 @@ class CallbackDispatcher(
             4 -> {
                 val context = p0 as Context
                 val signatureIsValid = capturedThird as MutableState<Boolean>
-                val signatureView = SignatureView2(context)
+                val signatureView = SignaturePad(context)
                 signatureView.setOnTouchListener(
                     SignatureTouchListener(
                         capturedSecond as (() -> Unit)?,
@@ -329,8 +329,8 @@ class CallbackDispatcher(
                     scope.items(
                         filteredOnSchedule.size,
                         null,
-                        OnScheduleContentType(filteredOnSchedule),
-                        { OnScheduleItemContent(onItemClick, filteredOnSchedule)(this, it, currentComposer, 0) }
+                        ListItemNullLookup(filteredOnSchedule),
+                        { LazyItemSelectedContent(onItemClick, filteredOnSchedule)(this, it, currentComposer, 0) }
                     )
                 }
 
@@ -339,8 +339,8 @@ class CallbackDispatcher(
                     scope.items(
                         filteredOtherItems.size,
                         null,
-                        OtherContentType(filteredOtherItems),
-                        { OtherItemContent(onItemClick, filteredOtherItems)(this, it, currentComposer, 0) }
+                        NullSelectionLookup(filteredOtherItems),
+                        { LazyItemDeselectedContent(onItemClick, filteredOtherItems)(this, it, currentComposer, 0) }
                     )
                 }
                 return Unit
@@ -363,7 +363,7 @@ class CallbackDispatcher(
                 )
                 // Cancel is tied to this job, so pressing it stops the share. The button is shown
                 // (0) only when a cancel action is set, and hidden (8) otherwise.
-                loadingDialog.cancelListener = { ButtonDefinitionCancel(job, 15)() }
+                loadingDialog.cancelListener = { ItemSelectLambda(job, 15)() }
                 loadingDialog.cancelButtonView.setVisibility(if (loadingDialog.cancelListener == null) 8 else 0)
                 return Unit
             }
@@ -447,8 +447,8 @@ class CallbackDispatcher(
 
             10 -> {
                 val entryType = p0 as String
-                val host = capturedFirst as DialogExtensionsHost
-                val job = capturedSecond as CustomReportArchivedField
+                val host = capturedFirst as BaseDialog
+                val job = capturedSecond as GeofenceJobData
 
                 host.continueClockProcess.invoke(
                     GeofenceTimelogData(
@@ -477,11 +477,11 @@ class CallbackDispatcher(
 
             12 -> {
                 val modifier = p0 as Modifier
-                val data = capturedFirst as ShiftEntry
+                val data = capturedFirst as NoteData
                 val page = capturedSecond as NotesPage
-                val job = capturedThird as JobEntry
+                val job = capturedThird as JobNoteData
                 return modifier.clickable(
-                    onClick = ReportClickAction(
+                    onClick = NoteActionHandler(
                         page,
                         data,
                         job
@@ -546,8 +546,8 @@ class CallbackDispatcher(
                         // attachment is turned on, so the callback updates a record that is
                         // already saved.
                         if (model.attachLocation.value == true) {
-                            LocationService.getCurrentLocation(
-                                callback = { PhotoLocationCallback(record, 14)(it) }
+                            LocationProvider.getCurrentLocation(
+                                callback = { ActionFunction(record, 14)(it) }
                             )
                         }
                     }

@@ -24,11 +24,11 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.AlertDialogBuilder
 import app.camera.CameraDriver
 import app.camera.CameraState
-import app.camera.CloseLambda as ClickActionLambda
+import app.camera.CloseLambda
 import app.controls.ButtonColor
-import com.google.firebase.crashlytics.KeyValueBuilder as CustomKeysBuilder
+import com.google.firebase.crashlytics.KeyValueBuilder
 import app.telrilor.TelriLorItem
-import app.telrilor.TelriLorDataRow as TelriLorRow
+import app.telrilor.TelriLorDataRow
 import app.deeplink.QueuedAction
 import app.dialog.ButtonDefinition
 import app.dialog.MessageDialogFragment
@@ -39,22 +39,22 @@ import app.dialog.ValidationErrorItem
 import app.dialog.ValidationErrorStickyHeader
 import app.dialog.ValidationErrorsDialog
 import app.documents.DocumentCache
-import app.ui.compose3.FolderNode as FileSystemNode
+import app.ui.compose3.FolderNode
 import app.documents.FolderNodeHelper
 import app.ui.compose3.NodeType
-import app.ui.compose3.NameSubmissionDialog as ProxyState
-import app.ui.compose3.FolderBrowserViewModel as ScheduleViewModel2
+import app.ui.compose3.NameSubmissionDialog
+import app.ui.compose3.FolderBrowserViewModel
 import app.jobs.ui.DataTab
 import app.jobs.ui.JobDetailsDataRow
 import app.jobs.ui.JobItemDetails
 import app.jobs.ui.JobStatusListener
 import app.jobs.ui.StatusChange
 import serialization.GsonFactory
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 import app.pelvirio.PelviRioDialog
 import app.notes.ui.EditNoteDialog
 import app.ui.compose.AlritorPageFragment
-import app.pdf.listeners.ActionRunnable as PdfListener
+import app.pdf.listeners.ActionRunnable
 import app.photo.PhotoCache
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
@@ -65,7 +65,6 @@ import app.schedule3.JobItemScheduleFlags
 import app.schedule2.SelectedEmployees
 import app.schedule2.TimeclockCallback
 import kotlin.Any
-import kotlin.Any as SelectionState
 import app.featureflags.UserSession
 import app.ui.SharedState
 import app.analytics.ErrorReporter
@@ -129,7 +128,7 @@ class ScreenActionLambda(
         // through to the queued-action branch.
         when (arity) {
             0 -> {
-                val keys = arg as CustomKeysBuilder
+                val keys = arg as KeyValueBuilder
                 val change = capture0 as Change
                 val validator = capture1 as SyncValidator
                 keys.key("model_name", change.model_name)
@@ -169,14 +168,14 @@ class ScreenActionLambda(
                 draftBoundsBuilder.include(LatLng(boundLocation.latitude, boundLocation.longitude))
                 val jobItemLatLngBounds = draftBoundsBuilder.build()
                 val safeCameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(jobItemLatLngBounds, 0)
-                val mapCameraController = capture1 as MapCameraController
+                val mapCameraController = capture1 as CameraPositionState
                 mapCameraController.move(safeCameraUpdate)
                 return Unit
             }
 
             3 -> {
                 val scope = arg as LazyListScope
-                val crew = capture0 as List<TelriLorRow>
+                val crew = capture0 as List<TelriLorDataRow>
                 val fragment = capture1 as TelriLorFragment
                 // One lazy item per crew row, in list order; an empty list emits nothing.
                 crew.forEach { crewMember ->
@@ -228,9 +227,9 @@ class ScreenActionLambda(
             }
 
             6 -> {
-                val jobItem = arg as SelectionState?
-                val onSelection = capture0 as (SelectionState?, Boolean) -> Unit
-                val selectedJob = capture1 as MutableState<SelectionState?>
+                val jobItem = arg as Any?
+                val onSelection = capture0 as (Any?, Boolean) -> Unit
+                val selectedJob = capture1 as MutableState<Any?>
                 // A non-null selection only updates local state; clearing goes through the
                 // callback with false instead of writing null to the state.
                 if (jobItem != null) {
@@ -265,7 +264,7 @@ class ScreenActionLambda(
 
             9 -> {
                 val realm = arg as Realm
-                val vm = capture1 as ScheduleViewModel2
+                val vm = capture1 as FolderBrowserViewModel
                 val scope = vm.viewModelScope
                 val initialSubmissionId = vm.initialSubmissionId
                 val initialDocumentId = vm.initialDocumentId
@@ -338,13 +337,13 @@ class ScreenActionLambda(
                     .findAllAsList()
 
                 // Node that matches the view model's initial ids, if any
-                var initialNode: FileSystemNode? = null
+                var initialNode: FolderNode? = null
 
                 // A submission whose document was filtered out gets no node, so it cannot become
                 // the initial node either.
                 val submissionNodes = submissions.mapNotNull { submission ->
                     val parentDocument = documents.firstOrNull { it.id == submission.document_id } ?: return@mapNotNull null
-                    val node = FileSystemNode(
+                    val node = FolderNode(
                         type = NodeType.Submission,
                         name = submission.assembleDisplayName(parentDocument),
                         children = emptyList(),
@@ -369,7 +368,7 @@ class ScreenActionLambda(
 
                 val documentNodes = documents.map { document ->
                     val associatedSubmissions = submissionNodes.filter { (it.model as DocumentSubmission).document_id == document.id }
-                    val node = FileSystemNode(
+                    val node = FolderNode(
                         type = NodeType.Document,
                         name = document.name,
                         children = associatedSubmissions,
@@ -398,7 +397,7 @@ class ScreenActionLambda(
                     // path levels. Example: model_id 7 with name "A/B" gives "7-A-B".
                     val folderPath = (if (folder.parent_folder_id == null) "${folder.model_id}-$folderName" else folderName)
                         .replace('/', '-')
-                    val node = FileSystemNode(
+                    val node = FolderNode(
                         type = NodeType.Folder,
                         name = folderName,
                         path = folderPath,
@@ -418,30 +417,30 @@ class ScreenActionLambda(
                     folder.model_map_id == modelMap["Organization"] && folder.parent_folder_id == null
                 }
 
-                val documentsFolderChain = FileSystemNode(
+                val documentsFolderChain = FolderNode(
                     type = NodeType.Folder,
                     name = "Documents",
                     children = arrayListOf(
-                        FileSystemNode(
+                        FolderNode(
                             type = NodeType.Folder,
                             name = "Crews",
                             modelMapId = modelMap["Crew"],
                             children = FolderNodeHelper.foldersForModelMap(modelMap["Crew"], folderNodes),
                         ),
-                        FileSystemNode(
+                        FolderNode(
                             type = NodeType.Folder,
                             name = "Equipment",
                             modelMapId = modelMap["Equipment"],
                             children = FolderNodeHelper.foldersForModelMap(modelMap["Equipment"], folderNodes),
                         ),
-                        FileSystemNode(
+                        FolderNode(
                             type = NodeType.Folder,
                             name = "Jobs",
                             modelMapId = modelMap["Job"],
                             children = FolderNodeHelper.foldersForModelMap(modelMap["Job"], folderNodes),
                         ),
                         *listOfNotNull(organizationFolder).toTypedArray(),
-                        FileSystemNode(
+                        FolderNode(
                             type = NodeType.Folder,
                             name = "Schedules",
                             modelMapId = modelMap["Schedule"],
@@ -474,7 +473,7 @@ class ScreenActionLambda(
 
                 // Precedence: a selection kept by the view model, then a one-time initial target,
                 // then a persisted folder path, else the root.
-                val savedNode = vm.currentNode.value as FileSystemNode?
+                val savedNode = vm.currentNode.value as FolderNode?
                 if (savedNode != null) {
                     vm.navigateToPath(savedNode.getFullPath())
                 } else if (navigationTarget != null && !vm.initialSelectionApplied) {
@@ -497,10 +496,10 @@ class ScreenActionLambda(
             10 -> {
                 val callback = arg as ButtonDefinition
                 val onDiscard = capture0 as () -> Unit
-                val proxyState = capture1 as ProxyState
+                val proxyState = capture1 as NameSubmissionDialog
                 callback.textRes = 2131953136
                 callback.applyColor(ButtonColor.Red)
-                callback.onClick = ClickActionLambda(15, onDiscard, proxyState)
+                callback.onClick = CloseLambda(15, onDiscard, proxyState)
                 return Unit
             }
 
@@ -573,47 +572,47 @@ class ScreenActionLambda(
 
             14 -> {
                 val bitmap = arg as Bitmap
-                val activityRef = capture0 as PelviRioDialog
+                val pelviRioDialog = capture0 as PelviRioDialog
                 val schedule = capture1 as Schedule
                 // The file record and signoff writes share one transaction so the signature and
                 // signoff are committed together.
-                activityRef.realm.beginTransaction()
-                val fileRecord = FileRecord.createFromBitmap(bitmap, 4, schedule.id, activityRef.realm)
+                pelviRioDialog.realm.beginTransaction()
+                val fileRecord = FileRecord.createFromBitmap(bitmap, 4, schedule.id, pelviRioDialog.realm)
                 val gson = GsonFactory.buildGson()
-                val documentReferences = activityRef.items
-                val pelviRioId = activityRef.pelviRioId
+                val documentReferences = pelviRioDialog.items
+                val pelviRioId = pelviRioDialog.pelviRioId
                 // With no existing id a new signoff is inserted; otherwise the stored one is
                 // updated field by field, and a missing row is silently skipped while the file
                 // record is still created.
                 if (pelviRioId == null) {
                     val pelviRio = PelviRio(
                         schedule.id,
-                        activityRef.job.id,
+                        pelviRioDialog.job.id,
                         UserSession.userId,
-                        activityRef.binding.signerName.text.toString(),
-                        activityRef.signatureData(),
-                        activityRef.binding.notesInput.text.toString(),
+                        pelviRioDialog.binding.signerName.text.toString(),
+                        pelviRioDialog.signatureData(),
+                        pelviRioDialog.binding.notesInput.text.toString(),
                         Date(),
                         fileRecord.id,
-                        activityRef.pelviRioSnapShot.prepForSave(activityRef.realm, gson, documentReferences),
+                        pelviRioDialog.pelviRioSnapShot.prepForSave(pelviRioDialog.realm, gson, documentReferences),
                     )
-                    pelviRio.insert(activityRef.realm)
+                    pelviRio.insert(pelviRioDialog.realm)
                 } else {
-                    val pelviRio = activityRef.realm.where<PelviRio>()
+                    val pelviRio = pelviRioDialog.realm.where<PelviRio>()
                         .equalTo("id", pelviRioId)
                         .findFirstOrNull()
                     if (pelviRio != null) {
-                        pelviRio.update(activityRef.realm, PelviRio::snapshot_data, activityRef.pelviRioSnapShot.prepForSave(activityRef.realm, gson, documentReferences))
-                        pelviRio.update(activityRef.realm, PelviRio::signer_email, activityRef.signatureData())
-                        pelviRio.update(activityRef.realm, PelviRio::signer_name, activityRef.binding.signerName.text.toString())
-                        pelviRio.update(activityRef.realm, PelviRio::signoff_time, Date())
-                        pelviRio.update(activityRef.realm, PelviRio::signature_photo_id, fileRecord.id)
+                        pelviRio.update(pelviRioDialog.realm, PelviRio::snapshot_data, pelviRioDialog.pelviRioSnapShot.prepForSave(pelviRioDialog.realm, gson, documentReferences))
+                        pelviRio.update(pelviRioDialog.realm, PelviRio::signer_email, pelviRioDialog.signatureData())
+                        pelviRio.update(pelviRioDialog.realm, PelviRio::signer_name, pelviRioDialog.binding.signerName.text.toString())
+                        pelviRio.update(pelviRioDialog.realm, PelviRio::signoff_time, Date())
+                        pelviRio.update(pelviRioDialog.realm, PelviRio::signature_photo_id, fileRecord.id)
                     }
                 }
-                activityRef.realm.commitTransaction()
+                pelviRioDialog.realm.commitTransaction()
                 // Pending shared state is cleared only after the commit succeeds.
                 SharedState.sentinel.items.clear()
-                activityRef.dismiss()
+                pelviRioDialog.dismiss()
                 return Unit
             }
 
@@ -819,7 +818,7 @@ class ScreenActionLambda(
             28 -> {
                 val proceedWithDiscard = arg as ButtonDefinition
                 val activity = capture0 as AlritorActivity
-                val callback = capture1 as PdfListener
+                val callback = capture1 as ActionRunnable
                 proceedWithDiscard.textRes = 2131953361
                 proceedWithDiscard.applyColor(ButtonColor.Red)
                 proceedWithDiscard.onClick = TimeclockCallback(9, activity, callback)
@@ -831,7 +830,7 @@ class ScreenActionLambda(
                 val queuedAction = arg as QueuedAction
                 val activity = capture0 as AlritorActivity
                 val action = capture1 as QueuedAction
-                val completion = PdfListener(action, activity)
+                val completion = ActionRunnable(action, activity)
 
                 // Run the action right away unless an editor is open or a page has unsaved changes
                 if (activity.activeEditor == null) {
