@@ -8,12 +8,12 @@ class ClockProcessAction(private val success: Boolean,
                          private val clockIn: Boolean
 ) : () -> Unit {
     /**
-     * On success the explanation dialog is shown only if the dialog still has a selection;
+     * On success the explanation dialog is shown only if the dialog still has a lifecycle owner;
      * otherwise the process continues with null.
      */
     override fun invoke() {
         if (success) {
-            dialog?.selection?.let { OutsideGeofenceExplanationDialog(clockIn, continueClockProcess).show(it) }
+            dialog?.lifecycleOwner?.let { OutsideGeofenceExplanationDialog(clockIn, continueClockProcess).show(it) }
         } else {
             continueClockProcess(null)
         }

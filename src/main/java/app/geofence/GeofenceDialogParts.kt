@@ -267,9 +267,6 @@ fun JobItemRow(item: JobItemDataRow, onClick: Function0<*>?) = LabeledTextRow(it
 fun JobRow(job: GeofenceJobData, requirement: User.GeofenceRequirement, usesKilometers: Boolean, locationRequired: Boolean, onClick: (() -> Unit)?) =
     renderJobItem(job, requirement, usesKilometers, locationRequired, onClick = onClick)
 
-/** ClockProcessAction: the owner the dialog it closes was shown on (where the explanation dialog opens). */
-val ui.dialog.DialogExtensions.selection get() = lifecycleOwner
-
 /** The chosen job's row above its items (GeofenceRequirementRow); until the requirement is known it counts as notify-only. */
 @Composable
 fun SelectedJobDetails(
