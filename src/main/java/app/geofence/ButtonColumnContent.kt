@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
-import app.ui.compose4.ButtonWithStringRes as Button
+import app.ui.compose4.ButtonWithStringRes
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -22,7 +22,7 @@ class ButtonColumnContent(
         // Confirm button appears only when showPrimary is true.
         if (showPrimary) {
             // Action code 1 tells the dialog this is the confirm-visit press.
-            Button(
+            ButtonWithStringRes(
                 onClick = JobSelectionAction(onAction, 1),
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -35,7 +35,7 @@ class ButtonColumnContent(
         // Cancel shows independently of confirm; both, either or neither may appear.
         if (showSecondary) {
             // Action code 2 marks the cancel press and has no enabled condition.
-            Button(
+            ButtonWithStringRes(
                 onClick = JobSelectionAction(onAction, 2),
                 modifier = Modifier
                     .fillMaxWidth(),

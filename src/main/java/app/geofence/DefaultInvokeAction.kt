@@ -1,6 +1,6 @@
 package app.geofence
 
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Helper class for invoking the map camera controller with its default argument
@@ -10,6 +10,6 @@ internal class DefaultInvokeAction : () -> Any? {
      * Returns the shared controller from instance().
      */
     override fun invoke(): Any? {
-        return MapCameraController.invoke()
+        return CameraPositionState.invoke()
     }
 }

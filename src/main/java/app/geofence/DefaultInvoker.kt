@@ -1,10 +1,10 @@
 package app.geofence
 
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
-class DefaultInvoker : () -> MapCameraController {
+class DefaultInvoker : () -> CameraPositionState {
     /**
      * Makes a map camera state at its default position.
      */
-    override fun invoke() = MapCameraController.invoke()
+    override fun invoke() = CameraPositionState.invoke()
 }

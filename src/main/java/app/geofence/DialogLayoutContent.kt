@@ -13,7 +13,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -66,7 +66,7 @@ class DialogLayoutContent(
                 val compositionData = p2.compoundKeyHash
                 val persistentCompositionLocalMap = p2.currentCompositionLocalMap
                 val force = ComposeUiNode.Constructor
-                val materializer = modifierMaterializerOf(modifier)
+                val materializer = materializerOf(modifier)
                 // A UI applier is required to emit the column node; otherwise composition stops
                 // through invalidApplier.
                 if (!(p2.applier is Applier<*>)) {

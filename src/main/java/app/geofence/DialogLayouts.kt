@@ -16,10 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogFooter
 import app.ui.compose2.ScrollableColumnWithShadows
-import app.theme.ThemeColors.headerColor as DialogIconTint
-import app.theme.ThemeColors.panelBackground as Panel
+import app.theme.ThemeColors.headerColor
+import app.theme.ThemeColors.panelBackground
 import ui.dialog.DialogExtensions
 
 /**
@@ -58,7 +58,7 @@ fun DialogLayout(
         },
         horizontalPadding = PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
         icon = icon,
-        iconColor = DialogIconTint
+        iconColor = headerColor
     )
 }
 
@@ -76,13 +76,13 @@ fun OldDialogLayout(
     val focusRequester = remember { FocusRequester() }
     // The clip comes before the background so the panel colour is drawn inside the rounded 6.dp
     // corners.
-    Column(modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(Panel)) {
+    Column(modifier = Modifier.clip(RoundedCornerShape(6.dp)).background(panelBackground)) {
         val title = stringResource(2131952423)
         val icon = painterResource(2131231323)
         DialogHeader(
             title = title,
             icon = icon,
-            iconColor = DialogIconTint,
+            iconColor = headerColor,
             onClose = { state?.cancel() }
         )
 
@@ -92,7 +92,7 @@ fun OldDialogLayout(
             ScrollableDialogBody(isConfirmMode, focusRequester, dialogText)(this)
         }
 
-        OldCtDialogFooter {
+        DialogFooter {
             // The footer is given the same dialogText as the body, so the confirm button's enabled
             // state follows what is typed.
             DialogFooterContent(state, isConfirmMode, onConfirm, dialogText)(this)

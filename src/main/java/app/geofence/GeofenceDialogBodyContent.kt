@@ -16,9 +16,9 @@ import app.ui.screens.localizedString
 
 import app.ui.common.slideSpec
 
-import components.SearchTextField as CtTextField
+import components.SearchTextField
 
-import androidx.compose.ui.res.painterResource as painterFromRes
+import androidx.compose.ui.res.painterResource
 
 import transitions.SlideOffsets
 
@@ -38,11 +38,11 @@ class GeofenceDialogBodyContent(
         // The search field appears only while showConfirmSubtext is true, and the same flag
         // reaches GeofenceJobContent as isEditable.
         if (showConfirmSubtext) {
-            val searchIcon = painterFromRes(2131230990)
+            val searchIcon = painterResource(2131230990)
             // The placeholder differs depending on whether a job is selected.
             val placeholder =
                 if (jobData == null) localizedString(2131952027) else localizedString(2131952025)
-            CtTextField(
+            SearchTextField(
                 title,
                 GeofenceSearchTextAction(callbacks, 1),
                 Modifier

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.screens.localizedString
 
-import app.ui.compose4.ConfirmButton as CtButton
+import app.ui.compose4.ConfirmButton
 
 import app.controls.ButtonColor
 
@@ -24,7 +24,7 @@ class GeofenceDialogFooterContent(
         val cancelText = localizedString(2131951768)
         // Keyed on callbacks so the dismiss action is rebuilt when they change.
         val onCancel = remember(callbacks) { DismissAction2(callbacks, 2) }
-        CtButton(onCancel, Modifier.padding(8.dp), cancelText, icon = null, color = ButtonColor.White)
+        ConfirmButton(onCancel, Modifier.padding(8.dp), cancelText, icon = null, color = ButtonColor.White)
 
         // The confirm label switches with showConfirmSubtext, the same flag that picks the confirm
         // behaviour.
@@ -34,6 +34,6 @@ class GeofenceDialogFooterContent(
         val onConfirm = remember(isSaveEnabled, callbacks, showConfirmSubtext, changeTitle) {
             DialogConfirmAction(isSaveEnabled, callbacks, changeTitle, showConfirmSubtext, 1)
         }
-        CtButton(onConfirm, Modifier.padding(8.dp), confirmText, icon = null, color = ButtonColor.Red)
+        ConfirmButton(onConfirm, Modifier.padding(8.dp), confirmText, icon = null, color = ButtonColor.Red)
     }
 }

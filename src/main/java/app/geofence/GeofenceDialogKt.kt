@@ -21,7 +21,6 @@ import app.theme.ThemeColors
 import app.ui.compose2.scrollablePanel
 import app.ui.compose4.ButtonWithStringRes
 import app.ui2.DialogFooter
-import app.ui2.DialogFooter as OldCtDialogFooter
 import app.ui2.DialogHeader
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
@@ -62,7 +61,7 @@ fun ClockDialog(jobName: String, jobAddress: String?, jobCoordinates: Coordinate
                 )
             }
         } else {
-            OldCtDialogFooter {
+            DialogFooter {
                 ButtonWithStringRes(
                     onClick = { dismiss?.invoke() },
                     textRes = R.string.ok,

@@ -18,10 +18,10 @@ import app.controls.ButtonColor
 import androidx.compose.runtime.currentComposer
 import app.theme.ThemeColors
 import app.ui.compose4.ButtonWithStringRes
-import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.renderHeader as SectionHeader
+import app.ui2.renderHeader
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 
@@ -41,7 +41,7 @@ internal fun GeofenceDialog(
             // While retrieving, only the section header is shown; job details and the Dismiss
             // button appear once the state changes.
             if (state == LocationState.Retrieving) {
-                SectionHeader()
+                renderHeader()
             } else {
                 Text(jobData.jobName)
                 if (allowSelection) {
@@ -79,7 +79,7 @@ internal fun GeofenceDialogContent(
         .fillMaxWidth()) {
         DialogHeader(stringResource(R.string.geofence_title), onClose = { onDismiss?.dismiss() })
         if (state == LocationState.Retrieving) {
-            SectionHeader()
+            renderHeader()
         } else {
             Column(modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
                 Text(stringResource(R.string.geofence_name), modifier = Modifier.padding(bottom = 16.dp))
@@ -105,6 +105,6 @@ internal fun GeofenceDialogContent(
 
         // The footer is a separate class so its buttons follow the same disabled-while-retrieving
         // rule as GeofenceDialog.
-        OldCtDialogFooter { FooterContent(state, onDismiss, jobData, requirement, showAction).invoke(this, currentComposer, 0) }
+        DialogFooter { FooterContent(state, onDismiss, jobData, requirement, showAction).invoke(this, currentComposer, 0) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.unit.Dp
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.User
-import app.materials.ui.SelectionPickers as ListFilters
+import app.materials.ui.SelectionPickers
 
 /**
  * Job picker shown during the clock process; the secondary constructor wraps a single user id in a
@@ -92,9 +92,9 @@ class GeofenceJobSelectionDialog (
     }
 
     /**
-     * The title resource comes from ListFilters.shrink, not from the value directly.
+     * The title resource comes from SelectionPickers.shrink, not from the value directly.
      */
-    override fun getContentAngle(value: Int): Int = ListFilters.shrink(value)
+    override fun getContentAngle(value: Int): Int = SelectionPickers.shrink(value)
 
     /**
      * The view model also serves as the dialog state.

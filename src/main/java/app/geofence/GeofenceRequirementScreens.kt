@@ -30,7 +30,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import app.theme.ThemeColors
 import app.ui.common.slideSpec
-import components.SearchTextField as SearchField
+import components.SearchTextField
 import app.ui2.DialogComposables
 import app.ui.screens.StringResources
 
@@ -203,7 +203,7 @@ fun GeofenceRequirementList(
                 StringResources.get(R.string.device_status_location_selected)
             // The field shows ongoingPhaseId as its text, and edits go back through the listener
             // as search code 0.
-            SearchField(
+            SearchTextField(
                 value = ongoingPhaseId,
                 onValueChange = GeofenceSearchTextAction(onResult, 0),
                 modifier = Modifier

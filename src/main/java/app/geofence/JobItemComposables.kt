@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.IconPlaceholder as ReservedSpace
-import app.ui2.AvatarRow as CrewMembersIcon
-import app.util2.formatFixed as formatDecimal
+import app.ui.screens.IconPlaceholder
+import app.ui2.AvatarRow
+import app.util2.formatFixed
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 
@@ -67,8 +67,8 @@ fun renderJobItem(
         // With coordinates but no distance, no text is shown and the slot is left empty.
         distance == null -> null
         // Metres to kilometres with one decimal, so 1530 m shows as 1.5 km.
-        usesKilometers -> formatDecimal(distance / 1_000.0, 1) + distanceUnitKm
-        else -> formatDecimal(distance / metersInMile, 1) + distanceUnitMi
+        usesKilometers -> formatFixed(distance / 1_000.0, 1) + distanceUnitKm
+        else -> formatFixed(distance / metersInMile, 1) + distanceUnitMi
     }
 
     // The row is only clickable when a handler is given, so rows without one give no click
@@ -108,7 +108,7 @@ fun renderJobItem(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(end = 16.dp).weight(0.25f)
             )
-        } ?: ReservedSpace(Modifier.padding(end = 16.dp).weight(0.25f))
+        } ?: IconPlaceholder(Modifier.padding(end = 16.dp).weight(0.25f))
 
         // Warnings apply only to geofenced jobs under a warn-type requirement
         val showGeofenceWarning = job.geofenceEnabled &&
@@ -124,7 +124,7 @@ fun renderJobItem(
                 OutsideGeofenceIcon(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
             } else {
                 // Keeps the icon's width so the distance column does not shift between rows.
-                ReservedSpace(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
+                IconPlaceholder(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
             }
         } else {
             // Also reached for fields that cannot be edited, even when inside the geofence.
@@ -134,9 +134,9 @@ fun renderJobItem(
         // Without avatars or a placeholder the slot is left out entirely, so the other columns
         // grow wider.
         if (showAvatars) {
-            CrewMembersIcon(Modifier.size(26.dp).padding(end = 16.dp), CrewIndicatorColor)
+            AvatarRow(Modifier.size(26.dp).padding(end = 16.dp), CrewIndicatorColor)
         } else if (showPlaceholder) {
-            ReservedSpace(Modifier.size(26.dp).padding(end = 16.dp))
+            IconPlaceholder(Modifier.size(26.dp).padding(end = 16.dp))
         }
     }
 }

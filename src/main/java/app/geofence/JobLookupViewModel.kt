@@ -8,11 +8,11 @@ import io.realm.Realm
 import app.featureflags.UserSession
 import app.util2.detach
 import app.util2.findFirstOrNull
-import app.sync.ModelInstanceTracker as Tracker
+import app.sync.ModelInstanceTracker
 
 class JobLookupViewModel(modelId: Int, userIds: List<Int>) : JobSelectionViewModel(userIds) {
 
-    private val jobQuery = Tracker(Job::class, modelId)
+    private val jobQuery = ModelInstanceTracker(Job::class, modelId)
 
     private val jobResult = MutableLiveData<GeofenceJobData?>()
 

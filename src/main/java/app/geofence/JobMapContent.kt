@@ -26,7 +26,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import com.google.maps.android.compose.rememberCameraPositionState
 import app.theme.ThemeColors
 import app.ui.compose2.CtMap
-import app.ui.compose2.MapPoi as CtMarker
+import app.ui.compose2.MapPoi
 import app.ui.screens.stringOf
 import app.ui.text.annotatedStringOf
 import app.ui.text.formattedAnnotatedStringOf
@@ -96,7 +96,7 @@ fun ColumnScope.JobMapContent(clockIn: Boolean, distanceMeters: Double?, useKm: 
             }
         } else {
             val markers = listOf(
-                CtMarker(
+                MapPoi(
                     coordinates = coordinates.toLatLng(),
                     customIcon = R.drawable.ic_place,
                     markerOffset = Offset(0.5f, 0.75f),

@@ -17,7 +17,7 @@ import app.realm.toArrayList
 import app.documents.DocumentCache
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.actions.JobSortKeyHolder as KeyComparator
+import app.actions.JobSortKeyHolder
 
 /**
  * Lists jobs, and once a job is picked its phases, filtered by the search text; isClockOut is
@@ -77,7 +77,7 @@ class JobPhaseSelectionViewModel(
 
             // Only phases that both the job and the phase status leave accessible in the field
             val phases = query.toArrayList()
-                .sortedWith(compareBy(KeyComparator()) { it.name })
+                .sortedWith(compareBy(JobSortKeyHolder()) { it.name })
                 .filter { phase ->
                     val jobStatus = job.getActiveStatus(phaseRealm)
                     // Inaccessible only when a status exists, it forbids field access and the job
@@ -173,7 +173,7 @@ class JobPhaseSelectionViewModel(
                         // Jobs for which topLevelJobData returns null are dropped.
                         createJobItem(it, organization, isClockOut)
                     }
-                    .sortedWith(compareBy(KeyComparator()) { it.jobName })
+                    .sortedWith(compareBy(JobSortKeyHolder()) { it.jobName })
                 jobRealm.close()
                 result
             }

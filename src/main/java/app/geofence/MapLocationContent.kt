@@ -22,7 +22,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.font.FontWeight
@@ -44,7 +44,7 @@ import maps.JobMaps
 import maps.MapActions
 import maps.MapMarker
 
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 import material.Texts
 
@@ -90,7 +90,7 @@ class MapLocationContent(
             val compositionData = p2.compoundKeyHash
             val persistentCompositionLocalMap = p2.currentCompositionLocalMap
             val force = ComposeUiNode.Constructor
-            val materializer = modifierMaterializerOf(modifier)
+            val materializer = materializerOf(modifier)
             // Layout nodes need a UI applier; any other applier ends composition through
             // invalidApplier.
             if (!(p2.applier is Applier<*>)) {
@@ -282,9 +282,9 @@ class MapLocationContent(
                 // camera position survives configuration changes and process recreation.
                 p2.startReplaceableGroup(-1911106014)
                 val mapMaker = arrayOf<Any>()
-                val saver = MapCameraController.Saver
+                val saver = CameraPositionState.Saver
                 val mapMakerObj = CameraStateFactory()
-                val maker = Saveables.rememberSaveable(mapMaker, saver, null, mapMakerObj, p2, 0) as MapCameraController
+                val maker = Saveables.rememberSaveable(mapMaker, saver, null, mapMakerObj, p2, 0) as CameraPositionState
                 p2.endReplaceableGroup()
                 val cameraMoving = maker.isCameraMoving()
                 // The effect restarts whenever cameraMoving changes, so it sees each start and
@@ -310,7 +310,7 @@ class MapLocationContent(
                     p2.startReplaceableGroup(-1323940314)
                     val compositionData = p2.compoundKeyHash
                     val persistentCompositionLocalMap = p2.currentCompositionLocalMap
-                    val boxMaterializer = modifierMaterializerOf(rememberBorder)
+                    val boxMaterializer = materializerOf(rememberBorder)
                     if (!(p2.applier is Applier<*>)) {
                         invalidApplier()
                     } else {

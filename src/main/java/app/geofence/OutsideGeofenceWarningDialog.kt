@@ -1,7 +1,7 @@
 package app.geofence
 
 import androidx.compose.runtime.Composable
-import ui.dialog.DialogExtensions as BaseDialog
+import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 
@@ -19,7 +19,7 @@ class OutsideGeofenceWarningDialog(
     private val isOutsideAllowed: Boolean,
     private val isAdminOverride: Boolean,
     private val continueClockProcess: (GeofenceTimelogData) -> Unit
-) : BaseDialog() {
+) : DialogExtensions() {
     override val dialogTag: String = "OutsideGeofenceWarningDialog"
 
     /** Closing the location check layout cancels this dialog. */

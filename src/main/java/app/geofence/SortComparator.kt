@@ -1,7 +1,7 @@
 package app.geofence
 
-import kotlin.jvm.functions.Function1 as Callback
-import app.ui.compose3.DocumentDetails as NodeEntry
+import kotlin.jvm.functions.Function1
+import app.ui.compose3.DocumentDetails
 
 /** Compares by [primary] first; [mode] selects how ties are broken, or how compared values are selected. */
 class SortComparator(val primary: Comparator<*>, secondary: Any, mode: Int) : Comparator<Any> {
@@ -54,10 +54,10 @@ class SortComparator(val primary: Comparator<*>, secondary: Any, mode: Int) : Co
                 var diff = (primary as Comparator<Any>).compare(o1, o2)
                 // ties are broken by the entries' nodes
                 if (diff == 0) {
-                    // These casts succeed only for NodeEntry values; in this mode the secondary
+                    // These casts succeed only for DocumentDetails values; in this mode the secondary
                     // comparator receives the nodes, which may be null.
-                    o1 as NodeEntry
-                    o2 as NodeEntry
+                    o1 as DocumentDetails
+                    o2 as DocumentDetails
                     val node1: Any? = o1.node
                     val node2: Any? = o2.node
                     diff = (secondary as Comparator<Any>).compare(node1, node2)
@@ -68,7 +68,7 @@ class SortComparator(val primary: Comparator<*>, secondary: Any, mode: Int) : Co
             else -> {
                 // Any other mode treats secondary as a key extractor: both values are mapped
                 // through it and only primary compares the results, with no tie-break.
-                val secondaryLambda1: Callback<Any?, Any?> = secondary as Callback<Any?, Any?>
+                val secondaryLambda1: Function1<Any?, Any?> = secondary as Function1<Any?, Any?>
                 val v1: Any? = secondaryLambda1.invoke(o1)
                 val v2: Any? = secondaryLambda1.invoke(o2)
                 return (primary as Comparator<Any>).compare(v1, v2)
