@@ -2,11 +2,11 @@ package app.materials.ui
 
 import android.net.Uri
 import app.featureflags.AppState
-import app.ui.SharedState as PhotoEditing
-import app.geofence.BaseDialog as PickDialog
-import app.geofence.GeofenceTimelogData as PickResult
+import app.ui.SharedState
+import app.geofence.BaseDialog
+import app.geofence.GeofenceTimelogData
 import app.production.support.EmployeeProductionData
-import adapters.PhotoAdapter as SignoffNoteAdapter
+import adapters.PhotoAdapter
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.ui.equipment.EquipmentFragment
@@ -47,9 +47,9 @@ class ActionDispatcher(
                 Unit
             }
             2 -> {
-                val data = first as PickResult
+                val data = first as GeofenceTimelogData
                 val onDone = second as () -> Unit
-                val dialog = target as PickDialog
+                val dialog = target as BaseDialog
                 dialog.dismiss()
                 dialog.continueClockProcess(data, onDone)
                 Unit
@@ -119,14 +119,14 @@ class ActionDispatcher(
             else -> {
                 val uri = first as Uri
                 val index = second as Int?
-                val adapter = target as SignoffNoteAdapter
+                val adapter = target as PhotoAdapter
                 val note = adapter.note
                 // With a saved note, the edit is kept in memory per note id and photo index, so a
                 // repeated index overwrites its uri; without a saved note, the stored jobsite
                 // photo is replaced.
                 if (note?.id != null && index != null) {
                     // Remember the edited image for this note instead of replacing the stored photo
-                    val store = PhotoEditing.sentinel
+                    val store = SharedState.sentinel
                     val noteId = note.id
                     val images = store.items
                     if (!images.containsKey(noteId)) {

@@ -5,8 +5,8 @@ package app.materials.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.clocking.ItemSelectLambda as DialogCloseAction
-import app.clocking.DismissLambda as DialogSelectAction
+import app.clocking.ItemSelectLambda
+import app.clocking.DismissLambda
 import app.ui2.SelectionDialogPanel
 import app.ui2.SelectionPanel
 
@@ -50,8 +50,8 @@ class ComposeBlockWrapper(
                 SelectionPanel.Content(
                     items,
                     multiSelect,
-                    onClose as DialogCloseAction,
-                    onSelect as DialogSelectAction,
+                    onClose as ItemSelectLambda,
+                    onSelect as DismissLambda,
                     composer,
                     updatedFlags
                 )
@@ -62,8 +62,8 @@ class ComposeBlockWrapper(
                 SelectionDialogPanel.Content(
                     items,
                     multiSelect,
-                    onClose as DialogCloseAction,
-                    onSelect as DialogSelectAction,
+                    onClose as ItemSelectLambda,
+                    onSelect as DismissLambda,
                     composer,
                     updatedFlags
                 )

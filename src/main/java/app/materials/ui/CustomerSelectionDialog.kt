@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import ui.dialog.DialogExtensions
-import app.clocking.ItemSelectLambda as DialogCloseAction
-import app.clocking.DismissLambda as DialogSelectAction
+import app.clocking.ItemSelectLambda
+import app.clocking.DismissLambda
 import com.alritor.crewtracksandroid.models.Customer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,8 +33,8 @@ class CustomerSelectionDialog(
     override fun layoutContent(topMargin: Float, bottomMargin: Float) {
         CrewPickerSection.showCrewPicker(
             data.collectAsState().value,
-            DialogCloseAction(this, 6),
-            DialogSelectAction(this, 13),
+            ItemSelectLambda(this, 6),
+            DismissLambda(this, 13),
             multiSelect, currentComposer, 0
         )
     }

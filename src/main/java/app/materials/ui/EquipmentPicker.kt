@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.picker.ChangeListener
-import app.picker.EquipmentMultiselectDialog as AddEquipmentDialog
+import app.picker.EquipmentMultiselectDialog
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ internal class EquipmentPicker(
     override fun getPaddingFor(value: Int): Int = SelectionPickers.shrink(value)
 
     internal fun addItem() {
-        val dialog: DialogExtensions = AddEquipmentDialog(activity)
+        val dialog: DialogExtensions = EquipmentMultiselectDialog(activity)
         lifecycleOwner?.let { dialog.show(it) }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.Dp
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
-import app.picker.JobPhaseMultiselectDialog as AddJobDialog
+import app.picker.JobPhaseMultiselectDialog
 import androidx.compose.ui.unit.dp
 import app.picker.launchAfter
 import app.selection.SelectionItem
@@ -67,7 +67,7 @@ internal class JobItemPicker(
     }
 
     private fun addItem() {
-        val dialog: DialogExtensions = AddJobDialog(activity)
+        val dialog: DialogExtensions = JobPhaseMultiselectDialog(activity)
         // Nothing is shown while there is no host.
         lifecycleOwner?.let { dialog.show(it) }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.collectAsState as collectFlowAsState
 import compose.compose
 import ui.dialog.DialogExtensions
-import app.picker.MaterialsDialog as AddMaterialDialog
+import app.picker.MaterialsDialog
 import app.picker.launchAfter
 import app.selection.SelectableItem
 import io.realm.Realm
@@ -52,7 +52,7 @@ class MaterialSelectionDialog(
     }
 
     internal fun addItem() {
-        val addDialog: DialogExtensions = AddMaterialDialog(activity)
+        val addDialog: DialogExtensions = MaterialsDialog(activity)
         // Copied to a local so the null check and the show call use the same value.
         val currentHost = lifecycleOwner
         if (currentHost != null) {

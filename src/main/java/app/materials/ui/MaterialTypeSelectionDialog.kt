@@ -1,11 +1,11 @@
 package app.materials.ui
 
-import app.clocking.ItemSelectLambda as CloseCallback
-import app.clocking.DismissLambda as SelectionCallback
+import app.clocking.ItemSelectLambda
+import app.clocking.DismissLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.ui2.SelectionPanel as FormComposables
+import app.ui2.SelectionPanel
 import ui.dialog.DialogExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,11 +35,11 @@ internal class MaterialTypeSelectionDialog(
         // Recomposes whenever data is replaced.
         val materialTypes by data.collectAsState()
         // The numbers 13 and 19 select which dialog action each callback runs.
-        FormComposables.customerList(
+        SelectionPanel.customerList(
             materialTypes,
             multiSelect,
-            CloseCallback(this, 13),
-            SelectionCallback(this, 19)
+            ItemSelectLambda(this, 13),
+            DismissLambda(this, 19)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.materials.ui
 
-import app.clocking.DismissLambda as SelectionCallback
+import app.clocking.DismissLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,7 +16,7 @@ import app.ui.screens.StringResources
 internal class OneColumnLayoutContent2(
     private val items: List<*>,
     private val visible: Boolean,
-    private val onClick: SelectionCallback
+    private val onClick: DismissLambda
 ) {
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import app.ui2.MaterialItemRow
 import androidx.compose.material3.HorizontalDivider
 
@@ -31,7 +31,7 @@ fun LazyItemScope.MaterialsListItemContent(
     val currentEnableMultiselectMode = rememberUpdatedState(enableMultiselectMode)
 
     Column {
-        val modifier = Modifier.background(if (item.isSelected) ColorConstants.Selected else ColorConstants.Unselected)
+        val modifier = Modifier.background(if (item.isSelected) ThemeColors.Selected else ThemeColors.Unselected)
 
         // Keyed on item, so the gesture detector restarts when the row changes; index and the flags
         // are read through updated state, so handlers always see the latest values.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import app.ui.compose4.ClearableTextField
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
@@ -31,6 +31,6 @@ fun ColumnScope.ScrollableColumnContent(
 
     // The warning appears only while a material type with this code already exists.
     if (materialTypeExists.value) {
-        Text(text = StringResources.get(R.string.missing_key), color = ColorConstants.Error)
+        Text(text = StringResources.get(R.string.missing_key), color = ThemeColors.Error)
     }
 }
