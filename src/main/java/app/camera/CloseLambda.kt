@@ -11,8 +11,8 @@ import androidx.compose.runtime.State
 import adapters.SubmissionAdapter
 import app.dialog.AlertDialogBuilder
 import app.analytics.AnalyticsLogger
-import app.telrilor.TelriLorDataRow as TelriLorRow
-import app.dialog.DialogButton as ButtonDefinition2
+import app.telrilor.TelriLorDataRow
+import app.dialog.DialogButton
 import app.dialog.DismissAction
 import app.dialog.MessageDialogFragment
 import app.dialog.PhotoPreviewDialog
@@ -25,16 +25,15 @@ import app.featureflags.AppState
 import app.geofence.ClockOutGeofenceDialog
 import app.geofence.GeofenceJobData
 import app.jobs.ui.ShortcutDataRow
-import app.pelvirio.JobData as PelviRioData
+import app.pelvirio.JobData
 import app.pelvirio.PelviRioDialog
-import android.view.MenuItem as MenuEntry
 import android.view.MenuItem
 import app.theme.ButtonLabels
 import app.navdrawer.ActivityRef
 import app.navdrawer.NavigationDrawerData
 import app.navdrawer.ScheduleViewModel
 import app.notes.ui.JobNoteData
-import app.notes.ui.ClickHandler as PermissionResultCallback
+import app.notes.ui.ClickHandler
 import app.photo.PhotoCache
 import app.picker.JobPhaseMultiselectDialog
 import app.schedule2.AllocationDialogFragment
@@ -88,7 +87,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
             }
             1 -> {
                 val fragment = first as TelriLorFragment
-                val datum = second as TelriLorRow
+                val datum = second as TelriLorDataRow
                 fragment.call(datum.phone)
             }
             2 -> {
@@ -147,7 +146,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                 error.buttonDefinition.onClick.invoke((first as ValidationErrorsDialog?)?.activity ?: return)
             }
             8 -> {
-                (first as ButtonDefinition2).onClick?.invoke()
+                (first as DialogButton).onClick?.invoke()
                 (second as ValidationErrorsDialog).dismiss()
             }
             9 -> {
@@ -159,7 +158,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
             }
             10 -> (first as (MenuItem) -> Unit).invoke(second as MenuItem)
             // The state only changes for a non-null entry, so a null entry keeps the current one.
-            11 -> (first as MenuEntry?)?.run { (second as MutableState<MenuEntry?>).value = this }
+            11 -> (first as MenuItem?)?.run { (second as MutableState<MenuItem?>).value = this }
             12 -> {
                 val fragment = first as DocumentContextMenuHandlerFragment
                 val submission = second as DocumentSubmission
@@ -336,12 +335,12 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
             }
             22 -> {
                 val fragment = first as PelviRioListFragment
-                PelviRioDialog(fragment.alritorActivity, (second as PelviRioData).id, null).show(fragment.alritorActivity)
+                PelviRioDialog(fragment.alritorActivity, (second as JobData).id, null).show(fragment.alritorActivity)
             }
             23 -> (first as MiscInfoFragment).showDialog(MessageDialogFragment(second as ButtonLabels))
             24 -> (first as NotesPage).launchPermissionRequest(
                 arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-                PermissionResultCallback(
+                ClickHandler(
                     first as NotesPage,
                     second as () -> Unit
                 )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.schedule.ui.ScheduleFormState as OrgSettings
+import app.schedule.ui.ScheduleFormState
 import app.schedule.ui.ScheduleLoadingState
 import app.ui2.CoordinatesLabel
 import app.ui2.ImageFromUri
@@ -72,7 +72,7 @@ class DispatchLambda(
             4 -> {
                 val fragment = first as ScheduleListFragment
                 val currentSchedules = second as List<*>
-                val orgSettings = third as OrgSettings
+                val orgSettings = third as ScheduleFormState
                 val scheduleLoadingState = fourth as ScheduleLoadingState
                 fragment.ScheduleList(currentSchedules, orgSettings, scheduleLoadingState, composer, updateChangedFlags(changedFlags or 1))
             }

@@ -2,7 +2,7 @@ package app.camera
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.ui.screens.ContactContent as ProfilePage
+import app.ui.screens.ContactContent
 import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 import app.dialog.QuickSelectScreen
@@ -78,7 +78,7 @@ class RecomposeDispatcher(val target: Any?, val changed: Int, val slot: Int) : (
             24 -> composer.compose { (target as CustomReportFragment).renderContent() }
             25 -> composer.compose { (target as MassTimeAssignmentFragment).renderContent() }
             26 -> composer.compose { (target as TimeAssignmentFragment).renderContent() }
-            27 -> composer.compose { ProfilePage(target as ProfilePageData) }
+            27 -> composer.compose { ContactContent(target as ProfilePageData) }
             // Slot 28 is the only branch that returns the callee's result and passes changed and
             // flags through unmodified, since NotificationSettingItem takes both values itself.
             28 -> return NotificationSettingItem(target as String, changed, composer, flags)

@@ -1,13 +1,11 @@
 package app.camera
 
-import app.camera.CaptureSession as TimeoutController
-
 /**
  * A kind of 0 starts the watcher's timeout if there is a watcher; any other kind calls
  * tryCancel(true) on the owner.
  */
 class ReleaseTask(
-    val owner: TimeoutController,
+    val owner: CaptureSession,
     val kind: Int
 ) : Function0<Unit> {
 

@@ -1,12 +1,10 @@
 package app.camera
 
-import app.camera.CaptureSession as TimeoutController
-
 /**
  * Forwards to the owner's onTimeout when invoked.
  */
 class TimeoutCallback(
-    private val owner: TimeoutController
+    private val owner: CaptureSession
 ) : Function0<Unit> {
 
     override fun invoke() {
