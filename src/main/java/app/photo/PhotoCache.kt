@@ -15,7 +15,7 @@ import app.sync.ExceptionReportAction
 import app.ui.SharedState
 import app.util2.isEmpty
 import app.util2.rotateBitmap
-import app.util2.whereEquals as equalTo
+import app.util2.whereEquals
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorPhotoEditActivity
@@ -141,7 +141,7 @@ object PhotoCache {
                         // createCacheFile and fetchAndSaveImage both leave zero-length
                         // placeholders.
                         if (it.length() == 0L
-                            || realm.where<FileRecord>().equalTo(FileRecord::fs_key, key).isEmpty()
+                            || realm.where<FileRecord>().whereEquals(FileRecord::fs_key, key).isEmpty()
                         ) {
                             Log.d(TAG, "Cleaning up $key")
                             it.delete()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import app.util2.findAllList
-import app.util2.whereEquals as equalTo
+import app.util2.whereEquals
 import app.featureflags.UserSession
 import app.analytics.ErrorReporter
 import app.sync.Synchronizer
@@ -50,7 +50,7 @@ object PhotoUploader : Runnable {
         realm.refresh()
         // Only records with a positive id are queued; records with an id of zero or below are
         // never uploaded.
-        val results = realm.where(FileRecord::class.java).greaterThan("id", 0).equalTo(FileRecord::localUploaded, false).findAllList()
+        val results = realm.where(FileRecord::class.java).greaterThan("id", 0).whereEquals(FileRecord::localUploaded, false).findAllList()
 
         var record: FileRecord? = null
 
@@ -73,8 +73,8 @@ object PhotoUploader : Runnable {
 
         // Returns all pending records with the same fs_key, so one upload call covers every record
         // that points to that cached file.
-        return realm.where(FileRecord::class.java).greaterThan("id", 0).equalTo(FileRecord::localUploaded, false)
-            .equalTo(FileRecord::fs_key, record.fs_key).findAllList()
+        return realm.where(FileRecord::class.java).greaterThan("id", 0).whereEquals(FileRecord::localUploaded, false)
+            .whereEquals(FileRecord::fs_key, record.fs_key).findAllList()
     }
 
     @Synchronized
