@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import androidx.compose.material3.HorizontalDivider
-import app.ui2.IconCatalog as ListIcons
+import app.ui2.IconCatalog
 import app.theme.ThemeColors
 
 /**
@@ -55,7 +55,7 @@ class CheckableReportItem(
                     Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     Text(text = item.code, fontSize = 14.sp)
                 }
-                ListIcons.AvatarRow(tint = ThemeColors.iconTint)
+                IconCatalog.AvatarRow(tint = ThemeColors.iconTint)
             }
             HorizontalDivider()
         }

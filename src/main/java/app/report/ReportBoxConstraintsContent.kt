@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
-import app.report.ReportsListItem as SectionItem
-import app.report.JobListItem as OptionItem
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 
 /**
@@ -15,8 +13,8 @@ import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 class ReportBoxConstraintsContent(
     private val fragment: CustomReportFragment,
     private val reportState: State<CustomReportPageState>,
-    private val sections: State<List<SectionItem>>,
-    private val options: State<List<OptionItem>>,
+    private val sections: State<List<ReportsListItem>>,
+    private val options: State<List<JobListItem>>,
     private val viewState: State<CustomReportViewState>
 ) {
     @Composable

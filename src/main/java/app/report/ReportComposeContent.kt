@@ -9,8 +9,8 @@ import app.schedule.ui.renderScheduleRow
 import compose.asComposable
 import compose.compose
 import app.ui.compose4.RangeSlider
-import app.navdrawer.ScheduleInfoDialog as InfoRow
-import app.schedule.ui.Schedule2 as ScheduleRow
+import app.navdrawer.ScheduleInfoDialog
+import app.schedule.ui.Schedule2
 
 /**
  * One composable entry point per kind; target, data and modifier are cast per kind, so a
@@ -32,9 +32,9 @@ class ReportComposeContent(
             1 -> (target as CustomReportFragment).renderList(data as List<ReportsListItem>, modifier as Int?)
             // For kind 2 the modifier slot carries the string array spread as varargs, and value
             // is the int argument.
-            2 -> (target as InfoRow).InfoRow(data as String, value, *(modifier as Array<String>))
+            2 -> (target as ScheduleInfoDialog).InfoRow(data as String, value, *(modifier as Array<String>))
             3 -> (target as CustomReportFragment).renderWebReport(data as String, modifier as Modifier? ?: Modifier)
-            4 -> (target as ScheduleListFragment).renderScheduleRow(data as ScheduleRow, modifier as Modifier?)
+            4 -> (target as ScheduleListFragment).renderScheduleRow(data as Schedule2, modifier as Modifier?)
             // Kind 5 passes target as the second string and modifier as the row callback.
             5 -> ContactRow(data as String?, target as String?, (modifier as Function3<Any?, Any?, Any?, Unit>?)?.asComposable())
             else -> RangeSlider(value, target as (Int) -> Unit, data as IntRange, modifier as Modifier?)

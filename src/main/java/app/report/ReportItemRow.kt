@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import androidx.compose.material3.HorizontalDivider
-import app.ui2.IconCatalog as ListIcons
+import app.ui2.IconCatalog
 import app.theme.ThemeColors
 
 /**
@@ -52,7 +52,7 @@ class ReportItemRow(
                 // Weight 1f lets the title take the remaining width so the avatar icon stays at
                 // the end.
                 Text(text = item.title, modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                ListIcons.AvatarRow(tint = ThemeColors.iconTint)
+                IconCatalog.AvatarRow(tint = ThemeColors.iconTint)
             }
             HorizontalDivider()
         }
