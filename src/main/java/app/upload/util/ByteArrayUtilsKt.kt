@@ -1,8 +1,6 @@
 package app.upload.util
 
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Level as LogLevel
-import com.datadog.android.api.InternalLogger.Target as LogTarget
 import logging.log
 
 internal fun ByteArray.indexOf(b: Byte, from: Int = 0): Int {
@@ -26,14 +24,14 @@ internal fun copyBytesSafely(
 ) {
     if (destOffset + length > dest.size) {
         internalLogger.log(
-            level = LogLevel.WARN,
-            target = LogTarget.MAINTAINER,
+            level = InternalLogger.Level.WARN,
+            target = InternalLogger.Target.MAINTAINER,
             messageBuilder = DestinationTooSmallMessage,
         )
     } else if (length > source.size) {
         internalLogger.log(
-            level = LogLevel.WARN,
-            target = LogTarget.MAINTAINER,
+            level = InternalLogger.Level.WARN,
+            target = InternalLogger.Target.MAINTAINER,
             messageBuilder = SourceTooSmallMessage,
         )
     } else {
