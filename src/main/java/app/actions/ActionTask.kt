@@ -19,7 +19,7 @@ import app.controls.ButtonColor
 import app.dialog.ButtonDefinition
 import app.dialog.DialogAction
 import app.dialog.MessageDialogFragment
-import app.dialog.SignatureDialog as Options
+import app.dialog.SignatureDialog
 import app.geofence.GeofenceTimelogData
 import app.jobinfo.JobInfoDialog
 import app.timeclock.ClockEventData
@@ -109,7 +109,7 @@ class ActionTask(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?,
             }
             3 -> {
                 var onConfirm = arg0 as (() -> Unit)?
-                var opts:Options = arg1 as Options
+                var opts:SignatureDialog = arg1 as SignatureDialog
                 val userName = arg2 as String
 
                 // With no confirm callback, no dialog is shown.

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.camera.CameraState
-import app.picker.TabState as PickerItem
+import app.picker.TabState
 import app.theme.ThemeColors
 import app.ui.compose3.FolderNode
 import com.alritor.crewtracksandroid.models.Customer
@@ -91,11 +91,11 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
                 // Strict comparison, e.g. indices 2 and 5 give true. Kind 12 is reversed, so equal
                 // indices give false for both.
                 val scope = request as Transition.Segment<*>
-                (scope.targetState as PickerItem).index < (scope.initialState as PickerItem).index
+                (scope.targetState as TabState).index < (scope.initialState as TabState).index
             }
             12 -> {
                 val scope = request as Transition.Segment<*>
-                (scope.targetState as PickerItem).index > (scope.initialState as PickerItem).index
+                (scope.targetState as TabState).index > (scope.initialState as TabState).index
             }
             // Kinds 13 to 28 return one field of a model. Kinds 17 and 27 ignore the request and
             // return Unit.

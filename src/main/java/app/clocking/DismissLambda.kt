@@ -27,13 +27,13 @@ import com.google.mlkit.vision.face.Face
 import com.alritor.crewtracksandroid.databinding.DialogPelviRioBinding
 import app.dialog.QuickSelectDialog
 import app.dialog.QuickSelectScreen
-import app.equipment.compose.EquipmentItem as EquipmentScheduleDataRow
+import app.equipment.compose.EquipmentItem
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.pelvirio.ActionClickListener
 import app.pelvirio.ClickHandler
 import app.pelvirio.PelviRioDialog
-import app.pelvirio.PelviRioRemoveListener as SignoffClickListener
+import app.pelvirio.PelviRioRemoveListener
 import app.pelvirio.SwitchListener
 import serialization.GsonFactory
 import app.materialpicker.MaterialPickerScreen
@@ -319,7 +319,7 @@ class DismissLambda(
                 Unit
             }
             23 -> {
-                val equipment = p1 as EquipmentScheduleDataRow
+                val equipment = p1 as EquipmentItem
                 val fragment = captured as EquipmentFragment
                 // The adapter marks the row before the model records the selection.
                 fragment.model.lastSelectedIndex = equipment.multiselectId
@@ -491,8 +491,8 @@ class DismissLambda(
                                 dialog.binding.propertiesHeader.setVisibility(View.VISIBLE)
                                 dialog.binding.addPropertyButton.setVisibility(View.VISIBLE)
                             }
-                            dialog.binding.addNoteButton.setOnClickListener(SignoffClickListener(9, dialog))
-                            dialog.binding.addPropertyButton.setOnClickListener(SignoffClickListener(0, dialog))
+                            dialog.binding.addNoteButton.setOnClickListener(PelviRioRemoveListener(9, dialog))
+                            dialog.binding.addPropertyButton.setOnClickListener(PelviRioRemoveListener(0, dialog))
                             // This runs after the visibility choices based on note and property
                             // counts. In read-only mode the add buttons stay hidden even when
                             // items exist.
@@ -503,7 +503,7 @@ class DismissLambda(
                                 dialog.binding.notesInput.setEnabled(false)
                             }
                             dialog.binding.emailSwitch.setOnCheckedChangeListener(SwitchListener(dialog, 0))
-                            dialog.binding.emailSection.setOnClickListener(SignoffClickListener(7, dialog))
+                            dialog.binding.emailSection.setOnClickListener(PelviRioRemoveListener(7, dialog))
                             dialog.binding.saveButton.setOnClickListener(ClickHandler(0, dialog, selectedSchedule))
                             dialog.binding.signButton.setOnClickListener(
                                 ActionClickListener(fieldEditable, dialog, selectedSchedule, 0),

@@ -20,7 +20,7 @@ import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import app.picker.KeyComparator
-import app.materials.ui.EquipmentSelectionData as EquipmentItemKey
+import app.materials.ui.EquipmentSelectionData
 import com.pspdfkit.forms.TextFormElement
 import app.materials.ui.JobItemSelectionData
 import app.materials.ui.JobSelectionData
@@ -99,7 +99,7 @@ fun AlritorPdfActivity.fillFormFields(
             model is EquipmentType -> getFieldValue(model, fieldPath, fieldName)
             // "equipment_equipment_type_name" becomes "equipment_type_name" and is read from the
             // type. Other paths are read from the equipment itself.
-            model is EquipmentItemKey -> if (fieldPath.startsWith("equipment_equipment_type")) {
+            model is EquipmentSelectionData -> if (fieldPath.startsWith("equipment_equipment_type")) {
                 getFieldValue(model.type, fieldPath.removePrefix("equipment_"), fieldName)
             } else {
                 getFieldValue(model.equipment, fieldPath, fieldName)

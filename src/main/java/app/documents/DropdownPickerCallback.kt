@@ -1,6 +1,6 @@
 package app.documents
 
-import app.materials.ui.EquipmentSelectionData as EquipmentItemKey
+import app.materials.ui.EquipmentSelectionData
 import app.materials.ui.JobSelectionData
 import app.materials.ui.MaterialSelectionData
 
@@ -25,8 +25,8 @@ class DropdownPickerCallback(
      */
     override fun invoke(value: Any) {
         when (kind) {
-            // kind 0 expects an EquipmentItemKey.
-            0 -> fillFormFields(activity, modelName, fieldIndex, value as EquipmentItemKey)
+            // kind 0 expects an EquipmentSelectionData.
+            0 -> fillFormFields(activity, modelName, fieldIndex, value as EquipmentSelectionData)
             // kind 1 expects a MaterialType.
             1 -> fillFormFields(activity, modelName, fieldIndex, value as MaterialType)
             // kind 2 expects a MaterialSelectionData.

@@ -6,7 +6,7 @@ import app.realm.ensureValid
 import app.realm.equalTo
 import app.sync.CallbackDispatcher
 import app.lookup.attachLookup
-import app.sync.ModelInstanceTracker as ModelReference
+import app.sync.ModelInstanceTracker
 import app.ui.compose2.ListDetailViewModel
 import com.alritor.crewtracksandroid.extensions.RealmObjectMissingException
 import com.alritor.crewtracksandroid.models.Equipment
@@ -126,7 +126,7 @@ class EquipmentScheduleViewModel : ListDetailViewModel<EquipmentItem>() {
                 // Negative ids get their own reference in the lookup
                 if (eid < 0) {
                     equipmentLookup.instances[eid] =
-                        ModelReference(
+                        ModelInstanceTracker(
                             equipmentLookup.modelClass,
                             eid
                         )

@@ -3,7 +3,7 @@ package app.login.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.models.FileRecord
-import app.timeclock.ShiftDetailsDataRow as ShiftItem
+import app.timeclock.ShiftDetailsDataRow
 import com.alritor.crewtracksandroid.ui.login.LoginActivity
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
 import app.sync.ScreenActionLambda
@@ -66,11 +66,11 @@ internal class ComposeRenderLambda private constructor(
         } else {
             @Suppress("UNCHECKED_CAST")
             (receiver as ShiftDetailsListFragment).ShiftList(
-                primary as List<ShiftItem>,
+                primary as List<ShiftDetailsDataRow>,
                 secondary as Map<Int, Pair<FileRecord?, FileRecord?>>,
                 flag,
                 value as Modifier,
-                callback as (ShiftItem) -> Boolean,
+                callback as (ShiftDetailsDataRow) -> Boolean,
             )
         }
     }

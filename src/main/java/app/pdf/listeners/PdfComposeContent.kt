@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import app.ui2.collectState
 import compose.compose
-import app.pdf.listeners.SlideOffsetLambda as offsetLambda
 import app.camera.CameraState
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 
@@ -33,7 +32,7 @@ class PdfComposeContent(
             // Empty means first composition. Storing the lambda means later recompositions reuse
             // the same instance rather than building a new one.
             if (enterVisible === Composer.Empty) {
-                enterVisible = offsetLambda(22)
+                enterVisible = SlideOffsetLambda(22)
                 composer.updateRememberedValue(enterVisible)
             }
             composer.endReplaceableGroup()
@@ -42,7 +41,7 @@ class PdfComposeContent(
             composer.startReplaceableGroup(-1414580647)
             var placeholder = composer.rememberedValue()
             if (placeholder === Composer.Empty) {
-                placeholder = offsetLambda(23)
+                placeholder = SlideOffsetLambda(23)
                 composer.updateRememberedValue(placeholder)
             }
             composer.endReplaceableGroup()
