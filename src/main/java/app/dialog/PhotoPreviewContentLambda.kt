@@ -51,7 +51,7 @@ class PhotoPreviewContentLambda(
             0 -> (dialogReceiver as PhotoPreviewDialog).RenderContent(
                 offsetX, offsetY, composer, changedFlags or 1
             )
-            1 -> (dialogReceiver as DialogExtensions).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            1 -> dialogReceiver.let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             2 -> (dialogReceiver as SignatureDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             3 -> (dialogReceiver as SyncStatusDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             4 -> (dialogReceiver as ValidationErrorsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
@@ -66,7 +66,7 @@ class PhotoPreviewContentLambda(
             13 -> (dialogReceiver as MaterialSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             14 -> (dialogReceiver as MaterialTypeSelectionDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             15 -> (dialogReceiver as DocumentSharingOptionsDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
-            16 -> (dialogReceiver as DialogExtensions).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
+            16 -> dialogReceiver.let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             17 -> (dialogReceiver as EquipmentTimeDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             18 -> (dialogReceiver as AddJobItemGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
             19 -> (dialogReceiver as ClockOutGeofenceDialog).let { composer.compose { it.layoutContent(offsetX, offsetY) } }
