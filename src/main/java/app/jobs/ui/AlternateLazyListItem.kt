@@ -4,11 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
-import app.jobs.ui.ScheduleDataRow as WeeklyReportDataRow
 
 /**
  * Shows the status section headed by the manual, details and override strings.
  */
-fun AlternateLazyListItem(data: List<WeeklyReportDataRow>): @Composable LazyItemScope.() -> Unit = {
+fun AlternateLazyListItem(data: List<ScheduleDataRow>): @Composable LazyItemScope.() -> Unit = {
     StatusPanels.showStatusSection(stringResource(R.string.manual), stringResource(R.string.details), stringResource(R.string.override), data)
 }

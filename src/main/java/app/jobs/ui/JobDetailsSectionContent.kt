@@ -9,7 +9,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Applier
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.controls.ExpandableControls
@@ -67,7 +67,7 @@ class JobDetailsSectionContent(
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
-            val content = modifierMaterializerOf(rowModifier)
+            val content = materializerOf(rowModifier)
             // The row can only be emitted into the expected applier type; any other applier
             // throws.
             if (composerImpl.applier !is Applier<*>) {

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.R
 import app.ui.compose4.ButtonWithStringRes
-import androidx.compose.foundation.lazy.LazyColumn as LazyColumnWithScrollbar
+import androidx.compose.foundation.lazy.LazyColumn
 import app.controls.ButtonColor
 import app.theme.ThemeColors
 
@@ -159,7 +159,7 @@ fun renderJobItemsScreen(list: List<NotEditableDataRow>, listener: LockingJobsDi
 
         // weight(1f) lets the list take the space left after header and buttons, so the button row
         // stays visible while the list scrolls.
-        LazyColumnWithScrollbar(
+        LazyColumn(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()

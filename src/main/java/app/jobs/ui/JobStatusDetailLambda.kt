@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.ui.job.JobDetailsFragment
 import kotlinx.coroutines.CoroutineScope
-import app.theme.ThemeColors.divider as DividerColor
+import app.theme.ThemeColors.divider
 
 /**
  * Body of one job-item row in the details list. It carries everything the click and selection
@@ -40,6 +40,6 @@ internal class JobStatusDetailLambda(
             SelectableHandler(jobDetailsDropdownState, isEditable, fragment, item, jobDetailsActions)
         )
         // A divider follows every row, including the last.
-        HorizontalDivider(color = DividerColor)
+        HorizontalDivider(color = divider)
     }
 }

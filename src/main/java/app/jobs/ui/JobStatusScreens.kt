@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.controls.ButtonColor
 import compose.compose
-import app.ui.compose4.ButtonWithStringRes as ActionButton
+import app.ui.compose4.ButtonWithStringRes
 import theme.HeaderBackgroundColor
 import theme.ListBackgroundColor
-import androidx.compose.foundation.lazy.LazyColumn as ScrollableLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn
 
 internal object JobStatusScreens {
 
@@ -173,7 +173,7 @@ internal object JobStatusScreens {
             val lazyListState = rememberLazyListState()
             // weight(1f) lets the list take all height left in the Column. This keeps the action
             // row pinned at the bottom however many jobs there are.
-            ScrollableLazyColumn(
+            LazyColumn(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
@@ -197,13 +197,13 @@ internal object JobStatusScreens {
             ) {
                 // Arrangement.End right-aligns the buttons, with Cancel placed before Confirm.
                 // Both only forward to the listener.
-                ActionButton(
+                ButtonWithStringRes(
                     onClick = { listener?.onCancel() },
                     modifier = Modifier.padding(8.dp),
                     textRes = 2131951768,
                     color = ButtonColor.White
                 )
-                ActionButton(
+                ButtonWithStringRes(
                     onClick = { listener?.onConfirm() },
                     modifier = Modifier.padding(8.dp),
                     textRes = 2131951661,

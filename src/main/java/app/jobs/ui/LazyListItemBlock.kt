@@ -4,12 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
-import app.jobs.ui.ScheduleDataRow as LoggedTimeData
 
 /**
  * Shows the status section headed by the override, details and reason strings; data may be null.
  */
-fun LazyListItemBlock(data: List<LoggedTimeData?>?): @Composable LazyItemScope.() -> Unit = {
+fun LazyListItemBlock(data: List<ScheduleDataRow?>?): @Composable LazyItemScope.() -> Unit = {
     StatusPanels.showStatusSection(stringResource(R.string.overrideComp), stringResource(
             R.string.details), stringResource(R.string.reasonTitle2), data.orEmpty().filterNotNull())
 }

@@ -29,7 +29,7 @@ import com.alritor.crewtracksandroid.models.Phase
 import components.StatusDropdown
 import components.TrailingIcon
 import ui.dialog.SelectionState
-import app.theme.ThemeColors as AppColors
+import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import compose.compose
@@ -96,7 +96,7 @@ fun showStatusRow(name: String,
                 // onLongClick and never onClick as well.
                 detectTapGestures(onLongPress = { onLongClick() }, onTap = { onClick() })
             }
-            .background(if (selected) AppColors.SelectedBackground else AppColors.Background)
+            .background(if (selected) ThemeColors.SelectedBackground else ThemeColors.Background)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -127,9 +127,9 @@ fun showStatusRow(name: String,
                     text = tag,
                     modifier = Modifier
                         .padding(top = 4.dp)
-                        .background(AppColors.Accent, RoundedCornerShape(2.dp))
+                        .background(ThemeColors.Accent, RoundedCornerShape(2.dp))
                         .padding(horizontal = 8.dp, vertical = 2.dp),
-                    color = AppColors.Background,
+                    color = ThemeColors.Background,
                     fontSize = 12.sp
                 )
             }
@@ -138,7 +138,7 @@ fun showStatusRow(name: String,
             Modifier
                 .weight(1f)
                 .padding(end = 24.dp),
-            AppColors.Accent
+            ThemeColors.Accent
         )
     }
 }
@@ -196,7 +196,7 @@ fun showStatusSection(
         Text(
             text = emptyMessage ?: StringResources.format(KEY_EMPTY_SECTION_MESSAGE, sectionLabel),
             modifier = Modifier
-                .background(AppColors.Background)
+                .background(ThemeColors.Background)
                 .padding(20.dp)
                 .fillMaxWidth(),
             textAlign = TextAlign.Center
@@ -204,7 +204,7 @@ fun showStatusSection(
     } else {
         Column(
             modifier = Modifier
-                .background(AppColors.Background)
+                .background(ThemeColors.Background)
                 .padding(20.dp)
         ) {
             // Section headers
@@ -227,7 +227,7 @@ fun showStatusSection(
                 )
             }
 
-            HorizontalDivider(color = AppColors.Divider)
+            HorizontalDivider(color = ThemeColors.Divider)
 
             for (item in data) {
                 Row(
@@ -289,7 +289,7 @@ fun showJobStatuses(
             }
         }
         if (jobItemsDetails.any { it.statusEnabled }) {
-            HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = AppColors.Divider)
+            HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = ThemeColors.Divider)
             jobItemsDetails.filter { it.statusEnabled && it.activeStatus != null }.forEach {
                 JobStatusScreens.PhaseStatusRow(it, listener)
             }
