@@ -20,7 +20,7 @@ import com.pspdfkit.internal.ui.thumbnail.ThumbnailPosition
 import com.pspdfkit.preferences.PSPDFKitPreferences
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar
 import com.pspdfkit.ui.toolbar.popup.PopupToolbarMenuItem
-import ui.dialog.DialogExtensions as ActionDialog
+import ui.dialog.DialogExtensions
 
 class ClickHandler(
     @JvmField val kind: Int,
@@ -69,7 +69,7 @@ class ClickHandler(
             9 -> CustomColorPickerView.a(first as CustomColorPickerView, second as Context, view)
             10 -> PdfStaticThumbnailBar.a(first as PdfStaticThumbnailBar, second as ThumbnailPosition, view)
             11 -> {
-                val dialog = second as ActionDialog
+                val dialog = second as DialogExtensions
                 // The callback may be null; the dialog is dismissed either way, and only after the
                 // callback has run.
                 val callback = first as Function0<*>?

@@ -28,7 +28,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot
 import com.alritor.crewtracksandroid.models.unsynced.PelviRioSnapShot_Note
 import controller.DialogController
-import com.alritor.crewtracksandroid.databinding.DialogPelviRioBinding as JobSignoffDialogBinding
+import com.alritor.crewtracksandroid.databinding.DialogPelviRioBinding
 import gestures.InputHandler
 import host.ActivityHost
 import host.HostMode
@@ -37,7 +37,7 @@ import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.kotlin.where
 import modifiers.handleInput
-import app.featureflags.AppState as SessionState
+import app.featureflags.AppState
 import ui.dialog.DialogExtensions
 import kotlin.math.roundToInt
 
@@ -50,7 +50,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
      * Tag used as this dialog's modal class tag string.
      */
     private val tag = "PelviRioDialog"
-    lateinit var binding: JobSignoffDialogBinding
+    lateinit var binding: DialogPelviRioBinding
     private var rowCount = 0
     private var snapShot: PelviRioSnapShot? = null
     lateinit var job: Job
@@ -91,7 +91,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
      * the schedule is locked or the job's fields aren't editable.
      */
     fun canRemove(note: PelviRioSnapShot_Note?): Boolean {
-        val schedule: Schedule? = SessionState.schedule
+        val schedule: Schedule? = AppState.schedule
         var removable = false
         if (schedule != null) {
             val fieldEditable = job.isFieldEditable(schedule.dateForLocalTime, getRealm())
@@ -166,7 +166,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
     @Composable
     override fun layoutContent(width: Float, height: Float) {
         BindingView(
-            JobSignoffDialogBinding::inflate,
+            DialogPelviRioBinding::inflate,
             Modifier.handleInput(Unit, InputHandler(3))
                 .background(ThemeColors.dialogBackground)
                 .fillMaxWidth()

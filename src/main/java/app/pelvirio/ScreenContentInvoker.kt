@@ -3,7 +3,7 @@ package app.pelvirio
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
-import com.alritor.crewtracksandroid.ui.settings.NotificationChannelType as NotificationOption
+import com.alritor.crewtracksandroid.ui.settings.NotificationChannelType
 import com.alritor.crewtracksandroid.ui.settings.renderOptInCheckbox
 import com.alritor.crewtracksandroid.ui.settings.NotificationSettingsViewModel
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
@@ -40,7 +40,7 @@ class ScreenContentInvoker(
             }
             1 -> {
                 val page = owner as NotificationSettingsViewModel
-                val key = list as NotificationOption
+                val key = list as NotificationChannelType
                 val checked = data as String
                 // This kind returns the checkbox renderer's result and passes the changed value as
                 // received, while the other kinds return Unit.

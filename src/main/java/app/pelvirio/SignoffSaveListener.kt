@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.util2.findFirstOrNull
 import app.dialog.SignatureDialog
 import serialization.GsonFactory
-import app.featureflags.UserSession as Session
+import app.featureflags.UserSession
 import app.sync.ScreenActionLambda
 import app.unsynced.UnsyncedFactory
 import com.alritor.crewtracksandroid.models.PelviRio
@@ -42,7 +42,7 @@ class SignoffSaveListener(
                     val js = PelviRio(
                         schedule.id,
                         owner.job.id,
-                        Session.userId,
+                        UserSession.userId,
                         owner.binding.signerNameInput.text.toString(),
                         owner.signatureData(),
                         owner.binding.notesInput.text.toString(),
