@@ -30,13 +30,13 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.realm.whereIn
-import app.schedule.ui.Schedule2 as ScheduleRow
+import app.schedule.ui.Schedule2
 import app.schedule.ui.TimelogScheduleIdRef
 import app.schedule.ui.TimelogUserIdRef
 import app.featureflags.UserSession
-import adapters.PhotoAdapter as NotePhotoAdapter
+import adapters.PhotoAdapter
 import app.timeclock.TimeData
-import app.theme.ThemeColors as ColorConstants
+import app.theme.ThemeColors
 import app.timeclock.IndividualTimeclockData
 import app.timeclock.TimeclockViewModel
 import app.timeclock.TimeclockViewModel2
@@ -128,11 +128,11 @@ class ActionFunction(
                 // up frame by frame.
                 val radius = (focusBackgroundRadius.element as State<*>).value as Dp
                 // Dp is converted to pixels using the density of the draw scope.
-                canvas.drawCircle(ColorConstants.FOCUS_BACKGROUND, with(canvas) { radius.toPx() })
+                canvas.drawCircle(ThemeColors.FOCUS_BACKGROUND, with(canvas) { radius.toPx() })
                 Unit
             }
             3 -> {
-                val row = o as ScheduleRow
+                val row = o as Schedule2
                 // True only when the schedule date is strictly after the organization's
                 // submission-required date; an equal date gives false.
                 row.schedule.date.after((target as Organization).app_schedule_creation_require_submission)
@@ -169,13 +169,13 @@ class ActionFunction(
                 val rowData = target as IndividualTimeclockData
                 // The 20px border circle is drawn first so the 18px fill leaves a 2px ring; both
                 // share the same 3px downward offset.
-                canvas.drawCircle(ColorConstants.CLOCK_BORDER, 20f, Offset(0f, 3f))
+                canvas.drawCircle(ThemeColors.CLOCK_BORDER, 20f, Offset(0f, 3f))
                 val defaultColor =
                     when {
-                        rowData.lunchInProgress -> ColorConstants.CLOCK_LUNCH
-                        rowData.timelog?.getStatus() == Timelog.Status.IN_PROGRESS -> ColorConstants.CLOCK_IN
-                        rowData.timelog?.getStatus() == Timelog.Status.FINISHED -> ColorConstants.CLOCK_DONE
-                        else -> ColorConstants.CLOCK_OUT
+                        rowData.lunchInProgress -> ThemeColors.CLOCK_LUNCH
+                        rowData.timelog?.getStatus() == Timelog.Status.IN_PROGRESS -> ThemeColors.CLOCK_IN
+                        rowData.timelog?.getStatus() == Timelog.Status.FINISHED -> ThemeColors.CLOCK_DONE
+                        else -> ThemeColors.CLOCK_OUT
                     }
 
                 canvas.drawCircle(defaultColor, 18f, Offset(0f, 3f))
@@ -183,7 +183,7 @@ class ActionFunction(
             }
             13 -> {
                 val record = o as FileRecord
-                val adapter = target as NotePhotoAdapter
+                val adapter = target as PhotoAdapter
                 val condition = adapter.onPhotoSelected
                 val note = adapter.note
                 // onDelete runs only when canDelete exists and returns true, but the local removal
