@@ -10,9 +10,8 @@ import io.realm.Sort
 import io.realm.kotlin.where
 import io.realm.kotlin.oneOf
 import app.featureflags.UserSession
-import app.schedule.ui.Schedule2 as ScheduleItem
 
-internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<ScheduleItem> {
+internal suspend fun ScheduleListViewModel.fetchScheduleIds(): List<Schedule2> {
     val localSchedules: List<Schedule> = run {
         // With no signed-in user the list is empty and Realm is never opened.
         val user = UserSession.user ?: return@run listOf<Schedule>()

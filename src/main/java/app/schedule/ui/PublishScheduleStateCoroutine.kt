@@ -1,8 +1,7 @@
 package app.schedule.ui
 
-import app.schedule.ui.Schedule2 as ScheduleItem
 
-internal suspend fun ScheduleListViewModel.publishScheduleState(scheduleItems: List<ScheduleItem>) {
+internal suspend fun ScheduleListViewModel.publishScheduleState(scheduleItems: List<Schedule2>) {
     _schedules.value = scheduleItems
 
     // If createState is null it stays null. Otherwise only isLoadingCurrent is cleared.

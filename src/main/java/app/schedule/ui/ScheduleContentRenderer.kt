@@ -2,7 +2,6 @@ package app.schedule.ui
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.schedule.ui.ScheduleFormState as ScheduleChangeListener
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 /**
@@ -11,7 +10,7 @@ import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 class ScheduleContentRenderer(
     val fragment: ScheduleListFragment,
     val data: Schedule2,
-    val orgSettings: ScheduleChangeListener,
+    val orgSettings: ScheduleFormState,
     val paddingStart: Float,
     val paddingTop: Float,
     val paddingEnd: Float,

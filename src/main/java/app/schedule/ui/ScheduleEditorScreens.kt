@@ -21,7 +21,7 @@ import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Crew
-import com.alritor.crewtracksandroid.models.User as Supervisor
+import com.alritor.crewtracksandroid.models.User
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -46,7 +46,7 @@ fun ScheduleEditorScreen(
     crews: List<Crew>,
     selectedCrewIndex: Int?,
     onCrewSelected: (Int) -> Unit,
-    supervisors: List<Supervisor>,
+    supervisors: List<User>,
     selectedSupervisorIndex: Int?,
     onSupervisorSelected: (Int) -> Unit,
 ) {
@@ -126,7 +126,7 @@ fun CreateScheduleDialog.ScheduleEditorContent(
     crews: List<Crew>,
     selectedCrewIndex: Int?,
     onCrewSelected: (Int) -> Unit,
-    supervisors: List<Supervisor>,
+    supervisors: List<User>,
     selectedSupervisorIndex: Int?,
     onSupervisorSelected: (Int) -> Unit,
 ) {

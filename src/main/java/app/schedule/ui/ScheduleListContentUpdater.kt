@@ -2,18 +2,16 @@ package app.schedule.ui
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.schedule.ui.Schedule2 as ScheduleItem
-import app.schedule.ui.IndexPath as CrewFilter
 import app.actions.NetworkState
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 // Redraws the schedule lists with the arguments of their last composition
 class ScheduleListContentUpdater(
     private val fragment: ScheduleListFragment,
-    private val pastSchedules: List<ScheduleItem>,
-    private val currentSchedules: List<ScheduleItem>,
-    private val futureSchedules: List<ScheduleItem>,
-    private val selection: CrewFilter?,
+    private val pastSchedules: List<Schedule2>,
+    private val currentSchedules: List<Schedule2>,
+    private val futureSchedules: List<Schedule2>,
+    private val selection: IndexPath?,
     private val organizationSettings: ScheduleFormState,
     private val showFilter: Boolean,
     private val networkState: NetworkState,

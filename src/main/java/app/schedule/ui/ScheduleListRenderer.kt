@@ -2,17 +2,15 @@ package app.schedule.ui
 
 import androidx.compose.runtime.Composer
 import compose.compose
-import app.schedule.ui.Schedule2 as ScheduleItem
-import app.schedule.ui.IndexPath as CrewFilter
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 
 // Redraws the schedule lists without network state with the arguments of their last composition
 class ScheduleListRenderer(
     private val fragment: ScheduleListFragment,
-    private val pastSchedules: List<ScheduleItem>,
-    private val currentSchedules: List<ScheduleItem>,
-    private val futureSchedules: List<ScheduleItem>,
-    private val selection: CrewFilter?,
+    private val pastSchedules: List<Schedule2>,
+    private val currentSchedules: List<Schedule2>,
+    private val futureSchedules: List<Schedule2>,
+    private val selection: IndexPath?,
     private val organizationSettings: ScheduleFormState,
     private val scheduleLoadingState: ScheduleLoadingState,
     private val changed: Int

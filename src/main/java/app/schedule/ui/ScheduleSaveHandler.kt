@@ -3,10 +3,9 @@ package app.schedule.ui
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import kotlinx.coroutines.launch
-import app.schedule.ui.Schedule2 as ScheduleItem
 
 /**
- * action decides the cast: 0 expects an Int page index, 1 a ScheduleItem, anything else a
+ * action decides the cast: 0 expects an Int page index, 1 a Schedule2, anything else a
  * Schedule. A value of the wrong type throws ClassCastException.
  */
 class ScheduleSaveHandler(private val fragment: ScheduleListFragment, private val action: Int) : (Any?) -> Unit {
@@ -21,7 +20,7 @@ class ScheduleSaveHandler(private val fragment: ScheduleListFragment, private va
                     )
                 }
             }
-            1 -> fragment.selectSchedule((value as ScheduleItem).schedule)
+            1 -> fragment.selectSchedule((value as Schedule2).schedule)
             else -> fragment.selectSchedule(value as Schedule)
         }
     }

@@ -1,8 +1,6 @@
 package app.schedule.ui
 
 import androidx.compose.runtime.Composable
-import app.schedule.ui.UnfinishedScheduleList as ScheduleSelectionList
-import app.schedule.ui.LegacyUnfinishedScheduleList as ScheduleSelectionPage
 
 @Composable
 fun ScheduleSelectionDialog(
@@ -17,14 +15,14 @@ fun ScheduleSelectionDialog(
     when (kind) {
         // Both variants receive the same arguments, so kind only changes the layout, never the
         // data or callbacks.
-        0 -> ScheduleSelectionList(
+        0 -> UnfinishedScheduleList(
             dialogState!!,
             supervisorTitle,
             schedules as List<Schedule2>,
             onScheduleSelected,
             onDismiss,
         )
-        else -> ScheduleSelectionPage(
+        else -> LegacyUnfinishedScheduleList(
             dialogState!!,
             supervisorTitle,
             schedules as List<Schedule2>,

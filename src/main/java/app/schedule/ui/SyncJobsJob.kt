@@ -2,14 +2,13 @@ package app.schedule.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.schedule.ui.ScheduleRepository as DataViewModel
 
 /**
  * The schedule list is built off the main thread, then the observable state is set on Main.
  */
 suspend fun syncJobs(vm: ScheduleListViewModel) {
     val items = withContext(Dispatchers.Default) {
-        val model = DataViewModel.getPastSchedules()
+        val model = ScheduleRepository.getPastSchedules()
         // The leading 0 is passed as the first argument to buildScheduleItems.
         vm.buildScheduleItems(0, model)
     }
