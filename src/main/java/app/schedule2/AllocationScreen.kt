@@ -10,9 +10,9 @@ import components.ScreenSetup
 import components.CtButtonColumn
 import header.DefaultHeaderState
 import app.multiselect.MultiselectHeaderViewModel
-import app.multiselect.MultiselectSection.showSection as MultiselectHeader
+import app.multiselect.MultiselectSection.showSection
 import app.theme.ButtonLabels
-import app.ui.screens.stringResource as resourceString
+import app.ui.screens.stringResource
 
 /**
  * Sample rows including all-null optional fields, to exercise empty durations; 28800 seconds is
@@ -112,11 +112,11 @@ fun AllocationScreen(
 		val headerVisible = !addJobsAllowed && data.isNotEmpty()
 		// Label pair depends on mode: one set for adding jobs, another for selection.
 		val headerLabels = if (addJobsAllowed) {
-			ButtonLabels(resourceString(2131953242), resourceString(2131952986))
+			ButtonLabels(stringResource(2131953242), stringResource(2131952986))
 		} else {
-			ButtonLabels(resourceString(2131952222), resourceString(2131952221))
+			ButtonLabels(stringResource(2131952222), stringResource(2131952221))
 		}
-		MultiselectHeader(headerState, headerVisible, labels = headerLabels)
+		showSection(headerState, headerVisible, labels = headerLabels)
 		// weight(1f) lets the list take the space left between header and footer.
 		AllocationContent(
 			selectionState, data, allowSelection, selectEnabled, autoAllocateAvailable, addJobsAllowed, select,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.Spacer as FlexibleSpace
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.stringResource
 import app.theme.ThemeColors
@@ -34,7 +34,7 @@ val AllocationSummaryItem: @Composable LazyItemScope.() -> Unit = {
                 fontWeight = FontWeight.Bold,
             )
             // Pushes the second label to the end of the row
-            FlexibleSpace(Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
             // Only this label and the first sit in the row, so the weighted space between them
             // always takes all leftover width.
             Text(

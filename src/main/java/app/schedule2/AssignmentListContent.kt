@@ -15,7 +15,7 @@ import com.alritor.crewtracksandroid.ui.timeAssignment.MassTimeAssignmentFragmen
 import material.Texts
 import androidx.compose.runtime.SkippableUpdater
 import compose.compose
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import androidx.compose.foundation.background
@@ -58,7 +58,7 @@ class AssignmentListContent(
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val content = modifierMaterializerOf(baseModifier)
+            val content = materializerOf(baseModifier)
             // Without the expected applier, the node cannot be created, so this throws before any
             // node is emitted.
             if (composerImpl.applier !is Applier<*>) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.painterResource
 import app.controls.ButtonColor
 import app.ui.compose4.ConfirmButton
-import app.schedule2.MassTimeAssignmentAction as MassAssignmentAction
 import compose.compose
 
 // Buttons shown in the CtButtonColumn, each only when enabled in the state.
@@ -37,9 +36,9 @@ class CtButtonColumnContent(
                 val color = ButtonColor.Green
                 val modifier =
                     Modifier.Companion.fillMaxWidth()
-                // Passing 1 to MassAssignmentAction selects the primary action.
+                // Passing 1 to MassTimeAssignmentAction selects the primary action.
                 composerImpl.compose { ConfirmButton(
-                    MassAssignmentAction(fragment, 1) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
+                    MassTimeAssignmentAction(fragment, 1) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
                 ) }
             }
             composerImpl.endReplaceableGroup()
@@ -49,9 +48,9 @@ class CtButtonColumnContent(
                 val color = ButtonColor.Blue
                 val modifier =
                     Modifier.Companion.fillMaxWidth()
-                // Passing 2 to MassAssignmentAction selects the secondary action.
+                // Passing 2 to MassTimeAssignmentAction selects the secondary action.
                 composerImpl.compose { ConfirmButton(
-                    MassAssignmentAction(fragment, 2) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
+                    MassTimeAssignmentAction(fragment, 2) as () -> Unit, modifier, label, icon = painterResource(icon), color = color,
                 ) }
             }
         }

@@ -14,7 +14,7 @@ import app.theme.ThemeColors
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.DialogFooter as OldCtDialogFooter
+import app.ui2.DialogFooter
 import androidx.compose.runtime.currentComposer
 
 /**
@@ -78,7 +78,7 @@ fun displayNameRow(
         ) {
             TimeDialogContent(info, index, callbacks!!)(this, currentComposer, 0)
         }
-        OldCtDialogFooter {
+        DialogFooter {
             DialogFooterButtons(callbacks)
         }
     }

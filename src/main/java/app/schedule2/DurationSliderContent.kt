@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.times
 import app.callbacks.FloatCallbackAdapter
 import app.theme.ThemeColors
-import androidx.compose.foundation.Canvas as SlopeSlider
+import androidx.compose.foundation.Canvas
 import app.ui.screens.StringResources
 import app.ui2.ClickCallbackAdapter
-import app.ui.compose2.ValueSlider as DurationSlider
+import app.ui.compose2.ValueSlider
 import compose.compose
 import compose.text.TextComposable
 
@@ -92,7 +92,7 @@ class DurationSliderContent(
             @Suppress("UNCHECKED_CAST")
             val onDraw = drawer as (DrawScope) -> Unit
             composer.endReplaceableGroup()
-            composer.compose { SlopeSlider(fillModifier, onDraw) }
+            composer.compose { Canvas(fillModifier, onDraw) }
 
             // Outer column: slider and the two duration boxes
             composer.startReplaceableGroup(-483455358)
@@ -135,7 +135,7 @@ class DurationSliderContent(
             @Suppress("UNCHECKED_CAST")
             val onSliderChange = valueCallback as (Float) -> Unit
             composer.endReplaceableGroup()
-            composer.compose { DurationSlider(
+            composer.compose { ValueSlider(
                 sliderPosition, onSliderChange, Modifier, 0f..totalSeconds.toFloat(), 900f,
                 listOf(usedSeconds.toFloat())
             ) }

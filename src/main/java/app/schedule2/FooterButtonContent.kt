@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
-import app.schedule2.DialogDismissAction as FooterButtonField
 import compose.compose
 
 /**
@@ -23,7 +22,7 @@ class FooterButtonContent(
             composer.skipToGroupEnd()
         } else {
             composer.compose { ButtonWithStringRes(
-                FooterButtonField(callbacks, 3),
+                DialogDismissAction(callbacks, 3),
                 Modifier.padding(8.dp),
                 2131951694,
                 color = ButtonColor.Green,

@@ -1,7 +1,6 @@
 package app.schedule2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.schedule2.JobItemContent as ScheduleRowContent
 
 class LazyListBuilder(
     private val items: List<ScheduleUserDataRow>,
@@ -24,7 +23,7 @@ class LazyListBuilder(
             key = null,
             contentType = itemContentType(items)
         ) { index ->
-            ScheduleRowContent(items, isEmpty, showAdd, listState, select)(this, index)
+            JobItemContent(items, isEmpty, showAdd, listState, select)(this, index)
         }
         // The buttons appear only when add mode is off and at least one allocation option is
         // enabled.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import app.production.support.ActionFunction
 import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
-import app.schedule2.TimeAssignmentActionHandler as TimeAssignmentCommand
 import compose.compose
 
 /**
@@ -49,10 +48,10 @@ class ListDetailContent(
                 showForm,
                 showMap,
                 { ActionFunction(fragment, 4)(it) },
-                TimeAssignmentCommand(fragment, 2),
-                TimeAssignmentCommand(fragment, 3),
-                TimeAssignmentCommand(fragment, 4),
-                TimeAssignmentCommand(fragment, 5)
+                TimeAssignmentActionHandler(fragment, 2),
+                TimeAssignmentActionHandler(fragment, 3),
+                TimeAssignmentActionHandler(fragment, 4),
+                TimeAssignmentActionHandler(fragment, 5)
             ) }
         }
     }

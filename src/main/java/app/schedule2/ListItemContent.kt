@@ -6,7 +6,6 @@ import app.ui.compose2.ListDetailScope
 import com.alritor.crewtracksandroid.models.PhasesUser
 import com.alritor.crewtracksandroid.ui.timeAssignment.TimeAssignmentFragment
 import app.ui.screens.JobItemsContent
-import app.schedule2.TimeAssignmentActionHandler as TimeAssignmentCommand
 import compose.compose
 
 /**
@@ -34,7 +33,7 @@ internal class ListItemContent(
             canAllocate = listState.value,
             assign = { item, row -> UserJobItemHandler(fragment, 1)(row, item) },
             autoAllocate = RowSelectAction(fragment, data, 1),
-            addJob = TimeAssignmentCommand(fragment, 6)
+            addJob = TimeAssignmentActionHandler(fragment, 6)
         ) }
     }
 

@@ -18,7 +18,7 @@ import material.Texts
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import compose.compose
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
 import androidx.compose.foundation.background
@@ -81,7 +81,7 @@ class MassAssignmentRowContent(
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
-            val columnContent = modifierMaterializerOf(baseModifier)
+            val columnContent = materializerOf(baseModifier)
             // hasApplier is checked once and reused for every nested layout below, since the
             // applier does not change inside this call.
             val hasApplier = composerImpl.applier is Applier<*>
@@ -131,7 +131,7 @@ class MassAssignmentRowContent(
             composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowContent = modifierMaterializerOf(paddedRowModifier)
+            val rowContent = materializerOf(paddedRowModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -166,7 +166,7 @@ class MassAssignmentRowContent(
             composerImpl.startReplaceableGroup(-1323940314)
             val textColumnKeyHash = composerImpl.compoundKeyHash
             val textColumnLocals = composerImpl.currentCompositionLocalMap
-            val textColumnContent = modifierMaterializerOf(paddedTextColumnModifier)
+            val textColumnContent = materializerOf(paddedTextColumnModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()
@@ -213,7 +213,7 @@ class MassAssignmentRowContent(
             composerImpl.startReplaceableGroup(-1323940314)
             val durationColumnKeyHash = composerImpl.compoundKeyHash
             val durationColumnLocals = composerImpl.currentCompositionLocalMap
-            val durationColumnContent = modifierMaterializerOf(durationColumnModifier)
+            val durationColumnContent = materializerOf(durationColumnModifier)
             if (!hasApplier) {
                 invalidApplier()
                 throw NullPointerException()

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose4.Button
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.ui.screens.stringResource as resourceString
+import app.ui.screens.stringResource
 
 /**
  * Footer actions for multiselect mode; the remove button appears only when showSecondaryAction is
@@ -24,9 +24,9 @@ class MultiselectFooterContent (
 	operator fun invoke(scope: ColumnScope)
 	{
 		Button(
-			labels = ButtonLabels(resourceString(2131952135), resourceString(2131952344)),
+			labels = ButtonLabels(stringResource(2131952135), stringResource(2131952344)),
 			modifier = Modifier.fillMaxWidth(),
-			text = resourceString(2131952135),
+			text = stringResource(2131952135),
 			iconRes = 2131230983,
 			color = ButtonColor.Blue,
 			enabled = addEnabled,
@@ -36,9 +36,9 @@ class MultiselectFooterContent (
 		if(showSecondaryAction)
 		{
 			Button(
-				labels = ButtonLabels(resourceString(2131951687), resourceString(2131952344)),
+				labels = ButtonLabels(stringResource(2131951687), stringResource(2131952344)),
 				modifier = Modifier.fillMaxWidth(),
-				text = resourceString(2131951687),
+				text = stringResource(2131951687),
 				iconRes = 2131230986,
 				color = ButtonColor.Red,
 				enabled = addEnabled,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.ui.res.stringResource as stringRes
+import androidx.compose.ui.res.stringResource
 import app.ui2.DurationSlider
 import app.ui2.JobFields
 import com.alritor.crewtracksandroid.models.Job
@@ -39,7 +39,7 @@ fun ColumnScope.PhaseDialogContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Label takes 40% of the row width and the slider takes the remaining 60%.
-        Text(stringRes(2131953108), modifier = Modifier.weight(0.4f))
+        Text(stringResource(2131953108), modifier = Modifier.weight(0.4f))
         val current = state.intValue
         // Remembered without keys, so the slider gets the same lambda instance across
         // recompositions; it writes the shared state that the form and the save button read.

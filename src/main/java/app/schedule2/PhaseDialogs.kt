@@ -22,7 +22,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Phase
 
-import app.ui.compose2.ScrollableColumnWithShadows as DialogBody
+import app.ui.compose2.ScrollableColumnWithShadows
 import app.theme.ThemeColors
 import app.ui2.DialogScaffold
 import app.ui2.DialogFooter
@@ -104,7 +104,7 @@ internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSecond
         )
         // weight with fill = false lets the body shrink so the header and footer stay visible on
         // short screens.
-        DialogBody(modifier = Modifier.weight(1f, fill = false), horizontalAlignment = Alignment.CenterHorizontally) {
+        ScrollableColumnWithShadows(modifier = Modifier.weight(1f, fill = false), horizontalAlignment = Alignment.CenterHorizontally) {
             PhaseDialogContent(job = job!!,
                 phase = phase!!,
                 minValue =phaseEstimatedDurationSeconds,

@@ -13,14 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors.valid as AllocatedColor
-import app.theme.ThemeColors.PanelColor as ItemBackground
+import app.theme.ThemeColors.PanelColor
 import app.theme.ThemeColors.invalid as UnallocatedColor
 import app.ui2.PrimaryIcon
 import app.ui2.SecondaryIcon
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources.format
-import androidx.compose.foundation.layout.Spacer as spacer
-import app.schedule2.MassAllocationData as MassAllocationState
+import androidx.compose.foundation.layout.Spacer
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -29,7 +28,7 @@ import com.alritor.crewtracksandroid.R
  */
 internal class PhaseItemContent(
     private val items: List<MassAllocationUserData>,
-    private val allocation: MassAllocationState
+    private val allocation: MassAllocationData
 ) {
     @Composable
     operator fun invoke(
@@ -40,7 +39,7 @@ internal class PhaseItemContent(
         val item = items[index]
         Column(
             modifier = Modifier
-                .background(ItemBackground)
+                .background(PanelColor)
                 .padding(24.dp, 0.dp)
         ) {
             Row(
@@ -85,7 +84,7 @@ internal class PhaseItemContent(
             if (index != allocation.users.size - 1) {
                 HorizontalDivider()
             } else {
-                spacer(Modifier.size(8.dp))
+                Spacer(Modifier.size(8.dp))
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import compose.asComposable
 import compose.compose
 import androidx.compose.ui.node.ComposeUiNode
@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import app.state.ComposeState2
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.StringResources
-import app.ui.compose2.ValueSlider as DurationSlider
+import app.ui.compose2.ValueSlider
 import app.ui2.JobFields
-import app.ui2.DurationSlider as TimeInput
+import app.ui2.DurationSlider
 import compose.text.TextComposable
 
 /**
@@ -66,7 +66,7 @@ class PhaseSummaryContent(
             val totalRowKeyHash = composer.compoundKeyHash
             val totalRowLocals = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val totalRowMaterializer = modifierMaterializerOf(totalRowModifier)
+            val totalRowMaterializer = materializerOf(totalRowModifier)
             // Worked out once and used again for the status row, because the applier does not
             // change within one composition pass.
             val hasApplier = composer.applier is Applier<*>
@@ -102,7 +102,7 @@ class PhaseSummaryContent(
             val onStartChange = DialogCallbackAction(callbacks, 2)
             val timeModifier = with(rowScope) { Modifier.padding(start = 16.dp).weight(0.6f) }
             val endSeconds = phaseInfo.endSeconds
-            composer.compose { TimeInput(startSeconds, onStartChange, endSeconds, timeModifier) }
+            composer.compose { DurationSlider(startSeconds, onStartChange, endSeconds, timeModifier) }
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -116,7 +116,7 @@ class PhaseSummaryContent(
             val sliderModifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp)
             // The step passed is 900 seconds, so with an end of 3600 the thumb moves in
             // quarter-hour steps.
-            composer.compose { DurationSlider(start.toFloat(), DialogCallbackAction(callbacks, 3), sliderModifier, range, 900f) }
+            composer.compose { ValueSlider(start.toFloat(), DialogCallbackAction(callbacks, 3), sliderModifier, range, 900f) }
 
             // Row: completion state and hours
             val statusRowModifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
@@ -125,7 +125,7 @@ class PhaseSummaryContent(
             composer.startReplaceableGroup(-1323940314)
             val statusRowKeyHash = composer.compoundKeyHash
             val statusRowLocals = composer.currentCompositionLocalMap
-            val statusRowMaterializer = modifierMaterializerOf(statusRowModifier)
+            val statusRowMaterializer = materializerOf(statusRowModifier)
             if (!hasApplier) {
                 invalidApplier()
             }

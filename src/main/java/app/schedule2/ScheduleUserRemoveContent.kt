@@ -3,13 +3,13 @@ package app.schedule2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.controls.FocusableCheckbox as SelectionCheckbox
+import app.controls.FocusableCheckbox
 
 fun ScheduleUserRemoveContent(
     row: ScheduleUserDataRow,
     onRemove: () -> Unit,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    SelectionCheckbox(
+    FocusableCheckbox(
         row.isSelected,
         remember(onRemove) { { _: Boolean -> onRemove() } },
     )
