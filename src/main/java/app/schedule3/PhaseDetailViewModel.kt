@@ -12,7 +12,7 @@ import app.realm.withRealm
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.jobs.ui.ScheduleDataRow
-import app.sync.ModelInstanceTracker as ModelInstance
+import app.sync.ModelInstanceTracker
 import app.text.FormattedText
 import androidx.appcompat.widget.FormattedResourceText
 import androidx.lifecycle.MutableLiveData
@@ -46,7 +46,7 @@ import app.ui.compose.ScheduleViewModel
  * totals for this schedule and running budget figures.
  */
 class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
-    val phaseKey = ModelInstance(Phase::class, phaseId)
+    val phaseKey = ModelInstanceTracker(Phase::class, phaseId)
 
     /** The page's view model factory passes the fragment arguments (phase_id) as saved state. */
     constructor(state: androidx.lifecycle.SavedStateHandle) : this(state.get<Int>("phase_id") ?: 0)
