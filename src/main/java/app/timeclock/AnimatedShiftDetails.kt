@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.controls.ExpandableControls
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
-import app.timeclock.ShiftDetailsCallback as ShiftDetailsAction
 
 /**
  * Passed as the content of an AnimatedVisibility scope; scope and changed are ignored, and the
@@ -18,6 +17,6 @@ class AnimatedShiftDetails(val details: Boolean, val selected: ShiftDetailsListF
     ) {
         // The trailing 28 is a default-parameter mask telling ExpandableItem to use defaults for
         // the arguments passed as null or false here.
-        ExpandableControls.ExpandableItem(details, ShiftDetailsAction(selected, item, 3), null, false, null, composer, 0, 28)
+        ExpandableControls.ExpandableItem(details, ShiftDetailsCallback(selected, item, 3), null, false, null, composer, 0, 28)
     }
 }

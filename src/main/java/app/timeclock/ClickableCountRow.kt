@@ -16,10 +16,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.time.TimeFormat.formatSeconds as formatNumber
-import app.theme.ThemeColors.highlight as HighlightColor
-import app.theme.ThemeColors.iconTint as IconTintColor
-import app.theme.ThemeColors.secondaryText as SecondaryTextColor
+import app.time.TimeFormat.formatSeconds
+import app.theme.ThemeColors.highlight
+import app.theme.ThemeColors.iconTint
+import app.theme.ThemeColors.secondaryText
 import compose.compose
 import app.ui2.PlainIcon
 import com.alritor.crewtracksandroid.R
@@ -64,7 +64,7 @@ class ClickableCountRow(
                     )
                     Text(
                         text = stringResource(2131952098),
-                        color = SecondaryTextColor,
+                        color = secondaryText,
                         fontSize = 14.sp
                     )
                 }
@@ -72,7 +72,7 @@ class ClickableCountRow(
                     painter = painterResource(R.drawable.ic_clear_white_24dp),
                     contentDescription = stringResource(R.string.delete),
                     modifier = Modifier.padding(start = 8.dp),
-                    tint = IconTintColor
+                    tint = iconTint
                 )
             }
             // Keyed on onClick so the same lambda instance survives recompositions until the
@@ -90,14 +90,14 @@ class ClickableCountRow(
                     // A null value shows only the label.
                     if (this@ClickableCountRow.value != null) {
                         Text(
-                            text = formatNumber(this@ClickableCountRow.value),
-                            color = HighlightColor,
+                            text = formatSeconds(this@ClickableCountRow.value),
+                            color = highlight,
                             fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                         )
                     }
                     // Label is an Int formatted as a number, not a string resource id.
                     Text(
-                        text = formatNumber(this@ClickableCountRow.label),
+                        text = formatSeconds(this@ClickableCountRow.label),
                         fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                         textDecoration = if (this@ClickableCountRow.value != null) {
                             TextDecoration.LineThrough

@@ -30,7 +30,7 @@ import app.ui.screens.StringResources
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui2.durationDisplay as DurationDisplay
+import app.ui2.durationDisplay
 import app.ui2.ImageSmall
 import com.alritor.crewtracksandroid.FeatureFlag
 import kotlinx.coroutines.delay
@@ -196,7 +196,7 @@ fun OldClockPunchActionDialogLayout(
             fontWeight = FontWeight.Medium,
         )
         // The shift total is drawn larger than the lunch total beneath it, at 36 against 24.
-        DurationDisplay(
+        durationDisplay(
             punchSeconds.intValue,
             Modifier.padding(start = 32.dp),
             Arrangement.Start,
@@ -215,7 +215,7 @@ fun OldClockPunchActionDialogLayout(
             fontWeight = FontWeight.Medium,
         )
         // Counts as running whenever a lunch start exists, whatever the clock-out state.
-        DurationDisplay(
+        durationDisplay(
             lunchSeconds.intValue,
             Modifier.padding(start = 32.dp),
             Arrangement.Start,

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.alritor.crewtracksandroid.R
-import androidx.compose.material3.HorizontalDivider as SectionDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.theme.ThemeColors.DurationText as TimerTextColor
-import app.theme.ThemeColors.LabelText as LabelTextColor
+import app.theme.ThemeColors.DurationText
+import app.theme.ThemeColors.LabelText
 import app.ui.compose2.CtButtonLayout
-import app.ui2.durationDisplay as TimerText
-import app.ui2.ImageSmall as EmployeeAvatar
+import app.ui2.durationDisplay
+import app.ui2.ImageSmall
 
 /**
  * Body content of the clock-punch action dialog: the employee row, the two timers with their labels,
@@ -43,14 +43,14 @@ fun ColumnScope.ClockPunchActionDialogContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        EmployeeAvatar(stateHolder.employeePhotoFsKey, Modifier.padding(end = 16.dp))
+        ImageSmall(stateHolder.employeePhotoFsKey, Modifier.padding(end = 16.dp))
         Text(text = stateHolder.employeeName, fontWeight = FontWeight.Medium)
     }
     // Label over the larger shift timer, indented 32dp to line up with the timers below.
     Text(
         text = stringResource(R.string.ct_daily_schedule_clock_out),
         modifier = Modifier.padding(start = 32.dp),
-        color = LabelTextColor,
+        color = LabelText,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
     )
@@ -59,35 +59,35 @@ fun ColumnScope.ClockPunchActionDialogContent(
         stateHolder.lunchStartTime == null
     // Shift timer at size 36; it ticks only in the clocked-in, not-clocked-out, not-on-lunch state
     // computed above.
-    TimerText(
+    durationDisplay(
         elapsedState.intValue,
         Modifier.padding(start = 32.dp),
         Arrangement.Start,
         36,
         FontWeight.Medium,
-        color = TimerTextColor,
+        color = DurationText,
         showSeconds = isShiftRunning,
     )
     // Label for the smaller lunch timer; the top padding separates it from the shift timer.
     Text(
         text = stringResource(R.string.ct_lunch_in_progress),
         modifier = Modifier.padding(start = 32.dp, top = 16.dp),
-        color = LabelTextColor,
+        color = LabelText,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
     )
     // Lunch timer at size 24; it keeps running whenever a lunch start time exists, even after
     // clock-out.
-    TimerText(
+    durationDisplay(
         lunchState.intValue,
         Modifier.padding(start = 32.dp),
         Arrangement.Start,
         24,
         FontWeight.Medium,
-        color = TimerTextColor,
+        color = DurationText,
         showSeconds = stateHolder.lunchStartTime != null,
     )
-    SectionDivider(Modifier.padding(vertical = 16.dp))
+    HorizontalDivider(Modifier.padding(vertical = 16.dp))
     // Actions are centred at a fixed 200dp width so the buttons keep the same width across
     // dialogs.
     CtButtonLayout.CtButtonLayout(

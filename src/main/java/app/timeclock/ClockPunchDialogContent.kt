@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
-import app.ui2.IconCatalog.ChevronIcon as ForwardArrowIcon
+import app.ui2.IconCatalog.ChevronIcon
 import app.ui2.ImageDefault
 import app.ui2.PrimaryIcon
 import app.ui2.TertiaryIcon
@@ -130,7 +130,7 @@ fun ClockPunchDialogContent(
 
             // The arrow only appears when the clock-out area is clickable.
             if (enabled)
-                ForwardArrowIcon(
+                ChevronIcon(
                     modifier = Modifier.padding(start = 8.dp, end = 16.dp)
                 )
         }

@@ -1,12 +1,12 @@
 package app.timeclock
 
-import ui.dialog.DialogExtensions as AlertDialogBuilder
+import ui.dialog.DialogExtensions
 
 /**
  * Every value of which, including unknown ones, only dismisses the dialog, and a null dialog makes
  * the action a no-op.
  */
-class DismissDialogAction(val dialog: AlertDialogBuilder?, val which: Int) : Function0<Unit> {
+class DismissDialogAction(val dialog: DialogExtensions?, val which: Int) : Function0<Unit> {
     override fun invoke() {
         when (which) {
             0 -> {

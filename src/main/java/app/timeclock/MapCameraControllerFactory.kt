@@ -1,12 +1,12 @@
 package app.timeclock
 
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Builds a fresh controller when rememberSaveable has no saved state to restore from.
  */
-class MapCameraControllerFactory : Function0<MapCameraController> {
-    override fun invoke(): MapCameraController {
-        return MapCameraController.invoke()
+class MapCameraControllerFactory : Function0<CameraPositionState> {
+    override fun invoke(): CameraPositionState {
+        return CameraPositionState.invoke()
     }
 }

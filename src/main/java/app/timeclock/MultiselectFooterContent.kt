@@ -6,9 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.controls.ButtonColor
-import app.theme.ButtonLabels as DisabledButtonMessage
-import app.timeclock.ClockActionState as ClockState
-import app.timeclock.ClockStateSummary as LunchState
+import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.R
 import compose.compose
 import app.ui.compose4.Button
@@ -19,7 +17,7 @@ import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
  * Footer for the multiselect timeclock list: a mass clock button, an optional mass lunch button
  * and an optional count button that opens mass edit.
  */
-class MultiselectFooterContent(val clockState: ClockState, val lunchState: LunchState,
+class MultiselectFooterContent(val clockState: ClockActionState, val lunchState: ClockStateSummary,
                                val fragment: TimeclockFragment,
                                val selectedCount: Int, val showLunchButton: Boolean,
                                val showCountMessage: Boolean,
@@ -30,9 +28,9 @@ class MultiselectFooterContent(val clockState: ClockState, val lunchState: Lunch
 
         // Only the two "need" states enable the clock button; any other state leaves it disabled
         // and shows the fragment's tooltip.
-        val clockButtonEnabled = clockState == ClockState.NEED_CLOCK_IN || clockState == ClockState.NEED_CLOCK_OUT
+        val clockButtonEnabled = clockState == ClockActionState.NEED_CLOCK_IN || clockState == ClockActionState.NEED_CLOCK_OUT
 
-        val lunchButtonEnabled = lunchState == LunchState.LunchStopReady || lunchState == LunchState.LunchStartReady
+        val lunchButtonEnabled = lunchState == ClockStateSummary.LunchStopReady || lunchState == ClockStateSummary.LunchStartReady
 
         // Every button also needs at least one selected shift, so a zero count disables it
         // whatever the clock or lunch state.
@@ -50,7 +48,7 @@ class MultiselectFooterContent(val clockState: ClockState, val lunchState: Lunch
             }
             // The tooltip is built every time but only appears while the button is disabled, which
             // here means nothing is selected.
-            val massEditTooltip = DisabledButtonMessage(StringResources.stringResource(R.string.select_all_shifts_for_dynamic_teams_tooltip), StringResources.stringResource(2131952344))
+            val massEditTooltip = ButtonLabels(StringResources.stringResource(R.string.select_all_shifts_for_dynamic_teams_tooltip), StringResources.stringResource(2131952344))
             // The edit flags are captured at construction and only read when the button is
             // clicked.
             Button(text = text, onClick = {

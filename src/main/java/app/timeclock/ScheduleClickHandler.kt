@@ -1,7 +1,6 @@
 package app.timeclock
 
 import com.alritor.crewtracksandroid.models.Schedule
-import app.timeclock.TimeclockDataRow as EmployeeEntry
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /** Encaminha o clique em uma escala para o TimeclockFragment. */
@@ -13,7 +12,7 @@ class ScheduleClickHandler(
     val rowPosition: Int,
 
     /** Estado da entrada cuja foto ativa é encaminhada. */
-    val selectedPhotoState: androidx.compose.runtime.State<EmployeeEntry>
+    val selectedPhotoState: androidx.compose.runtime.State<TimeclockDataRow>
         ): (Schedule) -> Unit {
 
     /**

@@ -4,7 +4,6 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.components.ShiftTapAction
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
-import app.timeclock.ShiftDetailsCallback as ShiftDetailsAction
 
 /**
  * A long press and a tap on the same item take different paths: codes 4 and 2 select separate
@@ -12,7 +11,7 @@ import app.timeclock.ShiftDetailsCallback as ShiftDetailsAction
  */
 suspend fun PointerInputScope.shiftDetailsTapSuspend(sender: ShiftDetailsListFragment, item: Int, action: Function0<Unit>) {
     detectTapGestures(
-        onLongPress = ShiftDetailsAction(sender, item, 4),
+        onLongPress = ShiftDetailsCallback(sender, item, 4),
         onTap = ShiftTapAction(sender, item, action, 2)
     )
 }

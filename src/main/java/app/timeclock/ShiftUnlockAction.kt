@@ -1,7 +1,6 @@
 package app.timeclock
 
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
-import app.timeclock.TimeclockDataRow as EmployeeEntry
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -12,16 +11,16 @@ import androidx.compose.runtime.State
  * invoke(): Invoked when the shift entry is clicked
  *
  */
-class ShiftUnlockAction(val fragment: TimeclockFragment, val position: Int, model: MutableState<EmployeeEntry>) : ()-> Unit {
+class ShiftUnlockAction(val fragment: TimeclockFragment, val position: Int, model: MutableState<TimeclockDataRow>) : ()-> Unit {
     /**
      * The field is typed State but holds the MutableState passed in; the cast back below relies on that.
      */
-    val model: State<EmployeeEntry> = model
+    val model: State<TimeclockDataRow> = model
 
     override operator fun invoke(){
         // The click handler runs only once the schedule is unlocked.
         fragment.ifScheduleUnlocked(
-            fn = ScheduleClickHandler(fragment, position, model as MutableState<EmployeeEntry>)
+            fn = ScheduleClickHandler(fragment, position, model as MutableState<TimeclockDataRow>)
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOf as modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.SwitchAction
 import app.ui.compose2.CtMap
 import app.ui.compose2.StateResetAction
-import com.google.maps.android.compose.CameraPositionState as MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Timelog
@@ -110,7 +110,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val layoutNodeFactory = ComposeUiNode.Constructor
-                    val materializeModifier = modifierMaterializerOf(modifier)
+                    val materializeModifier = materializerOf(modifier)
                     // Emitting a layout node requires the UI applier; any other applier fails here
                     // rather than building a broken tree.
                     if (composer.applier !is Applier<*>) {
@@ -153,7 +153,7 @@ class TimeclockDetailsContent(val details: GeofenceShiftData, val logInDistanceF
                 composer.startReplaceableGroup(-1911106014)
                 // The camera controller is saved through its Saver, so position and zoom survive
                 // configuration changes and process death.
-                val map = rememberSaveable(arrayOf<Any>(), MapCameraController.Saver, null, MapCameraControllerFactory(), composer, 0) as MapCameraController
+                val map = rememberSaveable(arrayOf<Any>(), CameraPositionState.Saver, null, MapCameraControllerFactory(), composer, 0) as CameraPositionState
                 composer.endReplaceableGroup()
                 val isMoving = map.isMoving
                 val triggerRefreshDialog = this.triggerRefreshDialog

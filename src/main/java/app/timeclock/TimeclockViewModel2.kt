@@ -1,7 +1,5 @@
 package app.timeclock
 
-import app.timeclock.ClockActionState as ClockState
-import app.timeclock.ClockStateSummary as LunchState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -30,8 +28,8 @@ import timer.TimelogTimer
 
 class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
     val timelogTotals = MutableLiveData<Map<Int, TimeData>>(emptyMap())
-    val clockState = MutableLiveData<ClockState>()
-    val lunchState = MutableLiveData<LunchState>()
+    val clockState = MutableLiveData<ClockActionState>()
+    val lunchState = MutableLiveData<ClockStateSummary>()
     val busy = MutableLiveData<Boolean?>(false)
     val scheduleLocked = MutableLiveData<Boolean>()
     val dynamicCrewEnabled = MutableLiveData<Boolean>()
@@ -189,7 +187,7 @@ class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
         dynamicCrewEnabled.setValue(this.schedule?.dynamicCrewEnabled == true)
         crewLeadLunchEnabled.setValue(this.schedule?.allow_crew_lead_employee_lunch_start_stop == true && FeatureFlag.crewLeadLunchStartStop.value)
 
-        val clockButtonState = if (this.isSelectionEmpty()) ClockState.NEED_CLOCK_IN_AND_OUT else {
+        val clockButtonState = if (this.isSelectionEmpty()) ClockActionState.NEED_CLOCK_IN_AND_OUT else {
             // Timelogs that are not finished yet
             val  timelogArr = this.selectedRows()
                 .map {it.timelog}
@@ -214,17 +212,17 @@ class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
             // Order matters: the mixed case is checked before the all-not-started case, so a crew
             // with both kinds gets NEED_CLOCK_IN_AND_OUT rather than NEED_CLOCK_IN.
             val clockStateResult = when {
-                isFinishedState -> ClockState.ALREADY_FINISHED
-                allResourcesClockedIn -> ClockState.NEED_CLOCK_IN_AND_OUT
-                allResourcesNotClockedIn -> ClockState.NEED_CLOCK_IN
-                allOnLunch -> ClockState.ALL_ON_LUNCH
-                else -> ClockState.NEED_CLOCK_OUT
+                isFinishedState -> ClockActionState.ALREADY_FINISHED
+                allResourcesClockedIn -> ClockActionState.NEED_CLOCK_IN_AND_OUT
+                allResourcesNotClockedIn -> ClockActionState.NEED_CLOCK_IN
+                allOnLunch -> ClockActionState.ALL_ON_LUNCH
+                else -> ClockActionState.NEED_CLOCK_OUT
             }
             clockStateResult
         }
         clockState.setValue(clockButtonState)
 
-        val lunchButtonState = if (this.isSelectionEmpty()) LunchState.MixedLunchState else{
+        val lunchButtonState = if (this.isSelectionEmpty()) ClockStateSummary.MixedLunchState else{
             val timelogArr = this.selectedRows().map {it.timelog}
             val needLunchStart = timelogArr
                 .any { it != null && it.status == Timelog.Status.IN_PROGRESS && !it.lunchInProgress }
@@ -238,14 +236,14 @@ class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
             // notClockedIn is checked first, so an empty crew (where all() is true for both) shows
             // NotClockedIn, not AlreadyFinished.
             val lunchDisplayResult = when {
-                notClockedIn -> LunchState.NotClockedIn
-                isFinishedState -> LunchState.AlreadyFinished
+                notClockedIn -> ClockStateSummary.NotClockedIn
+                isFinishedState -> ClockStateSummary.AlreadyFinished
                 // Some in-progress employees are on lunch and others are not, so neither single
                 // action applies to the whole crew.
-                needLunchStart && needLunchStop-> LunchState.MixedLunchState
-                needLunchStart -> LunchState.LunchStartReady
-                needLunchStop -> LunchState.LunchStopReady
-                else -> LunchState.MixedClockState
+                needLunchStart && needLunchStop-> ClockStateSummary.MixedLunchState
+                needLunchStart -> ClockStateSummary.LunchStartReady
+                needLunchStop -> ClockStateSummary.LunchStopReady
+                else -> ClockStateSummary.MixedClockState
             }
             lunchDisplayResult
         }

@@ -11,8 +11,6 @@ import app.featureflags.UserSession
 import app.util2.findFirstOrNull
 import app.realm.whereIn
 import app.util2.findAllList
-import app.timeclock.ShiftDetailsItemData as TimelogDetail
-import app.timeclock.TimelogPhotoData as PhotoItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,7 +21,7 @@ import java.util.Locale
 class TimelogDetailViewModel(val timelogId: Int) : ScheduleViewModel() {
     val timelogSource = ModelInstanceTracker(Timelog::class, timelogId)
 
-    val detail = MutableLiveData<TimelogDetail>()
+    val detail = MutableLiveData<ShiftDetailsItemData>()
     val scheduleLocked = MutableLiveData(false)
     val canEditTime = MutableLiveData(false)
     val canEditInjured = MutableLiveData(false)
@@ -38,20 +36,20 @@ class TimelogDetailViewModel(val timelogId: Int) : ScheduleViewModel() {
         val viewer = UserSession.user ?: return
         val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
         // Photo type 0 belongs to the clock-in, any other type to the clock-out
-        val photos = realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo("available", true).findAllList().map { PhotoItem(it, user.display_name, (if(it.type == 0) timelog.clock_in else timelog.clock_out)?.let { timeFormat.format(Date(it.toLong()*1000)) } ?: "", it.type == 0) }.sortedCopy()
+        val photos = realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo("available", true).findAllList().map { TimelogPhotoData(it, user.display_name, (if(it.type == 0) timelog.clock_in else timelog.clock_out)?.let { timeFormat.format(Date(it.toLong()*1000)) } ?: "", it.type == 0) }.sortedCopy()
         scheduleLocked.value = sched.isScheduleLocked
         canEditTime.value = timelog.canEditTime(sched, viewer)
         canEditInjured.value = timelog.canEditInjured(sched, viewer)
         lunchState.value = sched.getLunchEditableState()
         // Duration comes from the schedule, so it can differ from raw clock-out minus clock-in.
-        detail.value = TimelogDetail(timelog, user.display_name, timelog.getFinalNumSeconds(sched), timelog.getTotalLunchSeconds(), photos)
+        detail.value = ShiftDetailsItemData(timelog, user.display_name, timelog.getFinalNumSeconds(sched), timelog.getTotalLunchSeconds(), photos)
     }
 
     /**
      * The lunch button (inProgress true) starts a lunch when none is running; otherwise the running
      * lunch ends and its length is added to the shift's lunch.
      */
-    fun updateLunch(data: TimelogDetail, inProgress: Boolean) {
+    fun updateLunch(data: ShiftDetailsItemData, inProgress: Boolean) {
         realm.beginTransaction()
         if (inProgress && data.timelog.lunch_start == null) data.timelog.update(realm, Timelog::lunch_start, (System.currentTimeMillis() / 1000).toInt())
         else data.timelog.endLunchInProgress(realm)
