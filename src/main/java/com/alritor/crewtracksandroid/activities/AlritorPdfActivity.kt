@@ -34,12 +34,11 @@ import app.pdf.listeners.applyAutofill
 import app.pdf.listeners.loadPhotoFields
 import app.pdf.listeners.loadSubmissionJson
 import app.prefs.Preferences
-import androidx.core.content.ContextCompat as ColorResolver
-import app.analytics.AnalyticsLogger as AnalyticsHolder
+import app.analytics.AnalyticsLogger
 import app.analytics.ErrorReporter
 import ui.dialog.DialogExtensions
 import ui.dialog.SelectionState
-import app.ui.compose3.NameSubmissionDialog as ComposeState2
+import app.ui.compose3.NameSubmissionDialog
 
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
@@ -179,7 +178,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
     override fun addDialog(dialog: DialogExtensions) {
         val dialogName = dialog.getTag()
-        AnalyticsHolder.analytics?.logEvent("dialog_open") {
+        AnalyticsLogger.analytics?.logEvent("dialog_open") {
             param("dialog_name", dialogName ?: "MissingClassName")
         }
 
@@ -227,7 +226,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
     /**
      * Saves, if needed, then leaves the screen. Nothing is written when the form is locked, or
      * when this is a new form with no changes. An existing submission is saved straight away. A
-     * new one first asks for a name through ComposeState2. Every path that finishes ends in
+     * new one first asks for a name through NameSubmissionDialog. Every path that finishes ends in
      * super.onBackPressed().
      */
     fun checkAndSave() {
@@ -278,7 +277,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                         super.onBackPressed()
                     } else {
                         // new submission: ask for a name first
-                        ComposeState2(
+                        NameSubmissionDialog(
                             this, true, scheduleId, documentId, submissionId, userId,
                             { name: String ->
                                 val database = Realm.getDefaultInstance()
@@ -401,7 +400,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.window.setNavigationBarColor(ColorResolver.getColor(this, R.color.colorNavbar))
+        this.window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorNavbar))
         loadingDialog = LoadingDialog().apply {
            this.inflateViews(this@AlritorPdfActivity)
         }
@@ -442,7 +441,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
         val openedDocumentId = documentId
         val openedSubmissionId: Int? = submissionId
-        AnalyticsHolder.analytics?.logEvent("screen_view") {
+        AnalyticsLogger.analytics?.logEvent("screen_view") {
             param("screen_name", "Document Editor")
             param("document_id", openedDocumentId.toString())
             param("submission_id", openedSubmissionId.toString())
@@ -452,7 +451,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
 
         // Name prompts left in the view model from before a recreation are dropped, because their
         // callbacks refer to the old activity.
-        viewModel.dialogs.value = viewModel.dialogs.value.filterNot { it is ComposeState2 }
+        viewModel.dialogs.value = viewModel.dialogs.value.filterNot { it is NameSubmissionDialog }
 
         findViewById<ComposeView>(R.id.compose_nav)!!.setContent {
             PdfScreenContent(this@AlritorPdfActivity)
