@@ -12,7 +12,7 @@ import com.alritor.crewtracksandroid.network.messages.SyncResponse
 import com.alritor.crewtracksandroid.sync.changes.Change
 import com.google.gson.GsonBuilder
 import com.google.gson.Gson
-import com.google.gson.annotations.Expose as SyncField
+import com.google.gson.annotations.Expose
 import serialization.GsonFactory
 import app.analytics.ErrorReporter
 import java.io.IOException
@@ -26,9 +26,9 @@ import java.util.Queue
  * Posts the last known state, queued changes and schedule ids, returning the server's sync result.
  */
 class SyncRequest(
-    @SyncField private val last_known_state: BigInteger,
-    @SyncField private val changes: Queue<Change>,
-    @SyncField private val schedule_ids: List<Int>
+    @Expose private val last_known_state: BigInteger,
+    @Expose private val changes: Queue<Change>,
+    @Expose private val schedule_ids: List<Int>
 ) : ApiRequest() {
 
     /**

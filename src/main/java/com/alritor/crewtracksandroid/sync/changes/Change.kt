@@ -1,6 +1,6 @@
 package com.alritor.crewtracksandroid.sync.changes
 
-import com.google.gson.annotations.Expose as SyncField
+import com.google.gson.annotations.Expose
 
 import java.io.Serializable
 import java.math.BigInteger
@@ -10,60 +10,60 @@ import java.math.BigInteger
  */
 open class Change : Serializable {
 
-    @SyncField
+    @Expose
     var id: BigInteger? = null
 
     /**
      * The guid associate with the entry on the device.
      */
-    @SyncField
+    @Expose
     var guid: String? = null
 
-    @SyncField
+    @Expose
     var reference_id: Int? = null
 
-    @SyncField
+    @Expose
     var cache_schedule_id: Int? = null
 
     /** The value of the primary key on the associated model.  */
-    @SyncField
+    @Expose
     var model_id = 0
 
     /** The model associated with this change.  */
-    @SyncField
+    @Expose
     var model_name = ""
 
     /** The type of the change: 'u' -> update, 'i' -> insert, 'd' -> delete.  */
-    @SyncField
+    @Expose
     var change_type: Char? = null
 
     /** The name of the changed attribute.  */
-    @SyncField
+    @Expose
     var attribute_name: String? = null
 
     /** The value carried by this change.  */
-    @SyncField
+    @Expose
     var value = ""
 
     /** The previous value of the changed attribute.  */
     var old_value: String? = null
 
-    @SyncField
+    @Expose
     var client_timepoint: String? = null
 
-    @SyncField
+    @Expose
     var client_timezone_offset: Long? = null
 
-    @SyncField
+    @Expose
     var server_diff: Int? = null
 
-    @SyncField
+    @Expose
     var timepoint: String? = null
 
-    @SyncField
+    @Expose
     var offline: Boolean? = null
 
-    @SyncField
+    @Expose
     var user_id: Int? = null
 
     /** true if this change was saved to the server.  */
