@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
 import app.util2.ensureLoaded
-import app.util2.whereEquals as equalTo
+import app.util2.whereEquals
 import app.util2.findFirstOrNull
 
 class InactiveTypesValidator : SyncValidator() {
@@ -83,15 +83,15 @@ class InactiveTypesValidator : SyncValidator() {
                      * Active equipment that still depends on this type is an error.
                      */
                     return realm.where(Equipment::class.java)
-                            .equalTo(Equipment::equipment_type_id, change.model_id)
-                            .equalTo(Equipment::active, true).count() > 0
+                            .whereEquals(Equipment::equipment_type_id, change.model_id)
+                            .whereEquals(Equipment::active, true).count() > 0
                 }
                 MaterialType::class -> {
                     if (newState) return false
 
                     return realm.where(Material::class.java)
-                            .equalTo(Material::material_type_id, change.model_id)
-                            .equalTo(Material::active, true).count() > 0
+                            .whereEquals(Material::material_type_id, change.model_id)
+                            .whereEquals(Material::active, true).count() > 0
                 }
                 Equipment::class -> {
                     // Deactivating a model never conflicts with its type.
