@@ -26,20 +26,20 @@ import app.documents.DocumentCache
 import app.sync.ScreenActionLambda
 import design.MenuItemNotice
 import app.theme.ThemeColors
-import app.dialog.MessageDialogFragment as ConfirmationDialog
+import app.dialog.MessageDialogFragment
 import extensions.showConfirmation
 import app.ui.compose3.NameSubmissionDialog
-import app.ui.compose3.DocumentPdfPreparer as DocumentsViewModel
+import app.ui.compose3.DocumentPdfPreparer
 import app.ui.compose3.SubmissionRenameAction
-import app.ui.compose3.FolderNode as FileSystemNode
+import app.ui.compose3.FolderNode
 import app.ui.compose.AlritorPageFragment
-import app.featureflags.AppState as ScheduleHolder
+import app.featureflags.AppState
 import app.ui.compose4.ToastUtils.showToast
 
 abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
 
     @Composable
-    fun FileSystemNodeContextMenu(node: FileSystemNode,
+    fun FileSystemNodeContextMenu(node: FolderNode,
                                   isWriteable: Boolean,
                                   showSubmissions: Boolean = true,
                                   modifier: Modifier = Modifier) {
@@ -103,20 +103,20 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         }
     }
 
-    private fun onCopyMenuItemClicked(node: FileSystemNode) {
+    private fun onCopyMenuItemClicked(node: FolderNode) {
         openSubmissionDialog(node, true) { submission, name ->
             SubmissionRenameAction(this, 0)(submission, name)
         }
     }
 
-    private fun onDeleteMenuItemClicked(node: FileSystemNode) {
+    private fun onDeleteMenuItemClicked(node: FolderNode) {
         val submission = node.model as? DocumentSubmission ?: return
         ifScheduleUnlocked {
             model.deleteSubmission(node, submission)
         }
     }
 
-    private fun onDetailsMenuItemClicked(node: FileSystemNode) {
+    private fun onDetailsMenuItemClicked(node: FolderNode) {
         // A document node passes submission id 0; a submission takes its document id from the
         // parent node.
         val submissionId = (node.model as? DocumentSubmission)?.id ?: 0
@@ -135,15 +135,15 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         activity.setPage(2131952301, bundle)
     }
 
-    private fun onDownloadMenuItemClicked(node: FileSystemNode) {
+    private fun onDownloadMenuItemClicked(node: FolderNode) {
         val document = node.model as? Document ?: return
         // Skips starting a second download of a document already being fetched.
         if (!DocumentCache.isDownloading(document)) {
-            DocumentCache.queueDownload(ScheduleHolder.schedule, document)
+            DocumentCache.queueDownload(AppState.schedule, document)
         }
     }
 
-    private fun onPreserveEditsMenuItemClicked(node: FileSystemNode) {
+    private fun onPreserveEditsMenuItemClicked(node: FolderNode) {
         val submission = node.model as? DocumentSubmission ?: return
         // Deleting and preserving edits only go ahead while the schedule is unlocked.
         ifScheduleUnlocked {
@@ -151,9 +151,9 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         }
     }
 
-    private fun onRemoveMenuItemClicked(node: FileSystemNode) {
+    private fun onRemoveMenuItemClicked(node: FolderNode) {
         val document = node.model as? Document ?: return
-        val dialog = ConfirmationDialog(
+        val dialog = MessageDialogFragment(
                 androidx.appcompat.widget.FormattedResourceText(2131953074),
                 androidx.appcompat.widget.FormattedResourceText(2131951907, document.name))
         // Only the positive button removes the cached document; the neutral one just closes the
@@ -168,13 +168,13 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         showDialog(dialog)
     }
 
-    private fun onRenameMenuItemClicked(node: FileSystemNode) {
+    private fun onRenameMenuItemClicked(node: FolderNode) {
         openSubmissionDialog(node, false) { submission, name ->
             SubmissionRenameAction(this, 1)(submission, name)
         }
     }
 
-    private fun onShareMenuItemClicked(node: FileSystemNode) {
+    private fun onShareMenuItemClicked(node: FolderNode) {
         val submission = node.model as? DocumentSubmission
         // A submission shares through its parent document; otherwise the node itself must be a
         // Document, or nothing happens.
@@ -196,12 +196,12 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
      * Runs only for a submission whose parent is a Document; any other node does nothing and shows
      * no message.
      */
-    fun openSubmissionDialog(fsNode: FileSystemNode,
+    fun openSubmissionDialog(fsNode: FolderNode,
                              showSignatures: Boolean,
                              completion: (DocumentSubmission, String) -> Unit) {
         (fsNode.model as? DocumentSubmission)?.let { submission ->
             (fsNode.parent?.model as? Document)?.let { document ->
-                val schedule = ScheduleHolder.schedule
+                val schedule = AppState.schedule
 
                 // Opens the preparer only for a loaded, unlocked schedule; otherwise falls through
                 // to a loading message.
@@ -209,7 +209,7 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
                     NameSubmissionDialog(
                             requireAlritorActivity(),
                             showSignatures,
-                            ScheduleHolder.getSelectedScheduleId(),
+                            AppState.getSelectedScheduleId(),
                             document.id,
                             submission.id,
                             submission.user_id,
@@ -229,18 +229,18 @@ abstract class DocumentContextMenuHandlerFragment: AlritorPageFragment() {
         }
     }
 
-    abstract override val model: DocumentsViewModel
+    abstract override val model: DocumentPdfPreparer
 
     /** Static entry points for the compiled menu-item lambdas (DocumentMenuItemAction). */
     companion object {
-        fun onDetailsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDetailsMenuItemClicked(node)
-        fun onRemoveMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onRemoveMenuItemClicked(node)
-        fun onDownloadMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDownloadMenuItemClicked(node)
-        fun onShareMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onShareMenuItemClicked(node)
-        fun onRenameMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onRenameMenuItemClicked(node)
-        fun onCopyMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onCopyMenuItemClicked(node)
-        fun onDeleteMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onDeleteMenuItemClicked(node)
-        fun onPreserveEditsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FileSystemNode) = fragment.onPreserveEditsMenuItemClicked(node)
+        fun onDetailsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onDetailsMenuItemClicked(node)
+        fun onRemoveMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onRemoveMenuItemClicked(node)
+        fun onDownloadMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onDownloadMenuItemClicked(node)
+        fun onShareMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onShareMenuItemClicked(node)
+        fun onRenameMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onRenameMenuItemClicked(node)
+        fun onCopyMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onCopyMenuItemClicked(node)
+        fun onDeleteMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onDeleteMenuItemClicked(node)
+        fun onPreserveEditsMenuItemClicked(fragment: DocumentContextMenuHandlerFragment, node: FolderNode) = fragment.onPreserveEditsMenuItemClicked(node)
     }
 }
 

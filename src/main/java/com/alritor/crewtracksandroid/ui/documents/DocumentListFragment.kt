@@ -48,12 +48,12 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.util2.ensureLoaded
 import app.realm.findFirstObject
 import app.effects.shimmerEffect
-import app.ui.compose3.FolderNode as FileSystemNode
+import app.ui.compose3.FolderNode
 import app.ui.compose3.FolderBrowserViewModel
 import app.ui.compose3.FolderBrowserViewModelFactory
 import app.ui.compose3.NodeType
 import app.schedule.ui.shimmer
-import app.documents.DocumentCache as DocumentPdfPreparer
+import app.documents.DocumentCache
 import components.ScreenSetup
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.divider as DividerColor
@@ -140,13 +140,13 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                 // id, the result is null and nothing opens.
                 val documentId = arguments?.getInt("document_id") ?: 0
                 val submissionId = arguments?.getInt("submission_id") ?: 0
-                // Both objects are loaded before they are handed to DocumentPdfPreparer.
+                // Both objects are loaded before they are handed to DocumentCache.
                 val document = model.realm.where(Document::class.java).equalTo("id", documentId).findFirstObject()?.also { it.ensureLoaded() }
                 val submission = model.realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirstObject()?.also { it.ensureLoaded() }
 
                 // The submission may be null. The document still opens, just without a submission.
                 if (document != null) {
-                    DocumentPdfPreparer.openDocument(alritorActivity(), document, submission)
+                    DocumentCache.openDocument(alritorActivity(), document, submission)
                 }
             }
         }
@@ -182,7 +182,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
     }
 
     @Composable
-    fun documentRow(node: FileSystemNode, showHidden: Boolean, isWriteable: Boolean) {
+    fun documentRow(node: FolderNode, showHidden: Boolean, isWriteable: Boolean) {
 
         // The clickable lambda is not recreated when only the node changes. Reading through
         // rememberUpdatedState makes a click act on the row's latest node, not the node from its
@@ -276,20 +276,20 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
     }
 
     /** Compiled-form entry of the list layout (DocumentListLambda). */
-    fun documentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isWriteable: Boolean, composer: Composer, changed: Int) =
+    fun documentListLayout(currentNode: FolderNode?, showHidden: Boolean, isWriteable: Boolean, composer: Composer, changed: Int) =
         composer.compose { DocumentListLayout(currentNode, showHidden, isWriteable) }
 
     /**
      * Going into a deeper folder slides the new list in with [deeper]'s offset of its height (and
      * the old one out the opposite way); going up uses [shallower].
      */
-    private fun slideSpec(deeper: (Int) -> Int, shallower: (Int) -> Int): AnimatedContentTransitionScope<FileSystemNode>.() -> ContentTransform = {
+    private fun slideSpec(deeper: (Int) -> Int, shallower: (Int) -> Int): AnimatedContentTransitionScope<FolderNode>.() -> ContentTransform = {
         val offset = if (targetState.depth > initialState.depth) deeper else shallower
         slideInVertically(initialOffsetY = offset) togetherWith slideOutVertically(targetOffsetY = { -offset(it) })
     }
 
     @Composable
-    private fun DocumentListLayout(currentNode: FileSystemNode?, showHidden: Boolean, isWriteable: Boolean) {
+    private fun DocumentListLayout(currentNode: FolderNode?, showHidden: Boolean, isWriteable: Boolean) {
         ScreenSetup()
         Column {
             if (currentNode == null) {
@@ -363,7 +363,7 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
 
     @Composable
     fun animatedDocumentList(
-        currentNode: FileSystemNode,
+        currentNode: FolderNode,
         showHidden: Boolean,
         isWriteable: Boolean,
         modifier: Modifier,
