@@ -29,7 +29,7 @@ import components.CtMapPoi
 import components.LocationLabel
 import app.jobs.ui.CustomerViewModel
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.ui.res.stringResource as textResource
+import androidx.compose.ui.res.stringResource
 import app.ui.compose.AlritorPageFragment
 import app.theme.ThemeColors
 import app.jobs.ui.isInvalidId
@@ -96,7 +96,7 @@ class CustomerDetailsFragment : AlritorPageFragment() {
                 Text(text = customer.code, fontSize = 14.sp)
 
                 // When the customer has no description, a localized placeholder is shown instead.
-                HtmlText(html = customer.description ?: textResource(R.string.description_not_available), modifier = Modifier.padding(16.dp))
+                HtmlText(html = customer.description ?: stringResource(R.string.description_not_available), modifier = Modifier.padding(16.dp))
 
                 HorizontalDivider()
 

@@ -20,7 +20,7 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import com.alritor.crewtracksandroid.models.Schedule
 import app.realm.equalTo
 import app.realm.findAllAsList
-import app.dialog.AlertDialogBuilder as DialogBuilder
+import app.dialog.AlertDialogBuilder
 import app.jobs.ui.JobsListAction
 import app.jobs.ui.AnimatedItem
 import io.realm.kotlin.oneOf
@@ -240,7 +240,7 @@ class JobsListFragment : AlritorPageFragment() {
                 message = "$message\n\t\u2022 $phaseName"
             }
         }
-        val dialog = DialogBuilder(ctActivity)
+        val dialog = AlertDialogBuilder(ctActivity)
         dialog.setTitle(getString(R.string.remove))
         dialog.setMessage(16, message)
         // Selected jobs are removed only from the positive button. The neutral button has no
