@@ -47,8 +47,8 @@ import java.util.Locale
 import app.schedule.FieldType
 import app.schedule.MiscInfoField
 import app.schedule.ScheduleLayoutViewModel
-import app.theme.ThemeColors as AppColors
-import app.theme.ButtonLabels as MessageStrings
+import app.theme.ThemeColors
+import app.theme.ButtonLabels
 import widgets.ScheduleRow
 
 class MiscInfoFragment: AlritorPageFragment() {
@@ -101,7 +101,7 @@ class MiscInfoFragment: AlritorPageFragment() {
                         // the right-aligned text fields.
                         Spacer(Modifier.weight(1f))
                     }
-                    val message = MessageStrings(stringResource(2131953242), stringResource(2131952986))
+                    val message = ButtonLabels(stringResource(2131953242), stringResource(2131952986))
                     ExpandableItem(
                         checked = (field.value == "1"),
                         onCheckedChange = { onValueChange(if (it) "1" else "0") },
@@ -155,7 +155,7 @@ class MiscInfoFragment: AlritorPageFragment() {
                         onNext = { nextFocusRequester?.requestFocus() },
                         onPrevious = { previousFocusRequester?.requestFocus() }
                     )
-                    val message = MessageStrings(stringResource(2131953242), stringResource(2131952986))
+                    val message = ButtonLabels(stringResource(2131953242), stringResource(2131952986))
                     EditableText(
                         text,
                         { onValueChange(it) },
@@ -209,10 +209,10 @@ class MiscInfoFragment: AlritorPageFragment() {
         Text(
             text = text,
             modifier = Modifier
-                .background(AppColors.headerBackground)
+                .background(ThemeColors.headerBackground)
                 .padding(8.dp)
                 .fillMaxWidth(),
-            color = AppColors.headerText,
+            color = ThemeColors.headerText,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
         )
