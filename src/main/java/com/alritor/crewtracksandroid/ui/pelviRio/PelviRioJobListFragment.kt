@@ -21,7 +21,7 @@ import com.alritor.crewtracksandroid.models.Schedule
 import app.ui.compose.AlritorPageFragment
 import app.pelvirio.DialogPelviRio
 import app.pelvirio.PelviRioViewModel
-import app.pelvirio.PelviRioJobDataRow as PelviRioDataRow
+import app.pelvirio.PelviRioJobDataRow
 import app.pelvirio.PelviRioJobItem
 import app.theme.ThemeColors
 import app.ui2.PageSetup
@@ -84,7 +84,7 @@ class PelviRioJobListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    private fun jobList(list: List<PelviRioDataRow>, locked: Boolean) {
+    private fun jobList(list: List<PelviRioJobDataRow>, locked: Boolean) {
         LazyColumn {
             items(list) { row ->
                 PelviRioJobItem(row, locked, onClick = { jobId -> openPelviRioDialog(jobId) })
@@ -93,7 +93,7 @@ class PelviRioJobListFragment : AlritorPageFragment() {
     }
 
     @Composable
-    private fun PageLayout(list: List<PelviRioDataRow>, locked: Boolean) {
+    private fun PageLayout(list: List<PelviRioJobDataRow>, locked: Boolean) {
         PageSetup()
         Column {
             SectionTitle(stringResource(2131952311))
