@@ -56,7 +56,7 @@ import app.report.CustomReportPageState
 import app.report.CustomReportViewModel
 import app.report.CustomReportViewState
 import app.report.JobListItem
-import app.report.ReportState as ReportPage
+import app.report.ReportState
 import app.report.ReportsListItem
 import app.report.CustomReportViewModelFactory
 import app.featureflags.UserSession
@@ -183,8 +183,8 @@ class CustomReportFragment: AlritorPageFragment() {
       label = "ReportPageTransition"
     ) { page ->
       when (page) {
-        ReportPage.Report -> renderReport(state)
-        ReportPage.JobList -> renderJobList(jobs, true, pageState)
+        ReportState.Report -> renderReport(state)
+        ReportState.JobList -> renderJobList(jobs, true, pageState)
         else -> renderList(reports, pageState.reportSelected)
       }
     }
@@ -239,7 +239,7 @@ class CustomReportFragment: AlritorPageFragment() {
           transitionSpec = slideSpec({ fullWidth -> -fullWidth }, { fullWidth -> fullWidth }),
           label = "ReportPageListTransition"
         ) { target ->
-          if (target.currentPage == ReportPage.JobList) {
+          if (target.currentPage == ReportState.JobList) {
             renderJobList(jobs, true, target)
           } else {
             renderList(reports, target.reportSelected)
