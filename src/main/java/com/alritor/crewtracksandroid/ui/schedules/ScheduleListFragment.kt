@@ -66,7 +66,7 @@ import androidx.fragment.app.viewModels
 import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Schedule
 import app.schedule.ui.CheckIcon
-import app.ui2.RotatingIcon as ExpandIcon
+import app.ui2.RotatingIcon
 import app.schedule.ui.FooterContainer
 import app.schedule.ui.ScheduleListFooter
 import app.schedule.ui.JobLocation
@@ -110,9 +110,9 @@ import app.schedule.ui.ScheduleLoadingState
 import app.schedule.ui.UnfinishedScheduleListDialog
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.ui.compose2.TabRow as PagerTabRow
-import app.theme.ThemeColors as AppColors
-import app.ui.compose4.ButtonWithStringRes as AppButton
+import app.ui.compose2.TabRow
+import app.theme.ThemeColors
+import app.ui.compose4.ButtonWithStringRes
 import app.schedule.ui.shimmer
 
 /**
@@ -442,7 +442,7 @@ class ScheduleListFragment : AlritorPageFragment() {
             stringResource(2131953132),
             stringResource(2131953153)
         )
-        PagerTabRow(
+        TabRow(
             titles,
             pagerState.currentPage,
             { index: Int ->
@@ -494,7 +494,7 @@ class ScheduleListFragment : AlritorPageFragment() {
             LoadingSchedules(Modifier.fillMaxSize())
         } else {
             Column(
-                Modifier.background(AppColors.surface).fillMaxWidth(),
+                Modifier.background(ThemeColors.surface).fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
@@ -555,9 +555,9 @@ class ScheduleListFragment : AlritorPageFragment() {
                         )
                     }
                 }
-                VerticalDivider(color = AppColors.separator)
+                VerticalDivider(color = ThemeColors.separator)
                 Row(
-                    Modifier.background(AppColors.surface).weight(rightWeight).padding(16.dp),
+                    Modifier.background(ThemeColors.surface).weight(rightWeight).padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(Modifier.weight(1f)) {
@@ -569,7 +569,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                     }
                 }
             }
-            HorizontalDivider(color = AppColors.separator)
+            HorizontalDivider(color = ThemeColors.separator)
         }
     }
 
@@ -594,15 +594,15 @@ class ScheduleListFragment : AlritorPageFragment() {
             if (horizontal) {
                 Row(Modifier.height(IntrinsicSize.Min)) {
                     PrimaryStatus(orgSettings, data, Modifier.weight(1f))
-                    VerticalDivider(color = AppColors.separator)
+                    VerticalDivider(color = ThemeColors.separator)
                     SecondaryStatus(orgSettings, data, Modifier.weight(1f))
                 }
             } else {
                 Column {
                     PrimaryStatus(orgSettings, data)
-                    HorizontalDivider(color = AppColors.separator)
+                    HorizontalDivider(color = ThemeColors.separator)
                     SecondaryStatus(orgSettings, data)
-                    HorizontalDivider(color = AppColors.separator)
+                    HorizontalDivider(color = ThemeColors.separator)
                 }
             }
         }
@@ -654,12 +654,12 @@ class ScheduleListFragment : AlritorPageFragment() {
         // The placeholder is 22 by 18 sp and holds the "icon" key used in the annotated text.
         // "(i)" is the alternate text if the content is missing.
         val icon = InlineTextContent(Placeholder(22.sp, 18.sp, PlaceholderVerticalAlign.Center)) {
-            Icon(Icons.Outlined.Info, contentDescription = null, tint = AppColors.textSecondary)
+            Icon(Icons.Outlined.Info, contentDescription = null, tint = ThemeColors.textSecondary)
         }
         Text(
             annotated,
             modifier,
-            color = AppColors.textSecondary,
+            color = ThemeColors.textSecondary,
             fontSize = 12.sp,
             inlineContent = mapOf("icon" to icon)
         )
@@ -668,23 +668,23 @@ class ScheduleListFragment : AlritorPageFragment() {
     @Composable
     fun OwnScheduleMarker(modifier: Modifier) {
         Canvas(modifier.size(16.dp)) {
-            drawCircle(color = AppColors.surfaceHighlight)
+            drawCircle(color = ThemeColors.surfaceHighlight)
         }
     }
 
     @Composable
     fun FlaggedMarker(modifier: Modifier) {
         Canvas(modifier.size(14.dp)) {
-            drawCircle(color = AppColors.alert)
+            drawCircle(color = ThemeColors.alert)
         }
     }
 
     @Composable
     fun WorkOnScheduleRow(schedule: Schedule2) {
         Column {
-            Row(Modifier.background(AppColors.separator)) {
+            Row(Modifier.background(ThemeColors.separator)) {
                 Spacer(Modifier.weight(1f))
-                AppButton(
+                ButtonWithStringRes(
                     onClick = { workOnScheduleClicked(schedule) },
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     textRes = if (schedule.inProgress) 2131951754 else 2131953358,
@@ -708,7 +708,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     fun SectionHeader(modifier: Modifier = Modifier, textRes: Int) {
         Text(
             stringResource(textRes),
-            modifier.background(AppColors.separator).fillMaxWidth().padding(8.dp),
+            modifier.background(ThemeColors.separator).fillMaxWidth().padding(8.dp),
             fontWeight = FontWeight.Bold
         )
     }
@@ -731,7 +731,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                                 .padding(8.dp)
                                 .fillMaxWidth()
                         ) {
-                            Text(job.name, color = AppColors.textSecondary, fontWeight = FontWeight.Bold)
+                            Text(job.name, color = ThemeColors.textSecondary, fontWeight = FontWeight.Bold)
                             InfoText(job.details)
                         }
                         for (item in job.items) {
@@ -741,15 +741,15 @@ class ScheduleListFragment : AlritorPageFragment() {
                                     .padding(start = 32.dp, end = 8.dp, bottom = 8.dp)
                                     .fillMaxWidth()
                             ) {
-                                Text(item.name, color = AppColors.textSecondary, fontWeight = FontWeight.Bold)
+                                Text(item.name, color = ThemeColors.textSecondary, fontWeight = FontWeight.Bold)
                                 InfoText(item.details)
                             }
                         }
                     }
-                    VerticalDivider(color = AppColors.separator)
+                    VerticalDivider(color = ThemeColors.separator)
                     JobLocation(job.address, job.coordinates, Modifier.weight(1f).padding(8.dp), job.name)
                 }
-                HorizontalDivider(color = AppColors.separator)
+                HorizontalDivider(color = ThemeColors.separator)
             }
         }
     }
@@ -764,7 +764,7 @@ class ScheduleListFragment : AlritorPageFragment() {
     ) {
         // Keeps the toggle click pointed at the current id if the row is reused for another item.
         val currentId by rememberUpdatedState(data.id)
-        Column(Modifier.background(AppColors.surface)) {
+        Column(Modifier.background(ThemeColors.surface)) {
             Row(
                 Modifier.height(IntrinsicSize.Min).clickable { model.toggleExpanded(currentId) },
                 verticalAlignment = Alignment.CenterVertically
@@ -783,9 +783,9 @@ class ScheduleListFragment : AlritorPageFragment() {
                         }
                     }
                 }
-                VerticalDivider(color = AppColors.separator)
+                VerticalDivider(color = ThemeColors.separator)
                 val rowColor by animateColorAsState(
-                    if (data.expanded) AppColors.surfaceHighlight else AppColors.surface
+                    if (data.expanded) ThemeColors.surfaceHighlight else ThemeColors.surface
                 )
                 Row(
                     Modifier.background(rowColor).weight(rightWeight).fillMaxHeight().padding(16.dp),
@@ -801,7 +801,7 @@ class ScheduleListFragment : AlritorPageFragment() {
                             val title = data.title ?: data.primaryValue
                             Text(
                                 stringResource(2131951932, data.id, title ?: stringResource(2131953207)),
-                                color = if (data.secondaryWarning) AppColors.alert else Color.Unspecified
+                                color = if (data.secondaryWarning) ThemeColors.alert else Color.Unspecified
                             )
                         }
                         // Job names are comma-joined and shown on one line, ellipsized when too
@@ -813,12 +813,12 @@ class ScheduleListFragment : AlritorPageFragment() {
                         }
                         Text(
                             jobs,
-                            color = if (data.secondaryWarning) AppColors.alert else Color.Unspecified,
+                            color = if (data.secondaryWarning) ThemeColors.alert else Color.Unspecified,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
                     }
-                    ExpandIcon(data.expanded, Modifier.size(15.dp))
+                    RotatingIcon(data.expanded, Modifier.size(15.dp))
                 }
             }
             // Collapsed rows draw the bottom divider. The left half is transparent unless
@@ -827,9 +827,9 @@ class ScheduleListFragment : AlritorPageFragment() {
                 Row {
                     HorizontalDivider(
                         Modifier.weight(leftWeight),
-                        color = if (data.highlightDivider) AppColors.separator else Color.Transparent
+                        color = if (data.highlightDivider) ThemeColors.separator else Color.Transparent
                     )
-                    HorizontalDivider(Modifier.weight(rightWeight), color = AppColors.separator)
+                    HorizontalDivider(Modifier.weight(rightWeight), color = ThemeColors.separator)
                 }
             }
             AnimatedVisibility(visible = data.expanded) {
