@@ -51,7 +51,7 @@ import app.ui2.PermissionRequestContent
 import components.ScreenSetup
 import compose.annotatedStringResource
 import app.controls.ButtonColor
-import app.controls.FocusableCheckbox as Checkbox
+import app.controls.FocusableCheckbox
 import app.dialog.MessageDialogFragment
 import app.theme.ThemeColors.accent as AccentColor
 import app.theme.ThemeColors.border as BorderColor
@@ -444,7 +444,7 @@ private fun UniversalOptOutRow(
         modifier = modifier.clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Checkbox(
+        FocusableCheckbox(
             isChecked,
             { onClick() },
             Modifier.padding(end = 2.dp)
@@ -612,7 +612,7 @@ internal fun OptInCheckbox(
             fontSize = 14.sp,
             textAlign = TextAlign.Center
         )
-        Checkbox(
+        FocusableCheckbox(
             isChecked,
             { model?.setOptIn(notificationId, type, it) },
             enabled = isEnabled

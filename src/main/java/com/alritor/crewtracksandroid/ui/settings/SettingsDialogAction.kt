@@ -1,15 +1,15 @@
 package com.alritor.crewtracksandroid.ui.settings
 
-import app.pdf.listeners.ScopeCallback as ActivityAction
+import app.pdf.listeners.ScopeCallback
 import com.alritor.crewtracksandroid.models.FileRecord
-import app.sync.PendingNotificationSync as LocalChanges
+import app.sync.PendingNotificationSync
 import app.sync.Synchronizer
 import app.realm.filterBy
 import app.realm.findAllToList
 import app.dialog.MessageDialogFragment
 import io.realm.Realm
 import io.realm.kotlin.where
-import app.theme.ButtonLabels as DialogText
+import app.theme.ButtonLabels
 
 class SettingsDialogAction(
     private val fragment: SettingsFragment,
@@ -35,7 +35,7 @@ class SettingsDialogAction(
                 val realm = Realm.getDefaultInstance()
                 // Logout warns when changes or non-empty file uploads are still pending
                 var hasPendingUploads = true
-                if (Synchronizer.pendingChanges.size <= 0 && LocalChanges.pendingChanges.isEmpty()) {
+                if (Synchronizer.pendingChanges.size <= 0 && PendingNotificationSync.pendingChanges.isEmpty()) {
                     // The transaction is only opened to read, and is cancelled afterwards so
                     // nothing is written.
                     realm!!.beginTransaction()
@@ -56,15 +56,15 @@ class SettingsDialogAction(
                 // The dialog text depends on whether there is pending work that logging out would
                 // lose.
                 val text = if (hasPendingUploads) {
-                    DialogText(activity.getString(2131952097), activity.getString(2131952096))
+                    ButtonLabels(activity.getString(2131952097), activity.getString(2131952096))
                 } else {
-                    DialogText(activity.getString(2131952095), activity.getString(2131952094))
+                    ButtonLabels(activity.getString(2131952095), activity.getString(2131952094))
                 }
                 val dialog = MessageDialogFragment(text)
 
                 dialog.setPositiveButton {
                     textRes = 2131953361
-                    onClick = ActivityAction(activity, 7)::invoke
+                    onClick = ScopeCallback(activity, 7)::invoke
                 }
 
                 dialog.setNeutralButton {
