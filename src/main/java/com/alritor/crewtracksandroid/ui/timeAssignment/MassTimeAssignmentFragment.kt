@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import app.schedule2.AutoAllocateButton
-import app.schedule2.MassAllocationJobItemData as JobItemData
+import app.schedule2.MassAllocationJobItemData
 import app.schedule2.JobItemRow
-import app.schedule2.AllocationDialogFragment as JobItemTimeDialog
+import app.schedule2.AllocationDialogFragment
 import app.schedule2.JobItemsFooter
 import app.schedule2.JobItemsHeader
 import app.schedule2.MassAllocationData
@@ -27,8 +27,8 @@ import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Phase
 import com.alritor.crewtracksandroid.models.Schedule
-import app.dialog.MessageDialogFragment as CrewtracksDialog
-import app.picker.JobPhaseMultiselectDialog as AddJobItemsDialog
+import app.dialog.MessageDialogFragment
+import app.picker.JobPhaseMultiselectDialog
 import layout.CrewtracksScaffold
 
 class MassTimeAssignmentFragment : AlritorPageFragment() {
@@ -74,7 +74,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
     }
 
     internal fun onAddJobItemsClicked() {
-        AddJobItemsDialog(ctActivity).show(ctActivity)
+        JobPhaseMultiselectDialog(ctActivity).show(ctActivity)
     }
 
     internal fun onAutoAllocateClicked() {
@@ -83,7 +83,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
         val jobItem = model.result.value?.jobItems?.firstOrNull() ?: return
         val title = getString(2131951739)
         val message = getString(2131951738, jobItem.jobName, jobItem.phaseName)
-        val dialog = CrewtracksDialog(title, message, TextAlign.Center)
+        val dialog = MessageDialogFragment(title, message, TextAlign.Center)
         dialog.setPositiveButton {
             text = getString(2131951887)
             // Only the positive button triggers allocation; the neutral button just closes the
@@ -96,7 +96,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
         dialog.showDialog()
     }
 
-    private fun onJobItemSelected(jobItem: JobItemData) {
+    private fun onJobItemSelected(jobItem: MassAllocationJobItemData) {
         // Anything other than EDITABLE shows the reason instead of the time dialog.
         if (jobItem.editableState != Phase.EditableState.EDITABLE) {
             val activity = ctActivity
@@ -114,7 +114,7 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
             // Without loaded users the dialog is not opened, even though the time map above falls
             // back to empty.
             val users = model.result.value?.users ?: return
-            JobItemTimeDialog(
+            AllocationDialogFragment(
                 activity,
                 ArrayList(users.map { it.user }),
                 jobItem.job,
@@ -148,5 +148,5 @@ class MassTimeAssignmentFragment : AlritorPageFragment() {
     }
 
     /** A tap on a job item's row (the compiled row of MassAssignmentRowContent): as onJobItemSelected. */
-    fun onJobItemClicked(jobItem: JobItemData) = onJobItemSelected(jobItem)
+    fun onJobItemClicked(jobItem: MassAllocationJobItemData) = onJobItemSelected(jobItem)
 }
