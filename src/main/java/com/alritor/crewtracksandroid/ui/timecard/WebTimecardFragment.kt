@@ -23,7 +23,7 @@ import app.util2.isWebTimecardEnabled
 import app.ui.compose.AlritorPageFragment
 import app.theme.ThemeColors
 import app.ui.timecard.TimecardDownloadListener
-import app.ui.timecard.TimecardViewModel as WebTimecardViewModel
+import app.ui.timecard.TimecardViewModel
 import app.ui.timecard.TimecardWebViewClient
 import android.content.Context
 import android.webkit.WebView
@@ -35,7 +35,7 @@ import io.realm.Realm
 import kotlinx.coroutines.launch
 
 class WebTimecardFragment: AlritorPageFragment() {
-    private val viewModel by viewModels<WebTimecardViewModel>()
+    private val viewModel by viewModels<TimecardViewModel>()
 
     @Composable
     override fun renderContent() {
