@@ -30,20 +30,20 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import androidx.compose.material3.HorizontalDivider as SectionDivider
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.delay
 import androidx.compose.material3.Text
 import app.timeclock.IndividualTimeclockData
 import app.timeclock.ShiftDetailsViewModel
 import app.theme.ThemeColors.buttonPanelBackground as ButtonBarBackground
-import app.theme.ButtonLabels as DisabledNotice
+import app.theme.ButtonLabels
 import app.theme.ThemeColors.headerBackground as HeaderBackground
 import app.theme.ThemeColors.rowBackground as RowBackground
 import app.theme.ThemeColors.DurationText as TimeText
 import widgets.StatusIndicator
 import widgets.TimeDisplay
-import components.StatusBanner as TimeclockHeader
+import components.StatusBanner
 
 class EmployeeTimeclockFragment : TimeclockCommonFragment() {
 
@@ -105,7 +105,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
             shownEndTime = currentPage.initialLunchSeconds
         }
 
-        TimeclockHeader()
+        StatusBanner()
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,7 +124,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     title = stringResource(R.string.shift_start_time_title_text),
                     buttonColor = ButtonColor.Orange,
                     enabled = currentPage.timelog != null,
-                    notEnabledText = DisabledNotice(
+                    notEnabledText = ButtonLabels(
                         stringResource(R.string.shift_details_start_button_text_1_cur_time),
                         stringResource(R.string.shift_details_start_button_text_2_cur_time)
                     )
@@ -155,7 +155,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     }
                 )
             }
-            SectionDivider()
+            HorizontalDivider()
 
             Row(
                 modifier = Modifier
@@ -197,7 +197,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     showPeriod = false
                 )
             }
-            SectionDivider()
+            HorizontalDivider()
 
             Row(
                 modifier = Modifier
@@ -206,7 +206,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center
             ) {
-                val lockedNotice = DisabledNotice(stringResource(2131953242), stringResource(2131952986))
+                val lockedNotice = ButtonLabels(stringResource(2131953242), stringResource(2131952986))
                 // In show-all-hours mode this slot saves the currently shown start time instead of
                 // starting an edit, so what is saved is whatever the ticker last displayed.
                 if (!currentPage.lunchInProgress) {
@@ -218,7 +218,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                         notEnabledText = if (isPageLocked) {
                             lockedNotice
                         } else {
-                            DisabledNotice(stringResource(2131951789), stringResource(2131951790))
+                            ButtonLabels(stringResource(2131951789), stringResource(2131951790))
                         },
                         modifier = Modifier.padding(end = 16.dp),
                         action = { model.startEditing() }
@@ -240,7 +240,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                         enabled = currentPage.timelog?.status != Timelog.Status.FINISHED &&
                                 !isPageLocked,
                         notEnabledText = if (!isPageLocked) {
-                            DisabledNotice(stringResource(2131951782), stringResource(2131951783))
+                            ButtonLabels(stringResource(2131951782), stringResource(2131951783))
                         } else {
                             lockedNotice
                         },
@@ -250,7 +250,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                 } else {
                     TimeclockButton(
                         title = stringResource(2131951806),
-                        notEnabledText = DisabledNotice(
+                        notEnabledText = ButtonLabels(
                             stringResource(2131951955),
                             stringResource(2131951956)
                         ),
@@ -260,7 +260,7 @@ class EmployeeTimeclockFragment : TimeclockCommonFragment() {
                     )
                 }
             }
-            SectionDivider()
+            HorizontalDivider()
         }
     }
 

@@ -58,10 +58,10 @@ import app.featureflags.AppState
 import java.util.Calendar
 import app.controls.ButtonColor
 import kotlinx.coroutines.delay
-import app.time.TimeFormat.formatSeconds as formatDuration
+import app.time.TimeFormat.formatSeconds
 import app.util2.isNullOrZero
 import app.ui.compose4.ButtonWithStringRes
-import androidx.compose.material.Card as ColoredCard
+import androidx.compose.material.Card
 import androidx.compose.material3.HorizontalDivider
 import app.ui.screens.FileRecordDetails as ShiftDetailsDurationRow
 import app.ui.screens.FileRecordRow as ShiftDetailsHeaderRow
@@ -147,7 +147,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
                     color = ThemeColors.surface,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold)
-                Text(formatDuration(data.finalNumSeconds),
+                Text(formatSeconds(data.finalNumSeconds),
                     color = ThemeColors.surface,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold)
@@ -262,7 +262,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
         originalSeconds: Int?,
         fileRecord: FileRecord?,
         jobInsideGeofence: Boolean?,
-    ) = ColoredCard(
+    ) = Card(
         Modifier.padding(start = 10.dp, top = 12.dp, end = 10.dp).fillMaxWidth(),
         RoundedCornerShape(4.dp),
         ThemeColors.surface,
@@ -286,7 +286,7 @@ class ShiftDetailsItemFragment: AlritorPageFragment() {
         originalLunch: Int?,
         enabled: Boolean,
         onClick: () -> Unit,
-    ) = ColoredCard(
+    ) = Card(
         Modifier.padding(start = 10.dp, top = 12.dp, end = 10.dp).fillMaxWidth(),
         RoundedCornerShape(4.dp),
         ThemeColors.lunchCardBackground,

@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
 import app.timeclock.ShiftDetailsFlags
-import app.dialog.AlertDialogBuilder as DialogBuilder
+import app.dialog.AlertDialogBuilder
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -37,20 +37,20 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import app.ui.compose.AlritorPageFragment as ComposeFragment
+import app.ui.compose.AlritorPageFragment
 import app.controls.ButtonColor
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
-import components.StatusBanner as PageSetup
+import components.StatusBanner
 import components.RemotePhoto
-import components.MassActionBar as SelectionBar
-import app.dialog.MessageDialogFragment as DialogData
+import components.MassActionBar
+import app.dialog.MessageDialogFragment
 import app.dialog.PhotoPreviewDialog
-import app.geofence.renderGeofenceState as GeofenceIndicator
-import header.TimeclockHeader as PageHeader
+import app.geofence.renderGeofenceState
+import header.TimeclockHeader
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -61,13 +61,13 @@ import app.analytics.ErrorReporter
 import shifts.InfoDialog
 import shifts.SelectionActions
 import app.timeclock.TimeclockViewModel as ShiftDetailsListViewModel
-import app.timeclock.ShiftDetailsDataRow as ShiftItem
+import app.timeclock.ShiftDetailsDataRow
 import app.timeclock.ShiftListStatus
 import app.timeclock.massTimeAdjustLauncher
-import app.theme.ButtonLabels as ActionLabels
+import app.theme.ButtonLabels
 import theme.CrewtracksColors
 
-class ShiftDetailsListFragment : ComposeFragment() {
+class ShiftDetailsListFragment : AlritorPageFragment() {
     override val model: ShiftDetailsListViewModel by viewModels()
 
     /**
@@ -132,7 +132,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
             }
         }
 
-        val dialog = DialogBuilder(alritorActivity)
+        val dialog = AlertDialogBuilder(alritorActivity)
         dialog.setTitle(getString(R.string.AreYouSure_capsCase))
         dialog.setMessage(16, message)
         dialog.setPositiveButton(getString(R.string.Okay)).show()
@@ -158,7 +158,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
             message += "\n• ${shift.name}"
         }
 
-        val dialog = DialogData(getString(R.string.confirm_removal_capsCase), message, TextAlign.Left).apply {
+        val dialog = MessageDialogFragment(getString(R.string.confirm_removal_capsCase), message, TextAlign.Left).apply {
             configureSecondaryButton {
                 textRes = R.string.cancel
             }
@@ -190,7 +190,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
         var clockOutMinutes = -1
         var clockInSet = clockInHour != -1 && clockInMinutes != -1
         var clockOutSet = false
-        val builder = DialogBuilder(requireActivity())
+        val builder = AlertDialogBuilder(requireActivity())
         builder.setTitle(getString(R.string.modify_timelogs))
         builder.setInstructions(getString(R.string.dialog_mass_time_adjust_instructions))
         builder.setView(builderView)
@@ -302,7 +302,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                 .plus(selectedInProgressPendingShiftNames.joinToString(separator = "\n") { "• $it" })
         }
 
-        val dialogData = DialogData(getString(R.string.warning_general_dialog_heading), message, TextAlign.Left).apply {
+        val dialogData = MessageDialogFragment(getString(R.string.warning_general_dialog_heading), message, TextAlign.Left).apply {
             configureSecondaryButton {
                 textRes = R.string.cancel
             }
@@ -401,25 +401,25 @@ class ShiftDetailsListFragment : ComposeFragment() {
 
     @Composable
     private fun ShiftDetailsListPage(
-        shifts: List<ShiftItem>,
+        shifts: List<ShiftDetailsDataRow>,
         shiftFiles: Map<Int, Pair<FileRecord?, FileRecord?>>,
-        selection: List<ShiftItem>,
+        selection: List<ShiftDetailsDataRow>,
         selectMode: Boolean,
         status: ShiftListStatus,
         selectedCount: Int
     ) {
-        PageSetup()
+        StatusBanner()
         Column {
-            PageHeader(
+            TimeclockHeader(
                 getMultiselectHeaderModel(),
                 !status.isUpdating && shifts.isNotEmpty(),
-                disabledMessage = ActionLabels(stringResource(2131953242), stringResource(2131952986))
+                disabledMessage = ButtonLabels(stringResource(2131953242), stringResource(2131952986))
             )
             // The weight lets the list take the space between the header and the selection bar.
             ShiftList(shifts, shiftFiles, selectMode, Modifier.weight(1f)) { shift ->
                 selection.contains(shift)
             }
-            SelectionBar(!status.isUpdating, selectMode) {
+            MassActionBar(!status.isUpdating, selectMode) {
                 SelectionActions(
                     enabled = !status.isUpdating && selectedCount > 0,
                     onRemove = { removeShifts() },
@@ -491,7 +491,7 @@ class ShiftDetailsListFragment : ComposeFragment() {
                 }
                 // The geofence indicator is drawn only when the geofencing flag is on.
                 if (FeatureFlag.geofencing.value) {
-                    GeofenceIndicator(geofenceState, 14)
+                    renderGeofenceState(geofenceState, 14)
                 }
             }
             Column {
@@ -552,11 +552,11 @@ class ShiftDetailsListFragment : ComposeFragment() {
 
     @Composable
     internal fun ShiftList(
-        shifts: List<ShiftItem>,
+        shifts: List<ShiftDetailsDataRow>,
         shiftFiles: Map<Int, Pair<FileRecord?, FileRecord?>>,
         selectMode: Boolean,
         modifier: Modifier,
-        isSelected: (ShiftItem) -> Boolean
+        isSelected: (ShiftDetailsDataRow) -> Boolean
     ) {
         LazyColumn(modifier = modifier) {
             items(shifts) { shift ->
@@ -598,8 +598,8 @@ class ShiftDetailsListFragment : ComposeFragment() {
     fun ShiftDetailsContent(shifts: List<*>, shiftFiles: Map<*, *>, selection: List<*>, selectMode: Boolean, flags: ShiftDetailsFlags,
                             selectedCount: Int, composer: Composer?, changed: Int) =
         composer.compose {
-            ShiftDetailsListPage(shifts as List<ShiftItem>, shiftFiles as Map<Int, Pair<FileRecord?, FileRecord?>>,
-                selection as List<ShiftItem>, selectMode, model.status.value ?: ShiftListStatus(), selectedCount)
+            ShiftDetailsListPage(shifts as List<ShiftDetailsDataRow>, shiftFiles as Map<Int, Pair<FileRecord?, FileRecord?>>,
+                selection as List<ShiftDetailsDataRow>, selectMode, model.status.value ?: ShiftListStatus(), selectedCount)
         }
 
     override fun isScheduleValid(sched: Schedule?): Boolean {

@@ -8,11 +8,11 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.edit
 import app.dialog.AlertDialogBuilder
-import app.analytics.AnalyticsLogger as Analytics
-import app.analytics.ErrorReporter as AppLogger
+import app.analytics.AnalyticsLogger
+import app.analytics.ErrorReporter
 import app.controls.ButtonColor
-import app.dialog.DialogButton as ButtonDefinition2
-import app.dialog.MessageDialogFragment as EphemeralDialogContent
+import app.dialog.DialogButton
+import app.dialog.MessageDialogFragment
 import app.dialog.SignatureDialog
 import app.dialog.ValidationErrorsDialog
 import app.report.TimeclockSignatureCallback
@@ -329,7 +329,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
                     R.string.clock_out_issues_header,
                     R.string.clock_out_issues_message,
                     if (allowSkip) {
-                        ButtonDefinition2(R.string.clock_out_anyway, ButtonColor.White) {
+                        DialogButton(R.string.clock_out_anyway, ButtonColor.White) {
                             startClockOut(user)
                         }
                     } else {
@@ -480,8 +480,8 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         callback: (() -> Unit)? = null,
     ) {
         val scheduleNum = AppState.selectedSchedule ?: return
-        Analytics.event("clock_in")
-        AppLogger.log("Timeclock", "Clocking in ${clockEventData.user.display_name}")
+        AnalyticsLogger.event("clock_in")
+        ErrorReporter.log("Timeclock", "Clocking in ${clockEventData.user.display_name}")
         // When a photo is required, clock-in runs only from the camera callback.
         if (scheduleNum.require_photo_on_clock_events) {
             requireAlritorActivity().openCamera(
@@ -503,8 +503,8 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
         callback: (() -> Unit)? = null,
     ) {
         val scheduleNum = AppState.selectedSchedule ?: return
-        Analytics.event("clock_out")
-        AppLogger.log("Timeclock", "Clocking out ${clockEventData.user.display_name}")
+        AnalyticsLogger.event("clock_out")
+        ErrorReporter.log("Timeclock", "Clocking out ${clockEventData.user.display_name}")
         // Records when clock-out began, so checkClockOutWindow can refuse a confirmation given
         // more than 5 minutes later.
         requireAlritorActivity().prefs.edit {
@@ -693,7 +693,7 @@ abstract class TimeclockCommonFragment : AlritorPageFragment() {
 
             val message = androidx.appcompat.widget.FormattedResourceText(R.string.clockin_blocked_message, dateTimeText)
             message.c = true
-            EphemeralDialogContent(androidx.appcompat.widget.FormattedResourceText(R.string.clockin_blocked), message).showDialog()
+            MessageDialogFragment(androidx.appcompat.widget.FormattedResourceText(R.string.clockin_blocked), message).showDialog()
             false
         } ?: true
     }

@@ -1,7 +1,7 @@
 package com.alritor.crewtracksandroid.ui.timeclock
 
 import android.graphics.Bitmap
-import app.dialog.AlertDialogBuilder as CrewtracksAlertDialog
+import app.dialog.AlertDialogBuilder
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -34,23 +34,23 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.controls.ButtonColor
 import app.camera.CameraRequest
-import app.camera.SkipButtonConfig as CameraSecondaryAction
+import app.camera.SkipButtonConfig
 import com.alritor.crewtracksandroid.FeatureFlag
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
-import app.theme.ButtonLabels as BasicAlertDialogContents
+import app.theme.ButtonLabels
 import app.theme.ThemeColors
-import app.ui2.ImageSmall as Avatar
+import app.ui2.ImageSmall
 import components.MassActionBar
 import components.StatusBanner
-import app.dialog.DialogButton as DialogAction
+import app.dialog.DialogButton
 import app.dialog.MessageDialogFragment
 import app.dialog.ValidationErrorsDialog
 import formatting.formatDuration
 import app.geofence.GeofenceJobSelectionDialog
-import app.geofence.GeofenceTimelogData as JobSelection
+import app.geofence.GeofenceTimelogData
 import header.TimeclockHeader
 import app.featureflags.AppState
 import app.featureflags.PunchState as GpsTrackingLevel
@@ -59,9 +59,9 @@ import app.timeclock.ClockEventData
 import app.timeclock.ClockPunchActionDialog
 import app.timeclock.ClockPunchDelegate
 import app.timeclock.ClockPunchDialogData
-import app.timeclock.ClockActionState as ClockState
-import app.timeclock.ClockStateSummary as LunchState
-import app.timeclock.TimeclockDataRow as TimeclockRow
+import app.timeclock.ClockActionState
+import app.timeclock.ClockStateSummary
+import app.timeclock.TimeclockDataRow
 import app.timeclock.TimeclockLazyItem
 import app.timeclock.TimeclockViewModel2
 import com.alritor.crewtracksandroid.R
@@ -103,10 +103,10 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
 
     @Composable
     override fun renderContent() {
-        val rows: List<TimeclockRow> by this.model.rows.observeAsState(emptyList())
+        val rows: List<TimeclockDataRow> by this.model.rows.observeAsState(emptyList())
         val userPhotos: Map<Int, FileRecord> by this.model.userPhotos.observeAsState(emptyMap())
-        val clockState: ClockState by this.model.clockState.observeAsState(ClockState.NEED_CLOCK_IN_AND_OUT)
-        val lunchState: LunchState by this.model.lunchState.observeAsState(LunchState.MixedLunchState)
+        val clockState: ClockActionState by this.model.clockState.observeAsState(ClockActionState.NEED_CLOCK_IN_AND_OUT)
+        val lunchState: ClockStateSummary by this.model.lunchState.observeAsState(ClockStateSummary.MixedLunchState)
         val isMultiSelect: Boolean by this.model.multiSelectMode.observeAsState(false)
         val lunchEnabled: Boolean by this.model.lunchEnabled.observeAsState(false)
         val massLunchEnabled: Boolean by this.model.massLunchEnabled.observeAsState(false)
@@ -133,15 +133,15 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
 
     @Composable
     private fun TimeclockPage(
-        rows: List<TimeclockRow>,
+        rows: List<TimeclockDataRow>,
         userPhotos: Map<Int, FileRecord>,
         isMultiSelect: Boolean,
         lunchEnabled: Boolean,
         massLunchEnabled: Boolean,
         isLocked: Boolean,
         selectedCount: Int,
-        clockState: ClockState,
-        lunchState: LunchState,
+        clockState: ClockActionState,
+        lunchState: ClockStateSummary,
         showProgress: Boolean,
         progressValue: Int?,
         progressLabel: String
@@ -152,9 +152,9 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             val headerConfig = getMultiselectHeaderModel()
             val headerEnabled = !isLocked && rows.isNotEmpty()
             val headerMessage = if (isLocked) {
-                BasicAlertDialogContents(stringResource(2131953242), stringResource(2131952986))
+                ButtonLabels(stringResource(2131953242), stringResource(2131952986))
             } else {
-                BasicAlertDialogContents(stringResource(2131952222), stringResource(2131952221))
+                ButtonLabels(stringResource(2131952222), stringResource(2131952221))
             }
             TimeclockHeader(headerConfig, headerEnabled, disabledMessage = headerMessage) {
                 Text(rows.size.toString())
@@ -204,11 +204,11 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
     @Suppress("UNCHECKED_CAST")
     fun renderEmployeeList(rows: List<*>, userPhotos: Map<*, *>, isMultiSelect: Boolean, lunchEnabled: Boolean, isLocked: Boolean,
                            modifier: Modifier, composer: androidx.compose.runtime.Composer?, changed: Int) =
-        composer.compose { EmployeeList(rows as List<TimeclockRow>, userPhotos as Map<Int, FileRecord>, isMultiSelect, lunchEnabled, isLocked, modifier) }
+        composer.compose { EmployeeList(rows as List<TimeclockDataRow>, userPhotos as Map<Int, FileRecord>, isMultiSelect, lunchEnabled, isLocked, modifier) }
 
     @Composable
     fun EmployeeList(
-        rows: List<TimeclockRow>,
+        rows: List<TimeclockDataRow>,
         userPhotos: Map<Int, FileRecord>,
         isMultiSelect: Boolean,
         lunchEnabled: Boolean,
@@ -281,7 +281,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 androidx.compose.animation.AnimatedVisibility(visible = showCheckbox) {
                     Checkbox(checked = selected, onCheckedChange = { onClick?.invoke() })
                 }
-                Avatar(
+                ImageSmall(
                     photoKey,
                     Modifier
                         .padding(16.dp)
@@ -353,7 +353,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         }
     }
 
-    fun getCancelMassClockInConfirmationMessage(): BasicAlertDialogContents {
+    fun getCancelMassClockInConfirmationMessage(): ButtonLabels {
         var message = getString(2131951772)
         val (clockedIn, notClockedIn) = this.model.massClockResults.keys.partition {
             this.model.massClockResults[it] == true
@@ -367,10 +367,10 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 message = message + "\n" + user.display_name
             }
         }
-        return BasicAlertDialogContents(getString(2131951771), message)
+        return ButtonLabels(getString(2131951771), message)
     }
 
-    fun getCancelMassClockOutConfirmationMessage(): BasicAlertDialogContents {
+    fun getCancelMassClockOutConfirmationMessage(): ButtonLabels {
         var message = getString(2131951774)
         val (clockedOut, notClockedOut) = this.model.massClockResults.keys.partition {
             this.model.massClockResults[it] == true
@@ -384,73 +384,73 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 message = message + "\n" + user.display_name
             }
         }
-        return BasicAlertDialogContents(getString(2131951773), message)
+        return ButtonLabels(getString(2131951773), message)
     }
 
     @Composable
-    private fun getMassClockButtonDisabledMessage(clockState: ClockState, selectedCount: Int): BasicAlertDialogContents? {
+    private fun getMassClockButtonDisabledMessage(clockState: ClockActionState, selectedCount: Int): ButtonLabels? {
         return when {
             selectedCount == 0 ->
-                BasicAlertDialogContents(stringResource(2131952343), stringResource(2131952344))
-            clockState == ClockState.NEED_CLOCK_IN_AND_OUT ->
-                BasicAlertDialogContents(stringResource(2131953019), stringResource(2131953020))
-            clockState == ClockState.ALREADY_FINISHED ->
-                BasicAlertDialogContents(stringResource(2131953015), stringResource(2131953016))
-            clockState == ClockState.ALL_ON_LUNCH ->
-                BasicAlertDialogContents(stringResource(2131953025), stringResource(2131953026))
+                ButtonLabels(stringResource(2131952343), stringResource(2131952344))
+            clockState == ClockActionState.NEED_CLOCK_IN_AND_OUT ->
+                ButtonLabels(stringResource(2131953019), stringResource(2131953020))
+            clockState == ClockActionState.ALREADY_FINISHED ->
+                ButtonLabels(stringResource(2131953015), stringResource(2131953016))
+            clockState == ClockActionState.ALL_ON_LUNCH ->
+                ButtonLabels(stringResource(2131953025), stringResource(2131953026))
             else -> null
         }
     }
 
     @Composable
-    private fun getMassClockButtonText(clockState: ClockState, selectedCount: Int): String {
+    private fun getMassClockButtonText(clockState: ClockActionState, selectedCount: Int): String {
         return when {
             selectedCount == 0 -> stringResource(2131952139)
-            clockState == ClockState.NEED_CLOCK_IN -> stringResource(2131952136)
-            clockState == ClockState.NEED_CLOCK_OUT -> stringResource(2131952144)
+            clockState == ClockActionState.NEED_CLOCK_IN -> stringResource(2131952136)
+            clockState == ClockActionState.NEED_CLOCK_OUT -> stringResource(2131952144)
             else -> stringResource(2131952139)
         }
     }
 
     @Composable
-    private fun getMassLunchButtonDisabledMessage(lunchState: LunchState, selectedCount: Int): BasicAlertDialogContents? {
+    private fun getMassLunchButtonDisabledMessage(lunchState: ClockStateSummary, selectedCount: Int): ButtonLabels? {
         return when {
             selectedCount == 0 ->
-                BasicAlertDialogContents(stringResource(2131952343), stringResource(2131952344))
-            lunchState == LunchState.NotClockedIn ->
-                BasicAlertDialogContents(stringResource(2131953023), stringResource(2131953024))
-            lunchState == LunchState.MixedClockState ->
-                BasicAlertDialogContents(stringResource(2131953017), stringResource(2131953018))
-            lunchState == LunchState.MixedLunchState ->
-                BasicAlertDialogContents(stringResource(2131953021), stringResource(2131953022))
-            lunchState == LunchState.AlreadyFinished ->
-                BasicAlertDialogContents(stringResource(2131953015), stringResource(2131953016))
+                ButtonLabels(stringResource(2131952343), stringResource(2131952344))
+            lunchState == ClockStateSummary.NotClockedIn ->
+                ButtonLabels(stringResource(2131953023), stringResource(2131953024))
+            lunchState == ClockStateSummary.MixedClockState ->
+                ButtonLabels(stringResource(2131953017), stringResource(2131953018))
+            lunchState == ClockStateSummary.MixedLunchState ->
+                ButtonLabels(stringResource(2131953021), stringResource(2131953022))
+            lunchState == ClockStateSummary.AlreadyFinished ->
+                ButtonLabels(stringResource(2131953015), stringResource(2131953016))
             else -> null
         }
     }
 
     @Composable
-    private fun getMassLunchButtonText(lunchState: LunchState, selectedCount: Int): String {
+    private fun getMassLunchButtonText(lunchState: ClockStateSummary, selectedCount: Int): String {
         return when {
             selectedCount == 0 -> stringResource(2131952167)
-            lunchState == LunchState.LunchStartReady -> stringResource(2131952168)
-            lunchState == LunchState.LunchStopReady -> stringResource(2131952154)
+            lunchState == ClockStateSummary.LunchStartReady -> stringResource(2131952168)
+            lunchState == ClockStateSummary.LunchStopReady -> stringResource(2131952154)
             else -> stringResource(2131952167)
         }
     }
 
     /** The mass clock and lunch buttons' texts and disabled messages, for the multiselect footer (app.timeclock.MultiselectFooterContent). */
     @Composable
-    fun massClockButtonText(clockState: ClockState, selectedCount: Int) = getMassClockButtonText(clockState, selectedCount)
+    fun massClockButtonText(clockState: ClockActionState, selectedCount: Int) = getMassClockButtonText(clockState, selectedCount)
 
     @Composable
-    fun massClockButtonDisabledMessage(clockState: ClockState, selectedCount: Int) = getMassClockButtonDisabledMessage(clockState, selectedCount)
+    fun massClockButtonDisabledMessage(clockState: ClockActionState, selectedCount: Int) = getMassClockButtonDisabledMessage(clockState, selectedCount)
 
     @Composable
-    fun massLunchButtonText(lunchState: LunchState, selectedCount: Int) = getMassLunchButtonText(lunchState, selectedCount)
+    fun massLunchButtonText(lunchState: ClockStateSummary, selectedCount: Int) = getMassLunchButtonText(lunchState, selectedCount)
 
     @Composable
-    fun massLunchButtonDisabledMessage(lunchState: LunchState, selectedCount: Int) = getMassLunchButtonDisabledMessage(lunchState, selectedCount)
+    fun massLunchButtonDisabledMessage(lunchState: ClockStateSummary, selectedCount: Int) = getMassLunchButtonDisabledMessage(lunchState, selectedCount)
 
     /** A tap on the employee row at [index] (app.timeclock.ScheduleClickHandler). */
     fun employeeRowClicked(index: Int, schedule: Schedule, record: FileRecord?) = onEmployeeRowClicked(index, schedule, record)
@@ -486,7 +486,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         val activeUsers = workingRows.map { it.user }
         val finishedUsers = finishedRows.map { it.user }
         when (this.model.clockState.value) {
-            ClockState.NEED_CLOCK_IN -> {
+            ClockActionState.NEED_CLOCK_IN -> {
                 if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
                     if (schedule.inSupervisorMode(currentUser) && schedule.foreman_submitted) {
                         confirmSupervisorAction(null) { runMassClockIn(activeUsers) }
@@ -495,7 +495,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 }
                 startMassClockIn(activeUsers, finishedUsers)
             }
-            ClockState.NEED_CLOCK_OUT -> {
+            ClockActionState.NEED_CLOCK_OUT -> {
                 if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
                     return
                 }
@@ -520,7 +520,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         if (!schedule.inForemanMode(currentUser) && !this.model.hasForemanPermissions()) {
             return
         }
-        if (this.model.lunchState.value == LunchState.LunchStartReady) {
+        if (this.model.lunchState.value == ClockStateSummary.LunchStartReady) {
             var message = getString(2131952170)
             for (user in affectedUsers) {
                 message = message + "\n" + user.display_name
@@ -541,7 +541,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             (dialog).showDialog()
             return
         }
-        if (this.model.lunchState.value == LunchState.LunchStopReady) {
+        if (this.model.lunchState.value == ClockStateSummary.LunchStopReady) {
             var message = getString(2131952156)
             for (user in affectedUsers) {
                 message = message + "\n" + user.display_name
@@ -601,7 +601,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 confirmSupervisorAction(null) { startClockIn(employee, false) }
             }
         } else if (this.model.requiresGeofencing.value == false && !schedule.require_photo_on_clock_events) {
-            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            val alert = AlertDialogBuilder(requireAlritorActivity())
             alert.setTitle(getString(2131951840))
             alert.setMessage(17, getString(2131951841, employee.display_name))
             alert.setPositiveButton(getString(2131952408), listener = {
@@ -714,7 +714,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             if (triggeringUser == null) {
                 return
             }
-            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            val alert = AlertDialogBuilder(requireAlritorActivity())
             alert.setTitle(getString(2131951687))
             alert.setMessage(3, message)
             alert.setPositiveButton(getString(2131952408)).show()
@@ -725,7 +725,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             for (user in blockedUsers) {
                 blockedMessage = blockedMessage + "\n" + user.display_name
             }
-            val alert = CrewtracksAlertDialog(requireAlritorActivity())
+            val alert = AlertDialogBuilder(requireAlritorActivity())
             alert.setTitle(getString(2131951687))
             alert.setMessage(3, blockedMessage)
             alert.setPositiveButton(getString(2131952408)).show()
@@ -760,7 +760,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 message = message + "\n" + user.display_name
             }
         }
-        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        val alert = AlertDialogBuilder(requireAlritorActivity())
         alert.setTitle(getString(2131951687))
         alert.setMessage(3, message)
         alert.setNeutralButton(getString(2131951768))
@@ -770,14 +770,14 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
             .show()
     }
 
-    fun runMassClockIn(users: List<User>, jobSelection: JobSelection? = null, callback: (() -> Unit)? = null) {
+    fun runMassClockIn(users: List<User>, jobSelection: GeofenceTimelogData? = null, callback: (() -> Unit)? = null) {
         val schedule: Schedule = AppState.selectedSchedule ?: return
         val date = schedule.getNowOnScheduleDate()
         if (this.model.needsJobSelection(users) && jobSelection == null) {
             val activity = requireAlritorActivity()
             val userIds = users.map { it.id }
             GeofenceJobSelectionDialog(activity, userIds, true) { selection, done ->
-                runMassClockIn(users, selection as JobSelection?, done as (() -> Unit)?)
+                runMassClockIn(users, selection as GeofenceTimelogData?, done as (() -> Unit)?)
             }.show(requireAlritorActivity())
             return
         }
@@ -797,7 +797,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         val activity = requireAlritorActivity()
         val requests = users.map { user ->
             val secondaryAction = if (this.model.photoSkipAllowed.value == true) {
-                CameraSecondaryAction(2131951756, null) {
+                SkipButtonConfig(2131951756, null) {
                     this.model.clockIn(
                         requireAlritorActivity(),
                         ClockEventData(user, atTime = date, geofenceData = jobSelection),
@@ -805,11 +805,11 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     )
                 }
             } else {
-                val confirmation = BasicAlertDialogContents(
+                val confirmation = ButtonLabels(
                     getString(2131953066, user.display_name),
                     getString(2131953067, user.display_name)
                 )
-                CameraSecondaryAction(2131953069, confirmation) {
+                SkipButtonConfig(2131953069, confirmation) {
                     this.model.clockIn(
                         requireAlritorActivity(),
                         ClockEventData(user, atTime = date, geofenceData = jobSelection),
@@ -839,12 +839,12 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         )
     }
 
-    fun runMassClockOut(users: List<User>, jobSelection: JobSelection? = null, callback: (() -> Unit)? = null) {
+    fun runMassClockOut(users: List<User>, jobSelection: GeofenceTimelogData? = null, callback: (() -> Unit)? = null) {
         if (this.model.needsJobSelection(users) && jobSelection == null) {
             val activity = requireAlritorActivity()
             val userIds = users.map { it.id }
             GeofenceJobSelectionDialog(activity, userIds, false) { selection, done ->
-                runMassClockOut(users, selection as JobSelection?, done as (() -> Unit)?)
+                runMassClockOut(users, selection as GeofenceTimelogData?, done as (() -> Unit)?)
             }.show(requireAlritorActivity())
             return
         }
@@ -852,7 +852,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
         timeoutManager.callbacks.add(::onMassClockOutTimeout)
         val requests = users.map { user ->
             val secondaryAction = if (this.model.photoSkipAllowed.value == true) {
-                CameraSecondaryAction(2131951756, null) {
+                SkipButtonConfig(2131951756, null) {
                     this.model.clockOut(
                         requireAlritorActivity(),
                         ClockEventData(user, geofenceData = jobSelection),
@@ -860,11 +860,11 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     )
                 }
             } else {
-                val confirmation = BasicAlertDialogContents(
+                val confirmation = ButtonLabels(
                     getString(2131953066, user.display_name),
                     getString(2131953068, user.display_name)
                 )
-                CameraSecondaryAction(2131953069, confirmation) {
+                SkipButtonConfig(2131953069, confirmation) {
                     this.model.clockOut(
                         requireAlritorActivity(),
                         ClockEventData(user, geofenceData = jobSelection),
@@ -935,7 +935,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 message = message + "\n" + user.display_name
             }
         }
-        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        val alert = AlertDialogBuilder(requireAlritorActivity())
         alert.setTitle(getString(2131952137))
         alert.setMessage(3, message)
         val dialog = alert
@@ -969,7 +969,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                     errors,
                     2131952043,
                     2131951942,
-                    DialogAction(2131951886, ButtonColor.White) {
+                    DialogButton(2131951886, ButtonColor.White) {
                         startMassClockOut(users, usersOnLunch, finishedUsers, true)
                     }
                 ).also { validationDialog = it }.show(requireAlritorActivity())
@@ -998,7 +998,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
                 message = message + "\n\u2022 " + user.display_name
             }
         }
-        val alert = CrewtracksAlertDialog(requireAlritorActivity())
+        val alert = AlertDialogBuilder(requireAlritorActivity())
         alert.setTitle(getString(2131952145))
         alert.setMessage(3, message)
         val dialog = alert
@@ -1018,9 +1018,9 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
 
     fun clockContext() = requireAlritorActivity()
 
-    fun clockInWithTimelogData(users: List<User>, data: JobSelection, callback: () -> Unit) = runMassClockIn(users, data, callback)
+    fun clockInWithTimelogData(users: List<User>, data: GeofenceTimelogData, callback: () -> Unit) = runMassClockIn(users, data, callback)
 
-    fun clockOutWithTimelogData(users: List<User>, data: JobSelection, callback: () -> Unit) = runMassClockOut(users, data, callback)
+    fun clockOutWithTimelogData(users: List<User>, data: GeofenceTimelogData, callback: () -> Unit) = runMassClockOut(users, data, callback)
 
     /** The mass clock-in confirmation of the users not yet clocked in, naming those already finished. */
     fun onMassClockFinished(users: ArrayList<User>, finishedUsers: ArrayList<User>) = startMassClockIn(users, finishedUsers)
@@ -1028,7 +1028,7 @@ class  TimeclockFragment() : TimeclockCommonFragment() {
     /** The page itself, drawn from the model's state (TimeclockContentLambda). */
     fun renderTimeclockPage(
         data: List<*>, timeData: Map<*, *>, enableMassOutput: Boolean, enableMassPunchButton: Boolean, showMassClock: Boolean,
-        showMassLunch: Boolean, isCrewLead: Int, massClockState: ClockState, massLunchState: LunchState, utcTimeInDate: Boolean,
+        showMassLunch: Boolean, isCrewLead: Int, massClockState: ClockActionState, massLunchState: ClockStateSummary, utcTimeInDate: Boolean,
         massOrIndividualJobName: Int?, crewLeadTitle: String, composer: androidx.compose.runtime.Composer?, changed: Int, changed1: Int,
     ) = composer.compose { renderContent() }
 
