@@ -7,10 +7,9 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
 import attrs.Styleables
-import androidx.core.content.ContextCompat as ColorResolver
-import androidx.core.content.ContextCompat as ContextExecutors
+import androidx.core.content.ContextCompat
 import ui.ButtonGestureListener
-import app.dialog.AlertDialogBuilder as DialogBuilder
+import app.dialog.AlertDialogBuilder
 
 class AlritorButton : AppCompatButton {
 
@@ -23,7 +22,7 @@ class AlritorButton : AppCompatButton {
      * or setButtonTextColor call.
      */
     fun setButtonColor(color: Int) {
-        buttonColorStates = ColorStateList.valueOf(ColorResolver.getColor(context, color))
+        buttonColorStates = ColorStateList.valueOf(ContextCompat.getColor(context, color))
     }
 
     private var buttonColorStates: ColorStateList? = null
@@ -51,7 +50,7 @@ class AlritorButton : AppCompatButton {
         // The dialog is shown only when both title and text are set; otherwise nothing happens.
         val title = deactivatedPressTitle ?: return
         val text = deactivatedPressText ?: return
-        val dialog = DialogBuilder(context)
+        val dialog = AlertDialogBuilder(context)
         dialog.setTitle(title)
         val withContent = dialog.setContentText(text)
         val positiveText = context.getString(2131952408)
@@ -62,35 +61,35 @@ class AlritorButton : AppCompatButton {
         if (isActivated && isEnabled) {
             // The custom tint is used only when one is set and it differs from the default list;
             // otherwise the default styling applies.
-            if (buttonColorStates != null && buttonColorStates != ContextExecutors.getColorStateList(
+            if (buttonColorStates != null && buttonColorStates != ContextCompat.getColorStateList(
                     context,
                     2131100606
                 )
             ) {
                 backgroundTintList = buttonColorStates
                 if (color != null) {
-                    setTextColor(ColorResolver.getColor(context, color))
+                    setTextColor(ContextCompat.getColor(context, color))
                 } else {
                     setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             context, 2131100606
                         )
                     )
                 }
             } else {
-                backgroundTintList = ContextExecutors.getColorStateList(context, 2131100606)
-                setTextColor(ColorResolver.getColor(context, 2131099721))
+                backgroundTintList = ContextCompat.getColorStateList(context, 2131100606)
+                setTextColor(ContextCompat.getColor(context, 2131099721))
                 if (color != null) {
-                    setTextColor(ColorResolver.getColor(context, color))
+                    setTextColor(ContextCompat.getColor(context, color))
                 } else {
-                    setTextColor(ColorResolver.getColor(context, 2131099721))
+                    setTextColor(ContextCompat.getColor(context, 2131099721))
                 }
             }
             // Converts 2dp to pixels, rounding half up; at density 2.0 this gives 4.5.
             elevation = 2 * context.resources.displayMetrics.density + 0.5f
         } else {
-            setTextColor(ColorResolver.getColor(context, 2131099709))
-            backgroundTintList = ContextExecutors.getColorStateList(context, 2131099708)
+            setTextColor(ContextCompat.getColor(context, 2131099709))
+            backgroundTintList = ContextCompat.getColorStateList(context, 2131099708)
             // An inactive or disabled button is drawn flat.
             elevation = 0f
         }
