@@ -286,7 +286,7 @@ class MapLocationContent(
                 val mapMakerObj = CameraStateFactory()
                 val maker = Saveables.rememberSaveable(mapMaker, saver, null, mapMakerObj, p2, 0) as CameraPositionState
                 p2.endReplaceableGroup()
-                val cameraMoving = maker.isCameraMoving()
+                val cameraMoving = maker.isMoving
                 // The effect restarts whenever cameraMoving changes, so it sees each start and
                 // stop of camera movement.
                 Effects.launchedEffect(CameraMovingEffect(maker, mapState, null), cameraMoving, p2)

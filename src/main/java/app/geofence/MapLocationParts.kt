@@ -11,9 +11,6 @@ class CameraStateFactory : () -> CameraPositionState {
     override fun invoke() = CameraPositionState()
 }
 
-/** Whether the map's camera is moving (a gesture or an animation). */
-fun CameraPositionState.isCameraMoving(): Boolean = isMoving
-
 /** Once the camera stops, the column around the map scrolls again. */
 class CameraMovingEffect(
     private val camera: CameraPositionState,
