@@ -44,7 +44,7 @@ public final class DialogStateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The dialog is only ever made visible here, never hidden.
         if (!this.$locationService.isMoving()) {
-            GeofenceDialogKt.setDialogVisible(this.$locationState, true);
+            this.$locationState.setValue(true);
         }
         return Unit.INSTANCE;
     }

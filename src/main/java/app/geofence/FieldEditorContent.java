@@ -62,7 +62,7 @@ public final class FieldEditorContent implements Function2 {
         MutableState fieldEditorState = this.$fieldEditorState;
         String s = StringResources.string(composer, labelRes);
         // Enabled only once the explanation text is not blank.
-        boolean z1 = !StringsKt.isBlank(UtilsKt.readDialogText(fieldEditorState));
+        boolean z1 = !StringsKt.isBlank((String) fieldEditorState.getValue());
         ButtonColor buttonColor = ButtonColor.Green;
         composerImpl.startReplaceGroup(671801489);
         Function1 callback = this.$onProcessChange;

@@ -44,7 +44,7 @@ public final class LocationRetryCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The dialog is only made visible here, never hidden.
         if (!this.$locationService.isMoving()) {
-            DialogLayoutKt.setDialogVisible(this.$locationState, true);
+            this.$locationState.setValue(true);
         }
         return Unit.INSTANCE;
     }
