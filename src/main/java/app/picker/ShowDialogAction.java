@@ -6,7 +6,7 @@ import app.dialog.AlertDialogBuilder;
 import app.theme.ButtonLabels;
 import app.dialog.DialogFactory;
 import kotlin.jvm.functions.Function0;
-import app.functional.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
@@ -20,10 +20,10 @@ import kotlin.Unit;
 public final class ShowDialogAction implements Function0 {
    public final Context context;
    public final ButtonLabels dialogFactory;
-   public final Callback onConfirm;
+   public final Function1 onConfirm;
    public final MutableState state;
 
-   public ShowDialogAction(MutableState state, ButtonLabels dialogFactory, Context context, Callback onConfirm) {
+   public ShowDialogAction(MutableState state, ButtonLabels dialogFactory, Context context, Function1 onConfirm) {
       super();
       this.state = state;
       this.dialogFactory = dialogFactory;

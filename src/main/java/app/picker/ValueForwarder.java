@@ -1,6 +1,6 @@
 package app.picker;
 
-import app.functional.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
@@ -10,11 +10,11 @@ import kotlin.Unit;
 /**
  * A null argument, or one that is not a Boolean, fails at the unboxing before onValueChanged runs.
  */
-public final class ValueForwarder implements Callback {
-   public final Callback onValueChanged;
+public final class ValueForwarder implements Function1 {
+   public final Function1 onValueChanged;
    public final MutableState state;
 
-   public ValueForwarder(Callback onValueChanged, MutableState state) {
+   public ValueForwarder(Function1 onValueChanged, MutableState state) {
       super();
       this.onValueChanged = onValueChanged;
       this.state = state;

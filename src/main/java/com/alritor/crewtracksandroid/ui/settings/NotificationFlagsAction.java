@@ -1,13 +1,13 @@
 package com.alritor.crewtracksandroid.ui.settings;
 
-import app.functional.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.alritor.crewtracksandroid.models.User;
 
 /**
  * Maps a channel to its enabled state using the captured flags and user.
  */
-public final class NotificationFlagsAction implements Callback {
+public final class NotificationFlagsAction implements Function1 {
     public final boolean enabled;
     public final boolean editable;
     public final User user;
