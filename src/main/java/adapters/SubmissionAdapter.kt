@@ -19,7 +19,7 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 class SubmissionAdapter(
     val activity: AlritorActivity,
     data: ArrayList<AlritorModel<*>?>
-) : DialogMessage(data) {
+) : ModelListAdapter(data) {
     /**
      * These hold the views of the row bound last, not one set per row.
      */

@@ -4,7 +4,7 @@ import android.widget.BaseAdapter
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 
 /** A list adapter over the models in [data]; subclasses make each row's view (getView). */
-abstract class DialogMessage(val data: ArrayList<AlritorModel<*>?>) : BaseAdapter() {
+abstract class ModelListAdapter(val data: ArrayList<AlritorModel<*>?>) : BaseAdapter() {
     override fun getCount(): Int = data.size
 
     override fun getItem(position: Int): Any? = data[position]
