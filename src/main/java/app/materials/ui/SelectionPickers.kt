@@ -35,6 +35,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
@@ -52,7 +53,6 @@ import app.ui.compose4.Button
 import app.ui.compose4.ClearableTextField
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import androidx.compose.material3.VerticalDivider
 import app.ui2.CloseIconButton
 import app.ui.compose4.ButtonWithStringRes
@@ -145,7 +145,7 @@ object SelectionPickers {
 
     // Rows of the compiled list builders (GroupedListBuilder, ItemListBuilder) over picker rows (SelectableItem).
     @Composable
-    fun titleHeader(titleRes: Int) = app.ui2.TitledSection(StringResources.get(titleRes))
+    fun titleHeader(titleRes: Int) = app.ui2.TitledSection(stringResource(titleRes))
 
     /** The "Add" row above the list: it hands null to the item callback (a new item, not one of the list). */
     @Composable
@@ -330,7 +330,7 @@ object SelectionPickers {
             ) {
                 Icon(
                     painter = painterResource(2131230931),
-                    contentDescription = StringResources.get(R.string.title_back),
+                    contentDescription = stringResource(R.string.title_back),
                     modifier = Modifier.size(45.dp).padding(8.dp),
                     tint = ThemeColors.text
                 )
@@ -349,7 +349,7 @@ object SelectionPickers {
             // The query lives only in this composition, so it resets when filteredSelection leaves
             // and re-enters, for example on each slide.
             var searchQuery by remember { mutableStateOf("") }
-            val searchHint = StringResources.get(R.string.label_search_hint)
+            val searchHint = stringResource(R.string.label_search_hint)
             ClearableTextField(
                 value = searchQuery,
                 onValueChange = { searchQuery = it },
@@ -397,7 +397,7 @@ object SelectionPickers {
     /** [slidingPanel] in its compiled form (TabContentLambda's restart); no callbacks do nothing. */
     fun getPickerSheet(
         screenWidth: Dp, onCloseWithoutSelection: () -> Unit, showCallback: Boolean, onCallbackClick: (() -> Unit)?,
-        onBack: (() -> Unit)?, onItemSelected: (Any?, Any?) -> Unit, externalTypeSelection: UserCount?,
+        onBack: (() -> Unit)?, onItemSelected: (Any?, Any?) -> Unit, externalTypeSelection: TypeSelection?,
         listContent: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer?,
         changed: Int, changed1: Int,
     ) = composer.compose {
@@ -414,7 +414,7 @@ object SelectionPickers {
         onCallbackClick: () -> Unit,
         onBack: () -> Unit,
         onItemSelected: (SelectionItem<*>, Boolean) -> Unit,
-        externalTypeSelection: UserCount?,
+        externalTypeSelection: TypeSelection?,
         listContent: @Composable ColumnScope.() -> Unit
     ) {
         // Target width of the panel. Below 600dp it is one page of at most 360dp. On wider screens

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.materials.ui.SelectionPickers
-import app.materials.ui.UserCount
+import app.materials.ui.TypeSelection
 import androidx.compose.foundation.ScrollState
 
 /**
@@ -41,7 +41,7 @@ class TabContentLambda private constructor(
         onOpen: (() -> Unit)?,
         onClose: (() -> Unit)?,
         onItemSelected: (Any?, Any?) -> Unit,
-        items: UserCount?,
+        items: TypeSelection?,
         listContent: ComposableLambda,
         changed: Int,
         changed1: Int
@@ -101,7 +101,7 @@ class TabContentLambda private constructor(
                 onOpen as (() -> Unit)?,
                 onClose as (() -> Unit)?,
                 onSelect as (Any?, Any?) -> Unit,
-                items as UserCount?,
+                items as TypeSelection?,
                 content,
                 composer,
                 (changed or 1),

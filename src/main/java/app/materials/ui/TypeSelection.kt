@@ -5,7 +5,7 @@ import app.selection.SelectionItem
 /**
  * The open sub-list of a two-level picker: the chosen type, its options and its sub-types.
  */
-data class UserCount(
+data class TypeSelection(
     val selected: SelectionItem<*>,
     val options: List<SelectionItem<*>>,
     val types: List<SelectionItem<*>>,
