@@ -4,25 +4,25 @@
 
 package app.timeclock
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose4.RowClickModifier
 import app.ui.screens.HorizontalDivider
 import app.ui.screens.ShiftCellRenderer
 import app.ui2.LayoutNodeHelper
 import com.alritor.crewtracksandroid.ui.timeclock.ShiftDetailsListFragment
-import compose.ComposeOutlines
+import composeutil.GroupHelpers
+import composeutil.MeasurePolicies
 import composeutil.NodeUpdater
-import layout.Arrangements
-import layout.ColumnLayout
 import node.NodeOps
 import photo.PhotoClickHandler
 import app.theme.ThemeColors
-import ui.Alignments
 
 /**
  * Renders one shift row: a clickable header with user, clock-in photo and totals, then the timelog
@@ -62,10 +62,10 @@ class ShiftListItem(
             composerImpl.startReplaceableGroup(-1869359754)
 
             // outer column: header cell, dividers and the timelog card
-            val arrangement = Arrangements.top
-            val alignment = Alignments.start
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
             composerImpl.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composerImpl)
+            val measurePolicy = MeasurePolicies.column(arrangement, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -90,9 +90,9 @@ class ShiftListItem(
             val keyHashSetter = NodeOps.setCompositeKeyHash
             // The key hash is written on insert or when it differs from the stored one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeOutlines.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                GroupHelpers.setCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
             }
-            ComposeOutlines.startContent(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            GroupHelpers.materializeNode(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
 
             // Type 0 is the clock-in photo and type 1 the clock-out photo; either is null when
             // absent.
@@ -100,11 +100,11 @@ class ShiftListItem(
             val clockOutPhoto = row.timelogPhotos.firstOrNull { it.type == 1 }
 
             // inner column: clickable header with user, photo and time totals
-            val innerArrangement = Arrangements.top
+            val innerArrangement = Arrangement.Top
             // The inner column's click is turned off when enabled is false.
             val modifier = RowClickModifier(Modifier, !enabled, ShiftRowClickAction(fragment, row))
             composerImpl.startReplaceableGroup(-483455358)
-            val innerMeasurePolicy = ColumnLayout.measurePolicy(innerArrangement, alignment, composerImpl)
+            val innerMeasurePolicy = MeasurePolicies.column(innerArrangement, alignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
@@ -124,9 +124,9 @@ class ShiftListItem(
             NodeUpdater.set(NodeOps.setLocalMap, innerLocalMap, composerImpl)
             val innerKeyHashSetter = NodeOps.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                ComposeOutlines.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter)
+                GroupHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter)
             }
-            ComposeOutlines.startContent(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+            GroupHelpers.materializeNode(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             ShiftCellRenderer.header(
                 row.timelogUsername,
                 clockInPhoto,
@@ -149,7 +149,7 @@ class ShiftListItem(
             )
             // Closes the inner column before the dividers and card, so they sit in the outer
             // column.
-            ComposeOutlines.endNode(composerImpl, false, true, false, false)
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
 
             val thickness = 2f
             HorizontalDivider.draw(
@@ -181,7 +181,7 @@ class ShiftListItem(
                 1
             )
             // Closes the outer column.
-            ComposeOutlines.endNode(composerImpl, false, true, false, false)
+            GroupHelpers.closeGroups(composerImpl, false, true, false, false)
             composerImpl.endReplaceableGroup()
         } else {
             composer.skipToGroupEnd()
