@@ -16,6 +16,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import app.theme.ThemeColors
 import callbacks.ControllerCallback
@@ -36,7 +37,6 @@ import interop.BindingView
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.kotlin.where
-import modifiers.handleInput
 import app.featureflags.AppState
 import ui.dialog.DialogExtensions
 import kotlin.math.roundToInt
@@ -167,7 +167,7 @@ class PelviRioDialog(val activity: AlritorActivity, val crewId: Int?, val jobId:
     override fun layoutContent(width: Float, height: Float) {
         BindingView(
             DialogPelviRioBinding::inflate,
-            Modifier.handleInput(Unit, InputHandler(3))
+            Modifier.pointerInput(Unit, InputHandler(3))
                 .background(ThemeColors.dialogBackground)
                 .fillMaxWidth()
         ) {
