@@ -29,7 +29,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.ui.compose2.ClickableLinkText
 import app.ui.compose2.UrlSpanMapper
-import linkify.LinkHelper
 import app.theme.ThemeColors
 
 @Composable
@@ -59,12 +58,13 @@ fun LinkifiedText(
 
     // Обработка ссылок
     val spannableString = ClickableLinkText(text).apply {
-        // On Q and above web links go through LinkHelper with UrlSpanMapper; below that Linkify
+        // On Q and above web links get their spans from UrlSpanMapper; below that Linkify
         // handles web, email and phone. Phone numbers are added with a "tel:" scheme in both
         // branches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            LinkHelper.addLinks(
+            Linkify.addLinks(
                 this,
+                Linkify.WEB_URLS,
                 UrlSpanMapper()
             )
             // Обработка телефонных номеров
