@@ -1,26 +1,25 @@
 package com.pspdfkit.internal.utilities;
 
-import subjects.BusSubject;
-import subjects.BusBuilder;
-
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 public class RxQueue<T> {
 
-  private BusSubject queueBus;
+  private Subject<Object> queueBus;
 
   public RxQueue() {
     // A stopped or errored bus cannot deliver again, so queue() swaps in a new one. Completing it
     // here ends current subscribers.
-    queueBus = new BusBuilder().serialized();
+    queueBus = PublishSubject.create().toSerialized();
   }
 
   public Observable queue() {
     synchronized (this) {
-      if (queueBus.isStopped() || queueBus.hasError()) {
-        queueBus = new BusBuilder().serialized();
+      if (queueBus.hasComplete() || queueBus.hasThrowable()) {
+        queueBus = PublishSubject.create().toSerialized();
       }
-      return queueBus.asObservable();
+      return queueBus.hide();
     }
   }
 
