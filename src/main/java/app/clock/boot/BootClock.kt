@@ -1,8 +1,8 @@
 package app.clock.boot
 
-import device.BuildVersionProvider
+import com.datadog.android.internal.system.BuildSdkVersionProvider
 
-class BootClock(buildSdkVersionProvider: BuildVersionProvider = BuildVersionProvider.DEFAULT) {
+class BootClock(buildSdkVersionProvider: BuildSdkVersionProvider = BuildSdkVersionProvider.DEFAULT) {
   /**
    * Concurrent first reads may each run the supplier; the first stored result is kept.
    */
