@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.activities.AlritorPdfActivity
 import com.pspdfkit.internal.annotations.note.NoteEditorView
 import com.pspdfkit.ui.AnnotationCreatorInputDialogFragment
 import app.ui.SharedState
-import ui.Toaster
+import app.ui.compose4.ToastUtils
 
 class DialogClickListener(target: Any?, kind: Int) : DialogInterface.OnClickListener {
     @JvmField val kind: Int = kind
@@ -35,7 +35,7 @@ class DialogClickListener(target: Any?, kind: Int) : DialogInterface.OnClickList
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     activity.startActivity(intent)
                 } else {
-                    Toaster.show(activity, R.string.play_protect_warning)
+                    ToastUtils.showToast(activity, R.string.play_protect_warning)
                 }
             }
             5 -> (target as Function0<*>).invoke()
