@@ -1,8 +1,10 @@
 package velocity
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import app.ui.compose4.PackedFloats
 import geometry.PackedVector
-import units.UnitBox
 
 /**
  * Splits each packed position into x and y and feeds them, with the same timestamp, to two axis
@@ -17,29 +19,29 @@ class PointerVelocityTracker {
 
     // Running position accumulated from deltas when VelocityTrackerAddPointsFix is off
     @JvmField
-    var baseTime: Long = UnitBox.initialTime
+    var baseTime: Long = Offset.Zero.packedValue
 
     fun addPosition(timeMillis: Long, position: Long) {
-        val xVal = UnitBox.x(position)
+        val xVal = unpackFloat1(position)
         // The index advances before writing, so nextIndex names the newest sample, as
         // computeVelocity expects.
         xTracker.nextIndex = (xTracker.nextIndex + 1) % 20
         setSample(xTracker.samples, xTracker.nextIndex, timeMillis, xVal)
-        val yVal = UnitBox.y(position)
+        val yVal = unpackFloat2(position)
         yTracker.nextIndex = (yTracker.nextIndex + 1) % 20
         setSample(yTracker.samples, yTracker.nextIndex, timeMillis, yVal)
     }
 
     fun computeVelocity(maximumVelocity: Long): Long {
         // Both components must be positive because each axis clamps to its own limit.
-        check(PackedVector.x(maximumVelocity) > 0 && PackedVector.y(maximumVelocity) > 0) {
+        check(unpackFloat1(maximumVelocity) > 0 && unpackFloat2(maximumVelocity) > 0) {
             "maximumVelocity should be a positive value. You specified=" +
                     PackedVector.describe(maximumVelocity)
         }
 
         return PackedFloats.packFloats(
-            xTracker.computeVelocity(PackedVector.x(maximumVelocity)),
-            yTracker.computeVelocity(PackedVector.y(maximumVelocity))
+            xTracker.computeVelocity(unpackFloat1(maximumVelocity)),
+            yTracker.computeVelocity(unpackFloat2(maximumVelocity))
         )
 
     }

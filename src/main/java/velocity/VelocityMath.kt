@@ -1,13 +1,14 @@
 package velocity
 
-import input.MovementBatch
-import input.MovementHelper
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sign
 import kotlin.math.sqrt
 import androidx.compose.runtime.mutableStateOf
-import units.UnitBox
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import units.PackedOffsets
 
 /**
  * Selects how [addMovement] feeds a [PointerVelocityTracker]: when true, the reported positions
@@ -98,22 +99,22 @@ internal fun calculateImpulseVelocity(
 }
 
 /** Adds the positions of [batch] and of its earlier events to [tracker]. */
-fun addMovement(tracker: PointerVelocityTracker, batch: MovementBatch) {
+fun addMovement(tracker: PointerVelocityTracker, batch: PointerInputChange) {
     // Positions are added as reported. The branch below rebuilds them from deltas instead.
     if (VelocityTrackerAddPointsFix.value) {
-        if (MovementHelper.startsNewGesture(batch)) {
+        if (batch.changedToDownIgnoreConsumed()) {
             tracker.reset()
         }
 
-        val isStale = MovementHelper.isStale(batch)
-        val batchTimestamp = batch.timestamp
+        val isStale = batch.changedToUpIgnoreConsumed()
+        val batchTimestamp = batch.uptimeMillis
 
         if (!isStale) {
-            batch.events().forEach { event ->
-                tracker.addPosition(event.timeMillis, event.packedPosition)
+            batch.historical.forEach { event ->
+                tracker.addPosition(event.uptimeMillis, event.position.packedValue)
             }
             // This is added after the earlier events so that it becomes the newest sample.
-            tracker.addPosition(batchTimestamp, batch.referenceTime)
+            tracker.addPosition(batchTimestamp, batch.position.packedValue)
         }
 
         // A stale batch adds no samples. If it comes more than 40 ms after the last batch, the old
@@ -126,25 +127,25 @@ fun addMovement(tracker: PointerVelocityTracker, batch: MovementBatch) {
         return
     }
 
-    if (MovementHelper.startsNewGesture(batch)) {
+    if (batch.changedToDownIgnoreConsumed()) {
         // Restart the accumulated value from the batch's start value.
-        tracker.baseTime = batch.startTime
+        tracker.baseTime = batch.position.packedValue
         // reset leaves baseTime alone, so the value set above survives it.
         tracker.reset()
     }
 
-    var previousEventTime = batch.previousTime
-    batch.events().forEach { event ->
-        val delta = UnitBox.delta(event.eventTime, previousEventTime)
+    var previousEventTime = batch.previousPosition.packedValue
+    batch.historical.forEach { event ->
+        val delta = PackedOffsets.delta(event.position.packedValue, previousEventTime)
         // Each event's delta is added onto baseTime, so every sample is an accumulated position.
-        tracker.baseTime = UnitBox.accumulate(tracker.baseTime, delta)
-        tracker.addPosition(event.timeMillis, tracker.baseTime)
-        previousEventTime = event.eventTime
+        tracker.baseTime = PackedOffsets.accumulate(tracker.baseTime, delta)
+        tracker.addPosition(event.uptimeMillis, tracker.baseTime)
+        previousEventTime = event.position.packedValue
     }
     // The batch's own delta comes last, so its timestamp becomes the newest sample.
-    val delta = UnitBox.delta(batch.startTime, previousEventTime)
-    tracker.baseTime = UnitBox.accumulate(tracker.baseTime, delta)
-    tracker.addPosition(batch.timestamp, tracker.baseTime)
+    val delta = PackedOffsets.delta(batch.position.packedValue, previousEventTime)
+    tracker.baseTime = PackedOffsets.accumulate(tracker.baseTime, delta)
+    tracker.addPosition(batch.uptimeMillis, tracker.baseTime)
 }
 
 /**
