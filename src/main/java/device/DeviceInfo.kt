@@ -15,7 +15,7 @@ class DeviceInfo(
         rawDeviceModel: String,
         rawDeviceId: String,
         rawOsVersion: String
-) : DialogMessage {
+) : AndroidInfoProvider {
 
     /**
      * Null Build fields become empty strings, so derived values never see null.
@@ -28,7 +28,7 @@ class DeviceInfo(
             Build.VERSION.RELEASE ?: ""
     )
 
-    override val telemetry: DeviceType by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    override val deviceType: DeviceType by lazy(LazyThreadSafetyMode.PUBLICATION) {
         resolveDeviceType(rawDeviceModel, appContext)
     }
 

@@ -3,7 +3,7 @@ package device
 /**
  * No-op store: always reports an empty version and ignores writes.
  */
-class NoOpStore : RecordsAudit {
+class NoOpStore : AppVersionProvider {
     /**
      * The setter discards values, so reads always return an empty string.
      */

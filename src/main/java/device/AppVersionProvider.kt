@@ -3,6 +3,6 @@ package device
 /**
  * Holds the app version that is recorded with each event.
  */
-interface RecordsAudit {
+interface AppVersionProvider {
     var version: String
 }

@@ -5,8 +5,8 @@ import app.device.DeviceType
 /**
  * What DeviceInfo tells about the device and its OS.
  */
-interface DialogMessage {
-    val telemetry: DeviceType
+interface AndroidInfoProvider {
+    val deviceType: DeviceType
     val displayName: String
     val manufacturer: String
     val model: String
