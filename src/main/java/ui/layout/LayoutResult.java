@@ -6,7 +6,7 @@ import java.util.Map;
  * Holds the size and alignment lines returned by layout; dispose has no body, so it releases
  * nothing.
  */
-public final class LayoutResult implements Realm {
+public final class LayoutResult implements MeasureResult {
     public final int width, height;
     public final Map alignmentLines;
 

@@ -78,7 +78,7 @@ public final class LayoutScopeDelegate implements DocumentIdFilter, ClickHandler
     }
 
     @Override
-    public final Realm layout(int width, int height, Map alignmentLines, Callback extraMeasurements) {
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Callback extraMeasurements) {
         int width1;
         int height1;
         // Negative width or height is clamped to 0 before the range check, so only values that are

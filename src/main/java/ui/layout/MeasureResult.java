@@ -4,9 +4,9 @@ import java.util.Map;
 
 /**
  * A measured layout's result as {@link LayoutResult} gives it: its size, its alignment lines, and
- * a dispose call for what it holds. (The name is the one LayoutResult's declaration uses.)
+ * a dispose call for what it holds.
  */
-public interface Realm {
+public interface MeasureResult {
     int getHeight();
 
     int getWidth();
