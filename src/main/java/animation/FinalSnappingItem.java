@@ -1,6 +1,6 @@
 package animation;
 
-import helpers.HashCombiner;
+import helpers.StringConcat;
 
 // Boxed form of an int-backed snapping item value.
 public final class FinalSnappingItem {
@@ -35,7 +35,7 @@ public final class FinalSnappingItem {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("FinalSnappingItem(value="), this.value, ')');
+        return StringConcat.appendAndBuild(new StringBuilder("FinalSnappingItem(value="), this.value, ')');
     }
 
     public final int unbox_impl() {

@@ -23,8 +23,4 @@ public final class DateUtils2 {
             return Date.from(OffsetDateTime.parse(text).toInstant());
         }
     }
-
-    public static Date a(String text) {
-        return parseDate(text);
-    }
 }

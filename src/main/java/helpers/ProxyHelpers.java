@@ -18,39 +18,12 @@ import org.json.JSONObject;
 public final class ProxyHelpers {
     private ProxyHelpers() {}
 
-    public static RealmException createException(BaseRealm realm, String message) {
-        realm.checkIfValid();
-        return new RealmException(message);
-    }
-
-    public static RealmException invalidChangeException(BaseRealm realm, String message) {
-        realm.checkIfValid();
-        return new RealmException(message);
-    }
-
     public static RealmException primaryKeyChangeException(BaseRealm realm, String message) {
         realm.checkIfValid();
         return new RealmException(message);
     }
 
-    public static RealmException realmException(BaseRealm realm, String message) {
-        realm.checkIfValid();
-        return new RealmException(message);
-    }
-
-    public static <E extends RealmModel> E createObjectFromJsonPrimaryKey(JSONObject json, String primaryKeyField, Realm realm, Class<E> clazz,
-            List<String> excludeFields) throws JSONException {
-        Object primaryKey = json.isNull(primaryKeyField) ? null : json.get(primaryKeyField);
-        return realm.e0(clazz, primaryKey, excludeFields);
-    }
-
     public static <E extends RealmModel> E createObjectWithPrimaryKey(JSONObject json, String primaryKeyField, Realm realm, Class<E> clazz,
-            List<String> excludeFields) throws JSONException {
-        Object primaryKey = json.isNull(primaryKeyField) ? null : json.get(primaryKeyField);
-        return realm.e0(clazz, primaryKey, excludeFields);
-    }
-
-    public static <E extends RealmModel> E createWithPrimaryKey(JSONObject json, String primaryKeyField, Realm realm, Class<E> clazz,
             List<String> excludeFields) throws JSONException {
         Object primaryKey = json.isNull(primaryKeyField) ? null : json.get(primaryKeyField);
         return realm.e0(clazz, primaryKey, excludeFields);

@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
-import helpers.HashCombiner;
+import helpers.StringConcat;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.ColumnInfo;
@@ -1625,7 +1625,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else {
                 // A non-null id is handed to RealmJsonHelper together with the JSON and the field
                 // name, so how the id value is read and converted is decided there, not here.
-                obj = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, DrawerNotificationId.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, DrawerNotificationId.class, excludeFields);
             }
             if (json.has("guid")) {
                 if (json.isNull("guid")) {
@@ -1652,7 +1652,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("document_id")) {
                 obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) realm.e0(DownloadMeta.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "document_id", realm, DownloadMeta.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "document_id", realm, DownloadMeta.class, excludeFields);
             }
             if (json.has("explicitlyDeleted")) {
                 if (json.isNull("explicitlyDeleted")) {
@@ -1958,7 +1958,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) realm.e0(UserType.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, UserType.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_UserTypeRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, UserType.class, excludeFields);
             }
             if (json.has("key")) {
                 if (json.isNull("key")) {
@@ -1999,7 +1999,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) realm.e0(SchedulesUser.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesUser.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, SchedulesUser.class, excludeFields);
             }
             if (json.has("schedule_id")) {
                 if (json.isNull("schedule_id")) {
@@ -2029,7 +2029,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) realm.e0(SchedulesPropertyGroup.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesPropertyGroup.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, SchedulesPropertyGroup.class, excludeFields);
             }
             if (json.has("property_group_id")) {
                 if (json.isNull("property_group_id")) {
@@ -2059,7 +2059,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) realm.e0(SchedulesProperty.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, SchedulesProperty.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, SchedulesProperty.class, excludeFields);
             }
             if (json.has("schedule_id")) {
                 if (json.isNull("schedule_id")) {
@@ -2135,7 +2135,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) realm.e0(ModelMap.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) helpers.HashCombiner.createWithPrimaryKey(json, "id", realm, ModelMap.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_ModelMapRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, ModelMap.class, excludeFields);
             }
             if (json.has("name")) {
                 if (json.isNull("name")) {
@@ -2313,7 +2313,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // Any name not listed above, including one that differs only in case or has a package
         // prefix, ends here. The message quotes the name, so "job" gives "'job' is not part of the
         // schema for this Realm."
-        throw new RealmException(HashCombiner.concat("'", className, "' is not part of the schema for this Realm."));
+        throw new RealmException(StringConcat.concat("'", className, "' is not part of the schema for this Realm."));
     }
 
     // Maps each model class to its proxy's schema info.

@@ -1,6 +1,6 @@
 package io.realm;
 
-import helpers.HashCombiner;
+import helpers.StringConcat;
 
 public final class c0_2 extends e0_2 {
     public BaseRealm c;
@@ -19,7 +19,7 @@ public final class c0_2 extends e0_2 {
         int count = b.decrementAndGet();
 
         if (count < 0) {
-            throw new IllegalStateException(HashCombiner.concat("Global reference counter of Realm", path, " not be negative."));
+            throw new IllegalStateException(StringConcat.concat("Global reference counter of Realm", path, " not be negative."));
         }
     }
 

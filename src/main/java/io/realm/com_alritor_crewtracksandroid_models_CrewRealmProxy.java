@@ -376,7 +376,7 @@ public class com_alritor_crewtracksandroid_models_CrewRealmProxy extends Crew
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_CrewRealmProxy) realm.e0(Crew.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_CrewRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, Crew.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_CrewRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Crew.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

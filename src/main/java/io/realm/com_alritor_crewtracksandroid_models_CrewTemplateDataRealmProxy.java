@@ -21,7 +21,6 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import schemabuilders.ObjectSchemaBuilder;
 
 /**
  * Proxy for CrewTemplateData backed by a row; getters and setters read and write the row through
@@ -35,13 +34,13 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
     static {
         // The four fields below are all integer columns; "id" is the only one flagged as primary
         // key.
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("CrewTemplateData", 4);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CrewTemplateData", 4);
 
         RealmFieldType type = RealmFieldType.INTEGER;
-        builder.addField("crew_id", type, false, true);
-        builder.addField("model_map_id", type, false, true);
-        builder.addField("model_id", type, false, true);
-        builder.addField("id", type, true, true);
+        builder.b("crew_id", type, false, true);
+        builder.b("model_map_id", type, false, true);
+        builder.b("model_id", type, false, true);
+        builder.b("id", type, true, true);
 
         schema = builder.build();
     }

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.CustomReport;
 
-import helpers.RealmProxyHelpers;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -403,7 +403,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
             return;
         }
         // This is the primary key of the scheme which cannot be changed
-        throw RealmProxyHelpers.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     /**
@@ -444,7 +444,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportRealmProxy extends
         if (json.isNull("id")) {
             obj = (com_alritor_crewtracksandroid_models_CustomReportRealmProxy) realm.e0(CustomReport.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_CustomReportRealmProxy) RealmProxyHelpers.createObjectWithJsonPrimaryKey(json, "id", realm, CustomReport.class, excludeFields);
+            obj = (com_alritor_crewtracksandroid_models_CustomReportRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, CustomReport.class, excludeFields);
         }
         if (json.has("name")) {
             if (json.isNull("name")) {

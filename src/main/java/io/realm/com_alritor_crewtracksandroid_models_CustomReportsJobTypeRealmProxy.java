@@ -20,7 +20,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ProxySupport;
+import helpers.ProxyHelpers;
 
 public class com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy extends CustomReportsJobType
     implements RealmObjectProxy {
@@ -125,7 +125,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy
             // default value of the primary key field.
             return;
         }
-        throw ProxySupport.primaryKeyChangeError(proxyState.realm,
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm,
             "Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -277,7 +277,7 @@ public class com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy
             obj = (com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy) realm.e0(CustomReportsJobType.class,
                     null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy) ProxySupport.createWithIntPrimaryKey(json, "id", realm,
+            obj = (com_alritor_crewtracksandroid_models_CustomReportsJobTypeRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
                     CustomReportsJobType.class, excludeFields);
         }
         if (json.has("custom_report_id")) {

@@ -211,7 +211,7 @@ public class com_alritor_crewtracksandroid_models_CustomerRealmProxy extends Cus
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_CustomerRealmProxy) realm.e0(Customer.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_CustomerRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, Customer.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_CustomerRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Customer.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

@@ -191,7 +191,7 @@ public class com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy e
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy) realm.e0(DocumentAnnotation.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, DocumentAnnotation.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_DocumentAnnotationRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, DocumentAnnotation.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

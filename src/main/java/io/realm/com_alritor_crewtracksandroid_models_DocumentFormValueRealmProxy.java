@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.DocumentFormValue;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -21,7 +21,6 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import schemabuilders.ObjectSchemaBuilder;
 
 public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy extends DocumentFormValue
     implements RealmObjectProxy {
@@ -31,18 +30,18 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
 
     static {
         // The schema declares 5 properties, and this count must match both the number of
-        // addProperty calls below and the 5 passed to DocumentFormValueColumnInfo in
+        // builder.b calls below and the 5 passed to DocumentFormValueColumnInfo in
         // createColumnInfo.
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("DocumentFormValue", 5);
-        builder.addProperty("submission_id", RealmFieldType.INTEGER, false, true);
-        builder.addProperty("field_name", RealmFieldType.STRING, false, true);
-        builder.addProperty("json", RealmFieldType.STRING, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DocumentFormValue", 5);
+        builder.b("submission_id", RealmFieldType.INTEGER, false, true);
+        builder.b("field_name", RealmFieldType.STRING, false, true);
+        builder.b("json", RealmFieldType.STRING, false, true);
         // file_record_id is the one column the proxy treats as nullable: its getter checks isNull,
         // and its setters write null instead of rejecting it.
-        builder.addProperty("file_record_id", RealmFieldType.INTEGER, false, false);
+        builder.b("file_record_id", RealmFieldType.INTEGER, false, false);
         // id is the column that copyOrUpdate and insert search through idx_id to find an existing
         // row, and it is the key used to create new rows.
-        builder.addProperty("id", RealmFieldType.INTEGER, true, true);
+        builder.b("id", RealmFieldType.INTEGER, true, true);
         expectedObjectSchemaInfo = builder.build();
     }
 
@@ -188,7 +187,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
         if (!proxyState.underConstruction) {
             // Once construction is done, any change to the key throws, even when the new value
             // equals the current one.
-            throw HashCombiner.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -217,7 +216,7 @@ public class com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy ex
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy) realm.e0(DocumentFormValue.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy) HashCombiner.createObjectWithPrimaryKey(json, "id", realm, DocumentFormValue.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_DocumentFormValueRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, DocumentFormValue.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.Document;
 
-import helpers.RealmProxyHelpers;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -249,7 +249,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
         if (json.isNull("id")) {
             obj = (com_alritor_crewtracksandroid_models_DocumentRealmProxy) realm.e0(Document.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_DocumentRealmProxy) RealmProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
+            obj = (com_alritor_crewtracksandroid_models_DocumentRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
                     Document.class, excludeFields);
         }
         if (json.has("parent_folder_id")) {
@@ -659,7 +659,7 @@ public class com_alritor_crewtracksandroid_models_DocumentRealmProxy extends com
     public final void realmSet$id(int value) {
         if (!b.underConstruction) {
             // As this object is already managed, we cannot modify the primary key after creation.
-            throw RealmProxyHelpers.createException(b.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(b.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

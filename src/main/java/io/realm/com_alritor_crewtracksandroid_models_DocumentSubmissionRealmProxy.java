@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.DocumentSubmission;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.OsObject;
@@ -552,7 +552,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         if (this.proxyState.underConstruction) {
             return;
         }
-        throw HashCombiner.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -607,7 +607,7 @@ public class com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy e
         if (json.isNull("id")) {
             proxy = (com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy) realm.e0(DocumentSubmission.class, null, excludeFields);
         } else {
-            proxy = (com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy) HashCombiner.createOrUpdateByPrimaryKey(json, "id", realm, DocumentSubmission.class, excludeFields);
+            proxy = (com_alritor_crewtracksandroid_models_DocumentSubmissionRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, DocumentSubmission.class, excludeFields);
         }
         if (json.has("schedule_id")) {
             // Explicit JSON null for an int or boolean column is rejected here. An absent key is

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.DocumentsSchedule;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -220,7 +220,7 @@ public class com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy ex
             obj = (com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy) realm.e0(DocumentsSchedule.class,
                     null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy) HashCombiner.createFromJsonPrimaryKey(json,
+            obj = (com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json,
                     "id", realm, DocumentsSchedule.class, excludeFields);
         }
         if (json.has("schedule_id")) {
@@ -541,7 +541,7 @@ public class com_alritor_crewtracksandroid_models_DocumentsScheduleRealmProxy ex
     public final void realmSet$id(int value) {
         // The primary key can only be set while the object is under construction
         if (!proxyState.underConstruction) {
-            throw HashCombiner.newException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.EquipmentPhase;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.OsObject;
@@ -162,7 +162,7 @@ public final int realmGet$id() {
 public final void realmSet$id(int value) {
     ProxyState proxyState = this.proxyState;
     if (!proxyState.underConstruction) {
-        throw HashCombiner.createException(proxyState.realm,"Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm,"Primary key field 'id' cannot be changed after object was created.");
     }
 }
 
@@ -205,7 +205,7 @@ public final void realmSet$id(int value) {
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy) realm.e0(EquipmentPhase.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy) HashCombiner.createObjectWithJsonPrimaryKey(json,
+                obj = (com_alritor_crewtracksandroid_models_EquipmentPhaseRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json,
                         "id", realm, EquipmentPhase.class, excludeFields);
             }
         }

@@ -206,7 +206,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentRealmProxy extends Eq
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_EquipmentRealmProxy) realm.e0(Equipment.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_EquipmentRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, Equipment.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_EquipmentRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Equipment.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.EquipmentSchedule;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -128,7 +128,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
         // The primary key is fixed once the row exists, so any change outside creation throws;
         // during creation the call does nothing.
         if (!proxyState.underConstruction) {
-            throw HashCombiner.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -368,7 +368,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy ex
             if (json.isNull("id")) {
                 obj = (io.realm.com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy) realm.e0(EquipmentSchedule.class, null, excludeFields);
             } else {
-                obj = (io.realm.com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy) HashCombiner.createObjectWithPrimaryKey(json, "id", realm, EquipmentSchedule.class, excludeFields);
+                obj = (io.realm.com_alritor_crewtracksandroid_models_EquipmentScheduleRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, EquipmentSchedule.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

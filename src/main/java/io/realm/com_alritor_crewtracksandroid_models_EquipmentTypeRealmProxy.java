@@ -279,7 +279,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             // Primary Key
             return;
         }
-        throw helpers.HashCombiner.buildException(proxyState.realm,  "Primary key field 'id' cannot be changed after object was created.");
+        throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm,  "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public static EquipmentTypeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -308,7 +308,7 @@ public class com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy extend
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy) realm.e0(EquipmentType.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, EquipmentType.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_EquipmentTypeRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, EquipmentType.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

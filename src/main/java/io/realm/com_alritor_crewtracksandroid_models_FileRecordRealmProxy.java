@@ -1,6 +1,6 @@
 package io.realm;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import com.alritor.crewtracksandroid.models.FileRecord;
 
@@ -458,7 +458,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
         // reader. Once b is set this setter does nothing; otherwise it throws.
         if (!proxyState.underConstruction) {
             // Primary key cannot be modified
-            throw HashCombiner.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -787,7 +787,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_FileRecordRealmProxy) realm.e0(FileRecord.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_FileRecordRealmProxy) HashCombiner.f(json, "id", realm, FileRecord.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_FileRecordRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, FileRecord.class, excludeFields);
             }
         } else {
             // The id is required and read first because it selects or creates the row. When it is
@@ -831,10 +831,10 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
                 obj.realmSet$timestamp(null);
             } else {
                 final Object timestamp = json.get("timestamp");
-                // A string date goes through DateUtils2.a. Any other value is read as epoch
+                // A string date goes through DateUtils2.parseDate. Any other value is read as epoch
                 // milliseconds, so 1000 means one second after the epoch.
                 if (timestamp instanceof String) {
-                    obj.realmSet$timestamp(DateUtils2.a((String) timestamp));
+                    obj.realmSet$timestamp(DateUtils2.parseDate((String) timestamp));
                 } else {
                     obj.realmSet$timestamp(new Date(json.getLong("timestamp")));
                 }
@@ -895,7 +895,7 @@ public class com_alritor_crewtracksandroid_models_FileRecordRealmProxy extends F
             } else {
                 final Object original_date = json.get("original_date");
                 if (original_date instanceof String) {
-                    obj.realmSet$original_date(DateUtils2.a((String) original_date));
+                    obj.realmSet$original_date(DateUtils2.parseDate((String) original_date));
                 } else {
                     obj.realmSet$original_date(new Date(json.getLong("original_date")));
                 }

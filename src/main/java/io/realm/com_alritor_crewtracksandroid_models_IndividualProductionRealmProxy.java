@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.IndividualProduction;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -176,7 +176,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
             // Don't change the primary key
             return;
         }
-        throw HashCombiner.primaryKeyChangeError(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public static ColumnInfo2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -206,7 +206,7 @@ public class com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy
         if (json.isNull("id")) {
             obj = (io.realm.com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy) realm.e0(IndividualProduction.class, null, excludeFields);
         } else {
-            obj = (io.realm.com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy) HashCombiner.createObjectWithPrimaryKey(json, "id", realm, IndividualProduction.class, excludeFields);
+            obj = (io.realm.com_alritor_crewtracksandroid_models_IndividualProductionRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, IndividualProduction.class, excludeFields);
         }
 
         // Absent fields are left untouched, but a present null is rejected because none of these

@@ -306,7 +306,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusChangeRealmProxy 
             // default value of the primary key field.
             return;
         }
-        throw ProxyHelpers.createException(b.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(b.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public static w1_2 d(OsSchemaInfo schemaInfo) {

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.JobStatusChange;
 
-import helpers.RealmManager;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -213,12 +213,12 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         }
         com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy objProxy;
         // A JSON null id goes through realm.e0 with a null key instead of the primary-key lookup
-        // in RealmManager.
+        // in ProxyHelpers.
         if (json.isNull("id")) {
             objProxy = (com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy) realm.e0(JobStatusChange.class,
                     null, excludeFields);
         } else {
-            objProxy = (com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy) RealmManager.createObjectWithPrimaryKey(json, "id", realm,
+            objProxy = (com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
                     JobStatusChange.class, excludeFields);
         }
         // Keys that are absent leave the field as it is. An explicit null throws for the int
@@ -564,7 +564,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusChangeRealmProxy exte
         ProxyState<JobStatusChange> proxyState = this.proxyState;
         // the primary key is only ignored while the object is being built
         if (!proxyState.underConstruction) {
-            throw RealmManager.createPrimaryKeyException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.RealmProxySupport;
+import helpers.ProxyHelpers;
 
 /**
  * Proxy for a JobStatusGroup stored in a Realm. Every accessor reads or writes the bound row
@@ -272,7 +272,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
                 // The row is created with its primary key first, because id cannot be set
                 // afterwards (see realmSet$id). All other fields are then set through the proxy's
                 // setters.
-                obj = (com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy) RealmProxySupport.createObjectWithJsonPrimaryKey(json, "id", realm, JobStatusGroup.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, JobStatusGroup.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -675,7 +675,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusGroupRealmProxy exten
     public final void realmSet$id(int value) {
         // Primary key field 'id' cannot be changed after object was created.
         if (!proxyState.underConstruction) {
-            throw RealmProxySupport.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -429,7 +429,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusRealmProxy extends Jo
         }
 
         // After construction the primary key of a managed object is fixed; any change throws.
-        throw helpers.HashCombiner.buildException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public static I1_2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -630,7 +630,7 @@ public class com_alritor_crewtracksandroid_models_JobStatusRealmProxy extends Jo
             // A JSON null id is passed on as a null primary key.
             obj = (com_alritor_crewtracksandroid_models_JobStatusRealmProxy) realm.e0(JobStatus.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_JobStatusRealmProxy) helpers.HashCombiner.createObjectWithKey(json, "id", realm,
+            obj = (com_alritor_crewtracksandroid_models_JobStatusRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
                     JobStatus.class, excludeFields);
         }
 

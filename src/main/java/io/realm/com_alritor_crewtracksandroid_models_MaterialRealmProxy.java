@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.Material;
 
-import helpers.RealmHelpers;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -246,7 +246,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
             // A JSON null id creates the object with a null primary key.
             obj = (com_alritor_crewtracksandroid_models_MaterialRealmProxy) realm.e0(Material.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_MaterialRealmProxy) RealmHelpers.findOrCreateByPrimaryKey(json, "id", realm,
+            obj = (com_alritor_crewtracksandroid_models_MaterialRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
                     Material.class, excludeFields);
         }
         if (json.has("material_type_id")) {
@@ -657,7 +657,7 @@ public class com_alritor_crewtracksandroid_models_MaterialRealmProxy
         ProxyState state = this.proxyState;
         // The primary key can only be set while the object is under construction
         if (!state.underConstruction) {
-            throw RealmHelpers.primaryKeyChangeException(state.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

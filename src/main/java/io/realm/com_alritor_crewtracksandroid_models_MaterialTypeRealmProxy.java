@@ -201,7 +201,7 @@ public class com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy extends
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy) realm.e0(MaterialType.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, MaterialType.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_MaterialTypeRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, MaterialType.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

@@ -340,7 +340,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy
         if (json.isNull("id")) {
             obj = (io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy) realm.e0(com.alritor.crewtracksandroid.models.MaterialsPhase.class, null, excludeFields);
         } else {
-            obj = (io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy) ProxyHelpers.createWithPrimaryKey(json, "id", realm, com.alritor.crewtracksandroid.models.MaterialsPhase.class, excludeFields);
+            obj = (io.realm.com_alritor_crewtracksandroid_models_MaterialsPhaseRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, com.alritor.crewtracksandroid.models.MaterialsPhase.class, excludeFields);
         }
         // Absent keys leave the field untouched, while an explicit null for an int field is
         // rejected because these columns are not nullable.

@@ -20,7 +20,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ProxyHelper;
+import helpers.ProxyHelpers;
 
 /**
  * Realm proxy for MaterialsSchedule: reads and writes go straight to the bound row in proxyState
@@ -172,7 +172,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         }
 
         // Primary Key
-        throw ProxyHelper.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     /**
@@ -276,7 +276,7 @@ public class com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy ex
         if (json.isNull("id")) {
             obj = (com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy) realm.e0(MaterialsSchedule.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy) ProxyHelper.createObjectWithPrimaryKey(json, "id", realm, MaterialsSchedule.class, excludeFields);
+            obj = (com_alritor_crewtracksandroid_models_MaterialsScheduleRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, MaterialsSchedule.class, excludeFields);
         }
         if (json.has("material_id")) {
             if (json.isNull("material_id")) {

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import util.ProxyHelper;
+import helpers.ProxyHelpers;
 
 /**
  * Realm proxy for ModelMap: a non-null string "name" and an int primary key "id", both stored on
@@ -192,7 +192,7 @@ public class com_alritor_crewtracksandroid_models_ModelMapRealmProxy extends Mod
         }
 
         // Primary Key
-        throw ProxyHelper.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override

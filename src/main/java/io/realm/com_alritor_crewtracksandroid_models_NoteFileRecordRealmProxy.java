@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.NoteFileRecord;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import dates.DateUtils2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -173,7 +173,7 @@ public class com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy exten
                 // A JSON null id is passed on as a null primary key.
                 proxy = (com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy) realm.e0(NoteFileRecord.class, null, excludeFields);
             } else {
-                proxy = (com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy) HashCombiner.createWithJsonPrimaryKey(jsonObject, "id", realm, NoteFileRecord.class, excludeFields);
+                proxy = (com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(jsonObject, "id", realm, NoteFileRecord.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -374,7 +374,7 @@ public class com_alritor_crewtracksandroid_models_NoteFileRecordRealmProxy exten
         ProxyState<NoteFileRecord> proxyState = this.proxyState;
         // the primary key may only be written while the object is being constructed
         if (!proxyState.underConstruction) {
-            throw HashCombiner.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 import com.alritor.crewtracksandroid.models.Note;
 
 import dates.DateUtils2;
-import util.ProxyUtils;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -188,7 +188,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_NoteRealmProxy) realm.e0(Note.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_NoteRealmProxy) ProxyUtils.createObjectWithPrimaryKey(json, "id", realm, Note.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_NoteRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Note.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -356,7 +356,7 @@ public class com_alritor_crewtracksandroid_models_NoteRealmProxy extends Note
     @Override
     public void realmSet$id(int value) {
         if (!proxyState.underConstruction) {
-            throw ProxyUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.OrgDefaultPropertyGroup;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.OsObject;
@@ -127,7 +127,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
     public final void realmSet$id(int value) {
         // The primary key can only be set while the object is under construction.
         if (!proxyState.underConstruction) {
-            throw HashCombiner.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -243,7 +243,7 @@ public class com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmPr
         } else {
             // Other fields are applied only when their key is present. An absent key leaves the
             // current value, while an explicit null is rejected.
-            obj = (com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy) HashCombiner.f(json, "id", realm, OrgDefaultPropertyGroup.class, excludeFields);
+            obj = (com_alritor_crewtracksandroid_models_OrgDefaultPropertyGroupRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, OrgDefaultPropertyGroup.class, excludeFields);
         }
         if (json.has("organization_id")) {
             if (json.isNull("organization_id")) {

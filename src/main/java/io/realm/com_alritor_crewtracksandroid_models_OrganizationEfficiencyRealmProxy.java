@@ -18,7 +18,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 /**
  * Managed proxy for OrganizationEfficiency: every getter and setter reads or writes the bound row,
@@ -187,7 +187,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
     public final void realmSet$id(int value) {
         // The primary key can only be set while the object is being constructed.
         if (!proxyState.underConstruction) {
-            throw HashCombiner.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -215,7 +215,7 @@ public class com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmPro
         if (json.isNull("id")) {
             obj = (io.realm.com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy) realm.e0(OrganizationEfficiency.class, null, excludeFields);
         } else {
-            obj = (io.realm.com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy) HashCombiner.createFromJsonWithPrimaryKey(json, "id", realm, OrganizationEfficiency.class, excludeFields);
+            obj = (io.realm.com_alritor_crewtracksandroid_models_OrganizationEfficiencyRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, OrganizationEfficiency.class, excludeFields);
         }
 
         // Keys absent from the JSON leave the stored value as it is; an explicit null on a

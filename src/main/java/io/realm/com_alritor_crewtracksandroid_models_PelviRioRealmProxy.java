@@ -372,7 +372,7 @@ public class com_alritor_crewtracksandroid_models_PelviRioRealmProxy extends Pel
   public final void realmSet$id(int value) {
     // Values given while the object is under construction are ignored.
     if (!proxyState.underConstruction) {
-      throw helpers.ProxyHelpers.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+      throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 

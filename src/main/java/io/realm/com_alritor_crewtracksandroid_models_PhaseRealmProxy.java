@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.Phase;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.BaseRealm.RealmObjectContext;
 
 import io.realm.internal.RealmObjectProxy.CacheData;
@@ -688,7 +688,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         if (!this.proxyState.underConstruction) {
             // This throws only when b is false; when b is true the call does nothing, so the key
             // is never written through this setter.
-            throw HashCombiner.realmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -943,7 +943,7 @@ public class com_alritor_crewtracksandroid_models_PhaseRealmProxy extends Phase
         if (json.isNull("id")) {
             objFinal = (com_alritor_crewtracksandroid_models_PhaseRealmProxy) realm.e0(Phase.class, null, excludeFields);
         } else {
-            objFinal = (com_alritor_crewtracksandroid_models_PhaseRealmProxy) HashCombiner.createWithIntPrimaryKey(json, "id", realm, Phase.class, excludeFields);
+            objFinal = (com_alritor_crewtracksandroid_models_PhaseRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Phase.class, excludeFields);
         }
         if (json.has("job_id")) {
             // Required primitive columns reject JSON null here, before anything is written. This

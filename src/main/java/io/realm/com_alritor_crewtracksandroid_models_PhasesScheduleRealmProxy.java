@@ -250,7 +250,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
         // createRowWithPrimaryKey.
         if (!state.underConstruction) {
             // Primary key can only be set while the object is being created
-            throw ProxyHelpers.invalidChangeException(state.realm,
+            throw ProxyHelpers.primaryKeyChangeException(state.realm,
                 "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -266,7 +266,7 @@ public class com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy exten
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy) realm.e0(com.alritor.crewtracksandroid.models.PhasesSchedule.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy) ProxyHelpers.createObjectFromJsonPrimaryKey(json, "id", realm, com.alritor.crewtracksandroid.models.PhasesSchedule.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_PhasesScheduleRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, com.alritor.crewtracksandroid.models.PhasesSchedule.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

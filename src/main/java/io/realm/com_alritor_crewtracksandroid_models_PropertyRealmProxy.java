@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.Property;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -362,7 +362,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
     public final void realmSet$id(int value) {
         // The primary key may only be written while the object is under construction.
         if (!proxyState.underConstruction) {
-            throw HashCombiner.fieldChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -531,7 +531,7 @@ public class com_alritor_crewtracksandroid_models_PropertyRealmProxy extends Pro
         if (json.isNull("id")) {
             obj = (com_alritor_crewtracksandroid_models_PropertyRealmProxy) realm.e0(Property.class, null, excludeFields);
         } else {
-            obj = (com_alritor_crewtracksandroid_models_PropertyRealmProxy) HashCombiner.createWithPrimaryKey(json, "id", realm, Property.class, excludeFields);
+            obj = (com_alritor_crewtracksandroid_models_PropertyRealmProxy) ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Property.class, excludeFields);
         }
         // Missing keys leave the field untouched. Null values for primitive fields are rejected
         // here, before the setter is called.

@@ -416,7 +416,7 @@ public class com_alritor_crewtracksandroid_models_ScheduleRealmProxy extends Sch
             if (json.isNull("id")) {
                 obj = (com_alritor_crewtracksandroid_models_ScheduleRealmProxy) realm.e0(Schedule.class, null, excludeFields);
             } else {
-                obj = (com_alritor_crewtracksandroid_models_ScheduleRealmProxy) helpers.HashCombiner.createObjectWithJsonPrimaryKey(json, "id", realm, Schedule.class, excludeFields);
+                obj = (com_alritor_crewtracksandroid_models_ScheduleRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Schedule.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");

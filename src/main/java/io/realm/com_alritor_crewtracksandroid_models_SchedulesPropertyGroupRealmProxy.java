@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
@@ -122,7 +122,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmPro
         }
 
         // Throws on any later call, even one that passes the current id.
-        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesPropertyGroupRealmProxy() {

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.SchedulesProperty;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import schema.SchemaInfoBuilder;
 
 /**
  * Proxy that backs a SchedulesProperty with a Realm row; the inherited fields are not used for
@@ -30,14 +29,14 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
 
     static {
         // The 4 is the number of properties added below and must change with them.
-        SchemaInfoBuilder schemaBuilder = new SchemaInfoBuilder("SchedulesProperty", 4);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("SchedulesProperty", 4);
         RealmFieldType type = RealmFieldType.INTEGER;
         // arguments: name, type, primary key, required
-        schemaBuilder.addProperty("schedule_id", type, false, true);
-        schemaBuilder.addProperty("property_id", type, false, true);
+        schemaBuilder.b("schedule_id", type, false, true);
+        schemaBuilder.b("property_id", type, false, true);
         // value is the only optional column; the integer columns are required.
-        schemaBuilder.addProperty("value", RealmFieldType.STRING, false, false);
-        schemaBuilder.addProperty("id", type, true, true);
+        schemaBuilder.b("value", RealmFieldType.STRING, false, false);
+        schemaBuilder.b("id", type, true, true);
         expectedObjectSchemaInfo = schemaBuilder.build();
     }
 
@@ -148,7 +147,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy ex
             return;
         }
 
-        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesPropertyRealmProxy() {

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.SchedulesUser;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
@@ -113,7 +113,7 @@ public class com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy extend
         }
 
         // Any later attempt throws, even with an unchanged value.
-        throw HashCombiner.primaryKeyException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public com_alritor_crewtracksandroid_models_SchedulesUserRealmProxy() {

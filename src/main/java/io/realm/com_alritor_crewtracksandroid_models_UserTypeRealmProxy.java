@@ -2,7 +2,7 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.UserType;
 
-import helpers.HashCombiner;
+import helpers.ProxyHelpers;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
@@ -89,7 +89,7 @@ public class com_alritor_crewtracksandroid_models_UserTypeRealmProxy extends Use
         }
 
         // This is a primary key and it cannot be changed
-        throw HashCombiner.primaryKeyException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override

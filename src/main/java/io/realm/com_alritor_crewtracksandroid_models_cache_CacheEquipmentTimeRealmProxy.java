@@ -8,7 +8,6 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import schema.ObjectSchemaBuilder;
 
 import java.util.Collections;
 import java.util.Date;
@@ -31,12 +30,12 @@ public class com_alritor_crewtracksandroid_models_cache_CacheEquipmentTimeRealmP
     public ProxyState proxyState;
 
     static {
-        ObjectSchemaBuilder builder = new ObjectSchemaBuilder("CacheEquipmentTime", 4);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CacheEquipmentTime", 4);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        builder.addProperty("phaseId", integerType, false, true);
-        builder.addProperty("date", RealmFieldType.DATE, false, true);
-        builder.addProperty("equipmentId", integerType, false, true);
-        builder.addProperty("seconds", integerType, false, false);
+        builder.b("phaseId", integerType, false, true);
+        builder.b("date", RealmFieldType.DATE, false, true);
+        builder.b("equipmentId", integerType, false, true);
+        builder.b("seconds", integerType, false, false);
         expectedObjectSchemaInfo = builder.build();
     }
 

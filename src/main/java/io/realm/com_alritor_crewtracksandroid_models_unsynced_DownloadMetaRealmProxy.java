@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.models.unsynced.DownloadMeta;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
-import outline.ProxyErrors;
+import helpers.ProxyHelpers;
 
 /**
  * Proxy subclass that serves every DownloadMeta field from a row in the open realm, keyed by the
@@ -59,7 +59,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DownloadMetaRealmProx
         }
 
         // Primary key field 'document_id' cannot be changed after object was created.
-        throw ProxyErrors.changeNotAllowed(proxyState.realm, "Primary key field 'document_id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'document_id' cannot be changed after object was created.");
     }
 
     @Override

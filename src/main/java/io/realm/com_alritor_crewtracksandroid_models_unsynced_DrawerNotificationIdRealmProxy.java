@@ -6,7 +6,7 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Row;
 import io.realm.internal.RealmObjectProxy;
-import outline.ProxyErrors;
+import helpers.ProxyHelpers;
 
 /**
  * Proxy subclass that serves DrawerNotificationId's id and guid from a row in the open realm; id
@@ -65,7 +65,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_DrawerNotificationIdR
         }
 
         // Primary key field 'id' cannot be changed after object was created.
-        throw ProxyErrors.changeNotAllowed(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
