@@ -1,5 +1,5 @@
-// Written from its caller (io.realm Y_2): what a RealmAny value becomes before a managed list stores
-// it. A value without a model object is stored as it is; a model object would first have to be
+// What a RealmAny value becomes before a managed list stores it (io.realm Y_2 calls this). A value
+// without a model object is stored as it is; a model object would first have to be
 // copied into the Realm's native tables, which are Realm's engine's (see io.realm.internal.NativeEngine).
 package converters;
 
