@@ -3,6 +3,7 @@ package app.geofence
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
@@ -16,7 +17,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.IconPlaceholder
 import app.ui2.AvatarRow
 import app.util2.formatFixed
 import com.alritor.crewtracksandroid.models.Timelog
@@ -108,7 +108,7 @@ fun renderJobItem(
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(end = 16.dp).weight(0.25f)
             )
-        } ?: IconPlaceholder(Modifier.padding(end = 16.dp).weight(0.25f))
+        } ?: Spacer(Modifier.padding(end = 16.dp).weight(0.25f))
 
         // Warnings apply only to geofenced jobs under a warn-type requirement
         val showGeofenceWarning = job.geofenceEnabled &&
@@ -124,7 +124,7 @@ fun renderJobItem(
                 OutsideGeofenceIcon(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
             } else {
                 // Keeps the icon's width so the distance column does not shift between rows.
-                IconPlaceholder(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
+                Spacer(Modifier.size(24.dp).padding(end = 16.dp).weight(0.15f))
             }
         } else {
             // Also reached for fields that cannot be edited, even when inside the geofence.
@@ -136,7 +136,7 @@ fun renderJobItem(
         if (showAvatars) {
             AvatarRow(Modifier.size(26.dp).padding(end = 16.dp), CrewIndicatorColor)
         } else if (showPlaceholder) {
-            IconPlaceholder(Modifier.size(26.dp).padding(end = 16.dp))
+            Spacer(Modifier.size(26.dp).padding(end = 16.dp))
         }
     }
 }

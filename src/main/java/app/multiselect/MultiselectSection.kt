@@ -3,6 +3,7 @@ package app.multiselect
 import compose.asComposable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -25,7 +26,6 @@ import app.theme.ThemeColors
 import app.ui.compose4.ConfirmButton
 import app.ui2.collectState
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.SyncStatus
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -99,10 +99,10 @@ object MultiselectSection {
                         }
                     }
                 }
-                // SyncStatus fills the space the title would use, so a single weighted child
+                // An empty Box fills the space the title would use, so a single weighted child
                 // always takes the gap.
                 if (title == null || selected.value == true) {
-                    SyncStatus(modifier = Modifier.weight(1.0f))
+                    Box(modifier = Modifier.weight(1.0f))
                 }
                 if (selected.value != true && trailingContent != null) {
                     // Moves the caller's flag bits for this lambda into the second slot; 6 marks

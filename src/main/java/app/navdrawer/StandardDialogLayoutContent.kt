@@ -1,5 +1,6 @@
 package app.navdrawer
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.screens.VerticalSpacer
 import androidx.compose.ui.res.stringResource
 import app.ui2.LinkifiedText
 
@@ -30,7 +30,7 @@ private fun StandardDialogLayoutContent(dialog: ScheduleInfoDialog) {
         crewName?.let {
             InfoRow(it, R.string.crew_name)
         }
-        VerticalSpacer(modifier.height(16.dp))
+        Spacer(modifier.height(16.dp))
         // Both the label and the linkified text are skipped when there is no description.
         workDescription?.run {
             Text(stringResource(R.string.work_description_label), fontWeight = FontWeight.Bold)

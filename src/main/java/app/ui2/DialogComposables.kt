@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +37,6 @@ import com.alritor.crewtracksandroid.models.FileRecord
 import app.ui.compose2.CtButtonLayout
 import app.ui.compose2.ScrollableColumnWithShadows
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.IconPlaceholder
 import app.theme.ThemeColors
 
 @Composable
@@ -136,7 +136,7 @@ fun DialogHeader(
                     modifier = Modifier.padding(10.dp),
                 )
             } else {
-                IconPlaceholder(Modifier.width(24.dp))
+                Spacer(Modifier.width(24.dp))
             }
             // weight(1f) gives the title the space left between the leading slot and the close
             // button; longer titles are cut to two lines with an ellipsis.

@@ -5,17 +5,17 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
-import app.ui.screens.StringResources
-import app.ui.screens.VerticalSpacer
 import androidx.compose.material3.Text
 import com.alritor.crewtracksandroid.R
 
@@ -41,7 +41,7 @@ fun PermissionRequestContent(requestPermission: () -> Unit) {
                 modifier = Modifier.padding(end = 16.dp).height(32.dp)
             )
 
-            Text(StringResources.get(R.string.uploading))
+            Text(stringResource(R.string.uploading))
         }
 
         Row(
@@ -51,7 +51,7 @@ fun PermissionRequestContent(requestPermission: () -> Unit) {
         ) {
             // Fixed 48dp spacer keeps the button row at least that tall, with the button's 8dp top
             // padding applied inside it.
-            VerticalSpacer(Modifier.height(48.dp))
+            Spacer(Modifier.height(48.dp))
 
             // Tapping calls requestPermission directly, with no debounce or state change here, so
             // repeated taps each trigger a new request.

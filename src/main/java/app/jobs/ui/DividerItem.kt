@@ -1,18 +1,18 @@
 package app.jobs.ui
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens.ItemSpacer
 
 /**
- * Lazy list item that draws an ItemSpacer of zero height, so it adds an item without adding space.
+ * Lazy list item that draws a Spacer of zero height, so it adds an item without adding space.
  */
 internal object DividerItem {
     internal val Content: @Composable LazyItemScope.() -> Unit = {
-        ItemSpacer(
+        Spacer(
             modifier = Modifier.height(0.dp),
         )
     }

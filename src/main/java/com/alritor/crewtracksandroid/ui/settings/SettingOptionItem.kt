@@ -3,19 +3,19 @@ package com.alritor.crewtracksandroid.ui.settings
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import app.ui.screens.FlexSpacer
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui2.IconCatalog
 
 /**
@@ -31,10 +31,10 @@ internal fun LazyListScope.SettingOptionItem(options: List<SettingsPage>, onItem
             modifier = Modifier.background(if (option.selected) ThemeColors.highlight else ThemeColors.background).clickable(onClick = { onItemClick(option) }).padding(horizontal = 24.dp, vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(fontSize = 18.sp, fontWeight = FontWeight.Bold, text = StringResources.string(option.labelId))
+            Text(fontSize = 18.sp, fontWeight = FontWeight.Bold, text = stringResource(option.labelId))
             // The weighted spacer takes the free width, pushing the icon to the row's far end
             // whatever the label length.
-            FlexSpacer(modifier = Modifier.weight(1.0f))
+            Spacer(modifier = Modifier.weight(1.0f))
             IconCatalog.AvatarRow(Modifier, tint = ThemeColors.iconTint)
         }
         // Drawn after every row, including the last.
