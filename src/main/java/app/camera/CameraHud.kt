@@ -378,31 +378,31 @@ private fun getFaceRect(
 
 // The screen's parts under the names the compiled lambdas call them by (ComposeContentLambda,
 // ComposeLifecycleLambda, AnimatedContentLambda, FaceOverlayBoxLambda): the composer and changed
-// word come last, as compiled; the session is the DialogMessage the screen's buttons act on.
-internal fun CameraHeader(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+// word come last, as compiled; the session is the CameraSession the screen's buttons act on.
+internal fun CameraHeader(state: CameraState, session: CameraSession?, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { PreviewHUD(state, session as CaptureSession?, activity) }
 
-internal fun CameraFooter(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun CameraFooter(state: CameraState, session: CameraSession?, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { ViewfinderHUD(state, session as CaptureSession?, activity) }
 
-internal fun CameraMessageBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun CameraMessageBar(state: CameraState, session: CameraSession?, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { SecondaryActionRow(state, session as CaptureSession?, activity) }
 
-internal fun CameraActionBar(state: CameraState, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun CameraActionBar(state: CameraState, session: CameraSession?, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { PrimaryActionRow(state, session as CaptureSession?, activity) }
 
-internal fun CameraPreview(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun CameraPreview(state: CameraState, session: CameraSession?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { ViewfinderContent(state, session as CaptureSession?, lifecycleOwner, activity) }
 
-internal fun CameraContent(state: CameraState, session: DialogMessage?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun CameraContent(state: CameraState, session: CameraSession?, lifecycleOwner: LifecycleOwner, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { CameraScreen(state, session as CaptureSession?, lifecycleOwner, activity) }
 
 @Composable
-internal fun BitmapPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage, activity: AppCompatActivity) =
+internal fun BitmapPreview(state: CameraState, bitmap: Bitmap, session: CameraSession, activity: AppCompatActivity) =
     BitmapPreview(state, bitmap, session as CaptureSession?, activity)
 
 /** The captured photo's preview in its compiled form (DispatchLambda's restart). */
-internal fun PhotoPreview(state: CameraState, bitmap: Bitmap, session: DialogMessage?, activity: AppCompatActivity, composer: Composer, changed: Int) =
+internal fun PhotoPreview(state: CameraState, bitmap: Bitmap, session: CameraSession?, activity: AppCompatActivity, composer: Composer, changed: Int) =
     composer.compose { BitmapPreview(state, bitmap, session as CaptureSession?, activity) }
 
 internal fun scaleFaceRect(width: Float, height: Float, previewWidth: Float, previewHeight: Float, original: Rect, flipHorizontal: Boolean) =

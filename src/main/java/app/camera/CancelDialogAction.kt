@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
  * back.
  */
 class CancelDialogAction(
-    private val session: DialogMessage?,
+    private val session: CameraSession?,
     private val activity: AppCompatActivity,
     private val caseIndex: Int,
 ) : () -> Unit {

@@ -14,7 +14,7 @@ import app.timeclock.TimeoutManager
  * Runs a queue of camera requests one at a time; the head of the list is always the request on
  * screen, and the session is idle whenever requests is null.
  */
-class CaptureSession : DialogMessage {
+class CaptureSession : CameraSession {
     var requests: MutableList<CameraRequest>? = null
     var onCancel: (() -> Unit)? = null
     var timeoutWatcher: TimeoutManager? = null

@@ -43,7 +43,7 @@ import app.ui.compose3.FolderNode
 import app.ui.compose3.NameSubmissionDialog
 import app.ui.compose3.NodeType
 import app.ui.compose4.showFormattedToast
-import app.realm.findAllToList
+import app.realm.findAllAsList
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.Customer
@@ -305,7 +305,7 @@ class CloseLambda (val kind: Int, val first: Any?, val second: Any?) : Function0
                         val selectedPhaseIds = model.getSelectedPhases().map { it.phase.id }.toTypedArray()
                         val phaseSchedules = (model.realm.where<PhasesSchedule>()
                                 .equalTo("schedule_id", schedule.id)
-                                .oneOf("phase_id", selectedPhaseIds)).findAllToList()
+                                .oneOf("phase_id", selectedPhaseIds)).findAllAsList()
                         // Job documents go only when every phase is selected. For example, 3 of 3
                         // selected removes the documents and the phase schedules, while 2 of 3
                         // removes only those two phase schedules.

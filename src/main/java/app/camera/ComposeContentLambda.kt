@@ -12,7 +12,7 @@ import androidx.compose.runtime.updateChangedFlags
  */
 class ComposeContentLambda(
     private val state: CameraState,
-    private val session: DialogMessage?,
+    private val session: CameraSession?,
     private val activity: AppCompatActivity,
     private val changedFlags: Int,
     private val caseIndex: Int,

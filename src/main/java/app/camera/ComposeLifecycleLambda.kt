@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class ComposeLifecycleLambda(
     private val state: CameraState,
-    private val session: DialogMessage?,
+    private val session: CameraSession?,
     private val lifecycleOwner: LifecycleOwner,
     private val activity: AppCompatActivity,
     private val changedFlags: Int,

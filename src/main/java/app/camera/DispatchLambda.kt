@@ -46,7 +46,7 @@ class DispatchLambda(
                 val activity = fourth as AppCompatActivity
                 // The preview case needs a non-null bitmap and activity; only the dialog slot may
                 // be null.
-                PhotoPreview(cameraState, bitmap, third as DialogMessage?, activity, composer, updateChangedFlags(changedFlags or 1))
+                PhotoPreview(cameraState, bitmap, third as CameraSession?, activity, composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 CoordinatesLabel(

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
  * is present.
  */
 class SessionAction(
-    private val session: DialogMessage?,
+    private val session: CameraSession?,
     private val caseIndex: Int,
 ) : () -> Unit {
 

@@ -11,7 +11,7 @@ import app.dialog.MessageDialogFragment
  */
 class SkipDialogAction(
     private val skipButtonConfig: SkipButtonConfig,
-    private val session: DialogMessage?,
+    private val session: CameraSession?,
     private val activity: AppCompatActivity,
     private val caseIndex: Int,
 ) : () -> Unit {

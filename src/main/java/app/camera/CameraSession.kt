@@ -1,4 +1,4 @@
 package app.camera
 
 /** What the camera screen's buttons act on: the running capture session (CaptureSession). */
-interface DialogMessage
+interface CameraSession
