@@ -3,7 +3,7 @@ package app.geofence;
 import app.util2.NumberFormatKt;
 import app.sorting.SortableItem;
 import app.timeclock.ShiftDetailsDataRow;
-import app.ui.compose4.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.alritor.crewtracksandroid.models.Property;
 import com.alritor.crewtracksandroid.models.unsynced.DocumentValidationError;
@@ -37,50 +37,50 @@ public final class FieldComparator implements Comparator {
                 // become 2.3 and compare equal. A null distance becomes Double.MAX_VALUE.
                 Double distance = Double.valueOf(d != null ? NumberFormatKt.roundTo(d.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d2 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance, Double.valueOf(d2 != null ? NumberFormatKt.roundTo(d2.doubleValue(), 1) : Double.MAX_VALUE));
+                return ComparisonsKt.compareValues(distance, Double.valueOf(d2 != null ? NumberFormatKt.roundTo(d2.doubleValue(), 1) : Double.MAX_VALUE));
             // Kinds 0, 1 and 2 apply the same rounded-distance ordering.
             case 1:
                 Double d3 = ((GeofenceJobData) obj).distanceFromJob;
                 Double distance2 = Double.valueOf(d3 != null ? NumberFormatKt.roundTo(d3.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d4 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance2, Double.valueOf(d4 != null ? NumberFormatKt.roundTo(d4.doubleValue(), 1) : Double.MAX_VALUE));
+                return ComparisonsKt.compareValues(distance2, Double.valueOf(d4 != null ? NumberFormatKt.roundTo(d4.doubleValue(), 1) : Double.MAX_VALUE));
             case 2:
                 Double d5 = ((GeofenceJobData) obj).distanceFromJob;
                 Double distance3 = Double.valueOf(d5 != null ? NumberFormatKt.roundTo(d5.doubleValue(), 1) : Double.MAX_VALUE);
                 Double d6 = ((GeofenceJobData) obj2).distanceFromJob;
-                return CompareUtils.compare(distance3, Double.valueOf(d6 != null ? NumberFormatKt.roundTo(d6.doubleValue(), 1) : Double.MAX_VALUE));
+                return ComparisonsKt.compareValues(distance3, Double.valueOf(d6 != null ? NumberFormatKt.roundTo(d6.doubleValue(), 1) : Double.MAX_VALUE));
             case 3:
                 // Properties ascend by sequence.
-                return CompareUtils.compare(((Property) obj).getSequence(), ((Property) obj2).getSequence());
+                return ComparisonsKt.compareValues(((Property) obj).getSequence(), ((Property) obj2).getSequence());
             case 4:
-                return CompareUtils.compare(((SortableItem) obj).getSortOrder(), ((SortableItem) obj2).getSortOrder());
+                return ComparisonsKt.compareValues(((SortableItem) obj).getSortOrder(), ((SortableItem) obj2).getSortOrder());
             case 5:
                 // Shift rows order by timelog username.
-                return CompareUtils.compare(((ShiftDetailsDataRow) obj).timelogUsername, ((ShiftDetailsDataRow) obj2).timelogUsername);
+                return ComparisonsKt.compareValues(((ShiftDetailsDataRow) obj).timelogUsername, ((ShiftDetailsDataRow) obj2).timelogUsername);
             case 6:
-                return CompareUtils.compare(((DocumentValidationError.User) obj).getUserName(), ((DocumentValidationError.User) obj2).getUserName());
+                return ComparisonsKt.compareValues(((DocumentValidationError.User) obj).getUserName(), ((DocumentValidationError.User) obj2).getUserName());
             case 7:
                 DocumentValidationError documentValidationError = (DocumentValidationError) obj;
                 // The key is the path joined with the name; the other side is built with plain
                 // string concatenation, so the ordering relies on both giving the same text.
                 String key = Intrinsics.stringPlus(documentValidationError.getPath(), documentValidationError.getName());
                 DocumentValidationError documentValidationError2 = (DocumentValidationError) obj2;
-                return CompareUtils.compare(key, documentValidationError2.getPath() + documentValidationError2.getName());
+                return ComparisonsKt.compareValues(key, documentValidationError2.getPath() + documentValidationError2.getName());
             case 8:
                 // Kind 8 repeats the username ordering of kind 6.
-                return CompareUtils.compare(((DocumentValidationError.User) obj).getUserName(), ((DocumentValidationError.User) obj2).getUserName());
+                return ComparisonsKt.compareValues(((DocumentValidationError.User) obj).getUserName(), ((DocumentValidationError.User) obj2).getUserName());
             case 9:
                 // Validation errors order by type.
-                return CompareUtils.compare(((ValidationError) obj).getType(), ((ValidationError) obj2).getType());
+                return ComparisonsKt.compareValues(((ValidationError) obj).getType(), ((ValidationError) obj2).getType());
             case 10:
                 DocumentValidationError documentValidationError3 = (DocumentValidationError) obj;
                 // Kind 10 repeats the path-and-name ordering of kind 7.
                 String key2 = Intrinsics.stringPlus(documentValidationError3.getPath(), documentValidationError3.getName());
                 DocumentValidationError documentValidationError4 = (DocumentValidationError) obj2;
-                return CompareUtils.compare(key2, documentValidationError4.getPath() + documentValidationError4.getName());
+                return ComparisonsKt.compareValues(key2, documentValidationError4.getPath() + documentValidationError4.getName());
             default:
                 // Descending by entry value.
-                return CompareUtils.compare((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
         }
     }
 }
