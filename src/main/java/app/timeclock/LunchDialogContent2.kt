@@ -17,8 +17,8 @@ import app.controls.ButtonColor
 import app.ui.compose3.PageValueSetterLambda
 import app.ui.compose4.ConfirmButton
 import app.ui.compose4.RangeSlider
-import app.util.format
 import com.alritor.crewtracksandroid.R
+import java.text.NumberFormat
 
 /**
  * Dialog body for setting lunch length; the two int states are shared with the save action, which
@@ -35,7 +35,7 @@ class LunchDialogContent2(
         // The current-lunch line is shown only when both initial values are known; one null hides
         // it.
         if (initialHours != null && initialMinutes != null) {
-            Text(stringResource(R.string.current_lunch_is_x_hours_and_y_minutes, format(initialHours), format(initialMinutes)), Modifier.padding(horizontal = 24.dp).padding(top=16.dp))
+            Text(stringResource(R.string.current_lunch_is_x_hours_and_y_minutes, NumberFormat.getIntegerInstance().format(initialHours), NumberFormat.getIntegerInstance().format(initialMinutes)), Modifier.padding(horizontal = 24.dp).padding(top=16.dp))
         }
 
         Text(stringResource(R.string.set_the_lunch_time_or_select_one_of_the_presets), Modifier.padding(24.dp))
