@@ -3,6 +3,8 @@ package app.pdf.listeners;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.alritor.crewtracksandroid.activities.AlritorPdfActivity;
 
 import java.util.Iterator;
@@ -10,14 +12,12 @@ import java.util.List;
 
 import app.camera.CameraState;
 import kotlin.ResultKt;
-import app.ui2.SystemBarsControllerImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import viewcompat.SystemBarsController;
 
 /**
  * Runs on each camera state change and hides the system bars while the camera is open, showing
@@ -62,11 +62,10 @@ public final class PdfSystemBarsCoroutine extends SuspendLambda implements Funct
         // reference is kept.
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        SystemBarsController controller = new SystemBarsController(window, decorView);
-        SystemBarsControllerImpl windowInsets = controller.impl;
+        WindowInsetsControllerCompat windowInsets = new WindowInsetsControllerCompat(window, decorView);
 
         // The bar behaviour is applied before hiding, so that hidden bars behave as configured.
-        windowInsets.applyBarsBehavior();
+        windowInsets.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // Hide both bar types while the camera is open, show them otherwise.
         List types = CollectionsKt.listOf(new Integer[]{1, 2});
