@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatButton
-import attrs.Styleables
 import androidx.core.content.ContextCompat
 import ui.ButtonGestureListener
 import app.dialog.AlertDialogBuilder
+import com.alritor.crewtracksandroid.R
 
 class AlritorButton : AppCompatButton {
 
@@ -110,7 +110,7 @@ class AlritorButton : AppCompatButton {
         var padding: Int =
             (6 * context.resources.displayMetrics.density + 0.5f).toInt()
 
-        context.obtainStyledAttributes(attrs, Styleables.ALRITOR_BUTTON).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AlritorButton).apply {
             deactivatedPressText = getString(1)
             deactivatedPressTitle = getString(2)
             buttonColorStates = getColorStateList(0)
