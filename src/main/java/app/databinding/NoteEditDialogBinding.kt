@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import binding.DialogMessage
+import binding.ViewBinding
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -21,7 +21,7 @@ class NoteEditDialogBinding private constructor(
     val closeButton: ImageButton,
     val noteEdit: EditText,
     val saveButton: Button,
-) : DialogMessage {
+) : ViewBinding {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): NoteEditDialogBinding {

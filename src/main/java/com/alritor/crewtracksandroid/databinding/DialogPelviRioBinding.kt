@@ -13,7 +13,7 @@ import android.widget.Switch
 import android.widget.TextView
 import app.pelvirio.DialogPelviRioInflater
 import app.pelvirio.ExpandableSection
-import binding.DialogMessage
+import binding.ViewBinding
 import com.alritor.crewtracksandroid.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -41,7 +41,7 @@ class DialogPelviRioBinding(
     val signJobOffButton: Button,
     val signerEmail: EditText,
     val signerName: EditText,
-) : DialogMessage {
+) : ViewBinding {
 
     /** The names the dialog's listeners read these views under. */
     val signerNameInput: EditText get() = signerName

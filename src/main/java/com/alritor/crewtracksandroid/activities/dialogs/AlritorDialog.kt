@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import io.realm.Realm
-import binding.DialogMessage
+import binding.ViewBinding
 import app.analytics.AnalyticsLogger
 
 /**
@@ -48,7 +48,7 @@ abstract class AlritorDialog() : DialogFragment() {
   /**
    * Inflates the content of this dialog
    */
-  abstract fun inflateBinding(inflater: LayoutInflater): DialogMessage
+  abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
   
   @SuppressLint("InflateParams")
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
