@@ -1,7 +1,6 @@
 package app.schedule.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.ui.compose2.Callback
 
 /**
  * Builds the schedule rows of a lazy list; kind picks which item content renders each row, and
@@ -13,7 +12,7 @@ internal class ScheduleListContent(
     private val supervisorTitle: String,
     private val onScheduleSelected: (Any?) -> Any?,
     private val kind: Int,
-) : Callback() {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The receiver is always a LazyListScope; any other argument fails this cast with a
         // ClassCastException.

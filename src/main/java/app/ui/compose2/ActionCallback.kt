@@ -32,7 +32,7 @@ class ActionCallback(
     private val focus: Any?,
     private val selection: Any?,
     private val kind: Int
-) : Callback() {
+) : (Any?) -> Any? {
 
     /**
      * The branch chosen by kind decides how owner, document, focus and selection are cast. Passing

@@ -2,16 +2,15 @@ package app.ui.compose3
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.alritor.crewtracksandroid.ui.documents.DocumentListFragment
-import app.ui.compose2.Callback
 
 class DocumentListLazyContent(
     private val childNodes: List<FolderNode>,
     private val fragment: DocumentListFragment,
     private val includeFolders: Boolean,
     private val compactMode: Boolean,
-) : Callback() {
+) : (Any?) -> Any? {
     /**
-     * Expects a LazyListScope. Each row's key comes from JobActionHandler(1) applied to its node,
+     * Expects a LazyListScope. Each row's key comes from FolderNodeKey(1) applied to its node,
      * and its content type is always null.
      */
     override fun invoke(arg: Any?): Any {
@@ -19,7 +18,7 @@ class DocumentListLazyContent(
 
         val nodes = childNodes
         val fragment = fragment
-        val itemKey = JobActionHandler(1)
+        val itemKey = FolderNodeKey(1)
         scope.items(nodes.size, IndexedItemMapper(itemKey, nodes) as (Int) -> Any, IndexedNullMapper(nodes)) { index -> DocumentItemContent(nodes, fragment, includeFolders, compactMode).invoke(this, index) }
 
         return Unit

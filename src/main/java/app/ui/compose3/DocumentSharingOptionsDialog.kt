@@ -2,7 +2,6 @@ package app.ui.compose3
 
 import androidx.compose.runtime.Composable
 import app.ui.compose2.ActionCallback
-import app.ui.compose2.Callback
 import ui.dialog.DialogExtensions
 import com.alritor.crewtracksandroid.FeatureFlag
 
@@ -12,9 +11,9 @@ class DocumentSharingOptionsDialog(
 ) : DialogExtensions() {
     override val dialogTag = "DocumentSharingOptionsDialog"
     /**
-     * Stored as a Callback, so the ActionCallback must satisfy that type.
+     * Stored as a one-argument function, so the ActionCallback must satisfy that type.
      */
-    private val callback: Callback = callback
+    private val callback: (Any?) -> Any? = callback
 
     @Composable
     override fun Content(

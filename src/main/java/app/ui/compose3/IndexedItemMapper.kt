@@ -1,11 +1,9 @@
 package app.ui.compose3
 
-import app.ui.compose2.Callback
-
 class IndexedItemMapper(
-    private val transform: Callback,
+    private val transform: (Any?) -> Any?,
     private val items: List<Any?>,
-) : Callback() {
+) : (Any?) -> Any? {
     /**
      * Maps a lazy-list index to its item, then applies transform to that item.
      */

@@ -1,10 +1,8 @@
 package app.ui.compose3
 
-import app.ui.compose2.Callback
-
 class IndexedNullMapper (
     private val items: List<Any?>,
-) : Callback() {
+) : (Any?) -> Any? {
     /**
      * Gives a null content type for every index within items.
      */

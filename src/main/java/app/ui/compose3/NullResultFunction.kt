@@ -1,8 +1,6 @@
 package app.ui.compose3
 
-import app.ui.compose2.Callback
-
-internal object NullResultFunction : Callback() {
+internal object NullResultFunction : (Any?) -> Any? {
     /**
      * Returns null for any argument, including null.
      */
