@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -27,34 +28,32 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import app.theme.ThemeColors
 import app.ui.compose2.CtMap
 import app.ui.compose2.MapPoi
-import app.ui.screens.stringOf
-import app.ui.text.annotatedStringOf
-import app.ui.text.formattedAnnotatedStringOf
+import compose.annotatedStringResource
 
 @Composable
 fun ColumnScope.JobMapContent(clockIn: Boolean, distanceMeters: Double?, useKm: Boolean, jobName: String, address: String?, coordinates: Coordinates, punchCoordinates: Coordinates?, context: Context, columnScrollingEnabled: MutableState<Boolean>) {
     Column(modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
         Text(
-            text = stringOf(if (clockIn) 2131952428 else 2131952433),
+            text = stringResource(if (clockIn) 2131952428 else 2131952433),
             modifier = Modifier.padding(bottom = 16.dp),
         )
         Text(
-            text = stringOf(if (clockIn) 2131952424 else 2131952429),
+            text = stringResource(if (clockIn) 2131952424 else 2131952429),
             modifier = Modifier.padding(bottom = 16.dp),
         )
         // With no distance, the text chosen depends on clock-in versus clock-out.
         val distance = if (distanceMeters == null) {
             if (clockIn) {
-                annotatedStringOf(2131952427)
+                annotatedStringResource(2131952427)
             } else {
-                annotatedStringOf(2131952432)
+                annotatedStringResource(2131952432)
             }
         } else if (useKm) {
             // Meters become kilometers, for example 1500 m gives 1.5.
-            formattedAnnotatedStringOf(2131952434, distanceMeters / 1000.0)
+            annotatedStringResource(2131952434, distanceMeters / 1000.0)
         } else {
             // Meters become miles using 1609.344 m per mile, for example 1609.344 m gives 1.0.
-            formattedAnnotatedStringOf(2131952437, distanceMeters / 1609.344)
+            annotatedStringResource(2131952437, distanceMeters / 1609.344)
         }
         Text(
             text = distance,

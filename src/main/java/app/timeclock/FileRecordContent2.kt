@@ -19,8 +19,8 @@ import app.theme.NegativeColor
 import app.theme.NeutralColor
 import app.theme.PositiveColor
 import app.ui.dashedBorder
+import app.ui2.ImageSmall
 import app.widgets.EditableIcon
-import app.widgets.getSecondaryIcon
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import java.util.Locale
@@ -50,7 +50,7 @@ class FileRecordContent2(
             // A present record shows its photo; tapping passes fs_key and works only when
             // onPhotoClick is set.
             fileRecord?.let { fr ->
-                getSecondaryIcon(
+                ImageSmall(
                     fr.fs_key,
                     Modifier.clickable(onPhotoClick != null) {
                         onPhotoClick?.invoke(fr.fs_key)

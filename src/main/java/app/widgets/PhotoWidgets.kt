@@ -5,14 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.theme.ThemeColors
-import app.ui2.ImageSmall
 import com.alritor.crewtracksandroid.R
 
 /** The small pencil that marks a row as editable. */
 @Composable
 fun EditableIcon(modifier: Modifier = Modifier) =
     Icon(painterResource(R.drawable.ic_edit_small), contentDescription = null, modifier = modifier, tint = ThemeColors.onSurface)
-
-/** The thumbnail of the photo stored under [fsKey]. */
-@Composable
-fun getSecondaryIcon(fsKey: String?, modifier: Modifier = Modifier) = ImageSmall(fsKey, modifier)

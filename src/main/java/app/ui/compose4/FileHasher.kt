@@ -17,6 +17,4 @@ object FileHasher {
         }
         return md.digest().joinToString("") { "%02x".format(it) }
     }
-
-    fun hashFile(file: File): String = hash(file)
 }

@@ -49,7 +49,7 @@ class PhotoUploadRequest(private val fileIds: List<Int>, private val photo: File
             setupMultiPartConnection(boundary)
 
             connection.setRequestProperty("Request-Signature-photo_id", ids.md5Hex())
-            connection.setRequestProperty("Request-Signature-image", FileHasher.hashFile(photo))
+            connection.setRequestProperty("Request-Signature-image", FileHasher.hash(photo))
         } catch (e: Exception) {
             ErrorReporter.reportException(PhotoUploadRequest::class.simpleName, e)
         }
