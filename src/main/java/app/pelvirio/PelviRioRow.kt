@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 
 /**
@@ -47,11 +48,11 @@ fun PelviRioRow(
             Checkbox(row.isSelected, { model.toggleSelection(row.multiselectId) }, enabled = !locked)
         }
         Column(Modifier.weight(1f)) {
-            Text(stringResource(2131951929, signoff.id), fontWeight = FontWeight.Bold)
-            if (signoff.signer_name.isNotBlank()) Text(stringResource(2131953063, signoff.signer_name))
+            Text(stringResource(R.string.signoff_number, signoff.id), fontWeight = FontWeight.Bold)
+            if (signoff.signer_name.isNotBlank()) Text(stringResource(R.string.signed_by, signoff.signer_name))
             val signedAt = signoff.signoff_time
-            Text(if (signedAt == null) stringResource(2131952391) else stringResource(2131953064, signedAt))
-            if (showDetails) Text(stringResource(2131951893, job.name))
+            Text(if (signedAt == null) stringResource(R.string.not_signed) else stringResource(R.string.signed_at, signedAt))
+            if (showDetails) Text(stringResource(R.string.signoff_for_job, job.name))
         }
     }
     HorizontalDivider()

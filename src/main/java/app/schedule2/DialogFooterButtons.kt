@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
+import com.alritor.crewtracksandroid.R
 
 /** Footer of the time assignment dialog: its save button stores the picked seconds. */
 @Composable
@@ -13,7 +14,7 @@ fun DialogFooterButtons(callbacks: DialogCallbacks?) {
     ButtonWithStringRes(
         onClick = { callbacks?.save() },
         modifier = Modifier.padding(8.dp),
-        textRes = 2131951694,
+        textRes = R.string.button_save,
         color = ButtonColor.Green
     )
 }

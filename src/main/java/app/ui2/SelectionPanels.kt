@@ -19,7 +19,7 @@ import compose.compose
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun TypeSelectionList(titleRes: Int, items: List<*>?, multiSelect: Boolean, onClose: () -> Unit, onSelect: (Any) -> Unit) {
-    SelectionPickers.selectionDialog(titleRes, 2131951712, onCloseWithoutSelection = onClose) {
+    SelectionPickers.selectionDialog(titleRes, R.string.button_add_new, onCloseWithoutSelection = onClose) {
         SelectionPickers.itemList(
             items as List<SelectionItem<*>>?,
             multiSelect,

@@ -80,7 +80,7 @@ fun ScheduleListFragment.TopBar(modifier: Modifier) {
 fun ScheduleListFragment.FilterBar(modifier: Modifier) {
     val scope = rememberCoroutineScope()
     TabRow(
-        listOf(stringResource(2131953222), stringResource(2131953132), stringResource(2131953153)),
+        listOf(stringResource(R.string.tab_past), stringResource(R.string.tab_current), stringResource(R.string.tab_upcoming)),
         pagerState.currentPage,
         { index: Int -> scope.launch { pagerState.animateScrollToPage(index) } },
         modifier,
