@@ -17,12 +17,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.StringResources
-import app.resources2.TextComposable
+import androidx.compose.material3.Text
 import components.ScreenSetup
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.settings.AccountLambdaHolder
@@ -44,21 +44,21 @@ fun ContactContent(data: ProfilePageData, )
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 AppIcon(null, Modifier.padding(bottom = 16.dp), 150)
-                TextComposable(data.displayName, fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+                Text(data.displayName, fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             }
             HorizontalDivider(color = ThemeColors.primary, thickness = 2.dp)
             // A null phone stays null and the row shows the blank text. Numbers are always
             // formatted under US rules whatever the device locale, and formatNumber may return
             // null for input it cannot parse, which also shows as blank.
             val phone = data.phone?.let {PhoneNumberUtils.formatNumber(it, "US") }
-            ContactRow(data.email, (StringResources.get(R.string.profile_email)))
+            ContactRow(data.email, (stringResource(R.string.profile_email)))
             // Only the username row carries trailing content, drawn from a shared holder at the
             // right end of the row.
-            ContactRow(data.username, StringResources.get(R.string.usernames), content = AccountLambdaHolder.composableLambda.asComposable())
-            ContactRow(data.orgName, StringResources.get(R.string.organization))
-            ContactRow(phone, StringResources.get(R.string.phone_number))
-            ContactRow(data.orgCode, StringResources.get(R.string.org_code))
-            ContactRow(data.title, StringResources.get(R.string.profile_title))
+            ContactRow(data.username, stringResource(R.string.usernames), content = AccountLambdaHolder.composableLambda.asComposable())
+            ContactRow(data.orgName, stringResource(R.string.organization))
+            ContactRow(phone, stringResource(R.string.phone_number))
+            ContactRow(data.orgCode, stringResource(R.string.org_code))
+            ContactRow(data.title, stringResource(R.string.profile_title))
         }
 }
 
@@ -77,8 +77,8 @@ fun ContactRow(value: String?, label: String?, content: @Composable (RowScope.()
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column {
-                if(label != null) TextComposable(label, color = ThemeColors.secondary, fontSize = 12.sp)
-                TextComposable(value ?: StringResources.get(R.string.blank), fontSize = 16.sp)
+                if(label != null) Text(label, color = ThemeColors.secondary, fontSize = 12.sp)
+                Text(value ?: stringResource(R.string.blank), fontSize = 16.sp)
             }
             // content is invoked with this Row's scope, so weight and alignment modifiers inside
             // it apply within the row.

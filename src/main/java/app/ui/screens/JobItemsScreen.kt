@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.equipment.compose.JobListContent
 import app.schedule2.ScheduleUserDataRow
-import app.ui.screens.StringResources
-import app.resources2.TextComposable
+import androidx.compose.material3.Text
 import app.schedule2.JobItemData
 import com.alritor.crewtracksandroid.R
 import components.ScreenSetup
@@ -69,8 +69,8 @@ fun JobItemsContent(
                 .background(ThemeColors.primary)
                 .fillMaxWidth()
         ) {
-            TextComposable(
-                text = StringResources.get(R.string.manifest_text),
+            Text(
+                text = stringResource(R.string.manifest_text),
                 modifier = Modifier.padding(12.dp),
                 color = ThemeColors.surface,
                 fontWeight = FontWeight.Bold

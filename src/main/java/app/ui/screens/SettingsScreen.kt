@@ -18,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.screens.StringResources
-import app.resources2.TextComposable
+import androidx.compose.material3.Text
 import components.ScreenSetup
 import app.ui2.LinkifiedText
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -66,7 +66,7 @@ fun SettingsContent(
         ) {
             Image(
                 painterResource(R.drawable.app_icon),
-                StringResources.get(R.string.app_name),
+                stringResource(R.string.app_name),
                 modifier = Modifier.sizeIn(maxHeight = 200.dp)
             )
 
@@ -75,28 +75,28 @@ fun SettingsContent(
 
             // Each format resource must hold one placeholder matching the argument type; a format
             // expecting a number given a string fails when formatted at runtime.
-            val versionNumber = StringResources.format(R.string.version_number_format, data.appVersion)
-            val build = StringResources.format(R.string.build_format, data.buildNumber)
-            TextComposable(versionNumber, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
-            TextComposable(build, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
-            LinkifiedText(StringResources.get(R.string.settings_company_text1))
-            LinkifiedText(StringResources.get(R.string.settings_company_text))
+            val versionNumber = stringResource(R.string.version_number_format, data.appVersion)
+            val build = stringResource(R.string.build_format, data.buildNumber)
+            Text(versionNumber, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Text(build, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            LinkifiedText(stringResource(R.string.settings_company_text1))
+            LinkifiedText(stringResource(R.string.settings_company_text))
 
             Spacer(Modifier.height(16.dp))
 
-            val userName = StringResources.format(R.string.user_name_format, data.userName )
-            val orgName = StringResources.format(R.string.org_name_format, data.orgName)
-            val copyright = StringResources.format(R.string.copyright_format, currentYear)
-            TextComposable(userName, textAlign = TextAlign.Center)
-            TextComposable(orgName, textAlign = TextAlign.Center)
-            TextComposable(copyright, textAlign = TextAlign.Center)
+            val userName = stringResource(R.string.user_name_format, data.userName )
+            val orgName = stringResource(R.string.org_name_format, data.orgName)
+            val copyright = stringResource(R.string.copyright_format, currentYear)
+            Text(userName, textAlign = TextAlign.Center)
+            Text(orgName, textAlign = TextAlign.Center)
+            Text(copyright, textAlign = TextAlign.Center)
 
             Spacer(Modifier.height(16.dp))
 
-            val serverUrl = StringResources.format(R.string.server_url_format, data.serverURL)
-            val currentYearResource = StringResources.format(R.string.data_through_format, data.currentYear)
-            TextComposable(serverUrl, textAlign = TextAlign.Center)
-            TextComposable(currentYearResource, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            val serverUrl = stringResource(R.string.server_url_format, data.serverURL)
+            val currentYearResource = stringResource(R.string.data_through_format, data.currentYear)
+            Text(serverUrl, textAlign = TextAlign.Center)
+            Text(currentYearResource, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
         }
 
         HorizontalDivider()
