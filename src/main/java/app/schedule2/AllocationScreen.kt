@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import common.MultiselectFooter
 import components.ScreenSetup
@@ -12,7 +13,6 @@ import header.DefaultHeaderState
 import app.multiselect.MultiselectHeaderViewModel
 import app.multiselect.MultiselectSection.showSection
 import app.theme.ButtonLabels
-import app.ui.screens.stringResource
 
 /**
  * Sample rows including all-null optional fields, to exercise empty durations; 28800 seconds is
@@ -61,7 +61,7 @@ private val previewData = listOf(
 )
 @Composable
 fun AllocationContent(
-	selectionState: FileRecordColumnInfo?,
+	selectionState: EmployeeListSelection?,
 	data: List<ScheduleUserDataRow>,
 	allowSelection: Boolean,
 	selectEnabled: Boolean,
@@ -90,7 +90,7 @@ fun AllocationContent(
 }
 @Composable
 fun AllocationScreen(
-	selectionState: FileRecordColumnInfo?,
+	selectionState: EmployeeListSelection?,
 	data: List<ScheduleUserDataRow>,
 	allowSelection: Boolean,
 	selectEnabled: Boolean,

@@ -21,7 +21,7 @@ class JobItemContent(
 	private val items: List<ScheduleUserDataRow>,
 	private val allowSelection: Boolean,
 	private val selectEnabled: Boolean,
-	private val itemState: FileRecordColumnInfo?,
+	private val itemState: EmployeeListSelection?,
 	private val onItemClick: (ScheduleUserDataRow) -> Unit,
 )
 {

@@ -20,18 +20,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.util2.ensureLoaded
 import app.realm.equalTo
-import app.realm.findAllToList
+import app.realm.findAllAsList
 import app.util2.findFirstOrNull
 
 /**
  * Time assignment page: one row per employee of the selected schedule with the
  * timelog total and the seconds allocated to each job item, plus auto-allocation and removal.
  */
-class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecordColumnInfo {
+class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), EmployeeListSelection {
     private val multiselectActiveFlow = MutableStateFlow<Boolean?>(false)
     private val allSelectedFlow = MutableStateFlow<Boolean?>(false)
 
-    /** The list header's switches (FileRecordColumnInfo): multiselect mode, and every row checked. */
+    /** The list header's switches (EmployeeListSelection): multiselect mode, and every row checked. */
     override fun multiselectActive(): StateFlow<Boolean?> = multiselectActiveFlow
     override fun allSelected(): StateFlow<Boolean?> = allSelectedFlow
 
@@ -101,11 +101,11 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
         dynamicJobsEnabled.value = schedule.dynamicJobsEnabled
         scheduleLocked.value = schedule.isScheduleLocked
         val showTimes = schedule.feature_timeclock
-        val phaseSchedules = realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, schedule.id).findAllToList()
+        val phaseSchedules = realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, schedule.id).findAllAsList()
         // Only job items with a labor budget take time. Schedule entries whose phase was filtered
         // out or whose job is missing are dropped from phaseItems.
-        val phases = realm.where<Phase>().oneOf("id", phaseSchedules.map { it.phase_id }.toTypedArray()).equalTo(Phase::enable_labor_budget, true).findAllToList()
-        val jobs = realm.where<Job>().oneOf("id", phases.map { it.job_id }.toTypedArray()).findAllToList()
+        val phases = realm.where<Phase>().oneOf("id", phaseSchedules.map { it.phase_id }.toTypedArray()).equalTo(Phase::enable_labor_budget, true).findAllAsList()
+        val jobs = realm.where<Job>().oneOf("id", phases.map { it.job_id }.toTypedArray()).findAllAsList()
         phaseItems.value = phaseSchedules.mapNotNull { phasesSchedule ->
             phases.find { it.id == phasesSchedule.phase_id }?.let { phase ->
                 jobs.find { phase.job_id == it.id }?.let { job ->
@@ -122,7 +122,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
         val scheduleUserMap = schedule.getSchedulesUsers(realm, *userIdFilter).associateBy { it.user_id }
         val timelogMap = schedule.getTimelogs(realm, *userIdFilter).associateBy { it.user_id }
         val users = schedule.getEmployees(realm, *userIdFilter)
-        val rawAllocations = realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, schedule.id).let { if (employeeMode) it.equalTo(PhasesUser::user_id, userId) else it }.findAllToList()
+        val rawAllocations = realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, schedule.id).let { if (employeeMode) it.equalTo(PhasesUser::user_id, userId) else it }.findAllAsList()
         var selectedUserId: Int? = userId
         // Outside employee mode, a pending selectedUserId takes priority over the current
         // selection.
@@ -203,7 +203,7 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
     internal fun getRemovableEmployeesForSelection(): RemovableEmployeesResult {
         val schedule = schedule ?: return RemovableEmployeesResult(emptyList(), emptyList(), null, null)
         val ids = selectedUsers.filter { it.value }.keys.toTypedArray()
-        val users = if (ids.isEmpty()) emptyList() else realm.where<User>().oneOf("id", ids).findAllToList()
+        val users = if (ids.isEmpty()) emptyList() else realm.where<User>().oneOf("id", ids).findAllAsList()
         val crewLead = users.firstOrNull { it.id == schedule.assigned_foreman }
         val others = users.filter { it.id != schedule.assigned_foreman }
         val (notRemovable, removable) = others.partition { it.type.ordinal >= User.Type.CREW_LEAD.ordinal }
@@ -218,9 +218,9 @@ class ScheduleViewModel2 : ListDetailViewModel<ScheduleUserDataRow>(), FileRecor
         val ids = users.map { it.id }.toTypedArray<Int>()
         if (ids.isEmpty()) return
         realm.beginTransaction()
-        realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
-        realm.where<Timelog>().equalTo(Timelog::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
-        realm.where<SchedulesUser>().equalTo(SchedulesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllToList().forEach { it.delete(realm) }
+        realm.where<PhasesUser>().equalTo(PhasesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllAsList().forEach { it.delete(realm) }
+        realm.where<Timelog>().equalTo(Timelog::schedule_id, scheduleId).oneOf("user_id", ids).findAllAsList().forEach { it.delete(realm) }
+        realm.where<SchedulesUser>().equalTo(SchedulesUser::schedule_id, scheduleId).oneOf("user_id", ids).findAllAsList().forEach { it.delete(realm) }
         realm.commitTransaction()
         ids.forEach { selectedUsers.remove(it) }
         refreshData()
