@@ -48,7 +48,7 @@ internal class ProductionLazyColumnContent(
         // crew view with no data still shows it with showAdd false.
         if (showAdd or empty) {
             scope.item {
-                SyncStatus(
+                ProductionListFooter(
                     showCompleted,
                     empty,
                     showAdd,

@@ -17,7 +17,7 @@ import com.alritor.crewtracksandroid.R
  * Footer of the production list: the empty message when there are no job items, and the add button
  * when job items may be added (dynamic jobs).
  */
-internal class SyncStatus(
+internal class ProductionListFooter(
     private val showCompleted: Boolean,
     private val empty: Boolean,
     private val showAdd: Boolean,
