@@ -11,7 +11,7 @@ import app.util2.findFirstOrNull
 import app.featureflags.AppState
 import app.production.support.ActionFunction
 import app.schedule.ui.PhaseAction
-import app.schedule.ui.TimelogDetail
+import app.schedule.ui.ScheduleAction
 import app.timeclock.DocumentOpenAction
 import app.timeclock.DocumentOpener
 import com.alritor.crewtracksandroid.FeatureFlag
@@ -257,7 +257,7 @@ object ScheduleValidator {
                             val error = ShortcutValidationError(
                                     ValidationError.Type.NotePhoto,
                                     FormattedResourceText(R.string.timesheet_validation_note_required, job.code, job.name, organization.foreman_name),
-                                    TimelogDetail(26)
+                                    ScheduleAction(26)
                             )
                             validationErrors.add(error)
                         }
@@ -273,7 +273,7 @@ object ScheduleValidator {
                                 val error = ShortcutValidationError(
                                         ValidationError.Type.NotePhoto,
                                         FormattedResourceText(R.string.timesheet_validation_photo_required, job.code, job.name),
-                                        TimelogDetail(27)
+                                        ScheduleAction(27)
                                 )
                                 validationErrors.add(error)
                             }
@@ -459,7 +459,7 @@ object ScheduleValidator {
                                         val error = ShortcutValidationError(
                                                 ValidationError.Type.MiscInfo,
                                                 it,
-                                                TimelogDetail(28)
+                                                ScheduleAction(28)
                                         )
                                         validationErrors.add(error)
                                     }

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.activities.AlritorActivity
  * Validation shortcut to the page where a schedule-level error is fixed: 26 (note missing) and 27
  * (job-site photo missing) open the notes page, any other case the misc info page.
  */
-class TimelogDetail(private val caseIndex: Int) : (AlritorActivity) -> Unit {
+class ScheduleAction(private val caseIndex: Int) : (AlritorActivity) -> Unit {
     override fun invoke(activity: AlritorActivity) {
         when (caseIndex) {
             26, 27 -> activity.setPage(R.string.notes_report_title)
