@@ -2,6 +2,7 @@ package app.schedule2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +28,6 @@ import app.theme.ThemeColors
 import app.ui2.DialogScaffold
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
-import app.ui.screens.DialogContainer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 
@@ -54,7 +54,7 @@ internal fun showPhaseDialog(job: Job?, phase: Phase?, phaseEstimatedDurationSec
                 phaseUserAssignedTimeInvalidate
             )(this, currentComposer, 0)
         },
-        footer = { ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue) },
+        footer = { PhaseHoursDialogFooter(allocationFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue) },
         // Tapping outside the input fields clears the keyboard focus
         modifier = Modifier.pointerInput(Unit) { detectTapGestures { focusManager.clearFocus() } },
         horizontalAlignment = Alignment.CenterHorizontally)
@@ -73,7 +73,7 @@ internal fun showPhaseForm(
     function: () -> Unit,
     allocationDialogFragment: AllocationDialogFragment?,
 ) {
-    DialogContainer(
+    BoxWithConstraints(
         modifier = Modifier
             .width(330.dp)
             .padding(top = 30.dp, bottom = 16.dp),
@@ -116,7 +116,7 @@ internal fun showPhaseRow(job: Job?, phase: Phase?, phaseEstimatedDurationSecond
         DialogFooter {
             // Reads the current state value, so the footer always uses the latest value set by the
             // body, as in showPhaseDialog.
-            ClickHandler(alloactionFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue)
+            PhaseHoursDialogFooter(allocationFragment = allocationDialogFragment, phaseUserAssignedTimeInvalidate.intValue)
         }
     }
 }

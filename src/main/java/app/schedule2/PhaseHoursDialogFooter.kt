@@ -6,14 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
+import com.alritor.crewtracksandroid.R
 
 /** Footer of the phase hours dialog: its save button assigns [seconds] to the fragment's users. */
 @Composable
-internal fun ClickHandler(alloactionFragment: AllocationDialogFragment?, seconds: Int) {
+internal fun PhaseHoursDialogFooter(allocationFragment: AllocationDialogFragment?, seconds: Int) {
     ButtonWithStringRes(
-        onClick = { alloactionFragment?.assignSeconds(seconds) },
+        onClick = { allocationFragment?.assignSeconds(seconds) },
         modifier = Modifier.padding(8.dp),
-        textRes = 2131951694,
+        textRes = R.string.button_save,
         color = ButtonColor.Green
     )
 }
