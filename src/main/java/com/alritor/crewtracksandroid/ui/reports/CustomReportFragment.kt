@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -48,10 +49,9 @@ import components.PageContainer
 import components.SearchTextField
 import app.realm.ensureValid
 import app.realm.equalTo
-import app.realm.exists
+import app.realm.isNotEmpty
 import app.util2.findFirstOrNull
 import io.realm.kotlin.where
-import modifiers.webViewFrame
 import app.report.CustomReportPageState
 import app.report.CustomReportViewModel
 import app.report.CustomReportViewState
@@ -133,7 +133,7 @@ class CustomReportFragment: AlritorPageFragment() {
           .equalTo(CustomReport::schedule_specific, model.scheduleMode)
         // When a job id is set, only job-specific reports count.
         if (model.hasJobId) filtered.equalTo(CustomReport::job_specific, true)
-        filtered.exists()
+        filtered.isNotEmpty()
       } else {
         // With no signed-in user, no report is considered available.
         false
@@ -361,7 +361,7 @@ class CustomReportFragment: AlritorPageFragment() {
           it.loadUrl(reportUrl)
         }
       },
-      modifier = modifier.background(LightColor).webViewFrame().fillMaxSize()
+      modifier = modifier.background(LightColor).clipToBounds().fillMaxSize()
     )
   }
 
