@@ -58,7 +58,6 @@ import app.sync.SyncModel
 import app.ui.compose.AlritorPageFragment
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockCommonFragment
 import app.ui.compose.ScheduleViewModel
-import app.realm.firstOrNull
 import app.util2.register
 import app.util2.toLocaleDouble
 import app.widgets.FileRecordColumnInfo
@@ -310,7 +309,7 @@ class DismissLambda(
                 // A null file_record_id returns null without running the query. A found record is
                 // registered before it is returned.
                 fileRecordId?.let { id ->
-                    query.equalTo("id", id).firstOrNull()?.also { it.register() }
+                    query.equalTo("id", id).findFirst()?.also { it.register() }
                 } as FileRecord?
             }
             22 -> {
@@ -363,9 +362,9 @@ class DismissLambda(
                             val signed: Boolean
                             val fieldEditable: Boolean
                             if (jobId != null) {
-                                val pelviRio = dialog.realm.where(PelviRio::class.java).equalTo("id", jobId).firstOrNull() as PelviRio?
+                                val pelviRio = dialog.realm.where(PelviRio::class.java).equalTo("id", jobId).findFirst() as PelviRio?
                                 if (pelviRio != null) {
-                                    val job2 = dialog.realm.where(Job::class.java).equalTo("id", pelviRio.job_id).firstOrNull() as Job?
+                                    val job2 = dialog.realm.where(Job::class.java).equalTo("id", pelviRio.job_id).findFirst() as Job?
                                     if (job2 != null) {
                                         dialog.job = job2
                                         // For an existing signoff, the snapshot comes from the
@@ -375,7 +374,7 @@ class DismissLambda(
                                         dialog.binding.notesInput.setText(pelviRio.notes)
                                         val realm = dialog.realm
                                         val userId = pelviRio.user_id
-                                        val user = realm.where(User::class.java).equalTo("id", userId).firstOrNull()?.also { it.register() } as User?
+                                        val user = realm.where(User::class.java).equalTo("id", userId).findFirst()?.also { it.register() } as User?
                                         val pendingText = user?.display_name ?: ""
                                         dialog.pendingText = pendingText
                                         signed = pelviRio.isSigned
@@ -435,7 +434,7 @@ class DismissLambda(
                                 // the current schedule and job, the dialog is always editable, and
                                 // signed is false. The email section gets the same c(true) call as
                                 // an existing signoff with no emails.
-                                val job2 = dialog.realm.where(Job::class.java).equalTo("id", crewId).firstOrNull() as Job?
+                                val job2 = dialog.realm.where(Job::class.java).equalTo("id", crewId).findFirst() as Job?
                                 if (job2 != null) {
                                     dialog.job = job2
                                     dialog.pelviRioSnapShot = PelviRioSnapShot(activity, dialog.realm, selectedSchedule, dialog.job)

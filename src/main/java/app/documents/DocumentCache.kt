@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 
-import app.realm.checkValid
+import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
@@ -220,13 +220,13 @@ object DocumentCache {
         val user =
             realm.where<User>().equalTo(User::id.name, userId).findFirstOrNull()
                 ?: throw RealmObjectMissingException(User::class.java, "id #${userId}")
-        user.checkValid()
+        user.ensureValid()
         val organizationId = user.organization_id
         val organization = realm.where<Organization>()
             .equalTo(Organization::id.name, organizationId)
             .findFirstOrNull()
             ?: throw RealmObjectMissingException(Organization::class.java, "id #${organizationId}")
-        organization.checkValid()
+        organization.ensureValid()
         // The threshold is inclusive: a document whose size equals this value already counts as
         // large.
         val autoDownloadSize = organization.auto_download_size

@@ -1,7 +1,7 @@
 package app.featureflags
 
-import app.realm.exists
-import app.realm.whereEqual
+import app.realm.isNotEmpty
+import app.realm.equalTo
 import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesUser
 import io.realm.Realm
@@ -41,9 +41,9 @@ internal suspend fun scheduleVisibilityCheck() {
         if (user.user_type_id >= 3) {
             if (UserSession.organization?.app_supervisors_see_all_schedules == true) {
                 val isAssigned = realmInstance.where<SchedulesUser>()
-                    .whereEqual(SchedulesUser::schedule_id, AppState.getSelectedScheduleId())
-                    .whereEqual(SchedulesUser::user_id, user.id)
-                    .exists()
+                    .equalTo(SchedulesUser::schedule_id, AppState.getSelectedScheduleId())
+                    .equalTo(SchedulesUser::user_id, user.id)
+                    .isNotEmpty()
 
                 if (isAssigned) {
                     realmInstance.close()

@@ -8,7 +8,7 @@ import app.dialog.MessageDialogFragment
 import app.analytics.ErrorReporter
 import app.util2.findAllList
 import app.util2.whereEquals
-import app.realm.inArray
+import io.realm.kotlin.oneOf
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.models.User
@@ -106,7 +106,7 @@ abstract class BaseDialog(
                 // the users must already be loaded into a list.
                 val realm = Realm.getDefaultInstance()
                 val query = realm.where<User>()
-                query.inArray("id", state.userRefs.map { it.modelId }.toTypedArray())
+                query.oneOf("id", state.userRefs.map { it.modelId }.toTypedArray())
                 val myJobs = query
                     .whereEquals(GeofenceEnabledProperty, true)
                     .findAllList()

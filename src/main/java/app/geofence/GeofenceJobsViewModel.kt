@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.actions.JobSortKeyHolder
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.realm.anyIn
+import io.realm.kotlin.oneOf
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.realm.pluck
@@ -53,7 +53,7 @@ class GeofenceJobsViewModel(
             // Without dynamic jobs only the schedule's jobs are queried, yet the filter below
             // keeps only unscheduled ones, so this list ends up empty in that case.
             if (dynamicJobsLive.getValue() != true) {
-                activeQuery.anyIn("id", allPhaseIds)
+                activeQuery.oneOf("id", allPhaseIds)
             }
             // keep jobs outside the schedule that lie within 10 miles of the user
             val nearbyResults = activeQuery.findAllAsList().filter { job ->
@@ -83,7 +83,7 @@ class GeofenceJobsViewModel(
         phaseListLive.setValue(UserSession.organization?.let { org ->
             val realm = Realm.getDefaultInstance()!!
             val allPhaseIds = findPhaseIds(realm).toTypedArray()
-            val allResults = realm.where(Job::class.java).anyIn("id", allPhaseIds).findAllAsList().mapNotNull {
+            val allResults = realm.where(Job::class.java).oneOf("id", allPhaseIds).findAllAsList().mapNotNull {
                 createJobItem(it, org, restrictToNearby)
             }
             // Mode 1 uses the same job-code tie-break as the nearby list, but FieldComparator(1)
@@ -109,7 +109,7 @@ class GeofenceJobsViewModel(
                 .pluck(PhasesSchedule::phase_id).toTypedArray()
                 .let { scheduleForPhaseIds ->
                     // PhasesSchedule#phase_id values define which Phase objects are associated with the selected schedule
-                    realm.where(Phase::class.java).anyIn(
+                    realm.where(Phase::class.java).oneOf(
                         "id", scheduleForPhaseIds
                     ).pluck(Phase::job_id).toTypedArray().let { jobIds ->
                         // Phase#job_id values define which job objects link via the selected schedule

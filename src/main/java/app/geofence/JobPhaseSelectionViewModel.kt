@@ -10,7 +10,7 @@ import com.alritor.crewtracksandroid.models.PhasesSchedule
 import io.realm.Case
 import io.realm.Realm
 import io.realm.kotlin.where
-import app.realm.checkValid
+import app.realm.ensureValid
 import app.realm.equalTo
 import app.util2.findFirstOrNull
 import app.realm.toArrayList
@@ -58,7 +58,7 @@ class JobPhaseSelectionViewModel(
             // empty phase list.
             val job = realm.where<Job>().equalTo("id", selected.jobId).findFirstOrNull()
                 ?: run { realm.close(); throw RealmObjectMissingException(Job::class.java, "id #${selected.jobId}") }
-            job.checkValid()
+            job.ensureValid()
 
             val search = searchQuery.value
             // A separate Realm instance is opened for the phase query and closed once the list has
@@ -193,7 +193,7 @@ class JobPhaseSelectionViewModel(
         val realm = Realm.getDefaultInstance()
         val job = realm.where<Job>().equalTo("id", id).findFirstOrNull()
             ?: run { realm.close(); throw RealmObjectMissingException(Job::class.java, "id #$id") }
-        job.checkValid()
+        job.ensureValid()
         selectedJob.setValue(
             createJobItem(
                 job,
@@ -225,7 +225,7 @@ class JobPhaseSelectionViewModel(
 
             val phase = realm.where<Phase>().equalTo("id", id).findFirstOrNull()
                 ?: run { realm.cancelTransaction(); realm.close(); throw RealmObjectMissingException(Phase::class.java, "id #$id") }
-            phase.checkValid()
+            phase.ensureValid()
             PhasesSchedule.createWithDefaults(phase, schedule, realm).insert(realm)
 
             // Runs before the commit, so it happens within the same open transaction.

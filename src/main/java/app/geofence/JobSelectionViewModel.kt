@@ -8,7 +8,7 @@ import com.alritor.crewtracksandroid.models.unsynced.Coordinates
 import app.sync.ModelInstanceTracker
 import app.featureflags.AppState
 import app.featureflags.UserSession
-import app.realm.filterByDate
+import app.realm.equalTo
 import app.realm.findAllAsList
 import io.realm.Realm
 import io.realm.RealmChangeListener
@@ -130,7 +130,7 @@ abstract class JobSelectionViewModel(userIds: List<Int>, var location: Location?
         val realm = Realm.getDefaultInstance()
         // This combines the requirements of all tracked users whose schedules match, giving one
         // value for the whole group.
-        val requirement = realm.where(User::class.java).`in`(User::id.name, this.userRefs.map { it.modelId }.toTypedArray()).filterByDate(
+        val requirement = realm.where(User::class.java).`in`(User::id.name, this.userRefs.map { it.modelId }.toTypedArray()).equalTo(
             GeofenceEnabledPropertyAlt,
             true).findAllAsList().let { users ->
                 var anySupervisorMode = User.GeofenceRequirement.NOTIFY_ONLY

@@ -15,7 +15,7 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.realm.findById
 import app.realm.findFirst
-import app.realm.inValues
+import io.realm.kotlin.oneOf
 import kotlinx.coroutines.launch
 
 /**
@@ -83,10 +83,10 @@ class CustomReportViewModel(
         val jobsQuery = realm
             .where<Job>()
             .let {
-                // Passing an empty array to inValues would match no jobs, so the filter is skipped
+                // Passing an empty array to oneOf would match no jobs, so the filter is skipped
                 // instead.
                 if (limitedJobTypes.isNotEmpty())
-                    it.inValues("job_type_id", limitedJobTypes)
+                    it.oneOf("job_type_id", limitedJobTypes)
                 else it
             }
         // In schedule mode jobs come from schedule to phase to job; otherwise only active jobs are
@@ -100,10 +100,10 @@ class CustomReportViewModel(
                 .toTypedArray()
             val jobIds = jobsQuery.realm
                 .where<Phase>()
-                .inValues("id", jobsDuringSchedule)
+                .oneOf("id", jobsDuringSchedule)
                 .findAllAsList()
                 .map(Phase::job_id)
-            jobsQuery.inValues("id", jobIds.toTypedArray())
+            jobsQuery.oneOf("id", jobIds.toTypedArray())
         } else {
             jobsQuery.equalTo(Job::active, true)
         }

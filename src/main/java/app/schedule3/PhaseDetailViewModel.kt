@@ -2,13 +2,11 @@ package app.schedule3
 
 import app.realm.equalTo
 import app.util2.evenDecimals
-import app.realm.exists
+import app.realm.isNotEmpty
 import app.util2.optById
 import app.util2.findFirstOrNull
 import app.util2.byId
-import app.realm.realmInstance
-import app.realm.toList
-import app.realm.withRealm
+import app.realm.findAllAsList
 import app.featureflags.AppState
 import app.featureflags.UserSession
 import app.jobs.ui.ScheduleDataRow
@@ -71,7 +69,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         isPhaseInSchedule.setValue(
             realm.where<PhasesSchedule>().equalTo(PhasesSchedule::schedule_id, schedule?.id)
                 .equalTo(PhasesSchedule::phase_id, phaseId)
-                .exists()
+                .isNotEmpty()
         )
         // A missing phase stops here and leaves flags, status, totals and budgets at their
         // previous values.
@@ -177,7 +175,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
                         // that person's row can appear.
                         if (employeeMode) equalTo("user_id", UserSession.userId)
                     }
-                    .toList()
+                    .findAllAsList()
                     .forEach { user ->
                         realm.where<User>()
                             .equalTo("id", user.user_id)
@@ -232,7 +230,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
             .apply {
                 if (employeeMode) equalTo("user_id", UserSession.userId)
             }
-            .toList()
+            .findAllAsList()
             .forEach { user ->
                 realm.where<User>()
                     .equalTo("id", user.user_id)
@@ -271,7 +269,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
             realm.where<EquipmentPhase>()
                 .equalTo("schedule_id", schedule?.id)
                 .equalTo("phase_id", phaseKey.modelId)
-                .toList()
+                .findAllAsList()
                 .mapNotNull { laborTime ->
                     realm.where<Equipment>()
                         .equalTo("id", laborTime.equipment_id)
@@ -301,7 +299,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
             realm.where<MaterialsPhase>()
                 .equalTo("schedule_id", schedule?.id)
                 .equalTo("phase_id", phaseKey.modelId)
-                .toList()
+                .findAllAsList()
                 .mapNotNull { materialPhase ->
                     realm.where<Material>()
                         .equalTo("id", materialPhase.material_id)
@@ -332,11 +330,11 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         val data = mutableListOf<Pair<Material, Double>>()
         // Budgets are read through a separate Realm instance. A null budget counts as 0, and if two
         // budgets share a material_id only the last one is kept.
-        val budgetList = realmInstance().withRealm { budgetRealm ->
+        val budgetList = Realm.getDefaultInstance().use { budgetRealm ->
             budgetRealm.where<MaterialsScheduleBudget>()
                 .equalTo("phase_id", id)
                 .equalTo("schedule_id", schedule.id)
-                .toList()
+                .findAllAsList()
                 .associate { budget ->
                     budget.material_id to (budget.budgetAsDouble ?: 0.0)
                 }
@@ -344,7 +342,7 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         // Schedules dated up to and including the selected one
         val scheduleIds = realm.where<Schedule>()
             .lessThanOrEqualTo("date", schedule.date)
-            .toList()
+            .findAllAsList()
             .map(Schedule::id)
             .toTypedArray()
         // Actual quantities are summed per material across this and all earlier schedules, with
@@ -352,14 +350,14 @@ class PhaseDetailViewModel(phaseId: Int) : ScheduleViewModel() {
         val actualList = realm.where<MaterialsPhase>()
             .equalTo(MaterialsPhase::phase_id, id)
             .oneOf("schedule_id", scheduleIds)
-            .toList()
+            .findAllAsList()
             .groupBy { it.material_id }
             .mapValues { (_, phases) -> phases.sumOf { it.quantityAsDouble ?: 0.0 } }
         // The union keeps materials that have only a budget or only actual use.
         val allIds = (budgetList.keys union actualList.keys).toTypedArray()
 
         // Ids with no matching Material row are dropped here.
-        realm.where<Material>().oneOf("id", allIds).toList().forEach { material ->
+        realm.where<Material>().oneOf("id", allIds).findAllAsList().forEach { material ->
             val budgetAmount = budgetList[material.id] ?: 0.0
             val actualAmount = actualList[material.id] ?: 0.0
             // Materials whose budget and actual use add up to zero are left out. The row shows

@@ -58,7 +58,7 @@ import app.pdf.listeners.ActionRunnable
 import app.photo.PhotoCache
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
-import app.realm.whereEqual
+import app.realm.equalTo
 import app.report.ConsoleLogClient
 import app.report.ReportWebViewClient
 import app.schedule3.JobItemScheduleFlags
@@ -282,14 +282,14 @@ class ScreenActionLambda(
                 // Links below the threshold are hidden for this user; those at or above it are
                 // shared.
                 val scheduleDocIds = realm.where<DocumentsSchedule>()
-                    .whereEqual(DocumentsSchedule::schedule_id, schedule.id)
+                    .equalTo(DocumentsSchedule::schedule_id, schedule.id)
                     .lessThan("field_access_level", userAccess)
                     .findAllAsList()
                     .map(DocumentsSchedule::document_id)
                     .toTypedArray()
 
                 val sharedDocIds = realm.where<DocumentsSchedule>()
-                    .whereEqual(DocumentsSchedule::schedule_id, schedule.id)
+                    .equalTo(DocumentsSchedule::schedule_id, schedule.id)
                     .greaterThanOrEqualTo("field_access_level", userAccess)
                     .findAllAsList()
                     .map(DocumentsSchedule::document_id)
@@ -298,16 +298,16 @@ class ScreenActionLambda(
                 // Rows with a non-null preserve_edits override the document's own flag when
                 // building submission nodes.
                 val preserveEditSchedules = realm.where<DocumentsSchedule>()
-                    .whereEqual(DocumentsSchedule::schedule_id, schedule.id)
+                    .equalTo(DocumentsSchedule::schedule_id, schedule.id)
                     .isNotNull("preserve_edits")
                     .findAllAsList()
 
                 val submissionQuery = realm.where<DocumentSubmission>()
-                    .whereEqual(DocumentSubmission::schedule_id, schedule.id)
+                    .equalTo(DocumentSubmission::schedule_id, schedule.id)
                 // In employee mode only the signed-in user's submissions count, which also limits
                 // which documents are force-kept below.
                 if (schedule.inEmployeeMode()) {
-                    submissionQuery.whereEqual(DocumentSubmission::user_id, UserSession.userId)
+                    submissionQuery.equalTo(DocumentSubmission::user_id, UserSession.userId)
                 }
                 val submissions = submissionQuery.findAllAsList()
                 val submissionDocIds = submissions.map { it.document_id }.toTypedArray()

@@ -1,7 +1,7 @@
 package app.telrilor
 
 import app.realm.equalTo
-import app.realm.findAllToList
+import app.realm.findAllAsList
 
 import androidx.lifecycle.MutableLiveData
 import app.featureflags.UserSession
@@ -20,7 +20,7 @@ internal class TelriLorViewModel : ScheduleViewModel() {
         val query = (realm.where(User::class.java).equalTo(UserActiveProperty.name, true)).equalTo(UserSystemAccountProperty.name, false).sort("display_name")
         // An empty result publishes an empty list, so the screen clears instead of keeping stale
         // rows.
-        val users = query.findAllToList()
+        val users = query.findAllAsList()
         val userRows = users.map { user ->
             TelriLorDataRow(
                 name = user.display_name,

@@ -10,8 +10,8 @@ import io.realm.Realm
 import app.multiselect.MultiselectItem
 import app.featureflags.UserSession
 import app.realm.equalTo
-import app.realm.findAllToList
-import app.realm.whereIn
+import app.realm.findAllAsList
+import io.realm.kotlin.oneOf
 
 /**
  * Holds the current user's timeclock details for a single schedule.
@@ -51,7 +51,7 @@ class ShiftDetailsViewModel : ClockViewModel<MultiselectItem>() {
         val photos = if (timelog != null)
             // Only photos whose available flag is TRUE are kept, limited to the ids attached to
             // the timelog.
-            realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo(FileRecord::available, true).findAllToList() else
+            realm.where(FileRecord::class.java).oneOf("id", timelog.allPhotoIds.toTypedArray()).equalTo(FileRecord::available, true).findAllAsList() else
             ArrayList<FileRecord>()
         this.detailsLiveData.value = IndividualTimeclockData(
             user,

@@ -11,8 +11,8 @@ import app.dialog.BasicAlertDialogResourceStrings
 import app.featureflags.UserSession
 import app.multiselect.MultiselectViewModel
 import io.realm.kotlin.oneOf
-import app.realm.equalToProperty
-import app.realm.findAllToList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Timelog
@@ -115,8 +115,8 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
         val user = UserSession.user ?: return
         // Timelogs belong to the current schedule only; users are then fetched in one query by the
         // ids those timelogs reference.
-        val timelogs = realm.where(Timelog::class.java).equalTo("schedule_id", schedule.id).findAllToList()
-        val users = realm.where(User::class.java).oneOf("id", timelogs.map { it.user_id }.toTypedArray()).findAllToList()
+        val timelogs = realm.where(Timelog::class.java).equalTo("schedule_id", schedule.id).findAllAsList()
+        val users = realm.where(User::class.java).oneOf("id", timelogs.map { it.user_id }.toTypedArray()).findAllAsList()
         val dateFormatter = SimpleDateFormat("h:mm a", Locale.getDefault())
 
         val photoRowList = mutableListOf<TimelogPhotoData>()
@@ -129,9 +129,9 @@ class TimeclockViewModel : MultiselectViewModel<ShiftDetailsDataRow>() {
             users.firstOrNull { timelog.user_id == it.id }?.let { userLocal ->
                 val photos = realm.where(FileRecord::class.java)
                     .oneOf("id", timelog.allPhotoIds.toTypedArray())
-                    .equalToProperty(FileRecordAvailableProperty.AVAILABLE_PROPERTY, true)
+                    .equalTo(FileRecordAvailableProperty.AVAILABLE_PROPERTY, true)
                     .notEqualTo("type", 2)
-                    .findAllToList()
+                    .findAllAsList()
                 val photoItems = photos.map { photo ->
                     // Type 0 photos belong to the clock-in, the rest to the clock-out.
                     val clockTime = if (photo.type == 0) timelog.clock_in else timelog.clock_out

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 import app.camera.CameraRequest
 import app.realm.equalTo
-import app.realm.findList
+import app.realm.findAllAsList
 import app.util2.isEmpty
-import app.realm.whereIn
+import io.realm.kotlin.oneOf
 import app.photo.PhotoGpsHelper
 import app.featureflags.UserSession
 import timer.TimelogTimer
@@ -152,10 +152,10 @@ class TimeclockViewModel2 : ClockViewModel<TimeclockDataRow>() {
             val timelog = employee.getTimelog(schedule.id, realm)
             val photos = if (timelog == null) emptyList() else {
                 val query = realm.where(FileRecord::class.java)
-                query.whereIn("id", timelog.allPhotoIds.toTypedArray())
+                query.oneOf("id", timelog.allPhotoIds.toTypedArray())
                 // Keeps only records whose accessor field is true and whose type is not 2.
                 (query.equalTo(FileRecord::available, true)
-                    .notEqualTo("type", 2)).findList()
+                    .notEqualTo("type", 2)).findAllAsList()
             }
             val selected = selectedIds[employee.id] ?: false
 

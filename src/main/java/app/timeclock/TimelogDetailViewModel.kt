@@ -9,7 +9,7 @@ import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import app.featureflags.UserSession
 import app.util2.findFirstOrNull
-import app.realm.whereIn
+import io.realm.kotlin.oneOf
 import app.util2.findAllList
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,7 +36,7 @@ class TimelogDetailViewModel(val timelogId: Int) : ScheduleViewModel() {
         val viewer = UserSession.user ?: return
         val timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
         // Photo type 0 belongs to the clock-in, any other type to the clock-out
-        val photos = realm.where(FileRecord::class.java).whereIn("id", timelog.allPhotoIds.toTypedArray()).equalTo("available", true).findAllList().map { TimelogPhotoData(it, user.display_name, (if(it.type == 0) timelog.clock_in else timelog.clock_out)?.let { timeFormat.format(Date(it.toLong()*1000)) } ?: "", it.type == 0) }.sortedCopy()
+        val photos = realm.where(FileRecord::class.java).oneOf("id", timelog.allPhotoIds.toTypedArray()).equalTo("available", true).findAllList().map { TimelogPhotoData(it, user.display_name, (if(it.type == 0) timelog.clock_in else timelog.clock_out)?.let { timeFormat.format(Date(it.toLong()*1000)) } ?: "", it.type == 0) }.sortedCopy()
         scheduleLocked.value = sched.isScheduleLocked
         canEditTime.value = timelog.canEditTime(sched, viewer)
         canEditInjured.value = timelog.canEditInjured(sched, viewer)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import ui.dialog.DialogExtensions
 import app.featureflags.AppState
-import app.realm.In
+import io.realm.kotlin.oneOf
 import app.actions.JobSortKeyHolder
 import app.picker.KeyComparator
 import app.util2.findAllAndRegister
@@ -90,11 +90,11 @@ class JobStatusListener(
         // Sorting by job_id keeps the phases of one job together.
         val allPhasesData = realm
             .where<Phase>()
-            .In("id", phaseSchedules)
+            .oneOf("id", phaseSchedules)
             .sort("job_id")
             .findAllAndRegister()
 
-        // A job with several phases appears here more than once, but the In query still matches
+        // A job with several phases appears here more than once, but the oneOf query still matches
         // each job once.
         val jobIds = allPhasesData
             .map { it.job_id }
@@ -102,7 +102,7 @@ class JobStatusListener(
 
         val jobs = realm
             .where<Job>()
-            .In("id", jobIds)
+            .oneOf("id", jobIds)
             .findAllAndRegister()
             .sortedWith(KeyComparator(JobSortKeyHolder(), 16))
 

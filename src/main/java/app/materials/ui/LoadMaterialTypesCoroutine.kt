@@ -4,7 +4,7 @@ import app.realm.equalTo
 import com.alritor.crewtracksandroid.models.Material
 import com.alritor.crewtracksandroid.models.MaterialType
 import com.alritor.crewtracksandroid.models.MaterialsSchedule
-import app.realm.whereIn
+import io.realm.kotlin.oneOf
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,14 +31,14 @@ internal class LoadMaterialTypesCoroutine(
 
         val lookup = realm.where(Material::class.java)
         // An empty materialIds array leads to no materials and then no material types.
-        lookup.whereIn("id", materialIds)
+        lookup.oneOf("id", materialIds)
         val materialTypeIds = lookup.findAll()
             .map { MaterialMaterialTypeIdProperty.get(it) as Int }
             .toTypedArray()
 
         val materialTypesQuery = realm.where(MaterialType::class.java)
         // Types are matched by id, so several materials of one type give that type once.
-        materialTypesQuery.whereIn("id", materialTypeIds)
+        materialTypesQuery.oneOf("id", materialTypeIds)
         val materialTypes = realm.copyFromRealm(materialTypesQuery.findAll())
         // Closed on the normal path only; a failing query leaves the instance open.
         realm.close()

@@ -7,7 +7,7 @@ import com.alritor.crewtracksandroid.models.MaterialsSchedule
 
 import io.realm.Realm
 
-import app.realm.inValues
+import io.realm.kotlin.oneOf
 import app.featureflags.AppState
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,11 +33,11 @@ class LoadMaterialsCoroutine(
         // Example: plans linking materials 4 and 9 give [4, 9] for the id filter.
         val materialIds = realmPlans.map { plan -> MaterialIdProperty.materialId.get(plan) }.toTypedArray()
         val equipmentQuery = realm.where(Material::class.java)
-        equipmentQuery.inValues("id", materialIds)
+        equipmentQuery.oneOf("id", materialIds)
         val equipmentItems = realm.copyFromRealm(equipmentQuery.findAll())
         val typeQuery = realm.where(MaterialType::class.java)
         val typeIds = equipmentItems.map { it.material_type_id }.toTypedArray()
-        typeQuery.inValues("id", typeIds)
+        typeQuery.oneOf("id", typeIds)
         val types = realm.copyFromRealm(typeQuery.findAll())
         // Results are copied out of Realm before close, so the loader receives unmanaged objects.
         realm.close()

@@ -1,6 +1,6 @@
 package app.materials.ui
 
-import app.realm.equalToProperty
+import app.realm.equalTo
 import app.realm.findAllAsList
 import app.featureflags.AppState
 import io.realm.kotlin.oneOf
@@ -22,7 +22,7 @@ suspend fun loadSelectionData(owner: CustomerSelectionDialog) {
     // phases ids
     val phasesQuery = realm
         .where(PhasesSchedule::class.java)
-        .equalToProperty(PhasesSchedule::schedule_id, scheduleId)
+        .equalTo(PhasesSchedule::schedule_id, scheduleId)
     // An empty id list here carries through, so later queries filter on an empty set.
     val phaseIds = phasesQuery.findAllAsList()
         .map { PhaseIdAccessor.get(it) as Int }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.realm.whereIn
+import io.realm.kotlin.oneOf
 import app.schedule.ui.Schedule2
 import app.schedule.ui.TimelogScheduleIdRef
 import app.schedule.ui.TimelogUserIdRef
@@ -116,7 +116,7 @@ class ActionFunction(
                     .equalTo(TimelogUserIdRef.instance, UserSession.userId)
                     .isNotNull("clock_in")
                     .isNull("clock_out")
-                query.whereIn("schedule_id", scheduleIds)
+                query.oneOf("schedule_id", scheduleIds)
                 // Returns an empty array when the user has no open timelog on any of the given
                 // schedules.
                 query.findAllAsList().map { TimelogScheduleIdRef.instance.get(it) }.toTypedArray()

@@ -2,7 +2,6 @@ package app.schedule.ui
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import app.realm.runQuery
 import com.alritor.crewtracksandroid.models.Schedule
 
 // Loads the unfinished schedules and stores the built list items in the shared reference
@@ -17,7 +16,7 @@ class LoadUnfinishedSchedules(
     fun run() {
         val realm = Realm.getDefaultInstance()
 
-        val unfinished = realm.runQuery { query ->
+        val unfinished = realm.use { query ->
             query.where(Schedule::class.java).equalTo("foreman_submitted", false).findAll()
         }
 

@@ -2,7 +2,6 @@ package app.ui.compose3
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.realm.read
 import app.sync.CallbackDispatcher
 import com.alritor.crewtracksandroid.models.DocumentFormValue
 import com.alritor.crewtracksandroid.models.FileRecord
@@ -27,7 +26,7 @@ class DocumentBitmapLoader(
     suspend fun run() {
         val fileRecordId = formValue.file_record_id
         if (fileRecordId != null) {
-            val fileRecord = Realm.getDefaultInstance().read { realm ->
+            val fileRecord = Realm.getDefaultInstance().use { realm ->
                 realm.where(FileRecord::class.java).equalTo("id", fileRecordId).findFirst()?.let { realm.copyFromRealm(it) }
             }
             var bitmap: Bitmap? = null

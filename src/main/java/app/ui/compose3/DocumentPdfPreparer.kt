@@ -2,7 +2,6 @@ package app.ui.compose3
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.realm.read
 import app.ui.compose.ScheduleViewModel
 import app.ui.compose2.ActionCallback
 import com.alritor.crewtracksandroid.activities.AlritorActivity
@@ -45,7 +44,7 @@ abstract class DocumentPdfPreparer : ScheduleViewModel() {
 
         // Without a submission there are no form values, and only the document itself is counted.
         val documentFormValues: List<DocumentFormValue> = if (documentSubmission != null) {
-            Realm.getDefaultInstance().read(SubmissionRealmLambda(
+            Realm.getDefaultInstance().use(SubmissionRealmLambda(
                     documentSubmission, 0
                 )) as List<DocumentFormValue>? ?: emptyList()
         } else {

@@ -1,6 +1,5 @@
 package app.ui.compose3
 
-import app.realm.runWithRealm
 import app.sync.ScreenActionLambda
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +17,9 @@ class ScheduleLoadCoroutine(
             // if that work is slow.
             `$scheduleViewModel`.locked.setValue(selectedSchedule.isScheduleLocked)
             val defaultInstance = Realm.getDefaultInstance()
-            // The default Realm instance is opened here and handed to runWithRealm along with the
+            // The default Realm instance is opened here and handed to use along with the
             // schedule work.
-            defaultInstance.runWithRealm(ScreenActionLambda(9, selectedSchedule, `$scheduleViewModel`))
+            defaultInstance.use(ScreenActionLambda(9, selectedSchedule, `$scheduleViewModel`))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.alritor.crewtracksandroid.models.DocumentFormValue
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 import io.realm.kotlin.where
-import app.realm.findAllToList
+import app.realm.findAllAsList
 import app.util2.whereEquals
 import app.featureflags.AppState
 import app.featureflags.UserSession
@@ -49,7 +49,7 @@ class SubmissionRenameAction(
                     whereEquals(DocumentAnnotationSubmissionIdRef.submissionIdProperty, submission.id)
                 }
             // A submission with no annotations just gets none copied.
-            for (annotation in annotations.findAllToList()) {
+            for (annotation in annotations.findAllAsList()) {
                 DocumentAnnotation(
                     newDocumentSubmission.id,
                     annotation.object_id,
@@ -64,7 +64,7 @@ class SubmissionRenameAction(
                 realm.where<DocumentFormValue>().run {
                     whereEquals(DocumentFormValueSubmissionIdRef.submissionIdProperty, submission.id)
                 }
-            for (formValue in formValues.findAllToList()) {
+            for (formValue in formValues.findAllAsList()) {
                 DocumentFormValue(
                     newDocumentSubmission.id,
                     formValue.field_name,

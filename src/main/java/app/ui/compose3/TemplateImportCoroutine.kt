@@ -8,7 +8,6 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.documents.JsonDataProvider
-import app.realm.execute
 
 /**
  * Loads instant JSON into the open PDF, preferring the submission's data over the template's, then
@@ -24,7 +23,7 @@ class TemplateImportCoroutine(
 
         var str: String? = null
         if (this.submission != null) {
-            str = Realm.getDefaultInstance().execute(SubmissionRealmLambda(this.submission, 1)) as String?
+            str = Realm.getDefaultInstance().use(SubmissionRealmLambda(this.submission, 1)) as String?
         }
         // Fall back to the template's instant JSON when the submission has none.
         if (str == null) {

@@ -8,7 +8,7 @@ import app.deeplink.NavigationPayloadProcessor
 import app.deeplink.NotificationNavigator
 import app.deeplink.QueuedAction
 import app.documents.JsonDataProvider
-import app.realm.checkValid
+import app.realm.ensureValid
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
 import app.util2.forEachEntry
@@ -1145,7 +1145,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
                     match.update(realm, DocumentFormValue::file_record_id, record.id)
                     val query = realm.where(FileRecord::class.java)
                     val oldRecord = if (oldRecordId != null) {
-                        query.equalTo("id", oldRecordId).findFirstOrNull()?.also { it.checkValid() }
+                        query.equalTo("id", oldRecordId).findFirstOrNull()?.also { it.ensureValid() }
                     } else {
                         null
                     }
@@ -1174,7 +1174,7 @@ class AlritorPdfActivity : PdfActivity(), NavigationActionHandler, SelectionStat
             val fileRecordId: Number? = formValue.file_record_id
             if (fileRecordId != null) {
                 val query = realm.where(FileRecord::class.java)
-                val record = query.equalTo("id", fileRecordId.toInt()).findFirstOrNull()?.also { it.checkValid() }
+                val record = query.equalTo("id", fileRecordId.toInt()).findFirstOrNull()?.also { it.ensureValid() }
                 record?.update(realm, FileRecord::deleted, true)
             }
             formValue.delete(realm)

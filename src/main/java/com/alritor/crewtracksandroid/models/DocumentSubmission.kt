@@ -6,12 +6,11 @@ import com.alritor.crewtracksandroid.models.annotations.Offline
 import com.alritor.crewtracksandroid.models.unsynced.CrossOrgUser
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import app.realm.ensureValid
-import app.realm.equalToProperty
-import app.realm.exists
+import app.realm.equalTo
+import app.realm.isNotEmpty
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
 import app.util2.stripAccents
-import app.realm.useOnceFor
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
@@ -42,7 +41,7 @@ open class DocumentSubmission(
     fun getFileFormValues(realm: Realm): List<DocumentFormValue> {
         // same as regular form values but with file_record_id present
         return realm.where(DocumentFormValue::class.java)
-            .equalToProperty(DocumentFormValue::submission_id, id)
+            .equalTo(DocumentFormValue::submission_id, id)
             .isNotNull(DocumentFormValue::file_record_id.name)
             .findAllAsList()
     }
@@ -86,8 +85,8 @@ open class DocumentSubmission(
     }
 
     val displayName: String
-        get() = Realm.getDefaultInstance().useOnceFor {
-            displayNameFor(this@DocumentSubmission, this)
+        get() = Realm.getDefaultInstance().use {
+            displayNameFor(this, it)
         }
 
     companion object {
@@ -140,7 +139,7 @@ open class DocumentSubmission(
         if (requiredFormFields != null && requiredFormFields != "[]") {
             val requiredFields = JSONArray(requiredFormFields)
             for (i in 0 until requiredFields.length()) {
-                val valueForField = realm.where(DocumentFormValue::class.java).equalToProperty(DocumentFormValue::submission_id, id).equalToProperty(DocumentFormValue::field_name, requiredFields.get(i)).findFirstOrNull()?.let { JSONObject(it.json) }
+                val valueForField = realm.where(DocumentFormValue::class.java).equalTo(DocumentFormValue::submission_id, id).equalTo(DocumentFormValue::field_name, requiredFields.get(i)).findFirstOrNull()?.let { JSONObject(it.json) }
                 val isValid: Boolean = if (valueForField != null) {
                     if (valueForField.has("value")) {
                         val value = valueForField.getString("value")
@@ -157,7 +156,7 @@ open class DocumentSubmission(
                 } else {
                     // With no form value for the field, a required field is satisfied by any
                     // annotation bound to it, such as a signature.
-                    realm.where(DocumentAnnotation::class.java).equalToProperty(DocumentAnnotation::submission_id, id).equalToProperty(DocumentAnnotation::form_field_name, requiredFields.get(i)).exists()
+                    realm.where(DocumentAnnotation::class.java).equalTo(DocumentAnnotation::submission_id, id).equalTo(DocumentAnnotation::form_field_name, requiredFields.get(i)).isNotEmpty()
                 }
                 if (!isValid) {
                     invalidRequiredFields.add(requiredFields.getString(i))

@@ -5,8 +5,8 @@ import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
-import app.realm.hasResults
-import app.realm.whereEqual
+import app.realm.isNotEmpty
+import app.realm.equalTo
 
 @Suppress("unused")
 open class IndividualProduction(
@@ -30,14 +30,14 @@ open class IndividualProduction(
     override fun validateRelatedData(realm: Realm): Boolean {
         // must have an associated phase for the schedule
         return realm.where<PhasesSchedule>()
-            .whereEqual(PhasesSchedule::schedule_id, schedule_id)
-            .whereEqual(PhasesSchedule::phase_id, phase_id)
-            .hasResults() &&
+            .equalTo(PhasesSchedule::schedule_id, schedule_id)
+            .equalTo(PhasesSchedule::phase_id, phase_id)
+            .isNotEmpty() &&
             // must have an associated user for the schedule
             realm.where<SchedulesUser>()
-                .whereEqual(SchedulesUser::schedule_id, schedule_id)
-                .whereEqual(SchedulesUser::user_id, user_id)
-                .hasResults()
+                .equalTo(SchedulesUser::schedule_id, schedule_id)
+                .equalTo(SchedulesUser::user_id, user_id)
+                .isNotEmpty()
     }
 
 

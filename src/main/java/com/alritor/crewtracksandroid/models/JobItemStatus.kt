@@ -2,7 +2,7 @@ package com.alritor.crewtracksandroid.models
 
 import io.realm.Realm
 import io.realm.RealmObject
-import app.realm.checkValid
+import app.realm.ensureValid
 import app.featureflags.UserSession
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 
@@ -66,7 +66,7 @@ open class JobItemStatus(
         val query = realm.where(JobStatusGroup::class.java).equalTo("id", job_status_group_id)
         // The group lookup comes before the user-type check, so a missing group blocks admins and
         // managers too.
-        val group = query.findFirst()?.also { it.checkValid() } as JobStatusGroup? ?: return false
+        val group = query.findFirst()?.also { it.ensureValid() } as JobStatusGroup? ?: return false
         // Only the status directly after the active one counts as next, e.g. active order 3 allows
         // only order 4, with no skipping ahead or going back.
         val isNext = order == activeStatusOrder + 1

@@ -4,7 +4,6 @@ import com.alritor.crewtracksandroid.models.util.AlritorModel
 import io.realm.Realm
 import io.realm.RealmObject
 import app.realm.findByIdOrElse
-import app.realm.useOnceFor
 import java.util.Date
 
 open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: Date = Date()) : RealmObject(), AlritorModel<NoteFileRecord> {
@@ -26,10 +25,10 @@ open class NoteFileRecord(note_id: Int = 0, file_record_id: Int = 0, timestamp: 
 		// caller-supplied Realm.
 		val realm = Realm.getDefaultInstance()
 
-		return realm.useOnceFor {
+		return realm.use {
 			val noteID = note_id
 			// The lock state is taken entirely from the parent note, found through note_id.
-			val note = findByIdOrElse<Note>(noteID)
+			val note = it.findByIdOrElse<Note>(noteID)
 
 			note.isScheduleLocked(userId)
 		}

@@ -10,7 +10,7 @@ import io.realm.kotlin.where
 import java.util.Date
 import serialization.GsonFactory
 
-import app.realm.equalToProperty
+import app.realm.equalTo
 import app.realm.findAllAsList
 import app.sync.RemappedIdMap
 
@@ -45,7 +45,7 @@ open class PelviRio(
 
         // Mark the photo file records referenced by the snapshot notes as deleted
         realm.where<FileRecord>()
-            .equalToProperty(FileRecord::type, 7)
+            .equalTo(FileRecord::type, 7)
             .oneOf("id", pelviRioSnapShot.notes
                 .flatMap {
                     // Photo ids that do not parse as integers are dropped, so only numeric ids can

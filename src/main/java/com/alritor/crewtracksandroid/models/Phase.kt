@@ -17,14 +17,14 @@ import app.realm.equalTo
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
 import app.util2.isAfterDay
-import app.realm.requireValid
+import app.realm.ensureValid
 
 import io.realm.Realm
 import io.realm.RealmObject
 
 import java.util.Date
 
-import app.realm.whereIn
+import io.realm.kotlin.oneOf
 
 /**
  * A child item of a job
@@ -69,7 +69,7 @@ open class Phase (
         // Check job and phase status based on realm
         val job = realm.where(Job::class.java).equalTo("id", job_id).findFirstOrNull()
             ?: throw RealmObjectMissingException(Job::class.java, "id #$job_id")
-        job.requireValid()
+        job.ensureValid()
         val jobStatus = job.getActiveStatus(realm)
         // The job stays accessible unless job status is enabled and its active status is marked as
         // not field accessible. The job also counts as accessible when it has no status change at
@@ -87,7 +87,7 @@ open class Phase (
     fun isStatusEnabled(realm: Realm): Boolean {
         val job = realm.where(Job::class.java).equalTo("id", job_id).findFirstOrNull()
             ?: throw RealmObjectMissingException(Job::class.java, "id #$job_id")
-        job.requireValid()
+        job.ensureValid()
         return job.enable_job_item_status && enable_status
     }
 
@@ -104,7 +104,7 @@ open class Phase (
         if (statusId != null) {
             activeStatus = query.equalTo("id", statusId)
                 .findFirstOrNull()
-                ?.also { it.requireValid() }
+                ?.also { it.ensureValid() }
         }
 
         return activeStatus
@@ -119,7 +119,7 @@ open class Phase (
         // Check Job level status
         val job = realm.where(Job::class.java).equalTo("id", job_id).findFirstOrNull()
             ?: throw RealmObjectMissingException(Job::class.java, "id #$job_id")
-        job.requireValid()
+        job.ensureValid()
         if (!job.isFieldEditable(scheduleLocalDate, realm)) {
             // Job level status not editable
             return EditableState.NOT_EDITABLE_BY_JOB_STATUS
@@ -143,7 +143,7 @@ open class Phase (
             val statusId = history.job_item_status_id
             val status = realm.where(JobItemStatus::class.java).equalTo("id", statusId).findFirstOrNull()
                 ?: throw RealmObjectMissingException(JobItemStatus::class.java, "id #$statusId")
-            status.requireValid()
+            status.ensureValid()
             if (!status.job_item_is_field_editable) {
                 lastChange = history
                 continue
@@ -169,7 +169,7 @@ open class Phase (
             // Status set by job
             val job = realm.where(Job::class.java).equalTo("id", job_id).findFirstOrNull()
                 ?: throw RealmObjectMissingException(Job::class.java, "id #$job_id")
-            job.requireValid()
+            job.ensureValid()
             title = context.getString(R.string.element_not_editable_title)
             message = context.getString(
                 R.string.phase_not_editable_description_job_status,
@@ -206,7 +206,7 @@ open class Phase (
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val production = realm.where(IndividualProduction::class.java).equalTo(IndividualProduction::phase_id, id)
-        production.whereIn("schedule_id", scheduleIds)
+        production.oneOf("schedule_id", scheduleIds)
         total += production.sum("production_units").toDouble()
 
         return total
@@ -224,7 +224,7 @@ open class Phase (
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val labor = realm.where(PhasesUser::class.java).equalTo(PhasesUser::phase_id, id)
-        labor.whereIn("schedule_id", scheduleIds)
+        labor.oneOf("schedule_id", scheduleIds)
         total += labor.sum("seconds").toInt()
 
         return total
@@ -246,7 +246,7 @@ open class Phase (
         }.notEqualTo("id", schedule.id).findAllAsList().map(Schedule::id).toTypedArray()
 
         val equipmentTime = realm.where(EquipmentPhase::class.java).equalTo(EquipmentPhase::phase_id, id)
-        equipmentTime.whereIn("schedule_id", scheduleIds)
+        equipmentTime.oneOf("schedule_id", scheduleIds)
         total += equipmentTime.sum("seconds").toInt()
 
         return total
@@ -275,7 +275,7 @@ open class Phase (
         } else {
             val job = realm.where(Job::class.java).equalTo("id", job_id).findFirstOrNull()
                 ?: throw RealmObjectMissingException(Job::class.java, "id #$job_id")
-            job.requireValid()
+            job.ensureValid()
             val organizationId = job.organization_id
             return OrganizationEfficiency.getExpectedDefault(
                 realm,

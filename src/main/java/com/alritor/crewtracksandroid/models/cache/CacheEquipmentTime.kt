@@ -3,7 +3,6 @@ package com.alritor.crewtracksandroid.models.cache
 import io.realm.RealmObject
 import app.util2.openCacheRealm
 import app.realm.equalTo
-import app.realm.useOnceFor
 import io.realm.Realm
 import java.util.Date
 
@@ -23,7 +22,7 @@ open class CacheEquipmentTime(
          * filters on the date. The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, equipmentId: Int, includeToday: Boolean): Int {
-            return openCacheRealm().useOnceFor { totalForDateWithEquipment(phaseId, equipmentId, includeToday, date, this) }
+            return openCacheRealm().use { totalForDateWithEquipment(phaseId, equipmentId, includeToday, date, it) }
         }
 
         fun totalForDateWithEquipment(phaseId: Int, equipmentId: Int, includeToday: Boolean, date: Date, realm: Realm): Int {
@@ -46,7 +45,7 @@ open class CacheEquipmentTime(
          * Same total, but across all equipment in the phase.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
-            return openCacheRealm().useOnceFor { totalForDateWithoutEquipment(phaseId, date, includeToday, this) }
+            return openCacheRealm().use { totalForDateWithoutEquipment(phaseId, date, includeToday, it) }
         }
 
         fun totalForDateWithoutEquipment(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Int {

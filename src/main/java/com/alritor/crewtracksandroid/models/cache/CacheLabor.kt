@@ -2,7 +2,6 @@ package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
 import app.util2.openCacheRealm
-import app.realm.useOnceFor
 import io.realm.Realm
 import java.util.Date
 
@@ -18,7 +17,7 @@ open class CacheLabor(
          * The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Int {
-            return openCacheRealm().useOnceFor { totalLaborForDate(phaseId, date, includeToday, this) }
+            return openCacheRealm().use { totalLaborForDate(phaseId, date, includeToday, it) }
         }
 
         fun totalLaborForDate(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Int {

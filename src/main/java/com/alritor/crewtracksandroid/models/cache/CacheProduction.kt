@@ -2,7 +2,6 @@ package com.alritor.crewtracksandroid.models.cache
 
 import io.realm.RealmObject
 import app.util2.openCacheRealm
-import app.realm.useOnceFor
 import io.realm.Realm
 import java.util.Date
 
@@ -18,7 +17,7 @@ open class CacheProduction(
          * filters on the date. The result is zero when nothing matches.
          */
         fun totalForDate(date: Date, phaseId: Int, includeToday: Boolean): Double {
-            return openCacheRealm().useOnceFor { totalProductionForDate(phaseId, date, includeToday, this) }
+            return openCacheRealm().use { totalProductionForDate(phaseId, date, includeToday, it) }
         }
 
         fun totalProductionForDate(phaseId: Int, date: Date, includeToday: Boolean, realm: Realm): Double {

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import app.featureflags.RealmConfigs
-import app.realm.anyOf
+import io.realm.kotlin.oneOf
 import io.realm.Realm
 import io.realm.RealmObject
 import io.realm.RealmQuery
@@ -44,7 +44,7 @@ open class DrawerNotificationId(
             val android_notification_ids = android_notifications.map { it.id }.toTypedArray<Int>()
             // Together with the preceding not(), this matches stored rows whose id is absent from
             // the drawer, so only stale ids are deleted.
-            realmResults.anyOf("id", android_notification_ids)
+            realmResults.oneOf("id", android_notification_ids)
             realmResults.findAll().deleteAllFromRealm()
             realm.commitTransaction()
             realm.close()

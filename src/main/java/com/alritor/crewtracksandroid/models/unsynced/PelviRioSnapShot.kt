@@ -12,12 +12,12 @@ import com.alritor.crewtracksandroid.models.Schedule
 import com.alritor.crewtracksandroid.models.SchedulesPropertyGroup
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.google.gson.Gson
-import app.realm.checkValid
+import app.realm.ensureValid
 import app.realm.equalTo
 import app.realm.findAllAsList
 import app.util2.findFirstOrNull
 import io.realm.Realm
-import app.realm.realmIn
+import io.realm.kotlin.oneOf
 import app.analytics.ErrorReporter
 import app.ui.SharedState
 import app.featureflags.AppState
@@ -112,7 +112,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
                 note.photos[i].toIntOrNull()?.let { id ->
                     val fr = realm.where(FileRecord::class.java).equalTo("id", id).findFirstOrNull()
                         ?: throw RealmObjectMissingException(FileRecord::class.java, "id #$id")
-                    fr.checkValid()
+                    fr.ensureValid()
                     val uri = SharedState.sentinel?.uriFor(note.id, id)
                     val selectedScheduleId = AppState.selectedScheduleId
                     // A uri registered for this note and file means the photo was edited, so a new
@@ -166,7 +166,7 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
         // copied rather than replaced.
         val pelviRioFileRecordsReplaced = realm.where(FileRecord::class.java)
             .equalTo("type", 7)
-            .realmIn("id", mandatoryIds?.toTypedArray() ?: arrayOf<Int>())
+            .oneOf("id", mandatoryIds?.toTypedArray() ?: arrayOf<Int>())
             .findAllAsList().map(FileRecord::id).filter { it !in failedIds }.toTypedArray()
 
         // Only type 7 records are flagged as deleted, so ids of other types in deletedFiles are
@@ -174,12 +174,12 @@ class PelviRioSnapShot(context: Context, realm: Realm, schedule: Schedule, job: 
         val garbage = realm.where(FileRecord::class.java)
             .equalTo(FileRecord::type, 7)
             .beginGroup()
-            .realmIn(
+            .oneOf(
                 "id",
                 deletedFiles.toTypedArray()
             )
             .or()
-            .realmIn(
+            .oneOf(
                 "id",
                 pelviRioFileRecordsReplaced
             )

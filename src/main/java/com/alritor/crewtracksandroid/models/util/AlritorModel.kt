@@ -17,7 +17,7 @@ import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import app.realm.ensureValid
-import app.realm.equalToAny
+import app.realm.equalTo
 import app.util2.findFirstOrNull
 import serialization.GsonFactory
 import java.lang.ref.WeakReference
@@ -42,7 +42,7 @@ interface AlritorModel<T : RealmObject> {
         this::class.memberProperties.forEach { property ->
             if (property.annotations.any { it is Unique }) {
                 // Every Unique property adds a condition to the same query.
-                query.equalToAny(property.name, property.javaGetter?.invoke(this))
+                query.equalTo(property.name, property.javaGetter?.invoke(this))
                 queryCount++
             }
         }

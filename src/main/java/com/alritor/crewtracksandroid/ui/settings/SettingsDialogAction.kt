@@ -4,8 +4,8 @@ import app.pdf.listeners.ScopeCallback
 import com.alritor.crewtracksandroid.models.FileRecord
 import app.sync.PendingNotificationSync
 import app.sync.Synchronizer
-import app.realm.filterBy
-import app.realm.findAllToList
+import app.realm.equalTo
+import app.realm.findAllAsList
 import app.dialog.MessageDialogFragment
 import io.realm.Realm
 import io.realm.kotlin.where
@@ -42,7 +42,7 @@ class SettingsDialogAction(
                     val query = realm.where<FileRecord>()
                     // Only unuploaded records with a non-empty file count, so zero-length files
                     // never trigger the warning.
-                    val pendingKeys = query.filterBy(FileRecord::uploaded, false).findAllToList()
+                    val pendingKeys = query.equalTo(FileRecord::uploaded, false).findAllAsList()
                         .filter { it.file.length() > 0L }
                         .map { it.fs_key }
                     realm.cancelTransaction()

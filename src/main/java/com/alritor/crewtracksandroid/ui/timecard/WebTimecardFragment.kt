@@ -17,7 +17,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.realm.read
 import app.sync.ScreenActionLambda
 import app.util2.isWebTimecardEnabled
 import app.ui.compose.AlritorPageFragment
@@ -55,7 +54,7 @@ class WebTimecardFragment: AlritorPageFragment() {
 
     override fun isScheduleValid(schedule: Schedule?): Boolean {
         return FeatureFlag.webTimecard.value &&
-                Realm.getDefaultInstance().read { realm -> realm.isWebTimecardEnabled() }
+                Realm.getDefaultInstance().use { realm -> realm.isWebTimecardEnabled() }
     }
 
     /**
