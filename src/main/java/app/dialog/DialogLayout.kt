@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.paging.LocalizedText
-import app.ui.screens.StringResources
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
 import app.ui2.DialogFooter
@@ -110,6 +110,6 @@ fun OldDialogLayout(
 fun ButtonDefinition.text(): String {
     // Literal text wins over the resource. A definition with neither throws during composition.
     return text
-        ?: textRes?.let { StringResources.stringResource(it) }
+        ?: textRes?.let { stringResource(it) }
         ?: throw IllegalStateException("No text defined for ButtonDefinition")
 }

@@ -3,9 +3,9 @@ package app.dialog
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.deeplink.UserMessageAction
-import app.ui.screens.StringResources
 import app.paging.resolve
 
 /**
@@ -19,11 +19,11 @@ class StandardDialogContent(
     override fun invoke(columnScope: ColumnScope) {
         // This is identical to ScrollableDialogContent and is kept in sync with it. Only the
         // layout hosting it differs.
-        val arg = StringResources.stringResource(2131953327, resources.date)
+        val arg = stringResource(2131953327, resources.date)
         Text(text = arg)
-        val label2 = StringResources.stringResource(2131953329, resources.time)
+        val label2 = stringResource(2131953329, resources.time)
         Text(text = label2)
-        val promptText = StringResources.stringResource(2131953328)
+        val promptText = stringResource(2131953328)
         Text(text = promptText, fontWeight = FontWeight.Bold)
         Text(resources.route.msg.resolve())
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -31,7 +32,6 @@ import app.theme.ThemeColors
 import app.paging.resolve
 import app.ui.compose2.stackedPanel
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes
 import app.ui.compose4.ConfirmButton
 import com.alritor.crewtracksandroid.R
@@ -66,7 +66,7 @@ internal fun renderDocumentValidationError(error: DocumentValidationError, dialo
             Row {
                 Text(
                     modifier = Modifier.padding(end = 4.dp),
-                    text = StringResources.get(R.string.dialogs_error_subtitle_path_label),
+                    text = stringResource(R.string.dialogs_error_subtitle_path_label),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold)
                 Text(text = error.path, fontSize = 12.sp)
@@ -142,7 +142,7 @@ fun renderValidationErrorList(list: List<Any>, dialog: ValidationErrorsDialog? =
         Box(modifier = Modifier.height(IntrinsicSize.Min).fillMaxWidth()) {
             Text(
                 modifier = Modifier.align(Alignment.Center).padding(10.dp),
-                text = StringResources.get(dialog?.titleRes ?: 2131952043),
+                text = stringResource(dialog?.titleRes ?: 2131952043),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold)
             // The close target is a 45dp square, larger than the 20dp icon it holds, which widens
@@ -155,7 +155,7 @@ fun renderValidationErrorList(list: List<Any>, dialog: ValidationErrorsDialog? =
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_close),
-                    contentDescription = StringResources.get(R.string.ds_labels_close_label),
+                    contentDescription = stringResource(R.string.ds_labels_close_label),
                     modifier = Modifier.size(20.dp).align(Alignment.Center))
             }
         }
@@ -165,7 +165,7 @@ fun renderValidationErrorList(list: List<Any>, dialog: ValidationErrorsDialog? =
                 .background(ThemeColors.panelBackground)
                 .fillMaxWidth()
                 .padding(16.dp, 8.dp),
-            text = StringResources.get(dialog?.subtitleRes ?: 2131953346),
+            text = stringResource(dialog?.subtitleRes ?: 2131953346),
             fontWeight = FontWeight.Bold)
         HorizontalDivider()
         // Weight lets the list take whatever height is left between the header and the button row,

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.unsynced.CustomValidationError
 import com.alritor.crewtracksandroid.models.unsynced.DocumentValidationError
@@ -29,7 +29,7 @@ fun ValidationErrorItem(error: ValidationError, dialog: ValidationErrorsDialog) 
 fun ValidationDocumentNote() {
     Text(
         modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
-        text = StringResources.get(R.string.document_submission_list_instructions),
+        text = stringResource(R.string.document_submission_list_instructions),
         fontSize = 14.sp,
     )
 }

@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import components.CtLazyColumn
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 
@@ -44,7 +44,7 @@ class AnimatedGeofenceContent(
             // text; a blank search with results falls through to the list.
             if (noItems && items.isEmpty() && searchQuery.isBlank()) {
                 Text(
-                    StringResources.get(R.string.geofence_no_job_items),
+                    stringResource(R.string.geofence_no_job_items),
                     modifier = Modifier
                         .background(ThemeColors.MessageBackground)
                         .padding(24.dp)
@@ -54,7 +54,7 @@ class AnimatedGeofenceContent(
                 HorizontalDivider()
             } else if (hasItems && filteredItems.isEmpty() && searchQuery.isBlank()) {
                 Text(
-                    StringResources.get(R.string.geofence_no_job_items_status_button),
+                    stringResource(R.string.geofence_no_job_items_status_button),
                     modifier = Modifier
                         .background(ThemeColors.NoResultsBackground)
                         .padding(24.dp)

@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.alritor.crewtracksandroid.models.User
 
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.localizedString
 
 import app.ui.common.slideSpec
 
@@ -41,7 +41,7 @@ class GeofenceDialogBodyContent(
             val searchIcon = painterResource(2131230990)
             // The placeholder differs depending on whether a job is selected.
             val placeholder =
-                if (jobData == null) localizedString(2131952027) else localizedString(2131952025)
+                if (jobData == null) stringResource(2131952027) else stringResource(2131952025)
             SearchTextField(
                 title,
                 GeofenceSearchTextAction(callbacks, 1),

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.ui.screens.localizedString
 
 import app.ui.compose4.ConfirmButton
 
@@ -21,14 +21,14 @@ class GeofenceDialogFooterContent(
 ) {
     @Composable
     fun invoke(scope: RowScope) {
-        val cancelText = localizedString(2131951768)
+        val cancelText = stringResource(2131951768)
         // Keyed on callbacks so the dismiss action is rebuilt when they change.
         val onCancel = remember(callbacks) { DismissAction2(callbacks, 2) }
         ConfirmButton(onCancel, Modifier.padding(8.dp), cancelText, icon = null, color = ButtonColor.White)
 
         // The confirm label switches with showConfirmSubtext, the same flag that picks the confirm
         // behaviour.
-        val confirmText = localizedString(if (showConfirmSubtext) 2131951802 else 2131951807)
+        val confirmText = stringResource(if (showConfirmSubtext) 2131951802 else 2131951807)
         // Every captured value is a key, so the confirm action never holds a stale save flag or
         // title setter.
         val onConfirm = remember(isSaveEnabled, callbacks, showConfirmSubtext, changeTitle) {

@@ -12,13 +12,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.featureflags.UserSession
 import app.theme.ThemeColors
 import app.ui.compose4.ButtonWithStringRes
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import com.alritor.crewtracksandroid.models.unsynced.Coordinates
@@ -150,7 +150,7 @@ class GeofenceJobListContent(
         if (nearbyJobs.isEmpty() && scheduledJobs.isEmpty()) {
             scope.item {
                 Text(
-                    text = StringResources.get(if (locationState == UserLocationState.Unknown) R.string.no_location_permission_title else R.string.please_select_job),
+                    text = stringResource(if (locationState == UserLocationState.Unknown) R.string.no_location_permission_title else R.string.please_select_job),
                     modifier = Modifier.padding(24.dp)
                 )
             }
@@ -184,10 +184,10 @@ fun ListStateRows(
     dialog: GeofenceJobSelectionDialog?,
 ) {
     if (isLoading) {
-        Text(text = StringResources.get(R.string.fetching_your_current_location), modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
+        Text(text = stringResource(R.string.fetching_your_current_location), modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
     }
     if (isError || locationState == UserLocationState.Unknown) {
-        Text(text = StringResources.get(R.string.no_location_permission_title), modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
+        Text(text = stringResource(R.string.no_location_permission_title), modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
         ButtonWithStringRes(
             onClick = GeofenceSearchAction(dialog, 1),
             modifier = Modifier.padding(8.dp),

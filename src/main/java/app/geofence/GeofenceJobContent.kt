@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.sp
 import com.alritor.crewtracksandroid.models.User
 
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.localizedString
 
 import components.CtLazyColumn
 
@@ -63,7 +63,7 @@ class GeofenceJobContent(
             // through to an empty list instead.
             if (isWithoutJob && jobItems.isEmpty() && title.isBlank()) {
                 Text(
-                    text = localizedString(2131952358),
+                    text = stringResource(2131952358),
                     modifier = Modifier
                         .background(EmptyJobsBackground)
                         .padding(24.dp)
@@ -74,7 +74,7 @@ class GeofenceJobContent(
                 HorizontalDivider()
             } else if (hasJob && matchedJobItems.isEmpty() && title.isBlank()) {
                 Text(
-                    text = localizedString(2131952355),
+                    text = stringResource(2131952355),
                     modifier = Modifier
                         .background(NoMatchingJobsBackground)
                         .padding(24.dp)

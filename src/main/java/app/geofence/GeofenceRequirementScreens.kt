@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,6 @@ import app.theme.ThemeColors
 import app.ui.common.slideSpec
 import components.SearchTextField
 import app.ui2.DialogComposables
-import app.ui.screens.StringResources
 
 /**
  * One list row for a job under a geofence requirement. Both the row and the job item accept taps
@@ -68,7 +68,7 @@ fun GeofenceRequirementRow(
                 ) {
                     Icon(
                         painter = painterResource(2131230931),
-                        contentDescription = StringResources.get(R.string.fencing_item_selected),
+                        contentDescription = stringResource(R.string.fencing_item_selected),
                         modifier = Modifier.align(Alignment.Center),
                         tint = ThemeColors.primary
                     )
@@ -116,7 +116,7 @@ fun GeofenceDialog(
 ) {
     // dismissible = false means the dialog leaves only through its own close and button actions.
     DialogComposables.DialogScaffold(
-        title = StringResources.get(R.string.device_location_requirement_header),
+        title = stringResource(R.string.device_location_requirement_header),
         onClose = DialogCallback(onResultLocal, 0),
         content = {
             GeofenceRequirementList(
@@ -191,16 +191,16 @@ fun GeofenceRequirementList(
             .fillMaxWidth()
     ) {
         DialogComposables.DialogHeader(
-            title = StringResources.get(R.string.device_location_requirement_header),
+            title = stringResource(R.string.device_location_requirement_header),
             onClose = DialogCallback(onResult, 3)
         )
         // The search field appears only when confirmRemoval is true. Its placeholder says whether
         // a job is currently selected.
         if (confirmRemoval) {
             val status = if (job == null)
-                StringResources.get(R.string.device_status_location_not_selected)
+                stringResource(R.string.device_status_location_not_selected)
             else
-                StringResources.get(R.string.device_status_location_selected)
+                stringResource(R.string.device_status_location_selected)
             // The field shows ongoingPhaseId as its text, and edits go back through the listener
             // as search code 0.
             SearchTextField(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
@@ -21,7 +22,6 @@ import components.SearchTextField as SearchField
 import app.ui2.DialogComposables
 import app.ui2.ListComposables
 import app.ui2.ProgressIndicator
-import app.ui.screens.StringResources
 
 /**
  * Job search dialog body. While location is still being retrieved, a progress indicator takes the
@@ -49,7 +49,7 @@ fun GeofenceSearchContent(
     ) {
         // Header with close
         DialogComposables.DialogHeader(
-            title = StringResources.get(2131953008),
+            title = stringResource(2131953008),
             onClose = GeofenceSearchAction(onSelected, 0)
         )
 
@@ -65,7 +65,7 @@ fun GeofenceSearchContent(
             val searchText = remember { mutableStateOf("") }
             // The search text starts empty and is kept across recompositions. It is not kept
             // across configuration changes, because remember is used rather than rememberSaveable.
-            val searchPlaceholder = StringResources.get(R.string.text_field_search_placeholder)
+            val searchPlaceholder = stringResource(R.string.text_field_search_placeholder)
 
             SearchField(
                 value = searchText.value,

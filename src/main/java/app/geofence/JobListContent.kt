@@ -10,11 +10,11 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.featureflags.UserSession
 import app.theme.ThemeColors
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 import androidx.compose.runtime.MutableState
 import com.alritor.crewtracksandroid.models.User
@@ -131,6 +131,6 @@ fun LazyItemScope.itemKey(
 /** The line shown when there are no jobs at all: no location yet, or pick a job. */
 @Composable
 fun LazyItemContent(locationState: UserLocationState) = Text(
-    text = StringResources.get(if (locationState == UserLocationState.Unknown) R.string.no_location_permission_title else R.string.please_select_job),
+    text = stringResource(if (locationState == UserLocationState.Unknown) R.string.no_location_permission_title else R.string.please_select_job),
     modifier = Modifier.padding(24.dp)
 )

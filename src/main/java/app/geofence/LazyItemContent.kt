@@ -7,12 +7,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -26,7 +26,7 @@ class LocationStatusItem(
         // Unknown status shows the unable-to-get-location message; every other status, including
         // Retrieving, shows the fetching message.
         Text(
-            StringResources.get(if (status == LocationState.Unknown) R.string.unable_to_get_pinned_location_your_location_is_0_from_the_job else R.string.fetching_your_current_location),
+            stringResource(if (status == LocationState.Unknown) R.string.unable_to_get_pinned_location_your_location_is_0_from_the_job else R.string.fetching_your_current_location),
             modifier = Modifier
                 .background(ThemeColors.MessageBackground)
                 .padding(24.dp)

@@ -9,9 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose4.ClearableTextField
-import app.ui.screens.StringResources
 
 class StandardDialogContent(
     private val isClockedIn: Boolean,
@@ -21,7 +21,7 @@ class StandardDialogContent(
     @Composable
     fun ColumnScope.Content() {
         // The prompt text depends on whether the user is already clocked in.
-        Text(text = StringResources.resolve(if (isClockedIn) 2131952426 else 2131952431))
+        Text(text = stringResource(if (isClockedIn) 2131952426 else 2131952431))
 
         ClearableTextField(
             value = stateHolder.value,

@@ -11,7 +11,7 @@ import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.ButtonWithStringRes
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
+import androidx.compose.ui.res.stringResource
 import components.CtButtonColumn
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.pelviRio.PelviRioListFragment
@@ -36,8 +36,8 @@ class PelviRioScreenContent(
                     textRes = R.string.verify_signoff,
                     enabled = data.editable,
                     labels = ButtonLabels(
-                        StringResources.getString(R.string.verify_signoff),
-                        StringResources.getString(R.string.job_verify_signoff, data.name, data.statusName ?: "<?>")
+                        stringResource(R.string.verify_signoff),
+                        stringResource(R.string.job_verify_signoff, data.name, data.statusName ?: "<?>")
                     ),
                 )
             }

@@ -2,10 +2,10 @@ package app.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
 import compose.compose
-import app.ui.screens.StringResources
 
 /**
  * Animated content for one ReportState; each state draws from the lists and state captured at
@@ -31,7 +31,7 @@ class ReportAnimatedContent(
 
         outerComposer.compose { when (targetState) {
             ReportState.Loading ->
-                fragment.renderMessage(StringResources.string(R.string.loading__loading))
+                fragment.renderMessage(stringResource(R.string.loading__loading))
 
             ReportState.ReportList ->
                 fragment.renderList(reportList as List<ReportsListItem>, null)

@@ -2,9 +2,9 @@ package app.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.reports.CustomReportFragment
-import app.ui.screens.StringResources
 import compose.compose
 
 /**
@@ -23,7 +23,7 @@ class ReportStateAnimatedContent(
         changed: Int,
     ) {
         outerComposer.compose { when (targetState.currentList) {
-            ReportState.Loading -> fragment.renderMessage(StringResources.string(R.string.loading__loading))
+            ReportState.Loading -> fragment.renderMessage(stringResource(R.string.loading__loading))
 
             // Passes the current selection so the list can mark the chosen report.
             ReportState.ReportList ->

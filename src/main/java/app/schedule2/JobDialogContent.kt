@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Job
@@ -17,7 +18,6 @@ import com.alritor.crewtracksandroid.models.Phase
 import app.ui2.DurationSlider
 import app.ui2.JobFields
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui.compose3.PageValueSetterLambda
 import kotlin.jvm.functions.Function3
 import compose.compose
@@ -55,7 +55,7 @@ class JobDialogContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = StringResources.getString(R.string.user_time),
+                text = stringResource(R.string.user_time),
                 modifier = Modifier.weight(0.4f)
             )
 

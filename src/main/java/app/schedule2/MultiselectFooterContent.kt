@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.ui.compose4.Button
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.ui.screens.stringResource
 
 /**
  * Footer actions for multiselect mode; the remove button appears only when showSecondaryAction is

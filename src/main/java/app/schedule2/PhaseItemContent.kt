@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors.valid as AllocatedColor
 import app.theme.ThemeColors.PanelColor
@@ -18,7 +19,6 @@ import app.theme.ThemeColors.invalid as UnallocatedColor
 import app.ui2.PrimaryIcon
 import app.ui2.SecondaryIcon
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources.format
 import androidx.compose.foundation.layout.Spacer
 import com.alritor.crewtracksandroid.R
 
@@ -70,7 +70,7 @@ internal class PhaseItemContent(
                 }
                 Text(
                     text = unallocatedSeconds?.let { seconds ->
-                        format(
+                        stringResource(
                             R.string.pattern_unformatted_hours,
                             seconds / 3600.0
                         )

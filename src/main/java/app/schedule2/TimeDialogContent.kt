@@ -8,12 +8,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui2.DurationSlider
 import app.ui2.JobFields
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui.compose2.ValueSlider
 import com.alritor.crewtracksandroid.R
 import kotlin.jvm.functions.Function3
@@ -51,7 +51,7 @@ class TimeDialogContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = StringResources.getString(R.string.user_time),
+                text = stringResource(R.string.user_time),
                 modifier = Modifier.weight(0.4f)
             )
 
@@ -82,14 +82,14 @@ class TimeDialogContent(
             // cases.
             Text(
                 text = if (info.isEditable)
-                    StringResources.getString(R.string.sliders_set)
+                    stringResource(R.string.sliders_set)
                 else
-                    StringResources.getString(R.string.sliders_displaydone)
+                    stringResource(R.string.sliders_displaydone)
             )
             // Shows the seconds left after index as hours: totalSeconds 28800 and index 7200 give
             // 21600 / 3600.0 = 6.0. The divisor is a Double so partial hours are kept.
             Text(
-                text = StringResources.getString(R.string.max_userDonetime_hrs, (info.totalSeconds - index) / 3600.0),
+                text = stringResource(R.string.max_userDonetime_hrs, (info.totalSeconds - index) / 3600.0),
                 modifier = Modifier.padding(start = 24.dp),
                 fontWeight = FontWeight.Bold
             )

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -26,7 +27,6 @@ import app.theme.ThemeColors
 import app.ui.compose2.CtButtonLayout
 import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
@@ -113,7 +113,7 @@ fun ClockPunchActionDialogLayout(
 
     // Timer values are passed down as plain ints, so only this composable owns the ticking state.
     DialogScaffold(
-        title = StringResources.get(R.string.clock_punch_dialog_title),
+        title = stringResource(R.string.clock_punch_dialog_title),
         onClose = { onDismiss.dismiss() },
         content = {
             ClockPunchActionDialogContent(
@@ -171,7 +171,7 @@ fun OldClockPunchActionDialogLayout(
             .fillMaxWidth()
     ) {
         DialogHeader(
-            title = StringResources.get(R.string.clock_punch_dialog_title),
+            title = stringResource(R.string.clock_punch_dialog_title),
             onClose = { onDismiss.dismiss() }
         )
 
@@ -189,7 +189,7 @@ fun OldClockPunchActionDialogLayout(
         }
 
         Text(
-            StringResources.get(R.string.clock_punch_shift_label),
+            stringResource(R.string.clock_punch_shift_label),
             modifier = Modifier.padding(start = 32.dp),
             color = ThemeColors.LabelText,
             fontSize = 14.sp,
@@ -208,7 +208,7 @@ fun OldClockPunchActionDialogLayout(
         )
 
         Text(
-            StringResources.get(R.string.clock_punch_lunch_label),
+            stringResource(R.string.clock_punch_lunch_label),
             modifier = Modifier.padding(start = 32.dp, top = 16.dp),
             color = ThemeColors.LabelText,
             fontSize = 14.sp,

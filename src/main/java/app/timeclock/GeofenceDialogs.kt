@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -36,7 +37,6 @@ import app.ui2.DialogHeader
 import dialog.OkCancel
 import app.geofence.JobItemComposables
 import app.theme.ThemeColors
-import app.ui.screens.StringResources
 import ui.dialog.DialogExtensions
 import compose.compose
 
@@ -55,7 +55,7 @@ fun DistanceStatus(
                 // known, only the icon remains.
                 if (accuracyMeters == null) {
                     Text(
-                        text = StringResources.get(R.string.location_acquiring),
+                        text = stringResource(R.string.location_acquiring),
                         modifier = Modifier.padding(top = 12.dp),
                     )
                 }
@@ -70,11 +70,11 @@ fun DistanceStatus(
                         val accuracyText = if (isMetric) {
                             // Dividing by 1000 turns metres into kilometres, so 2500 metres gives
                             // 2.5.
-                            StringResources.get(R.string.accuracy_meters, accuracyMeters / 1000.0)
+                            stringResource(R.string.accuracy_meters, accuracyMeters / 1000.0)
                         } else {
                             // 1609.344 is metres per international mile, so 3218.688 metres gives
                             // 2.0.
-                            StringResources.get(R.string.accuracy_feet, accuracyMeters / 1609.344)
+                            stringResource(R.string.accuracy_feet, accuracyMeters / 1609.344)
                         }
                         Text(
                             text = accuracyText,
@@ -86,7 +86,7 @@ fun DistanceStatus(
                 // or the "select a job" prompt is shown.
                 if (nearestJobName != null) {
                     Text(
-                        text = StringResources.get(R.string.geofence_date_status),
+                        text = stringResource(R.string.geofence_date_status),
                         modifier = Modifier.padding(top = 12.dp),
                     )
                     // The job name is wrapped in literal quotes and indented under the status
@@ -99,7 +99,7 @@ fun DistanceStatus(
                 }
                 if (nearestJobName == null) {
                     Text(
-                        text = StringResources.get(R.string.please_select_job),
+                        text = stringResource(R.string.please_select_job),
                         modifier = Modifier.padding(top = 12.dp),
                     )
                 }
@@ -111,8 +111,8 @@ fun DistanceStatus(
                 // If the state has a format argument it is passed into the message; otherwise the
                 // message resource is used unformatted.
                 val message = geofenceState.formatArg?.let { arg ->
-                    StringResources.get(geofenceState.messageRes, arg)
-                } ?: StringResources.get(geofenceState.messageRes)
+                    stringResource(geofenceState.messageRes, arg)
+                } ?: stringResource(geofenceState.messageRes)
                 Text(
                     text = message,
                     modifier = Modifier.padding(top = 12.dp),
@@ -134,7 +134,7 @@ private fun LabelRow(
 ) {
     Row(modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp)) {
         Text(
-            text = StringResources.get(labelRes),
+            text = stringResource(labelRes),
             modifier = Modifier.weight(0.33f),
             color = labelColor,
             fontWeight = FontWeight.SemiBold,
@@ -155,7 +155,7 @@ private fun LabelRow(
                 )
             }
             // A null value shows the "not set" text instead of an empty cell.
-            val displayValue = value ?: StringResources.get(R.string.not_set)
+            val displayValue = value ?: stringResource(R.string.not_set)
             Text(
                 text = displayValue,
                 modifier = Modifier.clickable(enabled = onEdit != null) { onEdit?.invoke() },
@@ -205,7 +205,7 @@ fun DialogLayout(
     ) {
         // With a null onYes, closing does nothing and the dialog relies on its host to hide it.
         DialogHeader(
-            title = StringResources.get(if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out),
+            title = stringResource(if (geofenceData.forClockIn) R.string.clock_in else R.string.clock_out),
             onClose = { onYes?.dismiss() },
         )
 
@@ -247,7 +247,7 @@ fun DialogLayout(
         } else {
             DialogFooter {
                 OkCancel(
-                    okText = StringResources.get(R.string.yes),
+                    okText = stringResource(R.string.yes),
                     onOk = { onYes?.confirm() },
                 )
             }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import com.alritor.crewtracksandroid.R
 import compose.compose
 import app.ui.compose4.Button
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 
 /**
@@ -44,11 +44,11 @@ class MultiselectFooterContent(val clockState: ClockActionState, val lunchState:
                 // argument, e.g. 3 gives the "3 shifts" form.
                 LocalContext.current.resources.getQuantityString(R.plurals.selected_shifts_text, selectedCount, selectedCount)
             } else {
-                StringResources.stringResource(R.string.please_select_timelogs)
+                stringResource(R.string.please_select_timelogs)
             }
             // The tooltip is built every time but only appears while the button is disabled, which
             // here means nothing is selected.
-            val massEditTooltip = ButtonLabels(StringResources.stringResource(R.string.select_all_shifts_for_dynamic_teams_tooltip), StringResources.stringResource(2131952344))
+            val massEditTooltip = ButtonLabels(stringResource(R.string.select_all_shifts_for_dynamic_teams_tooltip), stringResource(2131952344))
             // The edit flags are captured at construction and only read when the button is
             // clicked.
             Button(text = text, onClick = {

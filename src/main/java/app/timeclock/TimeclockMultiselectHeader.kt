@@ -8,10 +8,10 @@ import compose.compose
 import androidx.compose.ui.Modifier
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.ui.screens.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.timeclock.TimeclockFragment
 import app.ui.compose4.ConfirmButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 // Multiselect header content for the timeclock list: a confirm button that is

@@ -16,13 +16,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.equipment.compose.EquipmentItem
 import com.alritor.crewtracksandroid.R
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import androidx.compose.material3.VerticalDivider
 import app.theme.ThemeColors
 
@@ -46,8 +46,8 @@ fun ItemCard(
          horizontalArrangement = Arrangement.SpaceBetween,
          verticalAlignment = Alignment.CenterVertically,
       ) {
-         Text(StringResources.stringResource(R.string.fragment_name_entry), fontSize = 14.sp)
-         Text(StringResources.stringResource(R.string.fragment_action_contextual), fontSize = 14.sp)
+         Text(stringResource(R.string.fragment_name_entry), fontSize = 14.sp)
+         Text(stringResource(R.string.fragment_action_contextual), fontSize = 14.sp)
       }
       HorizontalDivider(color = ThemeColors.divider)
       Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
@@ -70,13 +70,13 @@ fun ItemCard(
          horizontalArrangement = Arrangement.SpaceBetween,
          verticalAlignment = Alignment.CenterVertically,
       ) {
-         Text(StringResources.stringResource(R.string.fragment_serial_number),
+         Text(stringResource(R.string.fragment_serial_number),
             Modifier.padding(8.dp).weight(1f), fontSize = 14.sp, textAlign = TextAlign.Center)
          VerticalDivider(color = ThemeColors.divider)
          // Weights 10 to 1 keep the icon at about a tenth of this half, taken from the text's
          // share when shown.
          Row(Modifier.padding(8.dp).weight(1f), verticalAlignment = Alignment.CenterVertically) {
-            Text(StringResources.stringResource(R.string.fragment_last_worker, data.lastWorker),
+            Text(stringResource(R.string.fragment_last_worker, data.lastWorker),
                Modifier.weight(10f), fontSize = 16.sp, textAlign = TextAlign.Center)
             if (clickable) {
                Icon(painterResource(R.drawable.ic_navigation_next_item_light), null, Modifier.width(15.dp).weight(1f))

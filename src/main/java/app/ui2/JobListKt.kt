@@ -9,13 +9,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.equipment.compose.EquipmentItem
 import com.alritor.crewtracksandroid.R
 import app.equipment.compose.EquipmentFragmentAction
 import app.materials.ui.ActionDispatcher
-import app.ui.screens.StringResources
 import app.equipment.compose.JobListContent
 import app.theme.ThemeColors
 import androidx.compose.material.Text
@@ -36,7 +36,7 @@ fun JobList(
       // screen.
       ItemCard(data, false, Modifier.background(ThemeColors.primary))
       Row(Modifier.background(ThemeColors.surface).fillMaxWidth()) {
-         Text(StringResources.stringResource(R.string.fragment_actions), Modifier.padding(12.dp),
+         Text(stringResource(R.string.fragment_actions), Modifier.padding(12.dp),
             color = ThemeColors.primary, fontWeight = FontWeight.Bold)
       }
       // showWorkOrders is passed on as allowCreate.

@@ -11,9 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.ui.compose4.ButtonWithStringRes
 import app.theme.ThemeColors
 import app.controls.ButtonColor
@@ -41,7 +41,7 @@ class JobFooterItem(
             ) {
                 if (showTitle) {
                     Text(
-                        text = StringResources.getString(2131953195),
+                        text = stringResource(2131953195),
                         modifier = Modifier.padding(
                             top = 16.dp,
                             bottom = if (hasItems) 0.dp else 16.dp

@@ -10,9 +10,9 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.screens.StringResources
 import app.ui2.DurationSlider
 import app.ui2.JobFields
 import compose.compose
@@ -54,7 +54,7 @@ class ScrollableColumnContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(StringResources.stringResource(2131953108), modifier.weight(0.4f))
+                Text(stringResource(2131953108), modifier.weight(0.4f))
                 // The second argument selects which dialog callback the handler forwards to; 2 here
                 // and 3 for the slider below, so the two controls report through different paths.
                 DurationSlider.renderDurationSlider(
@@ -78,10 +78,10 @@ class ScrollableColumnContent(
                 modifier.padding(horizontal = largePadding, vertical = smallPadding),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(StringResources.stringResource(2131953180))
+                Text(stringResource(2131953180))
                 // Maximum allocatable time shown in hours
                 Text(
-                    StringResources.stringResource(2131951922, maxSeconds / 3600.0),
+                    stringResource(2131951922, maxSeconds / 3600.0),
                     modifier.padding(start = largePadding),
                     fontWeight = FontWeight.Bold,
                 )

@@ -9,13 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
 import app.controls.ButtonColor
 import app.ui.compose4.ButtonWithStringRes
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import app.theme.ThemeColors
 
 /**
@@ -45,7 +45,7 @@ internal class AnimatedVisibilityContent2(
             // follows, since the button's own 24dp padding supplies the gap.
             if (showTitle) {
                 Text(
-                    text = StringResources[R.string.jobs_mobile__no_recent_jobs],
+                    text = stringResource(R.string.jobs_mobile__no_recent_jobs),
                     modifier = Modifier.padding(
                         top = 16.dp,
                         bottom = if (showAction) {

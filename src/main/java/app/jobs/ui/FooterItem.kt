@@ -2,8 +2,8 @@ package app.jobs.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.Function3
-import app.ui.screens.StringResources
 import compose.compose
 
 /**
@@ -20,7 +20,7 @@ class FooterItem  (private val items: List<Any?>) :Function3<LazyItemScope, Comp
         val dirty = changed
         // Same skip rule as the header: skip only when unchanged and the composer is skipping.
         if ((dirty and 81) != 16 || !it.skipping) {
-            @Suppress("UNCHECKED_CAST") it.compose { StatusPanels.showStatusSection(StringResources.string(2131952316), StringResources.string(2131953185), StringResources.string(2131953230), items as List<ScheduleDataRow>,) }
+            @Suppress("UNCHECKED_CAST") it.compose { StatusPanels.showStatusSection(stringResource(2131952316), stringResource(2131953185), stringResource(2131953230), items as List<ScheduleDataRow>,) }
         } else {
             it.skipToGroupEnd()
         }

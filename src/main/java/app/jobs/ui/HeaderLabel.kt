@@ -2,9 +2,9 @@ package app.jobs.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 import app.ui2.TitledSection
-import app.ui.screens.StringResources
 
 /**
  * Lazy list item showing a section title taken from the calendar tab string resource.
@@ -12,7 +12,7 @@ import app.ui.screens.StringResources
 internal object HeaderLabel {
     internal val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
-            text = StringResources[R.string.scheduling_weekly__calendar_tab],
+            text = stringResource(R.string.scheduling_weekly__calendar_tab),
         )
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -31,10 +32,9 @@ import components.TrailingIcon
 import ui.dialog.SelectionState
 import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import compose.compose
 
-// String resource ids resolved via StringResources in Compose context
+// String resource ids resolved with stringResource in Compose context
 const val KEY_STATUS_SELECTOR_TITLE = 2131953012
 const val KEY_EMPTY_SECTION_MESSAGE = 2131953203
 
@@ -62,7 +62,7 @@ fun showPhaseStatuses(jobItem: Phase,
         selectedIndex.value = activeStatus.order - 1
     }
     StatusDropdown(
-        StringResources.get(KEY_STATUS_SELECTOR_TITLE),
+        stringResource(KEY_STATUS_SELECTOR_TITLE),
         jobItemStatusDetailsList,
         selectedIndex.value,
         { details: JobItemStatus.Details -> Text(text = details.name) },
@@ -164,7 +164,7 @@ fun showJobStatuses(job: Job,
         selectedIndex.value = activeStatus.order - 1
     }
     StatusDropdown(
-        StringResources.get(KEY_STATUS_SELECTOR_TITLE),
+        stringResource(KEY_STATUS_SELECTOR_TITLE),
         jobStatusDetailsList,
         selectedIndex.value,
         { details: JobStatus.Details -> Text(text = details.name) },
@@ -194,7 +194,7 @@ fun showStatusSection(
     // default text is formatted with the section label.
     if (data.isEmpty()) {
         Text(
-            text = emptyMessage ?: StringResources.format(KEY_EMPTY_SECTION_MESSAGE, sectionLabel),
+            text = emptyMessage ?: stringResource(KEY_EMPTY_SECTION_MESSAGE, sectionLabel),
             modifier = Modifier
                 .background(ThemeColors.Background)
                 .padding(20.dp)

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import callbacks.SelectionForwarder
 import app.selection.SelectionItem
 import com.alritor.crewtracksandroid.R
-import app.ui.screens.StringResources
 
 /**
  * Ungrouped list with a close button filling the remaining column height.
@@ -23,7 +23,7 @@ internal class OneColumnLayoutContent2(
     operator fun invoke(columnScope: ColumnScope) {
         // The button label is the close string, even though the parameter is named
         // selectButtonText.
-        val selectButtonText = StringResources.get(R.string.close)
+        val selectButtonText = stringResource(R.string.close)
         // The forwarder is rebuilt only when onClick changes; 7 picks its forwarding behaviour.
         val onItemClick = remember(onClick) { SelectionForwarder(7, onClick) }
         SelectionPickers.itemList(

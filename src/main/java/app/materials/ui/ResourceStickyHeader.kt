@@ -2,9 +2,9 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 import app.ui2.SectionUi
-import app.ui.screens.StringResources
 
 // Sticky header with a fixed section title
 internal class ResourceStickyHeader {
@@ -16,7 +16,7 @@ internal class ResourceStickyHeader {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
         SectionUi.TitledSection(
-            text = StringResources.get(titleRes)
+            text = stringResource(titleRes)
         )
     }
 }

@@ -2,9 +2,9 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import app.ui2.TitledSection
 import compose.compose
-import app.ui.screens.StringResources
 
 /**
  * Lazy-list header that shows a titled section from a string resource.
@@ -17,7 +17,7 @@ class StickyHeaderContent(
         // Skips the header only when no input changed (81 mask equals 16) and the composer allows
         // skipping.
         if (changed and 81 != 16 || !composer.skipping) {
-            composer.compose { TitledSection(StringResources.get(titleRes)) }
+            composer.compose { TitledSection(stringResource(titleRes)) }
         } else {
             composer.skipToGroupEnd()
         }

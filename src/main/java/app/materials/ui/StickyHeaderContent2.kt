@@ -2,7 +2,7 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.ui.screens.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui2.TitledSection
 import compose.compose
 
@@ -19,7 +19,7 @@ class StickyHeaderContent2 : Function3<LazyItemScope, Composer, Int, Unit> {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.compose { TitledSection(StringResources.get(titleRes)) }
+            composer.compose { TitledSection(stringResource(titleRes)) }
         }
     }
 }

@@ -2,8 +2,8 @@ package app.materials.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.ui2.SectionUi
-import app.ui.screens.StringResources
 
 // Sticky header showing a string resource as section title
 internal class StickyHeaderTitle(
@@ -15,7 +15,7 @@ internal class StickyHeaderTitle(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SectionUi.TitledSection(
-            text = StringResources.get(titleRes)
+            text = stringResource(titleRes)
         )
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 import compose.compose
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.ui.compose4.ConfirmButton
-import app.ui.screens.StringResources
 import app.theme.ButtonLabels
 
 /**
@@ -49,17 +49,17 @@ class DialogFooterContent(
                 onClick = {
                     onConfirm(CreateMaterialInput(fieldTwoText.value, fieldOneText.value, fieldThreeText.value))
                 },
-                text = StringResources.get(R.string.label_filter_add),
+                text = stringResource(R.string.label_filter_add),
                 color = ButtonColor.Green,
                 enabled = isEnabled,
                 labels = if (hasError.value)
                     ButtonLabels(
-                        StringResources.get(R.string.dialog_create),
-                        StringResources.get(R.string.error_record_exists)
+                        stringResource(R.string.dialog_create),
+                        stringResource(R.string.error_record_exists)
                     )
                 else ButtonLabels(
-                    StringResources.get(R.string.dialog_create),
-                    StringResources.get(R.string.filter_dialog_name_too_short)
+                    stringResource(R.string.dialog_create),
+                    stringResource(R.string.filter_dialog_name_too_short)
                 )
             )
         }

@@ -8,10 +8,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui2.JobFields
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.models.Phase
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowMainAxisAlignment
@@ -49,7 +49,7 @@ fun MaterialDetailsColumn(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(StringResources.get(2131953231), Modifier.padding(bottom = 20.dp))
+        Text(stringResource(2131953231), Modifier.padding(bottom = 20.dp))
         // FlowRow lets the number field and unit label wrap vertically with 4dp spacing when 200dp
         // plus label exceeds the width.
         FlowRow(

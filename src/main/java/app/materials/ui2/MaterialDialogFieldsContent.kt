@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import compose.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import app.ui.compose4.ClearableTextField
-import app.ui.screens.StringResources
 import app.theme.ThemeColors
 
 /**
@@ -27,7 +27,7 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = firstFieldText.value,
                 onValueChange = { firstFieldText.value = it },
-                label = StringResources.get(R.string.label_name)
+                label = stringResource(R.string.label_name)
             )
 
             // Typing in the code field also goes to errorVisible, so a new code can clear or raise
@@ -35,14 +35,14 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = secondFieldText.value,
                 onValueChange = { secondFieldText.value = it; errorVisible.value = false },
-                label = StringResources.get(R.string.label_material_code),
+                label = stringResource(R.string.label_material_code),
             )
 
             // The warning line exists only while errorVisible is true, so the unit field moves up
             // when it goes away.
             if (errorVisible.value) {
                 Text(
-                    text = StringResources.get(R.string.error_record_exists),
+                    text = stringResource(R.string.error_record_exists),
                     color = ThemeColors.error
                 )
             }
@@ -50,7 +50,7 @@ class MaterialDialogFieldsContent(
             ClearableTextField(
                 value = thirdFieldText.value,
                 onValueChange = { thirdFieldText.value = it },
-                label = StringResources.get(R.string.label_unit)
+                label = stringResource(R.string.label_unit)
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
@@ -18,7 +19,6 @@ import androidx.compose.ui.draw.clip
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui.screens.StringResources
 import app.ui.compose2.ScrollableColumnWithShadows
 import app.theme.ThemeColors
 
@@ -40,7 +40,7 @@ fun CreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: (Cr
     LaunchedEffect(codeNow) { MaterialCodeCheck(codeState, loadingState, errorVisible).check() }
 
     DialogScaffold(
-            title = StringResources.get(R.string.dialog_create),
+            title = stringResource(R.string.dialog_create),
             onClose = DismissAction(dialog, 1),
             content = { DialogLayoutContent2(nameState, codeState, errorVisible, unitState) },
             footer = {
@@ -82,7 +82,7 @@ fun OldCreateMaterialDialogLayout(dialog: CreateMaterialDialog? = null, onSave: 
     ) {
 
         DialogHeader(
-            title = StringResources.get(R.string.dialog_create),
+            title = stringResource(R.string.dialog_create),
             onClose = DismissAction(dialog, 0)
         )
         ScrollableColumnWithShadows(

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -22,7 +23,6 @@ import app.ui.compose4.ConfirmButton
 import app.ui2.DialogFooter
 import app.ui2.DialogHeader
 import app.ui2.DialogScaffold
-import app.ui.screens.StringResources
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.MaterialType
@@ -64,7 +64,7 @@ fun CreateMaterialTypeDialogLayout(
     }
 
     DialogScaffold(
-        title = StringResources.getString(R.string.create_material_type2),
+        title = stringResource(R.string.create_material_type2),
         onClose = remember(dialog) {
             { dialog?.dismiss() }
         },
@@ -123,7 +123,7 @@ fun OldCreateMaterialTypeDialogLayout(
             .background(ThemeColors.dialogBackground)
     ) {
         DialogHeader(
-            title = StringResources.getString(R.string.create_material_type2),
+            title = stringResource(R.string.create_material_type2),
             onClose = remember(dialog) {
                 { dialog?.dismiss() }
             }
@@ -160,13 +160,13 @@ private fun MaterialTypeFooter(
 ) {
     ConfirmButton(
         onClick = { onConfirm(CreateMaterialTypeInput(typeCode.value, typeName.value)) },
-        text = StringResources.getString(R.string.dialog_create),
+        text = stringResource(R.string.dialog_create),
         color = ButtonColor.Green,
         enabled = !validatingCode.value && !duplicateCode.value &&
             typeCode.value.isNotBlank() && typeName.value.isNotBlank(),
         labels = ButtonLabels(
-            StringResources.getString(R.string.dialog_create),
-            StringResources.getString(if (duplicateCode.value) R.string.error_record_exists else R.string.filter_dialog_name_too_short)
+            stringResource(R.string.dialog_create),
+            stringResource(if (duplicateCode.value) R.string.error_record_exists else R.string.filter_dialog_name_too_short)
         )
     )
 }

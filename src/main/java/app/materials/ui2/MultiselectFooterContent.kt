@@ -6,7 +6,7 @@ import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.ConfirmButton
 import androidx.compose.ui.res.painterResource
-import app.ui.screens.StringResources
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 
 @Composable
@@ -18,13 +18,13 @@ fun ColumnScope.MultiselectFooterContent(
     // strings.
     ConfirmButton(
         onClick = onClick,
-        text = StringResources.get(R.string.remove),
+        text = stringResource(R.string.remove),
         icon = painterResource(R.drawable.ic_check),
         color = ButtonColor.Red,
         enabled = enable,
         labels = ButtonLabels(
-            StringResources.get(R.string.completed),
-            StringResources.get(R.string.not_completed)
+            stringResource(R.string.completed),
+            stringResource(R.string.not_completed)
         )
     )
 }

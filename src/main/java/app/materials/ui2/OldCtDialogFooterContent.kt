@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.ConfirmButton
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 @Composable
@@ -28,19 +28,19 @@ fun RowScope.OldCtDialogFooterContent(
     }
 
     ConfirmButton(
-        text = StringResources.get(R.string.confirm),
+        text = stringResource(R.string.confirm),
         color = ButtonColor.Green,
         enabled = !materialTypeExists.value && !notes.value.isBlank() && !code.value.isBlank(),
         onClick = remember(onClick) { { onClick(notes.value to code.value) } },
         labels = if (materialTypeExists.value) {
             ButtonLabels(
-                StringResources.get(R.string.update_material),
-                StringResources.get(R.string.missing_key)
+                stringResource(R.string.update_material),
+                stringResource(R.string.missing_key)
             )
         } else {
             ButtonLabels(
-                StringResources.get(R.string.update_material),
-                StringResources.get(R.string.add_exception)
+                stringResource(R.string.update_material),
+                stringResource(R.string.add_exception)
             )
         }
     )

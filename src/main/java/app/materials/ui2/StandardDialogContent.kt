@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.res.stringResource
 import app.ui.compose4.ClearableTextField
 import app.theme.ThemeColors
-import app.ui.screens.StringResources
 
 @Composable
 fun StandardDialogContent(
@@ -18,18 +18,18 @@ fun StandardDialogContent(
     ClearableTextField(
         value = nameState.value,
         onValueChange = { nameState.value = it },
-        label = StringResources.string(2131952021)
+        label = stringResource(2131952021)
     )
     ClearableTextField(
         value = codeState.value,
         onValueChange = { codeState.value = it },
-        label = StringResources.string(2131952022),
+        label = stringResource(2131952022),
         modifier = Modifier.onFocusChanged { duplicateState.value = false }
     )
     // The error text shows only while the last check found a match.
     if (duplicateState.value) {
         Text(
-            text = StringResources.string(2131952174),
+            text = stringResource(2131952174),
             color = ThemeColors.error
         )
     }

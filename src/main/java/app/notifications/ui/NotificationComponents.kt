@@ -44,7 +44,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyColumn
-import app.ui.screens.StringResources
 import app.pdf.listeners.ScopeCallback
 import app.theme.ThemeColors
 import com.alritor.crewtracksandroid.R
@@ -264,7 +263,7 @@ fun NotificationsScreen(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    Text(StringResources.get(R.string.no_notifications))
+                    Text(stringResource(R.string.no_notifications))
                 }
             } else {
 

@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.scrollablePanel
 import app.ui.compose2.defaultPadding
 import app.theme.ThemeColors
-import app.ui.screens.StringResources
 import app.schedule.ui.DialogFooter
 import app.ui2.DialogFooter as DialogFooterBar
 import app.ui2.DialogHeader
@@ -54,10 +54,10 @@ fun ScheduleEditorScreen(
     // The formatter shows dates in UTC because picked dates are stored as midnight UTC; formatting
     // in the device zone would show the previous day west of Greenwich.
     val dateFormatter = SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    val dateLabel = StringResources.get(R.string._date_)
+    val dateLabel = stringResource(R.string._date_)
 
     DialogScaffold(
-        title = StringResources.get(R.string.schedule),
+        title = stringResource(R.string.schedule),
         onClose = { form.cancel() },
         content = {
             ScheduleEditorFormContent(
@@ -68,15 +68,15 @@ fun ScheduleEditorScreen(
                     // An index past the end of the list falls back to the prompt text instead of
                     // throwing.
                     crews.getOrNull(selectedCrewIndex)?.crew_name
-                        ?: StringResources.get(R.string.select_crew)
+                        ?: stringResource(R.string.select_crew)
                 } else {
-                    StringResources.get(R.string.select_crew)
+                    stringResource(R.string.select_crew)
                 },
                 crewDateLabel = dateLabel,
                 onCrewClick = onCrewSelected,
                 showJobSection = showJobSection,
                 selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.display_name
-                    ?: StringResources.get(R.string.select_wo_),
+                    ?: stringResource(R.string.select_wo_),
                 supervisorDateLabel = dateLabel,
                 onSupervisorClick = onSupervisorSelected,
                 isSupervisorEnabled = filterCrewsByLoggedInUser,
@@ -140,9 +140,9 @@ fun CreateScheduleDialog.ScheduleEditorContent(
         val context = LocalContext.current
         // Same UTC formatter as the dialog version, so both show the same day for a stored date.
         val dateFormatter = SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val dateLabel = StringResources.get(R.string._date_)
+        val dateLabel = stringResource(R.string._date_)
         DialogHeader(
-            title = StringResources.get(R.string.schedule),
+            title = stringResource(R.string.schedule),
             onClose = { cancel() }
         )
         // Only the form scrolls; the header and footer bar stay fixed.
@@ -159,15 +159,15 @@ fun CreateScheduleDialog.ScheduleEditorContent(
                         showCrewSection = showCrewSection,
                         selectedCrewName = if (selectedCrewIndex != null) {
                             crews.getOrNull(selectedCrewIndex)?.crew_name
-                                ?: StringResources.get(R.string.select_crew)
+                                ?: stringResource(R.string.select_crew)
                         } else {
-                            StringResources.get(R.string.select_crew)
+                            stringResource(R.string.select_crew)
                         },
                         crewDateLabel = dateLabel,
                         onCrewClick = onCrewSelected,
                         showJobSection = showJobSection,
                         selectedSupervisorName = supervisors.getOrNull(selectedSupervisorIndex ?: -1)?.display_name
-                            ?: StringResources.get(R.string.select_wo_),
+                            ?: stringResource(R.string.select_wo_),
                         supervisorDateLabel = dateLabel,
                         onSupervisorClick = onSupervisorSelected,
                         isSupervisorEnabled = filterCrewsByLoggedInUser,

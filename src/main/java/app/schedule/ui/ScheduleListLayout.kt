@@ -13,11 +13,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 

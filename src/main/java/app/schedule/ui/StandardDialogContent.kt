@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.ui.compose2.stackedPanel
 import androidx.compose.material3.HorizontalDivider
-import app.ui.screens.stringResource
 import com.alritor.crewtracksandroid.R
 
 /**

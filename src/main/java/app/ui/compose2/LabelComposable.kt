@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -22,7 +22,7 @@ class LabelComposable(
         // Content description comes from the label string for accessibility.
         Image(
             it,
-            StringResources.get(R.string.label),
+            stringResource(R.string.label),
             modifier = modifier.clip(RoundedCornerShape(4.dp)),
             contentScale = ContentScale.Crop
         )

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 /**
@@ -23,7 +23,7 @@ class PaddedLabelComposable(
     operator fun invoke(it: ImageBitmap) {
         Image(
             it,
-            StringResources.get(R.string.label),
+            stringResource(R.string.label),
             modifier = modifier.size(padding).clip(CircleShape),
             contentScale = ContentScale.Crop
         )

@@ -1,11 +1,11 @@
 package app.ui.compose3
 
 import app.ui.compose.ButtonLabels
-import app.ui.screens.StringResources
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.ui.documents.DocumentContextMenuHandlerFragment
 
@@ -58,8 +58,8 @@ public fun ColumnScope.DropdownMenuContent(
             R.string.alritor_share,
             DocumentContextMenuHandlerFragment.isExpanded(`$menuExpanded`),
             ButtonLabels(
-                StringResources.get(R.string.alritor_copy_to_clipboard),
-                StringResources.get(R.string.alritor_copy_to_clipboard_shared_hint),
+                stringResource(R.string.alritor_copy_to_clipboard),
+                stringResource(R.string.alritor_copy_to_clipboard_shared_hint),
             ),
             DocumentMenuItemAction(`$currentItemIndex`, `$fileItem`, 3),
         )
@@ -76,8 +76,8 @@ public fun ColumnScope.DropdownMenuContent(
             R.string.alritor_rename,
             enabledLambda,
             ButtonLabels(
-                StringResources.get(R.string.alritor_rename),
-                StringResources.get(R.string.error_please_unlock_item),
+                stringResource(R.string.alritor_rename),
+                stringResource(R.string.error_please_unlock_item),
             ),
             DocumentMenuItemAction(`$currentItemIndex`, `$fileItem`, 4),
         )
@@ -87,8 +87,8 @@ public fun ColumnScope.DropdownMenuContent(
             R.string.alritor_copy,
             enabledLambda,
             ButtonLabels(
-                StringResources.get(R.string.alritor_copy),
-                StringResources.get(R.string.error_please_unlock_item),
+                stringResource(R.string.alritor_copy),
+                stringResource(R.string.error_please_unlock_item),
             ),
             DocumentMenuItemAction(`$currentItemIndex`, `$fileItem`, 5),
         )
@@ -100,8 +100,8 @@ public fun ColumnScope.DropdownMenuContent(
             R.string.alritor_share,
             DocumentContextMenuHandlerFragment.isExpanded(`$menuExpanded`),
             ButtonLabels(
-                StringResources.get(R.string.alritor_copy_to_clipboard),
-                StringResources.get(R.string.alritor_copy_to_clipboard_hint),
+                stringResource(R.string.alritor_copy_to_clipboard),
+                stringResource(R.string.alritor_copy_to_clipboard_hint),
             ),
             DocumentMenuItemAction(`$currentItemIndex`, `$fileItem`, 6),
         )
@@ -111,8 +111,8 @@ public fun ColumnScope.DropdownMenuContent(
             R.string.alritor_delete,
             enabledLambda,
             ButtonLabels(
-                StringResources.get(R.string.alritor_delete),
-                StringResources.get(R.string.error_please_unlock_item),
+                stringResource(R.string.alritor_delete),
+                stringResource(R.string.error_please_unlock_item),
             ),
             DocumentMenuItemAction(`$currentItemIndex`, `$fileItem`, 7),
         )

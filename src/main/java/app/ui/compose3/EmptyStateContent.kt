@@ -3,9 +3,9 @@ package app.ui.compose3
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.ThemeColors
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 internal object EmptyStateContent {
@@ -14,7 +14,7 @@ internal object EmptyStateContent {
      */
     @Composable
     fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        val message = StringResources.string(R.string.no_items)
+        val message = stringResource(R.string.no_items)
         Text(
             text = message,
             color = ThemeColors.emptyText,

@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -83,7 +84,7 @@ fun FileRecordSummary(
         // when editing is allowed.
         Row(Modifier.clickable(enabled = showPhotos) { onDeleteClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             ImageSmall(url = fr?.fs_key, modifier = Modifier.clickable(enabled = fr != null) { fr?.let { onPhotoClick?.invoke(it) } })
-            Text(StringResources.get(when (stash) { true -> R.string.yes; false -> R.string.no; null -> R.string.injury_not_reported }),
+            Text(stringResource(when (stash) { true -> R.string.yes; false -> R.string.no; null -> R.string.injury_not_reported }),
                 modifier = Modifier.padding(start = 16.dp))
         }
     }
@@ -113,20 +114,20 @@ fun FileRecordDetails(
             // Three header cells of weight 0.33 split the width evenly, aligned left, centre and
             // right.
             Text(
-                StringResources.get(2131953052),
+                stringResource(2131953052),
                 modifier = Modifier.weight(0.33f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
             Text(
-                StringResources.get(2131953122),
+                stringResource(2131953122),
                 modifier = Modifier.weight(0.33f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
             Text(
-                StringResources.get(2131953051),
+                stringResource(2131953051),
                 modifier = Modifier.weight(0.33f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -142,7 +143,7 @@ fun FileRecordDetails(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(StringResources.get(2131953259))
+            Text(stringResource(2131953259))
             durationDisplay(timeIn, labelFontWeight = FontWeight.Bold)
         }
         Row(
@@ -154,9 +155,9 @@ fun FileRecordDetails(
         {
             // The same three 0.33 weights as the header keep these cells under their header
             // columns.
-            Text(StringResources.get(R.string.txt_out), modifier = Modifier.weight(0.33f))
+            Text(stringResource(R.string.txt_out), modifier = Modifier.weight(0.33f))
             Text(
-                StringResources.get(R.string.txt_cln),
+                stringResource(R.string.txt_cln),
                 modifier = Modifier.weight(0.33f),
                 color = ThemeColors.highlight,
                 fontWeight = FontWeight.Bold,

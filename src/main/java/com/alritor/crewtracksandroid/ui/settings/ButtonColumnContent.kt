@@ -3,10 +3,10 @@ package com.alritor.crewtracksandroid.ui.settings
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.ui.compose4.ConfirmButton
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
-import app.ui.screens.StringResources.string as resourceString
 
 /**
  * Builds the column slot holding a green confirm button that calls resetData. The labels use the
@@ -19,7 +19,7 @@ fun ButtonColumnContent(
 ): @Composable ColumnScope.() -> Unit = {
     ConfirmButton(
         onClick = { resetData() },
-        text = resourceString(2131951647),
+        text = stringResource(2131951647),
         color = ButtonColor.Green,
         enabled = enabled,
         labels = ButtonLabels(

@@ -2,11 +2,11 @@ package com.alritor.crewtracksandroid.ui.settings
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.controls.ButtonColor
 import app.theme.ButtonLabels
 import app.ui.compose4.ConfirmButton
-import app.ui.screens.StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,11 +21,11 @@ internal fun ColumnScope.NotificationSettingsPageLayoutButtons(networkAvailable:
     ConfirmButton(
         enabled = networkAvailable,
         labels = ButtonLabels(
-            title = StringResources.string(2131952353),
-            text = StringResources.string(2131952352)
+            title = stringResource(2131952353),
+            text = stringResource(2131952352)
         ),
         color = ButtonColor.Green,
-        text = StringResources.string(2131953239),
+        text = stringResource(2131953239),
         onClick = {
             if (model == null) return@ConfirmButton
             val changes = model.buildChanges()

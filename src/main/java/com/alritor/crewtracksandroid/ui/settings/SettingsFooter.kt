@@ -6,10 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.screens.StringResources
 import com.alritor.crewtracksandroid.R
 
 /** The line under the settings page list: the app's version. */
@@ -19,7 +19,7 @@ fun SettingsFooter() {
     val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     Text(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
-        text = StringResources.format(R.string.version_number_format, version),
+        text = stringResource(R.string.version_number_format, version),
         textAlign = TextAlign.Center,
         fontSize = 12.sp,
     )
