@@ -2,7 +2,6 @@ package io.realm;
 
 import com.alritor.crewtracksandroid.models.CrewTemplateData;
 
-import io.realm.RealmProxyInitializer;
 
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -188,7 +187,7 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
         if (object.isNull("id")) {
             proxy = (com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy) realm.e0(CrewTemplateData.class, null, list);
         } else {
-            proxy = (com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy) RealmProxyInitializer.findOrCreate(object, "id", realm, CrewTemplateData.class, list);
+            proxy = (com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(object, "id", realm, CrewTemplateData.class, list);
         }
         // An absent field leaves the stored value untouched, while an explicit null is an error
         // because these columns are not nullable.
@@ -355,7 +354,7 @@ public class com_alritor_crewtracksandroid_models_CrewTemplateDataRealmProxy ext
         // Changing the id after construction always throws; during construction the value is
         // ignored because the key was already set when the row was created.
         if (!state.underConstruction) {
-            throw RealmProxyInitializer.primaryKeyCannotBeChanged(state.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw helpers.ProxyHelpers.primaryKeyChangeException(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -277,7 +277,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       // default value of the primary key is always ignored.
       return;
     }
-    throw a.a_2.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+    throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   /**
@@ -445,7 +445,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
 
   /**
    * The id key must be present in the JSON. A JSON null id is passed to realm.e0, and a number
-   * goes through a.a_2.f. Other keys are optional, and a key that is missing leaves its column
+   * goes through ProxyHelpers.createObjectWithPrimaryKey. Other keys are optional, and a key that is missing leaves its column
    * unchanged. A JSON null for a numeric or boolean key throws, and a null name throws inside
    * realmSet$name.
    */
@@ -460,7 +460,7 @@ public class com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy extend
       obj = (com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy) realm.e0(JobItemStatus.class, null,
           excludeFields);
     } else {
-      obj = (com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy) a.a_2.f(json, "id", realm,
+      obj = (com_alritor_crewtracksandroid_models_JobItemStatusRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm,
           JobItemStatus.class, excludeFields);
     }
     if (json.has("job_status_group_id")) {

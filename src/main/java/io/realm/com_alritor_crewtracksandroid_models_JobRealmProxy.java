@@ -936,7 +936,7 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
         // returns without storing anything, because the key was fixed when the row was created.
         if (!proxyState.underConstruction) {
             // The primary key may only be set while the object is being constructed
-            throw a.a_2.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -1336,7 +1336,7 @@ public class com_alritor_crewtracksandroid_models_JobRealmProxy extends Job
             // With a null id, a new object is created with no primary key value.
             objProxy = (com_alritor_crewtracksandroid_models_JobRealmProxy) realm.e0(Job.class, null, emptyList);
         } else {
-            objProxy = (com_alritor_crewtracksandroid_models_JobRealmProxy) a.a_2.f(json, "id", realm, Job.class, emptyList);
+            objProxy = (com_alritor_crewtracksandroid_models_JobRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, Job.class, emptyList);
         }
         // A missing key leaves the field untouched. An explicit null for code or name reaches a
         // setter that throws, because those columns are required.

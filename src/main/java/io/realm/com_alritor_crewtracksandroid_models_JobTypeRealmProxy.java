@@ -68,7 +68,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
                 // A JSON null id is passed on as a null primary key.
                 realmObject = (com_alritor_crewtracksandroid_models_JobTypeRealmProxy) realm.e0(com.alritor.crewtracksandroid.models.JobType.class, null, excludeFields);
             } else {
-                realmObject = (com_alritor_crewtracksandroid_models_JobTypeRealmProxy) a.a_2.f(json, "id", realm, com.alritor.crewtracksandroid.models.JobType.class, excludeFields);
+                realmObject = (com_alritor_crewtracksandroid_models_JobTypeRealmProxy) helpers.ProxyHelpers.createObjectWithPrimaryKey(json, "id", realm, com.alritor.crewtracksandroid.models.JobType.class, excludeFields);
             }
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -483,7 +483,7 @@ public class com_alritor_crewtracksandroid_models_JobTypeRealmProxy extends com.
         // default value of the primary key is always ignored.
         if (!proxyState.underConstruction) {
             // Primary key fields are not allowed to be changed after they have been set.
-            throw a.a_2.h(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw helpers.ProxyHelpers.primaryKeyChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -79,7 +79,7 @@ public class com_alritor_crewtracksandroid_models_unsynced_NotificationRealmProx
     public final void realmSet$guid(String value) {
         // the primary key can only be assigned while the object is being created
         if (!this.b.underConstruction) {
-            throw a.a_2.h(this.b.realm, "Primary key field 'guid' cannot be changed after object was created.");
+            throw helpers.ProxyHelpers.primaryKeyChangeException(this.b.realm, "Primary key field 'guid' cannot be changed after object was created.");
         }
     }
     @Override
