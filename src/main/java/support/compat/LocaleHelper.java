@@ -38,10 +38,9 @@ public abstract class LocaleHelper {
                 }
             }
 
-            // Likely subtags are added and then minimized, so the script survives only where it
-            // differs from the language's default. For example, a locale whose script is the usual
-            // one ends up with an empty script here.
-            String l1Script = ULocale.minimizeSubtags(ULocale.addLikelySubtags(ULocale.forLocale(l1))).getScript();
+            // Likely subtags are added, so a locale without a script gets its language's usual one;
+            // the script stays empty only where the language is unknown.
+            String l1Script = ULocale.addLikelySubtags(ULocale.forLocale(l1)).getScript();
             if (l1Script.isEmpty()) {
                 // Without a script, a non-empty country of l1 has to match the country of l2.
                 String l1Country = l1.getCountry();
@@ -52,7 +51,7 @@ public abstract class LocaleHelper {
                 }
                 return true;
             }
-            String l2Script = ULocale.minimizeSubtags(ULocale.addLikelySubtags(ULocale.forLocale(l2))).getScript();
+            String l2Script = ULocale.addLikelySubtags(ULocale.forLocale(l2)).getScript();
             return l1Script.equals(l2Script);
         }
     }

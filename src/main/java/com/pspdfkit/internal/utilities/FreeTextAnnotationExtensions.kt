@@ -418,9 +418,9 @@ internal fun FreeTextAnnotation.resizeAnnotationToFitText(
     val rotation = this.rotation == 90 || this.rotation == 270
     val widthEdge = if (rotation) pageSize.height else pageSize.width
     val margin = if (rotation) {
-        textInsets.left + textInsets.right + 2 * getPadding()
-    } else {
         textInsets.top + textInsets.bottom + 2 * getPadding()
+    } else {
+        textInsets.left + textInsets.right + 2 * getPadding()
     }
     // Check if we are in fixed mode to get the correct size, otherwise edge is in calculation
     val contentWidthEdge = if (widthScaleMode == FreeTextAnnotationUtils.ScaleMode.FIXED) {

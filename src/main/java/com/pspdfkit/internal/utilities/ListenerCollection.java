@@ -88,13 +88,12 @@ public class ListenerCollection<T> implements Iterable<T> {
      * @param listener Listener to add on the top.
      */
     public void addFirst(T listener) {
-        // Unlike add, this never fires the change listener, so observers are not told about
-        // elements inserted at the top.
         Preconditions.requireArgumentNotNull(listener, "listener");
 
         synchronized (collection) {
             if (!collection.contains(listener)) {
                 collection.add(0, listener);
+                notifyCollectionChanged();
             }
         }
     }

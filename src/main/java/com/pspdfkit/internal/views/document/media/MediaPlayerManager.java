@@ -149,15 +149,15 @@ public class MediaPlayerManager implements MediaView.OnMediaPlaybackChangeListen
 
     @Override
     public void onPlay(MediaContent mediaContent, int startPositionMs) {
-        // Repeated play events for tracked content are ignored so it does not take up a second
-        // slot.
+        mediaContent.setPlaying(true);
+        // Repeated play events for tracked content, such as a resume after a pause, take no
+        // second slot.
         if (playedMediaContent.contains(mediaContent)) {
             // The media content is already tracked.
             return;
         }
         playedMediaContent.addLast(mediaContent);
-        // Exceeding the limit stops the oldest content; the new content is tracked but not marked
-        // playing in this branch.
+        // Exceeding the limit stops the oldest content.
         if (playedMediaContent.size() > maxNumberOfMediaInstances) {
             // Too many instances of media content being played at once. The one played first is stopped.
             MediaContent firstMediaContent = playedMediaContent.removeFirst();
@@ -165,8 +165,6 @@ public class MediaPlayerManager implements MediaView.OnMediaPlaybackChangeListen
             if (mediaPlayerForPageIndex != null) {
                 mediaPlayerForPageIndex.stop(firstMediaContent);
             }
-        } else {
-            mediaContent.setPlaying(true);
         }
     }
 
