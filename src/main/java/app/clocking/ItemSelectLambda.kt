@@ -168,9 +168,8 @@ class ItemSelectLambda(val target: Any?, val kind: Int) : () -> Any? {
             22 -> (target as Timelog).totalLunchSeconds
             23 -> {
                 val range = target as IntRange
-                // Example: 2..5 gives 5 - 2 + 3 = 6, two more than its 4 elements. The empty range
-                // 5..4 gives 2.
-                range.last - range.first + 3
+                // Example: 2..5 gives 5 - 2 + 1 = 4, its 4 elements. The empty range 5..4 gives 0.
+                range.last - range.first + 1
             }
             else -> MarkerState(target as LatLng)
         }

@@ -306,7 +306,7 @@ class ScheduleViewModel(
             }
 
             if (schedule.documentsFeatureEnabled) {
-                items.add(ShortcutDataRow(FormattedResourceText(R.string.fa_clipboard_check), R.string.fa_clipboard_check, numDocuments, docArgs))
+                items.add(ShortcutDataRow(FormattedResourceText(R.string.fa_clipboard_check), R.string.title_documents, numDocuments, docArgs))
             }
 
             if (schedule.pelviRioFeatureEnabled) {

@@ -115,6 +115,8 @@ class JobPagesTest {
         assertEquals("Main St. Resurfacing", details.model.jobDetails.value!!.job.name)
         assertEquals("Acme Property", details.model.customer.value?.name)
         assertEquals(2, details.model.phaseItems.value?.size)
+        // the job's shortcuts name their pages
+        assertTrue("Documents" in details.model.actionItems.value!!.map { activity.getString(it.navStringRes) })
 
         details.navigateToJobItemDetails(61)
         app.waitFor("job item page") { current() is JobItemDetailsFragment }
