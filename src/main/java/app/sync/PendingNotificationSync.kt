@@ -39,7 +39,8 @@ internal object PendingNotificationSync {
 
     // Loads all pending single notification changes from disk into the pending changes list.
     fun loadPendingChangesFromDisk() {
-        fileLock.withLock {
+        // The list lock is taken before fileLock, in the order that mergePendingChanges takes them.
+        synchronized(pendingChanges) { fileLock.withLock {
             try {
                 // Holding fileLock keeps a concurrent save from rewriting the file mid-read.
                 val listType = PendingChangeListType().type
@@ -59,7 +60,7 @@ internal object PendingNotificationSync {
             } catch (e: Exception) {
                 ErrorReporter.reportException("NotificationSync", e)
             }
-        }
+        } }
     }
 
     // Refreshes all notifications.
@@ -130,7 +131,7 @@ internal object PendingNotificationSync {
     // Sends a copy of the pending notifications currently stored in "pendingChanges" to the server.
     fun sendPendingChanges() {
         // Sends a snapshot; changes merged while the request runs stay pending for a later send.
-        val changes = ArrayList(pendingChanges)
+        val changes = synchronized(pendingChanges) { ArrayList(pendingChanges) }
 
         // Nothing to do if empty
         if (changes.isEmpty()) {

@@ -950,12 +950,15 @@ object Synchronizer : Runnable {
 
             // Reapply unsynced changes (so after reset, any data input since last
             // successful sync will be saved and attempted to upload again)
+            val backupChanges = localChanges.toList()
             try {
                 // Local changes are replayed onto the new data. Any corruption cancels the whole
-                // reset and asks for another one after 500 ms.
+                // reset and asks for another one after 500 ms; the change that failed is dropped
+                // and the ones replayed before it are queued again.
                 localChanges = reapplyLocalChanges(realm, localChanges)
             } catch (e: DataCorruptionException) {
                 ErrorReporter.reportException("Synchronizer", e)
+                localChanges = LinkedBlockingDeque(backupChanges.take(backupChanges.size - localChanges.size - 1) + localChanges)
                 realm.cancelTransaction()
                 lastKnownState = BigInteger.ZERO
                 writeLastKnownState()

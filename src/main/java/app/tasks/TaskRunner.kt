@@ -128,9 +128,7 @@ public class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                     invalidatedTableIds = emptySet()
                 } finally {
                     closeLock.unlock()
-                    if (tracker.autoCloser != null) {
-                        throw NullPointerException()
-                    }
+                    tracker.autoCloser?.decrementCountAndScheduleClose()
                 }
                 // Observers are notified after the read lock is released. The map is locked so
                 // iteration does not race registration.

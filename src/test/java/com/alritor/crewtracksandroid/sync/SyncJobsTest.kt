@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import app.featureflags.UserSession
 import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.models.EquipmentSchedule
@@ -13,8 +14,10 @@ import com.alritor.crewtracksandroid.models.Note
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
+import com.alritor.crewtracksandroid.sync.changes.InsertChange
 import com.alritor.crewtracksandroid.sync.changes.UpdateChange
 import com.google.gson.JsonObject
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -78,6 +81,18 @@ class SyncJobsTest {
         val refused = UpdateChange("Note", 999999, "note", "Crane delivered", "Crane due")
         Synchronizer.addLocalChange(refused)
         app.waitFor("the refused change dropped") { Synchronizer.pendingChanges.none { it.guid == refused.guid } }
+    }
+
+    // A full reset replays the queue; a change that no longer fits (a customer the download already has) is dropped,
+    // and the change queued before it stays queued.
+    @Test
+    fun aResetKeepsTheChangesQueuedBeforeOneThatFails() {
+        app.logIn()
+        val kept = UpdateChange("Customer", 30, "name", "\"Acme Co\"", "\"Acme Property\"")
+        Synchronizer.addLocalChange(kept)
+        Synchronizer.addLocalChange(InsertChange("Customer", "{\"id\": 30, \"name\": \"Acme Two\"}", 30))
+        Synchronizer.resetDatabase(Realm.getDefaultInstance(), Realm.getInstance(AlritorApplication.cacheRealm))
+        assertTrue(Synchronizer.pendingChanges.any { it.guid == kept.guid })
     }
 
     @Test
