@@ -161,7 +161,7 @@ class SyncService : Service() {
             Log.d("Synchronizer", "Clearing everything for logout")
             Synchronizer.localChanges.clear()
             Synchronizer.writeLocalChanges()
-            PendingNotificationSync.pendingChanges.clear()
+            synchronized(PendingNotificationSync.pendingChanges) { PendingNotificationSync.pendingChanges.clear() }
 
             // use{} closes the Realm again after the explicit close.
             Realm.getInstance(RealmConfigs.notificationsConfig).use { realm ->
