@@ -56,22 +56,28 @@ class PhotoAdapter(
         val rec = records[i]
         if (rec != null) {
             view.setPadding(0, 0, 0, 0)
+            // The file key tag ties the view to the record it shows; a load that finishes after
+            // the view was reused for another record is dropped. Loads finish on a background
+            // thread, so the bitmap is set on the view's own thread.
+            view.tag = rec.fs_key
             // Without a note, 0 is passed as the note id.
             val uri = SharedState.sentinel.replacementUri(note?.id ?: 0, rec.id)
             // A replacement image is loaded from its URI instead of the record's own bitmap.
             if (uri != null) {
                 // Both paths request a 75x75 bitmap and bind it into this view through the
                 // callback.
-                PhotoCache.getImage(uri, Point(75, 75), BitmapToImageViewCallback(view, 0))
+                PhotoCache.getImage(uri, Point(75, 75)) {
+                    view.post { if (view.tag == rec.fs_key) BitmapToImageViewCallback(view, 0)(it) }
+                }
                 Log.d(
                     "Photo Edit",
                     "Image replacement for note: " + note?.id + " photo: " + rec.id + " is " + uri
                 )
             } else {
-                rec.getBitmap(Point(75, 75), BitmapToImageViewCallback(view, 1))
+                rec.getBitmap(Point(75, 75)) {
+                    view.post { if (view.tag == rec.fs_key) BitmapToImageViewCallback(view, 1)(it) }
+                }
             }
-            // The file key tag ties the view to the record it shows.
-            view.tag = rec.fs_key
             view.setOnClickListener(PhotoClickListener(this, i, 2))
         }
 

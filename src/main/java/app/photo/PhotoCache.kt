@@ -49,6 +49,7 @@ import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLException
 import kotlin.math.max
 import kotlin.math.min
@@ -76,7 +77,7 @@ object PhotoCache {
 
     // Keeps track of which files are "locked" so only one request at a time can
     // write to or read from a given file
-    private val requestLocks = HashMap<String, Boolean>()
+    private val requestLocks = ConcurrentHashMap<String, Boolean>()
 
     // One pixel often maps to more or less than one screen pixel due to screen
     // density, so we scale the desired image size according to the pixel density
@@ -510,7 +511,7 @@ object PhotoCache {
         // This counts sleep iterations, not measured time. The real wait can exceed
         // thresholdMillis because sleep(1) often takes longer than 1 ms.
         var elapsed_time = 0
-        while (requestLocks.get(filepath) != null && elapsed_time < thresholdMillis) {
+        while (requestLocks.putIfAbsent(filepath, true) != null && elapsed_time < thresholdMillis) {
             try {
                 Thread.sleep(1)
             } catch (e: InterruptedException) {

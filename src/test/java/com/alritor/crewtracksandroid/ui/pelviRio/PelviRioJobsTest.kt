@@ -1,17 +1,23 @@
 package com.alritor.crewtracksandroid.ui.pelviRio
 
+import adapters.PhotoAdapter
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.dialog.SignaturePad
 import app.navdrawer.jobInProgress
 import app.pelvirio.PelviRioViewModel
+import app.photo.PhotoCache
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.activities.openNotification
+import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.PelviRio
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.ui.schedules.Screen
@@ -19,6 +25,7 @@ import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,5 +118,22 @@ class PelviRioJobsTest {
         Screen(activity).tap("Remove")
         app.waitFor("removed") { realm.where(PelviRio::class.java).count() == 0L }
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PelviRio" && it.change_type == 'd' })
+    }
+
+    @Test
+    fun notePhotoShowsInItsGridCell() {
+        PhotoCache.writeBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), PhotoCache.getPhotoPath("n/p.jpg"))
+        val cell = ImageView(activity).also { activity.addContentView(it, FrameLayout.LayoutParams(75, 75)) }
+        app.waitFor("cell laid out") { cell.width > 0 }
+        val old = Thread.getDefaultUncaughtExceptionHandler()
+        var thrown: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t.name.startsWith("DefaultDispatcher")) thrown = e }
+        try {
+            PhotoAdapter(activity, mutableListOf(FileRecord(fs_key = "n/p.jpg"))).getView(0, cell, FrameLayout(activity))
+            app.waitFor("photo") { cell.drawable != null || thrown != null }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old)
+        }
+        assertNull(thrown) // the load ends on a background thread; the cell is set on the main one
     }
 }
