@@ -163,7 +163,7 @@ class ShiftListItem(
             fragment.TimelogCard(
                 row.isSelected,
                 enabled,
-                index,
+                row.timelog.id,
                 row.timelog,
                 clockInPhoto,
                 clockOutPhoto,
