@@ -1,5 +1,7 @@
 package app.jobs
 
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import app.jobs.ui.JobStatusListener
 import app.jobs.ui.LockingJobsDialog
 import app.jobs.ui.StatusChange
@@ -8,6 +10,7 @@ import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.activities.AlritorActivity
+import com.alritor.crewtracksandroid.activities.dialogs.LoadingDialog
 import com.alritor.crewtracksandroid.models.JobItemStatusChange
 import com.alritor.crewtracksandroid.models.JobStatusChange
 import com.alritor.crewtracksandroid.ui.job.JobsListFragment
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.LooperMode
 
 /** The job status sheet shown before the crew lead starts schedule 100 (job 50, job items 60/61). */
@@ -95,5 +99,16 @@ class JobStatusChangeTest {
         (activity.viewModel().dialogs.value!!.last() as LockingJobsDialog).refresh()
         app.waitFor("saved") { confirmed }
         assertEquals(1, jobChanges().size)
+    }
+
+    // The "please wait" window of the saving, brought back with its screen (rotation, restored app): it closes.
+    @Test
+    fun aRestoredLoadingDialogCloses() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LoadingDialog().apply { inflateViews(screen.get()) }.showLoading(screen.get().supportFragmentManager)
+        app.waitFor("shown") { screen.get().supportFragmentManager.findFragmentByTag("Loading") != null }
+        val state = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(state).get()
+        app.waitFor("closed") { restored.supportFragmentManager.findFragmentByTag("Loading") == null }
     }
 }

@@ -59,8 +59,7 @@ class JobSelectionDialog(
         // Null until loadData publishes, letting the picker show a loading state distinct from no
         // jobs.
         val items = data.collectAsState().value
-        // Starts false and nothing in this class sets it true, so the add action stays disabled
-        // unless changed elsewhere.
+        // Starts false until the load has read the selected schedule's dynamic-jobs flag.
         val isAddEnabled = addEnabled.collectAsState().value
         
         MaterialTypePickerSection.showMaterialTypePicker(
@@ -124,6 +123,8 @@ class JobSelectionDialog(
                 data.value = jobs.map { job ->
                     JobSelectionData(customers.firstOrNull { it.id == job.customer_id }, job)
                 }
+                // False when no schedule is selected.
+                addEnabled.value = AppState.selectedSchedule?.dynamicJobsEnabled == true
             }
         }
     }

@@ -50,9 +50,9 @@ fun CreateMaterialTypeDialogLayout(
             Realm.getDefaultInstance().use { realm ->
                 val query =
                     realm.where(MaterialType::class.java)
-                // A substring match ignoring case, so any existing code that merely contains the
-                // typed text counts as a duplicate, not only an exact match.
-                val results = query.contains(
+                // An exact match ignoring case, so a code that only contains the typed text, or is
+                // contained in it, is no duplicate.
+                val results = query.equalTo(
                     "code", searchByCode, Case.INSENSITIVE
                 ).findAll()
                 duplicateCode.value = results.size > 0
@@ -101,12 +101,12 @@ fun OldCreateMaterialTypeDialogLayout(
     LaunchedEffect(typeCode.value) {
         val searchByCode = typeCode.value
         if (searchByCode.isNotEmpty()) {
-            // Same lookup as the scaffold version: case-insensitive substring match, Realm closed
+            // Same lookup as the scaffold version: case-insensitive exact match, Realm closed
             // after each check.
             Realm.getDefaultInstance().use { realm ->
                 val query =
                     realm.where(MaterialType::class.java)
-                val results = query.contains(
+                val results = query.equalTo(
                     "code", searchByCode, Case.INSENSITIVE
                 ).findAll()
                 duplicateCode.value = results.size > 0

@@ -40,12 +40,12 @@ open class PhasesSchedule (
         val users_for_schedule = realm.where(PhasesUser::class.java).equalTo("schedule_id", this.schedule_id).equalTo("phase_id", this.phase_id).findAll()
 
         val usersAffected = ArrayList<Int>()
-        // Collects user ids while deleting each row, so timelogs can be recalculated later. A row
-        // with a null user_id is deleted but never adjusted. A user with several rows is added
-        // once per row.
+        // Collects each row's user id before deleting the row (a deleted row can't be read), so
+        // timelogs can be recalculated later. A row with a null user_id is deleted but never
+        // adjusted. A user with several rows is added once per row.
         for (uphase_schedule_id in users_for_schedule) {
-            uphase_schedule_id.delete(realm)
             uphase_schedule_id.user_id?.let { usersAffected.add(it) }
+            uphase_schedule_id.delete(realm)
         }
 
         val materials_for_schedule = realm.where(MaterialsPhase::class.java).equalTo("schedule_id", this.schedule_id).equalTo("phase_id", this.phase_id).findAll()

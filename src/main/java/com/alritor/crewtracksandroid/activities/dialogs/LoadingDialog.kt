@@ -85,6 +85,15 @@ class LoadingDialog : DialogFragment() {
     }
 
     /**
+     * Recreated by the framework (rotation, restored process), it has no views and no caller to
+     * update or dismiss it, so it closes before onCreateDialog would need cView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::cView.isInitialized) dismissAllowingStateLoss()
+    }
+
+    /**
      * Not cancelable by back press or outside touch; closing relies on the cancel button or the
      * caller dismissing it.
      */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.jobs.ui.CustomerViewModel
+import app.materials.ui.JobSelectionDialog
 import app.picker.DialogAction
 import app.picker.JobPhaseMultiselectDialog
 import app.schedule3.PhaseDetailViewModel
@@ -128,5 +129,15 @@ class JobPagesTest {
         val model = customer.model as CustomerViewModel
         app.waitFor("customer") { model.customerLiveData.value != null }
         assertEquals("200 Main St.", model.customerLiveData.value!!.address)
+    }
+
+    // The job picker (a form's job field) of a schedule whose crew lead may choose jobs offers its add action.
+    @Test
+    fun jobPickerOffersAddWhenTheLeadMayChooseJobs() {
+        realm.executeTransaction { it.where<Schedule>().equalTo("id", 100).findFirst()!!.app_dynamic_jobs = true }
+        open<JobsListFragment>(R.string.title_jobs, Bundle())
+        val picker = JobSelectionDialog(activity, {}, {})
+        picker.onShown() // its load, as showing it starts it
+        app.waitFor("add action") { picker.addEnabled.value }
     }
 }
