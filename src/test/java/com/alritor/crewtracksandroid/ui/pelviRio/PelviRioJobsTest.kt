@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.dialog.SignaturePad
 import app.navdrawer.jobInProgress
@@ -18,10 +19,12 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.activities.AlritorActivity
 import com.alritor.crewtracksandroid.activities.openNotification
 import com.alritor.crewtracksandroid.models.FileRecord
+import com.alritor.crewtracksandroid.models.Note
 import com.alritor.crewtracksandroid.models.PelviRio
 import com.alritor.crewtracksandroid.ui.schedules.ScheduleListFragment
 import com.alritor.crewtracksandroid.ui.schedules.Screen
 import io.realm.Realm
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +121,13 @@ class PelviRioJobsTest {
         Screen(activity).tap("Remove")
         app.waitFor("removed") { realm.where(PelviRio::class.java).count() == 0L }
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "PelviRio" && it.change_type == 'd' })
+    }
+
+    @Test
+    fun theJobsNoteShowsInTheSignoff() {
+        realm.executeTransaction { Note("Crane arrives at noon", Date(), 100, 50, 10).insert(it) }
+        openSignoffDialog()
+        app.waitFor("the note's row") { Screen(activity).views().any { it.id == R.id.note_text && (it as TextView).text == "Crane arrives at noon" } }
     }
 
     @Test
