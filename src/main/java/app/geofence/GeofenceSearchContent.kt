@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.User
 import app.theme.ThemeColors
-import app.ui.compose2.stackedPanel as ScrollableList
-import components.SearchTextField as SearchField
+import app.ui.compose2.stackedPanel
+import components.SearchTextField
 import app.ui2.DialogComposables
 import app.ui2.ListComposables
 import app.ui2.ProgressIndicator
@@ -67,7 +67,7 @@ fun GeofenceSearchContent(
             // across configuration changes, because remember is used rather than rememberSaveable.
             val searchPlaceholder = stringResource(R.string.text_field_search_placeholder)
 
-            SearchField(
+            SearchTextField(
                 value = searchText.value,
                 onValueChange = { searchText.value = it },
                 modifier = Modifier
@@ -82,7 +82,7 @@ fun GeofenceSearchContent(
             HorizontalDivider()
 
             // Job list, filtered by the search text
-            ScrollableList(
+            stackedPanel(
                 modifier = Modifier.weight(1f),
                 content = JobListContent(
                     nearbyJobs,

@@ -64,7 +64,6 @@ import app.report.ReportWebViewClient
 import app.schedule3.JobItemScheduleFlags
 import app.schedule2.SelectedEmployees
 import app.schedule2.TimeclockCallback
-import kotlin.Any
 import app.featureflags.UserSession
 import app.ui.SharedState
 import app.analytics.ErrorReporter

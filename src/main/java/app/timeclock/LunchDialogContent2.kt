@@ -35,7 +35,8 @@ class LunchDialogContent2(
         // The current-lunch line is shown only when both initial values are known; one null hides
         // it.
         if (initialHours != null && initialMinutes != null) {
-            Text(stringResource(R.string.current_lunch_is_x_hours_and_y_minutes, NumberFormat.getIntegerInstance().format(initialHours), NumberFormat.getIntegerInstance().format(initialMinutes)), Modifier.padding(horizontal = 24.dp).padding(top=16.dp))
+            val intFormat = NumberFormat.getIntegerInstance()
+            Text(stringResource(R.string.current_lunch_is_x_hours_and_y_minutes, intFormat.format(initialHours), intFormat.format(initialMinutes)), Modifier.padding(horizontal = 24.dp).padding(top=16.dp))
         }
 
         Text(stringResource(R.string.set_the_lunch_time_or_select_one_of_the_presets), Modifier.padding(24.dp))

@@ -7,10 +7,10 @@ import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Timelog
 import com.alritor.crewtracksandroid.models.User
 import app.featureflags.UserSession
+import app.realm.load
 import app.theme.ThemeColors
 import app.ui.compose2.MapPoi
 import io.realm.Realm
-import io.realm.kotlin.load
 import java.util.ArrayList
 
 /**
@@ -33,15 +33,15 @@ class PunchMapData(
             // fields are read before close.
             val realm = Realm.getDefaultInstance()
             val job = geofenceDialog.clock_in_job_id?.let {
-                // load is called on the found object before the realm is closed, so its
-                // fields stay readable afterwards.
-                realm.where(Job::class.java).equalTo("id", it).findFirst()?.also { found -> found.load() }
+                // load() loads the found object before the realm is closed, so its fields stay
+                // readable afterwards.
+                realm.where(Job::class.java).equalTo("id", it).load()
             }
             val punchedByName = geofenceDialog.clock_in_user_id?.let {
-                realm.where(User::class.java).equalTo("id", it).findFirst()?.also { found -> found.load() }
+                realm.where(User::class.java).equalTo("id", it).load()
             }?.display_name
             val userName = realm.where(User::class.java)
-                .equalTo("id", geofenceDialog.user_id).findFirst()?.also { it.load() }?.display_name
+                .equalTo("id", geofenceDialog.user_id).load()?.display_name
             realm.close()
 
             info = GeofenceShiftData(
@@ -70,13 +70,13 @@ class PunchMapData(
             val geofenceDialog = timelog
             val realm = Realm.getDefaultInstance()
             val job = geofenceDialog.clock_out_job_id?.let {
-                realm.where(Job::class.java).equalTo("id", it).findFirst()?.also { found -> found.load() }
+                realm.where(Job::class.java).equalTo("id", it).load()
             }
             val punchedByName = geofenceDialog.clock_out_user_id?.let {
-                realm.where(User::class.java).equalTo("id", it).findFirst()?.also { found -> found.load() }
+                realm.where(User::class.java).equalTo("id", it).load()
             }?.display_name
             val userName = realm.where(User::class.java).equalTo("id", geofenceDialog.user_id)
-                .findFirst()?.also { it.load() }?.display_name
+                .load()?.display_name
             realm.close()
 
             info = GeofenceShiftData(

@@ -1,7 +1,6 @@
 package app.materials.ui
 
 import app.selection.SelectionItem
-import kotlin.Result
 
 /**
  * Adapts a two-argument item callback: kinds 0 and 1 unwrap the item's value, any other kind

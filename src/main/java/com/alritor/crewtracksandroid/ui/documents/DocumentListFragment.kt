@@ -45,7 +45,7 @@ import com.alritor.crewtracksandroid.R
 import com.alritor.crewtracksandroid.models.Document
 import com.alritor.crewtracksandroid.models.DocumentSubmission
 import com.alritor.crewtracksandroid.models.Schedule
-import app.util2.ensureLoaded
+import app.realm.load
 import app.effects.shimmerEffect
 import app.ui.compose3.FolderNode
 import app.ui.compose3.FolderBrowserViewModel
@@ -140,8 +140,8 @@ class DocumentListFragment : DocumentContextMenuHandlerFragment() {
                 val documentId = arguments?.getInt("document_id") ?: 0
                 val submissionId = arguments?.getInt("submission_id") ?: 0
                 // Both objects are loaded before they are handed to DocumentCache.
-                val document = model.realm.where(Document::class.java).equalTo("id", documentId).findFirst()?.also { it.ensureLoaded() }
-                val submission = model.realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).findFirst()?.also { it.ensureLoaded() }
+                val document = model.realm.where(Document::class.java).equalTo("id", documentId).load()
+                val submission = model.realm.where(DocumentSubmission::class.java).equalTo("id", submissionId).load()
 
                 // The submission may be null. The document still opens, just without a submission.
                 if (document != null) {
