@@ -150,6 +150,7 @@ object PhotoCache {
                     }
                 }
             }
+            realm.close()
         }
     }
 
@@ -266,7 +267,7 @@ object PhotoCache {
         requestLock(filePath)
 
         val b = try {
-            BitmapFactory.decodeStream(FileInputStream(file))
+            FileInputStream(file).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             // The lock is released before fetching, because fetchAndSaveImage takes the same
             // path's lock inside writeBitmap.
@@ -544,7 +545,7 @@ object PhotoCache {
         options.inJustDecodeBounds = true
         // Bounds-only pass: nothing is allocated, and only outWidth and outHeight are filled. A
         // missing file throws FileNotFoundException here.
-        BitmapFactory.decodeStream(FileInputStream(file), null, options)
+        FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
 
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, maxSize)
@@ -557,7 +558,7 @@ object PhotoCache {
         options.inScaled = true
         options.inDensity = options.outWidth
         options.inTargetDensity = Math.min(maxSize.x * options.inSampleSize, options.outWidth)
-        return BitmapFactory.decodeStream(FileInputStream(file), null, options)
+        return FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     /**
@@ -599,7 +600,7 @@ object PhotoCache {
         return BitmapFactory.Options().apply {
             inJustDecodeBounds = true
             when(source) {
-                is File -> BitmapFactory.decodeStream(FileInputStream(source), null, this)
+                is File -> FileInputStream(source).use { BitmapFactory.decodeStream(it, null, this) }
                 is ByteArray -> BitmapFactory.decodeByteArray(source, 0, source.size, this)
                 is InputStream -> BitmapFactory.decodeStream(source, null, this)
                 else -> TODO("Please add a branch to this `when` statement")

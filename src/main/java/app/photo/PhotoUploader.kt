@@ -219,6 +219,7 @@ object PhotoUploader : Runnable {
     }
     // Not reported.
     catch (ex: SSLException) {
+        stop()
         false
     }
     catch (ex: ServerInMaintenanceException)

@@ -130,8 +130,8 @@ internal object PendingNotificationSync {
 
     // Sends a copy of the pending notifications currently stored in "pendingChanges" to the server.
     fun sendPendingChanges() {
-        // Sends a snapshot; changes merged while the request runs stay pending for a later send.
-        val changes = synchronized(pendingChanges) { ArrayList(pendingChanges) }
+        // Sends a snapshot of copies; changes merged while the request runs stay pending for a later send.
+        val changes = synchronized(pendingChanges) { pendingChanges.map { it.copy() } }
 
         // Nothing to do if empty
         if (changes.isEmpty()) {
@@ -154,9 +154,9 @@ internal object PendingNotificationSync {
 
         // Remove notifications from the pending notification change list that were confirmed by the server.
         synchronized(pendingChanges) {
-            // Removes the sent changes only; entries added during the request remain. Because
-            // mergePendingChanges updates existing objects in place, a change whose timestamps
-            // were updated during the request is removed too.
+            // Removes the sent changes only; entries added during the request remain, and so does
+            // a change whose timestamps mergePendingChanges updated during the request, since it no
+            // longer equals its sent copy.
             pendingChanges.removeAll(changes.toSet())
             savePendingChangesToDisk()
         }

@@ -274,7 +274,9 @@ object Synchronizer : Runnable {
 
         change.guid = UUID.randomUUID().toString()
 
-        localChanges.addLast(change)
+        // Taken under changesLock, so the change cannot slip in while a sync rolls back and
+        // replaces the queue.
+        changesLock.withLock { localChanges.addLast(change) }
 
         Log.d("Synchronizer", "Local change count: ${localChanges.size}")
 
@@ -949,7 +951,9 @@ object Synchronizer : Runnable {
             Log.d("Synchronizer", "Realm population took: ${(System.nanoTime() - time) / 1000000} milli seconds")
 
             // Reapply unsynced changes (so after reset, any data input since last
-            // successful sync will be saved and attempted to upload again)
+            // successful sync will be saved and attempted to upload again). changesLock holds off
+            // new changes until the queue is replaced.
+            changesLock.lock()
             val backupChanges = localChanges.toList()
             try {
                 // Local changes are replayed onto the new data. Any corruption cancels the whole
@@ -964,6 +968,8 @@ object Synchronizer : Runnable {
                 writeLastKnownState()
                 pauseSync(500)
                 return SyncResult.Reset
+            } finally {
+                changesLock.unlock()
             }
 
             fixTimelogs(realm)
@@ -1113,7 +1119,8 @@ object Synchronizer : Runnable {
 
                 // Create a backup copy of the changes we have locally, in case
                 // reapply fails. These should always be unsent, but we filter just
-                // in case.
+                // in case. changesLock holds off new changes until the queue is replaced.
+                changesLock.lock()
                 val backupChanges = localChanges.toList()
 
                 try {
@@ -1161,6 +1168,8 @@ object Synchronizer : Runnable {
                     lastKnownState = BigInteger.ZERO
                     writeLastKnownState()
                     return SyncResult.Reset
+                } finally {
+                    changesLock.unlock()
                 }
 
             }
@@ -1341,11 +1350,11 @@ object Synchronizer : Runnable {
                 val s = q.findFirstOrNull()?.also { it.ensureLoaded() }
                 val attributeName = remoteChange.attribute_name
                 if (s != null && attributeName != null) {
-                    // This applies the new value to the stored schedule, and emitScheduleLocked
-                    // compares it with the stored row to see whether the schedule has just become
-                    // locked. The generic update in the when block further down writes the same
-                    // value again.
-                    val updated = s.updateNoSync(remoteChange.model_name, attributeName, remoteChange.value) as? Schedule
+                    // This applies the new value to a detached copy of the stored schedule, and
+                    // emitScheduleLocked compares it with the stored row to see whether the
+                    // schedule has just become locked. The generic update in the when block further
+                    // down writes the value to the stored row.
+                    val updated = realm.copyFromRealm(s).updateNoSync(remoteChange.model_name, attributeName, remoteChange.value) as? Schedule
                     if (updated != null) {
                         emitScheduleLocked(realm, updated, remoteChange.user_id, remoteChange.attribute_name == "supervisor_approved" && remoteChange.value == "true" )
                     }
@@ -1419,8 +1428,9 @@ object Synchronizer : Runnable {
             unsyncedRealm.beginTransaction()
             notificationResponse.notifications?.let { notifications ->
                 notifications.forEach { notification ->
-                    val pendingChange = PendingNotificationSync.pendingChanges.firstOrNull { pending ->
-                        pending.guid == notification.guid
+                    // Read under the list's lock, as a merge from the UI thread may change it meanwhile.
+                    val pendingChange = synchronized(PendingNotificationSync.pendingChanges) {
+                        PendingNotificationSync.pendingChanges.firstOrNull { pending -> pending.guid == notification.guid }
                     }
                     pendingChange?.let {
                         notification.applyPendingChange(it)

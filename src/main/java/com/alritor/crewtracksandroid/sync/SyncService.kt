@@ -61,7 +61,8 @@ class SyncService : Service() {
     }
 
     /**
-     * Listener added when going foreground; a closed app gives up as soon as the network is lost.
+     * Listener added when going foreground and removed when the service stops; a closed app gives up
+     * as soon as the network is lost.
      */
     private fun onSyncStatusChange(it: SyncState) {
         if (!appIsOpen && (it.offline || it.networkDown))
@@ -100,6 +101,11 @@ class SyncService : Service() {
             .setGroup(channelId)
         val notification = notificationBuilder.build()
         return notification
+    }
+
+    override fun onDestroy() {
+        synchronized(Synchronizer.listeners) { Synchronizer.listeners.remove(::onSyncStatusChange) }
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.featureflags.UserSession
+import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.services.CtFirebaseMessagingService
@@ -48,6 +49,22 @@ class SessionJobsTest {
         app.waitFor("a new session") { prefs.getString("token", null) != firstToken }
         assertEquals(prefs.getString("token", null), UserSession.token)
         assertNull(shadowOf(reopened).peekNextStartedActivity())
+    }
+
+    // Each return to the front renews the session and restarts sync; the screen's refresh listener stays one.
+    @Test
+    fun goingToTheBackgroundAndBackKeepsOneRefreshListener() {
+        app.openMainScreen()
+        Robolectric.buildService(CtFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token")
+        val screen = Robolectric.buildActivity(AlritorActivity::class.java).setup()
+        app.waitFor("sync started") { screen.get().appIsOpen }
+        val count = synchronized(Synchronizer.listeners) { Synchronizer.listeners.size }
+        repeat(2) {
+            screen.pause().stop().restart().start().resume()
+            app.waitFor("sync restarted") { screen.get().appIsOpen }
+        }
+        assertEquals(count, synchronized(Synchronizer.listeners) { Synchronizer.listeners.size })
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alritor.crewtracksandroid.sync
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.featureflags.UserSession
+import app.photo.PhotoCache
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AlritorApplication
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -17,15 +18,19 @@ import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.sync.changes.InsertChange
 import com.alritor.crewtracksandroid.sync.changes.UpdateChange
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.realm.Realm
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
+import java.io.File
 import java.util.Date
+import kotlin.concurrent.thread
 
 /** Local changes go to the server through the sync engine, photos through the uploader. */
 @RunWith(AppTestRunner::class)
@@ -95,6 +100,21 @@ class SyncJobsTest {
         assertTrue(Synchronizer.pendingChanges.any { it.guid == kept.guid })
     }
 
+    // The lead's supervisor schedule 101 (submitted) is approved on another device: the lead's next sync reports it locked.
+    @Test
+    fun aScheduleApprovedElsewhereIsReportedLocked() {
+        app.logIn()
+        val locked = ArrayList<Int>()
+        Synchronizer.onScheduleLocked = { id, _, _ -> locked.add(id) }
+        val server = app.server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(app.server)
+        fun call(name: String, vararg args: Any?) = server.javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(server, *args)
+        val web = call("login", JsonParser.parseString("{\"organization_code\": \"DEMO\", \"username\": \"lead\", \"password\": \"lead-pass\", \"device_udid\": \"web\"}")) as JsonObject
+        call("sync", call("session", web["token"].asString), JsonParser.parseString("{\"last_known_state\": ${Synchronizer.lastKnownState}, \"changes\": [{\"model_name\": \"Schedule\", " +
+            "\"change_type\": \"u\", \"model_id\": 101, \"attribute_name\": \"supervisor_approved\", \"value\": \"true\", \"guid\": \"web-1\"}]}"))
+        Synchronizer.tryToSyncChanges(Realm.getDefaultInstance(), Realm.getInstance(AlritorApplication.cacheRealm), true)
+        assertEquals(listOf(101), locked)
+    }
+
     @Test
     fun aPhotoTakenOnTheDeviceIsUploaded() {
         val activity = app.openMainScreen()
@@ -103,5 +123,19 @@ class SyncJobsTest {
         val record = FileRecord.createFromBitmap(photo, FileRecord.Type.JobsitePhoto, 100, activity.realm())
         app.waitFor("the photo on the server") { app.received("photos") { p: Map<Int, ByteArray> -> p.isNotEmpty() } }
         app.waitFor("the record marked uploaded") { activity.realm().where(FileRecord::class.java).equalTo("fs_key", record.fs_key).findFirst()!!.localUploaded }
+    }
+
+    // The clean-up each sync round runs closes the Realm it opens, so the thread's own one closes when it is done.
+    @Test
+    fun photoCleanUpClosesItsRealm() {
+        File(PhotoCache.getPhotoPath("jobs")).mkdirs()
+        var closed = false
+        thread {
+            val realm = Realm.getDefaultInstance()
+            PhotoCache.cleanUpPhotos()
+            realm.close()
+            closed = realm.isClosed
+        }.join()
+        assertTrue(closed)
     }
 }

@@ -4,6 +4,7 @@ import app.sync.RemappedIdMap
 import com.alritor.crewtracksandroid.models.util.AlritorModel
 import com.alritor.crewtracksandroid.sync.changes.Change
 import io.realm.Realm
+import io.realm.RealmObject
 import app.util2.findFirstOrNull
 
 /**
@@ -22,7 +23,9 @@ class DuplicationValidator : SyncValidator() {
         val modelClass = getModelClass(change.model_name)
 
         if (modelClass != null) {
-            // Inserts are deserialized from the change value, other changes are applied to the stored model.
+            // Inserts are deserialized from the change value, other changes are applied to a
+            // detached copy of the stored model, so the stored row keeps its value until the
+            // change itself is applied.
             val changedModel = if (change.is_insert) {
                 (gson.fromJson(change.value, modelClass) as AlritorModel<*>).updateOfflineFields()
             } else {
@@ -30,7 +33,7 @@ class DuplicationValidator : SyncValidator() {
                 query.equalTo("id", change.model_id)
                 // The cast is non-null, so an update to a model missing from the realm throws
                 // instead of returning.
-                val server = query.findFirstOrNull() as AlritorModel<*>
+                val server = realm.copyFromRealm(query.findFirstOrNull() as RealmObject) as AlritorModel<*>
                 server.updateNoSync(change.model_name, change.attribute_name ?: "", change.value)
             }
 
