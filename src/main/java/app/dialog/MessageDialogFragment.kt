@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.ViewModel
@@ -29,6 +30,15 @@ class MessageDialogFragment(
     constructor(content: ButtonLabels, variant: TextAlign = TextAlign.Center) : this(
         content.title, content.text, variant
     )
+
+    /** The framework's constructor when it brings the dialog back (rotation, restored process). */
+    constructor() : this("", "")
+
+    /** Brought back by the framework, it has lost its texts and handlers (they aren't saved), so it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     var onDismiss: (() -> Unit)? = null
 

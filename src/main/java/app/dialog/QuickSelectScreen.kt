@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +31,14 @@ class QuickSelectScreen(
     val callback: (() -> Unit)? = null,
     val onItemSelected: (Int) -> Any?,
 ) : ComposeDialogFragment() {
+    /** The framework's constructor when it brings the screen back (rotation, restored process). */
+    constructor() : this("", emptyList(), null, onItemSelected = { null })
+
+    /** Brought back by the framework, it has lost its items and handlers (they aren't saved), so it closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun getModel(): ViewModel? = null
 

@@ -1,11 +1,17 @@
 package com.alritor.crewtracksandroid.activities
 
+import app.deeplink.NotificationMessage
+import app.deeplink.UserMessageAction
+import app.dialog.ActionDialogFragment
 import app.dialog.MessageDialogFragment
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.featureflags.AppState
+import app.text.FormattedText
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
@@ -73,5 +79,18 @@ class NotificationLinkTest {
         val page = main.supportFragmentManager.findFragmentById(R.id.frameLayout)
         assertEquals(501, (page as ShiftDetailsItemFragment).requireArguments().getInt("timelog_id"))
         assertEquals(100, AppState.selectedScheduleId)
+    }
+
+    // A person's message open in its dialog, brought back with its screen (rotation, restored app): the screen comes back, the dialog closes.
+    @Test
+    fun aRestoredUserMessageDialogCloses() {
+        val tag = "user message notification"
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val message = NotificationMessage(null, "msg-1", FormattedText("Message from Lead"), FormattedText("Bring gloves"))
+        ActionDialogFragment(UserMessageAction(message, "2026-01-05", "7:00 AM UTC")).show(screen.get().supportFragmentManager, tag)
+        app.waitFor("shown") { screen.get().supportFragmentManager.findFragmentByTag(tag) != null }
+        val state = Bundle().also { screen.pause().stop().saveInstanceState(it).destroy() }
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(state).get()
+        app.waitFor("closed") { restored.supportFragmentManager.findFragmentByTag(tag) == null }
     }
 }
