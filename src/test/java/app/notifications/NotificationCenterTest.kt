@@ -2,15 +2,19 @@ package app.notifications
 
 import android.Manifest
 import android.view.View
+import app.featureflags.RealmConfigs
 import app.sync.Synchronizer
 import com.alritor.crewtracksandroid.AppTestRunner
 import com.alritor.crewtracksandroid.LoggedInApp
 import com.alritor.crewtracksandroid.R
+import com.alritor.crewtracksandroid.models.unsynced.Notification
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
 import com.alritor.crewtracksandroid.ui.schedules.Screen
 import com.google.gson.JsonArray
+import io.realm.Realm
+import io.realm.RealmDictionary
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The bell opens the notification centre, which lists each notification once; marking one
@@ -67,5 +74,20 @@ class NotificationCenterTest {
         assertEquals(1, shown())
         assertTrue(list().single { it.guid == guid }.read)
         assertEquals(unread - 1, activity.viewModel().badgeCountState.value)
+    }
+
+    // A notification from this day a year ago shows its date, not a count of hours.
+    @Test
+    fun aNotificationFromAYearAgoShowsItsDate() {
+        val activity = app.openMainScreen()
+        val created = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        Notification(message_payload = RealmDictionary<String>().apply { put("title", "Last year") }, created = created.time).save()
+        activity.requireViewById<View>(R.id.menu_button_box).performClick() // the bell
+        val date = SimpleDateFormat("MMM d", Locale.getDefault()).format(created)
+        try {
+            app.waitFor("the notification's date") { Screen(activity).texts().any { it.startsWith("Last year") && it.contains(date) } }
+        } finally { // the stored notifications outlive the test
+            Realm.getInstance(RealmConfigs.notificationsConfig).executeTransaction { it.where(Notification::class.java).equalTo("guid", "").findAll().deleteAllFromRealm() }
+        }
     }
 }

@@ -19,6 +19,7 @@ import app.ui2.EmptyPlaceholder
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.foundation.lazy.LazyListState
 import app.theme.ThemeColors
+import compose.compose
 
 class BoxWithConstraintsContent(
     val index: Int,
@@ -53,42 +54,44 @@ class BoxWithConstraintsContent(
                 width = f,
                 height = boxWithConstraintsScope.maxHeight
             )
-        // Remembered so recomposition reuses one DefaultAction instead of making a new click
-        // handler each pass.
-        var action = remember { DefaultAction(1) }
+        composer.compose {
+            // Remembered so recomposition reuses one DefaultAction instead of making a new click
+            // handler each pass.
+            var action = remember { DefaultAction(1) }
         
-        // Clickable stays disabled, so taps never reach the action.
-        Box(
-            modifier = modifier2.clickable(
-                enabled = false,
-                onClick = action
-            )
-        ) {
-            // Drawn first, so the Row below paints over it.
-            EmptyPlaceholder.emptyPlaceholder()
+            // Clickable stays disabled, so taps never reach the action.
+            Box(
+                modifier = modifier2.clickable(
+                    enabled = false,
+                    onClick = action
+                )
+            ) {
+                // Drawn first, so the Row below paints over it.
+                EmptyPlaceholder.emptyPlaceholder()
 
-            Row {
-                if (contain) {
-                    // The divider appears only in the capped wide layout.
-                    VerticalDivider(
-                        color = ThemeColors.divider,
-                        thickness = 2.dp
-                    )
-                }
-                Column {
-                    // The action bar gets the wide-layout flag so it can adapt to the capped
-                    // width.
-                    NotificationComponents.NotificationActionBar(contain, index, onTap)
-                    stackedPanel(
-                        state = state,
-                        sheetContentLambda = SheetContentLambda(
-                            enabled = enabled,
-                            shape = shape,
-                            onChange = onChange,
-                            state = state,
-                            onSelect = onSelect
+                Row {
+                    if (contain) {
+                        // The divider appears only in the capped wide layout.
+                        VerticalDivider(
+                            color = ThemeColors.divider,
+                            thickness = 2.dp
                         )
-                    )
+                    }
+                    Column {
+                        // The action bar gets the wide-layout flag so it can adapt to the capped
+                        // width.
+                        NotificationComponents.NotificationActionBar(contain, index, onTap)
+                        stackedPanel(
+                            state = state,
+                            sheetContentLambda = SheetContentLambda(
+                                enabled = enabled,
+                                shape = shape,
+                                onChange = onChange,
+                                state = state,
+                                onSelect = onSelect
+                            )
+                        )
+                    }
                 }
             }
         }

@@ -150,10 +150,11 @@ fun NotificationItem(notification: Notification) {
     // created time in the future gives a negative value and shows as just now.
     val minutesAgo = ((calendar.timeInMillis - notificationCalendar.timeInMillis) / (60 * 1000)).toInt()
     val hoursAgo = minutesAgo / 60
-    // Counts calendar days by DAY_OF_YEAR alone, so the year is ignored: a notification from 31
-    // December read on 2 January gives 2 - 365 = -363, which is below 7 and falls into the weekday
-    // branch.
-    val daysAgo = calendar.get(Calendar.DAY_OF_YEAR) - notificationCalendar.get(Calendar.DAY_OF_YEAR)
+    // Counts calendar days between the local dates (each time shifted by its zone offset, in whole
+    // days), so the year counts too: a notification from 31 December read on 2 January gives 2, and
+    // one from this day a year ago gives 365 and shows its date.
+    val localDay = { c: Calendar -> (c.timeInMillis + c.timeZone.getOffset(c.timeInMillis)) / (24 * 60 * 60 * 1000L) }
+    val daysAgo = (localDay(calendar) - localDay(notificationCalendar)).toInt()
 
     // Localized relative time
     val timeAgoText = when {
