@@ -10,7 +10,7 @@ public final class ListenerRegistration extends RegistrationBase {
 
   public ListenerRegistration(ListenerRegistrar registrar, ListenerState state,
       ApiFeature[] features, boolean autoResolve, int featureCode) {
-    this.managementUtils = registrar;
     super(state, features, autoResolve, featureCode);
+    this.managementUtils = registrar;
   }
 }

@@ -7,7 +7,7 @@ public final class ListenerUnregistration extends UnregistrationBase {
   public final ListenerRegistrar managementUtils;
 
   public ListenerUnregistration(ListenerRegistrar registrar, ListenerId key) {
-    this.managementUtils = registrar;
     super(key);
+    this.managementUtils = registrar;
   }
 }

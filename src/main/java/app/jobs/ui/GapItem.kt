@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal object GapItem {
-    internal val Content: @Composable LazyItemScope.() -> Unit = {
+    val Content: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(0.dp),
         )

@@ -10,7 +10,7 @@ import app.ui2.TitledSection
  * Lazy list item showing a section title taken from the calendar tab string resource.
  */
 internal object HeaderLabel {
-    internal val Content: @Composable LazyItemScope.() -> Unit = {
+    val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
             text = stringResource(R.string.scheduling_weekly__calendar_tab),
         )

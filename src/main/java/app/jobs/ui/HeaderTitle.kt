@@ -10,7 +10,7 @@ import app.ui2.TitledSection
  * Lazy list item showing a section title from the add activity string resource.
  */
 internal object HeaderTitle {
-    internal val Content: @Composable LazyItemScope.() -> Unit = {
+    val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
             text = stringResource(R.string.activities_mobile__add),
         )

@@ -10,7 +10,7 @@ import app.ui2.TitledSection
  * Lazy list item showing a section title from the field report string resource.
  */
 internal object OverviewHeader {
-    internal val Content: @Composable LazyItemScope.() -> Unit = {
+    val Content: @Composable LazyItemScope.() -> Unit = {
         TitledSection(
             text = stringResource(R.string.job_details_mobile__field_report),
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Lazy list item that draws a Spacer of zero height, so it adds an item without adding space.
  */
 internal object PaddingItem {
-    internal val Content: @Composable LazyItemScope.() -> Unit = {
+    val Content: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(0.dp),
         )

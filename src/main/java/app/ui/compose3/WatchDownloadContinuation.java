@@ -1,5 +1,7 @@
 package app.ui.compose3;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -20,9 +22,11 @@ public final class WatchDownloadContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // Setting the sign bit marks the state machine as resumed. watchDownload clears it to tell a
-      // fresh call from a resumption.
+      // Setting the sign bit marks the state machine as resumed. The watch is its only suspension and
+      // runs with this as its completion, so a resumption means watchDownload has ended: its outcome
+      // is passed on rather than the watch started afresh.
       this.label |= Integer.MIN_VALUE;
-      return WatchDownloadCoroutineKt.watchDownloadCoroutine(this.outer, this);
+      ResultKt.throwOnFailure($result);
+      return Unit.INSTANCE;
    }
 }

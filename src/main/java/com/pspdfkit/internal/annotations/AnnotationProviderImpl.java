@@ -720,10 +720,10 @@ public class AnnotationProviderImpl implements AnnotationProvider {
         Preconditions.requireArgumentNotNull(annotation, "annotation");
         ensureLicenseCanEditAnnotation(annotation);
         annotation.getInternal().ensureAnnotationCanBeAttachedToDocument(this.internalPdfDocument);
-        // The page list is loaded before the lock is taken; it is the cached list itself, so the
-        // new annotation is inserted directly into the cache.
-        List<Annotation> annotations = getAnnotations(annotation.getPageIndex());
         synchronized (this) {
+            // The page list is a copy of the cached one; it is loaded under the lock, so the copy
+            // written back below holds every annotation another thread added meanwhile.
+            List<Annotation> annotations = getAnnotations(annotation.getPageIndex());
             // An annotation that already has a native object cannot be added twice.
             if (annotation.getInternal().getNativeAnnotation() != null) {
                 throw new IllegalStateException("This annotation can't be added, since it is already attached to a document.");

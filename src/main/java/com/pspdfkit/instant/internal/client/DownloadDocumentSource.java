@@ -2,8 +2,7 @@ package com.pspdfkit.instant.internal.client;
 
 import functional.Mapper;
 
-import rx.TimeoutController;
-
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public final class DownloadDocumentSource implements FlowableOnSubscribe, Mapper {
@@ -16,9 +15,9 @@ public final class DownloadDocumentSource implements FlowableOnSubscribe, Mapper
     }
 
     @Override
-    public void a(TimeoutController timeoutController) {
+    public void subscribe(FlowableEmitter emitter) {
         // Each subscription starts a download with its own emitter.
-        this.downloader.runDownload(this.jwt, timeoutController);
+        this.downloader.runDownload(this.jwt, emitter);
     }
 
     @Override
