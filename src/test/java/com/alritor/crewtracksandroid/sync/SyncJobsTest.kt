@@ -12,6 +12,7 @@ import com.alritor.crewtracksandroid.models.EquipmentSchedule
 import com.alritor.crewtracksandroid.models.FileRecord
 import com.alritor.crewtracksandroid.models.Job
 import com.alritor.crewtracksandroid.models.Note
+import com.alritor.crewtracksandroid.network.ApiRequest
 import com.alritor.crewtracksandroid.services.received
 import com.alritor.crewtracksandroid.services.runStartedServices
 import com.alritor.crewtracksandroid.services.stopBackgroundThreads
@@ -29,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 import kotlin.concurrent.thread
 
@@ -106,11 +109,17 @@ class SyncJobsTest {
         app.logIn()
         val locked = ArrayList<Int>()
         Synchronizer.onScheduleLocked = { id, _, _ -> locked.add(id) }
-        val server = app.server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(app.server)
-        fun call(name: String, vararg args: Any?) = server.javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(server, *args)
-        val web = call("login", JsonParser.parseString("{\"organization_code\": \"DEMO\", \"username\": \"lead\", \"password\": \"lead-pass\", \"device_udid\": \"web\"}")) as JsonObject
-        call("sync", call("session", web["token"].asString), JsonParser.parseString("{\"last_known_state\": ${Synchronizer.lastKnownState}, \"changes\": [{\"model_name\": \"Schedule\", " +
-            "\"change_type\": \"u\", \"model_id\": 101, \"attribute_name\": \"supervisor_approved\", \"value\": \"true\", \"guid\": \"web-1\"}]}"))
+        // the other device goes through the server's API, as the app does
+        fun post(path: String, body: String, token: String? = null) = (URL("${ApiRequest.SERVER_TARGET}/api/0.5/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            token?.let { setRequestProperty("Authorization", "Token $it") }
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+        }
+        val web = post("users/login", """{"organization_code": "DEMO", "username": "lead", "password": "lead-pass", "device_udid": "web"}""")
+        post("data/sync", """{"last_known_state": ${Synchronizer.lastKnownState}, "changes": [{"model_name": "Schedule", "change_type": "u", """ +
+            """"model_id": 101, "attribute_name": "supervisor_approved", "value": "true", "guid": "web-1"}]}""", web["token"].asString)
         Synchronizer.tryToSyncChanges(Realm.getDefaultInstance(), Realm.getInstance(AlritorApplication.cacheRealm), true)
         assertEquals(listOf(101), locked)
     }
