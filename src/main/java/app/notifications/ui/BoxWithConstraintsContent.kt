@@ -80,7 +80,7 @@ class BoxWithConstraintsContent(
                     Column {
                         // The action bar gets the wide-layout flag so it can adapt to the capped
                         // width.
-                        NotificationComponents.NotificationActionBar(contain, index, onTap)
+                        NotificationActionBar(contain, index, onTap)
                         stackedPanel(
                             state = state,
                             sheetContentLambda = SheetContentLambda(

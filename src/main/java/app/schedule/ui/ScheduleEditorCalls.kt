@@ -49,11 +49,14 @@ internal fun ColumnScope.ScheduleEditorFormContent(
     showJobSection: Boolean, selectedSupervisorName: String, supervisorDateLabel: String, onSupervisorClick: (Int) -> Unit,
     isSupervisorEnabled: Boolean, context: Context, selectedDate: Date, onDateSet: (Int, Int, Int) -> Unit, dateFormatter: SimpleDateFormat,
 ) {
-    val crewNames = crews.map { it.crew_name ?: "" }
-    val supervisorNames = supervisors.map { it.display_name }
+    // Each name is a string of its own, and the picker hands back the very string it lists, so a
+    // picked name is found by identity: of two crews (or supervisors) that show the same name, or
+    // no name, the later one gives its own index.
+    val crewNames = crews.map { String((it.crew_name ?: "").toCharArray()) }
+    val supervisorNames = supervisors.map { String(it.display_name.toCharArray()) }
     DialogLayoutContent(
-        showCrewSection, form.ScheduleCallbacks(), crewNames, selectedCrewIndex, selectedCrewName, { onCrewClick(crewNames.indexOf(it)) },
-        showJobSection, supervisorNames, selectedSupervisorIndex, { onSupervisorClick(supervisorNames.indexOf(it)) },
+        showCrewSection, form.ScheduleCallbacks(), crewNames, selectedCrewIndex, selectedCrewName, { picked -> onCrewClick(crewNames.indexOfFirst { it === picked }) },
+        showJobSection, supervisorNames, selectedSupervisorIndex, { picked -> onSupervisorClick(supervisorNames.indexOfFirst { it === picked }) },
         isSupervisorEnabled, context, selectedDate,
         { picked -> Calendar.getInstance().apply { time = picked }.let { onDateSet(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) } },
         dateFormatter,

@@ -2,6 +2,7 @@ package com.alritor.crewtracksandroid.ui.schedules
 
 import app.featureflags.AppState
 import app.sync.Synchronizer
+import com.alritor.crewtracksandroid.models.Crew
 import com.alritor.crewtracksandroid.models.Schedule
 import io.realm.Realm
 import com.alritor.crewtracksandroid.AppTestRunner
@@ -86,6 +87,25 @@ class ScheduleJobsTest {
         assertEquals(Schedule.today(), created.date)
         assertEquals(created.id, AppState.selectedSchedule?.id)
         assertTrue(Synchronizer.pendingChanges.any { it.model_name == "Schedule" && it.change_type == 'i' && it.model_id == created.id })
+    }
+
+    @Test
+    fun theLaterOfTwoCrewsThatShareANameGetsTheSchedule() {
+        // two more crews of the lead's, both named Crew B: with more than one crew the creation dialog asks for the crew
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { r -> listOf(21, 22).forEach { r.copyToRealmOrUpdate(Crew(crew_name = "Crew B", assigned_foreman = 10).apply { id = it }) } }
+        val page = listPage()
+        app.waitFor("today's schedules") { page.model.currentSchedules.value.orEmpty().isNotEmpty() }
+        page.createScheduleClicked()
+        app.waitFor("unfinished schedules dialog") { Screen(activity).texts().any { it.equals("Continue Anyway", true) } }
+        Screen(activity).tap("Continue Anyway")
+        app.waitFor("the creation dialog's crew") { "Crew A" in Screen(activity).texts() }
+        Screen(activity).tap("Crew A")
+        app.waitFor("crew list") { Screen(activity).texts().count { it == "Crew B" } == 2 }
+        Screen(activity).tap("Crew B") // the later one
+        Screen(activity).tap("Save")
+        app.waitFor("new schedule") { realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).count() == 2L }
+        assertEquals(22, realm.where(Schedule::class.java).equalTo("assigned_foreman", 10).notEqualTo("id", 100).findFirst()!!.assigned_crew)
     }
 
     @Test
